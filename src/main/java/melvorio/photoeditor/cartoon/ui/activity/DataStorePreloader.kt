@@ -1,0 +1,25 @@
+package melvorio.photoeditor.cartoon.ui.activity
+
+import java.io.IOException
+import unnamed.AppUtils
+import unnamed.AwaitAll
+import unnamed.CoroutineDispatchers
+import unnamed.CoroutineLauncher
+import unnamed.CoroutineScope2
+import unnamed.MessageFormatter
+
+object DataStorePreloader {
+    suspend fun run(scopeReceiver: CoroutineScope2) {
+        try {
+            val dispatcher = CoroutineDispatchers.ioDispatcher
+            val jobs = arrayOf(
+                CoroutineLauncher.async(scopeReceiver, dispatcher, { AppDataStoreLoader.load() }, 2),
+                CoroutineLauncher.async(scopeReceiver, dispatcher, { EditDataStoreLoader.load() }, 2),
+                CoroutineLauncher.async(scopeReceiver, dispatcher, { BillingDataStoreLoader.load() }, 2)
+            )
+            AwaitAll(jobs).await()
+        } catch (e: IOException) {
+            AppUtils.recordException2(IOException(MessageFormatter.concat("preloading data store occurred IOException: ", e.message)))
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package melvorio.photoeditor.cartoon.ui.activity;
+
+import android.graphics.drawable.Drawable;
+
+import unnamed.AppConfig;
+import unnamed.BinaryFunction;
+import unnamed.Continuation;
+import unnamed.CoroutineDispatchers;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScope2;
+import unnamed.CoroutineSingletons;
+import unnamed.DebugMetadata;
+import unnamed.DefaultScheduler;
+import unnamed.MainCoroutineDispatcher;
+import unnamed.MainDispatcherLoader;
+import unnamed.ResultKt;
+import unnamed.StringDecoder;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+@DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onCreate$1$1", f = "TemplatesResultActivity.kt", l = 114, m = "invokeSuspend")
+public final class TemplatesResultActivity$b extends SuspendLambda implements BinaryFunction {
+    public int label;
+    public final AppConfig config;
+    public final TemplatesResultActivity activity;
+
+    public TemplatesResultActivity$b(AppConfig config, TemplatesResultActivity activity, Continuation<? super TemplatesResultActivity$b> continuation) {
+        super(2, (Continuation) continuation);
+        this.config = config;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        CoroutineScope2 scope = (CoroutineScope2) first;
+        return ((TemplatesResultActivity$b) q((Continuation) second, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation q(Continuation continuation, Object value) {
+        return new TemplatesResultActivity$b(config, activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode("",
+                        ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            Drawable drawable = Drawable.createFromPath(AppConfig.buildPromPath(config.resultRemoveAdsWatermarkLabel));
+            DefaultScheduler defaultDispatcher = CoroutineDispatchers.Default;
+            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+            TemplatesResultActivity$b$a showBrand = new TemplatesResultActivity$b$a(activity, drawable, null);
+            this.label = 1;
+            if (CoroutineLauncher.withContext(mainDispatcher, showBrand, this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package melvorio.photoeditor.cartoon.ui.activity;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import unnamed.AppUtils;
+import unnamed.Br0;
+import unnamed.mo;
+import unnamed.ov;
+
+public final class TemplatesResultDialogClickListener implements View.OnClickListener {
+    public final BottomSheetDialog dialog;
+    public final TemplatesResultActivity activity;
+
+    public TemplatesResultDialogClickListener(BottomSheetDialog dialog2, TemplatesResultActivity activity2) {
+        this.dialog = dialog2;
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TemplatesResultActivity templatesResultActivity = this.activity;
+        if (AppUtils.openInstagram(templatesResultActivity)) {
+            mo.n(Br0.t(templatesResultActivity), ov.d(), new TemplatesResultItemClickCoroutine(2, null), 2);
+        }
+        this.dialog.dismiss();
+    }
+}

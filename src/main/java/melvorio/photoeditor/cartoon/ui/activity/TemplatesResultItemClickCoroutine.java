@@ -1,0 +1,51 @@
+package melvorio.photoeditor.cartoon.ui.activity;
+
+import unnamed.BillingPreferences;
+import unnamed.CA;
+import unnamed.Ks0;
+import unnamed.LP;
+import unnamed.Nv;
+import unnamed.StringDecoder;
+import unnamed.WL0;
+import unnamed.mw;
+import unnamed.ow;
+import unnamed.uE0;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onCreate$3$2$1$1$onItemClick$1$1", f = "TemplatesResultActivity.kt", l = 271, m = "invokeSuspend")
+public final class TemplatesResultItemClickCoroutine extends uE0 implements LP {
+    public int label;
+
+    public TemplatesResultItemClickCoroutine(int arity, Nv completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        mw coroutineScope = (mw) obj;
+        return ((TemplatesResultItemClickCoroutine) q((Nv) obj2, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object value) {
+        return new TemplatesResultItemClickCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        ow suspended = ow.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            Ks0.b(result);
+            BillingPreferences billingPreferences = BillingPreferences.INSTANCE;
+            this.label = 1;
+            if (billingPreferences.setProStatus(this) == suspended) {
+                return suspended;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(StringDecoder.decode("", ""));
+        } else {
+            Ks0.b(result);
+        }
+        return WL0.a;
+    }
+}

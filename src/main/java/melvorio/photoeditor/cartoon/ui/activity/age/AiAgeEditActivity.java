@@ -1,0 +1,696 @@
+package melvorio.photoeditor.cartoon.ui.activity.age;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
+import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
+import melvorio.photoeditor.cartoon.ui.widget.GradualInteractiveImageView;
+import melvorio.photoeditor.cartoon.viewmodel.AiAgeViewModel;
+import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
+
+import unnamed.ActionGate;
+import unnamed.ActivityBinding2;
+import unnamed.ActivityExtrasSupplier;
+import unnamed.Analytics2;
+import unnamed.AppConfig;
+import unnamed.BitmapLoader;
+import unnamed.BuildersKt;
+import unnamed.ClassUtils;
+import unnamed.ConfigUtils;
+import unnamed.DensityUtils;
+import unnamed.DialogLauncher;
+import unnamed.DispatcherHolder;
+import unnamed.EditorMode;
+import unnamed.EditorSettings;
+import unnamed.ErrorLogger;
+import unnamed.FaceDataHolder;
+import unnamed.FeatureGate;
+import unnamed.FileDownloader2;
+import unnamed.GlideRequest;
+import unnamed.HideRunnable;
+import unnamed.HiltBaseActivity3;
+import unnamed.ItemClickListener;
+import unnamed.Intrinsics;
+import unnamed.LifecycleOwnerKt;
+import unnamed.ParsedConfigItem;
+import unnamed.PermissionManager;
+import unnamed.Q3;
+import unnamed.R3;
+import unnamed.Reflection;
+import unnamed.S3;
+import unnamed.StringDecoder;
+import unnamed.StyleModel;
+import unnamed.StyleValue;
+import unnamed.T3;
+import unnamed.ToolFragment;
+import unnamed.U3;
+import unnamed.V3;
+import unnamed.ViewFinder;
+import unnamed.ViewModelBinder;
+import unnamed.ViewPostRunnable;
+import unnamed.ViewUtils;
+import unnamed.W3;
+import unnamed.X3;
+import unnamed.Y3;
+import unnamed.Z3;
+import unnamed.a4;
+import unnamed.c4;
+import unnamed.d4;
+import unnamed.e4;
+import unnamed.f4;
+import unnamed.g4;
+import unnamed.h4;
+import unnamed.i4;
+import unnamed.j4;
+import unnamed.k4;
+import unnamed.m4;
+import unnamed.n4;
+import unnamed.qs;
+import unnamed.wF0;
+
+public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.OnClickListener {
+    public static final String TAG = StringDecoder.decode("", "");
+
+    public ActivityBinding2 binding;
+    public final ViewModelLazy aiAgeViewModelLazy;
+    public final ViewModelLazy eventViewModelLazy;
+    public EditorSettings editorSettings;
+    public PermissionManager permissionManager;
+    public LinearLayoutManager layoutManager;
+    public final ArrayList itemList = new ArrayList();
+    public final wF0 adapterLazy;
+    public final wF0 sourceLazy;
+    public final wF0 imagePathLazy;
+    public final wF0 categoryLazy;
+    public final wF0 extraPathLazy;
+    public final wF0 typeLazy;
+    public final wF0 nameLazy;
+    public final wF0 modeLazy;
+    public Bitmap resultBitmap;
+    public Bitmap originalBitmap;
+    public final LinkedHashSet unlockedStyles;
+    public boolean pendingSave;
+    public int appliedPosition;
+    public String resultPath = "";
+    public StyleModel styleModel = new StyleModel("", "", "", null, null, 0, false, 120);
+
+    public final class StyleAdapter extends FaceDataHolder {
+        public final Context context;
+        public int selectedPosition;
+
+        public StyleAdapter(Context context) {
+            super(R.layout.g7, null);
+            this.context = context;
+            this.selectedPosition = -1;
+        }
+
+        @Override
+        public final void convert(BaseViewHolder holder, Object obj) {
+            ParsedConfigItem item = (ParsedConfigItem) obj;
+            Intrinsics.e(holder, "holder");
+            Intrinsics.e(item, "item");
+            AppCompatImageView iconView = (AppCompatImageView) holder.getView(R.id.v6);
+            ImageView rehearsalEvent = (ImageView) holder.getView(R.id.w5);
+            AppCompatTextView time = (AppCompatTextView) holder.getView(R.id.ai7);
+            View view = holder.getView(R.id.wp);
+            int i = this.selectedPosition;
+            int layoutPosition = holder.getLayoutPosition();
+            boolean isSelected = i == layoutPosition;
+            Context context = this.context;
+            com.bumptech.glide.Glide.f(context).u(item.iconUrl).P(iconView);
+            HashMap map = item.localizedNames;
+            // Prefer the title for the device language, then the default entry, then the item name.
+            StyleValue styleValue = (StyleValue) map.get(DensityUtils.getLanguage(context));
+            if (styleValue == null || TextUtils.isEmpty(styleValue.text)) {
+                styleValue = (StyleValue) map.get(StringDecoder.decode("", ""));
+            }
+            if (styleValue != null && !TextUtils.isEmpty(styleValue.text)) {
+                time.setText(styleValue.text);
+            } else {
+                time.setText(item.name);
+            }
+
+            boolean showSelection = false;
+            if (item.type == 3) {
+                ConfigUtils.INSTANCE.getClass();
+                rehearsalEvent.setImageResource(ConfigUtils.isPro() ? R.drawable.sq : R.drawable.sm);
+                ViewUtils.setVisible(rehearsalEvent, true);
+            } else {
+                ViewUtils.setVisible(rehearsalEvent, false);
+            }
+
+            if (isSelected) {
+                showSelection = true;
+            }
+            view.setVisibility(showSelection ? 0 : 8);
+        }
+    }
+
+    public AiAgeEditActivity() {
+        this.aiAgeViewModelLazy = new ViewModelLazy(Reflection.a(AiAgeViewModel.class), () -> this.getViewModelStore(), () -> this.getDefaultViewModelProviderFactory(), () -> this.getDefaultViewModelCreationExtras());
+        this.eventViewModelLazy = new ViewModelLazy(Reflection.a(EventViewModel.class), () -> this.getViewModelStore(), () -> this.getDefaultViewModelProviderFactory(), () -> this.getDefaultViewModelCreationExtras());
+        this.adapterLazy = new wF0<>(new Z3(this, 0));
+        this.sourceLazy = new wF0<>(new e4(this, 0));
+        this.imagePathLazy = new wF0<>(new f4(this, 0));
+        this.categoryLazy = new wF0<>(new g4(this, 0));
+        this.extraPathLazy = new wF0<>(new h4(this, 0));
+        this.typeLazy = new wF0<>(new i4(this, 0));
+        this.nameLazy = new wF0<>(new j4(this, 0));
+        this.modeLazy = new wF0<>(new k4(this, 0));
+        this.unlockedStyles = new LinkedHashSet();
+        this.appliedPosition = -1;
+    }
+
+    public static void applyResult(AiAgeEditActivity activity) {
+        StyleModel model = activity.styleModel;
+        String s = activity.getViewModel().getResultPath(model);
+        BitmapLoader.INSTANCE.getClass();
+        activity.resultBitmap = BitmapLoader.load(s);
+        ActivityBinding2 binding = activity.binding;
+        if (binding == null) {
+            Intrinsics.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        c4 runnable = new c4(activity, 0);
+        binding.previewImage.post(runnable);
+        activity.appliedPosition = activity.getAdapter().selectedPosition;
+    }
+
+    public final void saveWithPermission() {
+        Q3 saveTask = new Q3(this, 0);
+        String permission = PermissionManager.STORAGE_PERMISSION;
+        if (!PermissionManager.Companion.hasStoragePermission(this)) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            // On Android 10 and lower with legacy storage, ask for the permission before saving.
+            if (sdkInt <= 30 && (sdkInt < 29 || Environment.isExternalStorageLegacy()) && sdkInt <= 29) {
+                PermissionManager manager = this.permissionManager;
+                if (manager != null) {
+                    manager.request(true, new R3(saveTask, 0));
+                }
+                return;
+            }
+        }
+        saveTask.c();
+    }
+
+    public final void showProBanner(boolean show) {
+        if (show) {
+            ActivityBinding2 binding = this.binding;
+            if (binding == null) {
+                Intrinsics.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            if (ViewUtils.isVisible(binding.proBanner)) {
+                return;
+            }
+        }
+        if (show) {
+            ActivityBinding2 binding = this.binding;
+            if (binding == null) {
+                Intrinsics.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            binding.proBanner.animate().translationY(0.0F).setDuration(300L).setInterpolator(new AccelerateDecelerateInterpolator()).withStartAction(new a4(this, 0)).start();
+            ActivityBinding2 binding1 = this.binding;
+            if (binding1 == null) {
+                Intrinsics.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            ViewUtils.setVisible(binding1.bannerOverlay, true);
+        } else {
+            ActivityBinding2 binding = this.binding;
+            if (binding == null) {
+                Intrinsics.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            ViewPropertyAnimator animator = binding.proBanner.animate();
+            ActivityBinding2 binding1 = this.binding;
+            if (binding1 == null) {
+                Intrinsics.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            animator.translationY((float) binding1.proBanner.getHeight()).setDuration(300L).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new HideRunnable(this, 0)).start();
+            ActivityBinding2 binding2 = this.binding;
+            if (binding2 == null) {
+                Intrinsics.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            ViewUtils.setVisible(binding2.bannerOverlay, false);
+        }
+        AppConfig.Companion.getClass();
+        if (!AppConfig.bannerEnabled) {
+            if (ConfigUtils.isTrialAvailable()) {
+                ActivityBinding2 binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.j(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                String string = this.getString(2131887025);
+                binding.bannerTitle.setText(string);
+            } else {
+                ActivityBinding2 binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.j(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                String string = this.getString(2131887048);
+                binding.bannerTitle.setText(string);
+            }
+        }
+        this.setEnableJiePing(!show);
+    }
+
+    public final void showProgress(int progress) {
+        androidx.fragment.app.d fragment = DialogLauncher.findFragment(this, ToolFragment.class);
+        boolean isDialog = fragment instanceof ToolFragment;
+        ToolFragment dialog = null;
+        ToolFragment existingDialog;
+        if (isDialog) {
+            existingDialog = (ToolFragment) fragment;
+        } else {
+            existingDialog = null;
+        }
+        // Update the open progress dialog, or open one while the work is still running.
+        if (existingDialog != null && ClassUtils.isFragmentShowing(this, ToolFragment.class)) {
+            existingDialog.setProgress(progress);
+        } else if (progress < 100 && FeatureGate.checkInterval(500, StringDecoder.decode("", "")) && !ClassUtils.isFragmentShowing(this, ToolFragment.class)) {
+            Bundle bundle = new Bundle();
+            bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            androidx.fragment.app.d shownFragment = DialogLauncher.showProgressDialog(this, bundle);
+            if (shownFragment instanceof ToolFragment) {
+                dialog = (ToolFragment) shownFragment;
+            }
+            if (dialog != null) {
+                dialog.dismissListener = new d4(this, 0);
+            }
+        }
+    }
+
+    @Override
+    public final String getTAG() {
+        return TAG;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Integer clickedId;
+        if (view != null) {
+            clickedId = view.getId();
+        } else {
+            clickedId = null;
+        }
+        ActivityBinding2 binding = this.binding;
+        if (binding == null) {
+            Intrinsics.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        int id = binding.backButton.getId();
+        if (clickedId == null || clickedId.intValue() != id) {
+            ActivityBinding2 binding1 = this.binding;
+            if (binding1 == null) {
+                Intrinsics.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            int id1 = binding1.proBanner.getId();
+            if (clickedId == null || clickedId.intValue() != id1) {
+                ActivityBinding2 binding2 = this.binding;
+                if (binding2 == null) {
+                    Intrinsics.j(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                int id2 = binding2.saveButton.getId();
+                if (clickedId != null && clickedId.intValue() == id2) {
+                    if (ClassUtils.isFragmentShowing(this, ToolFragment.class)) {
+                        ErrorLogger.report(this);
+                    } else {
+                        int stage = FileDownloader2.INSTANCE.getStage();
+                        EditorMode mode = EditorMode.AGE_SAVE;
+                        if (stage > mode.ordinal()) {
+                            BuildersKt.n(LifecycleOwnerKt.t(this), ViewFinder.mainDispatcher(), new ClickDelayCoroutine(2, null), 2);
+                        } else {
+                            Analytics2.reportStage(this, mode);
+                        }
+                        wF0 source = this.sourceLazy;
+                        if (Intrinsics.a((String) source.getValue(), StringDecoder.decode("", ""))) {
+                            MelvoRioApplication app = MelvoRioApplication.instance;
+                            Analytics2.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""), false);
+                        } else if (Intrinsics.a((String) source.getValue(), StringDecoder.decode("", ""))) {
+                            MelvoRioApplication app = MelvoRioApplication.instance;
+                            Analytics2.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""), false);
+                        }
+                        AiAgeEditActivity.StyleAdapter adapter = this.getAdapter();
+                        List<ParsedConfigItem> data = adapter.data;
+                        ParsedConfigItem item = (ParsedConfigItem) qs.T(adapter.selectedPosition, data);
+                        AiAgeViewModel model = this.getViewModel();
+                        String s;
+                        if (item == null || (s = item.styleId) == null) {
+                            s = "";
+                        }
+                        model.styleId = s;
+                        this.resultPath = this.getViewModel().getResultPath(this.styleModel);
+                        if (item != null) {
+                            // Pro styles need a subscription; some styles must be unlocked once before saving.
+                            if (item.isPro) {
+                                ConfigUtils.INSTANCE.getClass();
+                                if (!ConfigUtils.isPro()) {
+                                    this.pendingSave = true;
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                                    DialogLauncher.openProPage(DialogLauncher.INSTANCE, this, bundle, false, false, 60);
+                                    return;
+                                }
+                            }
+                            if (ConfigUtils.isRewardEnabled() && !qs.P(this.unlockedStyles, item.styleId)) {
+                                this.pendingSave = true;
+                                Bundle bundle = new Bundle();
+                                bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                                DialogLauncher launcher = DialogLauncher.INSTANCE;
+                                String s1 = StringDecoder.decode("", "");
+                                launcher.getClass();
+                                DialogLauncher.showUnlockDialog(this, item, s1, bundle);
+                            } else {
+                                this.saveWithPermission();
+                            }
+                        }
+                    }
+                }
+            } else {
+                this.pendingSave = false;
+                Bundle bundle = new Bundle();
+                bundle.putString(StringDecoder.decode("", ""), TAG);
+                bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                DialogLauncher.openProPage(DialogLauncher.INSTANCE, this, bundle, false, false, 60);
+            }
+        } else {
+            this.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = this.getLayoutInflater().inflate(R.layout.a3, null, false);
+        int viewId = R.id.em;
+        AppCompatImageView view1 = (AppCompatImageView)ViewFinder.findChildView(viewId, view);
+        if (view1 != null) {
+            viewId = R.id.es;
+            AppCompatImageView view2 = (AppCompatImageView)ViewFinder.findChildView(viewId, view);
+            if (view2 != null) {
+                viewId = R.id.g8;
+                AppCompatTextView view3 = (AppCompatTextView)ViewFinder.findChildView(viewId, view);
+                if (view3 != null) {
+                    viewId = R.id.g9;
+                    if ((CardView)ViewFinder.findChildView(viewId, view) != null) {
+                        viewId = R.id.h_;
+                        LinearLayout layout = (LinearLayout)ViewFinder.findChildView(viewId, view);
+                        if (layout != null) {
+                            viewId = R.id.jg;
+                            ConstraintLayout layout1 = (ConstraintLayout)ViewFinder.findChildView(viewId, view);
+                            if (layout1 != null) {
+                                viewId = R.id.jp;
+                                ConstraintLayout layout2 = (ConstraintLayout)ViewFinder.findChildView(viewId, view);
+                                if (layout2 != null) {
+                                    viewId = R.id.qd;
+                                    FrameLayout layout3 = (FrameLayout)ViewFinder.findChildView(viewId, view);
+                                    if (layout3 != null) {
+                                        viewId = R.id.qg;
+                                        FrameLayout layout4 = (FrameLayout)ViewFinder.findChildView(viewId, view);
+                                        if (layout4 != null) {
+                                            viewId = R.id.sm;
+                                            GradualInteractiveImageView view4 = (GradualInteractiveImageView)ViewFinder.findChildView(viewId, view);
+                                            if (view4 != null) {
+                                                viewId = R.id.sn;
+                                                FrameLayout layout5 = (FrameLayout)ViewFinder.findChildView(viewId, view);
+                                                if (layout5 != null) {
+                                                    viewId = R.id.a4u;
+                                                    CustomLottieAnimationView view5 = (CustomLottieAnimationView)ViewFinder.findChildView(viewId, view);
+                                                    if (view5 != null) {
+                                                        viewId = R.id.a4v;
+                                                        AppCompatImageView view6 = (AppCompatImageView)ViewFinder.findChildView(viewId, view);
+                                                        if (view6 != null) {
+                                                            viewId = R.id.a4x;
+                                                            AppCompatTextView view7 = (AppCompatTextView)ViewFinder.findChildView(viewId, view);
+                                                            if (view7 != null) {
+                                                                viewId = R.id.a7x;
+                                                                RecyclerView view8 = (RecyclerView)ViewFinder.findChildView(viewId, view);
+                                                                if (view8 != null) {
+                                                                    viewId = R.id.acx;
+                                                                    View view9 = ViewFinder.findChildView(viewId, view);
+                                                                    if (view9 != null) {
+                                                                        viewId = R.id.ak9;
+                                                                        View view10 = ViewFinder.findChildView(viewId, view);
+                                                                        if (view10 != null) {
+                                                                            ConstraintLayout layout6;
+                                                                            ConstraintLayout layout7 = layout6 = (ConstraintLayout)view;
+                                                                            this.binding = new ActivityBinding2(layout6, view1, view2, view3, layout, layout1, layout2, layout3, layout4, view4, layout5, view5, view6, view7, view8, view9, view10);
+                                                                            this.setContentView(layout7);
+                                                                            this.permissionManager = new PermissionManager(this);
+                                                                            int stage = FileDownloader2.INSTANCE.getStage();
+                                                                            EditorMode mode = EditorMode.AGE_EDIT;
+                                                                            if (stage > mode.ordinal()) {
+                                                                                BuildersKt.n(LifecycleOwnerKt.t(this), ViewFinder.mainDispatcher(), new CreateDelayCoroutine(2, null), 2);
+                                                                            } else {
+                                                                                Analytics2.reportStage(this, mode);
+                                                                            }
+                                                                            wF0 imagePath = this.imagePathLazy;
+                                                                            String value = (String)imagePath.getValue();
+                                                                            String value1 = (String)this.extraPathLazy.getValue();
+                                                                            String s = value1 == null ? "" : value1;
+                                                                            int intValue = ((Number)this.modeLazy.getValue()).intValue();
+                                                                            this.styleModel = new StyleModel(value, null, s, null, null, intValue, false, 90);
+                                                                            ActivityExtrasSupplier.launchWhenState(this, Lifecycle.State.CREATED, new InitDataCoroutine(this, null));
+                                                                            ActivityBinding2 binding = this.binding;
+                                                                            if (binding == null) {
+                                                                                Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                throw null;
+                                                                            }
+                                                                            m4 outlineProvider = new m4(this, 0);
+                                                                            binding.previewContainer.setOutlineProvider(outlineProvider);
+                                                                            ActivityBinding2 binding1 = this.binding;
+                                                                            if (binding1 == null) {
+                                                                                Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                throw null;
+                                                                            }
+                                                                            binding1.previewContainer.setClipToOutline(true);
+                                                                            BitmapLoader loader = BitmapLoader.INSTANCE;
+                                                                            String value2 = (String)imagePath.getValue();
+                                                                            loader.getClass();
+                                                                            this.originalBitmap = BitmapLoader.load(value2);
+                                                                            ActivityBinding2 binding2 = this.binding;
+                                                                            if (binding2 == null) {
+                                                                                Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                throw null;
+                                                                            }
+                                                                            S3 layoutTask = new S3(this, 0);
+                                                                            binding2.contentLayout.post(layoutTask);
+                                                                            ActivityBinding2 binding3 = this.binding;
+                                                                            if (binding3 == null) {
+                                                                                Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                throw null;
+                                                                            }
+                                                                            ViewPostRunnable previewTask = new ViewPostRunnable(this, 1);
+                                                                            binding3.previewImage.post(previewTask);
+                                                                            AppConfig.Companion.getClass();
+                                                                            if (AppConfig.bannerEnabled) {
+                                                                                AppConfig config = ((AppConfig.Companion)null).load();
+                                                                                if (config != null) {
+                                                                                    if (config.useAnimation) {
+                                                                                        BuildersKt.n(LifecycleOwnerKt.t(this), DispatcherHolder.IO, new n4(this, config, null), 2);
+                                                                                    } else {
+                                                                                        GlideRequest<Drawable> request = com.bumptech.glide.Glide.c(this).c(this).u(AppConfig.buildPromPath(config.iconPath));
+                                                                                        ActivityBinding2 binding4 = this.binding;
+                                                                                        if (binding4 == null) {
+                                                                                            Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                            throw null;
+                                                                                        }
+                                                                                        request.P(binding4.bannerIcon);
+                                                                                    }
+                                                                                    String backgroundPath = config.backgroundPath;
+                                                                                    if (!TextUtils.isEmpty(backgroundPath)) {
+                                                                                        GlideRequest<Drawable> request = com.bumptech.glide.Glide.c(this).c(this).u(AppConfig.buildPromPath(backgroundPath));
+                                                                                        ActivityBinding2 binding4 = this.binding;
+                                                                                        if (binding4 == null) {
+                                                                                            Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                            throw null;
+                                                                                        }
+                                                                                        request.P(binding4.bannerImage);
+                                                                                        ActivityBinding2 binding5 = this.binding;
+                                                                                        if (binding5 == null) {
+                                                                                            Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                            throw null;
+                                                                                        }
+                                                                                        ViewUtils.setVisible(binding5.bannerImage, true);
+                                                                                    }
+                                                                                    if (!config.titles.isEmpty()) {
+                                                                                        ActivityBinding2 binding4 = this.binding;
+                                                                                        if (binding4 == null) {
+                                                                                            Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                            throw null;
+                                                                                        }
+                                                                                        binding4.bannerTitle.setText(config.getLocalizedEditProBannerTitle(this));
+                                                                                        ActivityBinding2 binding5 = this.binding;
+                                                                                        if (binding5 == null) {
+                                                                                            Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                            throw null;
+                                                                                        }
+                                                                                        int parseColor = Color.parseColor(config.titleColor);
+                                                                                        binding5.bannerTitle.setTextColor(parseColor);
+                                                                                    }
+                                                                                    ActivityBinding2 binding4 = this.binding;
+                                                                                    if (binding4 == null) {
+                                                                                        Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                        throw null;
+                                                                                    }
+                                                                                    int parseColor = Color.parseColor(config.backgroundColor);
+                                                                                    binding4.bannerButton.setBackgroundColor(parseColor);
+                                                                                }
+                                                                            }
+                                                                            LinearLayoutManager manager = this.layoutManager = new LinearLayoutManager(this, 0, false);
+                                                                            ActivityBinding2 binding4 = this.binding;
+                                                                            if (binding4 == null) {
+                                                                                Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                throw null;
+                                                                            }
+                                                                            binding4.styleList.setLayoutManager(manager);
+                                                                            ActivityBinding2 binding5 = this.binding;
+                                                                            if (binding5 == null) {
+                                                                                Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                throw null;
+                                                                            }
+                                                                            binding5.styleList.setAdapter(this.getAdapter());
+                                                                            ActivityBinding2 binding6 = this.binding;
+                                                                            if (binding6 == null) {
+                                                                                Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                throw null;
+                                                                            }
+                                                                            binding6.styleList.setItemAnimator(null);
+                                                                            ActionGate.addCallback(this.getOnBackPressedDispatcher(), this, new T3(this, 0));
+                                                                            ViewModelLazy eventViewModel = this.eventViewModelLazy;
+                                                                            LiveData updateEvent = ((EventViewModel)eventViewModel.getValue()).updateEvent;
+                                                                            U3 u = new U3(this, 0);
+                                                                            updateEvent.e(this, new CallbackObserver(u));
+                                                                            LiveData unlockEvent = ((EventViewModel)eventViewModel.getValue()).unlockEvent;
+                                                                            V3 v1 = new V3(this, 0);
+                                                                            unlockEvent.e(this, new CallbackObserver(v1));
+                                                                            LiveData resultEvent = ((EventViewModel)eventViewModel.getValue()).resultEvent;
+                                                                            W3 w = new W3(this);
+                                                                            resultEvent.e(this, new CallbackObserver(w));
+                                                                            ActivityBinding2 binding7 = this.binding;
+                                                                            if (binding7 == null) {
+                                                                                Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                throw null;
+                                                                            }
+                                                                            ViewUtils.setOnClickListener(this, binding7.backButton, binding7.saveButton, binding7.proBanner);
+                                                                            getAdapter().itemClickListener = new X3(this);
+                                                                            ActivityBinding2 binding8 = this.binding;
+                                                                            if (binding8 == null) {
+                                                                                Intrinsics.j(StringDecoder.decode("", ""));
+                                                                                throw null;
+                                                                            }
+                                                                            Y3 touchListener = new Y3(this, 0);
+                                                                            binding8.touchButton.setOnTouchListener(touchListener);
+                                                                            return;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
+        throw new NullPointerException(s);
+    }
+
+    @Override
+    public final void onObserveProState(boolean z) {
+        super.onObserveProState(z);
+        if (z) {
+            this.getAdapter().notifyDataSetChanged();
+            showProBanner(false);
+            // Continue a save that waited for the purchase.
+            if (this.pendingSave && !ConfigUtils.isProPending()) {
+                this.saveWithPermission();
+                this.pendingSave = false;
+            }
+        }
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        Intrinsics.e(savedInstanceState, "savedInstanceState");
+        super.onRestoreInstanceState(savedInstanceState);
+        this.pendingSave = savedInstanceState.getBoolean(StringDecoder.decode("", ""), false);
+        String string = savedInstanceState.getString(StringDecoder.decode("", ""), "");
+        Intrinsics.d(string, StringDecoder.decode("", ""));
+        this.resultPath = string;
+    }
+
+    @Override
+    public final void onResult(ItemClickListener.ViewModelFactory result) {
+        super.onResult(result);
+        ActivityBinding2 binding = this.binding;
+        if (binding != null) {
+            ViewModelBinder.bind(binding.topSpace, result);
+        } else {
+            Intrinsics.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        Intrinsics.e(outState, "outState");
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(StringDecoder.decode("", ""), this.pendingSave);
+        outState.putString(StringDecoder.decode("", ""), this.resultPath);
+    }
+
+    public final StyleAdapter getAdapter() {
+        return (StyleAdapter)this.adapterLazy.getValue();
+    }
+
+    public final AiAgeViewModel getViewModel() {
+        return (AiAgeViewModel)this.aiAgeViewModelLazy.getValue();
+    }
+}

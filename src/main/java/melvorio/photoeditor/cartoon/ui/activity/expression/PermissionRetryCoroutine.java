@@ -1,0 +1,54 @@
+package melvorio.photoeditor.cartoon.ui.activity.expression;
+
+import unnamed.ActivityActionTask2;
+import unnamed.ActivityValueSupplier3;
+import unnamed.CA;
+import unnamed.Ks0;
+import unnamed.LP;
+import unnamed.Nv;
+import unnamed.PermissionManager;
+import unnamed.WL0;
+import unnamed.mw;
+import unnamed.ow;
+import unnamed.uE0;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$2$1$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
+public final class PermissionRetryCoroutine extends uE0 implements LP {
+    public final /* synthetic */ AiExpressionActivity activity;
+
+    public PermissionRetryCoroutine(AiExpressionActivity aiExpressionActivity, Nv<? super PermissionRetryCoroutine> continuation) {
+        super(2, (Nv) continuation);
+        this.activity = aiExpressionActivity;
+    }
+
+    @Override
+    public final Object o(Object scope, Object completion) {
+        mw coroutineScope = (mw) scope;
+        return ((PermissionRetryCoroutine) q((Nv) completion, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv completion, Object value) {
+        return new PermissionRetryCoroutine(this.activity, completion);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        ow suspended = ow.COROUTINE_SUSPENDED;
+        Ks0.b(result);
+        final AiExpressionActivity aiExpressionActivity = this.activity;
+        if (!aiExpressionActivity.isFinishing() && !aiExpressionActivity.isDestroyed()) {
+            ActivityValueSupplier3 activityValueSupplier3 = new ActivityValueSupplier3(aiExpressionActivity, 2);
+            String str = PermissionManager.mediaPermission;
+            if (PermissionManager.PermissionChecks.isPartialMediaAccess(aiExpressionActivity)) {
+                activityValueSupplier3.execute();
+            } else {
+                PermissionManager permissionManager = aiExpressionActivity.permissionHelper;
+                if (permissionManager != null) {
+                    permissionManager.requestMediaPermissions(false, new ActivityActionTask2(activityValueSupplier3, 1));
+                }
+            }
+        }
+        return WL0.a;
+    }
+}

@@ -1,0 +1,57 @@
+package melvorio.photoeditor.cartoon.ui.activity.main;
+
+import unnamed.AppPreferences;
+import unnamed.BasePreferences;
+import unnamed.BinaryFunction;
+import unnamed.Continuation;
+import unnamed.CoroutineScope2;
+import unnamed.CoroutineSingletons;
+import unnamed.DebugMetadata;
+import unnamed.Preferences;
+import unnamed.ResultKt;
+import unnamed.StringDecoder;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+@DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.main.MainActivity$checkAppUpdateAndShow$1$2$1", f = "MainActivity.kt", l = {399}, m = "invokeSuspend")
+public final class CheckAppUpdateCoroutine extends SuspendLambda implements BinaryFunction {
+
+    public int label;
+
+    public CheckAppUpdateCoroutine(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        return ((CheckAppUpdateCoroutine) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new CheckAppUpdateCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            BasePreferences basePreferences = AppPreferences.INSTANCE;
+            Preferences.Key<Boolean> configL = AppPreferences.ConfigFlows.getConfigL();
+            Boolean bool = Boolean.FALSE;
+            this.label = 1;
+            if (basePreferences.setData(configL, bool, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

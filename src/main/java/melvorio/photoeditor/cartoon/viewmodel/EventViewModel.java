@@ -1,0 +1,36 @@
+package melvorio.photoeditor.cartoon.viewmodel;
+
+import unnamed.CloseableViewModel;
+import unnamed.FormattedArgs;
+import unnamed.PostingLiveData;
+
+public final class EventViewModel extends CloseableViewModel {
+   public final PostingLiveData<FormattedArgs> backEvent = new PostingLiveData<>();
+   public final PostingLiveData<Integer> pageIndex = new PostingLiveData<>();
+   public final PostingLiveData<String> pageTag = new PostingLiveData<>();
+
+   public final void setPageIndex(int index) {
+      this.pageIndex.postValue(index);
+   }
+
+   public final void setPageTag(String pageTAG) {
+      this.pageTag.postValue(pageTAG);
+   }
+
+   // Posts the 4096 event unless it is already the current value.
+   public final void sendBackEvent() {
+      PostingLiveData<FormattedArgs> backEvent = this.backEvent;
+      FormattedArgs current = backEvent.getValue();
+      if (current == null || current.code != 4096) {
+         backEvent.postValue(new FormattedArgs(4096));
+      }
+   }
+
+   public final void resetPageIndex() {
+      PostingLiveData<Integer> pageIndex = this.pageIndex;
+      Integer current = pageIndex.getValue();
+      if (current == null || current.intValue() != -1) {
+         pageIndex.postValue(-1);
+      }
+   }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+
+import melvorio.photoeditor.cartoon.ui.widget.CustomStaggeredGridLayoutManager;
+import melvorio.photoeditor.cartoon.ui.widget.RecyclerviewAtViewPager2;
+
+public final class FabScrollListener extends RecyclerView.OnScrollListener {
+    public final EffectListBinding binding;
+
+    public FabScrollListener(EffectListBinding binding) {
+        super();
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        int[] locations = new int[2];
+        RecyclerView.LayoutManager layoutManager = ((RecyclerviewAtViewPager2) this.binding.pager).getLayoutManager();
+        StaggeredGridLayoutManager manager = (CustomStaggeredGridLayoutManager) layoutManager;
+        if (2 < manager.a) {
+            throw new IllegalArgumentException(TextUtil.appendAndToString(
+                    new StringBuilder("Provided int[]'s size must be more than or equal to span count. Expected:"),
+                    manager.a, ", array size:2"));
+        }
+
+        // First visible item position of each span
+        for (int index = 0; index < manager.a; index++) {
+            StaggeredGridLayoutManager.Span span = manager.b[index];
+            boolean reverseLayout = manager.h;
+            ArrayList<View> views = span.a;
+            locations[index] = reverseLayout
+                    ? span.g(views.size() - 1, -1, false, true, false)
+                    : span.g(0, views.size(), false, true, false);
+        }
+
+        boolean visible = false;
+        if (locations[0] > 0) {
+            visible = true;
+        }
+
+        ViewUtils.setVisible((FloatingActionButton) this.binding.fab, visible);
+    }
+}

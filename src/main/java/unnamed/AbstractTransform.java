@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class AbstractTransform {
+    public abstract Object perform(Object obj);
+
+    @Override
+    public final String toString() {
+        return getClass().getSimpleName() + "@" + DA.g(this);
+    }
+}

@@ -1,0 +1,379 @@
+package unnamed
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import com.google.firebase.messaging.FirebaseMessaging
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
+import melvorio.photoeditor.cartoon.ui.activity.FeedbackActivity
+import melvorio.photoeditor.cartoon.ui.activity.PolicyActivity
+import melvorio.photoeditor.cartoon.ui.activity.SettingActivity
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity
+
+class ActionHandler2(val target: Any, val kind: Int) :
+    SC.a_2,
+    X60.a_2,
+    Ov,
+    ic0.f,
+    Ii0,
+    Hi0,
+    vF0.a_2 {
+
+    override fun b(result: Any) {
+        (result as kl0.c).d((target as il0).n)
+    }
+
+    override fun c(provider: Ro0) {
+        val proxy = target as Ka
+
+        val logger = Vv.r
+        logger.k("AnalyticsConnector now available.")
+        val connector = provider.get() as Fa
+        val connectorLogger = Tw(connector)
+        val originListener = C3()
+        var handle = connector.b("", originListener)
+        if (handle == null) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
+            }
+
+            handle = connector.b("crash", originListener)
+            if (handle != null) {
+                Log.w(
+                    "FirebaseCrashlytics",
+                    "A new version of the Google Analytics for Firebase SDK is now available. "
+                            + "For improved performance and compatibility with Crashlytics, "
+                            + "please update to the latest version.",
+                    null
+                )
+            }
+        }
+
+        if (handle != null) {
+            logger.k("Registered Firebase Analytics listener.")
+            val eventReceiver = Em()
+            val timedLogger = Zl(connectorLogger, TimeUnit.MILLISECONDS)
+            synchronized(proxy) {
+                for (handler in proxy.c) {
+                    eventReceiver.a(handler)
+                }
+                originListener.n = eventReceiver
+                originListener.m = timedLogger
+                proxy.b = eventReceiver
+                proxy.a = timedLogger
+            }
+        } else {
+            logger.r("Could not register Firebase Analytics listener; a listener is already registered.", null)
+        }
+    }
+
+    override fun e(adapter: ik, view: View, position: Int) {
+        val owner = target
+        when (kind) {
+            5 -> {
+                StringDecoder.decode("", "")
+                StringDecoder.decode("", "")
+                val settingAdapter = adapter as SettingAdapter
+                val index = if (position >= 0 && position < settingAdapter.items.size) (settingAdapter.items[position] as SettingItem).id else -1
+                val settingActivity = owner as SettingActivity
+
+                when (index) {
+                    1 -> {
+                        FragmentNavigator.instantiateFragmentForActivity(settingActivity, SettingPageFragment::class.java, null, R.id.qd, true, true)
+                        FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
+                    }
+                    3 -> {
+                        if (!NetworkUtils.isConnected(settingActivity)) {
+                            AppUtils.reportError(settingActivity.getString(R.string.no_internet_connection))
+                        } else {
+                            settingActivity.progressDialog = ProgressDialog.show(settingActivity, null, settingActivity.getString(R.string.dayum_wait))
+                            settingActivity.progressDialog?.setCancelable(true)
+                            settingActivity.billingCallback = settingActivity.BillingCallback()
+                            val matcher = SelectionMatcher(settingActivity, 3)
+                            BillingManager.enqueue(matcher)
+                        }
+                        FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
+                    }
+                    4 -> {
+                        val intent = Intent()
+                        intent.setClass(settingActivity, FeedbackActivity::class.java)
+                        settingActivity.startActivityForResult(intent, 18)
+                        FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
+                    }
+                    5 -> {
+                        settingActivity.share()
+                        FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
+                    }
+                    6 -> {
+                        FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
+                        if (ReviewHelper.isSupported(settingActivity)) {
+                            ReviewHelper.launch(settingActivity)
+                        } else {
+                            DensityUtil.openAppPage(settingActivity, settingActivity.packageName)
+                        }
+                    }
+                    7 -> {
+                        val locale = settingActivity.resources.configuration.locales[0]
+                        if (!LC0.r(locale.language, StringDecoder.decode("", ""), true)) {
+                            LC0.r(locale.language, StringDecoder.decode("", ""), true)
+                        }
+                        val intent = Intent(settingActivity, PolicyActivity::class.java)
+                        intent.putExtra(StringDecoder.decode("", ""), 0)
+                        intent.putExtra(StringDecoder.decode("", ""), -1)
+                        settingActivity.startActivity(intent)
+                        FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
+                    }
+                    8 -> {
+                        // Keeps the latest tap times; the flag is set once all of them fall inside the interval
+                        val tickTimes = settingActivity.clickTimes
+                        System.arraycopy(tickTimes, 1, tickTimes, 0, tickTimes.size - 1)
+                        tickTimes[tickTimes.size - 1] = SystemClock.uptimeMillis()
+                        if (tickTimes[0] >= SystemClock.uptimeMillis() - 1000 * settingActivity.clickInterval) {
+                            AppUtils.reportError("" + settingActivity.clickInterval + "" + tickTimes.size + "")
+                            AppState.debugUnlocked = true
+                        }
+                    }
+                    9 -> {
+                        try {
+                            val fragmentManager = settingActivity.supportFragmentManager
+                            val beginTransaction = fragmentManager.beginTransaction()
+                            beginTransaction.setCustomAnimations(R.anim.m, R.anim.o, R.anim.m, R.anim.o)
+                            beginTransaction.add(
+                                R.id.qd,
+                                Fragment.instantiate(settingActivity, SettingToolFragment::class.java.name),
+                                SettingToolFragment::class.java.name
+                            )
+                            beginTransaction.addToBackStack(SettingToolFragment::class.java.name)
+                            beginTransaction.commitAllowingStateLoss()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                    10 -> {
+                        val adTypes = arrayOf(StringDecoder.decode("", ""))
+                        val firstType = adTypes[0]
+                        val firstPreferences = settingActivity.getSharedPreferences("collage_ad", 0)
+                        val firstEnabled = firstPreferences.getBoolean("EnableAdType" + firstType, true)
+                        val secondType = adTypes[1]
+                        val secondPreferences = settingActivity.getSharedPreferences("collage_ad", 0)
+                        val checkedItems = booleanArrayOf(firstEnabled, secondPreferences.getBoolean("EnableAdType" + secondType, true))
+                        val builder = AlertDialog.Builder(settingActivity)
+                        val choiceListener = AdTypeChoiceListener(settingActivity, adTypes)
+                        builder.setMultiChoiceItems(adTypes, checkedItems, choiceListener)
+                        builder.setPositiveButton(StringDecoder.decode("", ""), AdTypeButtonListener())
+                        builder.show()
+                    }
+                    11 -> {
+                        FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
+                        val dialogView = LayoutInflater.from(settingActivity).inflate(R.layout.cj, null)
+                        val firstRow = dialogView.findViewById<View>(R.id.ft)
+                        val firstRadio = dialogView.findViewById<View>(R.id.a67) as AppCompatRadioButton
+                        val secondRow = dialogView.findViewById<View>(R.id.gk)
+                        val secondRadio = dialogView.findViewById<View>(R.id.a68) as AppCompatRadioButton
+                        val key = StringDecoder.decode("", "")
+                        if (AppPreferences.instance.getBoolean(key, true)) {
+                            firstRadio.isChecked = true
+                        } else {
+                            secondRadio.isChecked = true
+                        }
+                        val builder = AlertDialog.Builder(settingActivity)
+                        builder.setTitle(2131886701)
+                        val dialog = builder.setView(dialogView).show()
+                        StringDecoder.decode("", "")
+                        firstRow.setOnClickListener(FirstOptionClickListener(settingActivity, firstRadio, secondRadio, dialog))
+                        secondRow.setOnClickListener(SecondOptionClickListener(settingActivity, firstRadio, secondRadio, dialog))
+                    }
+                    12 -> {
+                        val choices = arrayOf(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                        val checkedItem = if (AppState.testServerEnabled == true) 1 else 0
+                        val builder = AlertDialog.Builder(settingActivity)
+                        val choiceListener = TestServerChoiceListener(settingActivity)
+                        builder.setSingleChoiceItems(choices, checkedItem, choiceListener)
+                        builder.setPositiveButton(StringDecoder.decode("", ""), TestServerButtonListener())
+                        builder.show()
+                    }
+                    14 -> {
+                        val bundle = Bundle()
+                        val key = StringDecoder.decode("", "")
+                        val job = settingActivity.job
+                        val firstPart: String
+                        val secondPart: String
+                        if (job != null && job.a()) {
+                            firstPart = ""
+                            secondPart = ""
+                        } else {
+                            firstPart = ""
+                            secondPart = ""
+                        }
+                        bundle.putString(key, StringDecoder.decode(firstPart, secondPart))
+                        FragmentNavigator.launchPage(settingActivity, bundle, isActive = settingActivity.job?.a() == true)
+                        FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
+                    }
+                    15 -> {
+                        FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
+                    }
+                    16 -> {
+                        val choices = arrayOf(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                        val checkedItem = if (AppState.testPurchaseEnabled == true) 1 else 0
+                        val builder = AlertDialog.Builder(settingActivity)
+                        val choiceListener = TestPurchaseChoiceListener(settingActivity)
+                        builder.setSingleChoiceItems(choices, checkedItem, choiceListener)
+                        builder.setPositiveButton(StringDecoder.decode("", ""), TestPurchaseButtonListener())
+                        builder.show()
+                    }
+                    17 -> {
+                        AppUtils.runForActivity(settingActivity)
+                        FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
+                    }
+                    19 -> {
+                        val choices = arrayOf(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                        val checkedItem = if (AppState.adsEnabled == false) 1 else 0
+                        val builder = AlertDialog.Builder(settingActivity)
+                        val choiceListener = AdsChoiceListener(settingActivity)
+                        builder.setSingleChoiceItems(choices, checkedItem, choiceListener)
+                        builder.setPositiveButton(StringDecoder.decode("", ""), AdsButtonListener())
+                        builder.show()
+                    }
+                    20 -> {
+                        val choices = arrayOf(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                        val checkedItem = if (AppState.logEnabled) 1 else 0
+                        val builder = AlertDialog.Builder(settingActivity)
+                        val choiceListener = LogChoiceListener(settingActivity)
+                        builder.setSingleChoiceItems(choices, checkedItem, choiceListener)
+                        builder.setPositiveButton(StringDecoder.decode("", ""), LogButtonListener())
+                        builder.show()
+                    }
+                    21 -> {
+                        if (FeatureGate.isOpen()) {
+                            FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
+                            val bundle = Bundle()
+                            bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                            val fragmentManager = settingActivity.supportFragmentManager
+                            FragmentNavigator.showFragment(
+                                fragmentManager, settingActivity, SettingOverlayFragment::class.java, bundle,
+                                R.id.qg, R.anim.r, R.anim.t, true
+                            )
+                        }
+                    }
+                    22 -> {
+                        FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
+                        val uri = Uri.parse(StringDecoder.decode("", ""))
+                        val intent = Intent(StringDecoder.decode("", ""), uri)
+                        if (intent.resolveActivity(settingActivity.packageManager) != null) {
+                            settingActivity.startActivity(intent)
+                        }
+                    }
+                    23 -> {
+                        val switchView = view.findViewById<View>(R.id.zl) as SwitchCompat
+                        switchView.toggle()
+                        AppState.primarySwitchOn = switchView.isChecked
+                        mo.n(Br0.t(settingActivity), ov.d(), SettingActivity.SwitchStateJob(switchView, settingActivity, null), 2)
+                    }
+                    24 -> {
+                        val switchView = view.findViewById<View>(R.id.zl) as SwitchCompat
+                        switchView.toggle()
+                        AppState.secondarySwitchOn = switchView.isChecked
+                    }
+                    25 -> {
+                        val messaging = FirebaseMessaging.getInstance()
+                        val instanceId = messaging.b
+                        val task: eG0<*>
+                        if (instanceId != null) {
+                            task = instanceId.b()
+                        } else {
+                            val source = gG0<Any>()
+                            val fetch = cL(messaging, source)
+                            messaging.g.execute(fetch)
+                            task = source.a
+                        }
+                        task.c(SettingActivity.TokenListener(settingActivity))
+                    }
+                    else -> {
+                    }
+                }
+            }
+            else -> {
+                StringDecoder.decode("", "")
+                StringDecoder.decode("", "")
+                val fragment = owner as StoreTemplateTabFragment
+                val item = fragment.templateAdapter.b_3[position] as TemplateConfig
+                val activity = fragment.context as? MainActivity
+                if (activity != null) {
+                    val step = AppPreferences.instance.getFlowStep()
+                    val mode = EditorMode.TEMPLATE
+                    if (step > mode.ordinal) {
+                        mo.n(Br0.t(activity), ov.d(), FlowStepJob(2, null), 2)
+                    } else {
+                        FirebaseEventLogger.sendFlowNewEvent(activity, mode)
+                    }
+                    FirebaseEventLogger.logActionWithLabel(fragment.context, AnalyticsEvent.STORE_TEMPLATE, StringDecoder.decode("", ""))
+                    AppState.entrySource = 16
+                    val arguments = Bundle().apply {
+                        putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                        putString(StringDecoder.decode("", ""), item.id)
+                    }
+                    FragmentNavigator.addFragment(activity, EditorTabFragment::class.java, 0, 0, R.id.qh, arguments)
+                }
+            }
+        }
+    }
+
+    override fun f(o: Any): Int {
+        val codecInfo = o as Yb0
+        val format = target as vN
+        val formatType = format.m
+        val infoType = codecInfo.b
+        return if ((infoType == formatType || infoType == ic0.b(format)) && codecInfo.c(format, false)) 1 else 0
+    }
+
+    override fun g(): Any = (target as Oq).h()
+
+    override fun h(adapter: ik, view: View, position: Int) {
+        StringDecoder.decode("", "")
+        StringDecoder.decode("", "")
+        if (view.id == R.id.sl) {
+            if (position != -1 && position >= 0 && position <= adapter.b_3.size) {
+                val fragment = target as AvatarGridFragment
+                val item = ListUtils.getOrNull(position, fragment.getAvatarAdapter().b_3) as AvatarItem?
+                item?.type?.let {
+                    if (LC0.q(it, StringDecoder.decode("", ""), false)) {
+                        fragment.getAvatarAdapter().notifyItemChanged(position, StringDecoder.decode("", ""))
+                    }
+                }
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun then(task: eG0<*>): Any {
+        target as PS
+        val bundle = task.n() as Bundle? ?: throw IOException("SERVICE_NOT_AVAILABLE")
+        var string = bundle.getString("registration_id")
+        if (string == null) {
+            string = bundle.getString("unregistered")
+            if (string == null) {
+                val error = bundle.getString("error")
+                if ("" == error) {
+                    throw IOException("INSTANCE_ID_RESET")
+                } else if (error != null) {
+                    throw IOException(error)
+                } else {
+                    Log.w("FirebaseMessaging", "Unexpected response: $bundle", Throwable())
+                    throw IOException("SERVICE_NOT_AVAILABLE")
+                }
+            }
+        }
+        return string
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class ActivityPresenter extends BlurHost {
+    public ActivityPresenter(Activity activity) {
+        super(activity);
+    }
+}

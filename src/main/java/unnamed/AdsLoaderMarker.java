@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class AdsLoaderMarker implements AdsLoaderContract {
+    public AdsLoaderMarker() {
+    }
+}

@@ -1,0 +1,308 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import androidx.cardview.widget.CardView;
+import androidx.cardview.widget.CardView$a;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.internal.ads.zzbde;
+import com.google.android.gms.internal.ads.zzded;
+import com.google.android.gms.internal.ads.zzdsj;
+import com.google.android.gms.internal.measurement.zzoy;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.lang.reflect.Array;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public class AdsUtil implements Provider, CardViewBehavior {
+    public static int analyticsEnabled = -1;
+    public static Bitmap bitmap;
+    public static CachedValue firstCache;
+    public static CachedValue secondCache;
+    public static SharedRegistry registry;
+    public static Executor executor;
+    public static final AdsUtil variantListProvider = new AdsUtil(12);
+    public static final AdsUtil defaultListProvider = new AdsUtil(13);
+    public final int kind;
+
+    public AdsUtil(int i) {
+        this.kind = i;
+    }
+
+    public static final XorShiftState newXorShiftState(final long seed) {
+        final int low = (int)seed;
+        final int high = (int)(seed >> 32);
+        final int inverted = ~low;
+        final XorShiftState xorShiftState = new XorShiftState();
+        xorShiftState.x = low;
+        xorShiftState.y = high;
+        xorShiftState.z = 0;
+        xorShiftState.w = 0;
+        xorShiftState.v = inverted;
+        xorShiftState.addend = (high >>> 4 ^ low << 10);
+        if (!((low | high | inverted) != 0)) {
+            throw new IllegalArgumentException("Initial state must have at least one non-zero element.");
+        }
+        for (int i = 0; i < 64; ++i) {
+            xorShiftState.next();
+        }
+        return xorShiftState;
+    }
+
+    public static final void reportAdRevenue(Context context, Bundle bundle) {
+        Preconditions.checkNotNullParameter(context, "context");
+        float f = (float)bundle.getDouble("value");
+        if (TaiChiPrefs.prefs == null) {
+            TaiChiPrefs.prefs = context.getSharedPreferences("sp_tai_chi", 0);
+        }
+        SharedPreferences sharedPreferences = TaiChiPrefs.prefs;
+        Preconditions.checkNotNull(sharedPreferences);
+        f += sharedPreferences.getFloat("taichiTroasCache", 0.0f);
+        // Revenue is accumulated until it reaches 0.01 before it is reported.
+        if ((double)f >= 0.01) {
+            Bundle bundle2 = new Bundle();
+            bundle2.putDouble("value", f);
+            bundle2.putString("currency", "USD");
+            FirebaseAnalytics.getInstance(context).a(bundle2, "Total_Ads_Revenue_001");
+            bundle2.toString();
+            TaiChiPrefs.saveTotal(context, 0.0f);
+        } else {
+            TaiChiPrefs.saveTotal(context, f);
+        }
+    }
+
+    public static final float[] midpoint(float[] arr, float[] arr2) {
+        Preconditions.checkNotNullParameter(arr, "fArr");
+        Preconditions.checkNotNullParameter(arr2, "fArr2");
+        return new float[]{(arr[0] + arr2[0]) / 2.0f, (arr[1] + arr2[1]) / 2.0f};
+    }
+
+    public static CardBackgroundDrawable getCardBackground(CardViewDelegate obj) {
+        return (CardBackgroundDrawable) ((CardView$a) obj).a;
+    }
+
+    public static final float minOf(final float... value) {
+        float min = value[0];
+        for (float v : value) {
+            min = Math.min(min, v);
+        }
+        return min;
+    }
+
+    public static final int nextIntInRange(IntRange IntRange, RandomSource.DefaultRandom random) {
+        Preconditions.checkNotNullParameter(random, "<this>");
+        if (IntRange.isEmpty()) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Cannot get random in empty range: ");
+            sb.append(IntRange);
+            throw new IllegalArgumentException(sb.toString());
+        }
+        int i = IntRange.first;
+        int i2 = IntRange.last;
+        if (i2 < Integer.MAX_VALUE) {
+            return RandomSource.DEFAULT.nextInt(i, i2 + 1);
+        }
+        if (i > Integer.MIN_VALUE) {
+            return RandomSource.DEFAULT.nextInt(i - 1, i2) + 1;
+        }
+        return RandomSource.DEFAULT.nextInt();
+    }
+
+    public static int roundToInt(float f) {
+        if (!Float.isNaN(f)) {
+            return Math.round(f);
+        }
+        throw new IllegalArgumentException(StringDecoder.decode("", ""));
+    }
+
+    public static synchronized void logAnalyticsEvent(Context context, String str, Bundle bundle, boolean trackDau) {
+        synchronized (AdsUtil.class) {
+            if (context == null) {
+                return;
+            }
+            if (analyticsEnabled == -1) {
+                analyticsEnabled = PreferenceReader.getInt(context, null, "enable_analytics", 1);
+            }
+            if (analyticsEnabled != 1) {
+                return;
+            }
+            try {
+                Bundle bundle2 = new Bundle();
+                if (bundle != null) {
+                    for (String str2 : bundle.keySet()) {
+                        Object obj = bundle.get(str2);
+                        if (obj instanceof String) {
+                            String value = (String) obj;
+                            bundle2.putString(truncateParamName(str2), value == null ? null : value.substring(0, Math.min(100, value.length())));
+                        } else if (obj instanceof Integer) {
+                            bundle2.putInt(truncateParamName(str2), ((Integer) obj).intValue());
+                        } else if (obj instanceof Long) {
+                            bundle2.putLong(truncateParamName(str2), ((Long) obj).longValue());
+                        } else if (obj instanceof Float) {
+                            bundle2.putFloat(truncateParamName(str2), ((Float) obj).floatValue());
+                        } else if (obj instanceof Double) {
+                            bundle2.putDouble(truncateParamName(str2), ((Double) obj).doubleValue());
+                        } else if (obj instanceof Boolean) {
+                            bundle2.putBoolean(truncateParamName(str2), ((Boolean) obj).booleanValue());
+                        }
+                    }
+                }
+                FirebaseAnalytics.getInstance(context).a(bundle2, truncateParamName(str));
+                if (trackDau && (BackgroundSetup.lastDau == -1 || System.currentTimeMillis() - BackgroundSetup.lastDau >= 600000)) {
+                    BackgroundSetup.lastDau = System.currentTimeMillis();
+                    BackgroundSetup.logEvent(context, "DAU");
+                }
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+    }
+
+    public static String truncateParamName(String str) {
+        if (str == null) {
+            return null;
+        }
+        return str.substring(0,  Math.min(40, str.length()));
+    }
+
+    public static final void openAdOverlay(Context context, AdOverlayInfoParcel parcel, boolean shouldCallOnOverlayOpened, zzdsj callback) {
+        if (parcel.w == 4 && parcel.o == null) {
+            AdClickListener adClickListener = parcel.n;
+            if (adClickListener != null) {
+                adClickListener.onAdClicked();
+            }
+            zzded adClickHandler = parcel.G;
+            if (adClickHandler != null) {
+                adClickHandler.zzdf();
+            }
+            Context activityContext = parcel.p.zzi();
+            AdOverlayConfig config = parcel.m;
+            if (config != null && config.preferActivityContext && activityContext != null) {
+                context = activityContext;
+            }
+            AdsServiceRegistry.instance.signals.openClickedAd(context, config, parcel.u, config != null ? config.overlayHandler : null, callback, parcel.C);
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.google.android.gms.ads.AdActivity");
+        intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", parcel.y.p);
+        intent.putExtra("shouldCallOnOverlayOpened", shouldCallOnOverlayOpened);
+        Bundle bundle = new Bundle(1);
+        bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", parcel);
+        intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        if (((Boolean) AdsSettings.instance.flags.zzb(zzbde.zznx)).booleanValue()) {
+            AdsServiceRegistry.instance.connectivity.startAdActivityWithCallback(context, intent, callback, parcel.C);
+        } else {
+            AdsServiceRegistry.instance.connectivity.startAdActivity(context, intent);
+        }
+    }
+
+    public static boolean bundlesEqual(Bundle bundle, Bundle bundle2) {
+        Object obj;
+        if (bundle == null || bundle2 == null) {
+            if (bundle == null && bundle2 == null) {
+                return true;
+            }
+            return false;
+        } else if (bundle.size() != bundle2.size()) {
+            return false;
+        } else {
+            for (String str : bundle.keySet()) {
+                if (!bundle2.containsKey(str)) {
+                    return false;
+                }
+                obj = bundle.get(str);
+                Object obj2 = bundle2.get(str);
+                if (obj == null || obj2 == null) {
+                    if (!(obj == null && obj2 == null)) {
+                        return false;
+                    }
+                } else if (obj instanceof Bundle) {
+                    if (!((obj2 instanceof Bundle) && bundlesEqual((Bundle) obj, (Bundle) obj2))) {
+                        return false;
+                    }
+                } else if (obj.getClass().isArray()) {
+                    int length =  Array.getLength(obj);
+                    if (obj2.getClass().isArray() && length == Array.getLength(obj2)) {
+                        for (int i = 0; i < length; i++) {
+                            if (!ObjectUtils.equal(Array.get(obj, i), Array.get(obj2, i))) {
+                                return false;
+                            }
+                        }
+                    } else {
+                        return false;
+                    }
+                } else if (!obj.equals(obj2)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+    }
+
+    public void setColor(int i) {
+        throw null;
+    }
+
+    public void setUseCompatPadding(boolean z) {
+        throw null;
+    }
+
+    public void setPreventCornerOverlap(boolean z) {
+        throw null;
+    }
+
+    public void updateRadiusAndPadding(CardViewDelegate obj, float f) {
+        CardBackgroundDrawable background = getCardBackground(obj);
+        CardView$a delegate = (CardView$a) obj;
+        boolean useCompatPadding = delegate.this$0.getUseCompatPadding();
+        CardView cardView = delegate.this$0;
+        boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
+        if (!(f == background.radius && background.useCompatPadding == useCompatPadding && background.preventCornerOverlap == preventCornerOverlap)) {
+            background.radius = f;
+            background.useCompatPadding = useCompatPadding;
+            background.preventCornerOverlap = preventCornerOverlap;
+            background.updateShadowPaint(null);
+            background.invalidateSelf();
+        }
+        if (!cardView.getUseCompatPadding()) {
+            delegate.a(0, 0, 0, 0);
+            return;
+        }
+        float radius = getCardBackground(obj).radius;
+        float shadowSize = getCardBackground(obj).shadowSize;
+        int ceil = (int) Math.ceil((double) ShadowDrawable.lerpPlain(radius, shadowSize, cardView.getPreventCornerOverlap()));
+        int ceil2 = (int) Math.ceil((double) ShadowDrawable.lerpScaled(radius, shadowSize, cardView.getPreventCornerOverlap()));
+        delegate.a(ceil, ceil2, ceil, ceil2);
+    }
+
+    public void initialize() {
+        throw null;
+    }
+
+    public void release() {
+        throw null;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 12:
+                List providers = ProviderList.providers;
+                return zzoy.zzV();
+            default:
+                List defaultProviders = ProviderList.providers;
+                return zzoy.zzap();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
+
+public final class AiPortraitBinding implements ViewBinding2 {
+    public final ConstraintLayout rootLayout;
+
+    public final ConstraintLayout actionBarLayout;
+
+    public final CustomLottieAnimationView animationView;
+
+    public final LinearLayout bannerLayout;
+
+    public final AppCompatTextView bannerTitle;
+
+    public final ConstraintLayout contentLayout;
+
+    public final AppCompatTextView itemBannerAdcellTitle;
+
+    public final AppCompatTextView itemBannerPrice;
+
+    public final AppCompatTextView itemMagicEditText1;
+
+    public final TextView itemMagicEditText2;
+
+    public final AppCompatTextView itemTabText;
+
+    public final AppCompatTextView itemTabText2;
+
+    public final AppCompatTextView itemTabText3;
+
+    public final AppCompatTextView itemTabText4;
+
+    public final TextView resultText;
+
+    public final ConstraintLayout tabLayout1;
+
+    public final ConstraintLayout tabLayout2;
+
+    public final ViewPager2 viewPager;
+
+    public AiPortraitBinding(ConstraintLayout rootLayout, ConstraintLayout actionBarLayout, CustomLottieAnimationView animationView, LinearLayout bannerLayout, AppCompatTextView bannerTitle, ConstraintLayout contentLayout, AppCompatTextView itemBannerAdcellTitle, AppCompatTextView itemBannerPrice, AppCompatTextView itemMagicEditText1, TextView itemMagicEditText2, AppCompatTextView itemTabText, AppCompatTextView itemTabText2, AppCompatTextView itemTabText3, AppCompatTextView itemTabText4, TextView resultText, ConstraintLayout tabLayout1, ConstraintLayout tabLayout2, ViewPager2 viewPager) {
+        this.rootLayout = rootLayout;
+        this.actionBarLayout = actionBarLayout;
+        this.animationView = animationView;
+        this.bannerLayout = bannerLayout;
+        this.bannerTitle = bannerTitle;
+        this.contentLayout = contentLayout;
+        this.itemBannerAdcellTitle = itemBannerAdcellTitle;
+        this.itemBannerPrice = itemBannerPrice;
+        this.itemMagicEditText1 = itemMagicEditText1;
+        this.itemMagicEditText2 = itemMagicEditText2;
+        this.itemTabText = itemTabText;
+        this.itemTabText2 = itemTabText2;
+        this.itemTabText3 = itemTabText3;
+        this.itemTabText4 = itemTabText4;
+        this.resultText = resultText;
+        this.tabLayout1 = tabLayout1;
+        this.tabLayout2 = tabLayout2;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+
+}

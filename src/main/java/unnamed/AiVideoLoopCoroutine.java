@@ -1,0 +1,91 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoUnlockActivity;
+
+@CA(
+        c = "melvorio.photoeditor.cartoon.ui.activity.video.AiVideoUnlockActivity$initData$2$1",
+        f = "AiVideoUnlockActivity.kt",
+        l = {88, 95},
+        m = "invokeSuspend")
+public final class AiVideoLoopCoroutine extends uE0 implements LP
+{
+    public int state;
+    public Object scope;
+    public final AiVideoUnlockActivity activity;
+
+    @Override
+    public final Object o(Object coroutinescope, Object continuation) {
+        return ((AiVideoLoopCoroutine)q((Nv)continuation, (mw)coroutinescope)).s(WL0.a);
+    }
+
+    public AiVideoLoopCoroutine(AiVideoUnlockActivity activity, Nv<? super AiVideoLoopCoroutine> continuation)
+    {
+        super(2, (Nv) continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj) {
+        AiVideoLoopCoroutine aivideoloopcoroutine = new AiVideoLoopCoroutine(activity, continuation);
+        aivideoloopcoroutine.scope = obj;
+        return aivideoloopcoroutine;
+    }
+
+    @Override
+    public final Object s(Object obj)
+    {
+        Object obj1;
+        mw coroutinescope;
+        obj1 = ow.COROUTINE_SUSPENDED;
+        switch (state)
+        {
+            case 0:
+                Ks0.b(obj);
+                coroutinescope = (mw)scope;
+                break;
+
+            case 1:
+                coroutinescope = (mw)scope;
+                Ks0.b(obj);
+                scope = coroutinescope;
+                state = 2;
+                if (XC.a(30000L, this) != obj1)
+                {
+                    break;
+                } else
+                {
+                    return obj1;
+                }
+
+            case 2:
+                coroutinescope = (mw)scope;
+                Ks0.b(obj);
+                break;
+
+            default:
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+        }
+
+        // Reloads the items on the IO dispatcher every 30 seconds while the scope is active.
+        do
+        {
+            if (!nw.c(coroutinescope))
+            {
+                return WL0.a;
+            }
+
+            QB coroutinedispatcher = fE.b;
+            AiVideoLoadItemsCoroutine aivideoloaditemscoroutine = new AiVideoLoadItemsCoroutine(activity, null);
+            scope = coroutinescope;
+            state = 1;
+            if (mo.z(coroutinedispatcher, aivideoloaditemscoroutine, this) == obj1)
+            {
+                return obj1;
+            }
+            scope = coroutinescope;
+            state = 2;
+        } while (XC.a(30000L, this) != obj1);
+
+        return obj1;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class AppBarOffsetListener implements AppBarLayout.f
+{
+    public final HomeTrendingNewFragment owner;
+
+    public AppBarOffsetListener(HomeTrendingNewFragment owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(AppBarLayout appBarLayout, int i)
+    {
+        String s = owner.TAG;
+        int totalScrollRange = appBarLayout.getTotalScrollRange();
+        float f;
+        if (totalScrollRange != 0)
+        {
+            f = (float)Math.abs(i) / (float)totalScrollRange;
+        } else
+        {
+            f = 0.0F;
+        }
+        float f1 = 1.0F - Sp0.v(1.5F * f, 1.0F);
+        View view = owner.offerBannerView;
+        if (view != null)
+        {
+            view.setAlpha(Sp0.u(f1, 0.0F));
+        }
+        ViewUtils.setVisible(owner.offerBannerContainer, f > 0.0F);
+        float f3 = Sp0.u((f - 0.5F) * 2.0F, 0.0F);
+        if (owner.binding != null)
+        {
+            owner.binding.animationView.setAlpha(Sp0.v(f3, 1.0F));
+            if (owner.binding != null)
+            {
+                owner.binding.animationView.setProgress(Sp0.v(f3, 1.0F));
+                return;
+            } else
+            {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+        } else
+        {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+    }
+}

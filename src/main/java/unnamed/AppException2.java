@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class AppException2 extends Exception {
+
+    public AppException2() {
+        super();
+    }
+
+}

@@ -1,0 +1,293 @@
+package unnamed
+
+import android.content.Context
+import java.io.File
+
+object AppPreferences : BasePreferences() {
+    // Decoded values that are not kept
+    init {
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+    }
+
+    @JvmField
+    val prefKeyFirst = decoder.decode("", "")
+
+    init {
+        decoder.decode("", "")
+    }
+
+    @JvmField
+    val prefKeyLast = decoder.decode("", "")
+
+    init {
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+        decoder.decode("", "")
+    }
+
+    @JvmStatic
+    suspend fun saveInt(value: Int, itemName: String) {
+        putInt(value, itemName)
+    }
+
+    @JvmStatic
+    suspend fun saveSize(key: String, size: Long) {
+        putLong("Size_$key", size)
+    }
+
+    @JvmStatic
+    fun isFunClicked(key: String): Boolean {
+        return getBoolean("Fun_Click_$key", false)
+    }
+
+    @JvmStatic
+    fun isEnabledByDefault(): Boolean {
+        return getBoolean(decoder.decode("", ""), true)
+    }
+
+    @JvmStatic
+    fun getExternalFilesDirPath(context: Context?): String {
+        val dir = context?.getExternalFilesDir("")
+        return dir?.absolutePath ?: AppConstants.storageRoot
+    }
+
+    @JvmStatic
+    fun getIntValue(itemName: String): Int {
+        return getInt(0, itemName)
+    }
+
+    @JvmStatic
+    fun getStringValue(): String {
+        return getString(decoder.decode("", ""), "")
+    }
+
+    @JvmStatic
+    fun getStoredVersion(): Int {
+        val v1 = getInt(0, decoder.decode("", ""))
+        val v2 = v1 % 1000
+        // A multiple of 1000 falls back to the second stored value scaled down
+        return if (v2 == 0) {
+            getInt(0, decoder.decode("", "")) / 1000
+        } else {
+            v2
+        }
+    }
+
+    @JvmStatic
+    suspend fun migrate(context: Context) {
+        val version = getStoredVersion()
+
+        if (version == 0) return
+
+        Streams.prepare(context)
+        Logger2.log("Preferences", "onUpgrade oldVersion = $version")
+
+        if (version < 7) {
+            putObject("FirstEnterTime", TypedValueProvider.TYPE_ONE)
+        }
+
+        if (version < 15) {
+            putObject(prefKeyFirst, TypedValueProvider.TYPE_ONE)
+            putObject(prefKeyLast, TypedValueProvider.TYPE_ONE)
+        }
+
+        putValue(ConfigFlows.getConfigGate(), true)
+        putValue(ConfigFlows.configMode.value, true)
+
+        if (version < 75) {
+            val result = iL.c().e.a(0L)
+            result.r(SK.INSTANCE, YA(3)).g(ConfigUpdateListener()::onComplete)
+        }
+
+        if (version < 72) {
+            // Clears the old model files before preparing them again
+            synchronized(ModelFiles::class.java) {
+                val filesDir = context.filesDir
+                val separator = File.separator
+                val path = "$filesDir${separator}model"
+                val dir = File(path)
+                if (!dir.exists()) {
+                    dir.mkdirs()
+                }
+                val firstFile = File(path, ModelFiles.firstModelName)
+                if (firstFile.exists()) {
+                    FileUtils.delete(firstFile)
+                }
+                val secondFile = File(path, ModelFiles.secondModelName)
+                if (secondFile.exists()) {
+                    FileUtils.delete(secondFile)
+                }
+                ModelFiles.prepareFirstModel(context)
+                ModelFiles.prepareSecondModel(context)
+            }
+        }
+
+        putObject("lastUpdateConfigTime", TypedValueProvider.TYPE_ONE)
+    }
+
+    @JvmStatic
+    suspend fun saveFunClick(key: String) {
+        putBoolean("Fun_Click_$key", true)
+    }
+
+    @JvmStatic
+    suspend fun saveBoolean(key: String, value: Boolean) {
+        putBoolean(key, value)
+    }
+
+    suspend fun loadRated() {
+        putBoolean("isRated", true)
+    }
+
+    suspend fun saveSavedCount(value: Int) {
+        putInt(value, "SavedCount")
+    }
+
+    suspend fun saveUserFlowState(value: Int) {
+        putInt(value, "UserFlowState")
+    }
+
+    fun getSettingInt(): Int {
+        return getInt(0, decoder.decode("", ""))
+    }
+
+    fun getSettingIntValue(): Int {
+        return getInt(0, decoder.decode("", ""))
+    }
+
+    fun getSettingIntOrMinusOne(): Int {
+        return getInt(-1, decoder.decode("", ""))
+    }
+
+    suspend fun getAiVideoTime(key: String) {
+        putObject("AiVideo_Time_$key", TypedValueProvider.TYPE_ONE)
+    }
+
+    suspend fun getAiVideoFlag(key: String) {
+        putBoolean("AiVideo_$key", false)
+    }
+
+    object ConfigFlows {
+        @JvmField
+        val configDefault = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configQuota = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        init {
+            lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+        }
+
+        @JvmField
+        val configCache = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configPage = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configUnit = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        init {
+            lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+        }
+
+        @JvmField
+        val configIndex = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        init {
+            lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+        }
+
+        @JvmField
+        val configOpt = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configVideo = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configHome = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configEntry = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configGate = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configMode = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configFeed = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configDetail = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configSync = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configJump = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configMatrix = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configRoute = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configNav = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configLocale = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configTheme = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        init {
+            lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+        }
+
+        @JvmField
+        val configWeb = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configXml = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmStatic
+        fun getConfigGate() = configGate.value
+
+        @JvmStatic
+        fun getConfigCache() = configCache.value
+
+        @JvmStatic
+        fun getConfigNav() = configNav.value
+
+        @JvmStatic
+        fun getConfigHome() = configHome.value
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.view.SubMenu;
+
+public interface AppSubMenu extends AppMenu, SubMenu {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.avatar.StoreAiAvatarActivity;
+
+public interface AvatarActivityCallback {
+    void onAvatarChosen(StoreAiAvatarActivity dialog);
+}

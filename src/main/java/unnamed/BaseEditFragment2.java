@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.widget.EditDisplayView;
+
+public abstract class BaseEditFragment2 extends BaseFragment {
+    public FrameLayout displayContainer;
+    public EditDisplayView editDisplay;
+    public Rect previewRect;
+
+    static {
+        StringDecoder.c("", "");
+    }
+
+    @Override
+    public void V() {
+        super.V();
+        Context requireContext = j0();
+        StringDecoder.c("", "");
+        Rect aspectRect = ViewUtils.getAspectRect(requireContext);
+        Rect computeRect = computeEditRect(aspectRect.width(), aspectRect.height());
+        updateLayout(this, computeRect.width(), computeRect.height(), getBottomBarHeightPx(), 8);
+        EditDisplayView editDisplayView = this.editDisplay;
+        ViewUtils.visible(editDisplayView, true);
+        setToolbarVisible(true);
+    }
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        G20.e(inflater, "inflater");
+        return null;
+    }
+
+    public static void updateLayout(BaseEditFragment2 baseEditFragment, int width, int height, int barHeight, int defaultsMask) {
+        // flag 4 selects the default bar height
+        if ((defaultsMask & 4) != 0) {
+            barHeight = baseEditFragment.getToolbarHeightPx();
+        }
+        Rect emptyRect = baseEditFragment.getEmptyRect();
+        AppState.INSTANCE.getClass();
+        View view = baseEditFragment.h0().findViewById(R.id.a4q);
+        G20.d(view, StringDecoder.c("", ""));
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        G20.c(layoutParams, StringDecoder.c("", ""));
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        marginLayoutParams.width = width;
+        marginLayoutParams.height = height;
+        marginLayoutParams.topMargin = emptyRect.top;
+        marginLayoutParams.bottomMargin = emptyRect.bottom;
+        View view1 = baseEditFragment.h0().findViewById(R.id.a4q);
+        G20.d(view1, StringDecoder.c("", ""));
+        view1.setLayoutParams(marginLayoutParams);
+        EditDisplayView editDisplayView = baseEditFragment.editDisplay;
+        if (editDisplayView != null) {
+            editDisplayView.fitImage(width, height);
+        }
+        View view2 = baseEditFragment.h0().findViewById(R.id.dn);
+        G20.d(view2, StringDecoder.c("", ""));
+        view2.getLayoutParams().height = barHeight;
+    }
+
+    public final void navigateTo(Class<?> cls) {
+        FragmentNavigator.popFragmentByClass(h0(), cls);
+    }
+
+    @Override
+    public void d0(View view, Bundle savedInstanceState) {
+        G20.e(view, "view");
+        super.d0(view, savedInstanceState);
+        this.editDisplay = (EditDisplayView) h0().findViewById(R.id.n0);
+        this.displayContainer = (FrameLayout) h0().findViewById(R.id.dk);
+        Context requireContext = j0();
+        StringDecoder.c("", "");
+        Rect aspectRect = ViewUtils.getAspectRect(requireContext);
+        this.previewRect = computeRect(aspectRect.width(), aspectRect.height());
+        int width = this.previewRect.width();
+        Rect rect = this.previewRect;
+        G20.b(rect);
+        updateLayout(this, width, rect.height(), 0, 12);
+        setToolbarVisible(false);
+    }
+
+    public abstract Rect computeRect(int i, int i2);
+
+    public Rect getEmptyRect() {
+        return new Rect(0, 0, 0, 0);
+    }
+
+    public final void setToolbarVisible(boolean z) {
+        View findViewById = h0().findViewById(R.id.mz);
+        G20.d(findViewById, StringDecoder.c("", ""));
+        ViewUtils.visible(findViewById, z);
+    }
+
+    public int getToolbarHeightPx() {
+        return DensityUtil.dpToPx(j0(), 178.0f);
+    }
+
+    public Rect computeEditRect(int i, int i2) {
+        return new Rect(0, 0, i, i2 - DensityUtil.dpToPx(j0(), 133.0f));
+    }
+
+    public int getBottomBarHeightPx() {
+        return DensityUtil.dpToPx(j0(), 133.0f);
+    }
+
+    public final ViewGroup getEditContainer() {
+        View findViewById = h0().findViewById(R.id.aa4);
+        G20.d(findViewById, StringDecoder.c("", ""));
+        return (ViewGroup) findViewById;
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public class BaseShim extends BaseFrame {}

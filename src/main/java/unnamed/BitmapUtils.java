@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class BitmapUtils {
+    public static Bitmap decodeRotatedBitmap(int length, byte[] bytes) throws IOException {
+        int rotation = 0;
+        Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bytes, 0, length, null);
+        if (decodeByteArray == null) {
+            throw gk0.a(new IllegalStateException(), "Could not decode image data");
+        }
+        XH exif;
+        try (InputStream stream = new ByteArrayInputStream(bytes)) {
+            exif = new XH(stream);
+        }
+        XH.c orientationAttribute = exif.c("Orientation");
+        int orientation = 1;
+        if (orientationAttribute != null) {
+            try {
+                orientation = orientationAttribute.e(exif.f);
+            } catch (NumberFormatException e) {
+                // an unreadable orientation leaves the image unrotated
+            }
+        }
+        switch (orientation) {
+            case 3:
+            case 4:
+                rotation = 180;
+                break;
+            case 5:
+            case 8:
+                rotation = 270;
+                break;
+            case 6:
+            case 7:
+                rotation = 90;
+                break;
+            default:
+                break;
+        }
+        if (rotation != 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(rotation);
+            decodeByteArray = Bitmap.createBitmap(decodeByteArray, 0, 0, decodeByteArray.getWidth(), decodeByteArray.getHeight(), matrix, false);
+        }
+        return decodeByteArray;
+    }
+}

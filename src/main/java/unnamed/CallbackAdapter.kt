@@ -1,0 +1,525 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.text.TextUtils
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewParent
+import android.view.Window
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.storage.StorageRegistrar
+
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.OutputStream
+import java.io.OutputStreamWriter
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.zip.GZIPInputStream
+import java.util.zip.GZIPOutputStream
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
+import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity
+import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity
+import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoResultActivity
+import melvorio.photoeditor.cartoon.viewmodel.AiAgeViewModel
+import melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel
+
+class CallbackAdapter(@JvmField val target: Any) :
+    DatabaseFunction, ItemChildClickListener,
+    ResultCallbacks.ResultCallback,
+    OnApplyWindowInsetsListener,
+    TransportSender,
+    ComponentRegistrar,
+    RecyclerViewUtils.OnRecyclerItemClickListener {
+
+    @Throws(IOException::class)
+    fun send(
+        request: CctTransportBackend.Request
+    ): CctTransportBackend.Response {
+        val backend: CctTransportBackend = target as CctTransportBackend
+        val logTag = "TRuntime." + "CctTransportBackend"
+        val loggable = Log.isLoggable(logTag, 4)
+        val url: URL = request.url
+        if (loggable) {
+            Log.i(logTag, String.format("Making request to: %s", url))
+        }
+
+        val connection = (url.openConnection() as HttpURLConnection).apply {
+            // 设置连接超时时间（30秒）
+            connectTimeout = 30000
+            readTimeout = backend.readTimeout
+
+            doOutput = true
+
+            instanceFollowRedirects = false
+            requestMethod = "POST"
+
+            setRequestProperty("User-Agent", "datatransport/3.3.0 android/")
+            setRequestProperty("Content-Encoding", "gzip")
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Accept-Encoding", "gzip")
+
+            val apiKey = request.apiKey
+            if (apiKey != null) {
+                setRequestProperty("X-Goog-Api-Key", apiKey)
+            }
+        }
+
+        try {
+            connection.outputStream.use { outputStream1: OutputStream ->
+                GZIPOutputStream(outputStream1).use { gzipOutputStream ->
+                    val dataEncoder = backend.dataEncoder
+                    val requestBody = request.requestBody
+                    val writer = BufferedWriter(OutputStreamWriter(gzipOutputStream))
+                    val encoderConfig = dataEncoder.value as JsonEncoderConfig
+                    val jsonWriter = JsonStreamWriter(
+                        writer,
+                        encoderConfig.encoders,
+                        encoderConfig.valueEncoders,
+                        encoderConfig.fallbackEncoder,
+                        encoderConfig.ignoreNulls
+                    )
+                    jsonWriter.writeObject(requestBody)
+                    jsonWriter.close()
+                    jsonWriter.writer.flush()
+                }
+            }
+        } catch (e: ConnectException) {
+            TransportLogger.error(
+                "CctTransportBackend",
+                "Couldn't open connection, returning with 500",
+                e
+            )
+            return CctTransportBackend.Response(500, null, 0L)
+        } catch (e: UnknownHostException) {
+            TransportLogger.error(
+                "CctTransportBackend",
+                "Couldn't open connection, returning with 500",
+                e
+            )
+            return CctTransportBackend.Response(500, null, 0L)
+        } catch (e5: EncodeException) {
+            TransportLogger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e5)
+            return CctTransportBackend.Response(400, null, 0L)
+        } catch (e6: IOException) {
+            TransportLogger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e6)
+            return CctTransportBackend.Response(400, null, 0L)
+        }
+
+        val responseCode = connection.responseCode
+        val statusTag = "TRuntime." + "CctTransportBackend"
+        if (Log.isLoggable(statusTag, 4)) {
+            Log.i(statusTag, String.format("Status Code: %d", responseCode))
+        }
+        TransportLogger.debug(
+            "CctTransportBackend",
+            "Content-Type: %s",
+            connection.getHeaderField("Content-Type")
+        )
+        TransportLogger.debug(
+            "CctTransportBackend",
+            "Content-Encoding: %s",
+            connection.getHeaderField("Content-Encoding")
+        )
+        when (responseCode) {
+            307, 302, 301 -> {
+                val location = connection.getHeaderField("Location")
+                return CctTransportBackend.Response(responseCode, URL(location), 0L)
+            }
+
+            200 -> {
+                return connection.inputStream.use { inputStream ->
+                    val stream: InputStream = if ("gzip" == connection.getHeaderField("Content-Encoding")) {
+                        GZIPInputStream(inputStream)
+                    } else {
+                        inputStream
+                    }
+                    stream.use { responseStream ->
+                        val waitMillis = LogResponse.parse(BufferedReader(InputStreamReader(responseStream))).nextRequestWaitMillis
+                        CctTransportBackend.Response(responseCode, null, waitMillis)
+                    }
+                }
+            }
+
+            else -> {
+                return CctTransportBackend.Response(responseCode, null, 0L)
+            }
+        }
+
+    }
+
+    override fun bindViewHolder(item: Any?) {
+        (item as PlayerSession.Listener).bind((target as PlayerState).player)
+    }
+
+    override fun onResult(result: Any?) {
+        val activityResult = result as ActivityResult
+        val logTag = GalleryActivity.logTag
+        if (activityResult.resultCode == -1) {
+            val data: Intent? = activityResult.data
+            if (data != null) {
+                val activity: Activity = target as GalleryActivity
+                activity.setResult(-1, data)
+                activity.finish()
+                activity.overridePendingTransition(R.anim.ah, R.anim.ai)
+            }
+        }
+
+    }
+
+    override fun getComponents(container: ComponentContainer): Any {
+        return StorageRegistrar.a(target as StorageRegistrar, container)
+    }
+
+    override fun onItemClick(adapter: BaseItemAdapter<*, *>, view: View, position: Int) {
+        val tag = AiAgeEditActivity.tag
+
+        StringCodec.decode("", "")
+        StringCodec.decode("", "")
+
+        target as AiAgeEditActivity
+
+        if (PlatformHelper.isFragmentAdded(target, EventFragment::class.java)) {
+            AdListHelper.show(target)
+            return
+        }
+
+        if (position == -1) {
+            // 如果索引无效，则不处理请求
+            return
+        }
+        if (target.getAdapter().selectedIndex == position) {
+            return
+        }
+        val connectivityManager = target.getSystemService("connectivity") as ConnectivityManager
+
+        val network: Network? = connectivityManager.activeNetwork
+
+        if (network != null) {
+            val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
+            if (networkCapabilities != null && (
+                        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)
+                        )
+            ) {
+            } else {
+                ToastManager.instance.enqueueMessage(target.getString(2131887000))
+                return
+            }
+        } else {
+            ToastManager.instance.enqueueMessage(target.getString(2131887000))
+            return
+        }
+
+        val ageAdapter = target.getAdapter()
+        ageAdapter.selectedIndex = position
+        ageAdapter.notifyDataSetChanged()
+        val bean = target.getAdapter().data[position]
+        val model: AiAgeViewModel = target.getAiAgeViewModel()
+        val styleId = bean.styleId
+        model.styleId = styleId ?: ""
+        target.photoPath = target.getAiAgeViewModel().getResultPath(target.request)
+        if (target.photoPath.length > 0) {
+            AiAgeEditActivity.loadPreviewBitmap(target)
+            if (bean.type == 3) {
+                if (!BillingPreferences.checkPurchaseState()) {
+                    target.setBottomPanelVisible(true)
+                    return
+                }
+            }
+            target.setBottomPanelVisible(false)
+            return
+        }
+        target.updateProgress(RandomUtils.nextInt(5, 9))
+        target.getAiAgeViewModel().startRequest(
+            target.photoPathLazy.value as String,
+            target.request,
+            CollectionUtils.toList(target.resultPathLazy.value as ArrayList<*>)
+        )
+    }
+
+    override fun onRecyclerItemClick(
+        recyclerView: RecyclerView?,
+        viewHolder: RecyclerView.E?,
+        position: Int,
+        v: View?
+    ) {
+        if (position == -1) {
+            return
+        }
+
+        target as EffectListFragment
+        val hostActivity = target.activity
+        val tag = EffectListFragment.TAG
+        if (hostActivity == null) {
+            Logger2.error(
+                tag,
+                StringCodec.decode("", "")
+            )
+            return
+        }
+        if ((target.effects == null) || target.effects!!.isEmpty()) {
+            Logger2.error(
+                tag,
+                StringCodec.decode("", "")
+            )
+            return
+        }
+        target.selectedPosition = position
+        target.needsRefresh = false
+
+        val fragment = target
+        val effect = target.effects!![position]
+        val name = effect.name
+
+        if (TextUtils.isEmpty(name)) {
+            Logger2.error(
+                tag,
+                StringCodec.decode("", "")
+            )
+            return
+        }
+        if (effect.enabled && BillingPreferences.isPackagePurchased(name)) {
+            val billingPreferences = BillingPreferences.instance
+            if (!BillingPreferences.checkPurchaseState() && effect.type == 2 && !billingPreferences.isProPurchased()) {
+                val formatArgs = arrayOfNulls<Any>(1)
+                val context: Context = fragment.requireContext()
+                try {
+                    FirebaseEventLogger.logActionEvent(context, StringCodec.decode("", ""))
+                    val bottomSheetDialog = BottomSheetDialog(context, R.style.h7)
+
+                    val content = LayoutInflater.from(context).inflate(R.layout.d8, null)
+                    bottomSheetDialog.setContentView(content)
+                    val parent: ViewParent = content.parent
+                    (parent as View).setBackgroundResource(android.R.color.transparent)
+                    val titleView = content.findViewById<View>(R.id.ai7) as TextView
+                    formatArgs[0] = context.getString(2131886135)
+                    titleView.text = context.getString(2131886752, *formatArgs)
+                    content.findViewById<View>(R.id.fj).setOnClickListener(
+                        EffectUnlockClickListener(
+                            bottomSheetDialog,
+                            fragment
+                        )
+                    )
+
+                    bottomSheetDialog.setOnDismissListener(SheetDismissListener())
+                    val wind = bottomSheetDialog.window
+                    if (wind != null) {
+                        if (Build.VERSION.SDK_INT >= 28) {
+                            WindowLayoutHelper.applyLayout(wind)
+                        }
+                        val viewWrapper: ViewWrapper
+                        val adsUtil: AdsUtil
+                        viewWrapper = ViewWrapper(content)
+                        adsUtil = if (Build.VERSION.SDK_INT >= 30) {
+                            Api30SystemBarsController(wind, viewWrapper)
+                        } else {
+                            LegacySystemBarsController(wind, viewWrapper)
+                        }
+                        adsUtil.release()
+                        adsUtil.setUseCompatPadding(true)
+                    }
+                    bottomSheetDialog.show()
+                    return
+                } catch (e: Exception) {
+                    Logger2.error(
+                        StringCodec.decode("", ""),
+                        e.message.toString()
+                    )
+                    return
+                }
+            }
+        }
+        target.selectedPosition = -1
+        if (effect.kind == 8) {
+            AppState.entrySource = 1024
+            if (target.requireActivity() is MainActivity) {
+                val mainActivity = target.requireActivity()
+                StringCodec.decode("", "")
+                MainActivity.launchEffect(
+                    mainActivity as MainActivity,
+                    name,
+                    8,
+                    effect.categoryId,
+                    position,
+                    null,
+                    null,
+                    0,
+                    null,
+                    null,
+                    1000
+                )
+            }
+
+            val eventName = effect.eventName
+            FirebaseEventLogger.logActionWithLabel(
+                target.requireActivity(),
+                AnalyticsEvent.EFFECT_ITEM,
+                (eventName ?: "") + "_Click"
+            )
+        } else {
+            target.set_Effect(name, effect)
+        }
+    }
+
+    override fun onItemChildClick(
+        adapter: BaseItemAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        val screenName = AiVideoFragment.screenName
+        StringCodec.decode("", "")
+        StringCodec.decode("", "")
+
+        target as AiVideoFragment
+        val taskBean: TaskBean = target.getAdapter().data[position]
+        when (view.id) {
+            R.id.hr -> {
+                if (System.currentTimeMillis() - taskBean.timestamp > 9 * 3600 * 1000) {
+                    // 如果缓存已过期，刷新列表
+                    if (!ViewUtils.isVisible(target.listBinding.progressView)) {
+                        val owner = target.viewLifecycleOwner
+                        StringCodec.decode("", "")
+                        CoroutineLauncher.launch(
+                            LifecycleScopeKt.getLifecycleScope(owner),
+                            null,
+                            ResourceRefreshJob(target, null),
+                            3
+                        )
+                    }
+                } else {
+                    val cacheKey = taskBean.cacheKey
+                    val size = taskBean.size
+                    if (!CloudStoreRepository.Companion.isTaskCacheValid(size, cacheKey)) {
+                        // 检查网络中
+                        val context: Context = target.requireContext()
+                        StringCodec.decode("", "")
+                        val connectivityManager =
+                            context.getSystemService("connectivity") as ConnectivityManager
+
+                        val network: Network? = connectivityManager.activeNetwork
+
+                        if (network != null) {
+                            val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
+                            if (networkCapabilities != null && (
+                                        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ||
+                                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)
+                                        )
+                            ) {
+                            } else {
+                                ToastManager.instance.enqueueMessage(target.getString(2131887000))
+                                return
+                            }
+                        } else {
+                            ToastManager.instance.enqueueMessage(target.getString(2131887000))
+                            return
+                        }
+                    }
+                    val intent = Intent()
+                    intent.putExtra(StringCodec.decode("", ""), taskBean.cacheKey)
+                    intent.setClass(target.requireContext(), AiVideoResultActivity::class.java)
+                    target.startActivity(intent)
+                    val activity: Activity? = target.activity
+
+                    activity?.overridePendingTransition(R.anim.au, R.anim.q)
+                }
+            }
+            R.id.gu -> {
+                if (taskBean.type == 5) {
+                    CoroutineLauncher.launch(
+                        ViewModelScopeKt.getViewModelScope(target.viewModel),
+                        CoroutineDispatchers.io,
+                        ResourceRefreshJob2(taskBean, null),
+                        2
+                    )
+
+                    // 显示一个消息提示框
+                    val tipDialog = ImageMessageDialog()
+                    target.callback = tipDialog
+                    tipDialog.message = target.resources.getString(2131886705)
+                    tipDialog.gravity = 8388659
+                    tipDialog.imageResId = R.drawable.rn
+                    tipDialog.imageSize = null
+                    tipDialog.setCancelable(true)
+                    tipDialog.messageButtonVisible = false
+                    tipDialog.canCancel = true
+                    tipDialog.dismissListener = ActivityDismissListener(target)
+                    val text = target.resources.getString(2131886867)
+                    val actionCallback = ReleaseCallback()
+                    tipDialog.actionButtonText = text
+                    tipDialog.resultCallback = actionCallback
+                    val dialog = target.callback!!
+                    val fragmentManager = target.parentFragmentManager
+                    DialogHelper.show("", "", fragmentManager, dialog, fragmentManager)
+                    return
+                }
+
+                val viewModel: AiVideoViewModel = target.viewModel
+                val uid = taskBean.uid
+                val purchaseToken = taskBean.purchaseToken
+                val cacheBitmapPath = taskBean.cacheBitmapPath
+                val styleId = taskBean.styleId
+                CoroutineLauncher.launch(
+                    ViewModelScopeKt.getViewModelScope(viewModel),
+                    CoroutineDispatchers.io,
+                    AiVideoRetryCoroutine(null, uid, purchaseToken, cacheBitmapPath, styleId, viewModel),
+                    2
+                )
+            }
+        }
+
+    }
+
+    override fun onApplyWindowInsets(
+        view: View?,
+        windowInsetsCompat: WindowInsetsCompat
+    ): WindowInsetsCompat {
+        val impl: WindowInsetsCompat.Impl = windowInsetsCompat.impl
+        if (impl.isVisible(1) || impl.isVisible(2)) {
+            // 设置全面屏显示
+            target as Window
+            if (Build.VERSION.SDK_INT < 30) {
+                // 使 activity 处于全屏模式
+                val decorView = target.decorView
+                decorView.systemUiVisibility =
+                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+            } else {
+                val viewWrapper: ViewWrapper
+                val adsUtil: AdsUtil
+                viewWrapper = ViewWrapper(target.decorView)
+                adsUtil = if (Build.VERSION.SDK_INT >= 30) {
+                    Api30SystemBarsController(target, viewWrapper)
+                } else {
+                    LegacySystemBarsController(target, viewWrapper)
+                }
+                adsUtil.initialize()
+                adsUtil.setColor(7)
+            }
+        }
+        return WindowInsetsCompat.CONSUMED
+    }
+}

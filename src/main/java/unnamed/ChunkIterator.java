@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ChunkIterator<E> {
+    Object hasNext(SuspendHandle continuation);
+
+    E next();
+}

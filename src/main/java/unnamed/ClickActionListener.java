@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import melvorio.photoeditor.cartoon.ui.activity.SettingActivity;
+import melvorio.photoeditor.cartoon.ui.activity.avatar.StoreAiAvatarEditActivity;
+
+public final class ClickActionListener implements View.OnClickListener {
+   public final int kind;
+   public final View.OnCreateContextMenuListener listener;
+
+   public ClickActionListener(View.OnCreateContextMenuListener listener, int kind) {
+      this.kind = kind;
+      this.listener = listener;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      View.OnCreateContextMenuListener listener = this.listener;
+      switch (this.kind) {
+         case 0:
+            String purchaseTag = VideoPurchaseFragment.TAG;
+            FragmentNavigator.popFragmentByClass(((VideoPurchaseFragment)listener).h0(), VideoPurchaseFragment.class);
+            break;
+         case 1:
+            String dialogTag = ResourceDialogFragment.TAG;
+            ((ResourceDialogFragment)listener).s0(false, false);
+            break;
+         case 2:
+            PlainFragment fragment = (PlainFragment)listener;
+            fragment.x0();
+            PlainFragmentBinding fragmentBinding = fragment.binding;
+            Preconditions.checkNotNull(fragmentBinding);
+            Integer tag = 0;
+            ((LinearLayout)fragmentBinding.container).setTag(tag);
+            BasePreferences preferences = AppPreferences.INSTANCE;
+            int count = preferences.getInt(0, StringDecoder.decode("", ""));
+            CoroutineLauncher.launch(LifecycleScopes.of(fragment), DispatcherHolder.dispatcher(), new PlainFragment$LoadJob(count, null), 2);
+            break;
+         case 3:
+            String refineTag = HomeAiRefineFragment.TAG;
+            Intent intent = new Intent(StringDecoder.decode("", ""));
+            ((HomeAiRefineFragment)listener).p0(intent);
+            break;
+         case 4:
+            String settingTag = SettingActivity.TAG;
+            ((SettingActivity)listener).return2MainActivity();
+            break;
+         case 5:
+            String storeTag = StoreAiAvatarEditActivity.TAG;
+            String avatarName = StringDecoder.decode("", "");
+            StoreAiAvatarEditActivity activity = (StoreAiAvatarEditActivity)listener;
+            activity.avatarName = avatarName;
+            StoreAiAvatarEditBinding binding = activity.binding;
+            if (binding == null) {
+               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+               throw null;
+            }
+
+            String ratioName = StringDecoder.decode("", "");
+            binding.ratioView.setMRatioName(ratioName);
+            StoreAiAvatarEditBinding binding1 = activity.binding;
+            if (binding1 == null) {
+               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+               throw null;
+            }
+
+            binding1.firstRatioCheck.setChecked(false);
+            StoreAiAvatarEditBinding binding2 = activity.binding;
+            if (binding2 == null) {
+               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+               throw null;
+            }
+
+            binding2.thirdRatioCheck.setChecked(true);
+            StoreAiAvatarEditBinding binding3 = activity.binding;
+            if (binding3 == null) {
+               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+               throw null;
+            }
+
+            binding3.secondRatioCheck.setChecked(false);
+            StoreAiAvatarEditBinding binding4 = activity.binding;
+            if (binding4 == null) {
+               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+               throw null;
+            }
+
+            binding4.fourthRatioCheck.setChecked(false);
+            break;
+         default:
+            ((com.google.android.material.bottomsheet.b)listener).dismiss();
+      }
+
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel;
+
+@DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel", f = "AiAvatarViewModel.kt", l = {265, 285, 290, 298}, m = "handleClothResult")
+public final class ClothResultContinuation extends ContinuationImpl {
+    public CoroutineScope scope;
+    public CommonDataResult stateHolder;
+    public String clothKey;
+    public Object result;
+    public int labelBits;
+    public final AiAvatarViewModel viewModel;
+
+    public ClothResultContinuation(AiAvatarViewModel aiAvatarViewModel, ContinuationImpl frameVar) {
+        super(frameVar);
+        this.viewModel = aiAvatarViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering the suspend function
+        this.labelBits |= Integer.MIN_VALUE;
+        String str = AiAvatarViewModel.TAG;
+        return this.viewModel.handleClothResult(null, null, this);
+    }
+}

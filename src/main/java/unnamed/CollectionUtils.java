@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class CollectionUtils extends Assertions {
+    protected CollectionUtils() {
+        super(0);
+    }
+
+    public static int nextCapacity(int i) {
+        if (i >= 0) {
+            if (i < 3) {
+                i++;
+            } else if (i < 1073741824) {
+                i = (int) (i / 0.75f + 1.0f);
+            } else {
+                i = Integer.MAX_VALUE;
+            }
+        }
+        return i;
+    }
+
+    public static <K, V> Map<K, V> toSingletonMap(Pair2<? extends K, ? extends V> pair) {
+        Preconditions.checkNotNullParameter(pair, "pair");
+        Map<K, V> singletonMap = Collections.singletonMap(pair.first, pair.second);
+        Preconditions.checkNotNullExpressionValue(singletonMap, "singletonMap(...)");
+        return singletonMap;
+    }
+}

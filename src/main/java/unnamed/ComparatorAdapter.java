@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class ComparatorAdapter implements Comparator {
+    public final CompareFunction delegate;
+
+    public ComparatorAdapter(CompareFunction compareFunction) {
+        this.delegate = compareFunction;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ((Number) delegate.apply(obj, obj2)).intValue();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ConfigHolder2
+{
+    public static final Helpers holder = new Helpers();
+}

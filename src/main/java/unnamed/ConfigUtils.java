@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import org.json.JSONObject;
+
+public final class ConfigUtils {
+    public static final String defaultConfigJson;
+    public static final String secondaryConfigValue;
+    public static final ConfigUtils INSTANCE = new ConfigUtils();
+    public static final List<String> urls;
+
+    static {
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        defaultConfigJson = StringDecoder.decode("", "");
+        secondaryConfigValue = StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        urls = ArrayUtils.asList(new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")});
+    }
+
+    public static String readConfigValue(Context context, String key) {
+        String configJson = PreferenceReader.getConfigJson(context);
+        if (TextUtils.isEmpty(configJson) || TextUtils.isEmpty(key)) {
+            return "";
+        }
+        try {
+            JSONObject jSONObject = new JSONObject(configJson);
+            if (jSONObject.has(key)) {
+                String string = jSONObject.getString(key);
+                Intrinsics.d(string, StringDecoder.decode("", ""));
+                return string;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    public static String downloadFile(File outFile, String urlString) {
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
+        try {
+            URLConnection connection = new URL(urlString).openConnection();
+            Intrinsics.c(connection, StringDecoder.decode("", ""));
+            HttpsURLConnection httpsURLConnection = (HttpsURLConnection) connection;
+            httpsURLConnection.setConnectTimeout(30000);
+            httpsURLConnection.setReadTimeout(30000);
+            httpsURLConnection.setRequestMethod(StringDecoder.decode("", ""));
+            int responseCode = httpsURLConnection.getResponseCode();
+            String tag = StringDecoder.decode("", "");
+            Log.e(tag, responseCode + "/" + urlString);
+            if (responseCode == 200) {
+                if (!outFile.exists() || outFile.length() == 0) {
+                    outFile.createNewFile();
+                }
+                inputStream = httpsURLConnection.getInputStream();
+                fileOutputStream = new FileOutputStream(outFile);
+                byte[] buffer = new byte[8192];
+                IntRef intRef = new IntRef();
+                while (true) {
+                    int read = inputStream.read(buffer);
+                    intRef.element = read;
+                    if (read == -1) {
+                        break;
+                    }
+                    fileOutputStream.write(buffer, 0, read);
+                }
+                fileOutputStream.flush();
+                return outFile.getAbsolutePath();
+            }
+            return null;
+        } catch (Error | Exception e) {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+            }
+            // Drop the partially written file.
+            if (outFile.exists()) {
+                outFile.delete();
+            }
+            e.printStackTrace();
+            return null;
+        } finally {
+            try {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

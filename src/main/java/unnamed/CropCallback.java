@@ -1,0 +1,7 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoCropActivity;
+
+public interface CropCallback {
+    void accept(AiVideoCropActivity activity);
+}

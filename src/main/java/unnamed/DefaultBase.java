@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DefaultBase extends CoroutineLauncher {
+    protected DefaultBase() {
+        super(0);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Defaults {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+    Defaults.class.getClassLoader();
+  }
+}

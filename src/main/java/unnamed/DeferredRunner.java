@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DeferredRunner implements Runnable {
+
+    @Override
+    public final void run() {
+        String str = SwapFaceFragment.TAG;
+        ToastManager.setToastPosition(17, 0, 0);
+    }
+}

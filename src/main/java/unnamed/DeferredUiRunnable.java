@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
+import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionResultActivity;
+import melvorio.photoeditor.cartoon.ui.activity.gender.AiGenderUnlockActivity;
+
+public final class DeferredUiRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public DeferredUiRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                String str = AiAgeEditActivity.tag;
+                ActivityBinding2 binding;
+                androidx.constraintlayout.widget.c constraintSet = new androidx.constraintlayout.widget.c();
+                binding = ((AiAgeEditActivity) target).binding;
+                if (binding == null) {
+                    Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                constraintSet.e(binding.rootLayout);
+                Bitmap bitmap = ((AiAgeEditActivity) target).originalBitmap;
+                String ratioString = ((bitmap != null ? Integer.valueOf(bitmap.getWidth()) : null) + ":") + (bitmap != null ? Integer.valueOf(bitmap.getHeight()) : null);
+                binding = ((AiAgeEditActivity) target).binding;
+                if (binding == null) {
+                    Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                constraintSet.r(binding.contentView.getId(), ratioString);
+                binding = ((AiAgeEditActivity) target).binding;
+                if (binding == null) {
+                    Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                constraintSet.b(binding.rootLayout);
+                return;
+            }
+            case 1: {
+                ActivityAiBabyEditBinding binding = ((AiBabyEditActivity) target).binding;
+                if (binding == null) {
+                    Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                ViewUtils.setVisible(binding.contentView, false);
+                return;
+            }
+            case 2: {
+                ActivityAiExpressionResultBinding binding = ((AiExpressionResultActivity) target).binding;
+                if (binding == null) {
+                    Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                binding.imageView.setImageBitmap(((AiExpressionResultActivity) target).resultBitmap);
+                return;
+            }
+            case 3: {
+                ActivityAiGenderUnlockBinding binding = ((AiGenderUnlockActivity) target).binding;
+                if (binding == null) {
+                    Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                int marginStart = DensityUtil.dpToPx(((AiGenderUnlockActivity) target), 11);
+                int marginTop = DensityUtil.dpToPx(((AiGenderUnlockActivity) target), 16);
+                binding = ((AiGenderUnlockActivity) target).binding;
+                if (binding == null) {
+                    Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                int minWidth = 1;
+                minWidth = Math.max(minWidth, ViewSizer.measureWidth(binding.imageView));
+                ViewSizer.applySize(binding.imageView, marginStart, marginTop, minWidth);
+                return;
+            }
+            case 4: {
+                ComponentActivity activity = (ComponentActivity) target;
+                try {
+                    ComponentActivity.access$onBackPressed$s1027565324(activity);
+                } catch (IllegalStateException e) {
+                    if (!Preconditions.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw e;
+                    }
+                } catch (NullPointerException e2) {
+                    if (!Preconditions.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw e2;
+                    }
+                }
+                return;
+            }
+            case 5:
+                ((DashMediaSource) target).y(false);
+                return;
+            case 6:
+                ((androidx.media3.ui.b) target).f(false);
+                return;
+            case 7:
+                ((CropEditorState) target).getClass();
+                return;
+            case 8: {
+                LoadingDialogFragment2 loadingDialogFragment2 = (LoadingDialogFragment2) target;
+                View currentView = loadingDialogFragment2.progressText;
+                float translateX = (((Number) loadingDialogFragment2.viewModelLazy.getValue()).intValue() * loadingDialogFragment2.maxItems) / 100.0f - (currentView != null ? currentView.getWidth() : 0) / 2;
+                View progressText = loadingDialogFragment2.progressText;
+                if (progressText != null) {
+                    MelvoRioApplication app = MelvoRioApplication.instance;
+                    progressText.setTranslationX(DensityUtil.isRtl(MelvoRioApplication.AppContextHolder.getContext()) ? -translateX : translateX);
+                }
+                return;
+            }
+            default: {
+                String str2 = SubsProFragment2.SCREEN_NAME;
+                MelvoRioApplication app2 = MelvoRioApplication.instance;
+                int deviceWidth = DensityUtil.getDisplayMetrics(MelvoRioApplication.AppContextHolder.getContext().getApplicationContext()).widthPixels;
+                int deviceHeight = DensityUtil.getScreenHeight(MelvoRioApplication.AppContextHolder.getContext(), false) - DensityUtil.dpToPxFloat(MelvoRioApplication.AppContextHolder.getContext(), 162.0f);
+                AiPortraitBinding binding2 = (AiPortraitBinding) target;
+                int contentHeight = (deviceHeight - binding2.firstPanel.getHeight()) - binding2.secondPanel.getHeight();
+                int titleHeight = binding2.titleText.getHeight();
+                androidx.constraintlayout.widget.c constraintSet2 = new androidx.constraintlayout.widget.c();
+                constraintSet2.e(binding2.bottomLayout);
+                constraintSet2.r(R.id.akq, deviceWidth + ":" + (contentHeight - titleHeight));
+                constraintSet2.b(binding2.bottomLayout);
+                return;
+            }
+        }
+    }
+}

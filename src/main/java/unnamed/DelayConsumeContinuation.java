@@ -1,0 +1,22 @@
+package unnamed;
+
+@CA(c = "melvorio.photoeditor.cartoon.data.store.billing.AppBillingManager", f = "AppBillingManager.kt", l = 492, m = "delayConsumeInAppPurchase")
+public final class DelayConsumeContinuation extends Pv {
+    public Object result;
+    public final AppBillingManager billingManager;
+    public String token;
+    public xP callback;
+    public int label;
+
+    public DelayConsumeContinuation(AppBillingManager billingManager, Pv continuation) {
+        super(continuation);
+        this.billingManager = billingManager;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.billingManager.delayConsumeInAppPurchase(null, null, this);
+    }
+}

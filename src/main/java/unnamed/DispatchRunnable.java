@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.Collection;
+
+import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
+
+public final class DispatchRunnable implements Runnable {
+    public final int action;
+    public final Object target;
+
+    public DispatchRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0: {
+                AdsFreeUpgradeProFragment adsFreeUpgradeProFragment = (AdsFreeUpgradeProFragment) target;
+                int i = adsFreeUpgradeProFragment.currentPage + 1;
+                adsFreeUpgradeProFragment.currentPage = i;
+                if (i < 0) {
+                    adsFreeUpgradeProFragment.currentPage = 0;
+                }
+                int i2 = adsFreeUpgradeProFragment.currentPage;
+                if (i2 > 30000) {
+                    adsFreeUpgradeProFragment.currentPage = 30000;
+                }
+                FragmentBinding fragmentBinding = adsFreeUpgradeProFragment.binding;
+                if (fragmentBinding != null) {
+                    fragmentBinding.pager.setCurrentItem(adsFreeUpgradeProFragment.currentPage);
+                    adsFreeUpgradeProFragment.scheduleAutoScroll();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    throw null;
+                }
+            }
+            case 1:
+                Intrinsics.e((ScrollLoadHelper) target, "");
+                return;
+            case 2: {
+                GalleryActivity galleryActivity = (GalleryActivity) target;
+                PortraitAdapter portraitAdapter = galleryActivity.portraitAdapter;
+                Collection currentList = portraitAdapter == null ? null : portraitAdapter.currentList;
+                if (currentList != null && !currentList.isEmpty()) {
+                    GalleryLayoutBinding galleryLayoutBinding = galleryActivity.binding;
+                    if (galleryLayoutBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    ViewUtils.setVisible(galleryLayoutBinding.loadingSpinner, false);
+                    return;
+                }
+                return;
+            }
+            case 3:
+                ViewUtils.setVisible(((ToneCurveFragment) target).hintView, false);
+                return;
+            default:
+                ((androidx.media3.ui.c) target).o();
+                return;
+        }
+    }
+}

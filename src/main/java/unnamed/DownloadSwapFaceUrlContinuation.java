@@ -1,0 +1,29 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel;
+
+@CA(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel", f = "SwapFaceResultViewModel.kt", l = {195, 197, 218, 232}, m = "downloadSwapFaceUrl")
+public final class DownloadSwapFaceUrlContinuation extends Pv {
+    public String downloadUrl;
+
+    public Object result;
+
+    public int labelBits;
+
+    public Object lastResult;
+
+    public final SwapFaceResultViewModel viewModel;
+
+    public DownloadSwapFaceUrlContinuation(SwapFaceResultViewModel _vm, Pv continuation) {
+        super(continuation);
+        viewModel = _vm;
+    }
+
+    @Override
+    public final Object s(Object result) {
+        this.result = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        String TAG = SwapFaceResultViewModel.TAG;
+        return this.viewModel.downloadSwapFaceUrl(null, null, this);
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.photoproc.editorview.DragCompareView;
+import melvorio.photoeditor.cartoon.ui.activity.PortraitDoubleEditActivity;
+import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
+
+public final class EditorEventHandler implements xP {
+    public final int kind;
+    public final Object target;
+
+    public EditorEventHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object b(Object value) {
+        Object result;
+        String str;
+        Object receiver = this.target;
+        switch (this.kind) {
+            case 0:
+                Integer num = (Integer) value;
+                str = ImageEnhanceSubNewFragment.TAG;
+                ImageEnhanceSubNewFragment imageEnhanceSubNewFragment = (ImageEnhanceSubNewFragment) receiver;
+                if (imageEnhanceSubNewFragment.isReady()) {
+                    if (num != null && num.intValue() == 7) {
+                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(imageEnhanceSubNewFragment), null, new EnhanceEventJob(imageEnhanceSubNewFragment, null), 3);
+                    } else if (num != null && num.intValue() == 12) {
+                        DragCompareView dragCompareView = imageEnhanceSubNewFragment.compareView;
+                        if (dragCompareView != null) {
+                            dragCompareView.setMDrawWatermark(true);
+                        }
+                    }
+                    ((EventViewModel) imageEnhanceSubNewFragment.eventViewModelLazy.getValue()).resetPageIndex();
+                }
+                return WL0.a;
+            default:
+                long longValue = ((Long) value).longValue();
+                str = PortraitDoubleEditActivity.logTag;
+                PortraitDoubleEditActivity portraitDoubleEditActivity = (PortraitDoubleEditActivity) receiver;
+                if (longValue == -1 || longValue == 0) {
+                    PortraitDoubleEditBinding binding = portraitDoubleEditActivity.binding;
+                    if (binding == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    binding.countDownView.stopCountDown();
+                    PortraitDoubleEditBinding binding2 = portraitDoubleEditActivity.binding;
+                    if (binding2 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    BillingPreferences.INSTANCE.getClass();
+                    boolean z = !BillingPreferences.checkPurchaseState();
+                    ViewUtils.setVisible(binding2.proView, z);
+                    PortraitDoubleEditBinding binding3 = portraitDoubleEditActivity.binding;
+                    if (binding3 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    ViewUtils.setVisible(binding3.countDownView, false);
+                    result = WL0.a;
+                } else {
+                    PortraitDoubleEditBinding binding4 = portraitDoubleEditActivity.binding;
+                    if (binding4 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    binding4.countDownView.startCountDown();
+                    PortraitDoubleEditBinding binding5 = portraitDoubleEditActivity.binding;
+                    if (binding5 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    ViewUtils.setVisible(binding5.proView, false);
+                    PortraitDoubleEditBinding binding6 = portraitDoubleEditActivity.binding;
+                    if (binding6 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    ViewUtils.setVisible(binding6.countDownView, true);
+                    PortraitDoubleEditBinding binding7 = portraitDoubleEditActivity.binding;
+                    if (binding7 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    binding7.countDownView.setCountDownTimeText(longValue);
+                    result = WL0.a;
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.activity.ImageEditNewActivity;
+import melvorio.photoeditor.cartoon.ui.activity.PortraitDoubleEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.PortraitEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.SettingActivity;
+import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeUnlockActivity;
+import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
+import melvorio.photoeditor.cartoon.ui.activity.avatar.StoreAiAvatarActivity;
+import melvorio.photoeditor.cartoon.ui.activity.beauty.AiBeautyEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionUnlockActivity;
+import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
+import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoActivity;
+
+public final class ExtraValueSupplier implements vP {
+    public final int type;
+    public final Object source;
+
+    public ExtraValueSupplier(final Object source, final int type) {
+        super();
+        this.type = type;
+        this.source = source;
+    }
+
+    @Override
+    public Object c() {
+        switch (this.type) {
+            case 0: {
+                final String tag = AiAgeUnlockActivity.TAG;
+                return ((AiAgeUnlockActivity) this.source).getIntent().getStringExtra(StringDecoder.c("", ""));
+            }
+            case 1: {
+                final String tag2 = AiBeautyEditActivity.TAG;
+                final String stringExtra = ((AiBeautyEditActivity) this.source).getIntent().getStringExtra(StringDecoder.c("", ""));
+                String s = stringExtra;
+                if (stringExtra == null) {
+                    s = "";
+                }
+                return s;
+            }
+            case 2: {
+                final String tag3 = AiExpressionUnlockActivity.TAG;
+                return ((AiExpressionUnlockActivity) this.source).getIntent().getStringExtra(StringDecoder.c("", ""));
+            }
+            case 3: {
+                final String tag4 = AiPortraitActivity.TAG;
+                return ((AiPortraitActivity) this.source).getIntent().getStringExtra(StringDecoder.c("", ""));
+            }
+            case 4: {
+                final String tag5 = AiVideoActivity.TAG;
+                return ((AiVideoActivity) this.source).getIntent().getStringExtra(StringDecoder.c("", ""));
+            }
+            case 5: {
+                final String logTag = AvatarEditActivity.LOG_TAG;
+                return ((AvatarEditActivity) this.source).new EditCallback();
+            }
+            case 6: {
+                final String tag6 = AvatarResultActivity.TAG;
+                final String stringExtra2 = ((AvatarResultActivity) this.source).getIntent().getStringExtra(StringDecoder.c("", ""));
+                String s2 = stringExtra2;
+                if (stringExtra2 == null) {
+                    s2 = "";
+                }
+                return s2;
+            }
+            case 7: {
+                ((ProcessingHost) this.source).owner.controller.refresh();
+                return WL0.a;
+            }
+            case 8: {
+                final String tag7 = EditFragment.tag;
+                final EditFragment editFragment = (EditFragment) this.source;
+                final androidx.fragment.app.f host = editFragment.x();
+                ImageEditNewActivity imageEditNewActivity;
+                if (host instanceof ImageEditNewActivity) {
+                    imageEditNewActivity = (ImageEditNewActivity) host;
+                } else {
+                    imageEditNewActivity = null;
+                }
+                if (imageEditNewActivity != null) {
+                    final EditorSettings sourceHolder = editFragment.getSourceHolder();
+                    final Context context = editFragment.j0();
+                    if (EditorEngine.instance == null) {
+                        StringDecoder.c("", "");
+                        EditorEngine.instance = new EditorEngine(sourceHolder, context);
+                    }
+                    final EditorEngine instance = EditorEngine.instance;
+                    if (instance != null) {
+                        instance.editorView = editFragment.editorView;
+                    }
+                    final EditPipeline editPipeline = new EditPipeline(imageEditNewActivity, instance);
+                    final String mediaPermission = PermissionManager.mediaPermission;
+                    int sdkInt;
+                    if (!PermissionManager.PermissionChecks.hasLegacyStorageAccess(imageEditNewActivity) && (sdkInt = Build.VERSION.SDK_INT) <= 30
+                            && (sdkInt < 29 || Environment.isExternalStorageLegacy()) && sdkInt <= 29) {
+                        final PermissionManager helper = imageEditNewActivity.helper;
+                        if (helper != null) {
+                            helper.requestMediaPermissions(true, new DelayedAction(editPipeline, 9));
+                        }
+                    } else {
+                        editPipeline.start();
+                    }
+                    return WL0.a;
+                }
+                return null;
+            }
+            case 9: {
+                final String logTag2 = CartoonFragment.LOG_TAG;
+                return (AppCompatImageView) ((CartoonFragment) this.source).h0().findViewById(R.id.aa8);
+            }
+            case 10: {
+                final String logTag3 = PortraitDoubleEditActivity.logTag;
+                return ((PortraitDoubleEditActivity) this.source).getIntent().getBooleanExtra(StringDecoder.c("", ""), true);
+            }
+            case 11: {
+                final String tag8 = PortraitEditActivity.TAG;
+                return ((PortraitEditActivity) this.source).getIntent().getStringExtra(StringDecoder.c("", ""));
+            }
+            case 12: {
+                final String tag10 = SettingActivity.TAG;
+                return ((SettingActivity) this.source).getIntent().getBooleanExtra(StringDecoder.c("", ""), true);
+            }
+            case 13: {
+                final String tag9 = StoreAiAvatarActivity.TAG;
+                return ((StoreAiAvatarActivity) this.source).getIntent().getIntExtra(StringDecoder.c("", ""), 0);
+            }
+            default: {
+                return (AppCompatImageView) ((View) this.source).findViewById(R.id.sj);
+            }
+        }
+    }
+}

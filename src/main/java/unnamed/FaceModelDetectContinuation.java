@@ -1,0 +1,21 @@
+package unnamed;
+
+@CA(c = "melvorio.photoeditor.cartoon.data.edit.beautify.FaceModelProcess", f = "FaceModelProcess.kt", l = {339}, m = "detectFaceData")
+public final class FaceModelDetectContinuation extends Pv {
+    public Gq0 spilled;
+    public java.lang.Object faceData;
+    public int label;
+    public final FaceModelProcess processor;
+
+    public FaceModelDetectContinuation(final FaceModelProcess processor, final Pv continuation) {
+        super(continuation);
+        this.processor = processor;
+    }
+
+    @Override
+    public final java.lang.Object s(final java.lang.Object faceData) {
+        this.faceData = faceData;
+        this.label |= Integer.MIN_VALUE;
+        return this.processor.detectFaceData(null, this);
+    }
+}

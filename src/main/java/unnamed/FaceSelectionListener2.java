@@ -1,0 +1,21 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeUnlockActivity;
+import melvorio.photoeditor.cartoon.ui.widget.PhotoFaceSelectionView;
+
+public final class FaceSelectionListener2 implements PhotoFaceSelectionView.FaceSelectionListener {
+    public final AiAgeUnlockActivity activity;
+
+    public FaceSelectionListener2(AiAgeUnlockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFaceSelected(int index) {
+        AiAgeUnlockActivity activity = this.activity;
+        activity.selectedIndex = index;
+        Object item = activity.items.get(index);
+        G20.d(item, StringDecoder.decode("", ""));
+        activity.selectedItem = (StyleModel) item;
+    }
+}

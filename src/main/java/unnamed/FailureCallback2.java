@@ -1,0 +1,21 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
+
+public final class FailureCallback2 implements FailureCallback {
+    public final RemoteConfigFetcher state;
+    public final CallbackHub callback;
+
+    public FailureCallback2(RemoteConfigFetcher remoteConfigFetcher, CallbackHub callbackHub) {
+        this.state = remoteConfigFetcher;
+        this.callback = callbackHub;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        if (this.callback != null) {
+            MelvoRioApplication melvoRioApplication = MelvoRioApplication.instance;
+        }
+        this.state.fetchInProgress = false;
+    }
+}

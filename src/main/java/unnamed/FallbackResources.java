@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public class FallbackResources extends Resources {
+    protected FallbackResources() {
+        super(null);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FirebaseTokenCallback<TResult> implements xi0 {
+
+    public final ValueReceiver completionSource;
+
+    public FirebaseTokenCallback(ValueReceiver completionSource){
+        this.completionSource = completionSource;
+    }
+
+    // ==================
+
+    @Override
+    public final void onComplete(eG0 task) {
+        G20.e(task, StringDecoder.decode("", ""));
+        if (task.q() && task.m() != null) {
+            completionSource.resume(((String) task.m()).toString());
+        } else {
+            completionSource.resume(Ks0.a(new RuntimeException("getFirebaseAppInstanceId failed: " + task.l())));
+        }
+    }
+}

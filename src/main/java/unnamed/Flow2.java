@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface Flow2<T> extends Flow<T> {}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class FunctionObserver implements Observer, ResultProvider {
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function) {
+        StringDecoder.c("", "");
+        this.function = function;
+    }
+
+    @Override
+    public final Function1 getSource() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        this.function.invoke(p0);
+    }
+
+    @Override
+    public final boolean equals(Object thisObj) {
+        boolean thisEq;
+        if (thisObj instanceof Observer && thisObj instanceof ResultProvider) {
+            ResultProvider rp = (ResultProvider) thisObj;
+            thisEq = Preconditions.areEqual(this.function, rp.getSource());
+        } else {
+            thisEq = false;
+        }
+        return thisEq;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

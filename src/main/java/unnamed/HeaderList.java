@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class HeaderList extends ArrayList<AdRequestParams2> {
+    public AdLoadListener header;
+
+    public HeaderList(AdLoadListener header) {
+        this.header = header;
+    }
+
+    public HeaderList() {
+    }
+
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
+
+public abstract class HiltBaseActivity2 extends BaseActivity implements GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public SavedStateHolder viewModelLifecycle;
+
+    public HiltBaseActivity2() {
+        addOnContextAvailableListener(new InjectOnContextAvailable(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().c();
+    }
+
+    @Override
+    public final androidx.lifecycle.v.b getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.viewModelLifecycle = getComponentManager().b();
+        if (this.viewModelLifecycle.isUnset()) {
+            this.viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SavedStateHolder holder = this.viewModelLifecycle;
+        if (holder != null) {
+            holder.extras = null;
+        }
+    }
+
+    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class HiltFragment3 extends BasePhotoEditFragment implements yR
+{
+    public ContextWrapper baseContext;
+    public boolean contextInitialized = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public volatile PN componentManager;
+
+    @Override
+    public final void Q(Activity activity)
+    {
+        super.Q(activity);
+        ContextWrapper baseContext = this.baseContext;
+        boolean flag;
+        if (baseContext != null && PN.b(baseContext) != activity)
+        {
+            flag = false;
+        } else
+        {
+            flag = true;
+        }
+        gM.i(flag, StringDecoder.decode("", ""));
+        injectIfNeeded();
+        if (!injected)
+        {
+            injected = true;
+            ((InjectionComponent)c()).inject((ImageNeonFragment)this);
+        }
+    }
+
+    @Override
+    public final void R(Context context)
+    {
+        super.R(context);
+        injectIfNeeded();
+        if (!injected)
+        {
+            injected = true;
+            ((InjectionComponent)c()).inject((ImageNeonFragment)this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater X(Bundle bundle)
+    {
+        LayoutInflater inflater = super.X(bundle);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object c()
+    {
+        if (componentManager == null)
+        {
+            Object obj = componentLock;
+            synchronized (obj)
+            {
+                if (componentManager == null)
+                {
+                    componentManager = new PN(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final androidx.lifecycle.v.b getDefaultViewModelProviderFactory()
+    {
+        return RC.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectIfNeeded()
+    {
+        if (baseContext == null)
+        {
+            baseContext = new ViewComponentManager.FragmentContextWrapper(super.z(), this);
+            contextInitialized = YN.a(super.z());
+        }
+    }
+
+    @Override
+    public final Context z()
+    {
+        if (super.z() == null && !contextInitialized)
+        {
+            return null;
+        } else
+        {
+            injectIfNeeded();
+            return baseContext;
+        }
+    }
+}

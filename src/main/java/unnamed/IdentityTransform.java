@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IdentityTransform implements FlowTransformer {
+   public final DataFlow apply(DataFlow flow) {
+      return flow;
+   }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
+
+@CA(
+        c = "melvorio.photoeditor.cartoon.ui.fragment.image.ImageAiCartoonNewFragment$initView$1$1",
+        f = "ImageAiCartoonNewFragment.kt",
+        l = {521},
+        m = "invokeSuspend")
+public final class ImageAiCartoonInitCoroutine extends uE0 implements LP
+{
+    public int state;
+    public final AiCartoonFragment fragment;
+    public final PromInfo viewModel;
+
+    @Override
+    public final Object o(Object coroutinescope, Object continuation)
+    {
+        return ((ImageAiCartoonInitCoroutine)q((Nv)continuation, (mw)coroutinescope)).s(WL0.a);
+    }
+
+    public ImageAiCartoonInitCoroutine(AiCartoonFragment fragment, PromInfo viewModel, Nv<? super ImageAiCartoonInitCoroutine> continuation)
+    {
+        super(2, (Nv) continuation);
+        this.fragment = fragment;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj)
+    {
+        return new ImageAiCartoonInitCoroutine(fragment, viewModel, continuation);
+    }
+
+    @Override
+    public final Object s(Object obj)
+    {
+        Object obj1;
+        obj1 = ow.COROUTINE_SUSPENDED;
+
+        switch (state)
+        {
+            case 0:
+                Ks0.b(obj);
+                CustomLottieAnimationView customlottieanimationview = fragment.previewAnimation;
+                G20.b(customlottieanimationview);
+                String s = PromInfo.buildPromPath(viewModel.id);
+                AnimationCallback animationcallback = new AnimationCallback(fragment, 4);
+                state = 1;
+                if (ExtKt.setLottieAsync(customlottieanimationview, s, animationcallback, this) == obj1)
+                {
+                    return obj1;
+                }
+                break;
+
+            case 1:
+                Ks0.b(obj);
+                break;
+
+            default:
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+        }
+        return WL0.a;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+@CA(
+        c = "melvorio.photoeditor.cartoon.ui.activity.enhance.ImageEnhanceActivity$showImageResultActivity$1",
+        f = "ImageEnhanceActivity.kt",
+        l = {446},
+        m = "invokeSuspend")
+public final class ImageEnhanceResultCoroutine extends uE0 implements LP
+{
+    public int state;
+
+    public ImageEnhanceResultCoroutine()
+    {
+        super(0, null);
+        throw null;
+    }
+
+    @Override
+    public final Object o(Object coroutinescope, Object continuation)
+    {
+        return ((ImageEnhanceResultCoroutine)q((Nv)continuation, (mw)coroutinescope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj)
+    {
+        return new ImageEnhanceResultCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object s(Object obj)
+    {
+        Object obj1;
+        obj1 = ow.COROUTINE_SUSPENDED;
+
+        switch (state)
+        {
+            case 0:
+                Ks0.b(obj);
+                AppPreferences appPreferences = AppPreferences.INSTANCE;
+                state = 1;
+                if (appPreferences.saveUserFlowState(100, this) == obj1)
+                {
+                    return obj1;
+                }
+                break;
+
+            case 1:
+                Ks0.b(obj);
+                break;
+
+            default:
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+        }
+
+        return WL0.a;
+    }
+
+    public ImageEnhanceResultCoroutine(int arity, Nv continuation)
+    {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+
+public final class ImageProgressDialog extends BaseFullScreenDialogFragment implements View.OnClickListener, DialogInterface.OnKeyListener {
+    public static final String fragmentTag = StringDecoder.decode("", "");
+
+    public AppCompatImageView imageView;
+    public AppCompatTextView progressText;
+    public AppCompatTextView titleText;
+    public ObjectAnimator progressAnimator;
+    public View placeholderView;
+
+
+    public final void setPreviewBitmap(Bitmap previewBitmap) {
+        this.bitmap = previewBitmap;
+        if (BitmapUtils3.isBitmapValid(this.bitmap) && K()) {
+            BitmapUtils3 instance = BitmapUtils3.INSTANCE;
+            Preconditions.checkNotNull(this.bitmap);
+            Bitmap blurScaleBitmap = instance.blurScaleBitmap(previewBitmap);
+            ImageRequestBuilder request = ((ImageRequestManager) com.bumptech.glide.Glide.with(this)).z().load(blurScaleBitmap).Y();
+            AppCompatImageView appCompatImageView = imageView;
+            if (appCompatImageView == null) {
+                return;
+            }
+            request.into(appCompatImageView);
+        }
+    }
+
+
+    public final void updateProgress(int progress) {
+        if (!K()) {
+            return;
+        }
+        if (maxItems < progress && progress < 100) {
+            setProgressText(progress);
+        } else if (progress > 99) {
+            setProgressText(progress);
+            r0();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(inflater, "inflater");
+        return inflater.inflate(R.layout.ih, container, false);
+    }
+
+    @Override
+    public final void V() {
+        super.V();
+        ObjectAnimator objectAnimator = progressAnimator;
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
+        progressAnimator = null;
+    }
+
+    @Override
+    public final void Y() {
+        Q = true;
+    }
+
+    @Override
+    public final void Z() {
+        Q = true;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(StringDecoder.decode("", ""), maxItems);
+        outState.putString(StringDecoder.decode("", ""), title);
+        outState.putStringArrayList(StringDecoder.decode("", ""), items);
+        outState.putString(StringDecoder.decode("", ""), pageName);
+        outState.putBoolean(StringDecoder.decode("", ""), cancelable);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Window window;
+        Preconditions.checkNotNullParameter(view, "view");
+        imageView = (AppCompatImageView) view.findViewById(R.id.tr);
+        placeholderView = view.findViewById(R.id.aka);
+        progressText = (AppCompatTextView) view.findViewById(R.id.agc);
+        titleText = (AppCompatTextView) view.findViewById(R.id.ac4);
+        rootView = view.findViewById(R.id.ec);
+        if (BitmapUtils3.isBitmapValid(this.bitmap) && K()) {
+            BitmapUtils3 instance = BitmapUtils3.INSTANCE;
+            Bitmap bitmap = this.bitmap;
+            Preconditions.checkNotNull(bitmap);
+            ImageRequestBuilder request = ((ImageRequestManager) com.bumptech.glide.Glide.with(this)).z().load(instance.blurScaleBitmap(bitmap)).Y();
+            AppCompatImageView appCompatImageView = imageView;
+            if (appCompatImageView != null) {
+                request.into(appCompatImageView);
+            }
+        }
+        ViewUtils.setClickListeners(this, rootView);
+        TextView textView = progressText;
+        if (textView != null) {
+            Locale locale = Locale.getDefault();
+            String decode = StringDecoder.decode("", "");
+            Integer valueOf = Integer.valueOf(maxItems);
+            String format = String.format(locale, decode, Arrays.copyOf(new Object[]{valueOf}, 1));
+            StringDecoder.decode("", "");
+            textView.setText(format);
+        }
+        AppCompatImageView appCompatImageView2 = imageView;
+        if (appCompatImageView2 != null) {
+            appCompatImageView2.post(new ShowProgressRunnable(this, 2));
+        }
+        if (!items.isEmpty()) {
+            IntRef intRef = new IntRef();
+            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new ProgressCoroutine(this, null, intRef), 3);
+        }
+        Dialog dialog = this.v0;
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(cancelable);
+        }
+        Dialog dialog2 = this.v0;
+        if (dialog2 != null) {
+            window = dialog2.getWindow();
+        } else {
+            window = null;
+        }
+        Preconditions.checkNotNull(window);
+        window.setBackgroundDrawableResource(R.color.ua);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.gravity = 17;
+        attributes.dimAmount = 0.8f;
+        attributes.width = -1;
+        attributes.height = -1;
+        attributes.windowAnimations = R.style.h4;
+        if (Build.VERSION.SDK_INT > 27) {
+            WindowManager.LayoutParams attributes1 = window.getAttributes();
+            WindowAttributesHelper.configureAttributes(attributes1);
+            window.setAttributes(attributes1);
+        }
+        View decorView = window.getDecorView();
+        Preconditions.checkNotNullExpressionValue(decorView, StringDecoder.decode("", ""));
+        if (Build.VERSION.SDK_INT > 29) {
+            WindowInsetsHelper.configureWindow(window);
+        } else {
+            decorView.setSystemUiVisibility(1280);
+        }
+        androidx.fragment.app.f activity = h0();
+        StringDecoder.decode("", "");
+        NotchHelper.NotchInfo loadNotchInfo = NotchInfoStore.loadNotchInfo(activity);
+        if (loadNotchInfo != null) {
+            ViewOffsetUtils.applyTopMargin(rootView, loadNotchInfo);
+        }
+        Dialog dialog3 = this.v0;
+        if (dialog3 != null) {
+            dialog3.setOnKeyListener(this);
+        }
+        window.setAttributes(attributes);
+        window.clearFlags(201326592);
+        window.addFlags(134217728);
+        window.addFlags(Integer.MIN_VALUE);
+    }
+
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        Preconditions.checkNotNullParameter(v, "");
+        if (v.getId() == R.id.ec) {
+            BaseFullScreenDialogFragment.Callback callback = dismissListener;
+            if (callback != null) {
+                callback.onDismiss();
+            }
+            r0();
+        }
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = j0();
+        StringDecoder.decode("", "");
+        return new FullScreenDialog(context, R.style.h2);
+    }
+
+    @Override
+    public final String getAnalyticsName() {
+        return fragmentTag;
+    }
+
+    public final BaseFullScreenDialogFragment setProgressText(Integer i) {
+        TextView textView = progressText;
+        if (textView != null) {
+            Locale locale = Locale.getDefault();
+            String decode = StringDecoder.decode("", "");
+            String format = String.format(locale, decode, Arrays.copyOf(new Object[]{i}, 1));
+            StringDecoder.decode("", "");
+            textView.setText(format);
+        }
+        return this;
+    }
+
+    public ImageProgressDialog() {
+    }
+
+    public ImageProgressDialog(int i) {
+    }
+}

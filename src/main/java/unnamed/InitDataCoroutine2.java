@@ -1,0 +1,40 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity;
+
+@CA(
+   c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity$initData$1",
+   f = "AiExpressionEditActivity.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class InitDataCoroutine2 extends uE0 implements BinaryFunction {
+   public Object scope;
+   public final AiExpressionEditActivity activity;
+
+   public InitDataCoroutine2(AiExpressionEditActivity activity, Nv<? super InitDataCoroutine2> completion) {
+      super(2, (Nv)completion);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      CoroutineScope2 coroutineScope = (CoroutineScope2)value;
+      return ((InitDataCoroutine2)this.q((Nv)completion, coroutineScope)).s(WL0.a);
+   }
+
+   @Override
+   public final Nv q(Nv completion, Object value) {
+      InitDataCoroutine2 coroutine = new InitDataCoroutine2(this.activity, completion);
+      coroutine.scope = value;
+      return coroutine;
+   }
+
+   @Override
+   public final Object s(Object result) {
+      ow suspended = ow.COROUTINE_SUSPENDED;
+      Ks0.b(result);
+      CoroutineLauncher.launch((CoroutineScope2)this.scope, null, new InitDataInnerCoroutine(this.activity, null), 3);
+      return WL0.a;
+   }
+}

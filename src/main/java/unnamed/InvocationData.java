@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class InvocationData implements Payload {
+    public Object[] values;
+    public Owner target;
+}

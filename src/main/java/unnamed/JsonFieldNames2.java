@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class JsonFieldNames2 {
+    public static final JsonReader.Options FIELD_NAMES = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class KeyedHolder<A extends Keyed.Client, L> {
+}

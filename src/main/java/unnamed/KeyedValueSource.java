@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface KeyedValueSource {
+
+    String getName();
+
+    void registerListener(CodedWriter codedWriter);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Keys {
+  public static final String prefsKey = StringDecoder.decode("", "");
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class LazyValue<T> implements Lazy<T>, Serializable {
+    public Function0<? extends T> initializer;
+    public volatile Object value;
+    public final Object lock;
+
+    public LazyValue(Function0<? extends T> function0) {
+        this.initializer = function0;
+        this.value = PlatformHelper.twoMode;
+        this.lock = this;
+    }
+
+    @Override // unnamed.Lazy
+    public final T getValue() {
+        T t = (T) this.value;
+        PlatformHelper platformHelper = PlatformHelper.twoMode;
+        if (t != platformHelper) {
+            return t;
+        }
+        Object obj;
+        synchronized (this.lock) {
+            obj = this.value;
+            if (obj == platformHelper) {
+                Function0<? extends T> function0 = this.initializer;
+                Preconditions.checkNotNull(function0);
+                obj = function0.invoke();
+                this.value = obj;
+                this.initializer = null;
+            }
+        }
+        return (T) obj;
+    }
+
+    @Override
+    public final String toString() {
+        return this.value != PlatformHelper.twoMode ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@Deprecated
+public interface LegacyCheckable extends ViewProvider {
+    boolean isChecked();
+}

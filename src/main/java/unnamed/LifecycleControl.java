@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LifecycleControl  {
+
+  void start();
+
+  void stop();
+
+  void release();
+}

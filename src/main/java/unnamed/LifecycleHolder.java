@@ -1,0 +1,6 @@
+package unnamed;
+
+@Deprecated
+public interface LifecycleHolder extends LifecycleOwner2 {
+  androidx.lifecycle.Lifecycle getLifecycle();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IInterface;
+
+import java.util.List;
+
+public interface ListCallback extends IInterface {
+    void onListReceived(List list);
+
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+@DebugMetadata(c = "melvorio.photoeditor.cartoon.data.api.LocalStoreDataSource$loadHomeRefineList$2", f = "LocalStoreDataSource.kt", l = 115, m = "invokeSuspend")
+public final class LoadHomeRefineList extends SuspendLambda implements BinaryFunction {
+    public JSONObject json;
+    public ArrayList results;
+    public int state;
+    public final LocalStoreDataSource source;
+
+    public LoadHomeRefineList(LocalStoreDataSource source, Continuation<? super LoadHomeRefineList> continuation) {
+        super(2, continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadHomeRefineList) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new LoadHomeRefineList(source, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        JSONObject json;
+        int length;
+        ArrayList results;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        if (state != 0) {
+            if (state == 1) {
+                json = this.json;
+                results = this.results;
+                try {
+                    ResultKt.throwOnFailure(obj);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return emptyList;
+                }
+            } else {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+        } else {
+            results = ResultLists.newList(obj);
+            try {
+                CloudStoreRepository.CacheFiles cacheFiles = CloudStoreRepository.CACHE_FILES;
+                String str = StringDecoder.decode("", "");
+                cacheFiles.getClass();
+                File fileInAppDir = CloudStoreRepository.CacheFiles.fileInAppDir(str);
+                String readText = fileInAppDir.exists() ? CoroutineSupport.readText(fileInAppDir, StringDecoder.decode("", "")) : null;
+                if (readText == null) {
+                    return emptyList;
+                }
+                json = new JSONObject(readText);
+                int optInt = json.optInt(StringDecoder.decode("", ""));
+                String decode = StringDecoder.decode("", "");
+                this.results = results;
+                this.json = json;
+                this.state = 1;
+                if (AppPreferences.saveInt(optInt, this, decode) == suspended) {
+                    return suspended;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return emptyList;
+            }
+        }
+        try {
+            JSONArray jsonArray = json.getJSONArray(StringDecoder.decode("", ""));
+            length = jsonArray.length();
+            results.clear();
+            for (int i = 0; i < length; i++) {
+                JSONObject optJSONObject = jsonArray.optJSONObject(i);
+                if (optJSONObject != null) {
+                    MenuItem2 item = new MenuItem2(optJSONObject);
+                    int appVersion = source.appVersion;
+                    if (appVersion >= item.minVersion && appVersion < item.maxVersion) {
+                        Context context = LocalStoreDataSource.appContext;
+                        if (AppUtils.isCountryAllowed(item.allowedCountries, item.excludedCountries) && item.enabled) {
+                            results.add(item);
+                        }
+                    }
+                }
+            }
+            SortKeyFactory sortKeyFactory = new SortKeyFactory();
+            ListSorter.sort(results, new SortKeyComparator(sortKeyFactory));
+            return results;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return emptyList;
+        }
+    }
+}

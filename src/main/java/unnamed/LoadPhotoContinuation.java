@@ -1,0 +1,23 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity", f = "AiMuscleEditActivity.kt", l = {211}, m = "loadPhotoIng")
+public final class LoadPhotoContinuation extends Pv {
+    public Object result;
+    public int label;
+    public final AiMuscleEditActivity this$0;
+
+    public LoadPhotoContinuation(AiMuscleEditActivity aiMuscleEditActivity, Pv continuation) {
+        super(continuation);
+        this.this$0 = aiMuscleEditActivity;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        AiMuscleEditActivity.loadPhotoIng(this.this$0, null, this);
+        return ow.COROUTINE_SUSPENDED;
+    }
+}

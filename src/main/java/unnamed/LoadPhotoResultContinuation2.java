@@ -1,0 +1,23 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity", f = "LifetimeActivity.kt", l = {217}, m = "loadPhotoResult")
+public final class LoadPhotoResultContinuation2 extends Pv {
+    public final LifetimeActivity activity;
+    public int label;
+    public Object result;
+
+    public LoadPhotoResultContinuation2(LifetimeActivity activity, Pv continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        LifetimeActivity.loadPhotoResult(this.activity, null, this);
+        return ow.COROUTINE_SUSPENDED;
+    }
+}

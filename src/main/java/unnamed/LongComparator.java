@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class LongComparator implements Comparator {
+    public static final LongComparator INSTANCE = new LongComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return Long.compare(((Long) obj).longValue(), ((Long) obj2).longValue());
+    }
+}

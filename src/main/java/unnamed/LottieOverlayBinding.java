@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
+
+public final class LottieOverlayBinding implements ViewBinding2 {
+
+    public final ConstraintLayout rootLayout;
+
+    public final ConstraintLayout layoutContent;
+    
+    public final CustomLottieAnimationView lottie;
+    
+    public final AppCompatImageView iconTopLeft;
+    public final AppCompatImageView iconTopSecond;
+    public final AppCompatImageView iconTopCenter;
+    public final AppCompatImageView iconTopFourth;
+    public final AppCompatImageView iconTopRight;
+    
+    public final AppCompatTextView label1;
+    public final AppCompatTextView label2;
+    public final AppCompatTextView label3;
+    public final AppCompatTextView label4;
+    public final AppCompatTextView label5;
+    public final AppCompatTextView label6;
+    
+    public final AppCompatImageView iconBottom;
+    
+    public final AppCompatTextView labelBottom;
+    
+    public final View viewDivider;
+
+    public LottieOverlayBinding(
+            ConstraintLayout rootView,
+            ConstraintLayout layoutContent,
+            CustomLottieAnimationView lottie,
+            AppCompatImageView iconTopLeft,
+            AppCompatImageView iconTopSecond,
+            AppCompatImageView iconTopCenter,
+            AppCompatImageView iconTopFourth,
+            AppCompatImageView iconTopRight,
+            AppCompatTextView label1,
+            AppCompatImageView iconBottom,
+            AppCompatTextView label2,
+            AppCompatTextView label3,
+            AppCompatTextView label4,
+            AppCompatTextView label5,
+            AppCompatTextView label6,
+            AppCompatTextView label7,
+            View viewDivider
+    ) {
+        this.rootLayout = rootView;
+        this.layoutContent = layoutContent;
+        this.lottie = lottie;
+        this.iconTopLeft = iconTopLeft;
+        this.iconTopSecond = iconTopSecond;
+        this.iconTopCenter = iconTopCenter;
+        this.iconTopFourth = iconTopFourth;
+        this.iconTopRight = iconTopRight;
+        this.label1 = label1;
+        this.iconBottom = iconBottom;
+        this.label2 = label2;
+        this.label3 = label3;
+        this.label4 = label4;
+        this.label5 = label5;
+        this.label6 = label6;
+        this.labelBottom = label7;
+        this.viewDivider = viewDivider;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.util.Pair;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+public final class LruEvictionMap extends LinkedHashMap {
+    public final D91 cache;
+
+    public LruEvictionMap(D91 d91) {
+        super();
+        Objects.requireNonNull(d91);
+        this.cache = d91;
+    }
+
+    @Override
+    public final boolean removeEldestEntry(Map.Entry entry) {
+        synchronized (this.cache) {
+            if (size() <= this.cache.a) {
+                return false;
+            }
+            this.cache.f.add(new Pair<>((String) entry.getKey(), ((t91) entry.getValue()).b));
+            return size() > this.cache.a;
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MenuProviderHost {
+    void addMenuProvider(Id0 provider);
+
+    void removeMenuProvider(Id0 provider);
+}

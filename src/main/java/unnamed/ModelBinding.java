@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class ModelBinding<A extends ServiceApi.Client, L> {
+}

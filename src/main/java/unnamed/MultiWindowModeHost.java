@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface MultiWindowModeHost {
+    void addOnMultiWindowModeChangedListener(ValueListener<MultiWindowModeChange> listener);
+    void removeOnMultiWindowModeChangedListener(ValueListener<MultiWindowModeChange> listener);
+}

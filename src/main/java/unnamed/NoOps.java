@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoOps {
+  public static void doNothing() {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectCreator {
+    rK0 create(nx objectStore);
+}

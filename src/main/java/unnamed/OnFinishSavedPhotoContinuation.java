@@ -1,0 +1,54 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onFinishSavedPhoto$1", f = "TemplatesResultActivity.kt", l = 480, m = "invokeSuspend")
+public final class OnFinishSavedPhotoContinuation extends uE0 implements LP {
+    public OnFinishSavedPhotoContinuation(final TemplatesResultActivity activity, final Nv<? super OnFinishSavedPhotoContinuation> continuation) {
+        super(2, (Nv)continuation);
+        this.activity = activity;
+    }
+
+    public int label;
+    public final TemplatesResultActivity activity;
+
+    @Override
+    public final Object o(final Object o, final Object o2) {
+        final mw scope = (mw)o;
+        return ((OnFinishSavedPhotoContinuation)this.q((Nv)o2, scope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(final Nv continuation, final Object o) {
+        return new OnFinishSavedPhotoContinuation(this.activity, continuation);
+    }
+
+    @Override
+    public final Object s(final Object o) {
+        final ow coroutine_SUSPENDED = ow.COROUTINE_SUSPENDED;
+        final int label = this.label;
+        final ResultActivity resultActivity = this.activity;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.c("", ""));
+            }
+            Ks0.b(o);
+            resultActivity.requestStoragePermission();
+            resultActivity.isSaved = true;
+        }
+        else {
+            Ks0.b(o);
+            if (!resultActivity.isSaved && !resultActivity.isPaused) {
+                final FileDownloader2 downloader = FileDownloader2.INSTANCE;
+                final int savedCount = downloader.getSettingIntValue() + 1;
+                this.label = 1;
+                if (downloader.saveSavedCount(savedCount, this) == coroutine_SUSPENDED) {
+                    return coroutine_SUSPENDED;
+                }
+                resultActivity.requestStoragePermission();
+                resultActivity.isSaved = true;
+            }
+        }
+        return WL0.a;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class OwnerStoreSupplier extends ArityLambda implements vP {
+    public final FragmentOwnerSupplier ownerSupplier;
+
+    public OwnerStoreSupplier(FragmentOwnerSupplier fragmentOwner) {
+        super(0);
+        this.ownerSupplier = fragmentOwner;
+    }
+
+    @Override
+    public final Object c() {
+        return (BP0) this.ownerSupplier.c();
+    }
+}

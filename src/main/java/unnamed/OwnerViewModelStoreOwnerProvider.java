@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class OwnerViewModelStoreOwnerProvider extends ArityLambda implements Function0 {
+    public final OwnerFragmentProvider provider;
+
+    public OwnerViewModelStoreOwnerProvider(OwnerFragmentProvider provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
+    }
+}

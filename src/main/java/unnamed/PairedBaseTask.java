@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PairedBaseTask extends PairedTask {
+    public PairedBaseTask(Request request, Request request2) {
+        super(request, request2);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableSessionData extends c0 {
+    public final String key;
+    public long timestamp;
+    public SessionPayload payload;
+    public final Bundle extras;
+    public final String title;
+    public final String subtitle;
+    public final String url;
+    public final String label;
+
+    public static final Parcelable.Creator<ParcelableSessionData> CREATOR = new ParcelableSessionDataCreator();
+
+    public ParcelableSessionData(final String key, final long timestamp, final SessionPayload payload,
+                     final Bundle extras, final String title, final String subtitle, final String url,
+                     final String label) {
+        this.key = key;
+        this.timestamp = timestamp;
+        this.payload = payload;
+        this.extras = extras;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.url = url;
+        this.label = label;
+    }
+
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int flags) {
+        final int beginHeader = gM.A(parcel, 20293);
+        gM.v(parcel, 1, this.key);
+        final long timestamp = this.timestamp;
+        gM.C(parcel, 2, 8);
+        parcel.writeLong(timestamp);
+        gM.u(parcel, 3, this.payload, flags);
+        gM.q(parcel, 4, this.extras);
+        gM.v(parcel, 5, this.title);
+        gM.v(parcel, 6, this.subtitle);
+        gM.v(parcel, 7, this.url);
+        gM.v(parcel, 8, this.label);
+        gM.B(parcel, beginHeader);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableStringInt extends c0
+{
+    public static final Parcelable.Creator<ParcelableStringInt> CREATOR = new kY0();
+    public final String text;
+    public final int count;
+
+    public ParcelableStringInt(String s, int i)
+    {
+        if (s == null)
+        {
+            s = "";
+        }
+        text = s;
+        count = i;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int i)
+    {
+        i = gM.A(out, 20293);
+        gM.v(out, 1, text);
+        gM.C(out, 2, 4);
+        out.writeInt(count);
+        gM.B(out, i);
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+public final class ParsedSpecItem extends StoreBean {
+    public String name;
+    public final HashMap tagMap;
+    public final HashMap attributeMap;
+    public final boolean flagged;
+    public final String path;
+    public final String key;
+    public final boolean enabled;
+
+    public ParsedSpecItem(JSONObject jO) {
+        super(jO);
+        StringDecoder.decode("", "");
+        name = "";
+        tagMap = new HashMap<>();
+        attributeMap = new HashMap<>();
+        storeType = 16;
+        flagged = this.count == 3;
+        String value = jO.optString(StringDecoder.decode("", ""));
+        this.name = value;
+        this.path = jO.optString(KeyFormatter.format("", "", jO.optString(StringDecoder.decode("", "")),
+                "", ""));
+        this.key = jO.optString(StringDecoder.decode("", ""));
+        this.enabled = jO.optBoolean(StringDecoder.decode("", ""), true);
+        jO.optInt(StringDecoder.decode("", ""), 0);
+        JSONObject attributes = jO.optJSONObject(StringDecoder.decode("", ""));
+        if (attributes != null) {
+            Iterator<String> keys = attributes.keys();
+            while (keys.hasNext()) {
+                String attributeKey = keys.next();
+                Object attributeValue = attributes.opt(attributeKey);
+                StyleValue styleValue;
+                if (attributeValue == null) {
+                    styleValue = null;
+                } else {
+                    styleValue = new StyleValue();
+                    if (attributeValue instanceof JSONObject) {
+                        JSONObject valueObject = (JSONObject) attributeValue;
+                        styleValue.text = valueObject.optString(StringDecoder.decode("", ""));
+                        ArgumentChecks.checkNotNull("", "", valueObject, "", "");
+                        valueObject.optString(StringDecoder.decode("", ""));
+                    } else {
+                        styleValue.text = (String) attributeValue;
+                    }
+                }
+                this.attributeMap.put(attributeKey, styleValue);
+            }
+        }
+        JSONObject tags = jO.optJSONObject(StringDecoder.decode("", ""));
+        if (tags != null) {
+            Iterator<String> keys = tags.keys();
+            while (keys.hasNext()) {
+                String tagKey = keys.next();
+                Object tagValue = tags.opt(tagKey);
+                StyleValue styleValue;
+                if (tagValue == null) {
+                    styleValue = null;
+                } else {
+                    styleValue = new StyleValue();
+                    if (tagValue instanceof JSONObject) {
+                        JSONObject valueObject = (JSONObject) tagValue;
+                        styleValue.text = valueObject.optString(StringDecoder.decode("", ""));
+                        ArgumentChecks.checkNotNull("", "", valueObject, "", "");
+                        valueObject.optString(StringDecoder.decode("", ""));
+                    } else {
+                        styleValue.text = (String) tagValue;
+                    }
+                }
+                this.tagMap.put(tagKey, styleValue);
+            }
+        }
+    }
+}

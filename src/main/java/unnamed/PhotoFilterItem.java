@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public final class PhotoFilterItem extends DefaultJsonConfig implements CountProvider {
+    public boolean enabled;
+    public boolean favorite;
+    public String imageUrl;
+    public String label;
+    public int layerIndex;
+    public boolean interactive;
+    public int mode;
+    public int sortOrder;
+    public int quality;
+    public String tag;
+    public boolean visible;
+    public float saturation;
+    public float contrast;
+    public float intensity;
+    public int[] colorMatrix;
+    public ArrayList paths;
+    public ArrayList pointsX;
+    public ArrayList pointsY;
+    public ArrayList layers;
+    public boolean isLocked;
+    public boolean isNew;
+    public String thumbnailUrl;
+    public ImageSize bitmapSize;
+    public String name;
+
+    public PhotoFilterItem() {
+        this.label = "";
+        this.interactive = true;
+        this.mode = 1;
+        this.pointsX = new ArrayList();
+        this.pointsY = new ArrayList();
+        this.paths = new ArrayList();
+        this.layers = new ArrayList();
+        this.quality = 5;
+        TextUtils.equals(this.title, "Original");
+        this.bitmapSize = new ImageSize(1, 1);
+        this.viewType = 4;
+        this.position = -1;
+    }
+
+    @Override
+    public final int getCount() {
+        return 0;
+    }
+
+    public PhotoFilterItem(JSONObject json) {
+        super(json);
+    }
+}

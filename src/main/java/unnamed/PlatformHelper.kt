@@ -1,0 +1,429 @@
+package unnamed
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.os.Binder
+import android.os.Build
+import android.text.TextUtils
+import android.util.Log
+import com.google.android.gms.internal.measurement.zzoy
+import com.google.android.gms.internal.measurement.zzpe
+import com.google.android.gms.internal.measurement.zzqc
+import com.google.android.gms.internal.measurement.zzqi
+import com.google.android.gms.internal.measurement.zzqr
+import java.net.UnknownHostException
+import java.util.regex.Pattern
+import javax.net.ssl.SSLSocket
+
+class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory, Provider {
+
+    override fun replaceSocket(socket: SSLSocket): Boolean =
+        socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.")
+
+    override fun createAdapter(socket: SSLSocket): SocketAdapter {
+        val socketClass = socket.javaClass
+
+        var clazz: Class<*> = socketClass
+        while (clazz.simpleName != "OpenSSLSocketImpl") {
+            clazz = clazz.superclass ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $socketClass")
+        }
+
+        return OpenSslSocketAdapter(clazz)
+    }
+
+    override fun computeFlagValue(): Any = when (mode) {
+        17 -> zzpe.zzb()
+        18 -> {
+            zzqr.zza()
+        }
+        19 -> {
+            zzoy.zzR()
+        }
+        20 -> {
+            zzqi.zza()
+        }
+        21 -> {
+            zzoy.zzai().toInt()
+        }
+        22 -> {
+            zzoy.zzam().toInt()
+        }
+        else -> zzqc.zza()
+    }
+
+    companion object {
+        val lock = Any()
+
+        val zeroMode = PlatformHelper(0)
+        val twoMode = PlatformHelper(2)
+
+        val booleanFlag17 = PlatformHelper(17)
+        val listFlag19 = PlatformHelper(19)
+        val listFlag20 = PlatformHelper(20)
+        val intFlag21 = PlatformHelper(21)
+        val intFlag22 = PlatformHelper(22)
+        val booleanFlag23 = PlatformHelper(23)
+        val listFlag18 = PlatformHelper(18)
+
+        var sharedInstance: PlatformHelper? = null
+
+        fun formatLogMessage(message: String, throwable: Throwable?) = when {
+            throwable == null -> null
+            else -> {
+                synchronized(lock) {
+                    var e: Throwable? = throwable
+                    while (e != null) {
+                        if (e is UnknownHostException) {
+                            return@synchronized "UnknownHostException (no network)"
+                        }
+                        e = e.cause
+                    }
+
+                    Log.getStackTraceString(throwable).trim().replace("\t", "    ")
+                }
+            }
+        }?.run {
+            if (TextUtils.isEmpty(this)) {
+                message
+            } else {
+                "$message\n  ${replace("\n", "\n  ")}\n"
+            }
+        } ?: message
+
+        /**
+         * Formats an element index.
+         */
+        fun badSizeMessage(index: Int, size: Int, desc: String): String {
+            return when {
+                index < 0 -> AdConfigChecker.format("%s (%s) must not be negative", desc, index)
+                size < 0 -> throw IllegalArgumentException("negative size: $size")
+                else -> AdConfigChecker.format("%s (%s) must not be greater than size (%s)", desc, index, size)
+            }
+        }
+
+        fun createNonFiniteException(number: Number, key: String, output: String) =
+                unexpectedTokenException(
+                        -1,
+                        "Unexpected special floating-point value $number with key $key. " +
+                                "By default, non-finite floating point values are prohibited because they do not conform JSON specification. " +
+                                "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: ${abbreviate(output, -1)}")
+
+        fun nonFiniteValueException(number: Number, output: String) =
+                JsonException(
+                        "Unexpected special floating-point value $number. " +
+                                "By default, non-finite floating point values are prohibited because they do not conform JSON specification. " +
+                                "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: ${abbreviate(output, -1)}")
+
+        fun invalidMapKeyException(descriptor: Request) =
+                JsonException(
+                        "Value of type '${descriptor.serialName}' can't be used in JSON as a key in the map. " +
+                                "It should have either primitive or enum kind, but its kind is '${descriptor.kind}'.\n" +
+                                "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.")
+
+        fun isFragmentAddedByName(fragmentManager: androidx.fragment.app.k, fragmentClass: Class<*>): Boolean {
+            val fragment = fragmentManager.D(fragmentClass.name)
+            return fragment != null && fragment.N()
+        }
+
+        fun isFragmentAdded(activity: androidx.fragment.app.f, fragmentClass: Class<*>) =
+                FragmentNavigator.getFragmentByClass(activity, fragmentClass)?.N() == true
+
+        fun hasFragment(activity: androidx.fragment.app.f, fragmentClass: Class<*>) =
+                FragmentNavigator.getFragmentByClass(activity, fragmentClass) != null
+
+        fun abbreviate(sequence: CharSequence, i: Int): CharSequence {
+            val maxChars = 200
+            return if (sequence.length < maxChars) sequence else if (i == -1) {
+                val startPos = sequence.length - 60
+                if (startPos <= 0) sequence else "....." + sequence.substring(startPos, sequence.length)
+            } else {
+                val startPos = i - 30
+                val endPos = i + 30
+                buildString {
+                    if (startPos > 0) {
+                        append(".....")
+                    }
+                    append(sequence.subSequence(startPos.coerceAtLeast(0), endPos.coerceAtMost(sequence.length)).toString())
+                    if (endPos < sequence.length) {
+                        append(".....")
+                    }
+                }
+            }
+        }
+
+        fun unexpectedTokenException(position: Int, message: String): NamedException {
+            val positionPrefix = if (position >= 0) {
+                "Unexpected JSON token at offset $position: "
+            } else {
+                ""
+            }
+            return NamedException(positionPrefix + message)
+        }
+
+        fun unexpectedTokenWithInput(position: Int, message: String, input: CharSequence) =
+                unexpectedTokenException(position, "$message\nJSON input: ${abbreviate(input, position)}")
+
+        /**
+         * Reads the first two matched groups of the given string as integers.
+         * Returns -1 for both if the string is null or doesn't match.
+         */
+        fun parseVersion(versionStr: String?): ImageSize {
+            var major = -1
+            var minor = -1
+
+            if (versionStr != null) {
+                val versionMatcher = Pattern.compile(EncodedStrings.decode("", "")).matcher(versionStr)
+                if (versionMatcher.find()) {
+                    if (versionMatcher.groupCount() >= 2) {
+                        major = Integer.parseInt(versionMatcher.group(1))
+                        minor = Integer.parseInt(versionMatcher.group(2))
+                    }
+                }
+            }
+
+            return ImageSize(major, minor)
+        }
+
+        fun enhanceResultDir(version: Int, packName: String): String {
+            if (EncodedStrings.decode("", "") == packName) {
+                return editDir() + "/enhance/" + packName + "/result_v" + version
+            }
+            return editDir() + "/enhance/" + packName + "/result"
+        }
+
+        fun descriptorHashCode(descriptor: Request, typeParams: Array<Request>): Int {
+            val baseHash = descriptor.serialName.hashCode() * 31 + typeParams.contentHashCode()
+
+            var remaining = descriptor.elementsCount
+            var namesHash = 1
+            while (remaining > 0) {
+                val element = descriptor.getElementDescriptor(descriptor.elementsCount - remaining)
+                remaining--
+                namesHash = namesHash * 31 + (element.serialName?.hashCode() ?: 0)
+            }
+
+            remaining = descriptor.elementsCount
+            var kindsHash = 1
+            while (remaining > 0) {
+                val kind = descriptor.getElementDescriptor(descriptor.elementsCount - remaining).kind
+                remaining--
+                kindsHash = kindsHash * 31 + (kind?.hashCode() ?: 0)
+            }
+
+            return (baseHash * 31 + namesHash) * 31 + kindsHash
+        }
+
+        fun logInfo(tag: String, message: String) {
+            synchronized(lock) {
+                Log.i(tag, formatLogMessage(message, null))
+            }
+        }
+
+        fun failTrailingComma(lexer: JsonTokenReader, entity: String): Nothing {
+            val message = "Trailing comma before the end of JSON ".plus(entity)
+            lexer.failAt(lexer.currentPosition - 1, message,
+                    "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingCommas = true' in 'Json {}' builder to support them.")
+        }
+
+        fun failTrailingCommaInObject(lexer: JsonTokenReader): Nothing {
+            failTrailingComma(lexer, "object")
+        }
+
+        fun lifetimeDir(): String = editDir() + "/lifetime"
+
+        fun projectDir(): String = editDir() + "/project"
+
+        fun swapFaceDir(): String = cacheDir() + "/face" + "/swapFace"
+
+        fun failNonFiniteValue(lexer: JsonTokenReader, number: Number): Nothing {
+            lexer.fail(
+                    "Unexpected special floating-point value $number" +
+                            ". By default, non-finite floating point values are prohibited because they do not conform JSON specification",
+                    hint = "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'")
+        }
+
+        fun logWarn(tag: String, message: String) {
+            synchronized(lock) {
+                Log.w(tag, formatLogMessage(message, null))
+            }
+        }
+
+        fun logWarn(tag: String, message: String, throwable: Throwable?) {
+            synchronized(lock) {
+                Log.w(tag, formatLogMessage(message, throwable))
+            }
+        }
+
+        /**
+         * Runs the steps through the updater, then runs every collected clean-up task.
+         * The first clean-up failure is rethrown with later ones added as suppressed.
+         */
+        suspend fun runWithCleanUps(steps: List<*>, updater: DataUpdater) {
+            val cleanUps = ArrayList<CleanUpTask>()
+            updater.update(MigrationStep(steps, cleanUps, null))
+
+            var failure: Throwable? = null
+            for (cleanUp in cleanUps) {
+                try {
+                    cleanUp.execute()
+                } catch (e: Throwable) {
+                    if (failure == null) {
+                        failure = e
+                    } else {
+                        failure.addSuppressed(e)
+                    }
+                }
+            }
+            if (failure != null) {
+                throw failure
+            }
+        }
+
+        fun babyDir(): String = editDir() + "/baby"
+
+        fun allocateBoxed(value: Int) {
+            java.lang.Integer(value)
+        }
+
+        fun cacheDir(): String = AppStorage.rootPath() + "/.cache"
+
+        fun checkArgument(expression: Boolean, template: String, value: Long) {
+            if (!expression) {
+                throw IllegalArgumentException(AdConfigChecker.format(template, value))
+            }
+        }
+
+        fun checkElementIndex(index: Int, size: Int) {
+            if (index >= 0 && index < size) {
+                return
+            }
+            val message: String
+            if (index >= 0) {
+                if (size < 0) {
+                    throw IllegalArgumentException("negative size: $size")
+                }
+                message = AdConfigChecker.format("%s (%s) must be less than size (%s)", "index", index, size)
+            } else {
+                message = AdConfigChecker.format("%s (%s) must not be negative", "index", index)
+            }
+            throw IndexOutOfBoundsException(message)
+        }
+
+        fun checkNotNull(reference: Any?, message: String) {
+            if (reference == null) {
+                throw NullPointerException(message)
+            }
+        }
+
+        fun checkPositionIndex(index: Int, size: Int) {
+            if (index < 0 || index > size) {
+                throw IndexOutOfBoundsException(badSizeMessage(index, size, "index"))
+            }
+        }
+
+        fun checkPositionIndexes(start: Int, end: Int, size: Int) {
+            if (start < 0 || end < start || end > size) {
+                throw IndexOutOfBoundsException(
+                        if (start >= 0 && start <= size) {
+                            if (end >= 0 && end <= size) {
+                                AdConfigChecker.format("end index (%s) must not be less than start index (%s)", end, start)
+                            } else {
+                                badSizeMessage(end, size, "end index")
+                            }
+                        } else {
+                            badSizeMessage(start, size, "start index")
+                        })
+            }
+        }
+
+        /**
+         * Returns 0 if the permission and its app op are granted, -1 if the permission is denied
+         * and -2 if the app op is denied.
+         */
+        fun checkSelfPermission(context: Context, permission: String): Int {
+            val myPid = android.os.Process.myPid()
+            val myUid = android.os.Process.myUid()
+            var packageName: String? = context.packageName
+            val checkPermission = context.checkPermission(permission, myPid, myUid)
+            var result = -1
+            if (checkPermission != -1) {
+                val op = AppOpsHelper.permissionToOp(permission)
+                if (op != null) {
+                    if (packageName == null) {
+                        val packagesForUid = context.packageManager.getPackagesForUid(myUid)
+                        if (packagesForUid == null || packagesForUid.size <= 0) {
+                            return result
+                        }
+                        packageName = packagesForUid[0]
+                    }
+                    val currentUid = android.os.Process.myUid()
+                    val ownPackageName = context.packageName
+                    val mode: Int
+                    if (currentUid == myUid && ownPackageName == packageName) {
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            val manager = AppOpsHelperQ.getAppOpsManager(context)
+                            var opMode = AppOpsHelperQ.checkOp(manager, op, Binder.getCallingUid(), packageName)
+                            if (opMode == 0) {
+                                opMode = AppOpsHelperQ.checkOp(manager, op, myUid, AppOpsHelperQ.getOpPackageName(context))
+                            }
+                            mode = opMode
+                        } else {
+                            mode = AppOpsHelper.noteOp(AppOpsHelper.getSystemService(context, AppOpsManager::class.java), op, packageName)
+                        }
+                    } else {
+                        mode = AppOpsHelper.noteOp(AppOpsHelper.getSystemService(context, AppOpsManager::class.java), op, packageName)
+                    }
+                    if (mode != 0) {
+                        return -2
+                    }
+                }
+                result = 0
+            }
+            return result
+        }
+
+        fun checkState(message: String, expression: Boolean) {
+            if (!expression) {
+                throw IllegalStateException(message)
+            }
+        }
+
+        fun containsMatch(items: Array<Any?>?, key: ElementKey): Boolean {
+            val size = items?.size ?: 0
+            var index = 0
+            while (index < size) {
+                if (!ElementMatcher.matches(items!![index], key)) {
+                    index++
+                    continue
+                }
+                if (index >= 0) {
+                    return true
+                }
+                break
+            }
+            return false
+        }
+
+        fun logDebug(tag: String, message: String) {
+            synchronized(lock) {
+                Log.d(tag, formatLogMessage(message, null))
+            }
+        }
+
+        fun logError(tag: String, message: String) {
+            synchronized(lock) {
+                Log.e(tag, formatLogMessage(message, null))
+            }
+        }
+
+        fun logError(tag: String, message: String, throwable: Throwable?) {
+            synchronized(lock) {
+                Log.e(tag, formatLogMessage(message, throwable))
+            }
+        }
+
+        fun editDir(): String = cacheDir() + "/edit"
+
+        fun compressedDir(): String = editDir() + "/enhance/" + "/compressed"
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PlayerCallbacks {
+    boolean isEnabled();
+
+    void reportError(String str);
+
+    void sendEvents(PlayerEvent... events);
+}

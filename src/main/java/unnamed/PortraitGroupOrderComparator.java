@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class PortraitGroupOrderComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object v, Object v1) {
+        return Compare.compareNullable(((PortraitGroup) v).sortOrder, ((PortraitGroup) v1).sortOrder);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel;
+
+@CA(c = "melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel", f = "AiVideoViewModel.kt", l = {509, 511}, m = "processStalledAiVideoTasks")
+public final class ProcessStalledTasksContinuation extends Pv {
+    public Object result;
+    public final AiVideoViewModel viewModel;
+    public int label;
+
+    public ProcessStalledTasksContinuation(AiVideoViewModel aiVideoViewModel, Pv continuation) {
+        super(continuation);
+        this.viewModel = aiVideoViewModel;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.processStalledAiVideoTasks(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ProgressInterpolator {
+    float getInterpolation(float linearProgress);
+
+    float getProgress();
+    boolean isDone();
+}

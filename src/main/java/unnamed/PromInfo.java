@@ -1,0 +1,625 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class PromInfo {
+    public static boolean loaded;
+    public static long loadedAt;
+    public static PromInfo cachedInfo;
+    public static final Companion Companion = new Companion();
+    public static final v50<B40<Object>>[] childSerializers;
+    public static String promFolder;
+    public final int version;
+    public final String mainColor;
+    public final String mainTextColor;
+    public final String proBannerUnlockBgColor;
+    public final String homeTopProBar;
+    public final boolean isLottieHomeTopProBar;
+    public final String homeOfferBanner;
+    public final boolean isLottieHomeOfferBanner;
+    public final String homeOfferBannerLabel;
+    public final Map<String, String> homeOfferBannerTitle;
+    public final String homeOfferBannerTitleDefault;
+    public final String editProBanner;
+    public final boolean isLottieEditProBanner;
+    public final String editProBannerLabel;
+    public final Map<String, String> editProBannerTitle;
+    public final String editProBannerTitleDefault;
+    public final String settingProBannerBg;
+    public final String settingProLogoPre;
+    public final String settingProBuyBg;
+    public final String settingProBuyLabel;
+    public final Map<String, String> settingProBuyTitle;
+    public final String settingProBuyTitleDefault;
+    public final String resultRemoveAdsWatermarkBg;
+    public final String resultRemoveAdsWatermarkLabel;
+    public final String subscribeBanner;
+    public final String subscribePriceBeforeBg;
+    public final String subscribePriceAfterBg;
+    public final String subscribeBtnBuyBg;
+    public final boolean isLottieSubscribeBtnBuyBg;
+    public final String subscribeTvBuyLabel;
+    public final Map<String, String> subscribeBtnProBuyTitle;
+    public final String subscribeBtnProBuyTitleDefault;
+    public final String subscribeBeforeColor;
+    public final String subscribeAfterColor;
+    public final String subscribeBeforePriceColor;
+    public final String subscribeCommonBeforePriceColor;
+    public final String subscribeAfterPriceColor;
+    public final String subscribeCommonAfterPriceColor;
+    public final String subscribePriceArrow;
+
+    public PromInfo(int seen1, int seen2, int version, String mainColor, String mainTextColor, String proBannerUnlockBgColor,
+                   String homeTopProBar, boolean isLottieHomeTopProBar, String homeOfferBanner, boolean isLottieHomeOfferBanner,
+                   String homeOfferBannerLabel, Map homeOfferBannerTitle, String homeOfferBannerTitleDefault,
+                   String editProBanner, boolean isLottieEditProBanner, String editProBannerLabel, Map editProBannerTitle,
+                   String editProBannerTitleDefault, String settingProBannerBg, String settingProLogoPre,
+                   String settingProBuyBg, String settingProBuyLabel, Map settingProBuyTitle, String settingProBuyTitleDefault,
+                   String resultRemoveAdsWatermarkBg, String resultRemoveAdsWatermarkLabel, String subscribeBanner,
+                   String subscribePriceBeforeBg, String subscribePriceAfterBg, String subscribeBtnBuyBg,
+                   boolean isLottieSubscribeBtnBuyBg, String subscribeTvBuyLabel, Map subscribeBtnProBuyTitle,
+                   String subscribeBtnProBuyTitleDefault, String subscribeBeforeColor, String subscribeAfterColor,
+                   String subscribeBeforePriceColor, String subscribeCommonBeforePriceColor, String subscribeAfterPriceColor,
+                   String subscribeCommonAfterPriceColor, String subscribePriceArrow) {
+        if ((seen1 != -1) | ((seen2 & 127) != 127)) {
+            // Every field is required: collect the names whose bits are missing from the seen masks
+            int[] seen = {seen1, seen2};
+            int[] required = {-1, 127};
+            Al0 desc = PromInfoSerializer.descriptor;
+            G20.e(desc, "descriptor");
+            ArrayList missing = new ArrayList<>();
+            for (int word = 0; word < 2; word++) {
+                int bits = required[word] & ~seen[word];
+                if (bits != 0) {
+                    for (int bit = 0; bit < 32; bit++) {
+                        if ((bits & 1) != 0) {
+                            missing.add(desc.e[word * 32 + bit]);
+                        }
+                        bits >>>= 1;
+                    }
+                }
+            }
+            String serialName = desc.a;
+            String message = missing.size() == 1
+                    ? "Field '" + (String) missing.get(0) + "' is required for type with serial name '" + serialName
+                    + "', but it was missing"
+                    : "Fields " + missing + " are required for type with serial name '" + serialName + "', but they were missing";
+            throw new ve0(missing, message, null);
+        }
+        this.version = version;
+        this.mainColor = mainColor;
+        this.mainTextColor = mainTextColor;
+        this.proBannerUnlockBgColor = proBannerUnlockBgColor;
+        this.homeTopProBar = homeTopProBar;
+        this.isLottieHomeTopProBar = isLottieHomeTopProBar;
+        this.homeOfferBanner = homeOfferBanner;
+        this.isLottieHomeOfferBanner = isLottieHomeOfferBanner;
+        this.homeOfferBannerLabel = homeOfferBannerLabel;
+        this.homeOfferBannerTitle = homeOfferBannerTitle;
+        this.homeOfferBannerTitleDefault = homeOfferBannerTitleDefault;
+        this.editProBanner = editProBanner;
+        this.isLottieEditProBanner = isLottieEditProBanner;
+        this.editProBannerLabel = editProBannerLabel;
+        this.editProBannerTitle = editProBannerTitle;
+        this.editProBannerTitleDefault = editProBannerTitleDefault;
+        this.settingProBannerBg = settingProBannerBg;
+        this.settingProLogoPre = settingProLogoPre;
+        this.settingProBuyBg = settingProBuyBg;
+        this.settingProBuyLabel = settingProBuyLabel;
+        this.settingProBuyTitle = settingProBuyTitle;
+        this.settingProBuyTitleDefault = settingProBuyTitleDefault;
+        this.resultRemoveAdsWatermarkBg = resultRemoveAdsWatermarkBg;
+        this.resultRemoveAdsWatermarkLabel = resultRemoveAdsWatermarkLabel;
+        this.subscribeBanner = subscribeBanner;
+        this.subscribePriceBeforeBg = subscribePriceBeforeBg;
+        this.subscribePriceAfterBg = subscribePriceAfterBg;
+        this.subscribeBtnBuyBg = subscribeBtnBuyBg;
+        this.isLottieSubscribeBtnBuyBg = isLottieSubscribeBtnBuyBg;
+        this.subscribeTvBuyLabel = subscribeTvBuyLabel;
+        this.subscribeBtnProBuyTitle = subscribeBtnProBuyTitle;
+        this.subscribeBtnProBuyTitleDefault = subscribeBtnProBuyTitleDefault;
+        this.subscribeBeforeColor = subscribeBeforeColor;
+        this.subscribeAfterColor = subscribeAfterColor;
+        this.subscribeBeforePriceColor = subscribeBeforePriceColor;
+        this.subscribeCommonBeforePriceColor = subscribeCommonBeforePriceColor;
+        this.subscribeAfterPriceColor = subscribeAfterPriceColor;
+        this.subscribeCommonAfterPriceColor = subscribeCommonAfterPriceColor;
+        this.subscribePriceArrow = subscribePriceArrow;
+    }
+
+    public static String buildPromPath(String path) {
+        G20.e(path, "path");
+        return AssetPaths.getBaseDir().concat("/prom") + "/" + promFolder + "/" + path;
+    }
+
+    public final String getLocalizedEditProBannerTitle(Context context) {
+        String title = editProBannerTitle.get(DensityUtil.i(context));
+        return (title == null || title.length() == 0) ? editProBannerTitleDefault : title;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PromInfo)) return false;
+        PromInfo p = (PromInfo) other;
+        if (this.version != p.version) return false;
+        if (!G20.a(mainColor, p.mainColor)) return false;
+        if (!G20.a(mainTextColor, p.mainTextColor)) return false;
+        if (!G20.a(this.proBannerUnlockBgColor, p.proBannerUnlockBgColor)) return false;
+        if (!G20.a(homeTopProBar, p.homeTopProBar)) return false;
+        if (this.isLottieHomeTopProBar != p.isLottieHomeTopProBar) return false;
+        if (!G20.a(homeOfferBanner, p.homeOfferBanner)) return false;
+        if (this.isLottieHomeOfferBanner != p.isLottieHomeOfferBanner) return false;
+        if (!G20.a(homeOfferBannerLabel, p.homeOfferBannerLabel)) return false;
+        if (!G20.a(homeOfferBannerTitle, p.homeOfferBannerTitle)) return false;
+        if (!G20.a(homeOfferBannerTitleDefault, p.homeOfferBannerTitleDefault)) return false;
+        if (!G20.a(editProBanner, p.editProBanner)) return false;
+        if (this.isLottieEditProBanner != p.isLottieEditProBanner) return false;
+        if (!G20.a(editProBannerLabel, p.editProBannerLabel)) return false;
+        if (!G20.a(editProBannerTitle, p.editProBannerTitle)) return false;
+        if (!G20.a(editProBannerTitleDefault, p.editProBannerTitleDefault)) return false;
+        if (!G20.a(settingProBannerBg, p.settingProBannerBg)) return false;
+        if (!G20.a(settingProLogoPre, p.settingProLogoPre)) return false;
+        if (!G20.a(settingProBuyBg, p.settingProBuyBg)) return false;
+        if (!G20.a(settingProBuyLabel, p.settingProBuyLabel)) return false;
+        if (!G20.a(settingProBuyTitle, p.settingProBuyTitle)) return false;
+        if (!G20.a(settingProBuyTitleDefault, p.settingProBuyTitleDefault)) return false;
+        if (!G20.a(resultRemoveAdsWatermarkBg, p.resultRemoveAdsWatermarkBg)) return false;
+        if (!G20.a(resultRemoveAdsWatermarkLabel, p.resultRemoveAdsWatermarkLabel)) return false;
+        if (!G20.a(subscribeBanner, p.subscribeBanner)) return false;
+        if (!G20.a(subscribePriceBeforeBg, p.subscribePriceBeforeBg)) return false;
+        if (!G20.a(subscribePriceAfterBg, p.subscribePriceAfterBg)) return false;
+        if (!G20.a(subscribeBtnBuyBg, p.subscribeBtnBuyBg)) return false;
+        if (this.isLottieSubscribeBtnBuyBg != p.isLottieSubscribeBtnBuyBg) return false;
+        if (!G20.a(subscribeTvBuyLabel, p.subscribeTvBuyLabel)) return false;
+        if (!G20.a(subscribeBtnProBuyTitle, p.subscribeBtnProBuyTitle)) return false;
+        if (!G20.a(subscribeBtnProBuyTitleDefault, p.subscribeBtnProBuyTitleDefault)) return false;
+        if (!G20.a(subscribeBeforeColor, p.subscribeBeforeColor)) return false;
+        if (!G20.a(subscribeAfterColor, p.subscribeAfterColor)) return false;
+        if (!G20.a(subscribeBeforePriceColor, p.subscribeBeforePriceColor)) return false;
+        if (!G20.a(subscribeCommonBeforePriceColor, p.subscribeCommonBeforePriceColor)) return false;
+        if (!G20.a(subscribeAfterPriceColor, p.subscribeAfterPriceColor)) return false;
+        if (!G20.a(subscribeCommonAfterPriceColor, p.subscribeCommonAfterPriceColor)) return false;
+        return G20.a(subscribePriceArrow, p.subscribePriceArrow);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = Integer.hashCode(version);
+        result = result * 31 + mainColor.hashCode();
+        result = result * 31 + mainTextColor.hashCode();
+        result = result * 31 + proBannerUnlockBgColor.hashCode();
+        result = result * 31 + homeTopProBar.hashCode();
+        result = result * 31 + Boolean.hashCode(isLottieHomeTopProBar);
+        result = result * 31 + homeOfferBanner.hashCode();
+        result = result * 31 + Boolean.hashCode(isLottieHomeOfferBanner);
+        result = result * 31 + homeOfferBannerLabel.hashCode();
+        result = result * 31 + homeOfferBannerTitle.hashCode();
+        result = result * 31 + homeOfferBannerTitleDefault.hashCode();
+        result = result * 31 + editProBanner.hashCode();
+        result = result * 31 + Boolean.hashCode(isLottieEditProBanner);
+        result = result * 31 + editProBannerLabel.hashCode();
+        result = result * 31 + editProBannerTitle.hashCode();
+        result = result * 31 + editProBannerTitleDefault.hashCode();
+        result = result * 31 + settingProBannerBg.hashCode();
+        result = result * 31 + settingProLogoPre.hashCode();
+        result = result * 31 + settingProBuyBg.hashCode();
+        result = result * 31 + settingProBuyLabel.hashCode();
+        result = result * 31 + settingProBuyTitle.hashCode();
+        result = result * 31 + settingProBuyTitleDefault.hashCode();
+        result = result * 31 + resultRemoveAdsWatermarkBg.hashCode();
+        result = result * 31 + resultRemoveAdsWatermarkLabel.hashCode();
+        result = result * 31 + subscribeBanner.hashCode();
+        result = result * 31 + subscribePriceBeforeBg.hashCode();
+        result = result * 31 + subscribePriceAfterBg.hashCode();
+        result = result * 31 + subscribeBtnBuyBg.hashCode();
+        result = result * 31 + Boolean.hashCode(isLottieSubscribeBtnBuyBg);
+        result = result * 31 + subscribeTvBuyLabel.hashCode();
+        result = result * 31 + subscribeBtnProBuyTitle.hashCode();
+        result = result * 31 + subscribeBtnProBuyTitleDefault.hashCode();
+        result = result * 31 + subscribeBeforeColor.hashCode();
+        result = result * 31 + subscribeAfterColor.hashCode();
+        result = result * 31 + subscribeBeforePriceColor.hashCode();
+        result = result * 31 + subscribeCommonBeforePriceColor.hashCode();
+        result = result * 31 + subscribeAfterPriceColor.hashCode();
+        result = result * 31 + subscribeCommonAfterPriceColor.hashCode();
+        result = result * 31 + subscribePriceArrow.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return MessageFormatter.d(new StringBuilder("PromInfo(version=").append(version).append(", mainColor=").append(mainColor)
+        .append(", mainTextColor=").append(mainTextColor).append(", proBannerUnlockBgColor=").append(proBannerUnlockBgColor)
+        .append(", homeTopProBar=").append(homeTopProBar).append(", isLottieHomeTopProBar=").append(isLottieHomeTopProBar)
+        .append(", homeOfferBanner=").append(homeOfferBanner).append(", isLottieHomeOfferBanner=").append(isLottieHomeOfferBanner)
+        .append(", homeOfferBannerLabel=").append(homeOfferBannerLabel).append(", homeOfferBannerTitle=").append(homeOfferBannerTitle)
+        .append(", homeOfferBannerTitleDefault=").append(homeOfferBannerTitleDefault).append(", editProBanner=").append(editProBanner)
+        .append(", isLottieEditProBanner=").append(isLottieEditProBanner).append(", editProBannerLabel=").append(editProBannerLabel)
+        .append(", editProBannerTitle=").append(editProBannerTitle).append(", editProBannerTitleDefault=").append(editProBannerTitleDefault)
+        .append(", settingProBannerBg=").append(settingProBannerBg).append(", settingProLogoPre=").append(settingProLogoPre)
+        .append(", settingProBuyBg=").append(settingProBuyBg).append(", settingProBuyLabel=").append(settingProBuyLabel)
+        .append(", settingProBuyTitle=").append(settingProBuyTitle).append(", settingProBuyTitleDefault=").append(settingProBuyTitleDefault)
+        .append(", resultRemoveAdsWatermarkBg=").append(resultRemoveAdsWatermarkBg).append(", resultRemoveAdsWatermarkLabel=").append(resultRemoveAdsWatermarkLabel)
+        .append(", subscribeBanner=").append(subscribeBanner).append(", subscribePriceBeforeBg=").append(subscribePriceBeforeBg)
+        .append(", subscribePriceAfterBg=").append(subscribePriceAfterBg).append(", subscribeBtnBuyBg=").append(subscribeBtnBuyBg)
+        .append(", isLottieSubscribeBtnBuyBg=").append(isLottieSubscribeBtnBuyBg).append(", subscribeTvBuyLabel=").append(subscribeTvBuyLabel)
+        .append(", subscribeBtnProBuyTitle=").append(subscribeBtnProBuyTitle).append(", subscribeBtnProBuyTitleDefault=").append(subscribeBtnProBuyTitleDefault)
+        .append(", subscribeBeforeColor=").append(subscribeBeforeColor).append(", subscribeAfterColor=").append(subscribeAfterColor)
+        .append(", subscribeBeforePriceColor=").append(subscribeBeforePriceColor).append(", subscribeCommonBeforePriceColor=").append(subscribeCommonBeforePriceColor)
+        .append(", subscribeAfterPriceColor=").append(subscribeAfterPriceColor).append(", subscribeCommonAfterPriceColor=").append(subscribeCommonAfterPriceColor)
+        .append(", subscribePriceArrow="), subscribePriceArrow, ")");
+    }
+
+    static {
+        G50 mode = G50.PUBLICATION;
+        // Lazily created serializers for the map fields (indices 9, 14, 20 and 30)
+        childSerializers = new v50[]{
+                null, null, null, null, null, null, null, null, null,
+                fS.m(mode, new MapSerializerFactoryA(1)),
+                null, null, null, null,
+                fS.m(mode, new MapSerializerFactoryB(3)),
+                null, null, null, null, null,
+                fS.m(mode, new MapSerializerFactoryC(1)),
+                null, null, null, null, null, null, null, null, null,
+                fS.m(mode, new SwitchSupplier(3)),
+                null, null, null, null, null, null, null, null};
+        promFolder = "";
+    }
+
+    public static final class Companion {
+        public static PromInfo load() {
+            if (cachedInfo == null) {
+                try {
+                    String jsonPath = AssetPaths.getBaseDir().concat("/prom") + "/" + promFolder + "/info.json";
+                    File file = new File(jsonPath);
+                    String jsonContent = CoroutineSupport.j(file, StringDecoder.c("", ""));
+                    if (jsonContent != null && jsonContent.length() != 0) {
+                        t30 jsonCodec = JsonUtils.jsonConfig;
+                        jsonCodec.getClass();
+                        cachedInfo = (PromInfo) jsonCodec.a((CD) cn_2.a(PromInfo.Companion.serializer()), jsonContent);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            return cachedInfo;
+        }
+
+        public final B40<PromInfo> serializer() {
+            return PromInfoSerializer.INSTANCE;
+        }
+    }
+
+    public static final class PromInfoSerializer implements CR {
+        public static final PromInfoSerializer INSTANCE = new PromInfoSerializer();
+        public static final Al0 descriptor;
+
+        private PromInfoSerializer() {}
+
+        @Override
+        public final aw0 a() {
+            return descriptor;
+        }
+
+        @Override
+        public final void b(zC0 encoder, Object value) {
+            PromInfo obj = (PromInfo) value;
+            G20.e(obj, "value");
+            Al0 desc = descriptor;
+            At encodeWhole = encoder.c(desc);
+            encodeWhole.i(desc, 0, obj.version);
+            encodeWhole.t(desc, 1, obj.mainColor);
+            encodeWhole.t(desc, 2, obj.mainTextColor);
+            encodeWhole.t(desc, 3, obj.proBannerUnlockBgColor);
+            encodeWhole.t(desc, 4, obj.homeTopProBar);
+            encodeWhole.m(desc, 5, obj.isLottieHomeTopProBar);
+            encodeWhole.t(desc, 6, obj.homeOfferBanner);
+            encodeWhole.m(desc, 7, obj.isLottieHomeOfferBanner);
+            encodeWhole.t(desc, 8, obj.homeOfferBannerLabel);
+            v50<B40<Object>>[] lazies = PromInfo.childSerializers;
+            encodeWhole.z(desc, 9, lazies[9].getValue(), obj.homeOfferBannerTitle);
+            encodeWhole.t(desc, 10, obj.homeOfferBannerTitleDefault);
+            encodeWhole.t(desc, 11, obj.editProBanner);
+            encodeWhole.m(desc, 12, obj.isLottieEditProBanner);
+            encodeWhole.t(desc, 13, obj.editProBannerLabel);
+            encodeWhole.z(desc, 14, lazies[14].getValue(), obj.editProBannerTitle);
+            encodeWhole.t(desc, 15, obj.editProBannerTitleDefault);
+            encodeWhole.t(desc, 16, obj.settingProBannerBg);
+            encodeWhole.t(desc, 17, obj.settingProLogoPre);
+            encodeWhole.t(desc, 18, obj.settingProBuyBg);
+            encodeWhole.t(desc, 19, obj.settingProBuyLabel);
+            encodeWhole.z(desc, 20, lazies[20].getValue(), obj.settingProBuyTitle);
+            encodeWhole.t(desc, 21, obj.settingProBuyTitleDefault);
+            encodeWhole.t(desc, 22, obj.resultRemoveAdsWatermarkBg);
+            encodeWhole.t(desc, 23, obj.resultRemoveAdsWatermarkLabel);
+            encodeWhole.t(desc, 24, obj.subscribeBanner);
+            encodeWhole.t(desc, 25, obj.subscribePriceBeforeBg);
+            encodeWhole.t(desc, 26, obj.subscribePriceAfterBg);
+            encodeWhole.t(desc, 27, obj.subscribeBtnBuyBg);
+            encodeWhole.m(desc, 28, obj.isLottieSubscribeBtnBuyBg);
+            encodeWhole.t(desc, 29, obj.subscribeTvBuyLabel);
+            encodeWhole.z(desc, 30, lazies[30].getValue(), obj.subscribeBtnProBuyTitle);
+            encodeWhole.t(desc, 31, obj.subscribeBtnProBuyTitleDefault);
+            encodeWhole.t(desc, 32, obj.subscribeBeforeColor);
+            encodeWhole.t(desc, 33, obj.subscribeAfterColor);
+            encodeWhole.t(desc, 34, obj.subscribeBeforePriceColor);
+            encodeWhole.t(desc, 35, obj.subscribeCommonBeforePriceColor);
+            encodeWhole.t(desc, 36, obj.subscribeAfterPriceColor);
+            encodeWhole.t(desc, 37, obj.subscribeCommonAfterPriceColor);
+            encodeWhole.t(desc, 38, obj.subscribePriceArrow);
+            encodeWhole.a(desc);
+        }
+
+        @Override
+        public final B40<?>[] c() {
+            v50<B40<Object>>[] lazies = PromInfo.childSerializers;
+            return new B40[]{
+                    n20.a,
+                    FC0.a, FC0.a, FC0.a, FC0.a,
+                    lm.a,
+                    FC0.a,
+                    lm.a,
+                    FC0.a,
+                    lazies[9].getValue(),
+                    FC0.a, FC0.a,
+                    lm.a,
+                    FC0.a,
+                    lazies[14].getValue(),
+                    FC0.a, FC0.a, FC0.a, FC0.a, FC0.a,
+                    lazies[20].getValue(),
+                    FC0.a, FC0.a, FC0.a, FC0.a, FC0.a, FC0.a, FC0.a,
+                    lm.a,
+                    FC0.a,
+                    lazies[30].getValue(),
+                    FC0.a, FC0.a, FC0.a, FC0.a, FC0.a, FC0.a, FC0.a, FC0.a};
+        }
+
+        @Override
+        public final Object d(IA decoder) {
+            Al0 desc = descriptor;
+            zt decodeWhole = decoder.c(desc);
+            v50<B40<Object>>[] lazies = PromInfo.childSerializers;
+            int seen1 = 0;
+            int seen2 = 0;
+            int version = 0;
+            String mainColor = null; String mainTextColor = null; String proBannerUnlockBgColor = null; String homeTopProBar = null;
+            boolean isLottieHomeTopProBar = false; String homeOfferBanner = null; boolean isLottieHomeOfferBanner = false;
+            String homeOfferBannerLabel = null; Map homeOfferBannerTitle = null; String homeOfferBannerTitleDefault = null;
+            String editProBanner = null; boolean isLottieEditProBanner = false; String editProBannerLabel = null;
+            Map editProBannerTitle = null; String editProBannerTitleDefault = null; String settingProBannerBg = null;
+            String settingProLogoPre = null; String settingProBuyBg = null; String settingProBuyLabel = null;
+            Map settingProBuyTitle = null; String settingProBuyTitleDefault = null; String resultRemoveAdsWatermarkBg = null;
+            String resultRemoveAdsWatermarkLabel = null; String subscribeBanner = null; String subscribePriceBeforeBg = null;
+            String subscribePriceAfterBg = null; String subscribeBtnBuyBg = null; boolean isLottieSubscribeBtnBuyBg = false;
+            String subscribeTvBuyLabel = null; Map subscribeBtnProBuyTitle = null; String subscribeBtnProBuyTitleDefault = null;
+            String subscribeBeforeColor = null; String subscribeAfterColor = null; String subscribeBeforePriceColor = null;
+            String subscribeCommonBeforePriceColor = null; String subscribeAfterPriceColor = null;
+            String subscribeCommonAfterPriceColor = null; String subscribePriceArrow = null;
+            while (true) {
+                int index = decodeWhole.h(desc);
+                switch (index) {
+                    case -1:
+                        decodeWhole.a(desc);
+                        return new PromInfo(seen1, seen2, version, mainColor, mainTextColor, proBannerUnlockBgColor,
+                                homeTopProBar, isLottieHomeTopProBar, homeOfferBanner, isLottieHomeOfferBanner,
+                                homeOfferBannerLabel, homeOfferBannerTitle, homeOfferBannerTitleDefault, editProBanner,
+                                isLottieEditProBanner, editProBannerLabel, editProBannerTitle, editProBannerTitleDefault,
+                                settingProBannerBg, settingProLogoPre, settingProBuyBg, settingProBuyLabel, settingProBuyTitle,
+                                settingProBuyTitleDefault, resultRemoveAdsWatermarkBg, resultRemoveAdsWatermarkLabel,
+                                subscribeBanner, subscribePriceBeforeBg, subscribePriceAfterBg, subscribeBtnBuyBg,
+                                isLottieSubscribeBtnBuyBg, subscribeTvBuyLabel, subscribeBtnProBuyTitle,
+                                subscribeBtnProBuyTitleDefault, subscribeBeforeColor, subscribeAfterColor,
+                                subscribeBeforePriceColor, subscribeCommonBeforePriceColor, subscribeAfterPriceColor,
+                                subscribeCommonAfterPriceColor, subscribePriceArrow);
+                    case 0:
+                        version = decodeWhole.t(desc, 0);
+                        seen1 |= 1;
+                        break;
+                    case 1:
+                        mainColor = decodeWhole.o(desc, 1);
+                        seen1 |= 2;
+                        break;
+                    case 2:
+                        mainTextColor = decodeWhole.o(desc, 2);
+                        seen1 |= 4;
+                        break;
+                    case 3:
+                        proBannerUnlockBgColor = decodeWhole.o(desc, 3);
+                        seen1 |= 8;
+                        break;
+                    case 4:
+                        homeTopProBar = decodeWhole.o(desc, 4);
+                        seen1 |= 16;
+                        break;
+                    case 5:
+                        isLottieHomeTopProBar = decodeWhole.z(desc, 5);
+                        seen1 |= 32;
+                        break;
+                    case 6:
+                        homeOfferBanner = decodeWhole.o(desc, 6);
+                        seen1 |= 64;
+                        break;
+                    case 7:
+                        isLottieHomeOfferBanner = decodeWhole.z(desc, 7);
+                        seen1 |= 128;
+                        break;
+                    case 8:
+                        homeOfferBannerLabel = decodeWhole.o(desc, 8);
+                        seen1 |= 256;
+                        break;
+                    case 9:
+                        homeOfferBannerTitle = (Map) decodeWhole.r(desc, 9, lazies[9].getValue(), homeOfferBannerTitle);
+                        seen1 |= 512;
+                        break;
+                    case 10:
+                        homeOfferBannerTitleDefault = decodeWhole.o(desc, 10);
+                        seen1 |= 1024;
+                        break;
+                    case 11:
+                        editProBanner = decodeWhole.o(desc, 11);
+                        seen1 |= 2048;
+                        break;
+                    case 12:
+                        isLottieEditProBanner = decodeWhole.z(desc, 12);
+                        seen1 |= 4096;
+                        break;
+                    case 13:
+                        editProBannerLabel = decodeWhole.o(desc, 13);
+                        seen1 |= 8192;
+                        break;
+                    case 14:
+                        editProBannerTitle = (Map) decodeWhole.r(desc, 14, lazies[14].getValue(), editProBannerTitle);
+                        seen1 |= 16384;
+                        break;
+                    case 15:
+                        editProBannerTitleDefault = decodeWhole.o(desc, 15);
+                        seen1 |= 32768;
+                        break;
+                    case 16:
+                        settingProBannerBg = decodeWhole.o(desc, 16);
+                        seen1 |= 65536;
+                        break;
+                    case 17:
+                        settingProLogoPre = decodeWhole.o(desc, 17);
+                        seen1 |= 131072;
+                        break;
+                    case 18:
+                        settingProBuyBg = decodeWhole.o(desc, 18);
+                        seen1 |= 262144;
+                        break;
+                    case 19:
+                        settingProBuyLabel = decodeWhole.o(desc, 19);
+                        seen1 |= 524288;
+                        break;
+                    case 20:
+                        settingProBuyTitle = (Map) decodeWhole.r(desc, 20, lazies[20].getValue(), settingProBuyTitle);
+                        seen1 |= 1048576;
+                        break;
+                    case 21:
+                        settingProBuyTitleDefault = decodeWhole.o(desc, 21);
+                        seen1 |= 2097152;
+                        break;
+                    case 22:
+                        resultRemoveAdsWatermarkBg = decodeWhole.o(desc, 22);
+                        seen1 |= 4194304;
+                        break;
+                    case 23:
+                        resultRemoveAdsWatermarkLabel = decodeWhole.o(desc, 23);
+                        seen1 |= 8388608;
+                        break;
+                    case 24:
+                        subscribeBanner = decodeWhole.o(desc, 24);
+                        seen1 |= 16777216;
+                        break;
+                    case 25:
+                        subscribePriceBeforeBg = decodeWhole.o(desc, 25);
+                        seen1 |= 33554432;
+                        break;
+                    case 26:
+                        subscribePriceAfterBg = decodeWhole.o(desc, 26);
+                        seen1 |= 67108864;
+                        break;
+                    case 27:
+                        subscribeBtnBuyBg = decodeWhole.o(desc, 27);
+                        seen1 |= 134217728;
+                        break;
+                    case 28:
+                        isLottieSubscribeBtnBuyBg = decodeWhole.z(desc, 28);
+                        seen1 |= 268435456;
+                        break;
+                    case 29:
+                        subscribeTvBuyLabel = decodeWhole.o(desc, 29);
+                        seen1 |= 536870912;
+                        break;
+                    case 30:
+                        subscribeBtnProBuyTitle = (Map) decodeWhole.r(desc, 30, lazies[30].getValue(), subscribeBtnProBuyTitle);
+                        seen1 |= 1073741824;
+                        break;
+                    case 31:
+                        subscribeBtnProBuyTitleDefault = decodeWhole.o(desc, 31);
+                        seen1 |= 0x80000000;
+                        break;
+                    case 32:
+                        subscribeBeforeColor = decodeWhole.o(desc, 32);
+                        seen2 |= 1;
+                        break;
+                    case 33:
+                        subscribeAfterColor = decodeWhole.o(desc, 33);
+                        seen2 |= 2;
+                        break;
+                    case 34:
+                        subscribeBeforePriceColor = decodeWhole.o(desc, 34);
+                        seen2 |= 4;
+                        break;
+                    case 35:
+                        subscribeCommonBeforePriceColor = decodeWhole.o(desc, 35);
+                        seen2 |= 8;
+                        break;
+                    case 36:
+                        subscribeAfterPriceColor = decodeWhole.o(desc, 36);
+                        seen2 |= 16;
+                        break;
+                    case 37:
+                        subscribeCommonAfterPriceColor = decodeWhole.o(desc, 37);
+                        seen2 |= 32;
+                        break;
+                    case 38:
+                        subscribePriceArrow = decodeWhole.o(desc, 38);
+                        seen2 |= 64;
+                        break;
+                    default:
+                        throw new cM0(index);
+                }
+            }
+        }
+
+        static {
+            Al0 desc = new Al0(StringDecoder.c("", ""), INSTANCE, 39);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            desc.m(StringDecoder.c("", ""), false);
+            descriptor = desc;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ReadOnlyValue<T> extends Flow2<T> {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel;
+
+@ContinuationMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel", f = "LifeTimeViewModel.kt", l = {240, 252, 268, 288, 295, 306, 314, 339},
+        m = "requestServerProcess")
+public final class RequestServerProcessContinuation extends ContinuationImpl
+{
+    public CoroutineScope2 scope;
+    public String value;
+    public Object result;
+    public int label;
+    public final LifeTimeViewModel viewModel;
+
+    public RequestServerProcessContinuation( LifeTimeViewModel viewModel, ContinuationImpl completion ) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend( Object result ) {
+        this.result = result;
+        this.label |= 0x80000000;
+        String tag = LifeTimeViewModel.TAG;
+        return this.viewModel.requestServerProcess(null, this);
+    }
+}

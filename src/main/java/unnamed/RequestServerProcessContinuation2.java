@@ -1,0 +1,26 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel;
+
+@CoroutineDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel", f = "AiMuscleViewModel.kt", l = {224, 226, 240, 255,
+        257, 263, 272, 291}, m = "requestServerProcess")
+public final class RequestServerProcessContinuation2 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public CoroutineScope2 state;
+    public String stage;
+    public final AiMuscleViewModel viewModel;
+
+    public RequestServerProcessContinuation2(AiMuscleViewModel aiMuscleViewModel, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.viewModel = aiMuscleViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        String str = AiMuscleViewModel.TAG;
+        return this.viewModel.requestServerProcess(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultCallback3<TResult> {
+
+   void onComplete(final TResult result);
+}

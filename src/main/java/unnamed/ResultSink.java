@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ResultSink<T> extends SerializationStrategy<T>, DeserializationStrategy<T> {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultState<R> {
+    boolean hasValue();
+    boolean isDone();
+}

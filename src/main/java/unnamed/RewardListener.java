@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RewardListener {
+    public void onUserEarnedReward(RewardItem reward);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SharedCounter {
+
+    public static SharedCounter instance;
+    public int count;
+}

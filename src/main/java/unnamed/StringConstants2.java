@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class StringConstants2 {
+
+    public final static String label = StringDecoder.decode("", "");
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.SubscribeProAFragment$initListener$1", f = "SubscribeProAFragment.kt", l = {}, m = "invokeSuspend")
+public final class SubscribeProAResultHandler extends uE0 implements LP {
+    public Object subscribed;
+    public final SubscribeProAFragment fragment;
+
+    public SubscribeProAResultHandler(final SubscribeProAFragment fragment,
+            final Nv<? super SubscribeProAResultHandler> continuation) {
+        super(2, (Nv) continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object o(final Object subscribed, final Object continuation) {
+        return ((SubscribeProAResultHandler) q((Nv) continuation, (Boolean) subscribed)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(final Nv continuation, final Object subscribed) {
+        final SubscribeProAResultHandler handler = new SubscribeProAResultHandler(this.fragment, continuation);
+        handler.subscribed = subscribed;
+        return handler;
+    }
+
+    @Override
+    public final Object s(final Object o) {
+        Ks0.b(o);
+        if (G20.a((Boolean) this.subscribed, Boolean.TRUE)) {
+            final SubscribeProAFragment fragment = this.fragment;
+            if (fragment.isYearly) {
+                FirebaseEventLogger.logActionWithLabel(fragment.j0(), AnalyticsEvent.FLAGGED_SUBSCRIBE, StringCipher.decode("", ""));
+            }
+            if (fragment.planYear != null) {
+                final AnalyticsEvent event;
+                if (StringCipher.decode("", "").equals(fragment.purchaseSource)) {
+                    PromInfo.Companion.getClass();
+                    if (PromInfo.loaded) {
+                        final Context context = fragment.j0();
+                        event = AnalyticsEvent.PROMO_SUBSCRIBE;
+                        TransportContextsLoader.logEvent("Success_Week_", fragment.planYear, context, event);
+                    }
+                    else {
+                        final Context context = fragment.j0();
+                        event = AnalyticsEvent.SUBSCRIBE;
+                        TransportContextsLoader.logEvent("Success_Week_", fragment.planYear, context, event);
+                    }
+                }
+                else {
+                    PromInfo.Companion.getClass();
+                    if (PromInfo.loaded) {
+                        final Context context = fragment.j0();
+                        event = AnalyticsEvent.PROMO_SUBSCRIBE;
+                        TransportContextsLoader.logEvent("Success_Year_", fragment.planYear, context, event);
+                    }
+                    else {
+                        final Context context = fragment.j0();
+                        event = AnalyticsEvent.SUBSCRIBE;
+                        TransportContextsLoader.logEvent("Success_Year_", fragment.planYear, context, event);
+                    }
+                }
+                FirebaseEventLogger.logActionWithLabel(fragment.j0(), AnalyticsEvent.SUBSCRIBE_SUCCESS, StringCipher.decode("", ""));
+                FirebaseEventLogger.logUserEvent(fragment.j0(), fragment.planYear + "" + fragment.purchaseSource);
+            }
+            if (StringCipher.decode("", "").equals(fragment.purchaseSource)) {
+                FirebaseEventLogger.logConditionalUserEvent(fragment.z(), StringCipher.decode("", ""), false);
+            }
+            else {
+                FirebaseEventLogger.logConditionalUserEvent(fragment.z(), StringCipher.decode("", ""), false);
+            }
+            if (TextUtils.equals((CharSequence) fragment.planYear, (CharSequence) StringCipher.decode("", ""))) {
+                FirebaseEventLogger.logActionWithLabel(fragment.j0(), AnalyticsEvent.PLAN_SUBSCRIBE, StringCipher.decode("", ""));
+            }
+            final androidx.fragment.app.f activity = fragment.h0();
+            StringCipher.decode("", "");
+            final androidx.fragment.app.d byTag = FragmentNavigator.findFragmentByTag(activity, StringCipher.decode("", ""));
+            BaseDialogFragment dialog;
+            if (byTag instanceof ThemedPhotoDialog) {
+                dialog = (ThemedPhotoDialog)byTag;
+            }
+            else {
+                dialog = null;
+            }
+            boolean b = false;
+            check: {
+                if (dialog != null) {
+                    final Dialog v0 = dialog.v0;
+                    if (v0 != null && v0.isShowing()) {
+                        b = true;
+                        break check;
+                    }
+                }
+                b = false;
+            }
+            if (b) {
+                mo.n(Br0.t(fragment), cw.a_2.a_3.c(ov.d(), fE.b), new SuccessDialogTask(2, null), 2);
+                if (dialog != null) {
+                    dialog.r0();
+                }
+            }
+            else {
+                FragmentNavigator.popFragmentByClass(fragment.h0(), SubscribeProFragment.class);
+            }
+            if (BillingPreferences.hasPurchaseFlag()) {
+                mo.n(Br0.t(fragment), ov.d(), new SubscribeMessageDelay(2, null), 2);
+                final Bundle bundle = new Bundle();
+                bundle.putString(StringCipher.decode("", ""), SubscribeProAFragment.entrySource);
+                final FragmentNavigator instance = FragmentNavigator.instance;
+                final androidx.fragment.app.f activity2 = fragment.h0();
+                StringCipher.decode("", "");
+                instance.getClass();
+                FragmentNavigator.showWithBundle(activity2, bundle);
+            }
+        }
+        return WL0.a;
+    }
+}

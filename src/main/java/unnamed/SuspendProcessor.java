@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendProcessor<T> {
+    Object process(T t, Continuation<? super Unit> continuation);
+}

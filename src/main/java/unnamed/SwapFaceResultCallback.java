@@ -1,0 +1,24 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity;
+
+public final class SwapFaceResultCallback implements vP {
+  public SwapFaceResultCallback(SwapFaceResultActivity activity, SwapFaceResultActivity resultActivity, String imagePath) {
+    this.activity = activity;
+    this.resultActivity = resultActivity;
+    this.imagePath = imagePath;
+  }
+  public final SwapFaceResultActivity activity;
+  public final SwapFaceResultActivity resultActivity;
+  public final String imagePath;
+
+  @Override
+  public final Object c() {
+    String tag = SwapFaceResultActivity.TAG;
+
+    SwapFaceResultActivity swapFaceResultActivity = activity;
+    String text = StringDecoder.c("", "");
+    ErrorReporter.shareFileToPackage(swapFaceResultActivity, text, resultActivity.resultPath, imagePath);
+    return WL0.a;
+  }
+}

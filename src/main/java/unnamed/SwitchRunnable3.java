@@ -1,0 +1,71 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity;
+import melvorio.photoeditor.cartoon.utils.CustomBottomSheetBehavior1;
+
+public final class SwitchRunnable3 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public SwitchRunnable3(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                String tag = AiExpressionActivity.TAG;
+                AiExpressionActivity aiExpressionActivity = (AiExpressionActivity) this.target;
+                int dimensionPixelSize = aiExpressionActivity.getResources().getDimensionPixelSize(R.dimen.p6);
+                EditLayoutBinding2 editLayoutBinding2 = aiExpressionActivity.binding;
+                if (editLayoutBinding2 != null) {
+                    int height = editLayoutBinding2.bottomDivider.getHeight() - dimensionPixelSize;
+                    ((CustomBottomSheetBehavior1) this.argument).updatePeekHeight(height);
+                    return;
+                }
+                NullChecks.throwUninitialized(StringDecoder.decode("", ""));
+                throw null;
+            }
+            case 1: {
+                EventDispatcher eventDispatcher = (EventDispatcher) this.target;
+                MediaEvent mediaEvent = (MediaEvent) this.argument;
+                eventDispatcher.getClass();
+                synchronized (mediaEvent) {
+                }
+                androidx.media3.exoplayer.e.b listener = eventDispatcher.eventListener;
+                int value = ObjectUtils2.VALUE;
+                listener.this$0.r.r(mediaEvent);
+                return;
+            }
+            case 2: {
+                PlaybackComponents.PlayerWrapper playerWrapper = (PlaybackComponents.PlayerWrapper) this.target;
+                playerWrapper.getClass();
+                ((Releasable) this.argument).release();
+                return;
+            }
+            default: {
+                androidx.media3.exoplayer.k message = (androidx.media3.exoplayer.k) this.argument;
+                androidx.media3.exoplayer.g internalPlayer = (androidx.media3.exoplayer.g) this.target;
+                internalPlayer.getClass();
+                try {
+                    synchronized (message) {
+                    }
+                    try {
+                        message.a.y(message.d, message.e);
+                    } finally {
+                        message.b(true);
+                    }
+                    return;
+                } catch (PlaybackFailure e) {
+                    PlatformHelper.logErrorWithThrowable("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.widget.Toast;
+
+public final class ToastHelper extends Toast {
+  public static final int FLAG_NONE = 0;
+
+  protected ToastHelper() {
+    super(null);
+  }
+
+  static {
+    StringDecoder.decode("", "");
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedAdapter<T> extends GenericAdapter<T, AdapterResult> {
+}

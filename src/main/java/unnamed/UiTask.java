@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.os.Trace;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+
+import melvorio.photoeditor.cartoon.ui.activity.GalleryBannerActivity;
+import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity;
+
+public final class UiTask implements Runnable{
+  public final int code;
+  public final Object target;
+
+  public UiTask(Object obj, int i) {
+    this.code = i;
+    this.target = obj;
+  }
+  
+  @Override
+  public final void run() {
+    Bitmap bitmap;
+    switch (this.code) {
+      case 0:
+        AvatarManager avatarManager = (AvatarManager) this.target;
+        bitmap = (Bitmap) avatarManager.primary;
+        avatarManager.saveBitmap(bitmap);
+        return;
+      case 1:
+        RecyclerViewBinding binding = (RecyclerViewBinding) this.target;
+        binding.getClass();
+        return;
+      case 2:
+        final AiExpressionEditActivity activity = (AiExpressionEditActivity) this.target;
+        final EditorState state = activity.binding;
+        if (state != null) {
+          Bitmap bitmap2 = activity.resultBitmap;
+          state.canvasView.setBitmap(bitmap2, true);
+          EditorState editorState = activity.binding;
+          if (editorState != null) {
+            editorState.canvasView.setPreBitmap(activity.sourceBitmap);
+            return;
+          }
+          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+        } else {
+          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+        }
+        throw null;
+      case 3:
+        final EventDispatcher listenerSet = (EventDispatcher) this.target;
+
+        final PlaybackAnalytics.EventTime eventTimeCreateEventTime = listenerSet.createEventTime();
+        listenerSet.notifyEvent(eventTimeCreateEventTime, 1028, new BundleSpanParser(eventTimeCreateEventTime));
+        listenerSet.listenerSet.sendEvents();
+        return;
+      case 4:
+        androidx.emoji2.text.f.b n = (androidx.emoji2.text.f.b) this.target;
+        Object obj = n.d;
+        synchronized (obj) {
+          if (n.h == null) {
+            return;
+          }
+        }
+        try {
+          FontFetchResult n1Var = n.c();
+          int statusCode = n1Var.resultCode;
+          if (statusCode == 2) {
+            synchronized (n.d) {
+            }
+          }
+          if (statusCode != 0) {
+            throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
+          }
+          androidx.emoji2.text.g metadataRepo;
+          try {
+            int traceLevel = TraceTags.level;
+            Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+            androidx.emoji2.text.f.a_2 a1Var = n.c;
+            Context context = n.a;
+            a1Var.getClass();
+            FontFetchResult[] n1VarArr = {n1Var};
+            Typeface createFromInputStream = TypefaceBuilder.impl.createFromFontInfo(context, n1VarArr, 0);
+            MappedByteBuffer fileFontMappedByteBuffer = FontFileLoader.mapFile(n.a, n1Var.uri);
+            if (fileFontMappedByteBuffer == null || createFromInputStream == null) {
+              throw new RuntimeException("Unable to open file.");
+            }
+            try {
+              Trace.beginSection("EmojiCompat.MetadataRepo.create");
+              metadataRepo = new androidx.emoji2.text.g(createFromInputStream, FontMetadataHelper.readMetadata(fileFontMappedByteBuffer));
+            } finally {
+              Trace.endSection();
+            }
+          } finally {
+            Trace.endSection();
+          }
+          synchronized (n.d) {
+            androidx.emoji2.text.c.g callback = n.h;
+            if (callback != null) {
+              callback.b(metadataRepo);
+            }
+          }
+          n.b();
+        } catch (Throwable e) {
+          synchronized (n.d) {
+            androidx.emoji2.text.c.g callback = n.h;
+            if (callback != null) {
+              callback.a(e);
+            }
+          }
+          n.b();
+        }
+        return;
+      case 5:
+        final GalleryBannerActivity activity2 = (GalleryBannerActivity) this.target;
+        final GalleryBannerBinding binding2 = activity2.binding;
+        if (binding2 != null) {
+          ViewUtils.setVisible(binding2.loadingView, false);
+          return;
+        } else {
+          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+        }
+        throw null;
+      case 6:
+        final ImageGalleryFragment fragment = (ImageGalleryFragment) this.target;
+        final FragmentBinding3 binding3 = fragment.binding;
+        if (binding3 != null) {
+          ViewUtils.setVisible(binding3.container, false);
+          return;
+        } else {
+          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+        }
+        throw null;
+      default:
+        final ValueAnimatorTarget target = (ValueAnimatorTarget) this.target;
+        ViewGroup firstContainer = target.firstContainer;
+        if (firstContainer != null) {
+          ViewGroup secondContainer = target.secondContainer;
+          if (secondContainer != null) {
+            View root = target.root;
+            int widthRoot = (root.getWidth() - root.getPaddingLeft()) - root.getPaddingRight();
+            while (secondContainer.getChildCount() > 1) {
+              View child = secondContainer.getChildAt(secondContainer.getChildCount() - 2);
+              secondContainer.removeViewAt(secondContainer.getChildCount() - 2);
+              firstContainer.addView(child, 0);
+            }
+            View overflow = target.overflowView;
+            if (overflow != null) {
+              overflow.setVisibility(8);
+            }
+            int totalWidth = ValueAnimatorTarget.measureWidth(target.moreView) + 0;
+            for (int i = 0; i < firstContainer.getChildCount() - 1; i++) {
+              totalWidth += ValueAnimatorTarget.measureWidth(firstContainer.getChildAt(i));
+            }
+            if (totalWidth > widthRoot) {
+              if (overflow != null) {
+                overflow.setVisibility(0);
+                totalWidth += ValueAnimatorTarget.measureWidth(overflow);
+              }
+              ArrayList viewsToRemove = new ArrayList();
+              for (int k = 0; k < firstContainer.getChildCount() - 1; k++) {
+                View childView2 = firstContainer.getChildAt(k);
+                totalWidth -= ValueAnimatorTarget.measureWidth(childView2);
+                viewsToRemove.add(childView2);
+                if (totalWidth <= widthRoot) {
+                  break;
+                }
+              }
+              if (!viewsToRemove.isEmpty()) {
+                firstContainer.removeViews(0, viewsToRemove.size());
+                for (int m = 0; m < viewsToRemove.size(); m++) {
+                  secondContainer.addView((View) viewsToRemove.get(m), secondContainer.getChildCount() - 1);
+                }
+                return;
+              }
+              return;
+            }
+            View indicator = target.indicator;
+            if (indicator != null && indicator.getVisibility() == 0) {
+              ValueAnimator valueAnimator = target.slideAnimator;
+              if (!valueAnimator.isStarted()) {
+                target.fadeAnimator.cancel();
+                valueAnimator.start();
+              }
+            }
+          }
+        }
+        return;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class UnsupportedOperationStub extends TimedAnimator {
+    @Override
+    public final void startAnimation() {
+        throw null;
+    }
+}

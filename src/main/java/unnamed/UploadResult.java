@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum UploadResult {
+    SUCCESS,
+    PERMANENT_FAILURE,
+    RETRIABLE_FAILURE,
+    BUFFERED;
+
+    UploadResult() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ValueHolder2 {
+    public final ValueProvider value;
+
+    public ValueHolder2(ValueProvider provider) {
+        this.value = provider;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewBinder {
+    public final void bind(View view) {
+        throw null;
+    }
+}

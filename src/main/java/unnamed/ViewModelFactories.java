@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+public final class ViewModelFactories {
+	public static ViewModelFactory createActivityFactory(final ComponentActivity componentActivity, final androidx.lifecycle.v.b factory) {
+		final Dependencies dependencies = ((ActivityEntryPoint) ComponentUtils.getEntryPoint(ActivityEntryPoint.class, componentActivity)).getDependencies();
+		factory.getClass();
+		return new ViewModelFactory(dependencies.store, factory, dependencies.provider);
+	}
+
+	public static ViewModelFactory createFragmentFactory(final androidx.fragment.app.d fragment, final androidx.lifecycle.v.b factory) {
+		final Dependencies dependencies = ((FragmentEntryPoint) ComponentUtils.getEntryPoint(FragmentEntryPoint.class, fragment)).getDependencies();
+		factory.getClass();
+		return new ViewModelFactory(dependencies.store, factory, dependencies.provider);
+	}
+
+	public interface ActivityEntryPoint {
+		Dependencies getDependencies();
+	}
+
+	public interface FragmentEntryPoint {
+		Dependencies getDependencies();
+	}
+
+	public static final class Dependencies {
+		public final ViewModelStore store;
+		public final DependencyProvider provider;
+
+		public Dependencies(final ViewModelStore store, final DependencyProvider provider) {
+			this.store = store;
+			this.provider = provider;
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ViewModelOwnerSupplier extends ArityLambda implements Function0 {
+
+    public final FragmentOwnerSupplier ownerSupplier;
+
+    public ViewModelOwnerSupplier(FragmentOwnerSupplier ownerSupplier) {
+        super(0);
+        this.ownerSupplier = ownerSupplier;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) ownerSupplier.invoke();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
+    public final BaseDialogFragment owner;
+    public final Window window;
+
+    public WindowInsetsListener(BaseDialogFragment owner, Window window) {
+        this.owner = owner;
+        this.window = window;
+    }
+
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Preconditions.checkNotNullParameter(view, StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        if (insets.impl.isVisible(1) || insets.impl.isVisible(2)) {
+            this.owner.setupSystemUi(this.window);
+        }
+        return WindowInsetsCompat.CONSUMED;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ng extends Pk {
+    public final ArrayList a;
+
+    public ng(ArrayList logRequests) {
+        this.a = logRequests;
+    }
+
+    @Override
+    public final List<Q80> a() {
+        return this.a;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj != this) {
+            if (obj instanceof Pk) {
+                return this.a.equals(((Pk) obj).a());
+            }
+        } else return true;
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.a.hashCode() ^ 1000003;
+    }
+
+    public final String toString() {
+        return "BatchedLogRequest{logRequests=" + this.a + "}";
+    }
+}
