@@ -5,7 +5,10 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Optional;
 
+import okhttp3.ResponseBody;
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 @IgnoreJRERequirement
 public final class OptionalConverterFactory extends Converter.Factory {
@@ -20,16 +23,16 @@ public final class OptionalConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public final Object convert(Object obj) {
+        public final Object convert(Object obj) throws java.io.IOException {
             return Optional.ofNullable(this.delegate.convert((ResponseBody) obj));
         }
     }
 
     @Override
     public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofitBuilder) {
-        if (TypeUtils.getRawType(type) != Optional.class) {
+        if (RetrofitUtils.getRawType(type) != Optional.class) {
             return null;
         }
-        return new OptionalConverter(retrofitBuilder.responseBodyConverter(TypeUtils.getParameterUpperBound(0, (ParameterizedType) type), annotations));
+        return new OptionalConverter(retrofitBuilder.responseBodyConverter(RetrofitUtils.getParameterUpperBound(0, (ParameterizedType) type), annotations));
     }
 }

@@ -3,6 +3,14 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import kotlin.Unit;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
+
 /**
  * Built-in converters for raw response bodies, {@code Void} and {@code Unit}.
  */
@@ -53,7 +61,7 @@ public final class ResultConverterFactory extends Converter.Factory {
     public static final BufferedBodyConverter INSTANCE = new BufferedBodyConverter();
 
     @Override
-    public final Object convert(Object value) {
+    public final Object convert(Object value) throws java.io.IOException {
       ResponseBody body = (ResponseBody) value;
       try {
         // Buffer the entire body to avoid future I/O.
