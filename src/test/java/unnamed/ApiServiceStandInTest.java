@@ -152,6 +152,9 @@ public class ApiServiceStandInTest {
                 Thread.sleep(50);
             }
         }
+        Map<String, Object> poll = wrap(sessionKey, "{\"taskId\":\"" + data.getString("taskId") + "\"}");
+        String status = new JSONObject(((ResponseBody) await(c -> api.get("status", poll, c))).string()).getString("status");
+        assertEquals("success", status);
         assertEquals(40, result.getWidth());
         assertEquals(0xFF5500, result.getRGB(5, 10) & 0xFFFFFF);
         assertEquals(0x0000FF, result.getRGB(35, 10) & 0xFFFFFF);
