@@ -2,13 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InterruptedIOException;
+import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -200,8 +199,7 @@ public class ApiServiceStandInTest {
         try {
             await(c -> impatient.get("templates/", Collections.emptyMap(), c));
             fail();
-        } catch (InterruptedIOException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("timeout"));
+        } catch (SocketTimeoutException expected) {
         }
     }
 }
