@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleActivity;
+import android.content.Context;
 
 import unnamed.NativeLoader;
 import unnamed.Preconditions;
@@ -44,7 +44,7 @@ public final class HumanDetectionUtils {
      * Returns the handle from nInit, or -101 when token is not JSON with a string array "sha1" and
      * a string "packageName".
      */
-    public final long initModel(AiMuscleActivity aiMuscleActivity, String token, String modelDir) {
+    public final long initModel(Context aiMuscleActivity, String token, String modelDir) {
         if (!loaded) {
             NativeLoader.loadLibrary(aiMuscleActivity, "persondetection");
         }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/** Array helpers of the Kotlin standard library under the name the code uses. */
+public final class ArrayUtils {
+
+    private ArrayUtils() {
+    }
+
+    public static <T> List<T> asList(T[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
+    }
+}
