@@ -1,3 +1,4 @@
+// STAND-IN (tests only, Robolectric) for the native "bodyskinseg" library (BodySkinSegUtils): no .so of it can be had here.
 package stubs.natives;
 
 import a.bd.jniutils.BodySkinSegUtils;

@@ -1,3 +1,4 @@
+// STAND-IN (tests only, Robolectric) for the native outline library (CvaUtils): no .so of it can be had here.
 package stubs.natives;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,4 @@
+// STAND-IN (tests only, Robolectric) for the native "facelandmarks" library (FaceLandmarksUtils): no .so of it can be had here.
 package stubs.natives;
 
 import a.bd.jniutils.Config;

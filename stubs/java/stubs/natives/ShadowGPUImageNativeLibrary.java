@@ -1,3 +1,4 @@
+// STAND-IN (tests only, Robolectric) for the GPUImage native library "yuv-decoder" as the app ships it: no .so of it can be had here.
 package stubs.natives;
 
 import android.content.Context;

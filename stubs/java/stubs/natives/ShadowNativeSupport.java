@@ -1,3 +1,4 @@
+// STAND-IN (tests only, Robolectric) for the loading of the native "TurboJPEG" library (NativeSupport): no .so of it can be had here.
 package stubs.natives;
 
 import org.robolectric.annotation.Implements;

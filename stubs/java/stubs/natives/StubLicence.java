@@ -1,3 +1,4 @@
+// STAND-IN (tests only, Robolectric) for the licence and model check of the native a.bd.jniutils libraries' nInit: no .so of it can be had here.
 package stubs.natives;
 
 import android.app.Application;

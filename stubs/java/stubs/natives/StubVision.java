@@ -1,3 +1,4 @@
+// STAND-IN (tests only, Robolectric) for the image rules standing for the native a.bd.jniutils vision models: no .so of it can be had here.
 package stubs.natives;
 
 import android.graphics.Bitmap;
