@@ -22,6 +22,10 @@ public class ShadowCvaUtils {
 
     @Implementation
     protected void getPath(Bitmap mask, float outerDistance, float innerDistance, boolean flag, Path path, Path otherPath) {
+        trace(mask, outerDistance, innerDistance, path, otherPath);
+    }
+
+    static void trace(Bitmap mask, float outerDistance, float innerDistance, Path path, Path otherPath) {
         if (mask == null || mask.isRecycled()) {
             return;
         }

@@ -51,6 +51,11 @@ final class StubLicence {
                 return NO_MODEL;
             }
         }
+        return handle(model);
+    }
+
+    /** A new handle holding model. */
+    static synchronized long handle(Object model) {
         long handle = nextHandle.incrementAndGet();
         models.put(handle, model);
         return handle;

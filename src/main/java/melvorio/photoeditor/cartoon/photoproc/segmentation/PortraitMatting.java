@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import java.io.File;
 
-import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
+import unnamed.AdCallbacks;
 
 import unnamed.NativeLibInstaller;
 import unnamed.TextResolver;
@@ -30,7 +30,7 @@ public class PortraitMatting {
             getPath(bitmap, f, f2, z, path, path2);
         } catch (Throwable th) {
             // Native library may be missing: install it and retry once
-            Context context = MelvoRioApplication.Companion.getAppContext();
+            Context context = AdCallbacks.getInstance().getContext();
             try {
                 NativeLibInstaller.install(context, TextResolver.decode("", ""));
                 loaded = true;

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.getkeepsafe.relinker.ReLinker;
+
+/** Loads a native library, unpacking it from the APK when the installer left it out (ReLinker). */
+public final class NativeLibInstaller {
+
+    private NativeLibInstaller() {
+    }
+
+    public static void install(Context context, String library) {
+        ReLinker.loadLibrary(context, library);
+    }
+}
