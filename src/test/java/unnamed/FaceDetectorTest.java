@@ -53,9 +53,9 @@ public class FaceDetectorTest {
     @Test
     public void aTokenNotIssuedForThisAppIsRefusedAndNothingIsDetected() throws Exception {
         String foreign = NativeTestData.token("com.example.other");
-        String unsigned = new JSONObject().put("sha1", new JSONArray().put("0123456789abcdef0123456789abcdef01234567"))
+        String otherCertificate = new JSONObject().put("sha1", new JSONArray().put("0123456789abcdef0123456789abcdef01234567"))
                 .put("packageName", app.getPackageName()).toString();
-        for (String token : new String[] {foreign, unsigned, "not a token", "{\"packageName\":\"x\"}"}) {
+        for (String token : new String[] {foreign, otherCertificate, "not a token", "{\"packageName\":\"x\"}"}) {
             FaceDetector detector = new FaceDetector();
             detector.handle = initModel(token);
             assertTrue(token, ArrayUtils.asList(new Long[] {0L, -1L, -100L, -101L, -102L, -103L}).contains(detector.handle));

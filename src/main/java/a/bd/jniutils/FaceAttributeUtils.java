@@ -74,4 +74,11 @@ public final class FaceAttributeUtils {
         }
         return this.nInit(tokens, pkg, modelDir);
     }
+
+    // The shared instance and initModel under the names the face check uses.
+    public static final FaceAttributeUtils a = instance;
+
+    public final long a(Context context, String token, String modelDir) {
+        return initModel(context, token, modelDir);
+    }
 }

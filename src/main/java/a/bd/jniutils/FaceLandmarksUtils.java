@@ -88,4 +88,7 @@ public final class FaceLandmarksUtils {
         }
         return face;
     }
+
+    // The shared instance under the name the photo scan uses.
+    public static final FaceLandmarksUtils INSTANCE = instance;
 }
