@@ -1,10 +1,5 @@
 package a.bd.jniutils;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -15,7 +10,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.security.MessageDigest;
 
 /** Images and licence tokens the native-library tests make. */
 public final class NativeTestData {
@@ -56,17 +50,9 @@ public final class NativeTestData {
         return (x - cx) * (x - cx) + (y - cy) * (y - cy) <= r * r;
     }
 
-    /** Signs the test app with a certificate and returns the SDK token naming it and packageName. */
+    /** An SDK token naming packageName and a certificate digest that is not the app's. */
     public static String token(String packageName) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        byte[] certificate = "test signing certificate".getBytes("UTF-8");
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.signatures = new Signature[] {new Signature(certificate)};
-        StringBuilder sha1 = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-1").digest(certificate)) {
-            sha1.append(String.format("%02X:", b & 0xff));
-        }
-        return new JSONObject().put("sha1", new JSONArray().put(sha1.substring(0, sha1.length() - 1)))
+        return new JSONObject().put("sha1", new JSONArray().put("0123456789ABCDEF0123456789ABCDEF01234567"))
                 .put("packageName", packageName).toString();
     }
 
