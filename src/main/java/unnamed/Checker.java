@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Checks a condition of the running thread or state. */
+public interface Checker {
+}

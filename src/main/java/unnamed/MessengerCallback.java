@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Message;
+
+public interface MessengerCallback {
+    void onMessage(Message message);
+}

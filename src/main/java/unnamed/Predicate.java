@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Predicate {
+    boolean apply(Object obj);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A clock: the current time in microseconds. */
+public interface ZH0 {
+    long a();
+}
