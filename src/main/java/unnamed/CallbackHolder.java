@@ -1,0 +1,6 @@
+package unnamed;
+
+public class CallbackHolder {
+    public final Object lock = new Object();
+    public Object callback;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComparatorFunction {
+    Object compareValues(Object a, Object b);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ContentListener {
+    ReceivedContent onReceive(View view, ReceivedContent payload);
+}

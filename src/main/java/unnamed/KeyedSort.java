@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class KeyedSort {
+    public interface SortKeyExtractor {
+        int extractKey(Object item);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class RotatingView {
+    /** The view angles a touch drag sets: pitch and yaw with their rotation matrices. */
+    public static class RotationRenderer {
+        public float pitch;
+        public float yaw;
+        public final float[] pitchMatrix = new float[16];
+        public final float[] yawMatrix = new float[16];
+    }
+}
