@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+/** Argument and state checks of the copied media classes, and a drawable lookup. */
+public final class Rc {
+    private Rc() {
+    }
+
+    public static void b(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void d(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static Drawable j(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
+    }
+}
