@@ -1,0 +1,34 @@
+package unnamed;
+
+/** Argument and state checks of the copied media classes. */
+public final class Assertions {
+    private Assertions() {
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    /** Checks a state value is set, and returns it. */
+    public static <T> T e(T reference) {
+        if (reference == null) {
+            throw new IllegalStateException();
+        }
+        return reference;
+    }
+}
