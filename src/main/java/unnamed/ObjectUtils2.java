@@ -5,6 +5,8 @@ import java.util.Objects;
 
 /** Small static helpers of the copied media and data classes (equality, keys, time units, searches). */
 public final class ObjectUtils2 {
+    /** The platform level the program runs on. */
+    public static final int sdkVersion = android.os.Build.VERSION.SDK_INT;
     /** Marks an unset time. */
     public static final long TIME_UNSET = -9223372036854775807L;
     /** Marks the end of a source. */

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AssociatedProductData {
+    public abstract Integer getOriginAssociatedProductId();
+}

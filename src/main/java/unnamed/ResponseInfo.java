@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** What an ad server answered: the response id and the adapter that served it. */
+public final class ResponseInfo {
+    public final String responseId;
+    public final String adapterClassName;
+
+    public ResponseInfo(String responseId, String adapterClassName) {
+        this.responseId = responseId;
+        this.adapterClassName = adapterClassName;
+    }
+
+    public JSONObject toJson() throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("Response ID", responseId == null ? "null" : responseId);
+        json.put("Mediation Adapter Class Name", adapterClassName == null ? "null" : adapterClassName);
+        return json;
+    }
+}
