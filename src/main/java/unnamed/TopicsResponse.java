@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.HashSet;
