@@ -45,11 +45,11 @@ public final class ResultParcelCreator implements Parcelable.Creator {
             }
         }
         wu0.j(parcel, end);
-        return new G71(firstLong, bytes, firstString, bundle, intValue, secondLong, secondString);
+        return new ParcelableRecord(firstLong, bytes, firstString, bundle, intValue, secondLong, secondString);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new G71[i];
+        return new ParcelableRecord[i];
     }
 }
