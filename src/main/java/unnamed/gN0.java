@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+/** Shared values of the animation renderer: {@code a} is the identity matrix. */
+public final class gN0 {
+    public static final Matrix a = new Matrix();
+
+    private gN0() {
+    }
+}
