@@ -1,14 +1,12 @@
 package unnamed;
 
-/**
- * Callback type of {@link NotchHelper#requestNotchInfo}: receives the cutout of the screen once
- * it is known (null when the device reports none).
- */
+/** Notch (display cut-out) queries of the screens. */
 public final class NotchCompat {
 
     private NotchCompat() {
     }
 
+    /** Receives the notch info read for an activity, null when it cannot be read. */
     public interface Callback {
         void onResult(NotchHelper.NotchInfo notchInfo);
     }
