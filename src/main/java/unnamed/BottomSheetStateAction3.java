@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the objects an ads loader accepts. */
+public interface AdsLoaderContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.Menu;
+
+/** A menu of the app's action bar. */
+public interface AppMenu extends Menu {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Object identity text used in toString(). */
+public final class DA {
+    public static String g(Object obj) {
+        return Integer.toHexString(System.identityHashCode(obj));
+    }
+}

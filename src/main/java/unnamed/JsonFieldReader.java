@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Reads JSON fields by name. */
+public final class JsonFieldReader {
+    /** The field names a reader selects from, by index. */
+    public static final class FieldNames {
+        public final String[] names;
+
+        public FieldNames(String[] names) {
+            this.names = names;
+        }
+
+        public static FieldNames of(String... names) {
+            return new FieldNames(names.clone());
+        }
+
+        public int indexOf(String name) {
+            List<String> list = Arrays.asList(names);
+            return list.indexOf(name);
+        }
+    }
+}
