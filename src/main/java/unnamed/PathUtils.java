@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Path and interpolation helpers (member used by the library copies). */
+public final class PathUtils {
+    /** Linear step from start toward end by fraction: (end - start) * fraction + base. */
+    public static float interpolate(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
+    }
+}
