@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Whether a pooled object is in its pool. */
+public final class PoolStates {
+    public static class PoolState {
+        public volatile boolean isPooled;
+
+        public void throwIfRecycled() {
+            if (isPooled) {
+                throw new IllegalStateException("Already released");
+            }
+        }
+    }
+}
