@@ -17,11 +17,11 @@ public final class IntParcelCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.finishHeader(parcel, validateObjectHeader);
-        return new IntParcel(i);
+        return new IntParcelable(i);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new IntParcel[i];
+        return new IntParcelable[i];
     }
 }

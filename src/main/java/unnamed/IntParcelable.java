@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class IntParcelable extends AbstractSafeParcelable
 {
-    public static final Parcelable.Creator<IntParcelable> CREATOR = new IntParcelableCreator();
+    public static final Parcelable.Creator<IntParcelable> CREATOR = new IntParcelCreator();
     public final int mode;
 
     public IntParcelable( int mode ) {
