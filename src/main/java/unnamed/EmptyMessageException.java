@@ -3,14 +3,12 @@ package unnamed;
 public class EmptyMessageException extends Exception {
 
     public EmptyMessageException(String message) {
-        Preconditions2.checkNotEmpty(message, "Detail message must not be empty");
-        super(message);
+        super(Preconditions2.checkNotEmpty(message, "Detail message must not be empty"));
 
     }
 
     public EmptyMessageException(String message, Throwable cause) {
-        Preconditions2.checkNotEmpty(message, "Detail message must not be empty");
-        super(message, cause);
+        super(Preconditions2.checkNotEmpty(message, "Detail message must not be empty"), cause);
     }
 
     public EmptyMessageException() {
