@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Kotlin null checks (members used by the library copies). */
-public final class NullChecks {
-    public static void checkParameter(Object value, String paramName) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + paramName);
-        }
+/** The Kotlin null checks under the name NullChecks (see Intrinsics). */
+public final class NullChecks extends Intrinsics {
+
+    private NullChecks() {
     }
 }

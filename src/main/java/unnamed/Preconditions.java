@@ -1,24 +1,8 @@
 package unnamed;
 
-/** Kotlin null checks and equality (members used by the library copies). */
-public final class Preconditions {
-    public static void checkNotNullParameter(Object value, String paramName) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + paramName);
-        }
-    }
+/** The Kotlin null checks under the name Preconditions (see Intrinsics). */
+public final class Preconditions extends Intrinsics {
 
-    public static void checkParameterNotNull(Object value, String paramName) {
-        checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+    private Preconditions() {
     }
 }
