@@ -1,11 +1,5 @@
 package unnamed;
 
-import android.os.Parcelable;
-
-/** A parcelable written in the safe-parcel format. */
-public abstract class AbstractSafeParcelable implements Parcelable {
-    @Override
-    public final int describeContents() {
-        return 0;
-    }
+/** The served Play services safe-parcelable base under the name the copies use. */
+public abstract class AbstractSafeParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 }

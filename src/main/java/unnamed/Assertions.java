@@ -1,11 +1,8 @@
 package unnamed;
 
-/** Argument and state checks of the media copies. */
+/** Argument and state checks of the copied media classes. */
 public final class Assertions {
-    public static void check(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
+    private Assertions() {
     }
 
     public static void checkArgument(boolean expression) {
@@ -20,10 +17,24 @@ public final class Assertions {
         }
     }
 
-    public static <T> T checkStateNotNull(T reference) {
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    /** Checks a state value is set, and returns it. */
+    public static <T> T e(T reference) {
         if (reference == null) {
             throw new IllegalStateException();
         }
         return reference;
+    }
+
+    public static void check(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
     }
 }

@@ -1,164 +1,157 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import java.util.ArrayList;
 
-/**
- * Reads the safe-parcel format: an object header (field id 20293 and byte size), then fields,
- * each an int header (low 16 bits the field id, high 16 bits its size, or 0xFFFF and a size int).
- */
+/** The served Play services safe-parcel reader under the names the copied creators use. */
 public final class ParcelReader {
-    public static final int OBJECT_HEADER = 20293;
-
-    public static int readSize(Parcel parcel, int header) {
-        return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
+    private ParcelReader() {
     }
 
-    /** Reads the object header; returns the position where the object ends. */
-    public static int validateObjectHeader(Parcel parcel) {
-        int header = parcel.readInt();
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if ((char) header != OBJECT_HEADER) {
-            throw new IllegalStateException("Expected object header. Got 0x" + Integer.toHexString(header));
-        }
-        int end = start + size;
-        if (end < start || end > parcel.dataSize()) {
-            throw new IllegalStateException("Size read is invalid start=" + start + " end=" + end);
-        }
-        return end;
-    }
-
+    /** Reads the object header and returns the position where the object ends. */
     public static int readHeader(Parcel parcel) {
-        return validateObjectHeader(parcel);
+        return SafeParcelReader.validateObjectHeader(parcel);
     }
 
-    public static int readObjectHeader(Parcel parcel) {
-        return validateObjectHeader(parcel);
+    public static int validateObjectHeader(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
     }
 
+    public static int validateHeader(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
+    public static int beginHeader(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
+    /** Checks that reading stopped exactly at {@code end}. */
     public static void ensureAtEnd(Parcel parcel, int end) {
-        if (parcel.dataPosition() != end) {
-            throw new IllegalStateException("Overread allowed size end=" + end);
-        }
-    }
-
-    public static void ensureEnd(Parcel parcel, int end) {
-        ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
     }
 
     public static void finishHeader(Parcel parcel, int end) {
-        ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+    }
+
+    public static void finishObject(Parcel parcel, int end) {
+        SafeParcelReader.ensureAtEnd(parcel, end);
+    }
+
+    public static void validateEnd(Parcel parcel, int end) {
+        SafeParcelReader.ensureAtEnd(parcel, end);
     }
 
     public static void skipUnknownField(Parcel parcel, int header) {
-        parcel.setDataPosition(parcel.dataPosition() + readSize(parcel, header));
+        SafeParcelReader.skipUnknownField(parcel, header);
     }
 
-    public static void skipUnknown(Parcel parcel, int header) {
-        skipUnknownField(parcel, header);
+    public static void skipField(Parcel parcel, int header) {
+        SafeParcelReader.skipUnknownField(parcel, header);
     }
 
-    private static void checkSize(Parcel parcel, int header, int required) {
-        int size = readSize(parcel, header);
-        if (size != required) {
-            throw new IllegalStateException("Expected size " + required + " got " + size + " (0x" + Integer.toHexString(size) + ")");
+    public static int readSize(Parcel parcel, int header) {
+        return SafeParcelReader.readSize(parcel, header);
+    }
+
+    /** Fails unless a field of {@code size} bytes has the {@code expected} size. */
+    public static void checkFixedSize(Parcel parcel, int size, int expected) {
+        if (size != expected) {
+            throw new SafeParcelReader.ParseException("Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
         }
-    }
-
-    public static int readInt(Parcel parcel, int header) {
-        checkSize(parcel, header, 4);
-        return parcel.readInt();
-    }
-
-    public static int readIntField(Parcel parcel, int header) {
-        return readInt(parcel, header);
-    }
-
-    public static long readLong(Parcel parcel, int header) {
-        checkSize(parcel, header, 8);
-        return parcel.readLong();
     }
 
     public static boolean readBoolean(Parcel parcel, int header) {
-        checkSize(parcel, header, 4);
-        return parcel.readInt() != 0;
+        return SafeParcelReader.readBoolean(parcel, header);
+    }
+
+    public static boolean readBooleanField(Parcel parcel, int header) {
+        return SafeParcelReader.readBoolean(parcel, header);
+    }
+
+    public static int readInt(Parcel parcel, int header) {
+        return SafeParcelReader.readInt(parcel, header);
+    }
+
+    public static int readIntField(Parcel parcel, int header) {
+        return SafeParcelReader.readInt(parcel, header);
+    }
+
+    public static int readInteger(Parcel parcel, int header) {
+        return SafeParcelReader.readInt(parcel, header);
+    }
+
+    public static long readLong(Parcel parcel, int header) {
+        return SafeParcelReader.readLong(parcel, header);
+    }
+
+    public static float readFloat(Parcel parcel, int header) {
+        return SafeParcelReader.readFloat(parcel, header);
     }
 
     public static String readString(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        String value = parcel.readString();
-        parcel.setDataPosition(start + size);
-        return value;
+        return SafeParcelReader.createString(parcel, header);
     }
 
     public static String createString(Parcel parcel, int header) {
-        return readString(parcel, header);
+        return SafeParcelReader.createString(parcel, header);
+    }
+
+    public static String readStringField(Parcel parcel, int header) {
+        return SafeParcelReader.createString(parcel, header);
+    }
+
+    public static ArrayList<String> readStringList(Parcel parcel, int header) {
+        return SafeParcelReader.createStringList(parcel, header);
     }
 
     public static IBinder readIBinder(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        IBinder value = parcel.readStrongBinder();
-        parcel.setDataPosition(start + size);
-        return value;
+        return SafeParcelReader.readIBinder(parcel, header);
     }
 
-    public static Bundle readBundle(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        Bundle value = parcel.readBundle();
-        parcel.setDataPosition(start + size);
-        return value;
+    public static IBinder readStrongBinder(Parcel parcel, int header) {
+        return SafeParcelReader.readIBinder(parcel, header);
     }
 
     public static <T extends Parcelable> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        T value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(start + size);
-        return value;
+        return SafeParcelReader.createParcelable(parcel, header, creator);
     }
 
     public static <T extends Parcelable> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return readParcelable(parcel, header, creator);
+        return SafeParcelReader.createParcelable(parcel, header, creator);
+    }
+
+    /** Field id of an object header. */
+    public static final int OBJECT_HEADER = 20293;
+
+    public static int readObjectHeader(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
+    public static void ensureEnd(Parcel parcel, int end) {
+        SafeParcelReader.ensureAtEnd(parcel, end);
+    }
+
+    public static void skipUnknown(Parcel parcel, int header) {
+        SafeParcelReader.skipUnknownField(parcel, header);
+    }
+
+    public static android.os.Bundle readBundle(Parcel parcel, int header) {
+        return SafeParcelReader.createBundle(parcel, header);
     }
 
     public static <T> T[] readParcelableArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        T[] value = parcel.createTypedArray(creator);
-        parcel.setDataPosition(start + size);
-        return value;
+        return SafeParcelReader.createTypedArray(parcel, header, creator);
     }
 
     public static ArrayList readList(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        ArrayList value = parcel.readArrayList(ParcelReader.class.getClassLoader());
-        parcel.setDataPosition(start + size);
-        return value;
+        ArrayList list = new ArrayList();
+        SafeParcelReader.readList(parcel, header, list, ParcelReader.class.getClassLoader());
+        return list;
     }
 }

@@ -3,10 +3,18 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import java.util.List;
 
-/** Writes the safe-parcel format read by ParcelReader. */
+/**
+ * The served Play services safe-parcel writer under the names the copies use, with the header
+ * writes the served class keeps private.
+ */
 public final class SafeParcelWriter {
+    private SafeParcelWriter() {
+    }
+
+    /** Writes the header of field {@code id} holding {@code size} bytes. */
     public static void writeHeader(Parcel parcel, int id, int size) {
         if (size >= 0xFFFF) {
             parcel.writeInt(0xFFFF0000 | id);
@@ -16,18 +24,16 @@ public final class SafeParcelWriter {
         }
     }
 
-    /** Starts a field whose size is known only at its end; returns where its data starts. */
+    /** Starts field {@code id} of not yet known size; returns where its data starts. */
     public static int beginVariableData(Parcel parcel, int id) {
         parcel.writeInt(0xFFFF0000 | id);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
+    /** Writes the size of the field begun at {@code start}. */
     public static void finishVariableData(Parcel parcel, int start) {
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static int beginObjectHeader(Parcel parcel, int id) {
@@ -39,47 +45,28 @@ public final class SafeParcelWriter {
     }
 
     public static void writeString(Parcel parcel, int id, String value) {
-        if (value == null) {
-            return;
-        }
-        int start = beginVariableData(parcel, id);
-        parcel.writeString(value);
-        finishVariableData(parcel, start);
-    }
-
-    public static void writeBundle(Parcel parcel, int id, Bundle value) {
-        if (value == null) {
-            return;
-        }
-        int start = beginVariableData(parcel, id);
-        parcel.writeBundle(value);
-        finishVariableData(parcel, start);
-    }
-
-    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
-        if (value == null) {
-            return;
-        }
-        int start = beginVariableData(parcel, id);
-        value.writeToParcel(parcel, flags);
-        finishVariableData(parcel, start);
-    }
-
-    public static void writeByteArray(Parcel parcel, int id, byte[] value) {
-        if (value == null) {
-            return;
-        }
-        int start = beginVariableData(parcel, id);
-        parcel.writeByteArray(value);
-        finishVariableData(parcel, start);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, id, value, false);
     }
 
     public static void writeStringList(Parcel parcel, int id, List<String> value) {
-        if (value == null) {
-            return;
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeStringList(parcel, id, value, false);
+    }
+
+    public static void writeByteArray(Parcel parcel, int id, byte[] value) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeByteArray(parcel, id, value, false);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle value) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBundle(parcel, id, value, false);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    }
+
+    public static void checkState(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
         }
-        int start = beginVariableData(parcel, id);
-        parcel.writeStringList(value);
-        finishVariableData(parcel, start);
     }
 }
