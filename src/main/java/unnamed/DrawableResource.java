@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public abstract class DrawableResource<T extends Drawable> implements ImageResource, DrawPreparable {
     public final T drawable;
@@ -16,8 +17,8 @@ public abstract class DrawableResource<T extends Drawable> implements ImageResou
         T t = this.drawable;
         if (t instanceof BitmapDrawable) {
             ((BitmapDrawable) t).getBitmap().prepareToDraw();
-        } else if (t instanceof AnimatedDrawable) {
-            ((AnimatedDrawable) t).state.frameLoader.firstFrame.prepareToDraw();
+        } else if (t instanceof GifDrawable) {
+            ((GifDrawable) t).getFirstFrame().prepareToDraw();
         }
     }
 
