@@ -6,7 +6,7 @@ public final class HttpStatusException extends IOException {
 
     public HttpStatusException(int statusCode, IOException cause, String url) {
         super(
-                PathUtils2.concat(statusCode, url, ", status code: "),
+                url + ", status code: " + statusCode,
                 cause
         );
     }

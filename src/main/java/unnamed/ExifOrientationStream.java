@@ -22,7 +22,7 @@ public final class ExifOrientationStream extends FilterInputStream {
             return;
         }
         String str = "Cannot add invalid orientation: ";
-        throw new IllegalArgumentException(DecoderHelper.concat(orientation, str));
+        throw new IllegalArgumentException(str + orientation);
     }
 
     @Override
