@@ -8,7 +8,7 @@ implements AdsLoaderContract {
     public final int index;
 
     static {
-        int sdkVersion = MediaUtil.sdkVersion;
+        int sdkVersion = ObjectUtils2.sdkVersion;
         key0 = Integer.toString(0, 36);
         key1 = Integer.toString(1, 36);
     }

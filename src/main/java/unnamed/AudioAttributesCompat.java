@@ -7,7 +7,7 @@ public final class AudioAttributesCompat {
     public AudioAttributesImpl impl;
 
     static {
-        ListFactory.of(0, 1, 2, 3, 4);
+        java.util.List.of(0, 1, 2, 3, 4);
     }
 
     public AudioAttributesCompat() {

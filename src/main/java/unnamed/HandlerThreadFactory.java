@@ -11,6 +11,6 @@ public final class HandlerThreadFactory implements Supplier2 {
 
     @Override
     public final Object get() {
-        return new HandlerThread(oe.p(queueId, "ExoPlayer:MediaCodecQueueingThread:"));
+        return new HandlerThread("ExoPlayer:MediaCodecQueueingThread:" + queueId);
     }
 }
