@@ -1,12 +1,5 @@
 package unnamed;
 
-/** One dependency of a component: the type it needs and how. */
+/** One dependency of a component (see ComponentSpec). */
 public final class DependencySpec {
-    public final Class<?> type;
-    public final boolean required;
-
-    public DependencySpec(Class<?> type, boolean required) {
-        this.type = type;
-        this.required = required;
-    }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
-import java.util.List;
-
 /** Reads JSON fields by name. */
 public final class JsonFieldReader {
     /** The field names a reader selects from, by index. */
@@ -15,11 +12,6 @@ public final class JsonFieldReader {
 
         public static FieldNames of(String... names) {
             return new FieldNames(names.clone());
-        }
-
-        public int indexOf(String name) {
-            List<String> list = Arrays.asList(names);
-            return list.indexOf(name);
         }
     }
 }

@@ -4,11 +4,5 @@ package unnamed;
 public final class PoolStates {
     public static class PoolState {
         public volatile boolean isPooled;
-
-        public void throwIfRecycled() {
-            if (isPooled) {
-                throw new IllegalStateException("Already released");
-            }
-        }
     }
 }

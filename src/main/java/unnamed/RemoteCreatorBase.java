@@ -5,7 +5,6 @@ import android.os.IBinder;
 /** Finds a creator in a remote module by class name and wraps its binder. */
 public abstract class RemoteCreatorBase {
     public final String creatorClassName;
-    public Object remoteCreator;
 
     public RemoteCreatorBase(String creatorClassName) {
         this.creatorClassName = creatorClassName;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.io.File;
-
-/** Writes data of type T to a file (entries of AdapterRegistry). */
+/** Handles data of type T for the entries of AdapterRegistry. */
 public interface TypeHandler<T> {
-    boolean encode(T data, File file);
 }
