@@ -1,5 +1,11 @@
 package unnamed;
 
-/** The Material fast-out-slow-in easing curve (served androidx interpolator). */
-public class EaseInInterpolator extends androidx.interpolator.view.animation.FastOutSlowInInterpolator {
+import android.view.animation.Interpolator;
+
+/** Quadratic ease-in: starts slow, ends fast. */
+public final class EaseInInterpolator implements Interpolator {
+    @Override
+    public float getInterpolation(float input) {
+        return input * input;
+    }
 }
