@@ -125,4 +125,33 @@ public final class ParcelReader {
     public static <T extends Parcelable> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return SafeParcelReader.createParcelable(parcel, header, creator);
     }
+
+    /** Field id of an object header. */
+    public static final int OBJECT_HEADER = 20293;
+
+    public static int readObjectHeader(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
+    public static void ensureEnd(Parcel parcel, int end) {
+        SafeParcelReader.ensureAtEnd(parcel, end);
+    }
+
+    public static void skipUnknown(Parcel parcel, int header) {
+        SafeParcelReader.skipUnknownField(parcel, header);
+    }
+
+    public static android.os.Bundle readBundle(Parcel parcel, int header) {
+        return SafeParcelReader.createBundle(parcel, header);
+    }
+
+    public static <T> T[] readParcelableArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return SafeParcelReader.createTypedArray(parcel, header, creator);
+    }
+
+    public static ArrayList readList(Parcel parcel, int header) {
+        ArrayList list = new ArrayList();
+        SafeParcelReader.readList(parcel, header, list, ParcelReader.class.getClassLoader());
+        return list;
+    }
 }
