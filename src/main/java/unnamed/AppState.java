@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Process-wide state of the app; here the purchase state that the billing query sets
+ * (BillingManager: a pro product among the purchases) and that the pro checks read.
+ */
+public final class AppState {
+
+    public static final AppState INSTANCE = new AppState();
+    public static final AppState instance = INSTANCE;
+
+    /** True once the purchase query found a pro purchase. */
+    public static volatile boolean purchased;
+
+    /** When set, the purchase query leaves the pro flags as they are. */
+    public static volatile Object presetState;
+
+    private AppState() {
+    }
+
+    public static boolean checkPurchaseState() {
+        return BillingPreferences.checkPurchaseState();
+    }
+
+    public static boolean isPremium() {
+        return BillingPreferences.checkPurchaseState();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** The pro state as the unlock screens read it; the values come from BillingPreferences. */
+public final class PremiumState {
+
+    public static final PremiumState INSTANCE = new PremiumState();
+    public static final PremiumState instance = INSTANCE;
+
+    /** Where the pro page was opened from (0: none). */
+    public static int state;
+
+    private PremiumState() {
+    }
+
+    public static boolean isPro() {
+        return BillingPreferences.checkPurchaseState();
+    }
+
+    public static boolean isAdEnabled() {
+        return BillingPreferences.canShowAds();
+    }
+
+    public static boolean hasFreeTrial() {
+        return BillingPreferences.isTrialAvailable();
+    }
+}

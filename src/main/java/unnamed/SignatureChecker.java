@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.random.Random;
+
+/** Signing-certificate check used in onCreate of screens: see SigningCertificate. */
+public final class SignatureChecker {
+
+    /** Picks the length of the prefix compared on even milliseconds. */
+    public static final Random random = Random.Default;
+
+    private SignatureChecker() {
+    }
+
+    /** The app's signing certificate as hex text (throws when the app has none). */
+    public static String getSignature(Context context) {
+        return SigningCertificate.read(context);
+    }
+
+    /** A mismatch: stops the caller. */
+    public static void fail() {
+        SigningCertificate.fail();
+    }
+
+    /** A mismatch: stops the caller. */
+    public static void onMismatch() {
+        SigningCertificate.fail();
+    }
+
+    /** Fails unless the certificate holds the expected value (hidden in the code). */
+    public static void checkAppSignature(Context context) {
+        SigningCertificate.requireContains(context, StringDecoder.decode("", ""));
+    }
+}
