@@ -1,0 +1,22 @@
+package unnamed;
+
+/** The ad list's log: ad events and errors go to the app log. */
+public final class AdListHelper {
+    private static final String TAG = "AdList";
+    private static final AdListHelper INSTANCE = new AdListHelper();
+
+    private AdListHelper() {
+    }
+
+    public static AdListHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public static void log(String message) {
+        Logger2.b(TAG, message);
+    }
+
+    public static void report(Throwable error) {
+        Logger2.b(TAG, String.valueOf(error));
+    }
+}
