@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 public final class ResultKt {
     public static final Result.Failure failure(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
@@ -10,6 +12,11 @@ public final class ResultKt {
         if (obj instanceof Result.Failure) {
             throw sneakyThrow(((Result.Failure) obj).exception);
         }
+    }
+
+    /** The short name of throwOnFailure. */
+    public static final void b(Object obj) {
+        throwOnFailure(obj);
     }
 
     // Rethrows any throwable without declaring it.

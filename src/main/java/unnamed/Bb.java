@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The app's hidden-string helper Bb. Strings stay as the code gives them: each call returns
+ * its first argument unchanged (no decoding here).
+ */
+public final class Bb {
+
+    private Bb() {
+    }
+
+    public static String c(String value, String key) {
+        return value;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * The coroutine builders in the form the app calls them: launch/async(scope, context, block,
+ * defaults) where bit 0 of defaults leaves the context out, and withContext(context, block,
+ * continuation); all run on kotlinx-coroutines.
+ */
+public final class CoroutineLauncher {
+
+    private CoroutineLauncher() {
+    }
+
+    static CoroutineContext context(Object context, int defaults) {
+        return (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static LaunchedJobHandle launch(Object scope, Object context, Object block, int defaults) {
+        return new LaunchedJobHandle(kotlinx.coroutines.BuildersKt.launch(ScopeBridge.of(scope), context(context, defaults),
+                CoroutineStart.DEFAULT, ScopeBridge.block(block)));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static LaunchedJobHandle async(Object scope, Object context, Object block, int defaults) {
+        return new LaunchedJobHandle(kotlinx.coroutines.BuildersKt.async(ScopeBridge.of(scope), context(context, defaults),
+                CoroutineStart.DEFAULT, ScopeBridge.block(block)));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Object withContext(Object context, Object block, Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext((CoroutineContext) context, ScopeBridge.block(block), continuation);
+    }
+
+    public static Object execute(Object context, Object block, Continuation continuation) {
+        return withContext(context, block, continuation);
+    }
+
+    public static Object runWithContext(Object context, Object block, Continuation continuation) {
+        return withContext(context, block, continuation);
+    }
+}

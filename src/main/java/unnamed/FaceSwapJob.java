@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A launched coroutine's job under the app's name FaceSwapJob. */
+public interface FaceSwapJob extends JobHandle {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The short name of ResultKt. */
+public final class Ks0 {
+
+    private Ks0() {
+    }
+
+    /** Throws the failure a result holds; a success passes. */
+    public static void b(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** A failed result holding the exception. */
+    public static Object a(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+}

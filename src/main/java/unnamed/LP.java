@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The short name of the two-argument (suspend) function: its method is o. */
+public interface LP<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+    R o(P1 p1, P2 p2);
+
+    @Override
+    @SuppressWarnings("unchecked")
+    default R invoke(P1 p1, P2 p2) {
+        return o((P1) ScopeBridge.wrap(p1), (P2) Nv.of(p2));
+    }
+}

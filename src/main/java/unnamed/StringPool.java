@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The app's hidden-string helper StringPool. Strings stay as the code gives them: each call returns
+ * its first argument unchanged (no decoding here).
+ */
+public final class StringPool {
+
+    private StringPool() {
+    }
+
+    public static String get(String value, String key) {
+        return value;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Base of the app's Java suspend lambdas: the stdlib's suspend lambda. The Java lambdas name
+ * create as create(completion, value) or q(completion, value), and invokeSuspend as
+ * invokeSuspend or s; the stdlib's create(value, completion) and invokeSuspend land on them.
+ */
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+
+    public SuspendLambda(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    public SuspendLambda(int arity) {
+        super(arity);
+    }
+
+    public Continuation create(Continuation completion, Object value) {
+        return q(completion, value);
+    }
+
+    public Continuation q(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create has not been overridden");
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return create(completion, ScopeBridge.wrap(value));
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return s(result);
+    }
+
+    public Object s(Object result) {
+        throw new UnsupportedOperationException("invokeSuspend has not been overridden");
+    }
+}

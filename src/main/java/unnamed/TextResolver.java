@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The app's hidden-string helper TextResolver. Strings stay as the code gives them: each call returns
+ * its first argument unchanged (no decoding here).
+ */
+public final class TextResolver {
+
+    private TextResolver() {
+    }
+
+    public static String decode(String value, String key) {
+        return value;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+/** A view model's scope (androidx viewModelScope), under the app's scope names. */
+public final class ViewModelScopeKt {
+
+    private ViewModelScopeKt() {
+    }
+
+    public static ScopeBridge getViewModelScope(ViewModel viewModel) {
+        return new ScopeBridge(ViewModelKt.getViewModelScope(viewModel));
+    }
+
+    public static ScopeBridge viewModelScope(ViewModel viewModel) {
+        return getViewModelScope(viewModel);
+    }
+}

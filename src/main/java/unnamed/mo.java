@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The short name of the launch builder (see CoroutineLauncher). */
+public final class mo {
+
+    private mo() {
+    }
+
+    public static LaunchedJobHandle n(Object scope, Object context, Object block, int defaults) {
+        return CoroutineLauncher.launch(scope, context, block, defaults);
+    }
+}
