@@ -40,7 +40,7 @@ public final class ScopeBridge implements CoroutineScope, CoroutineScope2, mw, T
         return new Function2<Object, Continuation<Object>, Object>() {
             @Override
             public Object invoke(Object receiver, Continuation<Object> completion) {
-                return function.invoke(wrap(receiver), completion);
+                return function.invoke(wrap(receiver), ContinuationBridge.of(completion));
             }
         };
     }

@@ -3,18 +3,27 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Base of the app's Java suspend lambdas: the stdlib's suspend lambda. The Java lambdas name
+ * Base of the app's Java suspend lambdas: a ContinuationImpl (kotlinx starts and resumes
+ * it as it does a compiled suspend lambda; the function interface comes from the subclass). They name
  * create as create(completion, value) or q(completion, value), and invokeSuspend as
  * invokeSuspend or s; the stdlib's create(value, completion) and invokeSuspend land on them.
  */
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class SuspendLambda extends ContinuationImpl {
+
+    /** How many arguments the lambda takes, its continuation included. */
+    public final int arity;
 
     public SuspendLambda(int arity, Continuation completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
     }
 
     public SuspendLambda(int arity) {
-        super(arity);
+        this(arity, null);
+    }
+
+    public int getArity() {
+        return arity;
     }
 
     public Continuation create(Continuation completion, Object value) {

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import java.util.Collections;
 import java.util.List;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.Dispatchers;
@@ -116,8 +115,9 @@ public final class ViewFinder {
         return Dispatchers.getDefault();
     }
 
-    public static CoroutineContext getEmptyContext() {
-        return EmptyCoroutineContext.INSTANCE;
+    /** A context element that changes nothing (the code adds it to a dispatcher: x + IO = IO). */
+    public static CoroutineContext.Element getEmptyContext() {
+        return new kotlinx.coroutines.CoroutineName("");
     }
 
     /** A new job with no parent: a coroutine started in it outlives the scope's cancellation. */

@@ -6,21 +6,31 @@ import kotlin.coroutines.Continuation;
  * The short name of SuspendLambda: create is q(completion, value), invokeSuspend is s. The
  * stdlib's create(value, completion) and invokeSuspend land on them.
  */
-public abstract class uE0 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Nv<Object> {
+public abstract class uE0 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements Nv<Object> {
+
+    /** How many arguments the lambda takes, its continuation included. */
+    public final int arity;
 
     public uE0(int arity, Nv completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
     }
 
     public uE0(int arity) {
-        super(arity);
+        this(arity, null);
+    }
+
+    public int getArity() {
+        return arity;
     }
 
     public Nv q(Nv completion, Object value) {
         throw new UnsupportedOperationException("q has not been overridden");
     }
 
-    public abstract Object s(Object result);
+    public Object s(Object result) {
+        throw new UnsupportedOperationException("s has not been overridden");
+    }
 
     @Override
     public Continuation create(Object value, Continuation completion) {

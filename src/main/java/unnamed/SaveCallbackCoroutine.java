@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 /** Runs the completion callback. */
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity$doSave$2$2", f = "SwapFaceResultActivity.kt", l = {}, m = "invokeSuspend")
 public final class SaveCallbackCoroutine extends SuspendLambda implements Function2 {

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** ContinuationImpl under the app's name ContinuationBase. */
+public abstract class ContinuationBase extends ContinuationImpl {
+
+    public ContinuationBase(Continuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+/** A stdlib continuation under every name the app's code casts a continuation to: each call goes to it. */
+public final class ContinuationBridge<T> implements Nv<T>, CoroutineContinuation<T>, SuspendContinuation<T> {
+    public final Continuation<T> delegate;
+
+    public ContinuationBridge(Continuation<T> delegate) {
+        this.delegate = delegate;
+    }
+
+    /** A stdlib continuation lacking one of the app's names, wrapped; anything else unchanged. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object of(Object value) {
+        if (value instanceof Continuation
+                && !(value instanceof Nv && value instanceof CoroutineContinuation && value instanceof SuspendContinuation)) {
+            return new ContinuationBridge((Continuation) value);
+        }
+        return value;
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return delegate.getContext();
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        delegate.resumeWith(result);
+    }
+}
