@@ -12,6 +12,10 @@ public final class BuildersKt {
         return CoroutineLauncher.launch(scope, context, block, defaults);
     }
 
+    public static LaunchedJobHandle launch$default(Object scope, Object context, Object block, int defaults) {
+        return CoroutineLauncher.launch(scope, context, block, defaults);
+    }
+
     public static LaunchedJobHandle n(Object scope, Object context, Object block, int defaults) {
         return CoroutineLauncher.launch(scope, context, block, defaults);
     }

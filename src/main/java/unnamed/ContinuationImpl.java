@@ -3,8 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-/** Base of the app's named suspend functions' state machines: the stdlib's ContinuationImpl. */
-public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+/**
+ * Base of the app's named suspend functions' state machines (and of its suspend lambdas): the
+ * stdlib's ContinuationImpl, under every name the app's code gives a continuation.
+ */
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        implements Nv<Object>, CoroutineContinuation<Object>, SuspendContinuation<Object>, ContinuationHandle<Object> {
 
     public ContinuationImpl(Continuation completion) {
         super(completion);
@@ -12,5 +16,15 @@ public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.Co
 
     public ContinuationImpl(Continuation completion, CoroutineContext context) {
         super(completion, context);
+    }
+
+    /** The state machine; some of the app's continuations name it s. */
+    @Override
+    public Object invokeSuspend(Object result) {
+        return s(result);
+    }
+
+    public Object s(Object result) {
+        throw new UnsupportedOperationException("invokeSuspend has not been overridden");
     }
 }

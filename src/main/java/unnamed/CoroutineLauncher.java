@@ -25,6 +25,10 @@ public final class CoroutineLauncher {
                 CoroutineStart.DEFAULT, ScopeBridge.block(block)));
     }
 
+    public static LaunchedJobHandle launch$default(Object scope, Object context, Object block, int defaults) {
+        return launch(scope, context, block, defaults);
+    }
+
     @SuppressWarnings("unchecked")
     public static LaunchedJobHandle async(Object scope, Object context, Object block, int defaults) {
         return new LaunchedJobHandle(kotlinx.coroutines.BuildersKt.async(ScopeBridge.of(scope), context(context, defaults),

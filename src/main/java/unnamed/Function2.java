@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The stdlib's function of two arguments. */
-public interface Function2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+/** The stdlib's function of two arguments (invoke, or apply: see BinaryFunction). */
+public interface Function2<P1, P2, R> extends BinaryFunction<P1, P2, R> {
 }

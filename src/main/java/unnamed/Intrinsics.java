@@ -183,6 +183,22 @@ public class Intrinsics {
         return checkNotNullParameter(value, name);
     }
 
+    public static <T> T checkNotNullParam(T value, String name) {
+        return checkNotNullParameter(value, name);
+    }
+
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkState(boolean condition, String message) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     public static RuntimeException j(String name) {
         return throwUninitializedPropertyAccessException(name);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The job CoroutineLauncher hands back, under all of the job's names. */
-public final class LaunchedJobHandle implements FaceSwapJob, LaunchedJob, Deferred {
+public final class LaunchedJobHandle implements FaceSwapJob {
     public final kotlinx.coroutines.Job job;
 
     public LaunchedJobHandle(kotlinx.coroutines.Job job) {

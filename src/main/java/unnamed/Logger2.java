@@ -60,36 +60,44 @@ public final class Logger2 {
         Log.e(tag, message, error);
     }
 
-    /** Writes a message at a priority (Log.ERROR, Log.DEBUG...). */
-    public static void log(int priority, String tag, String message) {
+    /** Writes a message at a priority (Log.ERROR, Log.DEBUG...) and hands it back. */
+    public static String log(int priority, String tag, String message) {
         Log.println(priority, tag, message);
+        return message;
     }
 
-    public static void println(int priority, String tag, String message) {
+    public static String println(int priority, String tag, String message) {
         Log.println(priority, tag, message);
+        return message;
     }
 
-    public static void logLevel(int priority, String tag, String message) {
+    public static String logLevel(int priority, String tag, String message) {
         Log.println(priority, tag, message);
+        return message;
     }
 
-    public static void logWithPriority(int priority, String tag, String message) {
+    public static String logWithPriority(int priority, String tag, String message) {
         Log.println(priority, tag, message);
+        return message;
     }
 
-    public static void build(int priority, String tag, String message) {
+    public static String build(int priority, String tag, String message) {
         Log.println(priority, tag, message);
+        return message;
     }
 
-    public static void buildEntry(int priority, String tag, String message) {
+    public static String buildEntry(int priority, String tag, String message) {
         Log.println(priority, tag, message);
+        return message;
     }
 
-    public static void create(int priority, String tag, String message) {
+    public static String create(int priority, String tag, String message) {
         Log.println(priority, tag, message);
+        return message;
     }
 
-    public static void format(int priority, String tag, String message) {
+    public static String format(int priority, String tag, String message) {
         Log.println(priority, tag, message);
+        return message;
     }
 }

@@ -24,4 +24,12 @@ public final class StringDecoder {
     public static String get(String value, String key) {
         return value;
     }
+
+    /** Hands back a count that must not be negative. */
+    public static long requireNonNegative(long value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " (" + value + ") must be >= 0");
+        }
+        return value;
+    }
 }

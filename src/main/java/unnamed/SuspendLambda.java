@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * create as create(completion, value) or q(completion, value), and invokeSuspend as
  * invokeSuspend or s; the stdlib's create(value, completion) and invokeSuspend land on them.
  */
-public abstract class SuspendLambda extends ContinuationImpl {
+public abstract class SuspendLambda extends ContinuationBase {
 
     /** How many arguments the lambda takes, its continuation included. */
     public final int arity;
@@ -35,16 +35,8 @@ public abstract class SuspendLambda extends ContinuationImpl {
     }
 
     @Override
-    public Continuation create(Object value, Continuation completion) {
+    @SuppressWarnings("unchecked")
+    public Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         return create(completion, ScopeBridge.wrap(value));
-    }
-
-    @Override
-    public Object invokeSuspend(Object result) {
-        return s(result);
-    }
-
-    public Object s(Object result) {
-        throw new UnsupportedOperationException("invokeSuspend has not been overridden");
     }
 }

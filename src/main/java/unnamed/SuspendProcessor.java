@@ -3,6 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public interface SuspendProcessor<T> {
-    Object process(T t, Continuation<? super Unit> continuation);
+public interface SuspendProcessor<T> extends kotlinx.coroutines.flow.FlowCollector<T> {
+    default Object process(T t, Continuation<? super Unit> continuation) {
+        return emit(t, continuation);
+    }
+
+    /** A flow's collector: the app's collectors name the call emit or process. */
+    @Override
+    default Object emit(T value, Continuation<? super Unit> continuation) {
+        return process(value, continuation);
+    }
 }

@@ -1,14 +1,9 @@
 package unnamed;
 
-/** The short name of Unit: the one value a function returns when it returns nothing. */
+/** Unit under the app's name WL0: the stdlib's own Unit. */
 public final class WL0 {
-    public static final WL0 a = new WL0();
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
 
     private WL0() {
-    }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
     }
 }

@@ -9,4 +9,9 @@ public final class mo {
     public static LaunchedJobHandle n(Object scope, Object context, Object block, int defaults) {
         return CoroutineLauncher.launch(scope, context, block, defaults);
     }
+
+    /** The short name of async. */
+    public static LaunchedJobHandle f(Object scope, Object context, Object block, int defaults) {
+        return CoroutineLauncher.async(scope, context, block, defaults);
+    }
 }
