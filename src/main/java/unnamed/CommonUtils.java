@@ -45,6 +45,11 @@ public final class CommonUtils {
         return LifecycleScopes.lifecycleScope(owner);
     }
 
+    /** launch(scope, context, start, block, defaults): the start given is the default one. */
+    public static LaunchedJobHandle launch(Object scope, Object context, int start, Object block, int defaults) {
+        return CoroutineLauncher.launch(scope, context, block, defaults);
+    }
+
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

@@ -5,6 +5,8 @@ import kotlin.reflect.KClass;
 /** The Kotlin class of a Java class (kotlin.jvm.internal.Reflection), under the app's names. */
 public final class Reflection {
 
+    public static final ReflectionFactory factory = new ReflectionFactory();
+
     private Reflection() {
     }
 

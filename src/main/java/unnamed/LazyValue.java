@@ -7,16 +7,19 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
     public volatile Object value;
     public final Object lock;
 
+    /** The value before the first getValue. */
+    static final Object UNINITIALIZED = new Object();
+
     public LazyValue(Function0<? extends T> function0) {
         this.initializer = function0;
-        this.value = PlatformHelper.twoMode;
+        this.value = UNINITIALIZED;
         this.lock = this;
     }
 
     @Override // unnamed.Lazy
     public final T getValue() {
         T t = (T) this.value;
-        PlatformHelper platformHelper = PlatformHelper.twoMode;
+        Object platformHelper = UNINITIALIZED;
         if (t != platformHelper) {
             return t;
         }
@@ -36,6 +39,6 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
 
     @Override
     public final String toString() {
-        return this.value != PlatformHelper.twoMode ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function object that knows how many arguments it takes (the stdlib's FunctionBase). */
+public interface FunctionBase<R> {
+    int getArity();
+}
