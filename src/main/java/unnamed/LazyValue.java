@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class LazyValue<T> implements Lazy<T>, Serializable {
+public final class LazyValue<T> implements kotlin.Lazy<T>, Serializable {
     public Function0<? extends T> initializer;
     public volatile Object value;
     public final Object lock;
@@ -35,6 +35,11 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
             }
         }
         return (T) obj;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != UNINITIALIZED;
     }
 
     @Override
