@@ -16,7 +16,7 @@ public final class LazyValue<T> implements kotlin.Lazy<T>, Serializable {
         this.lock = this;
     }
 
-    @Override // unnamed.Lazy
+    @Override // kotlin.Lazy
     public final T getValue() {
         T t = (T) this.value;
         Object platformHelper = UNINITIALIZED;
