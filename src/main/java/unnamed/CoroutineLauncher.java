@@ -44,6 +44,23 @@ public final class CoroutineLauncher {
         return withContext(context, block, continuation);
     }
 
+    /** Records a second exception on the first (Throwable.addSuppressed). */
+    public static void addSuppressed(Throwable cause, Throwable suppressed) {
+        if (cause != suppressed) {
+            cause.addSuppressed(suppressed);
+        }
+    }
+
+    /** Hands back the array when its first count elements are all non-null. */
+    public static Object[] checkElementsNotNull(int count, Object[] elements) {
+        for (int i = 0; i < count; i++) {
+            if (elements[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        return elements;
+    }
+
     public static Object runWithContext(Object context, Object block, Continuation continuation) {
         return withContext(context, block, continuation);
     }

@@ -11,6 +11,10 @@ public final class DispatcherHolder {
     public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     public static final CoroutineDispatcher dispatcher = Dispatchers.getMain();
 
+    public static CoroutineDispatcher dispatcher() {
+        return dispatcher;
+    }
+
     private DispatcherHolder() {
     }
 }

@@ -119,6 +119,10 @@ public class Intrinsics {
         return checkNotNull(value, message);
     }
 
+    public static <T> T checkIsType(T value, String message) {
+        return checkNotNull(value, message);
+    }
+
     public static <T> T checkNotNullWithMessage(T value, String message) {
         return checkNotNull(value, message);
     }

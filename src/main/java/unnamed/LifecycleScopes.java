@@ -43,6 +43,14 @@ public final class LifecycleScopes {
         return lifecycleScope(owner);
     }
 
+    /** Hands back a value that must not be negative. */
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
     /** The main thread's dispatcher. */
     public static CoroutineContext mainContext() {
         return Dispatchers.getMain();

@@ -28,6 +28,11 @@ public final class Logger {
         Log.d(tag, message);
     }
 
+    /** A java.util.logging logger by name. */
+    public static java.util.logging.Logger getLogger(String name) {
+        return java.util.logging.Logger.getLogger(name);
+    }
+
     public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }

@@ -16,4 +16,9 @@ public final class ViewModelScopeKt {
     public static ScopeBridge viewModelScope(ViewModel viewModel) {
         return getViewModelScope(viewModel);
     }
+
+    /** The file name a download URL is cached under: its last path segment. */
+    public static String getFileName(String url) {
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
 }
