@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
-
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.PortraitResultActivity$doSave$2$2", f = "PortraitResultActivity.kt", l = {}, m = "invokeSuspend")
 public final class CompletionNotifier extends SuspendLambda implements Function2 {
     public final Function0<Unit> onComplete;

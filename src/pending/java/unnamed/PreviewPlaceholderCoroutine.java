@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
-
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.GalleryPreviewFragment$onViewCreated$2", f = "GalleryPreviewFragment.kt", l = {}, m = "invokeSuspend")
 public final class PreviewPlaceholderCoroutine extends SuspendLambda implements BinaryFunction {
 
