@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One of the app's hidden-string helpers. Strings stay as the code gives them: each call returns
+ * The app's hidden-string helper Bb. Strings stay as the code gives them: each call returns
  * its first argument unchanged (no decoding here).
  */
 public final class Bb {

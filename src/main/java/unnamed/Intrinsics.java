@@ -119,6 +119,10 @@ public class Intrinsics {
         return checkNotNull(value, message);
     }
 
+    public static <T> T checkIsType(T value, String message) {
+        return checkNotNull(value, message);
+    }
+
     public static <T> T checkNotNullWithMessage(T value, String message) {
         return checkNotNull(value, message);
     }
@@ -181,6 +185,22 @@ public class Intrinsics {
 
     public static <T> T requireParam(T value, String name) {
         return checkNotNullParameter(value, name);
+    }
+
+    public static <T> T checkNotNullParam(T value, String name) {
+        return checkNotNullParameter(value, name);
+    }
+
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkState(boolean condition, String message) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
     }
 
     public static RuntimeException j(String name) {

@@ -16,4 +16,20 @@ public final class StringDecoder {
     public static String c(String value, String key) {
         return value;
     }
+
+    public static String decodeStrings(String value, String key) {
+        return value;
+    }
+
+    public static String get(String value, String key) {
+        return value;
+    }
+
+    /** Hands back a count that must not be negative. */
+    public static long requireNonNegative(long value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " (" + value + ") must be >= 0");
+        }
+        return value;
+    }
 }

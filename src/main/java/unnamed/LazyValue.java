@@ -2,21 +2,24 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class LazyValue<T> implements Lazy<T>, Serializable {
+public final class LazyValue<T> implements kotlin.Lazy<T>, Serializable {
     public Function0<? extends T> initializer;
     public volatile Object value;
     public final Object lock;
 
+    /** The value before the first getValue. */
+    static final Object UNINITIALIZED = new Object();
+
     public LazyValue(Function0<? extends T> function0) {
         this.initializer = function0;
-        this.value = PlatformHelper.twoMode;
+        this.value = UNINITIALIZED;
         this.lock = this;
     }
 
-    @Override // unnamed.Lazy
+    @Override // kotlin.Lazy
     public final T getValue() {
         T t = (T) this.value;
-        PlatformHelper platformHelper = PlatformHelper.twoMode;
+        Object platformHelper = UNINITIALIZED;
         if (t != platformHelper) {
             return t;
         }
@@ -35,7 +38,12 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this.value != UNINITIALIZED;
+    }
+
+    @Override
     public final String toString() {
-        return this.value != PlatformHelper.twoMode ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }
