@@ -13,4 +13,8 @@ public final class DensityUtil {
     public static int a(Context context, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
+
+    public static int dpToPx(Context context, float dp) {
+        return a(context, dp);
+    }
 }

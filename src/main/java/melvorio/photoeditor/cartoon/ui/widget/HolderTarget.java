@@ -1,0 +1,5 @@
+package melvorio.photoeditor.cartoon.ui.widget;
+
+/** What a {@link TargetHolder} holds. */
+public interface HolderTarget {
+}

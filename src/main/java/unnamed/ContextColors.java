@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/** Colour lookups of a context; {@link #lock} guards the shared typed-value use. */
+public final class ContextColors {
+
+    public static final Object lock = new Object();
+
+    private ContextColors() {
+    }
+
+    public static final class Resolver {
+
+        private Resolver() {
+        }
+
+        public static int getColor(Context context, int id) {
+            synchronized (lock) {
+                return ContextCompat.getColor(context, id);
+            }
+        }
+    }
+}
