@@ -45,7 +45,14 @@ public final class TouchGestureHelper implements TouchGestureListener {
     }
 
     public interface GestureCallback {
-        void onEnd();
+        default void onEnd() {
+            onScrollEnd();
+        }
+
+        /** The drag that moved the picture is over. */
+        default void onScrollEnd() {
+        }
+
         void onScale(float scaleFactor, float focusX, float focusY);
         void onScroll(MotionEvent motionEvent, float distanceX, float distanceY);
     }

@@ -51,4 +51,12 @@ public final class BitmapUtils {
         }
         return decodeByteArray;
     }
+
+    public static Bitmap decodeResource(android.content.res.Resources resources, int id) {
+        return BitmapFactory.decodeResource(resources, id);
+    }
+
+    public static boolean isBitmapValid(Bitmap bitmap) {
+        return ImageUtils.isBitmapValid(bitmap);
+    }
 }
