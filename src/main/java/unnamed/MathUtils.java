@@ -12,4 +12,8 @@ public final class MathUtils {
         }
         return Math.round(value);
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** String building steps of the compiled data classes. */
+public final class ContextEventHelper {
+
+    private ContextEventHelper() {
+    }
+
+    /** Appends the last number and the closing text and returns the whole text. */
+    public static String appendTail(StringBuilder builder, int value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A hidden-string helper of the app. Strings stay as the code gives them: each call returns its
+ * first argument unchanged (no decoding here).
+ */
+public final class StringCipher {
+
+    private StringCipher() {
+    }
+
+    public static String decode(String value, String key) {
+        return value;
+    }
+
+    public static String decrypt(String value, String key) {
+        return value;
+    }
+}

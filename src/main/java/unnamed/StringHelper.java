@@ -1,0 +1,15 @@
+package unnamed;
+
+/** String building steps of the compiled data classes. */
+public final class StringHelper {
+
+    private StringHelper() {
+    }
+
+    /** Appends the last value and the closing text and returns the whole text. */
+    public static String appendTail(StringBuilder builder, Object value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
+}
