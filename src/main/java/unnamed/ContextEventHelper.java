@@ -12,4 +12,10 @@ public final class ContextEventHelper {
         builder.append(tail);
         return builder.toString();
     }
+
+    public static String concat(StringBuilder builder, int value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
 }

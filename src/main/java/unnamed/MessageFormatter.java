@@ -12,4 +12,10 @@ public final class MessageFormatter {
         builder.append(tail);
         return builder.toString();
     }
+
+    public static String concat(StringBuilder builder, Object value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
 }

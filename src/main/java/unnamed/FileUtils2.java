@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** File names of saved results. */
+public final class FileUtils2 {
+
+    private FileUtils2() {
+    }
+
+    /** A new file name: prefix, the current time to the millisecond, extension. */
+    public static String generateFileName(String prefix, String extension) {
+        return prefix + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + extension;
+    }
+}
