@@ -1,0 +1,18 @@
+package melvorio.photoeditor.cartoon.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/** The app's Lottie animation view. */
+public class CustomLottieAnimationView extends LottieAnimationView {
+
+    public CustomLottieAnimationView(Context context) {
+        super(context);
+    }
+
+    public CustomLottieAnimationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of an included section whose views the screen reaches from its root; variant names the layout. */
+public final class SectionBinding implements ViewBinding2 {
+    public final View rootView;
+    public final int variant;
+
+    public SectionBinding(View rootView, int variant) {
+        this.rootView = rootView;
+        this.variant = variant;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
