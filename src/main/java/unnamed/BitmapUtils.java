@@ -59,4 +59,8 @@ public final class BitmapUtils {
     public static boolean isBitmapValid(Bitmap bitmap) {
         return ImageUtils.isBitmapValid(bitmap);
     }
+
+    public static boolean isValid(Bitmap bitmap) {
+        return ImageUtils.isBitmapValid(bitmap);
+    }
 }

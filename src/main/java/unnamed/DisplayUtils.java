@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+/** Screen density conversions. */
+public final class DisplayUtils {
+
+    private DisplayUtils() {
+    }
+
+    /** dp to whole pixels, rounded. */
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+    }
+}
