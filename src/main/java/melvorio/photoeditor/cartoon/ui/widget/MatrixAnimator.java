@@ -97,4 +97,12 @@ public final class MatrixAnimator {
             this.callback.onMatrixUpdated();
         }
     }
+
+    public static void animate(Matrix matrix, Matrix target, MatrixAnimationCallback callback, long duration) {
+        animateMatrix(matrix, target, callback, duration);
+    }
+
+    public static void animateWithListener(Matrix matrix, Matrix target, MatrixAnimationCallback callback) {
+        animateMatrixDefault(matrix, target, callback);
+    }
 }

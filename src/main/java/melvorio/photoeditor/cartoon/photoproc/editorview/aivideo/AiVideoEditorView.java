@@ -30,7 +30,7 @@ import unnamed.CropAnimationListener;
 import unnamed.DrawableLoader;
 import unnamed.UpdateListenerDispatcher;
 import unnamed.MatrixAnimationListener;
-import unnamed.FlowCollectors;
+import unnamed.AnimationCallback;
 import unnamed.ImageUtils;
 import unnamed.ChannelFactory;
 import unnamed.CropStateListener;
@@ -144,7 +144,7 @@ public final class AiVideoEditorView extends View {
          }
 
          view.minScale = values[0];
-         MatrixAnimator.animate(imageMatrix, targetMatrix, new FlowCollectors(7), 600L);
+         MatrixAnimator.animate(imageMatrix, targetMatrix, new AnimationCallback() { }, 600L);
          ObjectAnimator leftAnimator = ObjectAnimator.ofFloat(frame, StringDecoder.decode("", ""),
                  new float[]{bounds.getLeft(), bounds.getLeft()});
          ObjectAnimator rightAnimator = ObjectAnimator.ofFloat(frame, StringDecoder.decode("", ""),
