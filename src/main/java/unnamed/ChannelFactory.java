@@ -10,4 +10,9 @@ public final class ChannelFactory {
     public static float clamp(float value) {
         return Math.max(0.0F, Math.min(1.0F, value));
     }
+
+    /** {@code value} kept within [0, 1]. */
+    public static float normalize(float value) {
+        return clamp(value);
+    }
 }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.photoproc.editorview.avatar.AvatarEditorView;
+
+/** Work posted to a view's thread; {@code kind} names the job. */
+public final class InitRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public InitRunnable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 3:
+                // the crop frame changed: move the picture so it covers the frame again
+                ((AvatarEditorView) target).touchController.callback.onEnd();
+                break;
+            default:
+                throw new IllegalStateException("no job " + kind);
+        }
+    }
+}
