@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
-public final class TemplateCarouselAdapter extends RecyclerView.g {
+public final class TemplateCarouselAdapter extends RecyclerView.Adapter {
     public int position;
     public final ArrayList<PageItem> items = new ArrayList<>();
 
@@ -33,7 +33,7 @@ public final class TemplateCarouselAdapter extends RecyclerView.g {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.E viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LottieViewHolder lottieViewHolder = (LottieViewHolder) viewHolder;
         Preconditions.checkNotNullParameter(lottieViewHolder, "holder");
         ArrayList<PageItem> arrayList = this.items;
@@ -49,14 +49,14 @@ public final class TemplateCarouselAdapter extends RecyclerView.g {
     }
 
     @Override
-    public final RecyclerView.E onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Preconditions.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ho, viewGroup, false);
         Preconditions.checkNotNullExpressionValue(viewInflate, StringDecoder.decode("", ""));
         return new LottieViewHolder(viewInflate);
     }
 
-    public static final class LottieViewHolder extends RecyclerView.E {
+    public static final class LottieViewHolder extends RecyclerView.ViewHolder {
         public final LottieAnimationView animationView;
         public final FrameLayout container;
 

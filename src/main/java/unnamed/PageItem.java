@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A page of a carousel: a Lottie animation file and the assets folder of its images. */
+public final class PageItem {
+    public final String animationPath;
+    public final String assetsFolder;
+
+    public PageItem(String animationPath, String assetsFolder) {
+        this.animationPath = animationPath;
+        this.assetsFolder = assetsFolder;
+    }
+}
