@@ -12,16 +12,16 @@ public final class CurveViewModel extends CloseableViewModel {
       PointF[] points;
       switch (channel) {
       case 0:
-         points = filterProperty.pathMotion.compositePoints;
+         points = filterProperty.pathMotion.firstCurve;
          break;
       case 1:
-         points = filterProperty.pathMotion.redPoints;
+         points = filterProperty.pathMotion.secondCurve;
          break;
       case 2:
-         points = filterProperty.pathMotion.greenPoints;
+         points = filterProperty.pathMotion.thirdCurve;
          break;
       case 3:
-         points = filterProperty.pathMotion.bluePoints;
+         points = filterProperty.pathMotion.fourthCurve;
          break;
       default:
          points = null;
