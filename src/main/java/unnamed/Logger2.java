@@ -12,15 +12,84 @@ public final class Logger2 {
         Log.d(tag, message);
     }
 
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    public static void write(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void logInfo(String tag, String message) {
+        Log.i(tag, message);
     }
 
     public static void error(String tag, String message) {
         Log.e(tag, message);
     }
 
+    public static void logError(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
     public static void e(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
+    }
+
+    public static void logError(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    public static void logWithThrowable(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    /** Writes a message at a priority (Log.ERROR, Log.DEBUG...). */
+    public static void log(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
+    }
+
+    public static void println(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
+    }
+
+    public static void logLevel(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
+    }
+
+    public static void logWithPriority(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
+    }
+
+    public static void build(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
+    }
+
+    public static void buildEntry(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
+    }
+
+    public static void create(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
+    }
+
+    public static void format(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
     }
 }

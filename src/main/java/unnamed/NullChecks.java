@@ -1,14 +1,8 @@
 package unnamed;
 
-/** Null checks of the compiled Kotlin code. */
-public final class NullChecks {
+/** The Kotlin null checks under the name NullChecks (see Intrinsics). */
+public final class NullChecks extends Intrinsics {
 
     private NullChecks() {
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
     }
 }

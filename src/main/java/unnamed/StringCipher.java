@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A hidden-string helper of the app. Strings stay as the code gives them: each call returns its
- * first argument unchanged (no decoding here).
+ * The app's hidden-string helper StringCipher. Strings stay as the code gives them: each call returns
+ * its first argument unchanged (no decoding here).
  */
 public final class StringCipher {
 

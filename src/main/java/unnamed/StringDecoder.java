@@ -16,4 +16,12 @@ public final class StringDecoder {
     public static String c(String value, String key) {
         return value;
     }
+
+    public static String decodeStrings(String value, String key) {
+        return value;
+    }
+
+    public static String get(String value, String key) {
+        return value;
+    }
 }
