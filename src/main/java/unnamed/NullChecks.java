@@ -1,8 +1,14 @@
 package unnamed;
 
-/** The Kotlin null checks under the name NullChecks (see Intrinsics). */
-public final class NullChecks extends Intrinsics {
+/** Null checks of the compiled Kotlin code. */
+public final class NullChecks {
 
     private NullChecks() {
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
     }
 }

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ResultParcelCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = wu0.r(parcel);
+        byte[] bytes = null;
+        String firstString = null;
+        Bundle bundle = null;
+        String secondString = null;
+        long firstLong = 0L;
+        long secondLong = 0L;
+        int intValue = 0;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            switch ((char) readInt) {
+                case '\u0001':
+                    firstLong = wu0.o(parcel, readInt);
+                    continue;
+                case '\u0002':
+                    bytes = wu0.b(parcel, readInt);
+                    continue;
+                case '\u0003':
+                    firstString = wu0.e(parcel, readInt);
+                    continue;
+                case '\u0004':
+                    bundle = wu0.a(parcel, readInt);
+                    continue;
+                case '\u0005':
+                    intValue = wu0.n(parcel, readInt);
+                    continue;
+                case '\u0006':
+                    secondLong = wu0.o(parcel, readInt);
+                    continue;
+                case '\u0007':
+                    secondString = wu0.e(parcel, readInt);
+                    continue;
+                default:
+                    wu0.q(parcel, readInt);
+                    continue;
+            }
+        }
+        wu0.j(parcel, end);
+        return new ParcelableRecord(firstLong, bytes, firstString, bundle, intValue, secondLong, secondString);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new ParcelableRecord[i];
+    }
+}
