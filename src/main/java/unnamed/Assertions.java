@@ -31,4 +31,10 @@ public final class Assertions {
         }
         return reference;
     }
+
+    public static void check(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

@@ -83,4 +83,32 @@ public final class ObjectUtils2 {
         }
         return Math.max(0, index);
     }
+
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
+    public static final int sdkInt = SDK_INT;
+    public static final String MANUFACTURER = android.os.Build.MANUFACTURER;
+    public static final String MODEL = android.os.Build.MODEL;
+
+    /** Error code from a codec's diagnostic text ("..._neg_123" gives -123); 0 when none. */
+    public static int parseErrorCode(String diagnosticsInfo) {
+        if (diagnosticsInfo == null) {
+            return 0;
+        }
+        String[] parts = diagnosticsInfo.split("_", -1);
+        int length = parts.length;
+        if (length < 2) {
+            return 0;
+        }
+        String code = parts[length - 1];
+        boolean negative = length >= 3 && "neg".equals(parts[length - 2]);
+        if (!code.matches("^\\d+$")) {
+            return 0;
+        }
+        try {
+            int value = Integer.parseInt(code);
+            return negative ? -value : value;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }
