@@ -2,20 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
-/** Argument checks of the app's views and helpers. */
+/**
+ * Checks the app's views make when built: the hidden pairs name the expected part of the signing
+ * certificate and the expected package (see {@link ParamChecks}); a mismatch stops the view.
+ */
 public final class ExceptionUtils {
 
     private ExceptionUtils() {
     }
 
-    /** Fails when a view is built without a context; the message comes hidden (first input used). */
-    public static void checkContext(String message, String key, Context context, String name, String nameKey) {
-        if (context == null) {
-            throw new NullPointerException(StringDecoder.decode(message, key) + StringDecoder.decode(name, nameKey));
-        }
+    public static void checkContext(String value, String key, Context context, String packageValue, String packageKey) {
+        ParamChecks.verify(value, key, context, packageValue, packageKey);
     }
 
-    public static void validateContext(String message, String key, Context context, String name, String nameKey) {
-        checkContext(message, key, context, name, nameKey);
+    public static void validateContext(String value, String key, Context context, String packageValue, String packageKey) {
+        ParamChecks.verify(value, key, context, packageValue, packageKey);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
-/** Number helpers of the compiled Kotlin code. */
+/** Debug output of the ad code. */
 public final class MathUtils {
-
     private MathUtils() {
+    }
+
+    public static void debugLog(String message) {
+        Logger2.b("Ad", message);
     }
 
     public static int roundToInt(float value) {

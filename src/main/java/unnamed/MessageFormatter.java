@@ -1,9 +1,15 @@
 package unnamed;
 
-/** String building steps of the compiled data classes. */
+/** The string-building steps of Kotlin data classes' toString. */
 public final class MessageFormatter {
 
     private MessageFormatter() {
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
     /** Appends the last value and the closing text and returns the whole text. */

@@ -1,9 +1,13 @@
 package unnamed;
 
-/** String searches of the compiled Kotlin code (defaults mask first, as compiled). */
+/** String checks of the Kotlin-compiled code. */
 public final class StringUtils {
 
     private StringUtils() {
+    }
+
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
     }
 
     /** First index of {@code part} in {@code text} from the start, or -1. */
