@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A function of no arguments (Kotlin's Function0). */
-public interface NoArgFunction<R> {
-    R invoke();
+/** The stdlib's function of no arguments under the app's name NoArgFunction. */
+public interface NoArgFunction<R> extends Function0<R> {
 }

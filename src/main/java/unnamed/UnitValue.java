@@ -1,14 +1,9 @@
 package unnamed;
 
-/** The one value of a function that returns nothing (Kotlin's Unit). */
+/** Unit under the app's name UnitValue: the stdlib's own Unit. */
 public final class UnitValue {
-    public static final UnitValue INSTANCE = new UnitValue();
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 
     private UnitValue() {
-    }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
     }
 }
