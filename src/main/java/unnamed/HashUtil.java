@@ -10,4 +10,9 @@ public final class HashUtil {
     public static int combine(int hash, int multiplier, String field) {
         return (hash + (field == null ? 0 : field.hashCode())) * multiplier;
     }
+
+    /** Adds the hash of {@code value} (0 for null) to {@code hash} and multiplies by {@code factor}. */
+    public static int addHash(int hash, int factor, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
 }

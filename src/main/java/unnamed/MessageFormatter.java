@@ -11,4 +11,17 @@ public final class MessageFormatter {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Appends the last value and the closing text and returns the whole text. */
+    public static String appendAndBuild(StringBuilder builder, Object value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
+
+    public static String concat(StringBuilder builder, Object value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
 }

@@ -9,4 +9,9 @@ public final class StringUtils {
     public static boolean isNullOrEmpty(String value) {
         return value == null || value.isEmpty();
     }
+
+    /** First index of {@code part} in {@code text} from the start, or -1. */
+    public static int indexOf(int defaults, String text, String part) {
+        return text.indexOf(part);
+    }
 }
