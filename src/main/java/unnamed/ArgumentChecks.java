@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Null checks on arguments. */
+public final class ArgumentChecks {
+    private ArgumentChecks() {
+    }
+
+    public static <T> T requireNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    /** Checks that {@code value} is not null; the strings name it in the message. */
+    public static void check(String prefix, String suffix, Object value, String name, String detail) {
+        if (value == null) {
+            throw new NullPointerException(prefix + name + suffix + detail);
+        }
+    }
+}

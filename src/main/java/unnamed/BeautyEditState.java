@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Whether the current beauty edit has unsaved changes. */
+public final class BeautyEditState {
+    public static boolean hasChanges;
+
+    private BeautyEditState() {
+    }
+}
