@@ -13,6 +13,11 @@ public final class ResponseInfo {
         this.adapterClassName = adapterClassName;
     }
 
+    /** The response id. */
+    public String a() {
+        return responseId;
+    }
+
     public JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
         json.put("Response ID", responseId == null ? "null" : responseId);
