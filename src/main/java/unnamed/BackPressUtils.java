@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+
+/** androidx' OnBackPressedDispatcher.addCallback(owner) { ... } under the name BackPressUtils. */
+public final class BackPressUtils {
+    private BackPressUtils() {
+    }
+
+    public static BackPressedCallback addCallback(OnBackPressedDispatcher dispatcher, LifecycleOwner owner, Object handler) {
+        return BackPressedCallback.addCallback(dispatcher, owner, handler);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something to close once done with it. */
+public interface CloseableResource {
+    void close() throws Exception;
+}
