@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 
 import androidx.core.content.ContextCompat;
 
@@ -22,5 +23,13 @@ public final class ContextColors {
                 return ContextCompat.getColor(context, id);
             }
         }
+    }
+
+    public static int getColor(Context context, int id) {
+        return Resolver.getColor(context, id);
+    }
+
+    public static ColorStateList getColorStateList(Context context, int id) {
+        return ContextCompat.getColorStateList(context, id);
     }
 }
