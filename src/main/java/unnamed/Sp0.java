@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Range clamps of the Kotlin ranges library (coerceAtLeast, coerceAtMost). */
+public final class Sp0 {
+
+    private Sp0() {
+    }
+
+    /** {@code value} raised to at least {@code minimum}. */
+    public static float u(float value, float minimum) {
+        return value < minimum ? minimum : value;
+    }
+
+    /** {@code value} lowered to at most {@code maximum}. */
+    public static float v(float value, float maximum) {
+        return value > maximum ? maximum : value;
+    }
+}
