@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.widget.TextView;
+import androidx.core.widget.TextViewCompat;
+
+/** Auto-size setting of a text view (TextViewCompat), as the unlock buttons reset it. */
+public final class TextViewUtils {
+
+    private TextViewUtils() {
+    }
+
+    /** Sets the auto-size type (0: none, 1: uniform) with the default sizes. */
+    public static void setDrawableTintColor(TextView textView, int autoSizeType) {
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, autoSizeType);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+/** Shows or hides a view. */
+public final class ViewUtilsKt {
+
+    private ViewUtilsKt() {
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+}
