@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Activity;
+
+/** Status bar set-up at the start of a screen (same as {@link StatusBarSetup}). */
+public final class StatusBarHelper {
+
+    private StatusBarHelper() {
+    }
+
+    public static void apply(Activity activity) {
+        StatusBarSetup.apply(activity);
+    }
+
+    public static void setup(Activity activity) {
+        StatusBarSetup.apply(activity);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The signing-certificate check under the name this screen uses; see {@link SignatureValidator}. */
+public final class UnlockIntegrity {
+
+    public static final RangeCalculator random = SignatureValidator.random;
+
+    private UnlockIntegrity() {
+    }
+
+    public static String getFingerprint(Context context) {
+        return SignatureValidator.getSignature(context);
+    }
+
+    public static void fail() {
+        SignatureValidator.fail();
+    }
+}
