@@ -29,11 +29,11 @@ public final class WindowInsetsCompat {
     }
 
     /** Queries on the wrapped insets. */
-    public static final class k {
+    public static class Impl {
 
         private final androidx.core.view.WindowInsetsCompat insets;
 
-        k(androidx.core.view.WindowInsetsCompat insets) {
+        Impl(androidx.core.view.WindowInsetsCompat insets) {
             this.insets = insets;
         }
 
@@ -47,6 +47,14 @@ public final class WindowInsetsCompat {
 
         public Insets getInsets(int typeMask) {
             return insets.getInsets(typeMask);
+        }
+    }
+
+    /** {@link Impl} under the name the release build's Java callers use. */
+    public static final class k extends Impl {
+
+        k(androidx.core.view.WindowInsetsCompat insets) {
+            super(insets);
         }
     }
 }
