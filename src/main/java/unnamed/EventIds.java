@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Analytics events of the edit screen. */
+public enum EventIds {
+    CLICK_PRO
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Analytics events of the gallery and result screens. */
+public enum EventKeys {
+    FOLDER_LIST,
+    RESULT_PAGE
+}
