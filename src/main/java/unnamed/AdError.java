@@ -30,7 +30,7 @@ public final class AdError {
 
     /** The video at its own size, placed at the pivot. */
     public Matrix getNoScaleMatrix(int pivot) {
-        return scaled(videoSize.width / (float) viewSize.width, videoSize.height / (float) viewSize.height, pivot);
+        return getScaleMatrix(videoSize.width / (float) viewSize.width, videoSize.height / (float) viewSize.height, pivot);
     }
 
     /** The whole video inside the view, aspect kept, placed at the pivot. */
@@ -38,7 +38,7 @@ public final class AdError {
         float sx = viewSize.width / (float) videoSize.width;
         float sy = viewSize.height / (float) videoSize.height;
         float scale = Math.min(sx, sy);
-        return scaled(scale / sx, scale / sy, pivot);
+        return getScaleMatrix(scale / sx, scale / sy, pivot);
     }
 
     /** The view filled by the video, aspect kept, cropped around the pivot. */
@@ -46,10 +46,11 @@ public final class AdError {
         float sx = viewSize.width / (float) videoSize.width;
         float sy = viewSize.height / (float) videoSize.height;
         float scale = Math.max(sx, sy);
-        return scaled(scale / sx, scale / sy, pivot);
+        return getScaleMatrix(scale / sx, scale / sy, pivot);
     }
 
-    private Matrix scaled(float sx, float sy, int pivot) {
+    /** Scales by (sx, sy) about the pivot. */
+    public Matrix getScaleMatrix(float sx, float sy, int pivot) {
         int column = (pivot - 1) / 3;
         int row = (pivot - 1) % 3;
         Matrix matrix = new Matrix();
