@@ -9,6 +9,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /** Logs an analytics event with a label (the event's name, the label as its one parameter). */
 public final class AnalyticsHelper {
 
+    /** The app context, kept from the events logged with one (the request events come without). */
+    private static Context appContext;
+
     private AnalyticsHelper() {
     }
 
@@ -18,6 +21,9 @@ public final class AnalyticsHelper {
         Logger2.b(StringDecoder.decode("", ""), event + "/" + label);
         if (context == null || TextUtils.isEmpty(event.name())) {
             return;
+        }
+        if (appContext == null) {
+            appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode("", ""), label);
@@ -33,5 +39,22 @@ public final class AnalyticsHelper {
     public static Context buildLabel(String first, String second, Context context, AnalyticsEvent event) {
         logActionWithLabel(context, event, first + second);
         return context;
+    }
+
+    /**
+     * Logs the event {@code name} of an AI request with what it was about: the request (image or
+     * task), the answer's address and the detail (e.g. the error).
+     */
+    public static void logRequestEvent(String name, String request, String answer, String detail) {
+        Logger2.b(StringDecoder.decode("", ""), name + "/" + request + "/" + answer + "/" + detail);
+        Context context = appContext;
+        if (context == null || TextUtils.isEmpty(name)) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("request", request);
+        bundle.putString("answer", answer);
+        bundle.putString("detail", detail);
+        FirebaseAnalytics.getInstance(context).a(bundle, name);
     }
 }

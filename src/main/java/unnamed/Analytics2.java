@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/** Analytics of the screens: labelled events, user events and the events of failed AI requests. */
+public final class Analytics2 {
+
+    private Analytics2() {
+    }
+
+    public static void logActionWithLabel(Context context, AnalyticsEvent event, String label) {
+        AnalyticsHelper.logActionWithLabel(context, event, label);
+    }
+
+    public static void logEvent(Context context, AnalyticsEvent event, String label) {
+        AnalyticsHelper.logActionWithLabel(context, event, label);
+    }
+
+    /** A plain action: the default event labelled {@code label}. */
+    public static void logActionEvent(Context context, String label) {
+        if (label != null) {
+            AnalyticsHelper.logActionWithLabel(context, AnalyticsEvent.DEFAULT, label);
+        }
+    }
+
+    /** A user event: the user-event name with {@code event} as its one parameter. */
+    public static void logUserEvent(Context context, String event) {
+        Preconditions.checkNotNullParameter(event, "event");
+        Logger2.b(StringDecoder.decode("", ""), "UserEvent/".concat(event));
+        if (context == null || TextUtils.isEmpty(event)) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString(StringDecoder.decode("", ""), event);
+        FirebaseAnalytics.getInstance(context).a(bundle, StringDecoder.decode("", ""));
+    }
+
+    /** A failed AI request: the request, the answer's address, the detail. */
+    public static void reportFailure(String name, String request, String answer, String detail) {
+        AnalyticsHelper.logRequestEvent(name, request, answer, detail);
+    }
+}
