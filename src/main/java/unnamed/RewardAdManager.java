@@ -21,6 +21,7 @@ public final class RewardAdManager {
             onAdLoaded();
             onAdFinished();
             onAdDismissed();
+            onAdClosed();
             onRewardClosed();
             onRewardGranted();
             onRewardShown();
@@ -56,6 +57,9 @@ public final class RewardAdManager {
         }
 
         default void onAdDismissed() {
+        }
+
+        default void onAdClosed() {
         }
 
         default void onRewardClosed() {
@@ -266,7 +270,7 @@ public final class RewardAdManager {
     }
 
     private static RewardListener[] listeners() {
-        return new RewardListener[]{listener, currentListener, rewardListener, callback};
+        return new RewardListener[]{listener, currentListener, rewardListener, callback, RewardedAds.listener};
     }
 
     private static void notifyLoaded() {
