@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.LinkedHashMap;
 
@@ -121,6 +123,7 @@ public final class RewardAdManager {
     private static final String UNIT = "reward";
     private static int watchState = IDLE;
     private static boolean loading;
+    private static final Handler main = new Handler(Looper.getMainLooper());
     /** The app context, taken from the screen that last asked for an ad. */
     private static Context appContext;
 
@@ -131,10 +134,11 @@ public final class RewardAdManager {
     public static void load() {
         if (adCache.containsKey(UNIT) || loading || appContext == null || !AdUnitIds.enabled
                 || !PremiumState.isAdEnabled()) {
+            // answered on the main thread, as a request would be
             if (adCache.containsKey(UNIT)) {
-                notifyLoaded();
+                main.post(RewardAdManager::notifyLoaded);
             } else if (!loading) {
-                notifyFailed();
+                main.post(RewardAdManager::notifyFailed);
             }
             return;
         }
