@@ -176,4 +176,16 @@ object BillingPreferences {
         put(PurchaseKeys.proKey.value, null)
         AppState.purchased = false
     }
+
+    /* The suspending forms the app's Java coroutines call: the values are written at once. */
+    @JvmStatic
+    @JvmName("removePurchaseToken")
+    suspend fun removePurchaseTokenNow(key: String) = removePurchaseToken(key)
+
+    @JvmStatic
+    @JvmName("ensureProCelebrateFlag")
+    suspend fun ensureProCelebrateFlagNow() = ensureProCelebrateFlag()
+
+    @JvmStatic
+    suspend fun putString(key: String, value: String?) = put(key, value)
 }

@@ -18,4 +18,10 @@ public final class ContextEventHelper {
         builder.append(tail);
         return builder.toString();
     }
+
+    public static String appendIntAndString(StringBuilder builder, int value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
 }

@@ -24,4 +24,16 @@ public final class MessageFormatter {
         builder.append(tail);
         return builder.toString();
     }
+
+    public static String format(StringBuilder builder, String value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
+
+    public static String appendWithTail(StringBuilder builder, String value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
 }

@@ -6,4 +6,9 @@ public final class PathUtils {
     public static float interpolate(float end, float start, float fraction, float base) {
         return (end - start) * fraction + base;
     }
+
+    /** Starts a text builder with three parts. */
+    public static StringBuilder join(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
 }

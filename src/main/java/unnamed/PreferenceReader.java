@@ -81,4 +81,11 @@ public final class PreferenceReader {
         Object value = read(context, group, key);
         return value == null ? defaultValue : value.toString();
     }
+
+    /** The stored remote config JSON of the ads ("" when none was stored). */
+    public static String getConfigJson(Context context) {
+        return getPreferences(context).getString(CONFIG_JSON, "");
+    }
+
+    static final String CONFIG_JSON = "config_json";
 }

@@ -14,4 +14,9 @@ public final class StringUtils {
     public static int indexOf(int defaults, String text, String part) {
         return text.indexOf(part);
     }
+
+    /** Index of part in text from the start index, ignoring case when asked (-1 when absent). */
+    public static int indexOf(String text, String part, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOf(text, part, startIndex, ignoreCase);
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.SubscribeProAFragment$showSubscribedMessage$3", f = "SubscribeProAFragment.kt", l = 404, m = "invokeSuspend")
 public final class SubscribeMessageDelay extends SuspendLambda implements BinaryFunction {
 

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Headers;
 
 @com.google.auto.value.AutoValue
 public abstract class ProviderConfig {

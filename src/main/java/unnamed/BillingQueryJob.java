@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 @DebugMetadata(c = "", f = "AppBillingManager.kt", l = {392}, m = "invokeSuspend")
 public final class BillingQueryJob extends SuspendLambda implements Function2 {
     public int label;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.data.store.billing.AppBillingManager$skuDetailsResponseListener$1$onQueryResult$1$1", f = "AppBillingManager.kt", l = 211, m = "invokeSuspend")
 public final class SkuPriceCoroutine extends SuspendLambda implements Function2 {
     public final ProductDetails skuDetails;
