@@ -11,4 +11,10 @@ public final class ArrayUtils {
     public static <T> List<T> asList(T[] array) {
         return kotlin.collections.ArraysKt.asList(array);
     }
+
+    /** Copies src[startIndex, endIndex) into dst from destinationOffset; returns dst. */
+    public static int[] copyInto(int destinationOffset, int startIndex, int endIndex, int[] src, int[] dst) {
+        System.arraycopy(src, startIndex, dst, destinationOffset, endIndex - startIndex);
+        return dst;
+    }
 }

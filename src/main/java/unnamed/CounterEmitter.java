@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.SubscribeProAFragment$initView$1$2$1", f = "SubscribeProAFragment.kt", l = {115,
         116}, m = "invokeSuspend")

@@ -10,6 +10,6 @@ public final class StoreSupplier extends ArityLambda implements Producer {
 
     @Override
     public final Object invoke() {
-        return ((ViewModelOwner) ((LazyValue) owner).getValue()).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) ((LazyValue) owner).getValue()).getViewModelStore();
     }
 }
