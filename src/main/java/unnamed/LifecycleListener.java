@@ -12,4 +12,7 @@ public interface LifecycleListener {
     void onStop();
 
     void onError(int events);
+
+    /** An activity event of the whole app (1: an activity resumed, 2: an activity paused). */
+    void onLifecycleEvent(int event);
 }

@@ -35,7 +35,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityResumed(Activity activity) {
         Preconditions.checkNotNullParameter(activity, "activity");
 
-        WL0 unit_;
+        Object unit_;
         LifecycleListener listener = ActivityTracker.listener;
         if (listener != null) {
             listener.onLifecycleEvent(1);
