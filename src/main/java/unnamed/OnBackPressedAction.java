@@ -16,7 +16,7 @@ public final class OnBackPressedAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.dispatcher.d();
+        this.dispatcher.onBackPressed();
         return Unit.INSTANCE;
     }
 }
