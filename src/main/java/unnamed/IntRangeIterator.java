@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends PrimitiveIntIterator {
+public final class IntRangeIterator extends kotlin.collections.IntIterator {
     public final int step;
     public final int finalElement;
     public boolean hasNextValue;
