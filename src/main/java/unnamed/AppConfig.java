@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Build;
+import java.util.Random;
+
+/**
+ * The app's fixed request settings (result and image hosts, the identity values the AI requests
+ * carry) and the signing-certificate spot check of the dialogs: {@link #load(Context)} gives the
+ * installed package's certificate, the caller compares part of it and calls {@link #fail()} when
+ * it differs. The hosts are the app's own; the api.host setting sends the requests elsewhere.
+ */
+public final class AppConfig {
+
+    public static final AppConfig INSTANCE = new AppConfig();
+    public static final AppConfig instance = INSTANCE;
+
+    /** Where finished AI results are fetched: base + the key or path the server answered. */
+    public static final String baseUrl = "https://storage.example/ml_service/";
+    public static final String downloadBaseUrl = baseUrl;
+    /** Where store items' thumbnails and demo images are served. */
+    public static final String imageBaseUrl = "https://cdn.example/";
+
+    /** The app's identity values sent with the AI requests. */
+    public static final String appId = "melvorio.photoeditor.cartoon";
+    public static final String clientId = appId;
+    public static final String versionName = "1.0";
+    public static final String clientVersion = versionName;
+    public static final String appChannel = "google_play";
+    public static final String clientInfo = "android_" + Build.VERSION.SDK_INT + "_" + versionName;
+    public static final String commonParam = clientInfo;
+    public static final String clientKey = appId;
+    public static final String appKey = appId;
+    public static final String apiKey = appId;
+
+    /** Whether edited images get the watermark (non-pro users) and whether it was taken off this time. */
+    public static boolean watermarkEnabled = true;
+    public static boolean watermarkRemoved = false;
+
+    /** Chooses the length of the certificate prefix a spot check compares. */
+    public static final Checker checker = new Checker(new Random());
+
+    private AppConfig() {
+    }
+
+    /**
+     * The signing certificate of the installed package as its hex characters, or "" when the
+     * package or its certificate can't be read (so any comparison with it fails).
+     */
+    @SuppressWarnings("deprecation")
+    public static String load(Context context) {
+        try {
+            PackageManager pm = context.getPackageManager();
+            Signature[] signatures;
+            if (Build.VERSION.SDK_INT >= 28) {
+                PackageInfo info = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
+                signatures = info.signingInfo == null ? null : info.signingInfo.getApkContentsSigners();
+            } else {
+                PackageInfo info = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
+                signatures = info.signatures;
+            }
+            if (signatures == null || signatures.length == 0) {
+                return "";
+            }
+            return signatures[0].toCharsString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** A failed signature check: the app's process ends. */
+    public static void fail() {
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+}
