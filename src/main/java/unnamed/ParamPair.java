@@ -1,0 +1,19 @@
+package unnamed;
+
+/** A request parameter: its name and value. */
+public final class ParamPair<A, B> {
+
+    public final A first;
+
+    public final B second;
+
+    public ParamPair(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public String toString() {
+        return "(" + first + ", " + second + ")";
+    }
+}

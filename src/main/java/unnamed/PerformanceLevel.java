@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Device performance classes. */
+public enum PerformanceLevel {
+    Basic,
+    Standard,
+    High
+}
