@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The end of a coroutine step that cannot complete: rethrows a failed result, else the "nothing" error. */
+public final class Lx {
+
+    private Lx() {
+    }
+
+    public static RuntimeException a(Object result) {
+        return FailureUtils.asThrowable(result);
+    }
+}
