@@ -2,21 +2,37 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
-
-import androidx.core.content.FileProvider;
-
 import java.io.File;
 
-/** The app's file provider base: a thin bridge onto androidx FileProvider. */
-public class FileProviderRegistry extends FileProvider {
+/** The served FileProvider, with lookups of the path strategy of an authority (content URIs for files it shares). */
+public class FileProviderRegistry extends androidx.core.content.FileProvider {
 
-    /** Content URIs of files under the paths shared by a provider authority. */
-    public interface PathStrategy {
-        Uri getUriForFile(File file);
+    /** Maps files under the authority's shared paths to content URIs. */
+    public static final class PathStrategy {
+
+        public final Context context;
+
+        public final String authority;
+
+        PathStrategy(Context context, String authority) {
+            this.context = context;
+            this.authority = authority;
+        }
+
+        public Uri getUriForFile(File file) {
+            return androidx.core.content.FileProvider.getUriForFile(context, authority, file);
+        }
     }
 
-    /** The URI maker of the provider with this authority (IllegalArgumentException for a file outside its paths). */
     public static PathStrategy getPathStrategy(Context context, String authority) {
-        return file -> FileProvider.getUriForFile(context, authority, file);
+        return new PathStrategy(context.getApplicationContext() != null ? context.getApplicationContext() : context, authority);
+    }
+
+    public static PathStrategy forAuthority(Context context, String authority) {
+        return getPathStrategy(context, authority);
+    }
+
+    public static PathStrategy getProvider(Context context, String authority) {
+        return getPathStrategy(context, authority);
     }
 }

@@ -2,8 +2,18 @@ package unnamed;
 
 import android.text.TextUtils;
 
-/** Argument checks of the Play services copies. */
+/** Argument and state checks. */
 public final class Preconditions2 {
+
+    private Preconditions2() {
+    }
+
+    public static void checkArgument(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
@@ -11,24 +21,24 @@ public final class Preconditions2 {
         return reference;
     }
 
-    public static <T> T checkNotNull(T reference, Object errorMessage) {
+    public static <T> T checkNotNull(T reference, Object message) {
         if (reference == null) {
-            throw new NullPointerException(String.valueOf(errorMessage));
+            throw new NullPointerException(String.valueOf(message));
         }
         return reference;
     }
 
-    public static String checkNotEmpty(String string) {
-        if (TextUtils.isEmpty(string)) {
+    public static String checkNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
-        return string;
+        return value;
     }
 
-    public static String checkNotEmpty(String string, Object errorMessage) {
-        if (TextUtils.isEmpty(string)) {
-            throw new IllegalArgumentException(String.valueOf(errorMessage));
+    public static String checkNotEmpty(String value, Object message) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException(String.valueOf(message));
         }
-        return string;
+        return value;
     }
 }
