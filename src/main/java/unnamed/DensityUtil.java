@@ -1,12 +1,20 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.util.Log;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import java.util.Locale;
 
 /** Screen density conversions. */
@@ -152,5 +160,80 @@ public final class DensityUtil {
 
     public static String stackTraceToString(Throwable throwable) {
         return Log.getStackTraceString(throwable);
+    }
+
+    /** The app's version code (PackageInfo), 0 when the package can't be read. */
+    public static int getVersionCode(Context context) {
+        try {
+            return (int) context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public static int getAppVersion(Context context) {
+        return getVersionCode(context);
+    }
+
+    /** The screen's height in pixels (callers set it against the width), with the status bar or without it. */
+    public static int getContentHeight(Context context, boolean withStatusBar) {
+        return getScreenHeight(context, withStatusBar);
+    }
+
+    public static int getBottomInset(Context context, boolean withStatusBar) {
+        return getScreenHeight(context, withStatusBar);
+    }
+
+    /** Hides the status bar; the user can swipe it back for a while. */
+    public static void hideSystemBars(Activity activity) {
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(WindowInsetsCompat.Type.statusBars());
+    }
+
+    /** Shows or hides the navigation bar. */
+    public static void setNavigationBarVisible(Activity activity, boolean visible) {
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
+        if (visible) {
+            controller.show(WindowInsetsCompat.Type.navigationBars());
+        } else {
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            controller.hide(WindowInsetsCompat.Type.navigationBars());
+        }
+    }
+
+    /** Opens the package's store page: the store app if one answers, else its web page. */
+    public static void openAppPage(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+                // no store and no browser on the device
+            }
+        }
+    }
+
+    /**
+     * Whether the device keeps this app off the network: no connected network, or data saver
+     * restricting the app's background data.
+     */
+    public static boolean isDeviceRestricted(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+            return true;
+        }
+        return manager.isActiveNetworkMetered()
+                && manager.getRestrictBackgroundStatus() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED;
     }
 }

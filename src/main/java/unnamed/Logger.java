@@ -36,4 +36,15 @@ public final class Logger {
     public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    private static final Logger INSTANCE = new Logger();
+
+    /** The shared logger (androidx.work's Logger.get() form). */
+    public static Logger get() {
+        return INSTANCE;
+    }
+
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
 }

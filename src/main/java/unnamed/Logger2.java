@@ -100,4 +100,8 @@ public final class Logger2 {
         Log.println(priority, tag, message);
         return message;
     }
+
+    /** Writes out what is held back: every call above goes straight to the log, so nothing is. */
+    public static void flush() {
+    }
 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** kotlinx delay under the name DelayHelper: suspends the coroutine for the time given, then resumes it on its dispatcher. */
+public final class DelayHelper {
+
+    private DelayHelper() {
+    }
+
+    public static Object delay(long timeMillis, Continuation<? super Unit> continuation) {
+        return CoroutineUtilsKt.delay(timeMillis, continuation);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+
+/** kotlinx flow operators in the form the app calls them under the name FlowCollectors. */
+object FlowCollectors {
+
+    /** A list flow shared as a state in the scope, starting from the empty list. */
+    @JvmStatic
+    fun <T> stateIn(flow: Flow<List<T>>, scope: CoroutineScope, started: SharingStarted): StateFlow<List<T>> =
+        flow.stateIn(scope, started, emptyList())
+
+    @JvmStatic
+    suspend fun <T> first(flow: Flow<T>): T = flow.first()
+
+    @JvmStatic
+    fun <T> buffer(flow: Flow<T>, capacity: Int, onBufferOverflow: BufferOverflow): Flow<T> =
+        flow.buffer(capacity, onBufferOverflow)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun <T, R> mapLatest(flow: Flow<T>, transform: suspend (T) -> R): Flow<R> = flow.mapLatest(transform)
+}
