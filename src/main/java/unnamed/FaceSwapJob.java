@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A launched coroutine's job under the app's name FaceSwapJob. */
-public interface FaceSwapJob extends LaunchedJob, JobHolder, Deferred2 {
+public interface FaceSwapJob extends LaunchedJob {
 }
