@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** The short name of the launch builder (see CoroutineLauncher). */
 public final class mo {
 
@@ -13,5 +15,10 @@ public final class mo {
     /** The short name of async. */
     public static LaunchedJobHandle f(Object scope, Object context, Object block, int defaults) {
         return CoroutineLauncher.async(scope, context, block, defaults);
+    }
+
+    /** The short name of withContext. */
+    public static Object z(Object context, Object block, Continuation continuation) {
+        return CoroutineLauncher.withContext(context, block, continuation);
     }
 }
