@@ -1,8 +1,12 @@
 package unnamed;
 
 /** Argument and state checks of the copied media classes. */
-public final class Assertions {
+public class Assertions {
     private Assertions() {
+    }
+
+    /** Base of the Kotlin-style helper holders that extend it (CollectionUtils). */
+    protected Assertions(int unused) {
     }
 
     public static void checkArgument(boolean expression) {

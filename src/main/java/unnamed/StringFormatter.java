@@ -9,4 +9,12 @@ public final class StringFormatter {
         }
         return sb.toString();
     }
+
+    /** Starts a message: the head, the value, then the separator before the next value. */
+    public static StringBuilder begin(String head, String separator, long value) {
+        StringBuilder sb = new StringBuilder(head);
+        sb.append(value);
+        sb.append(separator);
+        return sb;
+    }
 }

@@ -4,9 +4,9 @@ import java.util.concurrent.CancellationException;
 
 public final class JobCancellationException extends CancellationException {
 
-    public final transient Deferred2 job;
+    public final transient unnamed.JobHandle job;
 
-    public JobCancellationException(String message, Throwable cause, Deferred2 job) {
+    public JobCancellationException(String message, Throwable cause, unnamed.JobHandle job) {
         super(message);
         this.job = job;
         if (cause != null) {
