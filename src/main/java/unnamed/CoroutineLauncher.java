@@ -10,9 +10,13 @@ import kotlinx.coroutines.CoroutineStart;
  * defaults) where bit 0 of defaults leaves the context out, and withContext(context, block,
  * continuation); all run on kotlinx-coroutines.
  */
-public final class CoroutineLauncher {
+public class CoroutineLauncher {
 
     private CoroutineLauncher() {
+    }
+
+    /** Base of the helper holders that extend it (DefaultBase, ViewTransformHelper). */
+    protected CoroutineLauncher(int unused) {
     }
 
     static CoroutineContext context(Object context, int defaults) {
