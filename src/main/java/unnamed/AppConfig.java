@@ -23,17 +23,17 @@ public final class AppConfig {
     /** Where store items' thumbnails and demo images are served. */
     public static final String imageBaseUrl = "https://cdn.example/";
 
-    /** The app's identity values sent with the AI requests. */
+    /** The app's identity values sent with the AI requests (the channel and keys are hidden in the app: none is made up here). */
     public static final String appId = "melvorio.photoeditor.cartoon";
     public static final String clientId = appId;
     public static final String versionName = "1.0";
     public static final String clientVersion = versionName;
-    public static final String appChannel = "google_play";
+    public static final String appChannel = "";
     public static final String clientInfo = "android_" + Build.VERSION.SDK_INT + "_" + versionName;
     public static final String commonParam = clientInfo;
-    public static final String clientKey = appId;
-    public static final String appKey = appId;
-    public static final String apiKey = appId;
+    public static final String clientKey = "";
+    public static final String appKey = "";
+    public static final String apiKey = "";
 
     /** Whether edited images get the watermark (non-pro users) and whether it was taken off this time. */
     public static boolean watermarkEnabled = true;

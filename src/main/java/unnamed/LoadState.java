@@ -2,43 +2,35 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-/** What a photo load reports to its screen: idle, loading, progress, the image, or a failure message. */
+/**
+ * How loading the photo to edit goes: loading (with a progress), the loaded image, a failure
+ * with its message, a reset, or nothing yet. The screens name the same states under several
+ * names; each other name is a subclass of the state it stands for.
+ */
 public abstract class LoadState {
-    private LoadState() {
-    }
 
+    /** Nothing loaded or loading. */
     public static final class Idle extends LoadState {
         public static final Idle INSTANCE = new Idle();
-
-        private Idle() {
-        }
     }
 
-    public static final class Loading extends LoadState {
-        public static final Loading INSTANCE = new Loading();
-
-        private Loading() {
-        }
-    }
-
-    public static final class Progress extends LoadState {
+    /** The photo is being loaded; progress in percent. */
+    public static class Loading extends LoadState {
         public final int progress;
 
-        public Progress(int progress) {
+        public Loading(int progress) {
             this.progress = progress;
         }
     }
 
-    /** The loader starts over from the given step. */
-    public static final class ResetEvent extends LoadState {
-        public final int value;
-
-        public ResetEvent(int value) {
-            this.value = value;
+    public static final class Progress extends Loading {
+        public Progress(int progress) {
+            super(progress);
         }
     }
 
-    public static final class ImageEvent extends LoadState {
+    /** The loaded image. */
+    public static class ImageEvent extends LoadState {
         public final Bitmap bitmap;
 
         public ImageEvent(Bitmap bitmap) {
@@ -46,15 +38,14 @@ public abstract class LoadState {
         }
     }
 
-    public static final class Success extends LoadState {
-        public final Bitmap bitmap;
-
+    public static final class Success extends ImageEvent {
         public Success(Bitmap bitmap) {
-            this.bitmap = bitmap;
+            super(bitmap);
         }
     }
 
-    public static final class MessageEvent extends LoadState {
+    /** Loading failed; the message says why. */
+    public static class MessageEvent extends LoadState {
         public final String message;
 
         public MessageEvent(String message) {
@@ -62,19 +53,24 @@ public abstract class LoadState {
         }
     }
 
-    public static final class Failure extends LoadState {
-        public final String message;
-
+    public static final class Failure extends MessageEvent {
         public Failure(String message) {
-            this.message = message;
+            super(message);
         }
     }
 
-    public static final class Error extends LoadState {
-        public final String message;
-
+    public static final class Error extends MessageEvent {
         public Error(String message) {
-            this.message = message;
+            super(message);
+        }
+    }
+
+    /** The loaded state is dropped (the argument is the reset's reason code). */
+    public static final class ResetEvent extends LoadState {
+        public final int reason;
+
+        public ResetEvent(int reason) {
+            this.reason = reason;
         }
     }
 }
