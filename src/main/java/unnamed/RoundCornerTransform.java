@@ -10,9 +10,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /** Glide transformation that rounds an image's corners by a radius in pixels. */
-public final class RoundCornerTransform extends BitmapTransformation {
-
-    private static final byte[] ID_BYTES = "unnamed.RoundCornerTransform".getBytes(Charset.forName("UTF-8"));
+public class RoundCornerTransform extends BitmapTransformation {
 
     public final int radius;
 
@@ -30,17 +28,17 @@ public final class RoundCornerTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof RoundCornerTransform && (((RoundCornerTransform) other).radius == radius);
+        return other != null && other.getClass() == getClass() && (((RoundCornerTransform) other).radius == radius);
     }
 
     @Override
     public int hashCode() {
-        return ("unnamed.RoundCornerTransform".hashCode() * 31) + radius;
+        return (getClass().getName().hashCode() * 31) + radius;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID_BYTES);
+        messageDigest.update(getClass().getName().getBytes(Charset.forName("UTF-8")));
         messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 }
