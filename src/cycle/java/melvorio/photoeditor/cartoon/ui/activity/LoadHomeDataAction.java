@@ -1,0 +1,57 @@
+package melvorio.photoeditor.cartoon.ui.activity;
+
+import melvorio.photoeditor.cartoon.viewmodel.HomeViewModel;
+
+import unnamed.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import unnamed.CoroutineScope2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unnamed.DebugMetadata;
+import unnamed.ExceptionsKt;
+import unnamed.ResultKt;
+import unnamed.StringDecoder;
+import unnamed.SuspendLambda;
+import kotlin.Unit;
+
+@DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.ImageResultNewActivity$onCreate$1$1", f = "ImageResultNewActivity.kt", l = 106, m = "invokeSuspend")
+public final class LoadHomeDataAction extends SuspendLambda implements BinaryFunction {
+    public int label;
+    public final ImageResultNewActivity activity;
+
+    public LoadHomeDataAction(ImageResultNewActivity activity, Continuation<? super LoadHomeDataAction> nv) {
+        super(2, (Continuation) nv);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        CoroutineScope2 scope = (CoroutineScope2) o;
+        ((LoadHomeDataAction) q((Continuation) o1, scope)).s(Unit.a);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Continuation q(Continuation nv, Object o) {
+        return new LoadHomeDataAction(activity, nv);
+    }
+
+    @Override
+    public final Object s(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode("",
+                        ""));
+            }
+            throw ExceptionsKt.a(o);
+        }
+        ResultKt.b(o);
+        ImageResultNewActivity activity = this.activity;
+        HomeViewModel value = (HomeViewModel) activity.homeViewModel.getValue();
+        HomeDataCollector collector = new HomeDataCollector<>(activity);
+        this.label = 1;
+        value.recommendState.templates.collect(collector, this);
+        return suspended;
+    }
+}

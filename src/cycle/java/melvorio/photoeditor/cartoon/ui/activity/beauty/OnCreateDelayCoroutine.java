@@ -1,0 +1,55 @@
+package melvorio.photoeditor.cartoon.ui.activity.beauty;
+
+import unnamed.AppPreferences;
+import unnamed.BinaryFunction;
+import unnamed.CA;
+import unnamed.CoroutineScope2;
+import unnamed.Ks0;
+import unnamed.Nv;
+import unnamed.StringDecoder;
+import unnamed.WL0;
+import unnamed.ow;
+import unnamed.uE0;
+
+@CA(c="melvorio.photoeditor.cartoon.ui.activity.beauty.AiBeautyEditActivity$onCreate$1", f="AiBeautyEditActivity.kt", l={0x50}, m="invokeSuspend")
+public final class OnCreateDelayCoroutine extends uE0 implements BinaryFunction {
+    public int step;
+
+    public OnCreateDelayCoroutine(int i5, Nv continuation) {
+        super(i5, continuation);
+    }
+
+    @Override
+    public final Nv q(Nv completion, Object obj) {
+        return new OnCreateDelayCoroutine(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        return ((OnCreateDelayCoroutine) q((Nv) continuation, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons;
+        coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        int i5 = this.step;
+        if (i5 == 0) {
+            Ks0.b(obj);
+            AppPreferences appPreferences = AppPreferences.INSTANCE;
+            int m = 0x64;
+            this.step = 1;
+            Object saveResult = appPreferences.saveUserFlowState(m, this);
+            if (saveResult == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i5 != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            Ks0.b(obj);
+        }
+        return WL0.a;
+    }
+}

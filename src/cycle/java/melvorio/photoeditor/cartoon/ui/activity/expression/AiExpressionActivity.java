@@ -1,0 +1,800 @@
+package melvorio.photoeditor.cartoon.ui.activity.expression;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
+import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
+import melvorio.photoeditor.cartoon.ui.widget.CircularProgressView;
+import melvorio.photoeditor.cartoon.utils.CustomBottomSheetBehavior1;
+
+import unnamed.ActivityActionTask2;
+import unnamed.AdType;
+import unnamed.AppPreferences;
+import unnamed.AppUtils;
+import unnamed.BannerAdManager;
+import unnamed.BillingPreferences;
+import unnamed.BindingWrapper;
+import unnamed.BitmapUtils3;
+import unnamed.Br0;
+import unnamed.CA;
+import unnamed.Ca0;
+import unnamed.ClipDataCoroutine;
+import unnamed.DataStoreHolder;
+import unnamed.DialogResultCallback;
+import unnamed.EditLayoutBinding2;
+import unnamed.EditorMode;
+import unnamed.FileUtils;
+import unnamed.FirebaseEventLogger;
+import unnamed.FragmentNavigator;
+import unnamed.G20;
+import unnamed.Gq0;
+import unnamed.GuideFlagCoroutine;
+import unnamed.GuideRunnable;
+import unnamed.ImageGalleryFragment;
+import unnamed.ImageMessageDialog;
+import unnamed.ImageResultHandler;
+import unnamed.IntentExtraProvider;
+import unnamed.Ks0;
+import unnamed.LP;
+import unnamed.LauncherFactory;
+import unnamed.LazyValueProvider;
+import unnamed.Logger2;
+import unnamed.Logger5;
+import unnamed.MediaFileInfo;
+import unnamed.MultiActionLambda;
+import unnamed.NotchHelper;
+import unnamed.Nv;
+import unnamed.PanelAnimatorListener;
+import unnamed.PanelUpdateListener;
+import unnamed.PathUtils2;
+import unnamed.PermissionManager;
+import unnamed.StringDecoder;
+import unnamed.SwitchRunnable3;
+import unnamed.TaskRunnable7;
+import unnamed.TextFormatter;
+import unnamed.ViewActionRunnable;
+import unnamed.ViewFinder;
+import unnamed.ViewOffsetUtils;
+import unnamed.ViewUtils;
+import unnamed.WL0;
+import unnamed.fE;
+import unnamed.mo;
+import unnamed.mw;
+import unnamed.ow;
+import unnamed.sn0;
+import unnamed.uE0;
+import unnamed.wF0;
+
+public final class AiExpressionActivity extends BaseActivity implements View.OnClickListener, ImageGalleryFragment.SelectionListener {
+    public PermissionManager permissionHelper;
+    public EditLayoutBinding2 binding;
+    public ImageGalleryFragment expressionDialog;
+    public AnimatorSet animatorSet;
+    public float peekHeight;
+    public float expandedHeight;
+    public ImageMessageDialog errorDialog;
+    public final wF0 cameraLauncher;
+    public final wF0 galleryLauncher;
+    public static final String TAG = StringDecoder.decode("", "");
+
+    public AiExpressionActivity() {
+        LauncherFactory factory = new LauncherFactory(this, 2);
+        this.cameraLauncher = new wF0<>(factory);
+        IntentExtraProvider provider = new IntentExtraProvider(this, 1);
+        this.galleryLauncher = new wF0<>(provider);
+    }
+
+    @Override
+    public final void onGalleryLoaded() {
+        EditLayoutBinding2 editLayoutBinding2 = this.binding;
+        if (editLayoutBinding2 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        ViewUtils.setVisible(editLayoutBinding2.frameOne, false);
+        if ((Boolean) AppPreferences.INSTANCE.read((sn0.a_2) AppPreferences.Keys.showGuideKey.getValue(), Boolean.TRUE)) {
+            mo.n(Br0.t(this), null, new GuideFlagCoroutine(2, null), 3);
+            EditLayoutBinding2 guideBinding = this.binding;
+            if (guideBinding == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            String expression = StringDecoder.decode("", "");
+            View rootLayout = guideBinding.rootLayout;
+            G20.d(rootLayout, expression);
+            rootLayout.postDelayed(new GuideRunnable(this, 0), 1000L);
+        }
+    }
+
+    @Override
+    public final String getTAG() {
+        return TAG;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.a_, null, false);
+        int missingId;
+        // Leaves the block at the first required child view the layout lacks
+        bindViews:
+        {
+            missingId = R.id.bs;
+            FrameLayout topFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.bs, view);
+            if (topFrame == null) {
+                break bindViews;
+            }
+            missingId = R.id.dt;
+            FrameLayout dtFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.dt, view);
+            if (dtFrame == null) {
+                break bindViews;
+            }
+            missingId = R.id.du;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.du, view);
+            if (contentLayout == null) {
+                break bindViews;
+            }
+            missingId = R.id.ec;
+            AppCompatImageView previewImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ec, view);
+            if (previewImage == null) {
+                break bindViews;
+            }
+            missingId = R.id.el;
+            AppCompatImageView closeImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.el, view);
+            if (closeImage == null) {
+                break bindViews;
+            }
+            missingId = R.id.fq;
+            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.fq, view);
+            if (titleText == null) {
+                break bindViews;
+            }
+            missingId = R.id.hd;
+            AppCompatImageView actionImage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.hd, view);
+            if (actionImage == null) {
+                break bindViews;
+            }
+            missingId = R.id.i6;
+            if ((CardView) ViewFinder.findChildViewById(R.id.i6, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.i7;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.i7, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.j0;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.j0, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.l4;
+            if ((CoordinatorLayout) ViewFinder.findChildViewById(R.id.l4, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.pn;
+            FrameLayout frameOne = (FrameLayout) ViewFinder.findChildViewById(R.id.pn, view);
+            if (frameOne == null) {
+                break bindViews;
+            }
+            missingId = R.id.pq;
+            FrameLayout pqFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.pq, view);
+            if (pqFrame == null) {
+                break bindViews;
+            }
+            missingId = R.id.qe;
+            FrameLayout qeFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.qe, view);
+            if (qeFrame == null) {
+                break bindViews;
+            }
+            missingId = R.id.qf;
+            FrameLayout qfFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.qf, view);
+            if (qfFrame == null) {
+                break bindViews;
+            }
+            missingId = R.id.qg;
+            FrameLayout qgFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.qg, view);
+            if (qgFrame == null) {
+                break bindViews;
+            }
+            missingId = R.id.xt;
+            FrameLayout footerLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.xt, view);
+            if (footerLayout == null) {
+                break bindViews;
+            }
+            ConstraintLayout rootLayout = (ConstraintLayout) view;
+            missingId = R.id.ys;
+            ConstraintLayout panelLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.ys, view);
+            if (panelLayout == null) {
+                break bindViews;
+            }
+            missingId = R.id.zs;
+            FrameLayout bottomFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.zs, view);
+            if (bottomFrame == null) {
+                break bindViews;
+            }
+            missingId = R.id.a50;
+            View wrapperRoot = ViewFinder.findChildViewById(R.id.a50, view);
+            if (wrapperRoot == null) {
+                break bindViews;
+            }
+            BindingWrapper bindingWrapper = new BindingWrapper((ConstraintLayout) wrapperRoot, 4);
+            missingId = R.id.a51;
+            CircularProgressView progressView = (CircularProgressView) ViewFinder.findChildViewById(R.id.a51, view);
+            if (progressView == null) {
+                break bindViews;
+            }
+            missingId = R.id.a9h;
+            View dividerView = ViewFinder.findChildViewById(R.id.a9h, view);
+            if (dividerView == null) {
+                break bindViews;
+            }
+            missingId = R.id.ac0;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ac0, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.ac5;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ac5, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.ac6;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ac6, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.ac7;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ac7, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.ac8;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ac8, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.aca;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.aca, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.acb;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.acb, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.acc;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.acc, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.acd;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.acd, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.afo;
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.afo, view);
+            if (subtitleText == null) {
+                break bindViews;
+            }
+            missingId = R.id.ai7;
+            if ((TextView) ViewFinder.findChildViewById(R.id.ai7, view) == null) {
+                break bindViews;
+            }
+            missingId = R.id.ajs;
+            View bottomDivider = ViewFinder.findChildViewById(R.id.ajs, view);
+            if (bottomDivider == null) {
+                break bindViews;
+            }
+            this.binding = new EditLayoutBinding2(rootLayout, topFrame, dtFrame, contentLayout, previewImage,
+                    closeImage, titleText, actionImage, frameOne, pqFrame, qeFrame, qfFrame, qgFrame, footerLayout,
+                    panelLayout, bottomFrame, bindingWrapper, progressView, dividerView, subtitleText, bottomDivider);
+            setContentView(rootLayout);
+            this.permissionHelper = new PermissionManager(this);
+            if (AppPreferences.INSTANCE.getSettingIntOrMinusOne() > EditorMode.EXPRESSION.ordinal()) {
+                mo.n(Br0.t(this), ViewFinder.getMainDispatcher(), new DelayCoroutine(2, null), 2);
+            } else {
+                FirebaseEventLogger.sendFlowNewEvent(this, EditorMode.EXPRESSION);
+            }
+            EditLayoutBinding2 editLayoutBinding2 = this.binding;
+            if (editLayoutBinding2 == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            TaskRunnable7 runnable = new TaskRunnable7(this, 0);
+            editLayoutBinding2.actionImage.post(runnable);
+            Bundle args = new Bundle();
+            args.putInt(StringDecoder.decode("", ""), 15);
+            args.putString(StringDecoder.decode("", ""), TAG);
+            FragmentNavigator.instance.getClass();
+            ImageGalleryFragment imageGalleryFragmentShowDzFragment = FragmentNavigator.showDzFragment(this, args);
+            this.expressionDialog = imageGalleryFragmentShowDzFragment;
+            imageGalleryFragmentShowDzFragment.listener = this;
+            setupBottomSheet();
+            EditLayoutBinding2 editLayoutBinding22 = this.binding;
+            if (editLayoutBinding22 == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            ConstraintLayout wrapperView = (ConstraintLayout) editLayoutBinding22.bindingWrapper.target;
+            AppCompatTextView appCompatTextView = editLayoutBinding22.titleText;
+            AppCompatTextView appCompatTextView2 = editLayoutBinding22.subtitleText;
+            ViewUtils.setClickListeners(this, editLayoutBinding22.previewImage, editLayoutBinding22.closeImage, editLayoutBinding22.actionImage, appCompatTextView, appCompatTextView2, wrapperView);
+            Logger5.addCallback(getOnBackPressedDispatcher(), this, new MultiActionLambda(this, 0));
+            return;
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ImageGalleryFragment listener = this.expressionDialog;
+        if (listener != null) {
+            listener.listener = null;
+        }
+        Animator animator = this.animatorSet;
+        if (animator != null) {
+            animator.removeAllListeners();
+        }
+        HashMap<AdType, BannerAdManager.BannerAdState> states = BannerAdManager.states;
+        AdType adType = AdType.EditPage;
+        BannerAdManager.onPause();
+        BannerAdManager.listener = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        String mediaPermission = PermissionManager.mediaPermission;
+        if (PermissionManager.PermissionChecks.isPartialMediaAccess(this)) {
+            EditLayoutBinding2 editLayoutBinding2 = this.binding;
+            if (editLayoutBinding2 == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            ViewUtils.setVisible(editLayoutBinding2.bottomFrame, true);
+        } else if (!PermissionManager.PermissionChecks.hasMediaAccess(this)) {
+            EditLayoutBinding2 editLayoutBinding22 = this.binding;
+            if (editLayoutBinding22 == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            ViewUtils.setVisible(editLayoutBinding22.bottomFrame, false);
+        } else {
+            EditLayoutBinding2 editLayoutBinding23 = this.binding;
+            if (editLayoutBinding23 == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            ViewUtils.setVisible(editLayoutBinding23.bottomFrame, false);
+        }
+        if (BillingPreferences.canShowAds()) {
+            HashMap<AdType, BannerAdManager.BannerAdState> states = BannerAdManager.states;
+            BannerAdManager.listener = new BannerAdManager.BannerAdListener() {
+                @Override
+                public final void onAdShown(AdType adType) {
+                    G20.e(adType, StringDecoder.decode("", ""));
+                    EditLayoutBinding2 editLayoutBinding24 = AiExpressionActivity.this.binding;
+                    if (editLayoutBinding24 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    ViewUtils.setVisible((ConstraintLayout) editLayoutBinding24.bindingWrapper.target, true);
+                }
+
+                @Override
+                public final void onAdFailed(AdType adType) {
+                    G20.e(adType, StringDecoder.decode("", ""));
+                    EditLayoutBinding2 editLayoutBinding24 = AiExpressionActivity.this.binding;
+                    if (editLayoutBinding24 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    ViewUtils.setVisible((ConstraintLayout) editLayoutBinding24.bindingWrapper.target, true);
+                }
+
+                @Override
+                public final void onAdLoaded(AdType adType) {
+                    G20.e(adType, StringDecoder.decode("", ""));
+                    EditLayoutBinding2 editLayoutBinding24 = AiExpressionActivity.this.binding;
+                    if (editLayoutBinding24 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    ViewUtils.setVisible((ConstraintLayout) editLayoutBinding24.bindingWrapper.target, false);
+                }
+            };
+            AdType adType = AdType.EditPage;
+            EditLayoutBinding2 editLayoutBinding24 = this.binding;
+            if (editLayoutBinding24 != null) {
+                BannerAdManager.onResume(editLayoutBinding24.topFrame);
+                return;
+            } else {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+        }
+        EditLayoutBinding2 editLayoutBinding25 = this.binding;
+        if (editLayoutBinding25 != null) {
+            ViewUtils.setVisible(editLayoutBinding25.footerLayout, false);
+        } else {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        processActivityResult(this, requestCode, resultCode, data, getMCameraTempFileUri());
+        setMCameraTempFileUri(null);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onClick(View v) {
+        G20.e(v, "");
+        int id = v.getId();
+        EditLayoutBinding2 editLayoutBinding2 = this.binding;
+        if (editLayoutBinding2 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        if (id == editLayoutBinding2.previewImage.getId()) {
+            onBackPressed();
+            return;
+        }
+        EditLayoutBinding2 editLayoutBinding22 = this.binding;
+        if (editLayoutBinding22 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        if (id == editLayoutBinding22.closeImage.getId()) {
+            String message = StringDecoder.decode("", "");
+            Logger2.log(TAG, message);
+            if (DataStoreHolder.INSTANCE.isEnabled()) {
+                String str = PermissionManager.mediaPermission;
+                if (!PermissionManager.PermissionChecks.hasStorageAccess(this) && !PermissionManager.PermissionChecks.hasMediaAccess(this)) {
+                    Intent intent = new Intent();
+                    intent.addFlags(268435456);
+                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    MelvoRioApplication app = MelvoRioApplication.instance;
+                    intent.setData(Uri.fromParts("package", MelvoRioApplication.contextHolder.getContext().getPackageName(), null));
+                    MelvoRioApplication.contextHolder.getContext().startActivity(intent);
+                    return;
+                }
+            }
+            LazyValueProvider lazyValue = new LazyValueProvider(this, 1);
+            String str2 = PermissionManager.mediaPermission;
+            if (PermissionManager.PermissionChecks.isPartialMediaAccess(this)) {
+                lazyValue.get();
+                return;
+            }
+            PermissionManager permissionHelper = this.permissionHelper;
+            if (permissionHelper != null) {
+                permissionHelper.requestMediaPermissions(false, new ActivityActionTask2(lazyValue, 1));
+                return;
+            }
+            return;
+        }
+        if (id == R.id.fq) {
+            animatePanel(0.0f, 1.0f, false);
+            return;
+        }
+        if (id == R.id.hd) {
+            animatePanel(1.0f, 0.0f, true);
+            return;
+        }
+        EditLayoutBinding2 editLayoutBinding23 = this.binding;
+        if (editLayoutBinding23 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        if (id == ((ConstraintLayout) editLayoutBinding23.bindingWrapper.target).getId()) {
+            Bundle bundle = new Bundle();
+            bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            FragmentNavigator.showFragment(FragmentNavigator.instance, this, bundle, false, false, 60);
+            return;
+        }
+        EditLayoutBinding2 editLayoutBinding24 = this.binding;
+        if (editLayoutBinding24 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        if (id == editLayoutBinding24.subtitleText.getId()) {
+            Intent intent2 = new Intent();
+            intent2.addFlags(268435456);
+            intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            MelvoRioApplication app2 = MelvoRioApplication.instance;
+            intent2.setData(Uri.fromParts("package", MelvoRioApplication.contextHolder.getContext().getPackageName(), null));
+            MelvoRioApplication.contextHolder.getContext().startActivity(intent2);
+        }
+    }
+
+    @Override
+    public final boolean processActivityResult(BaseActivity baseActivity, int requestCode, int resultCode, Intent data, Uri uri) {
+        String message = StringDecoder.decode("", "");
+        String str = TAG;
+        Logger2.log(str, message);
+        if (baseActivity == null) {
+            Logger2.log(str, StringDecoder.decode("", ""));
+            return false;
+        }
+        if (resultCode != -1) {
+            FileUtils.deleteFile(TextFormatter.uriToPath(uri));
+            Logger2.log(str, StringDecoder.decode("", ""));
+            return false;
+        }
+        if (data == null && requestCode != 1) {
+            FileUtils.deleteFile(TextFormatter.uriToPath(uri));
+            AppUtils.reportError(baseActivity.getString(2131886601));
+            Logger2.log(str, StringDecoder.decode("", ""));
+            return false;
+        }
+        if (requestCode != 1) {
+            if (requestCode == 6) {
+                if (requestCode != 6) {
+                    Logger2.log(str, StringDecoder.decode("", ""));
+                } else if (data == null) {
+                    Logger2.log(str, StringDecoder.decode("", ""));
+                } else if (baseActivity.getIntent() != null) {
+                    ArrayList photoList = new ArrayList<>();
+                    ClipData clipData = data.getClipData();
+                    if (clipData != null && clipData.getItemCount() > 0) {
+                        Gq0 value = new Gq0<>();
+                        if ((value.m = clipData.getItemAt(0).getUri()) != null) {
+                            try {
+                                baseActivity.grantUriPermission(StringDecoder.decode("", ""), (Uri) value.m, 1);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Logger2.log(str, "Photo grantUriPermission Exception : " + value.m);
+                                value.m = TextFormatter.normalizeUri((Uri) value.m);
+                            }
+                            mo.n(Br0.t(this), fE.b, new ClipDataCoroutine(value, this, photoList, null), 2);
+                        }
+                    }
+                }
+            }
+        } else {
+            processTakePhotoResult(baseActivity, requestCode, resultCode, uri);
+        }
+        return true;
+    }
+
+    @Override
+    public final MediaFileInfo processTakePhotoResult(final BaseActivity activity, int requestCode, int resultCode, Uri uri) {
+        G20.e(activity, "activity");
+        final Gq0<Uri> uriHolder = new Gq0<>();
+        uriHolder.m = uri;
+        String str = TAG;
+        if (requestCode != 1) {
+            Logger2.log(str, StringDecoder.decode("", ""));
+            return null;
+        }
+        if (uri == null) {
+            Logger2.log(str, StringDecoder.decode("", ""));
+            return null;
+        }
+        try {
+            activity.grantUriPermission(StringDecoder.decode("", ""), (Uri) uriHolder.m, 1);
+            Logger2.log(str, "Take photo filePath=" + uriHolder.m);
+            final Gq0<File> fileHolder = new Gq0<>();
+            Gq0 resultHolder = new Gq0<>();
+            mo.n(Br0.t(this), fE.b, new ResolveFileCoroutine(fileHolder, this, uriHolder, null), 2).r0(new ImageResultHandler(this, fileHolder, uriHolder, resultHolder));
+            return (MediaFileInfo) resultHolder.m;
+        } catch (Exception e) {
+            e.printStackTrace();
+            FileUtils.deleteFile(TextFormatter.uriToPath((Uri) uriHolder.m));
+            Logger2.log(str, "Photo grantUriPermission Exception : " + uriHolder.m);
+            return null;
+        }
+    }
+
+    @Override
+    public final void onResult(NotchHelper.NotchInfo notchInfo) {
+        super.onResult(notchInfo);
+        EditLayoutBinding2 editLayoutBinding2 = this.binding;
+        if (editLayoutBinding2 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        ViewOffsetUtils.applyTopMargin(editLayoutBinding2.dividerView, notchInfo);
+    }
+
+    @Override
+    public final void onObserveProState(boolean isPro) {
+        super.onObserveProState(isPro);
+        if (isPro) {
+            EditLayoutBinding2 editLayoutBinding2 = this.binding;
+            if (editLayoutBinding2 == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            ViewUtils.setVisible(editLayoutBinding2.footerLayout, false);
+            setupBottomSheet();
+            return;
+        }
+        EditLayoutBinding2 editLayoutBinding22 = this.binding;
+        if (editLayoutBinding22 != null) {
+            ViewUtils.setVisible(editLayoutBinding22.footerLayout, true);
+        } else {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+    }
+
+    public final void setupBottomSheet() {
+        EditLayoutBinding2 editLayoutBinding2 = this.binding;
+        if (editLayoutBinding2 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        CustomBottomSheetBehavior1 behaviorFrom = CustomBottomSheetBehavior1.from(editLayoutBinding2.contentLayout);
+        G20.d(behaviorFrom, StringDecoder.decode("", ""));
+        EditLayoutBinding2 editLayoutBinding22 = this.binding;
+        if (editLayoutBinding22 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        SwitchRunnable3 runnable = new SwitchRunnable3(0, this, behaviorFrom);
+        editLayoutBinding22.bottomDivider.post(runnable);
+    }
+
+    public final void animatePanel(float fromValue, float toValue, boolean isVisible) {
+        if (isVisible) {
+            EditLayoutBinding2 editLayoutBinding2 = this.binding;
+            if (editLayoutBinding2 == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            ViewUtils.setVisible(editLayoutBinding2.frameOne, true);
+            EditLayoutBinding2 editLayoutBinding22 = this.binding;
+            if (editLayoutBinding22 == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            ViewUtils.setVisible(editLayoutBinding22.panelLayout, true);
+        }
+        float endExpanded = 0.0f;
+        float startPeek = isVisible ? this.peekHeight : 0.0f;
+        float startExpanded = isVisible ? this.expandedHeight : 0.0f;
+        float endPeek = isVisible ? 0.0f : this.peekHeight;
+        if (!isVisible) {
+            endExpanded = this.expandedHeight;
+        }
+        EditLayoutBinding2 editLayoutBinding23 = this.binding;
+        if (editLayoutBinding23 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        ObjectAnimator firstAnimator = ObjectAnimator.ofFloat(editLayoutBinding23.panelLayout, StringDecoder.decode("", ""), toValue, fromValue);
+        EditLayoutBinding2 editLayoutBinding24 = this.binding;
+        if (editLayoutBinding24 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(editLayoutBinding24.panelLayout, StringDecoder.decode("", ""), toValue, fromValue);
+        EditLayoutBinding2 editLayoutBinding25 = this.binding;
+        if (editLayoutBinding25 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        ObjectAnimator peekAnimator = ObjectAnimator.ofFloat(editLayoutBinding25.panelLayout, StringDecoder.decode("", ""), startPeek, endPeek);
+        EditLayoutBinding2 editLayoutBinding26 = this.binding;
+        if (editLayoutBinding26 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        ObjectAnimator expandedAnimator = ObjectAnimator.ofFloat(editLayoutBinding26.panelLayout, StringDecoder.decode("", ""), startExpanded, endExpanded);
+        ValueAnimator animator = ValueAnimator.ofFloat(fromValue, toValue);
+        animator.addUpdateListener(new PanelUpdateListener(this, 0));
+        AnimatorSet animatorSet = new AnimatorSet();
+        this.animatorSet = animatorSet;
+        animatorSet.playTogether(firstAnimator, secondAnimator, peekAnimator, expandedAnimator, animator);
+        animatorSet.setDuration(500L);
+        animatorSet.start();
+        animatorSet.addListener(new PanelAnimatorListener(isVisible, this));
+    }
+
+    @Override
+    public final boolean showImageEditActivity(final MediaFileInfo mediaInfo) {
+        EditLayoutBinding2 editLayoutBinding2 = this.binding;
+        if (editLayoutBinding2 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        if (ViewUtils.isViewShown(editLayoutBinding2.progressView)) {
+            return true;
+        }
+        if (mediaInfo != null) {
+            String str = mediaInfo.filePath;
+            if (str != null && str.length() != 0) {
+                runOnUiThread(new ViewActionRunnable(this, 2));
+                @CA(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$showImageEditActivity$2", f = "AiExpressionActivity.kt", l = 474, m = "invokeSuspend")
+                final class ImageEditCoroutine extends uE0 implements LP {
+                    public int label;
+
+                    public ImageEditCoroutine(Nv<? super ImageEditCoroutine> completion) {
+                        super(2, (Nv) completion);
+                    }
+
+                    @Override
+                    public final Object o(Object scope, Object completion) {
+                        mw coroutineScope = (mw) scope;
+                        return ((ImageEditCoroutine) q((Nv) completion, coroutineScope)).s(WL0.a);
+                    }
+
+                    @Override
+                    public final Nv q(Nv completion, Object value) {
+                        return new ImageEditCoroutine(completion);
+                    }
+
+                    @Override
+                    public final Object s(Object result) {
+                        Object suspended = ow.COROUTINE_SUSPENDED;
+                        int state = this.label;
+                        if (state != 0) {
+                            if (state != 1) {
+                                throw new IllegalStateException(StringDecoder.decode("", ""));
+                            }
+                            Ks0.b(result);
+                        } else {
+                            Ks0.b(result);
+                            BitmapUtils3 bitmapUtils = BitmapUtils3.INSTANCE;
+                            AiExpressionActivity activity = AiExpressionActivity.this;
+                            MediaFileInfo info = mediaInfo;
+                            Bitmap bitmapLoadMediaBitmap = BitmapUtils3.loadMediaBitmap(bitmapUtils, activity, info);
+                            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = fE.a;
+                            kotlinx.coroutines.CoroutineDispatcher mainDispatcher = Ca0.a;
+                            BitmapEditCoroutine bitmapEditCoroutine = new BitmapEditCoroutine(activity, bitmapLoadMediaBitmap, info, null);
+                            this.label = 1;
+                            if (mo.z(mainDispatcher, bitmapEditCoroutine, this) == suspended) {
+                                return suspended;
+                            }
+                        }
+                        return WL0.a;
+                    }
+                }
+                mo.n(Br0.t(this), fE.b, new ImageEditCoroutine(null), 2);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void showErrorDialog(String message) {
+        ImageMessageDialog imageMessageDialog = new ImageMessageDialog();
+        this.errorDialog = imageMessageDialog;
+        imageMessageDialog.title = getResources().getString(2131886154);
+        imageMessageDialog.message = message;
+        imageMessageDialog.gravity = 8388659;
+        imageMessageDialog.imageResId = R.drawable.ro;
+        imageMessageDialog.imageSize = null;
+        imageMessageDialog.setShowImage(true);
+        imageMessageDialog.showProgress = false;
+        imageMessageDialog.cancelOnTouchOutside = false;
+        String string2 = getResources().getString(2131886173);
+        DialogResultCallback callback = new DialogResultCallback();
+        imageMessageDialog.actionText = string2;
+        imageMessageDialog.resultCallback = callback;
+        ImageMessageDialog imageMessageDialog2 = this.errorDialog;
+        G20.b(imageMessageDialog2);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        PathUtils2.show("", "", supportFragmentManager, imageMessageDialog2, supportFragmentManager);
+    }
+}

@@ -1,0 +1,77 @@
+package melvorio.photoeditor.cartoon.ui.activity.expression;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import unnamed.Br0;
+import unnamed.CA;
+import unnamed.EditLayoutBinding2;
+import unnamed.FaceFailureHandler;
+import unnamed.FaceModelProcess;
+import unnamed.FaceSuccessHandler;
+import unnamed.G20;
+import unnamed.ImageUtils;
+import unnamed.Ks0;
+import unnamed.LP;
+import unnamed.MediaFileInfo;
+import unnamed.Nv;
+import unnamed.StringDecoder;
+import unnamed.ViewUtils;
+import unnamed.WL0;
+import unnamed.mw;
+import unnamed.ow;
+import unnamed.uE0;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$showImageEditActivity$2$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
+public final class BitmapEditCoroutine extends uE0 implements LP {
+    public final /* synthetic */ AiExpressionActivity activity;
+    public final /* synthetic */ Bitmap bitmap;
+    public final /* synthetic */ MediaFileInfo mediaInfo;
+
+    public BitmapEditCoroutine(AiExpressionActivity aiExpressionActivity, Bitmap bitmap, MediaFileInfo mediaInfo, Nv<? super BitmapEditCoroutine> continuation) {
+        super(2, (Nv) continuation);
+        this.activity = aiExpressionActivity;
+        this.bitmap = bitmap;
+        this.mediaInfo = mediaInfo;
+    }
+
+    @Override
+    public final Object o(Object scope, Object completion) {
+        mw coroutineScope = (mw) scope;
+        return ((BitmapEditCoroutine) q((Nv) completion, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv completion, Object value) {
+        Bitmap bitmap = this.bitmap;
+        MediaFileInfo mediaInfo = this.mediaInfo;
+        return new BitmapEditCoroutine(this.activity, bitmap, mediaInfo, completion);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        Object suspended = ow.COROUTINE_SUSPENDED;
+        Ks0.b(result);
+        String str = AiExpressionActivity.TAG;
+        AiExpressionActivity aiExpressionActivity = this.activity;
+        Bitmap bitmap = this.bitmap;
+        if (!ImageUtils.isBitmapValid(bitmap)) {
+            String string = aiExpressionActivity.getResources().getString(2131886154);
+            G20.d(string, StringDecoder.decode("", ""));
+            aiExpressionActivity.showErrorDialog(string);
+            EditLayoutBinding2 editLayoutBinding2 = aiExpressionActivity.binding;
+            if (editLayoutBinding2 == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            ViewUtils.setVisible(editLayoutBinding2.progressView, false);
+        } else {
+            FaceModelProcess faceModelProcess = new FaceModelProcess(aiExpressionActivity, 4);
+            LifecycleCoroutineScopeImpl lifecycleScope = Br0.t(aiExpressionActivity);
+            G20.b(bitmap);
+            faceModelProcess.detectFaceAsync(lifecycleScope, bitmap, new FaceSuccessHandler(aiExpressionActivity, this.mediaInfo), new FaceFailureHandler(aiExpressionActivity, 0));
+        }
+        return WL0.a;
+    }
+}

@@ -1,0 +1,57 @@
+package melvorio.photoeditor.cartoon.ui.activity.expression;
+
+import unnamed.AppPreferences;
+import unnamed.CA;
+import unnamed.Ks0;
+import unnamed.LP;
+import unnamed.Nv;
+import unnamed.StringDecoder;
+import unnamed.WL0;
+import unnamed.mw;
+import unnamed.ow;
+import unnamed.uE0;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$onCreate$1", f = "AiExpressionActivity.kt", l = 98, m = "invokeSuspend")
+public final class DelayCoroutine extends uE0 implements LP {
+    public int label;
+
+    public DelayCoroutine() {
+        super(0, null);
+        throw null;
+    }
+
+    @Override
+    public final Object o(Object scope, Object completion) {
+        mw coroutineScope = (mw) scope;
+        return ((DelayCoroutine) q((Nv) completion, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv completion, Object value) {
+        return new DelayCoroutine(2, completion);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        Object suspended = ow.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            Ks0.b(result);
+        } else {
+            Ks0.b(result);
+            AppPreferences appPreferences = AppPreferences.INSTANCE;
+            this.label = 1;
+            if (appPreferences.saveUserFlowState(100, this) == suspended) {
+                return suspended;
+            }
+        }
+        return WL0.a;
+    }
+
+    public DelayCoroutine(int arity, Nv completion) {
+        super(arity, completion);
+    }
+}

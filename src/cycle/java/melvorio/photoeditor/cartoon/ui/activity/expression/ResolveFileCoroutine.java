@@ -1,0 +1,61 @@
+package melvorio.photoeditor.cartoon.ui.activity.expression;
+
+import android.net.Uri;
+
+import java.io.File;
+
+import unnamed.AppUtils;
+import unnamed.AppUtils2;
+import unnamed.CA;
+import unnamed.Gq0;
+import unnamed.Ks0;
+import unnamed.LP;
+import unnamed.Nv;
+import unnamed.WL0;
+import unnamed.mw;
+import unnamed.ow;
+import unnamed.uE0;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
+public final class ResolveFileCoroutine extends uE0 implements LP {
+    public final /* synthetic */ Gq0<File> fileHolder;
+    public final /* synthetic */ AiExpressionActivity activity;
+    public final /* synthetic */ Gq0<Uri> uriHolder;
+
+    public ResolveFileCoroutine(Gq0<File> valueHolder, AiExpressionActivity aiExpressionActivity, Gq0<Uri> valueHolder2, Nv<? super ResolveFileCoroutine> continuation) {
+        super(2, (Nv) continuation);
+        this.fileHolder = valueHolder;
+        this.activity = aiExpressionActivity;
+        this.uriHolder = valueHolder2;
+    }
+
+    @Override
+    public final Object o(Object scope, Object completion) {
+        mw coroutineScope = (mw) scope;
+        return ((ResolveFileCoroutine) q((Nv) completion, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv completion, Object value) {
+        AiExpressionActivity aiExpressionActivity = this.activity;
+        Gq0<Uri> valueHolder = this.uriHolder;
+        return new ResolveFileCoroutine(this.fileHolder, aiExpressionActivity, valueHolder, completion);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        Object suspended = ow.COROUTINE_SUSPENDED;
+        Ks0.b(result);
+        try {
+            Gq0<File> fileHolder = this.fileHolder;
+            AppUtils2 appUtils2 = AppUtils2.INSTANCE;
+            Uri uri = this.uriHolder.m;
+            appUtils2.getClass();
+            fileHolder.m = AppUtils2.copyToTempFile(uri);
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppUtils.recordException2(e);
+        }
+        return WL0.a;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
+import melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel;
+
+@CA(c = "melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel$loadPhoto$1", f = "AiMuscleViewModel.kt", l = {92}, m = "invokeSuspend")
+public final class AiMuscleLoadPhotoLambda extends uE0 implements LP {
+    public final AiMuscleEditActivity activity;
+    public int label;
+    public final ParcelableValue primaryImage;
+    public final ParcelableValue secondaryImage;
+    public final FileInfo2 request;
+    public final AiMuscleViewModel viewModel;
+
+    public AiMuscleLoadPhotoLambda(FileInfo2 fileInfo, AiMuscleViewModel aiMuscleViewModel, ParcelableValue primary, ParcelableValue secondary, AiMuscleEditActivity aiMuscleEditActivity, Nv continuation) {
+        super(2, continuation);
+        this.request = fileInfo;
+        this.viewModel = aiMuscleViewModel;
+        this.primaryImage = primary;
+        this.secondaryImage = secondary;
+        this.activity = aiMuscleEditActivity;
+    }
+
+    @Override
+    public final Object o(Object scope, Object continuation) {
+        mw coroutineScope = (mw) scope;
+        return ((AiMuscleLoadPhotoLambda) q((Nv) continuation, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj) {
+        return new AiMuscleLoadPhotoLambda(this.request, this.viewModel, this.primaryImage, this.secondaryImage, this.activity, continuation);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            Ks0.b(obj);
+            QB coroutineDispatcher = fE.b;
+            LoadPhotoStepsLambda loadPhotoStepsLambda = new LoadPhotoStepsLambda(this.request, this.viewModel, this.primaryImage, this.secondaryImage, this.activity, null);
+            this.label = 1;
+            if (mo.z(coroutineDispatcher, loadPhotoStepsLambda, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(StringDecoder.decode("", ""));
+        } else {
+            Ks0.b(obj);
+        }
+        return WL0.a;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoUnlockActivity;
+
+@CA(
+        c = "melvorio.photoeditor.cartoon.ui.activity.video.AiVideoUnlockActivity$initData$2",
+        f = "AiVideoUnlockActivity.kt",
+        l = {},
+        m = "invokeSuspend")
+public final class AiVideoInitDataCoroutine extends uE0 implements LP
+{
+    public Object scope;
+    public final AiVideoUnlockActivity activity;
+
+    @Override
+    public final Object o(Object coroutinescope, Object continuation)
+    {
+        return ((AiVideoInitDataCoroutine)q((Nv)continuation, (mw)coroutinescope)).s(WL0.a);
+    }
+
+    public AiVideoInitDataCoroutine(AiVideoUnlockActivity activity, Nv<? super AiVideoInitDataCoroutine> continuation)
+    {
+        super(2, (Nv) continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj)
+    {
+        AiVideoInitDataCoroutine aivideoinitdatacoroutine = new AiVideoInitDataCoroutine(activity, continuation);
+        aivideoinitdatacoroutine.scope = obj;
+        return aivideoinitdatacoroutine;
+    }
+
+    @Override
+    public final Object s(Object obj)
+    {
+        Object coroutinesingletons = ow.COROUTINE_SUSPENDED;
+        Ks0.b(obj);
+        mo.n((mw)scope, null, new AiVideoLoopCoroutine(activity, null), 3);
+        return WL0.a;
+    }
+}

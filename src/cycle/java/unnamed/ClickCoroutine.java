@@ -1,0 +1,43 @@
+package unnamed;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$onClick$1", f = "WhatsNewFragment.kt", l = {141}, m = "invokeSuspend")
+public final class ClickCoroutine extends uE0 implements LP {
+    public int label;
+
+    public ClickCoroutine(int arity, Nv nv) {
+        super(arity, nv);
+    }
+
+    @Override
+    public final Object o(Object o, Object o1) {
+        mw coroutineScope = (mw) o;
+        return ((ClickCoroutine) q((Nv) o1, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv nv, Object obj) {
+        return new ClickCoroutine(2, nv);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            Ks0.b(obj);
+            BasePreferences basePreferences = AppPreferences.INSTANCE;
+            sn0.a_2 key = (sn0.a_2) AppPreferences.ConfigFlows.configPage.getValue();
+            Boolean bool = Boolean.FALSE;
+            this.label = 1;
+            if (basePreferences.setData(key, bool, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            Ks0.b(obj);
+        }
+        return WL0.a;
+    }
+}

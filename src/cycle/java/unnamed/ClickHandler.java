@@ -1,0 +1,119 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
+import melvorio.photoeditor.cartoon.ui.widget.FolderSelector;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public ClickHandler(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        View localView;
+        MainActivity activity;
+        switch (this.type) {
+            case 0:
+                ProcessingHost instance = (ProcessingHost) this.target;
+                Context context = instance.getContext();
+                if (context instanceof MainActivity) {
+                    activity = (MainActivity) context;
+                } else {
+                    activity = null;
+                }
+                if (activity != null) {
+                    if (AppPreferences.INSTANCE.getSettingIntOrMinusOne() > EditorMode.BASIC.ordinal()) {
+                        CoroutinesUtil.launch(LifecycleScopes.getLifecycleScope(activity), CoroutineDispatchers.io(), new HostIoTask(2, null), 2);
+                    } else {
+                        FirebaseEventLogger.sendFlowNewEvent(instance.getContext(), EditorMode.BASIC);
+                    }
+                    AppState.INSTANCE.getClass();
+                    AppState.sourceId = 64;
+                    FirebaseEventLogger.logActionWithLabel(instance.getContext(), AnalyticsEvent.CLICK, StringDecoder.decode("", ""));
+                    AppState.entryId = 64;
+                    FirebaseEventLogger.logVariantEvent(instance.getContext(), StringDecoder.decode("", ""));
+                    MainActivity.openEditor(activity, StringDecoder.decode("", ""), 1, 0, 0, null, null, 0, StringDecoder.decode("", ""), null, 764);
+                    return;
+                }
+                return;
+            case 1:
+                FolderSelector folderSelector = (FolderSelector) this.target;
+                folderSelector.finish();
+                return;
+            case 2:
+                androidx.media3.ui.c.f holder = (androidx.media3.ui.c.f) this.target;
+                int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                androidx.media3.ui.c controlView = holder.this$0;
+                localView = controlView.L;
+                if (bindingAdapterPosition == 0) {
+                    controlView.e(controlView.s, localView);
+                } else if (bindingAdapterPosition == 1) {
+                    controlView.e(controlView.u, localView);
+                } else {
+                    controlView.w.dismiss();
+                }
+                return;
+            case 3:
+                Object lock = PlayerRegistry.lock;
+                PlayerRegistry registry = PlayerRegistry.Companion.getInstance();
+                MediaAdapter.MediaHolder mediaHolder = (MediaAdapter.MediaHolder) this.target;
+                MediaSurfaceView mediaSurfaceView = registry.get(mediaHolder.getLayoutPosition());
+                if (mediaSurfaceView != null) {
+                    MediaPlayer mediaPlayer = mediaSurfaceView.player;
+                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                        PlayerRegistry.Companion.getInstance().pause(mediaHolder.getLayoutPosition());
+                        ViewUtils.setVisible(mediaHolder.getBadgeIcon(), true);
+                        return;
+                    }
+                }
+                if (mediaSurfaceView != null) {
+                    MediaPlayer mediaPlayer2 = mediaSurfaceView.player;
+                    if (mediaPlayer2 != null && !mediaPlayer2.isPlaying()) {
+                        mediaSurfaceView.player.start();
+                    }
+                }
+                ViewUtils.setVisible(mediaHolder.getBadgeIcon(), false);
+                return;
+            default:
+                ActionCard instance2 = (ActionCard) this.target;
+                Context context2 = instance2.getContext();
+                if (context2 instanceof MainActivity) {
+                    activity = (MainActivity) context2;
+                } else {
+                    activity = null;
+                }
+                if (activity != null) {
+                    String flagKey = StringDecoder.decode("", "");
+                    AppPreferences appPreferences = AppPreferences.INSTANCE;
+                    if (appPreferences.getBoolean(flagKey, false)) {
+                        CoroutinesUtil.launch(LifecycleScopes.getLifecycleScope(activity), null, new ActionCardLaunchTask(instance2, null), 3);
+                    }
+                    if (appPreferences.getSettingIntOrMinusOne() > EditorMode.ADVANCED.ordinal()) {
+                        CoroutinesUtil.launch(LifecycleScopes.getLifecycleScope(activity), CoroutineDispatchers.io(), new TemplatesLoadCoroutine(2, null), 2);
+                    } else {
+                        FirebaseEventLogger.sendFlowNewEvent(instance2.getContext(), EditorMode.ADVANCED);
+                    }
+                    FirebaseEventLogger.logVariantEvent(instance2.getContext(), StringDecoder.decode("", ""));
+                    FirebaseEventLogger.logActionWithLabel(instance2.getContext(), AnalyticsEvent.CLICK, StringDecoder.decode("", ""));
+                    Bundle bundle = new Bundle();
+                    bundle.putInt(StringDecoder.decode("", ""), 0);
+                    Unit unit1 = Unit.INSTANCE;
+                    FragmentNavigator.showFragmentInContainer(activity, StoreTemplateTabFragment.class, 0, 0, R.id.qh, bundle);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.io.File;
+
+import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
+
+@CA(c = "melvorio.photoeditor.cartoon.utils.LoadModelUtils$Companion$downloadImageMattingModels$2$2$1", f = "LoadModelUtils.kt", l = {214, 223}, m = "invokeSuspend")
+public final class DownloadModelCoroutine extends uE0 implements LP {
+    public int label;
+    public final ModelInfo $model;
+    public final mw $scope;
+
+    public DownloadModelCoroutine(ModelInfo modelInfo, mw coroutineScope, Nv<? super DownloadModelCoroutine> continuation) {
+        super(2, (Nv) continuation);
+        this.$model = modelInfo;
+        this.$scope = coroutineScope;
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        return ((DownloadModelCoroutine) q((Nv) obj2, (mw) obj)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj) {
+        return new DownloadModelCoroutine(this.$model, this.$scope, continuation);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        int i = this.label;
+        ModelInfo modelInfo = this.$model;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    throw new IllegalStateException(StringDecoder.decode("", ""));
+                }
+                Ks0.b(obj);
+                return WL0.a;
+            }
+            Ks0.b(obj);
+        } else {
+            Ks0.b(obj);
+            if (G20.a(modelInfo.fileName, StringDecoder.decode("", "")) && CloudStoreRepository.CacheFiles.isSizeRecordMatch(CloudStoreRepository.cacheFiles, StringDecoder.decode("", ""))) {
+                return WL0.a;
+            }
+            String str = modelInfo.fileName;
+            long j = modelInfo.fileSize;
+            this.label = 1;
+            if (AppPreferences.saveSize(str, j, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        MelvoRioApplication melvoRioApplication = MelvoRioApplication.instance;
+        File fileStreamPath = MelvoRioApplication.contextHolder.getContext().getFileStreamPath(modelInfo.fileName);
+        G20.d(fileStreamPath, StringDecoder.decode("", ""));
+        String str2 = modelInfo.url;
+        G20.b(str2);
+        String strResolveUrl = AppUtils.resolveUrl(str2);
+        G20.b(strResolveUrl);
+        String absolutePath = fileStreamPath.getAbsolutePath();
+        G20.d(absolutePath, StringDecoder.decode("", ""));
+        String str3 = modelInfo.fileName;
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        if (!nw.c(this.$scope)) {
+            return WL0.a;
+        }
+        DownloadManager downloadManager = DownloadManager.INSTANCE;
+        this.label = 2;
+        if (downloadManager.downloadFile(strResolveUrl, absolutePath, str3, false, Scheduler.getDispatcher(), new InitValueSupplier(0), this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return WL0.a;
+    }
+}

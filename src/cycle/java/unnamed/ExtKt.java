@@ -1,0 +1,110 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.zip.ZipInputStream;
+
+public final class ExtKt {
+
+    public static final IoDispatcher jsonConfig;
+
+    static {
+        t30 defaultFormat = t30.d;
+        x30 configuration = defaultFormat.a;
+        Hq discriminatorMode = configuration.g;
+        StringDecoder.decode("", "");
+        Object unit = WL0.a;
+        String indent = configuration.d;
+        if (Preconditions.equalValues(indent, "    ")) {
+            boolean allowStructuredMapKeys = configuration.c;
+            String classDiscriminator = configuration.e;
+            boolean allowSpecialFloats = configuration.f;
+            x30 newConfiguration = new x30(
+                    true, true, allowStructuredMapKeys, indent, classDiscriminator, allowSpecialFloats, discriminatorMode);
+            dl module = defaultFormat.b;
+            IoDispatcher format = new IoDispatcher(newConfiguration, module);
+            if (!module.equals(jw0.a)) {
+                module.e(new PolymorphicSerializerFactory());
+            }
+            jsonConfig = format;
+
+        } else {
+            throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
+        }
+    }
+
+    public static final FaceSwapJob checkDailyLimit(LifecycleCoroutineScopeImpl cs, vP block, Callback onError) {
+        long lastSyncTime = ((Number) AppPreferences.INSTANCE.getValue(AppPreferences.ConfigFlows.getConfigT(), 0L)).longValue();
+
+        // Calculate remaining time (24 hours = 86400 seconds)
+        long remainingTime = -1;
+        if (lastSyncTime != 0L) {
+            long currentTime = System.currentTimeMillis();
+            long timeDiffSeconds = (currentTime - lastSyncTime) / 1000;
+            remainingTime = 86400 - timeDiffSeconds;
+        }
+
+        if (remainingTime < 0) {
+            if (CoroutineActiveCheck.isActive(cs)) {
+                onError.invoke(-1L);
+            }
+            return null;
+        }
+
+        DailyLimitCallback decoratedOnError = new DailyLimitCallback(cs, onError, remainingTime);
+        ActivityLazyProvider action = new ActivityLazyProvider(block, 5);
+        DailyLimitErrorHandler onFail = new DailyLimitErrorHandler(cs, onError);
+
+        return CoroutineLauncher.launch(
+                cs,
+                null,
+                new DailyLimitBlock(remainingTime - 1, decoratedOnError, action, onFail, null),
+                3
+        );
+    }
+
+    public static final MK0<String, String, String> formatDuration(long seconds) {
+        long totalMinutes = seconds / 60L;
+        String timeCode = String.valueOf(totalMinutes / 60L);
+        String timeMinute = String.valueOf(totalMinutes % 60L);
+        String timeSecond = String.valueOf(seconds % 60L);
+
+        return new MK0<>(padTwoDigits(timeCode), padTwoDigits(timeMinute), padTwoDigits(timeSecond));
+    }
+
+    public static final String padTwoDigits(String value) {
+        String padded = String.valueOf(value.length() < 2 ? (Object) Integer.valueOf(0) : "") + value;
+        return padded;
+    }
+
+    public static final Object setLottieAsync(LottieAnimationView view, String path, vP<WL0> onSuccess, Nv<? super WL0> continuation) {
+        File file = new File(path);
+        ValueHolder holder = new ValueHolder();
+        if (file.exists()) {
+            try {
+                holder.value = (ZipInputStream) (new ZipInputStream(new FileInputStream(file)));
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (OutOfMemoryError e) {
+                e.printStackTrace();
+                System.gc();
+            }
+        }
+
+        if ((ZipInputStream) holder.value != null) {
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = fE.a;
+            Object result = CoroutineLauncher.withContext(Ca0.a, new LottieLoadCoroutine(holder, path, view, onSuccess, null), continuation);
+            if (result == ow.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return WL0.a;
+        }
+        return WL0.a;
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+@CA(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel$flushCache$1", f = "SwapFaceViewModel.kt", l = {492}, m = "invokeSuspend")
+public final class FlushSwapFaceCache extends uE0 implements LP {
+    public int label;
+    public final String cacheKey;
+
+    public FlushSwapFaceCache(final String cacheKey, final Nv<? super FlushSwapFaceCache> continuation) {
+        super(2, (Nv) continuation);
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public final Object o(final Object scope, final Object continuation) {
+        return ((FlushSwapFaceCache) this.q((Nv) continuation, (mw) scope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(final Nv continuation, final Object o) {
+        return new FlushSwapFaceCache(this.cacheKey, continuation);
+    }
+
+    @Override
+    public final Object s(final Object o) {
+        final Object suspended = ow.COROUTINE_SUSPENDED;
+        final int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringCipher.decode("", ""));
+            }
+            Ks0.b(o);
+        }
+        else {
+            Ks0.b(o);
+            final KeyValueStore store = AppStores.settings;
+            final String s = this.cacheKey;
+            this.label = 1;
+            final Object putString = store.putString("SwapFacePhotoPortrait", s, this);
+            if ((putString != suspended ? WL0.a : putString) == suspended) {
+                return suspended;
+            }
+        }
+        return WL0.a;
+    }
+}

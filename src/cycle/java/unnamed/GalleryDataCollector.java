@@ -1,0 +1,330 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import melvorio.photoeditor.cartoon.ui.gallery.ui.MediaFoldersView;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1$1$1", f = "ImageGalleryFragment.kt", l = {}, m = "invokeSuspend")
+public final class GalleryDataCollector extends uE0 implements LP {
+    public Object galleryData;
+    public final ImageGalleryFragment fragment;
+
+    public GalleryDataCollector(ImageGalleryFragment imageGalleryFragment, Nv<? super GalleryDataCollector> continuation) {
+        super(2, (Nv) continuation);
+        this.fragment = imageGalleryFragment;
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        List list = (List) obj;
+        return ((GalleryDataCollector) q((Nv) obj2, list)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj) {
+        GalleryDataCollector galleryDataCollector = new GalleryDataCollector(this.fragment, continuation);
+        galleryDataCollector.galleryData = obj;
+        return galleryDataCollector;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        Ks0.b(obj);
+        List list = (List) this.galleryData;
+        Logger2.debug(StringDecoder.decode("", ""), "galleryData.collect " + list.size());
+        ArrayList arrayList = new ArrayList(list);
+        String str = ImageGalleryFragment.TAG;
+        ImageGalleryFragment imageGalleryFragment = this.fragment;
+        String decode = StringDecoder.decode("", "");
+        String str2 = ImageGalleryFragment.TAG;
+        Logger2.debug(str2, decode);
+        if (arrayList.isEmpty()) {
+            return WL0.a;
+        }
+        FragmentBinding3 fragmentBinding3 = imageGalleryFragment.binding;
+        if (fragmentBinding3 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        MediaFoldersView mediaFoldersView = fragmentBinding3.mediaFoldersView;
+        PickerData pickerData = mediaFoldersView.dropListCurData;
+        mediaFoldersView.populateFolders(pickerData != null ? pickerData.name : null, arrayList);
+        FragmentBinding3 fragmentBinding32 = imageGalleryFragment.binding;
+        if (fragmentBinding32 == null) {
+            G20.j(StringDecoder.decode("", ""));
+            throw null;
+        }
+        fragmentBinding32.mediaFoldersView.setOnMediaClassifyItemChanged(imageGalleryFragment);
+        Object folder = arrayList.get(0);
+        boolean tabSelected = imageGalleryFragment.tabSelected;
+        ArrayList pendingItems = imageGalleryFragment.pendingItems;
+        String str3 = ImageGalleryFragment.ALL_FOLDER_KEY;
+        if (tabSelected) {
+            FragmentBinding3 fragmentBinding33 = imageGalleryFragment.binding;
+            if (fragmentBinding33 == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            Object selectedData;
+            if (fragmentBinding33.recentTab.isSelected()) {
+                FragmentBinding3 fragmentBinding34 = imageGalleryFragment.binding;
+                if (fragmentBinding34 == null) {
+                    G20.j(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                selectedData = fragmentBinding34.mediaFoldersView.getMRecentData();
+            } else {
+                FragmentBinding3 fragmentBinding35 = imageGalleryFragment.binding;
+                if (fragmentBinding35 == null) {
+                    G20.j(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                if (!fragmentBinding35.portraitTab.isSelected()) {
+                    FragmentBinding3 fragmentBinding36 = imageGalleryFragment.binding;
+                    if (fragmentBinding36 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    if (!fragmentBinding36.allTab.isSelected()) {
+                        FragmentBinding3 fragmentBinding37 = imageGalleryFragment.binding;
+                        if (fragmentBinding37 == null) {
+                            G20.j(StringDecoder.decode("", ""));
+                            throw null;
+                        }
+                        StringDecoder.decode("", "");
+                        imageGalleryFragment.updateTabSelection(fragmentBinding37.allTab);
+                        imageGalleryFragment.openExternalPicker(((PickerData) folder).name);
+                    }
+                    // Look for the folder whose label is currently shown.
+                    Iterator it = arrayList.iterator();
+                    Object next;
+                    PickerData pickerData3;
+                    FragmentBinding3 fragmentBinding38;
+                    do {
+                        if (!it.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        next = it.next();
+                        pickerData3 = (PickerData) next;
+                        fragmentBinding38 = imageGalleryFragment.binding;
+                        if (fragmentBinding38 == null) {
+                            G20.j(StringDecoder.decode("", ""));
+                            throw null;
+                        }
+                    } while (!TextUtils.equals(fragmentBinding38.selectedFolderLabel.getText(), TextFormatter.format(pickerData3.name)));
+                    PickerData pickerData4 = (PickerData) next;
+                    if (pickerData4 != null) {
+                        selectedData = pickerData4;
+                    } else {
+                        selectedData = arrayList.get(0);
+                        FragmentBinding3 fragmentBinding39 = imageGalleryFragment.binding;
+                        if (fragmentBinding39 == null) {
+                            G20.j(StringDecoder.decode("", ""));
+                            throw null;
+                        }
+                        fragmentBinding39.mediaFoldersView.selectFirstFolder();
+                        FragmentBinding3 fragmentBinding310 = imageGalleryFragment.binding;
+                        if (fragmentBinding310 == null) {
+                            G20.j(StringDecoder.decode("", ""));
+                            throw null;
+                        }
+                        StringDecoder.decode("", "");
+                        imageGalleryFragment.updateTabSelection(fragmentBinding310.allTab);
+                        imageGalleryFragment.openExternalPicker(((PickerData) selectedData).name);
+                    }
+                } else {
+                    BaseItemAdapter baseItemAdapter = imageGalleryFragment.portraitAdapter;
+                    Collection items;
+                    if (baseItemAdapter != null) {
+                        items = baseItemAdapter.items;
+                    } else {
+                        items = null;
+                    }
+                    if (items == null || items.isEmpty()) {
+                        FragmentBinding3 fragmentBinding311 = imageGalleryFragment.binding;
+                        if (fragmentBinding311 == null) {
+                            G20.j(StringDecoder.decode("", ""));
+                            throw null;
+                        }
+                        ViewUtils.setVisible(fragmentBinding311.emptyPortraitView, true);
+                    }
+                    FragmentBinding3 fragmentBinding312 = imageGalleryFragment.binding;
+                    if (fragmentBinding312 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    fragmentBinding312.mediaFoldersView.setMPortraitData(new PickerData(str3, pendingItems));
+                    FragmentBinding3 fragmentBinding313 = imageGalleryFragment.binding;
+                    if (fragmentBinding313 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    selectedData = fragmentBinding313.mediaFoldersView.getMPortraitData();
+                }
+            }
+            if (selectedData != null) {
+                PickerData selected = (PickerData) selectedData;
+                imageGalleryFragment.updateFolderItems(selected.name, selected.items);
+            }
+        } else {
+            AppPreferences appPreferences = AppPreferences.INSTANCE;
+            String decode4 = StringDecoder.decode("", "");
+            String string = AppPreferences.INSTANCE.getString(decode4, "");
+            String portraitFolderKey = ImageGalleryFragment.PORTRAIT_FOLDER_KEY;
+            boolean isPortraitFolder = G20.a(string, portraitFolderKey);
+            String recentFolderKey = ImageGalleryFragment.RECENT_FOLDER_KEY;
+            if (isPortraitFolder && !imageGalleryFragment.showRecent) {
+                string = recentFolderKey;
+            }
+            FragmentBinding3 fragmentBinding315 = imageGalleryFragment.binding;
+            if (fragmentBinding315 == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            MediaFoldersView mediaFoldersView2 = fragmentBinding315.mediaFoldersView;
+            mediaFoldersView2.populateFolders(string, arrayList);
+            FragmentBinding3 fragmentBinding316 = imageGalleryFragment.binding;
+            if (fragmentBinding316 == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            fragmentBinding316.mediaFoldersView.setOnMediaClassifyItemChanged(imageGalleryFragment);
+            if (LC0.r(portraitFolderKey, string, true) && imageGalleryFragment.showRecent) {
+                FragmentBinding3 fragmentBinding317 = imageGalleryFragment.binding;
+                if (fragmentBinding317 == null) {
+                    G20.j(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                folder = fragmentBinding317.mediaFoldersView.getMRecentData();
+                FragmentBinding3 fragmentBinding318 = imageGalleryFragment.binding;
+                if (fragmentBinding318 == null) {
+                    G20.j(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                StringDecoder.decode("", "");
+                imageGalleryFragment.updateTabSelection(fragmentBinding318.recentTab);
+            } else if (!LC0.r(str3, string, true)) {
+                if (LC0.r(string, StringDecoder.decode("", ""), true)) {
+                    FragmentBinding3 fragmentBinding319 = imageGalleryFragment.binding;
+                    if (fragmentBinding319 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    fragmentBinding319.mediaFoldersView.selectFirstFolder();
+                    string = recentFolderKey;
+                }
+                for (PickerData pickerData5 : (ArrayList<PickerData>) arrayList) {
+                    if (TextUtils.equals(string, pickerData5.name)) {
+                        folder = pickerData5;
+                        break;
+                    }
+                }
+                FragmentBinding3 fragmentBinding320 = imageGalleryFragment.binding;
+                if (fragmentBinding320 == null) {
+                    G20.j(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                if (!fragmentBinding320.allTab.isSelected()) {
+                    FragmentBinding3 fragmentBinding321 = imageGalleryFragment.binding;
+                    if (fragmentBinding321 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    StringDecoder.decode("", "");
+                    imageGalleryFragment.updateTabSelection(fragmentBinding321.allTab);
+                    PickerData pickerData6 = (PickerData) folder;
+                    imageGalleryFragment.openExternalPicker(pickerData6 != null ? pickerData6.name : null);
+                } else {
+                    PickerData pickerData6 = (PickerData) folder;
+                    imageGalleryFragment.openExternalPicker(pickerData6 != null ? pickerData6.name : null);
+                }
+            } else {
+                BaseItemAdapter baseItemAdapter2 = imageGalleryFragment.portraitAdapter;
+                Collection items2;
+                if (baseItemAdapter2 != null) {
+                    items2 = baseItemAdapter2.items;
+                } else {
+                    items2 = null;
+                }
+                if (items2 == null || items2.isEmpty()) {
+                    FragmentBinding3 fragmentBinding322 = imageGalleryFragment.binding;
+                    if (fragmentBinding322 == null) {
+                        G20.j(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    ViewUtils.setVisible(fragmentBinding322.emptyPortraitView, true);
+                }
+                FragmentBinding3 fragmentBinding323 = imageGalleryFragment.binding;
+                if (fragmentBinding323 == null) {
+                    G20.j(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                fragmentBinding323.mediaFoldersView.setMPortraitData(new PickerData(str3, pendingItems));
+                FragmentBinding3 fragmentBinding324 = imageGalleryFragment.binding;
+                if (fragmentBinding324 == null) {
+                    G20.j(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                PickerData portraitData = fragmentBinding324.mediaFoldersView.getMPortraitData();
+                folder = portraitData;
+                Integer valueOf = folder != null ? Integer.valueOf(portraitData.folderSize) : null;
+                String folderName = folder != null ? portraitData.name : null;
+                Logger2.debug(str2, "pickerSelected size: " + valueOf + ", name: " + folderName);
+                FragmentBinding3 fragmentBinding325 = imageGalleryFragment.binding;
+                if (fragmentBinding325 == null) {
+                    G20.j(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                StringDecoder.decode("", "");
+                imageGalleryFragment.updateTabSelection(fragmentBinding325.portraitTab);
+            }
+            PickerData selectedFolder = (PickerData) folder;
+            if (selectedFolder != null) {
+                imageGalleryFragment.updateFolderItems(selectedFolder.name, selectedFolder.items);
+            }
+        }
+        // Restore the saved grid scroll position and its optional offset.
+        DataStoreHolder dataStoreHolder = StoreRegistry.defaultStore;
+        dataStoreHolder.getClass();
+        String string2 = dataStoreHolder.getString(StringDecoder.decode("", ""), "");
+        if (!TextUtils.isEmpty(string2)) {
+            FragmentBinding3 fragmentBinding327 = imageGalleryFragment.binding;
+            if (fragmentBinding327 == null) {
+                G20.j(StringDecoder.decode("", ""));
+                throw null;
+            }
+            if (fragmentBinding327.recyclerView.getLayoutManager() != null) {
+                Collection parts = PC0.N(string2, new String[]{StringDecoder.decode("", "")});
+                int position = 0;
+                String[] strArr = (String[]) parts.toArray(new String[0]);
+                int offset;
+                if (strArr.length == 1) {
+                    position = Integer.parseInt(strArr[0]);
+                    offset = 0;
+                } else if (strArr.length == 2) {
+                    position = Integer.parseInt(strArr[0]);
+                    offset = Integer.parseInt(strArr[1]);
+                } else {
+                    offset = 0;
+                }
+                FragmentBinding3 fragmentBinding328 = imageGalleryFragment.binding;
+                if (fragmentBinding328 == null) {
+                    G20.j(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                GridLayoutManager gridLayoutManager = (GridLayoutManager) fragmentBinding328.recyclerView.getLayoutManager();
+                gridLayoutManager.scrollToPositionWithOffset(position, offset);
+            }
+        }
+        return WL0.a;
+    }
+}

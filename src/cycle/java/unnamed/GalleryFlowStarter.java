@@ -1,0 +1,46 @@
+package unnamed;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1$1", f = "ImageGalleryFragment.kt", l = {284}, m = "invokeSuspend")
+public final class GalleryFlowStarter extends uE0 implements LP {
+    public int label;
+    public final ImageGalleryFragment fragment;
+
+    public GalleryFlowStarter(ImageGalleryFragment imageGalleryFragment, Nv<? super GalleryFlowStarter> continuation) {
+        super(2, (Nv) continuation);
+        this.fragment = imageGalleryFragment;
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        return ((GalleryFlowStarter) q((Nv) obj2, (mw) obj)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj) {
+        return new GalleryFlowStarter(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            Ks0.b(obj);
+        } else {
+            Ks0.b(obj);
+            ImageGalleryFragment imageGalleryFragment = this.fragment;
+            imageGalleryFragment.tabSelected = false;
+            AppComponent.INSTANCE.getClass();
+            ry0 galleryDataFlow = AppComponent.container.get().eventChannel;
+            GalleryDataCollector galleryDataCollector = new GalleryDataCollector(imageGalleryFragment, null);
+            this.label = 1;
+            if (Xr.j(galleryDataFlow, galleryDataCollector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return WL0.a;
+    }
+}

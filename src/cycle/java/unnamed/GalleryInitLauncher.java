@@ -1,0 +1,35 @@
+package unnamed;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1", f = "ImageGalleryFragment.kt", l = {}, m = "invokeSuspend")
+public final class GalleryInitLauncher extends uE0 implements LP {
+    public Object scope;
+    public final ImageGalleryFragment fragment;
+
+    public GalleryInitLauncher(ImageGalleryFragment imageGalleryFragment, Nv<? super GalleryInitLauncher> continuation) {
+        super(2, (Nv) continuation);
+        this.fragment = imageGalleryFragment;
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        mw coroutineScope = (mw) obj;
+        return ((GalleryInitLauncher) q((Nv) obj2, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj) {
+        GalleryInitLauncher galleryInitLauncher = new GalleryInitLauncher(this.fragment, continuation);
+        galleryInitLauncher.scope = obj;
+        return galleryInitLauncher;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        Ks0.b(obj);
+        mw coroutineScope = (mw) this.scope;
+        mo.n(coroutineScope, null, new GalleryFlowStarter(this.fragment, null), 3);
+        mo.n(coroutineScope, null, new FaceDataLauncher(this.fragment, null), 3);
+        return WL0.a;
+    }
+}

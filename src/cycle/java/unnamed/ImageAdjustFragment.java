@@ -1,0 +1,810 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.activity.ImageEditNewActivity;
+import melvorio.photoeditor.cartoon.ui.widget.EditDisplayView;
+import melvorio.photoeditor.cartoon.ui.widget.EditLayoutNewView;
+import melvorio.photoeditor.cartoon.ui.widget.SeekBarWithTextView;
+import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
+
+public final class ImageAdjustFragment extends BaseEditFragment2 implements View.OnClickListener, CallbackHost.SurfaceStateListener {
+
+    public static final String logTag = StringPool.get("", "");
+    public static final String secondaryTag = StringPool.get("", "");
+
+    public AdjustFragmentBinding binding;
+    public ToolbarBinding toolbarBinding;
+    public FrameLayout seekBarContainer;
+    public SeekBarWithTextView seekBar;
+    public FilterGLView filterView;
+    public PreviewBitmapCache previewBitmapCache;
+    public int selectedIndex;
+    public View compareTouchView;
+    public FilterParams filterParams = new FilterParams();
+    public AdjustItemAdapter adapter;
+    public boolean isPaused;
+
+    public final androidx.lifecycle.t viewModelLazy = new androidx.lifecycle.t<>(Hq0.a(EventViewModel.class),
+            new ViewModelStoreProvider(),
+            new ViewModelFactoryProvider(),
+            new CreationExtrasProvider()
+    );
+
+    public final SeekBarWithTextView.SeekBarEventListener seekBarListener = new SeekBarWithTextView.SeekBarEventListener() {
+
+        @Override
+        public void onStartTrackingTouch(SeekBarWithTextView seekBarWithTextView) {
+            StringPool.get("", "");
+        }
+
+        @Override
+        public void onProgressChanged(SeekBarWithTextView container, int progress, boolean fromUser) {
+            StringPool.get("", "");
+            if (!fromUser) {
+                return;
+            }
+            switch (selectedIndex) {
+                case 2:
+                    G20.b(filterParams);
+                    filterParams.translationX = ((float) progress) / 50;
+                    AdjustItemAdapter adapter2 = adapter;
+                    G20.b(adapter2);
+                    int i2 = selectedIndex;
+                    G20.b(filterParams);
+                    adapter2.updateItemState(i2, Math.abs(filterParams.translationX) > 5.0E-4f);
+                    break;
+                case 3:
+                    G20.b(filterParams);
+                    filterParams.scaleX = 1.0f + (((float) progress) / 50 * 0.3f);
+                    AdjustItemAdapter adapter4 = adapter;
+                    G20.b(adapter4);
+                    int i3 = selectedIndex;
+                    G20.b(filterParams);
+                    adapter4.updateItemState(i3, filterParams.hasScaleX());
+                    break;
+                case 4:
+                    G20.b(filterParams);
+                    filterParams.rotationX = ((float) progress) / 50;
+                    AdjustItemAdapter adapter6 = adapter;
+                    G20.b(adapter6);
+                    int i4 = selectedIndex;
+                    G20.b(filterParams);
+                    adapter6.updateItemState(i4, Math.abs(filterParams.rotationX) > 5.0E-4f);
+                    break;
+                case 5:
+                    float f3 = (((float) progress) / 50);
+                    if (f3 > 0) {
+                        f3 *= 1.05f;
+                    }
+                    G20.b(filterParams);
+                    filterParams.scaleY = 1.0f + f3;
+                    AdjustItemAdapter adapter8 = adapter;
+                    G20.b(adapter8);
+                    int i5 = selectedIndex;
+                    G20.b(filterParams);
+                    adapter8.updateItemState(i5, filterParams.hasAlpha());
+                    break;
+                case 6:
+                    G20.b(filterParams);
+                    filterParams.rotationY = ((float) progress) / 100;
+                    AdjustItemAdapter adapter10 = adapter;
+                    G20.b(adapter10);
+                    int i6 = selectedIndex;
+                    G20.b(filterParams);
+                    adapter10.updateItemState(i6, Math.abs(filterParams.rotationY) > 5.0E-4f);
+                    break;
+                case 7:
+                    G20.b(filterParams);
+                    filterParams.alphaValue = ((50.0f + (((float) progress) * 0.75f)) / 50);
+                    AdjustItemAdapter adapter12 = adapter;
+                    G20.b(adapter12);
+                    int i7 = selectedIndex;
+                    G20.b(filterParams);
+                    adapter12.updateItemState(i7, filterParams.hasScaleY());
+                    break;
+                case 8:
+                    G20.b(filterParams);
+                    filterParams.pivotScale = ((50.0f + (((float) progress) * 0.55f)) / 50);
+                    AdjustItemAdapter adapter14 = adapter;
+                    G20.b(adapter14);
+                    int i8 = selectedIndex;
+                    G20.b(filterParams);
+                    adapter14.updateItemState(i8, filterParams.hasPivot());
+                    break;
+                case 10:
+                    G20.b(filterParams);
+                    filterParams.translationY = ((float) progress) / 5;
+                    AdjustItemAdapter adapter16 = adapter;
+                    G20.b(adapter16);
+                    int i9 = selectedIndex;
+                    G20.b(filterParams);
+                    adapter16.updateItemState(i9, Math.abs(filterParams.translationY) > 5.0E-4f);
+                    break;
+                case 11:
+                    G20.b(filterParams);
+                    filterParams.pivotX = ((float) progress) / 100;
+                    AdjustItemAdapter adapter18 = adapter;
+                    G20.b(adapter18);
+                    int i10 = selectedIndex;
+                    G20.b(filterParams);
+                    adapter18.updateItemState(i10, Math.abs(filterParams.pivotX) > 5.0E-4f);
+                    break;
+                case 12:
+                    G20.b(filterParams);
+                    filterParams.elevation = ((float) progress) / 100;
+                    AdjustItemAdapter adapter20 = adapter;
+                    G20.b(adapter20);
+                    int i11 = selectedIndex;
+                    G20.b(filterParams);
+                    adapter20.updateItemState(i11, Math.abs(filterParams.elevation) > 5.0E-4f);
+                    break;
+                case 13:
+                    G20.b(filterParams);
+                    filterParams.pivotY = ((float) progress) / 100 * 0.04f;
+                    AdjustItemAdapter adapter22 = adapter;
+                    G20.b(adapter22);
+                    int i12 = selectedIndex;
+                    G20.b(filterParams);
+                    adapter22.updateItemState(i12, Math.abs(filterParams.pivotY) > 5.0E-4f);
+                    break;
+                default:
+                    break;
+            }
+            try {
+                // Keeps the checked catch clause legal; never taken.
+                if (false) {
+                    throw (CloneNotSupportedException) null;
+                }
+                FilterParams filterParams2 = filterParams;
+                FilterGLView filterGLView = filterView;
+                if (filterGLView != null) {
+                    filterGLView.setFilterParamsChange(filterParams2);
+                }
+            } catch (CloneNotSupportedException e2) {
+                e2.printStackTrace();
+            }
+            ViewUtils.setVisible(compareButton, (filterView == null || filterView.isIdle() || isPaused) ? false : true);
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBarWithTextView seekBarWithTextView) {
+            StringPool.get("", "");
+        }
+    };
+
+    @Override
+    public final boolean isEditEnabled() {
+        return AppUtils.isRestrictedRegion();
+    }
+
+    @Override
+    public final boolean isSaveEnabled() {
+        return AppUtils.isRestrictedRegion();
+    }
+
+    @Override
+    public final Bitmap getSourceBitmap() {
+        EditDisplayView editDisplayView = this.editDisplayView;
+        if (editDisplayView != null) {
+            return editDisplayView.getCurBitmap();
+        }
+        return null;
+    }
+
+    @Override
+    public final Matrix getSourceMatrix() {
+        EditDisplayView editDisplayView = this.editDisplayView;
+        if (editDisplayView != null) {
+            return editDisplayView.getCurMatrix();
+        }
+        return null;
+    }
+
+    @Override
+    public final Bitmap getResultBitmap() {
+        EditDisplayView editDisplayView = this.editDisplayView;
+        if (editDisplayView != null) {
+            return editDisplayView.getCurBitmap();
+        }
+        return null;
+    }
+
+    @Override
+    public final Matrix getCurrentImageMatrix() {
+        String str = logTag;
+        try {
+            FilterGLView filterGLView = filterView;
+            if (filterGLView == null) {
+                return null;
+            }
+            ZoomTouchListener zoomTouchListener = filterGLView.getGestureListener();
+            if (zoomTouchListener == null) {
+                Logger2.log(5, str, StringPool.get("", ""));
+                return null;
+            }
+            Matrix matrixCopy = zoomTouchListener.getImageMatrix();
+            Integer imageWidth = editDisplayView != null ? editDisplayView.getImageWidth() : null;
+            G20.b(imageWidth);
+            int intValue = imageWidth;
+            Integer imageHeight = editDisplayView != null ? editDisplayView.getImageHeight() : null;
+            G20.b(imageHeight);
+            int intValue2 = imageHeight;
+            int widthView = filterGLView.getWidth();
+            int heightView = filterGLView.getHeight();
+            Matrix imageToViewMat = MatrixUtils.imageToViewMatrix(intValue, intValue2, widthView, heightView);
+            StringPool.get("", "");
+            // Gesture matrix applied on top of the image-to-view mapping.
+            Matrix sourceMatrix = new Matrix(matrixCopy);
+            sourceMatrix.preConcat(imageToViewMat);
+            return sourceMatrix;
+        } catch (Exception e2) {
+            Logger2.error(str, StringPool.get("", ""), e2);
+            return null;
+        }
+    }
+
+    private final class ViewModelStoreProvider extends i50 implements vP {
+        ViewModelStoreProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object c() {
+            return ImageAdjustFragment.this.requireActivity().getViewModelStore();
+        }
+    }
+
+    private final class CreationExtrasProvider extends i50 implements vP {
+        CreationExtrasProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object c() {
+            return ImageAdjustFragment.this.requireActivity().getDefaultViewModelCreationExtras();
+        }
+    }
+
+    private final class ViewModelFactoryProvider extends i50 implements vP {
+        ViewModelFactoryProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object c() {
+            return ImageAdjustFragment.this.requireActivity().getDefaultViewModelProviderFactory();
+        }
+    }
+
+    @Override
+    public final int getBottomOffset() {
+        return DensityUtil.dpToPx(requireContext(), 177.0f);
+    }
+
+    @Override
+    public final void O() {
+        Q = true;
+        PreviewBitmapCache previewBitmapCache2 = previewBitmapCache;
+        if (previewBitmapCache2 == null) {
+            G20.j(StringPool.get("", ""));
+            throw null;
+        }
+        Bitmap reference = previewBitmapCache2.getEditBitmap();
+        if (BitmapUtils3.isBitmapValid(reference)) {
+            G20.b(reference);
+            Bitmap bitmapCopy = reference.copy(Bitmap.Config.ARGB_8888, true);
+            if (!BitmapUtils3.isBitmapValid(bitmapCopy)) {
+                closeFragment(ImageAdjustFragment.class);
+                return;
+            }
+            AdsUtil.cachedBitmap = bitmapCopy;
+            if (editLayout != null) {
+                Context ctx = requireContext();
+                filterView = new FilterGLView(ctx);
+                EditLayoutNewView editLayoutNewView = editLayout;
+                G20.b(editLayoutNewView);
+                FilterGLView filterGLView = filterView;
+                G20.b(filterGLView);
+                editLayoutNewView.filterView = filterGLView;
+                EditLayoutNewView editLayout2 = editLayoutNewView;
+                ViewGroup viewGroup = editLayout2.overlayContainer;
+                if (viewGroup != null) {
+                    viewGroup.removeAllViews();
+                }
+                if (viewGroup != null) {
+                    viewGroup.addView(editLayoutNewView.filterView);
+                }
+                ViewUtils.setVisible(viewGroup, true);
+                FilterPipeline filterPipeline = new FilterPipeline(false);
+                filterPipeline.frameBuffer = new FilterParams();
+                filterPipeline.frameBuffer = filterParams;
+                Context ctx2 = requireContext();
+                ImageRenderer imageRenderer = new ImageRenderer(filterPipeline, ctx2);
+                imageRenderer.renderOption = RenderOption.DEFAULT;
+                imageRenderer.setBitmap(AdsUtil.cachedBitmap, true);
+                FilterGLView view = filterView;
+                G20.b(view);
+                if (view.renderer == null) {
+                    view.setRenderer(imageRenderer);
+                    view.renderer = imageRenderer;
+                    view.setRenderMode(0);
+                    view.setSurfaceStateListener(ImageAdjustFragment.this);
+                }
+                RenderSurfaceView renderSurfaceView = filterView;
+                G20.b(renderSurfaceView);
+                FilterGLView filterGLView2 = filterView;
+                G20.b(filterGLView2);
+                renderSurfaceView.setGestureListener(new ZoomTouchListener(filterGLView2));
+                RenderSurfaceView renderSurfaceView2 = filterView;
+                G20.b(renderSurfaceView2);
+                renderSurfaceView2.setForbiddenTouch(true);
+                return;
+            }
+            return;
+        }
+        String sb = StringPool.get("", "");
+        AppUtils.recordException2(new IllegalStateException(sb));
+        closeFragment(ImageAdjustFragment.class);
+    }
+
+    @Override
+    public final int getContainerId() {
+        return R.id.dq;
+    }
+
+    @Override
+    public final Rect getTopRect(int width, int height) {
+        int i2 = height - DensityUtil.dpToPx(requireContext(), 166.0f);
+        ViewUtils viewUtils = ViewUtils.INSTANCE;
+        Context ctx = requireContext();
+        StringPool.get("", "");
+        viewUtils.getClass();
+        return new Rect(0, 0, width, i2 - ViewUtils.getStatusBarHeight(ctx, true));
+    }
+
+    @Override
+    public final int getTopOffset() {
+        return DensityUtil.dpToPx(requireContext(), 166.0f);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        G20.e(layoutInflater, "inflater");
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        LayoutInflater layoutInflater2 = getLayoutInflater();
+        View inflated = layoutInflater2.inflate(R.layout.e3, viewGroup, false);
+        int findBinNumber = R.id.m9;
+        View view2 = inflated;
+        View containerView = ViewFinder.findById(findBinNumber, view2);
+        if (containerView != null) {
+            int row = R.id.acu;
+            View view3 = inflated;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(row, view3);
+            if (recyclerView != null) {
+                binding = new AdjustFragmentBinding((ConstraintLayout) inflated, containerView, recyclerView);
+                View constraintLayout = inflated;
+                toolbarBinding = ToolbarBinding.bind((ConstraintLayout) constraintLayout);
+                AdjustFragmentBinding adjustFragmentBinding = binding;
+                if (adjustFragmentBinding != null) {
+                    return adjustFragmentBinding.root;
+                }
+                G20.j(StringPool.get("", ""));
+                throw null;
+            } else {
+                findBinNumber = R.id.acu;
+            }
+        }
+        String resourceName = view2.getResources().getResourceName(findBinNumber);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void V() {
+        super.V();
+        if (seekBar != null && !N) {
+            EditLayoutNewView editLayoutNewView = editLayout;
+            if (editLayoutNewView != null) {
+                EditLayoutNewView editLayout2 = editLayoutNewView;
+                DelayedRunnable runnable = new DelayedRunnable(editLayout2, 2);
+                editLayout2.postDelayed(runnable, 250);
+                ViewUtils.setVisible(editLayoutNewView.overlayContainer, false);
+            }
+            View view = compareTouchView;
+            if (view != null) {
+                view.setTranslationX(0.0f);
+                View view2 = compareTouchView;
+                G20.b(view2);
+                view2.setTranslationY(0.0f);
+                View view3 = compareTouchView;
+                G20.b(view3);
+                view3.setScaleX(1.0f);
+                View view4 = compareTouchView;
+                G20.b(view4);
+                view4.setScaleY(1.0f);
+                View view5 = compareTouchView;
+                G20.b(view5);
+                view5.setOnTouchListener(null);
+            }
+            isPaused = true;
+            SeekBarWithTextView seekBarWithTextView = seekBar;
+            G20.b(seekBarWithTextView);
+            seekBarWithTextView.setRange(0, 100);
+            SeekBarWithTextView seekBarWithTextView2 = seekBar;
+            G20.b(seekBarWithTextView2);
+            SeekBarWithTextView seekBarWithTextView3 = seekBarWithTextView2;
+            SeekBarWithTextView.SeekBarEventListener listenerInstance = seekBarListener;
+            List listenersList = seekBarWithTextView3.seekBarListeners;
+            if (listenerInstance != null) {
+                listenersList.remove(listenerInstance);
+            } else {
+                listenersList.clear();
+            }
+            ViewUtils.setVisible(seekBarContainer, false);
+            ViewUtils.setVisible(seekBar, false);
+            ViewUtils.setVisible(compareButton, false);
+            View view9 = compareButton;
+            if (view9 != null) {
+                view9.setOnTouchListener(null);
+            }
+            View view10 = saveButton;
+            boolean showSaveButton = false;
+            FragmentActivity activityRef = getActivity();
+            if (activityRef instanceof ImageEditNewActivity) {
+            } else {
+                activityRef = null;
+            }
+            ImageEditNewActivity activity = (ImageEditNewActivity) activityRef;
+            if (activity != null && activity.isDirty) {
+                showSaveButton = true;
+            }
+            ViewUtils.setVisible(view10, showSaveButton);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        String nonData = "view";
+        int prevSelectedIndex = selectedIndex;
+        G20.e(view, nonData);
+        isPaused = false;
+        AppState.INSTANCE.getClass();
+        seekBarContainer = (FrameLayout) requireActivity().findViewById(R.id.ym);
+        FragmentActivity activity = requireActivity();
+        int viewId = R.id.mw;
+        SeekBarWithTextView seekBar0 = (SeekBarWithTextView) activity.findViewById(viewId);
+        SeekBarWithTextView seekBar1 = seekBar0;
+        seekBar = seekBar0;
+        ViewUtils.setVisible(seekBar1, true);
+        SeekBarWithTextView seekBar2 = seekBar;
+        G20.b(seekBar2);
+        seekBar2.setEnabled(true);
+        ToolbarBinding toolbarBinding2 = toolbarBinding;
+        if (toolbarBinding2 != null) {
+            ToolbarBinding data = toolbarBinding2;
+            TextView textView = data.titleText;
+            textView.setText(2131886121);
+            textView.setVisibility(0);
+            data.actionView.setOnClickListener(this);
+            ((AppCompatImageView) data.iconView).setOnClickListener(this);
+            Context context = requireContext();
+            LinearLayoutManager llm = new LinearLayoutManager(context);
+            llm.setOrientation(0);
+            AdjustFragmentBinding binding2 = binding;
+            if (binding2 != null) {
+                AdjustFragmentBinding adjustFragmentBinding = binding2;
+                adjustFragmentBinding.recyclerView.setLayoutManager(llm);
+                AdjustFragmentBinding binding3 = binding;
+                if (binding3 != null) {
+                    AdjustFragmentBinding adjustFragmentBinding2 = binding3;
+                    adjustFragmentBinding2.recyclerView.setClipToPadding(false);
+                    AdjustFragmentBinding binding4 = binding;
+                    if (binding4 != null) {
+                        AdjustFragmentBinding adjustFragmentBinding3 = binding4;
+                        adjustFragmentBinding3.recyclerView.setOverScrollMode(2);
+                        AdjustFragmentBinding binding5 = binding;
+                        if (binding5 != null) {
+                            AdjustFragmentBinding adjustFragmentBinding4 = binding5;
+                            adjustFragmentBinding4.recyclerView.setItemAnimator(null);
+                            adapter = new AdjustItemAdapter(context);
+                            AdjustItemAdapter adjustItemAdapter = adapter;
+                            adjustItemAdapter.items = buildAdjustItems();
+                            AdjustFragmentBinding binding6 = binding;
+                            if (binding6 != null) {
+                                AdjustFragmentBinding adjustFragmentBinding5 = binding6;
+                                adjustFragmentBinding5.recyclerView.setAdapter(adapter);
+                                AdjustFragmentBinding binding7 = binding;
+                                if (binding7 != null) {
+                                    AdjustFragmentBinding adjustFragmentBinding6 = binding7;
+                                    RecyclerViewUtils.attach(adjustFragmentBinding6.recyclerView).itemClickListener = new ItemClickCallback(this, 2);
+                                    View nonData2 = null;
+                                    SeekBarWithTextView enableFlag = seekBar;
+                                    G20.b(enableFlag);
+                                    enableFlag.addSeekBarListener(seekBarListener);
+                                    if (prevSelectedIndex > -1) {
+                                        AdjustFragmentBinding binding8 = binding;
+                                        if (binding8 != null) {
+                                            AdjustFragmentBinding adjustFragmentBinding7 = binding8;
+                                            adjustFragmentBinding7.recyclerView.smoothScrollToPosition(prevSelectedIndex);
+                                        } else {
+                                            G20.j(StringPool.get("", ""));
+                                            throw null;
+                                        }
+                                    }
+                                    AdjustFragmentBinding binding9 = binding;
+                                    if (binding9 != null) {
+                                        AdjustFragmentBinding adjustFragmentBinding8 = binding9;
+                                        AdjustItemAdapter adjustItem = (AdjustItemAdapter) adjustFragmentBinding8.recyclerView.getAdapter();
+                                        if (prevSelectedIndex != 0) {
+                                            if (adjustItem != null) {
+                                                adjustItem.setSelected(prevSelectedIndex);
+                                            }
+                                        }
+                                        if (compareButton != null) {
+                                            View view12 = compareButton;
+                                            view12.setEnabled(true);
+                                            View view13 = compareButton;
+                                            G20.b(view13);
+                                            view13.setOnTouchListener(new TouchSwitchListener(ImageAdjustFragment.this));
+                                        }
+                                        if (FeatureFlags.IS_ENABLED) {
+                                            Activity activity3 = getActivity();
+                                            if (activity3 != null) {
+                                                nonData2 = activity3.findViewById(R.id.a4q);
+                                            }
+                                            compareTouchView = nonData2;
+                                            Context context2 = requireContext();
+                                            OverlayTouchListener touchListener = new OverlayTouchListener(context2);
+                                            touchListener.consumeEvents = false;
+                                            touchListener.listener = new OverlayListener(ImageAdjustFragment.this);
+                                            View view14 = compareTouchView;
+                                            G20.b(view14);
+                                            view14.setOnTouchListener(touchListener);
+                                        }
+                                        androidx.lifecycle.t tVar = viewModelLazy;
+                                        EventViewModel value = (EventViewModel) tVar.getValue();
+                                        value.pageTag.observe(getViewLifecycleOwner(), new PageEventObserver(ImageAdjustFragment.this));
+                                        return;
+                                    }
+                                    G20.j(StringPool.get("", ""));
+                                    throw null;
+                                } else {
+                                    G20.j(StringPool.get("", ""));
+                                    throw null;
+                                }
+                            } else {
+                                G20.j(StringPool.get("", ""));
+                                throw null;
+                            }
+                        } else {
+                            G20.j(StringPool.get("", ""));
+                            throw null;
+                        }
+                    } else {
+                        G20.j(StringPool.get("", ""));
+                        throw null;
+                    }
+                } else {
+                    G20.j(StringPool.get("", ""));
+                    throw null;
+                }
+            } else {
+                G20.j(StringPool.get("", ""));
+                throw null;
+            }
+        } else {
+            G20.j(StringPool.get("", ""));
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onSurfaceReady() {
+        FilterParams params = filterParams;
+        FilterGLView filterGLView = filterView;
+        if (filterGLView != null) {
+            FilterParams filterParams2 = params;
+            filterGLView.setFilterParamsChange(filterParams2);
+        }
+        FilterGLView filterGLView2 = filterView;
+        if (filterGLView2 != null) {
+            filterGLView2.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    ImageAdjustFragment imageAdjustFragment = ImageAdjustFragment.this;
+                    if (imageAdjustFragment.K() && !imageAdjustFragment.x) {
+                        imageAdjustFragment.onReady();
+                        RenderSurfaceView renderSurfaceView = imageAdjustFragment.filterView;
+                        if (renderSurfaceView != null) {
+                            renderSurfaceView.setForbiddenTouch(false);
+                        }
+                    }
+                }
+            }, 500);
+        }
+    }
+
+    public final ArrayList buildAdjustItems() {
+        ArrayList items = new ArrayList();
+        FilterParams _state = filterParams;
+        G20.b(_state);
+        boolean changed = _state.hasCustomPath();
+        items.add(new AdjustItem(2131886228, R.drawable.ur, changed));
+        FilterParams newState = filterParams;
+        G20.b(newState);
+        boolean changed2 = !newState.changeSet.isDefault();
+        items.add(new AdjustItem(2131886448, R.drawable.vo, changed2));
+        FilterParams newState3 = filterParams;
+        G20.b(newState3);
+        boolean changed4 = Math.abs(newState3.translationX) > 0.0005f;
+        items.add(new AdjustItem(2131886475, R.drawable.vr, changed4));
+        FilterParams newState5 = filterParams;
+        G20.b(newState5);
+        boolean changed6 = newState5.hasScaleX();
+        items.add(new AdjustItem(2131886223, R.drawable.ua, changed6));
+        FilterParams newState7 = filterParams;
+        G20.b(newState7);
+        boolean changed8 = Math.abs(newState7.rotationX) > 0.0005f;
+        items.add(new AdjustItem(2131887059, R.drawable.yi, changed8));
+        FilterParams newState9 = filterParams;
+        G20.b(newState9);
+        boolean changed10 = newState9.hasAlpha();
+        items.add(new AdjustItem(2131886728, R.drawable.x5, changed10));
+        FilterParams newState11 = filterParams;
+        G20.b(newState11);
+        boolean changed12 = Math.abs(newState11.rotationY) > 0.0005f;
+        items.add(new AdjustItem(2131886321, R.drawable.va, changed12));
+        FilterParams newState13 = filterParams;
+        G20.b(newState13);
+        boolean changed14 = newState13.hasScaleY();
+        items.add(new AdjustItem(2131886434, R.drawable.vl, changed14));
+        FilterParams newState15 = filterParams;
+        G20.b(newState15);
+        boolean changed16 = newState15.hasPivot();
+        items.add(new AdjustItem(2131886759, R.drawable.xf, changed16));
+        FilterParams newState17 = filterParams;
+        G20.b(newState17);
+        boolean changed18 = newState17.hasDelay();
+        items.add(new AdjustItem(2131886989, R.drawable.xs, changed18));
+        FilterParams newState19 = filterParams;
+        G20.b(newState19);
+        boolean changed20 = Math.abs(newState19.translationY) > 0.0005f;
+        items.add(new AdjustItem(2131886449, R.drawable.vp, changed20));
+        FilterParams newState21 = filterParams;
+        G20.b(newState21);
+        boolean changed22 = Math.abs(newState21.pivotX) > 0.0005f;
+        items.add(new AdjustItem(2131887058, R.drawable.yg, changed22));
+        FilterParams newState23 = filterParams;
+        G20.b(newState23);
+        boolean changed24 = Math.abs(newState23.elevation) > 0.0005f;
+        items.add(new AdjustItem(2131886773, R.drawable.xi, changed24));
+        FilterParams newState25 = filterParams;
+        G20.b(newState25);
+        boolean changed26 = (Math.abs(newState25.pivotY) > 0.0005f ? 1 : 0) != 0;
+        items.add(new AdjustItem(2131886400, R.drawable.vi, changed26));
+        return items;
+    }
+
+    public final void setShowCompare(boolean shouldShow) {
+        if (isViewDestroyed()) {
+            return;
+        }
+        RenderSurfaceView renderSurfaceView = filterView;
+        if (renderSurfaceView != null) {
+            renderSurfaceView.setShowCompare(shouldShow);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String stringKey = "view";
+        int viewId = R.id.td;
+        G20.e(view, stringKey);
+        if (ActionGate.allow(StringPool.get("", ""))) {
+            if (!isViewDestroyed()) {
+                if (K()) {
+                    int _id = view.getId();
+                    if (_id != viewId) {
+                        int exitId = R.id.tt;
+                        if (_id == exitId) {
+                            closeEditor();
+                        }
+                    } else {
+                        if (isBusy()) {
+                            return;
+                        }
+                        int exitMode = 3;
+                        mo.n(Br0.t(this), null, new ApplyAndCloseCoroutine(null), exitMode);
+                        if (ViewUtils.isViewShown(compareButton)) {
+                            FirebaseEventLogger.logEvent(requireContext(), AnalyticsEvent.ADJUST_EVENT, StringPool.get("", ""));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @CA(c = "melvorio.photoeditor.cartoon.ui.fragment.image.ImageAdjustFragment$onClick$1", f = "ImageAdjustFragment.kt", l = 286, m = "invokeSuspend")
+    final class ApplyAndCloseCoroutine extends uE0 implements LP {
+        public int label;
+
+        public ApplyAndCloseCoroutine(Nv<? super ApplyAndCloseCoroutine> continuation) {
+            super(2, (Nv) continuation);
+        }
+
+        @Override
+        public final Object o(Object obj, Object obj2) {
+            mw scope = (mw) obj;
+            return ((ApplyAndCloseCoroutine) q((Nv) obj2, scope)).s(WL0.a);
+        }
+
+        @Override
+        public final Nv q(Nv continuation, Object obj) {
+            return new ApplyAndCloseCoroutine(continuation);
+        }
+
+        // Runs the activity's apply step on a background dispatcher, then closes this fragment.
+        @Override
+        public final Object s(Object result) {
+            Object suspended = ow.COROUTINE_SUSPENDED;
+            int state = this.label;
+            ImageAdjustFragment fragment = ImageAdjustFragment.this;
+            if (state != 0) {
+                if (state != 1) {
+                    throw new IllegalStateException(StringPool.get("", ""));
+                }
+                Ks0.b(result);
+            } else {
+                Ks0.b(result);
+                QB dispatcher = fE.b;
+                ActivityWaitCoroutine applyTask = new ActivityWaitCoroutine(fragment, null);
+                this.label = 1;
+                if (mo.z(dispatcher, applyTask, this) == suspended) {
+                    return suspended;
+                }
+            }
+            fragment.closeFragment(ImageAdjustFragment.class);
+            return WL0.a;
+        }
+    }
+
+    @Override
+    public final String getLogTag() {
+        return logTag;
+    }
+
+    @Override
+    public final int getPanelId() {
+        return 2131361954;
+    }
+
+    @Override
+    public final Rect getBottomRect(int width, int height) {
+        int i2 = height - DensityUtil.dpToPx(requireContext(), 177.0f);
+        ViewUtils viewUtils = ViewUtils.INSTANCE;
+        Context ctx = requireContext();
+        StringPool.get("", "");
+        viewUtils.getClass();
+        return new Rect(0, 0, width, i2 - ViewUtils.getStatusBarHeight(ctx, true));
+    }
+}

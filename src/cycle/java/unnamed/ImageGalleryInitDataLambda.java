@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1", f = "ImageGalleryFragment.kt", l = {281}, m = "invokeSuspend")
+public final class ImageGalleryInitDataLambda extends uE0 implements LP {
+    public int label;
+    public final ImageGalleryFragment fragment;
+
+    public ImageGalleryInitDataLambda(ImageGalleryFragment imageGalleryFragment, Nv<? super ImageGalleryInitDataLambda> continuation) {
+        super(2, (Nv) continuation);
+        this.fragment = imageGalleryFragment;
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        return ((ImageGalleryInitDataLambda) q((Nv) obj2, (mw) obj)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj) {
+        return new ImageGalleryInitDataLambda(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            Ks0.b(obj);
+        } else {
+            Ks0.b(obj);
+            ImageGalleryFragment imageGalleryFragment = this.fragment;
+            YO lifecycleOwner = imageGalleryFragment.G();
+            StringDecoder.decode("", "");
+            androidx.lifecycle.g.b state = androidx.lifecycle.g.b.STARTED;
+            GalleryInitLauncher launcher = new GalleryInitLauncher(imageGalleryFragment, null);
+            this.label = 1;
+            // Collects the gallery flows while the view lifecycle is at least STARTED.
+            if (RepeatOnLifecycleKt.a(lifecycleOwner, state, launcher, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return WL0.a;
+    }
+}

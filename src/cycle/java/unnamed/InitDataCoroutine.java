@@ -1,0 +1,40 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity$initData$1", f = "AiPortraitActivity.kt", l = {}, m = "invokeSuspend")
+public final class InitDataCoroutine extends uE0 implements LP {
+    public final AiPortraitActivity activity;
+    public Object scope;
+
+    public InitDataCoroutine(AiPortraitActivity aiPortraitActivity, Nv<? super InitDataCoroutine> continuation) {
+        super(2, continuation);
+        this.activity = aiPortraitActivity;
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        InitDataCoroutine initDataCoroutine = (InitDataCoroutine) q((Nv) obj2, (mw) obj);
+        return initDataCoroutine.s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj) {
+        InitDataCoroutine initDataCoroutine = new InitDataCoroutine(this.activity, continuation);
+        initDataCoroutine.scope = obj;
+        return initDataCoroutine;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        Ks0.b(obj);
+        mw coroutineScope = (mw) this.scope;
+        AiPortraitActivity activity = this.activity;
+        if (!G20.a(activity.sourceFrom, StringCodec.decode("", ""))) {
+            mo.n(coroutineScope, null, new LoadPortraitsCoroutine(activity, null), 3);
+        }
+        mo.n(coroutineScope, null, new ObserveTaskCoroutine(activity, null), 3);
+        return WL0.a;
+    }
+}

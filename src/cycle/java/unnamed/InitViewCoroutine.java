@@ -1,0 +1,56 @@
+package unnamed;
+
+@CA(
+   c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity$initView$2",
+   f = "AiPortraitActivity.kt",
+   l = {193},
+   m = "invokeSuspend"
+)
+public final class InitViewCoroutine extends uE0 implements BinaryFunction {
+   public int label;
+
+   // Always throws; instances come from the (int, Nv) constructor.
+   public InitViewCoroutine() {
+      super(0, null);
+      throw null;
+   }
+
+   public InitViewCoroutine(int arity, Nv completion) {
+      super(arity, completion);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      CoroutineScope2 coroutineScope = (CoroutineScope2)value;
+      return ((InitViewCoroutine)this.q((Nv)completion, coroutineScope)).s(WL0.a);
+   }
+
+   @Override
+   public final Nv q(Nv completion, Object value) {
+      return new InitViewCoroutine(2, completion);
+   }
+
+   @Override
+   public final Object s(Object result) {
+      Object suspended = ow.COROUTINE_SUSPENDED;
+      int label = this.label;
+      if (label != 0) {
+         if (label != 1) {
+            throw new IllegalStateException(StringDecoder.decode("", ""));
+         }
+
+         Ks0.b(result);
+      } else {
+         Ks0.b(result);
+         BasePreferences preferences = AppPreferences.INSTANCE;
+         sn0.a_2 key = (sn0.a_2)AppPreferences.ConfigFlows.configSync.getValue();
+         Boolean value = Boolean.FALSE;
+         this.label = 1;
+         if (preferences.setData(key, value, this) == suspended) {
+            return suspended;
+         }
+      }
+
+      return WL0.a;
+   }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
+import melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel;
+
+@CA(c = "melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel$loadPhoto$1$1", f = "AiMuscleViewModel.kt", l = {97, 106, 107, 117, 125, 129, 130}, m = "invokeSuspend")
+public final class LoadPhotoStepsLambda extends uE0 implements LP {
+    public Bitmap bitmap;
+    public final AiMuscleEditActivity activity;
+    public int label;
+    public final ParcelableValue primaryImage;
+    public final ParcelableValue secondaryImage;
+    public final FileInfo2 request;
+    public final AiMuscleViewModel viewModel;
+
+    public LoadPhotoStepsLambda(FileInfo2 fileInfo, AiMuscleViewModel aiMuscleViewModel, ParcelableValue primary, ParcelableValue secondary, AiMuscleEditActivity aiMuscleEditActivity, Nv continuation) {
+        super(2, continuation);
+        this.request = fileInfo;
+        this.viewModel = aiMuscleViewModel;
+        this.primaryImage = primary;
+        this.secondaryImage = secondary;
+        this.activity = aiMuscleEditActivity;
+    }
+
+    @Override
+    public final Object o(Object scope, Object continuation) {
+        mw coroutineScope = (mw) scope;
+        return ((LoadPhotoStepsLambda) q((Nv) continuation, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj) {
+        return new LoadPhotoStepsLambda(this.request, this.viewModel, this.primaryImage, this.secondaryImage, this.activity, continuation);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        int state = this.label;
+        AiMuscleViewModel viewModel = this.viewModel;
+        FileInfo2 request = this.request;
+        ry0 stateFlow = viewModel.stateFlow;
+        Bitmap secondaryBitmap;
+        // leaving this block with a secondary bitmap emits it after the short delay
+        emitSecondary:
+        {
+            switch (state) {
+                case 0: {
+                    Ks0.b(obj);
+                    if (request.isLocal() && !TextUtils.isEmpty(request.path)) {
+                        String path = request.path;
+                        G20.b(path);
+                        request.uri = Uri.parse(path);
+                    }
+                    LoadState.Progress progress = new LoadState.Progress(0);
+                    this.label = 1;
+                    if (stateFlow.a(progress, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                    break;
+                }
+                case 1:
+                    Ks0.b(obj);
+                    break;
+                case 2:
+                    secondaryBitmap = this.bitmap;
+                    Ks0.b(obj);
+                    break emitSecondary;
+                case 3:
+                case 4:
+                case 5:
+                case 6:
+                case 7:
+                    Ks0.b(obj);
+                    return WL0.a;
+                default:
+                    throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            PhotoHolder holder = viewModel.photoHolder;
+            holder.clear();
+            ParcelableValue primary = this.primaryImage;
+            if (BitmapUtils.isValid(primary != null ? primary.getBitmap() : null)) {
+                LogUtils.debug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                holder.primary = primary;
+                ParcelableValue secondary = this.secondaryImage;
+                secondaryBitmap = secondary != null ? secondary.getBitmap() : null;
+                if (BitmapUtils.isValid(secondaryBitmap)) {
+                    LogUtils.debug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    holder.secondary = secondary;
+                    this.bitmap = secondaryBitmap;
+                    this.label = 2;
+                    if (XC.a(100L, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                    break emitSecondary;
+                }
+            }
+            Bitmap decoded = BitmapUtils.decode(BitmapUtils.INSTANCE, this.activity, request);
+            if (decoded != null) {
+                holder.setOriginal(decoded);
+                holder.setCurrent(decoded);
+                this.label = 6;
+                if (AiMuscleViewModel.emitBitmap(viewModel, decoded, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                return WL0.a;
+            }
+            LoadState.Failure failure = new LoadState.Failure(StringDecoder.decode("", ""));
+            this.label = 7;
+            if (stateFlow.a(failure, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            return WL0.a;
+        }
+        G20.b(secondaryBitmap);
+        this.bitmap = null;
+        this.label = 3;
+        if (AiMuscleViewModel.emitBitmap(viewModel, secondaryBitmap, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return WL0.a;
+    }
+}

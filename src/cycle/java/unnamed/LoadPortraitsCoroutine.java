@@ -1,0 +1,47 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
+import melvorio.photoeditor.cartoon.viewmodel.PortraitViewModel;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity$initData$1$1", f = "AiPortraitActivity.kt", l = {273}, m = "invokeSuspend")
+public final class LoadPortraitsCoroutine extends uE0 implements LP {
+    public int label;
+    public final AiPortraitActivity activity;
+
+    public LoadPortraitsCoroutine(AiPortraitActivity aiPortraitActivity, Nv<? super LoadPortraitsCoroutine> continuation) {
+        super(2, continuation);
+        this.activity = aiPortraitActivity;
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        LoadPortraitsCoroutine initDataCoroutine = (LoadPortraitsCoroutine) q((Nv) obj2, (mw) obj);
+        return initDataCoroutine.s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj) {
+        return new LoadPortraitsCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            Ks0.b(obj);
+            String tag = AiPortraitActivity.TAG;
+            AiPortraitActivity aiPortraitActivity = this.activity;
+            PortraitViewModel viewModel = aiPortraitActivity.getViewModel();
+            PortraitListCollector portraitListCollector = new PortraitListCollector(aiPortraitActivity);
+            this.label = 1;
+            viewModel.pagesState.flow.collect(portraitListCollector, this);
+            return coroutineSingletons;
+        } else if (i == 1) {
+            Ks0.b(obj);
+        } else {
+            throw new IllegalStateException(StringCodec.decode("", ""));
+        }
+        return WL0.a;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.zip.ZipInputStream;
+
+@CA(c = "melvorio.photoeditor.cartoon.utils.ExtKt$setLottieProm$2", f = "Ext.kt", l = {}, m = "invokeSuspend")
+public final class LottieLoadCoroutine extends uE0 implements BinaryFunction {
+    public final ValueHolder<ZipInputStream> streamHolder;
+    public final String path;
+    public final LottieAnimationView animationView;
+    public final vP<WL0> onSuccess;
+
+    public LottieLoadCoroutine(ValueHolder<ZipInputStream> holder, String path, LottieAnimationView view, vP<WL0> onSuccess, Nv<? super LottieLoadCoroutine> continuation) {
+        super(2, (Nv) continuation);
+        this.streamHolder = holder;
+        this.path = path;
+        this.animationView = view;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final Object o(Object scope, Object continuation) {
+        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        return ((LottieLoadCoroutine) q((Nv) continuation, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object value) {
+        LottieAnimationView view = this.animationView;
+        vP<WL0> callback = this.onSuccess;
+        return new LottieLoadCoroutine(this.streamHolder, this.path, view, callback, continuation);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        Object suspended = ow.COROUTINE_SUSPENDED;
+        Ks0.b(result);
+        Object outcome;
+        try {
+            ZipInputStream stream = this.streamHolder.value;
+            String cacheKey = this.path;
+            aa0<s90> task = PendingRequests.loadComposition(cacheKey, new ZipReadTask(stream, cacheKey), new DeferredActionRunnable(stream, 2));
+            outcome = task;
+            LottieAnimationView view = this.animationView;
+            task.b(new LottieResultListener(view, 0));
+            vP<WL0> callback = this.onSuccess;
+            task.a(new FailureCallbackListener(callback));
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            Log.e(StringDecoder.decode("", ""),
+                    StringDecoder.decode("", ""));
+            System.gc();
+            AppUtils.recordException2(e);
+            outcome = WL0.a;
+        }
+        return outcome;
+    }
+}

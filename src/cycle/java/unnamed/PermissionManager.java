@@ -1,0 +1,126 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.util.List;
+import java.util.Map;
+
+public final class PermissionManager {
+    public final ActivityLauncherBase<String[]> permissionLauncher;
+    public ActivityHost2 hostActivity;
+    public boolean pendingRequest;
+    public androidx.fragment.app.d hostFragment;
+    public long requestStartMillis;
+    public Function0<Unit> grantedCallback;
+    public static final List<String> requiredPermissions;
+    public static final String mediaPermission;
+
+    // The permission set depends on the platform version.
+    static {
+        int i = Build.VERSION.SDK_INT;
+        mediaPermission = i > 32 ? StringDecoder.decode("", "")
+                : i > 29 ? StringDecoder.decode("", "")
+                : StringDecoder.decode("", "");
+        requiredPermissions = i >= 34
+                ? CollectionFactory.listOf(new String[]{StringDecoder.decode("", ""),
+                StringDecoder.decode("", "")})
+                : i >= 33 ? SingletonListFactory.listOf(StringDecoder.decode("", ""))
+                : i > 29 ? SingletonListFactory.listOf(StringDecoder.decode("", ""))
+                : SingletonListFactory.listOf(StringDecoder.decode("", ""));
+    }
+
+    public PermissionManager(androidx.fragment.app.d fragment) {
+        StringDecoder.decode("", "");
+        this.hostFragment = fragment;
+        this.permissionLauncher = fragment.g0(new PermissionContract(), new ViewEventHandler(this));
+    }
+
+    public PermissionManager(ActivityHost2 activityHost2) {
+        Preconditions.checkNotNullParameter(activityHost2, StringDecoder.decode("", ""));
+        this.hostActivity = activityHost2;
+        this.permissionLauncher = activityHost2.registerForActivityResult(new PermissionContract(), new TabAndPermissionHandler(this, activityHost2));
+        activityHost2.registerForActivityResult(new PermissionContract(), new PermissionCallback(this));
+    }
+
+    public final void requestMediaPermissions(boolean z, Function0<Unit> function0) {
+        if (this.hostFragment != null) {
+            androidx.fragment.app.f x = this.hostFragment.x();
+            Preconditions.checkNotNullExpressionValue(x, StringDecoder.decode("",
+                    ""));
+            this.hostActivity = (ActivityHost2) x;
+        }
+        this.pendingRequest = z;
+        ActivityHost2 host = this.hostActivity;
+        if (host == null) {
+            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            throw null;
+        }
+        if (!PermissionChecks.hasLegacyStorageAccess(host)) {
+            this.requestStartMillis = System.currentTimeMillis();
+            this.grantedCallback = function0;
+            ActivityLauncherBase<String[]> activityLauncherBase = this.permissionLauncher;
+            if (activityLauncherBase != null) {
+                String[] strArr = new String[0];
+                activityLauncherBase.launch(requiredPermissions.toArray(strArr));
+                return;
+            }
+            return;
+        }
+        function0.invoke();
+    }
+
+    public static final class PermissionChecks {
+        public static boolean hasStorageAccess(ActivityHost2 context) {
+            Preconditions.checkNotNullParameter(context, "context");
+            return Build.VERSION.SDK_INT >= 34
+                    ? PermissionHelper.shouldShowRequestPermissionRationale(context, PermissionManager.mediaPermission)
+                    || PermissionHelper.shouldShowRequestPermissionRationale(context, StringDecoder.decode("", ""))
+                    : PermissionHelper.shouldShowRequestPermissionRationale(context, PermissionManager.mediaPermission);
+        }
+
+        public static boolean hasLegacyStorageAccess(Context context) {
+            Preconditions.checkNotNullParameter(context, "context");
+            return PermissionCompat.checkSelfPermission(context, PermissionManager.mediaPermission) == 0;
+        }
+
+        public static boolean isPartialMediaAccess(Context context) {
+            Preconditions.checkNotNullParameter(context, "context");
+            return Build.VERSION.SDK_INT >= 34 && PermissionCompat.checkSelfPermission(context,
+                    StringDecoder.decode("", "")) != 0
+                    && PermissionCompat.checkSelfPermission(context,
+                    StringDecoder.decode("", "")) == 0;
+        }
+
+        public static boolean hasMediaAccess(Context context) {
+            Preconditions.checkNotNullParameter(context, "context");
+            int i = Build.VERSION.SDK_INT;
+            boolean z = true;
+            if (i >= 33 && PermissionCompat.checkSelfPermission(context,
+                    StringDecoder.decode("", "")) == 0) {
+                return true;
+            }
+            if (i >= 34 && PermissionCompat.checkSelfPermission(context,
+                    StringDecoder.decode("", "")) == 0) {
+                return true;
+            }
+            return PermissionCompat.checkSelfPermission(context,
+                    StringDecoder.decode("", "")) != 0 ? false : z;
+        }
+
+        public static boolean allMediaGranted(Map map) {
+            boolean z = true;
+            Preconditions.checkNotNullParameter(map, "map");
+            int i = Build.VERSION.SDK_INT;
+            if (!(i >= 33 && Preconditions.areEqual(map.get(StringDecoder.decode("", "")), Boolean.TRUE))
+                    && !(i >= 34 && Preconditions.areEqual(map.get(StringDecoder.decode("", "")), Boolean.TRUE))
+                    && !Preconditions.areEqual(map.get(StringDecoder.decode("", "")), Boolean.TRUE)
+                    && !Preconditions.areEqual(map.get(StringDecoder.decode("", "")), Boolean.TRUE)) {
+                z = false;
+            }
+            return z;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.gallery.provider.PickerRepository$load$1", f = "PickerRepository.kt", l = {226,
+        61}, m = "invokeSuspend")
+public final class PickerLoadCoroutine extends uE0 implements LP {
+    public Ff0 mutex;
+    public PickerRepository repositoryRef;
+    public int label;
+    public final PickerRepository repository;
+
+    public PickerLoadCoroutine(PickerRepository repository, Nv<? super PickerLoadCoroutine> completion) {
+        super(2, (Nv) completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        mw scope = (mw) obj;
+        return ((PickerLoadCoroutine) q((Nv) obj2, scope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv completion, Object obj) {
+        return new PickerLoadCoroutine(this.repository, completion);
+    }
+
+    // Holds the repository's load lock for the whole scan and releases it on every exit path.
+    @Override
+    public final Object s(Object obj) {
+        try {
+            Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+            int state = this.label;
+            Ff0 mutexLocal;
+            Throwable th;
+            resumed: {
+                PickerRepository repo;
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state != 2) {
+                            throw new IllegalStateException(StringDecoder.decode("", ""));
+                        }
+                        mutexLocal = this.mutex;
+                        try {
+                            Ks0.b(obj);
+                            break resumed;
+                        } catch (Throwable th2) {
+                            th = th2;
+                            mutexLocal.h(null);
+                            throw th;
+                        }
+                    }
+                    repo = this.repositoryRef;
+                    mutexLocal = this.mutex;
+                    Ks0.b(obj);
+                } else {
+                    Ks0.b(obj);
+                    repo = this.repository;
+                    If0 loadLock = repo.loadLock;
+                    mutexLocal = loadLock;
+                    this.mutex = mutexLocal;
+                    this.repositoryRef = repo;
+                    this.label = 1;
+                    if (loadLock.a(this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                }
+                try {
+                    this.mutex = mutexLocal;
+                    this.repositoryRef = null;
+                    this.label = 2;
+                    PickerRepository.Companion companion = PickerRepository.companion;
+                    repo.getClass();
+                    Object result = mo.z(fE.b, new ScanPhotoContinuation(repo, null), this);
+                    if ((result != coroutineSingletons ? WL0.a : result) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                } catch (Throwable th3) {
+                    th = th3;
+                    mutexLocal.h(null);
+                    throw th;
+                }
+            }
+            try {
+                Object unit = WL0.a;
+            } catch (Throwable th4) {
+                th = th4;
+                mutexLocal.h(null);
+                throw th;
+            }
+            mutexLocal.h(null);
+            return WL0.a;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows any throwable as it is, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

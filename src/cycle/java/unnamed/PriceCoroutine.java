@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
+import melvorio.photoeditor.cartoon.viewmodel.SubsProViewModel;
+
+@DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.SubscribeProBFragment$initData$1$1$2", f = "SubscribeProBFragment.kt", l = {157}, m = "invokeSuspend")
+public final class PriceCoroutine extends SuspendLambda implements Function2 {
+
+    public final SubsProFragment3 fragment;
+    public int label;
+
+    public PriceCoroutine(SubsProFragment3 subsproBFragment, Continuation<? super PriceCoroutine> continuation) {
+        super(2, continuation);
+        this.fragment = subsproBFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((PriceCoroutine) q((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation q(Continuation continuation, Object obj) {
+        return new PriceCoroutine(fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (label) {
+            default:
+                throw new IllegalStateException(StringDecoder.c("", ""));
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                SubsProFragment3 subsproBFragment = fragment;
+                SubsProViewModel model = subsproBFragment.getViewModel();
+                PriceFlowCollector priceFlowCollector = new PriceFlowCollector(subsproBFragment);
+                label = 1;
+                model.priceState.m.collect(priceFlowCollector, this);
+                return coroutineSingletons;
+            case 1:
+                break;
+        }
+        throw ExceptionUtils.failure(obj);
+    }
+}

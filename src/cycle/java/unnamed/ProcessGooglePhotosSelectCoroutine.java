@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+
+import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity$processGooglePhotosSelect$1", f = "AiBabyActivity.kt", l = {599}, m = "invokeSuspend")
+public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements LP {
+    public int label;
+    public final Gq0<Uri> uriRef;
+    public final AiBabyActivity this$0;
+    public final ArrayList resultList;
+
+    public ProcessGooglePhotosSelectCoroutine(Gq0 valueHolder, AiBabyActivity aiBabyActivity, ArrayList arrayList, Nv continuation) {
+        super(2, continuation);
+        this.uriRef = valueHolder;
+        this.this$0 = aiBabyActivity;
+        this.resultList = arrayList;
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        return ((ProcessGooglePhotosSelectCoroutine) q((Nv) obj2, (mw) obj)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv continuation, Object obj) {
+        return new ProcessGooglePhotosSelectCoroutine(this.uriRef, this.this$0, this.resultList, continuation);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            Ks0.b(obj);
+        } else {
+            Ks0.b(obj);
+            Object uri = this.uriRef.m;
+            G20.d(uri, StringDecoder.decode("", ""));
+            MediaFileInfo mediaFileInfoCreateMediaFileInfo = AppUtils.createMediaFileInfo((Uri) uri);
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = fE.a;
+            kotlinx.coroutines.CoroutineDispatcher coroutineContext = Ca0.a;
+            ArrayList arrayList = this.resultList;
+            AiBabyActivity aiBabyActivity = this.this$0;
+            AddSelectedPhotoCoroutine addSelectedPhotoCoroutine = new AddSelectedPhotoCoroutine(aiBabyActivity, mediaFileInfoCreateMediaFileInfo, arrayList, null);
+            this.label = 1;
+            if (mo.z(coroutineContext, addSelectedPhotoCoroutine, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return WL0.a;
+    }
+}

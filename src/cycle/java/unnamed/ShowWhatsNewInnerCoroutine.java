@@ -1,0 +1,48 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
+import melvorio.photoeditor.cartoon.viewmodel.HomeViewModel;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$Companion$show$1$1$1", f = "WhatsNewFragment.kt", l = {55}, m = "invokeSuspend")
+public final class ShowWhatsNewInnerCoroutine extends uE0 implements LP {
+    public final MainActivity $mainActivity;
+    public int label;
+
+    public ShowWhatsNewInnerCoroutine(MainActivity mainActivity, Nv<? super ShowWhatsNewInnerCoroutine> nv) {
+        super(2, (Nv) nv);
+        this.$mainActivity = mainActivity;
+    }
+
+    @Override
+    public final Object o(Object o, Object o1) {
+        mw coroutineScope = (mw) o;
+        return ((ShowWhatsNewInnerCoroutine) q((Nv) o1, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv nv, Object obj) {
+        return new ShowWhatsNewInnerCoroutine(this.$mainActivity, nv);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            Ks0.b(obj);
+            MainActivity mainActivity = this.$mainActivity;
+            HomeViewModel value = (HomeViewModel) mainActivity.homeViewModelState.getValue();
+            CollectBeansCoroutine collectBeansCoroutine = new CollectBeansCoroutine(mainActivity, null);
+            this.label = 1;
+            if (Xr.j(value.bannersState, collectBeansCoroutine, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            Ks0.b(obj);
+        }
+        return WL0.a;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.Lazy;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+	public final Object ownerLazy;
+
+	public ViewModelStoreProvider(Lazy ownerLazy) {
+		super(0);
+		this.ownerLazy = ownerLazy;
+	}
+
+	@Override
+	public final Object invoke() {
+		return ((ViewModelStoreOwner) ((Lazy) this.ownerLazy).getValue()).getViewModelStore();
+	}
+}

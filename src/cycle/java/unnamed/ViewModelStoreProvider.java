@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.Lazy;
+
+public final class ViewModelStoreProvider extends ArityLambda implements Function0 {
+    public final Object lazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) ((Lazy) this.lazy).getValue()).getViewModelStore();
+    }
+}
