@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class OwnerSupplier extends ArityLambda implements Function0 {
     public final SelfSupplier selfSupplier;
 

@@ -8,7 +8,7 @@ import android.os.Build;
 import java.util.List;
 import java.util.Map;
 
-public final class PermissionManager {
+public class PermissionManager {
     public final ActivityLauncherBase<String[]> permissionLauncher;
     public ActivityHost2 hostActivity;
     public boolean pendingRequest;

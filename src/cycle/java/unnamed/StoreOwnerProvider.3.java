@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class StoreOwnerProvider extends LambdaBase implements Function0 {
     public final FragmentProvider fragmentProvider;
 

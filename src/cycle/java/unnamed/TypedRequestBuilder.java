@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.Lazy;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {

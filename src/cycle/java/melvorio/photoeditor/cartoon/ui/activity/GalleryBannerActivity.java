@@ -74,7 +74,7 @@ import unnamed.PathUtils2;
 import unnamed.PermissionAction;
 import unnamed.PermissionManager;
 import unnamed.PreferenceHolder;
-import unnamed.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ResultFragment;
 import unnamed.Runnable2;
 import unnamed.SectionBinding;

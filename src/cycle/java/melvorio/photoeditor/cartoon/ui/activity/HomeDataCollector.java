@@ -18,7 +18,7 @@ import unnamed.FragmentImageSuperBinding;
 import unnamed.Intrinsics;
 import unnamed.LottieImageTarget;
 import unnamed.RecommendTemplate;
-import unnamed.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.StringDecoder;
 import unnamed.StyleValue;
 import unnamed.SuspendProcessor;

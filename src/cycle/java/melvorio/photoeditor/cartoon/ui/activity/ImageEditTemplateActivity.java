@@ -87,7 +87,7 @@ import unnamed.PhotoFilterItem;
 import unnamed.PlatformHelper;
 import unnamed.ProUnlockFragment;
 import unnamed.Reflection;
-import unnamed.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ResourceDialogFragment;
 import unnamed.ResultKt;
 import unnamed.RewardUnlockFragment2;
