@@ -26,7 +26,9 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
 
     public final int layoutResId;
 
+    /** The items; {@link #data} is the same list under its other name. */
     public List<T> items;
+    public List<T> data;
 
     /** Holds the footer views; the footer row shows while it has children. */
     public LinearLayout footerLayout;
@@ -34,6 +36,13 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
     // One listener under the names the screens give it; the first one set is used.
     public DatabaseFunction onItemClickListener;
     public DatabaseFunction itemClickListener;
+    public DatabaseFunction clickListener;
+    public DatabaseFunction itemListener;
+    public DatabaseFunction onItemClick;
+    public DatabaseFunction eventHandler;
+
+    /** Works out list changes off the main thread when set; {@link #submitList} then goes through it. */
+    public AsyncDiffer<T> differ;
 
     // One child-click listener under the names the screens give it.
     public ItemChildClickListener onItemChildClickListener;
@@ -43,11 +52,12 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
 
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
 
-    private RecyclerView recyclerView;
+    public RecyclerView recyclerView;
 
     public BaseItemAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
         this.items = data != null ? data : new ArrayList<>();
+        this.data = this.items;
     }
 
     /** Binds one item to its holder. */
@@ -99,7 +109,29 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
             return;
         }
         items = list != null ? list : new ArrayList<>();
+        data = items;
         notifyDataSetChanged();
+    }
+
+    /** Replaces the items, as {@link #setList}. */
+    public void updateData(Collection<? extends T> list) {
+        setList(list);
+    }
+
+    /** Hands the new list to the differ (which updates the rows it changes), else replaces the items; then runs the callback. */
+    public void submitList(List<T> list, Runnable commitCallback) {
+        if (differ != null) {
+            differ.submitList(list, commitCallback);
+            return;
+        }
+        setList(list);
+        if (commitCallback != null) {
+            commitCallback.run();
+        }
+    }
+
+    public void submitList(List<T> list) {
+        submitList(list, null);
     }
 
     public void addData(Collection<? extends T> newData) {
@@ -111,6 +143,10 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
     public void addData(T item) {
         items.add(item);
         notifyItemInserted(items.size() - 1);
+    }
+
+    public void removeItem(T item) {
+        removeAt(items.indexOf(item));
     }
 
     public void removeAt(int position) {
@@ -182,16 +218,21 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
             }
             return createBaseViewHolder(footerLayout);
         }
-        VH holder = onCreateDefViewHolder(parent, viewType);
+        VH holder = createItemViewHolder(parent, viewType);
         bindViewClickListener(holder);
         return holder;
+    }
+
+    /** Creates the holder of an item row; a subclass may dress the views it finds there. */
+    public VH createItemViewHolder(ViewGroup parent, int viewType) {
+        return onCreateDefViewHolder(parent, viewType);
     }
 
     /** Routes the item's clicks and its registered child views' clicks to the listeners. */
     protected void bindViewClickListener(VH holder) {
         holder.itemView.setOnClickListener(view -> {
             int position = holder.getBindingAdapterPosition();
-            DatabaseFunction listener = itemClickListener != null ? itemClickListener : onItemClickListener;
+            DatabaseFunction listener = clickListener();
             if (position == RecyclerView.NO_POSITION || listener == null) {
                 return;
             }
@@ -214,6 +255,16 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
                 listener.onItemChildClick(this, view, position);
             });
         }
+    }
+
+    private DatabaseFunction clickListener() {
+        DatabaseFunction[] listeners = {itemClickListener, onItemClickListener, clickListener, itemListener, onItemClick, eventHandler};
+        for (DatabaseFunction listener : listeners) {
+            if (listener != null) {
+                return listener;
+            }
+        }
+        return null;
     }
 
     private ItemChildClickListener childListener() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
-class BasePreferences {
+open class BasePreferences {
     // The getters block the calling thread until the first stored snapshot is read.
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         return runBlocking(rG.m) {
@@ -91,4 +91,12 @@ class BasePreferences {
 
     // Must be assigned before any read or write.
     lateinit var dataStore: DataStore<Preferences>
+
+    /** The hidden-string helper the preference holders read their keys through (returns its input). */
+    @JvmField
+    val decoder: HiddenStrings = HiddenStrings
+
+    object HiddenStrings {
+        fun decode(value: String, key: String): String = StringDecoder.decode(value, key)
+    }
 }

@@ -30,4 +30,10 @@ public final class PreferenceKeys {
         Intrinsics.checkNotNullParameter(str, "name");
         return new Preferences.Key<>(str);
     }
+
+    /** A key of any value type, by its name. */
+    public static Preferences.Key<?> Key(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        return new Preferences.Key<>(name);
+    }
 }
