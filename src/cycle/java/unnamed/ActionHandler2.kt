@@ -28,7 +28,9 @@ class ActionHandler2(val target: Any, val kind: Int) :
     ic0.f,
     Ii0,
     Hi0,
-    vF0.a_2 {
+    vF0.a_2,
+    DatabaseFunction,
+    ItemChildClickListener {
 
     override fun b(result: Any) {
         (result as kl0.c).d((target as il0).n)
@@ -78,7 +80,7 @@ class ActionHandler2(val target: Any, val kind: Int) :
         }
     }
 
-    override fun e(adapter: ik, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseItemAdapter<*, *>, view: View, position: Int) {
         val owner = target
         when (kind) {
             5 -> {
@@ -209,7 +211,7 @@ class ActionHandler2(val target: Any, val kind: Int) :
                         val job = settingActivity.job
                         val firstPart: String
                         val secondPart: String
-                        if (job != null && job.a()) {
+                        if (job != null && job.isActive()) {
                             firstPart = ""
                             secondPart = ""
                         } else {
@@ -217,7 +219,7 @@ class ActionHandler2(val target: Any, val kind: Int) :
                             secondPart = ""
                         }
                         bundle.putString(key, StringDecoder.decode(firstPart, secondPart))
-                        FragmentNavigator.launchPage(settingActivity, bundle, isActive = settingActivity.job?.a() == true)
+                        FragmentNavigator.launchPage(settingActivity, bundle, isActive = settingActivity.job?.isActive() == true)
                         FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
                     }
                     15 -> {
@@ -339,13 +341,13 @@ class ActionHandler2(val target: Any, val kind: Int) :
 
     override fun g(): Any = (target as Oq).h()
 
-    override fun h(adapter: ik, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseItemAdapter<*, *>, view: View, position: Int) {
         StringDecoder.decode("", "")
         StringDecoder.decode("", "")
         if (view.id == R.id.sl) {
-            if (position != -1 && position >= 0 && position <= adapter.b_3.size) {
+            if (position != -1 && position >= 0 && position <= adapter.items.size) {
                 val fragment = target as AvatarGridFragment
-                val item = ListUtils.getOrNull(position, fragment.getAvatarAdapter().b_3) as AvatarItem?
+                val item = ListUtils.getOrNull(position, fragment.getAvatarAdapter().items) as AvatarItem?
                 item?.type?.let {
                     if (LC0.q(it, StringDecoder.decode("", ""), false)) {
                         fragment.getAvatarAdapter().notifyItemChanged(position, StringDecoder.decode("", ""))

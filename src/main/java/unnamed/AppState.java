@@ -25,4 +25,13 @@ public final class AppState {
     public static boolean isPremium() {
         return BillingPreferences.checkPurchaseState();
     }
+
+    // The settings screen's debug rows: unlocked by quick taps on the version row, then each a switch.
+    public static volatile boolean debugUnlocked;
+    public static volatile Boolean testServerEnabled;
+    public static volatile Boolean testPurchaseEnabled;
+    public static volatile Boolean adsEnabled;
+    public static volatile boolean logEnabled;
+    public static volatile boolean primarySwitchOn;
+    public static volatile boolean secondarySwitchOn;
 }
