@@ -3,6 +3,8 @@ package unnamed
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
@@ -99,4 +101,35 @@ open class BasePreferences {
     object HiddenStrings {
         fun decode(value: String, key: String): String = StringDecoder.decode(value, key)
     }
+
+    /** The value stored under the key (by the app's key type), or the default; the default's type picks the stored type. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getValue(key: unnamed.Preferences.Key<*>, defaultValue: T): T {
+        return runBlocking(rG.m) {
+            dataStore.data.map {
+                (it[typedKey(key.name, defaultValue)] as T?) ?: defaultValue
+            }.first()
+        }
+    }
+
+    /** Stores the value under the key (by the app's key type); values of other types are kept as text. */
+    suspend fun putValue(key: unnamed.Preferences.Key<*>, value: Any) {
+        dataStore.edit {
+            val typed = typedKey(key.name, value)
+            it[typed] = if (isStoredType(value)) value else value.toString()
+        }
+    }
+
+    private fun isStoredType(value: Any?): Boolean =
+        value is Boolean || value is Int || value is Long || value is Float || value is Double || value is String
+
+    @Suppress("UNCHECKED_CAST")
+    private fun typedKey(name: String, value: Any?): Preferences.Key<Any> = when (value) {
+        is Boolean -> booleanPreferencesKey(name)
+        is Int -> intPreferencesKey(name)
+        is Long -> longPreferencesKey(name)
+        is Float -> floatPreferencesKey(name)
+        is Double -> doublePreferencesKey(name)
+        else -> stringPreferencesKey(name)
+    } as Preferences.Key<Any>
 }
