@@ -22,63 +22,8 @@ import melvorio.photoeditor.cartoon.ui.activity.SettingActivity
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity
 
 class ActionHandler2(val target: Any, val kind: Int) :
-    SC.a_2,
-    X60.a_2,
-    Ov,
-    ic0.f,
-    Ii0,
-    Hi0,
-    vF0.a_2,
     DatabaseFunction,
     ItemChildClickListener {
-
-    override fun b(result: Any) {
-        (result as kl0.c).d((target as il0).n)
-    }
-
-    override fun c(provider: Ro0) {
-        val proxy = target as Ka
-
-        val logger = Vv.r
-        logger.k("AnalyticsConnector now available.")
-        val connector = provider.get() as Fa
-        val connectorLogger = Tw(connector)
-        val originListener = C3()
-        var handle = connector.b("", originListener)
-        if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
-            }
-
-            handle = connector.b("crash", originListener)
-            if (handle != null) {
-                Log.w(
-                    "FirebaseCrashlytics",
-                    "A new version of the Google Analytics for Firebase SDK is now available. "
-                            + "For improved performance and compatibility with Crashlytics, "
-                            + "please update to the latest version.",
-                    null
-                )
-            }
-        }
-
-        if (handle != null) {
-            logger.k("Registered Firebase Analytics listener.")
-            val eventReceiver = Em()
-            val timedLogger = Zl(connectorLogger, TimeUnit.MILLISECONDS)
-            synchronized(proxy) {
-                for (handler in proxy.c) {
-                    eventReceiver.a(handler)
-                }
-                originListener.n = eventReceiver
-                originListener.m = timedLogger
-                proxy.b = eventReceiver
-                proxy.a = timedLogger
-            }
-        } else {
-            logger.r("Could not register Firebase Analytics listener; a listener is already registered.", null)
-        }
-    }
 
     override fun onItemClick(adapter: BaseItemAdapter<*, *>, view: View, position: Int) {
         val owner = target
@@ -288,18 +233,7 @@ class ActionHandler2(val target: Any, val kind: Int) :
                         AppState.secondarySwitchOn = switchView.isChecked
                     }
                     25 -> {
-                        val messaging = FirebaseMessaging.getInstance()
-                        val instanceId = messaging.b
-                        val task: eG0<*>
-                        if (instanceId != null) {
-                            task = instanceId.b()
-                        } else {
-                            val source = gG0<Any>()
-                            val fetch = cL(messaging, source)
-                            messaging.g.execute(fetch)
-                            task = source.a
-                        }
-                        task.c(SettingActivity.TokenListener(settingActivity))
+                        FirebaseMessaging.c().requestToken(SettingActivity.TokenListener(settingActivity))
                     }
                     else -> {
                     }
@@ -331,16 +265,6 @@ class ActionHandler2(val target: Any, val kind: Int) :
         }
     }
 
-    override fun f(o: Any): Int {
-        val codecInfo = o as Yb0
-        val format = target as vN
-        val formatType = format.m
-        val infoType = codecInfo.b
-        return if ((infoType == formatType || infoType == ic0.b(format)) && codecInfo.c(format, false)) 1 else 0
-    }
-
-    override fun g(): Any = (target as Oq).h()
-
     override fun onItemChildClick(adapter: BaseItemAdapter<*, *>, view: View, position: Int) {
         StringDecoder.decode("", "")
         StringDecoder.decode("", "")
@@ -355,27 +279,5 @@ class ActionHandler2(val target: Any, val kind: Int) :
                 }
             }
         }
-    }
-
-    @Throws(IOException::class)
-    override fun then(task: eG0<*>): Any {
-        target as PS
-        val bundle = task.n() as Bundle? ?: throw IOException("SERVICE_NOT_AVAILABLE")
-        var string = bundle.getString("registration_id")
-        if (string == null) {
-            string = bundle.getString("unregistered")
-            if (string == null) {
-                val error = bundle.getString("error")
-                if ("" == error) {
-                    throw IOException("INSTANCE_ID_RESET")
-                } else if (error != null) {
-                    throw IOException(error)
-                } else {
-                    Log.w("FirebaseMessaging", "Unexpected response: $bundle", Throwable())
-                    throw IOException("SERVICE_NOT_AVAILABLE")
-                }
-            }
-        }
-        return string
     }
 }

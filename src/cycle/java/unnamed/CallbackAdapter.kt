@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.firebase.storage.StorageRegistrar
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -46,129 +45,7 @@ class CallbackAdapter(@JvmField val target: Any) :
     DatabaseFunction, ItemChildClickListener,
     ResultCallbacks.ResultCallback,
     OnApplyWindowInsetsListener,
-    TransportSender,
-    ComponentRegistrar,
     RecyclerViewUtils.OnRecyclerItemClickListener {
-
-    @Throws(IOException::class)
-    fun send(
-        request: CctTransportBackend.Request
-    ): CctTransportBackend.Response {
-        val backend: CctTransportBackend = target as CctTransportBackend
-        val logTag = "TRuntime." + "CctTransportBackend"
-        val loggable = Log.isLoggable(logTag, 4)
-        val url: URL = request.url
-        if (loggable) {
-            Log.i(logTag, String.format("Making request to: %s", url))
-        }
-
-        val connection = (url.openConnection() as HttpURLConnection).apply {
-            // 设置连接超时时间（30秒）
-            connectTimeout = 30000
-            readTimeout = backend.readTimeout
-
-            doOutput = true
-
-            instanceFollowRedirects = false
-            requestMethod = "POST"
-
-            setRequestProperty("User-Agent", "datatransport/3.3.0 android/")
-            setRequestProperty("Content-Encoding", "gzip")
-            setRequestProperty("Content-Type", "application/json")
-            setRequestProperty("Accept-Encoding", "gzip")
-
-            val apiKey = request.apiKey
-            if (apiKey != null) {
-                setRequestProperty("X-Goog-Api-Key", apiKey)
-            }
-        }
-
-        try {
-            connection.outputStream.use { outputStream1: OutputStream ->
-                GZIPOutputStream(outputStream1).use { gzipOutputStream ->
-                    val dataEncoder = backend.dataEncoder
-                    val requestBody = request.requestBody
-                    val writer = BufferedWriter(OutputStreamWriter(gzipOutputStream))
-                    val encoderConfig = dataEncoder.value as JsonEncoderConfig
-                    val jsonWriter = JsonStreamWriter(
-                        writer,
-                        encoderConfig.encoders,
-                        encoderConfig.valueEncoders,
-                        encoderConfig.fallbackEncoder,
-                        encoderConfig.ignoreNulls
-                    )
-                    jsonWriter.writeObject(requestBody)
-                    jsonWriter.close()
-                    jsonWriter.writer.flush()
-                }
-            }
-        } catch (e: ConnectException) {
-            TransportLogger.error(
-                "CctTransportBackend",
-                "Couldn't open connection, returning with 500",
-                e
-            )
-            return CctTransportBackend.Response(500, null, 0L)
-        } catch (e: UnknownHostException) {
-            TransportLogger.error(
-                "CctTransportBackend",
-                "Couldn't open connection, returning with 500",
-                e
-            )
-            return CctTransportBackend.Response(500, null, 0L)
-        } catch (e5: EncodeException) {
-            TransportLogger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e5)
-            return CctTransportBackend.Response(400, null, 0L)
-        } catch (e6: IOException) {
-            TransportLogger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e6)
-            return CctTransportBackend.Response(400, null, 0L)
-        }
-
-        val responseCode = connection.responseCode
-        val statusTag = "TRuntime." + "CctTransportBackend"
-        if (Log.isLoggable(statusTag, 4)) {
-            Log.i(statusTag, String.format("Status Code: %d", responseCode))
-        }
-        TransportLogger.debug(
-            "CctTransportBackend",
-            "Content-Type: %s",
-            connection.getHeaderField("Content-Type")
-        )
-        TransportLogger.debug(
-            "CctTransportBackend",
-            "Content-Encoding: %s",
-            connection.getHeaderField("Content-Encoding")
-        )
-        when (responseCode) {
-            307, 302, 301 -> {
-                val location = connection.getHeaderField("Location")
-                return CctTransportBackend.Response(responseCode, URL(location), 0L)
-            }
-
-            200 -> {
-                return connection.inputStream.use { inputStream ->
-                    val stream: InputStream = if ("gzip" == connection.getHeaderField("Content-Encoding")) {
-                        GZIPInputStream(inputStream)
-                    } else {
-                        inputStream
-                    }
-                    stream.use { responseStream ->
-                        val waitMillis = LogResponse.parse(BufferedReader(InputStreamReader(responseStream))).nextRequestWaitMillis
-                        CctTransportBackend.Response(responseCode, null, waitMillis)
-                    }
-                }
-            }
-
-            else -> {
-                return CctTransportBackend.Response(responseCode, null, 0L)
-            }
-        }
-
-    }
-
-    override fun bindViewHolder(item: Any?) {
-        (item as PlayerSession.Listener).bind((target as PlayerState).player)
-    }
 
     override fun onResult(result: Any?) {
         val activityResult = result as ActivityResult
@@ -183,10 +60,6 @@ class CallbackAdapter(@JvmField val target: Any) :
             }
         }
 
-    }
-
-    override fun getComponents(container: ComponentContainer): Any {
-        return StorageRegistrar.a(target as StorageRegistrar, container)
     }
 
     override fun onItemClick(adapter: BaseItemAdapter<*, *>, view: View, position: Int) {

@@ -37,4 +37,9 @@ public final class FirebaseMessaging {
             return this;
         }
     }
+
+    /** Asks for the push token; with no push service there is none, so the listener is never called. */
+    public void requestToken(Object listener) {
+        Log.d("FirebaseMessaging", "no push token: no push service");
+    }
 }
