@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 /**
  * The app's name for the AppCompat activity every screen derives from: the splash screens and the
  * feedback pages extend it directly, the other screens through the base activities, and helpers
  * cast the current activity to it.
  */
-public class ActivityHost2 extends AppCompatActivity {
+public class ActivityHost2 extends androidx.fragment.app.f {
 }
