@@ -25,4 +25,7 @@ public final class AppState {
     public static boolean isPremium() {
         return BillingPreferences.checkPurchaseState();
     }
+
+    /** True while a result picture is being saved. */
+    public static volatile boolean saveInProgress;
 }

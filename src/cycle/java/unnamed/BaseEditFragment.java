@@ -1,0 +1,343 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+/**
+ * The photo edit page under the names the effect pages use (the background page and the enhance
+ * page name its hooks differently): each hook answers the one of BasePhotoEditFragment that drives
+ * the enter/exit animations and the layout (preview/display bitmap for the enter picture,
+ * result/current for the exit, expanded/collapsed panels, display rects); a hook a page leaves
+ * alone keeps the base's answer. It also holds the loading overlay over the editor container.
+ */
+public abstract class BaseEditFragment extends BasePhotoEditFragment {
+
+    /** The loading overlay, while shown. */
+    public View loadingView;
+
+    // ---- enter/exit pictures ----
+
+    public Bitmap getDisplayBitmap() {
+        return super.getEnterBitmap();
+    }
+
+    public Bitmap getPreviewBitmap() {
+        return getDisplayBitmap();
+    }
+
+    @Override
+    public Bitmap getEnterBitmap() {
+        return getPreviewBitmap();
+    }
+
+    public Matrix getPreviewMatrix() {
+        return super.getEnterMatrix();
+    }
+
+    @Override
+    public Matrix getEnterMatrix() {
+        return getPreviewMatrix();
+    }
+
+    public Bitmap getCurrentBitmap() {
+        return super.getExitBitmap();
+    }
+
+    public Bitmap getResultBitmap() {
+        return getCurrentBitmap();
+    }
+
+    @Override
+    public Bitmap getExitBitmap() {
+        return getResultBitmap();
+    }
+
+    public Matrix getCurrentMatrix() {
+        return super.getExitMatrix();
+    }
+
+    @Override
+    public Matrix getExitMatrix() {
+        return getCurrentMatrix();
+    }
+
+    // ---- panels and rects ----
+
+    public int getTopOffset() {
+        return super.getPanelHeight();
+    }
+
+    public int getExpandedPanelHeight() {
+        return getTopOffset();
+    }
+
+    @Override
+    public int getPanelHeight() {
+        return getExpandedPanelHeight();
+    }
+
+    public int getBottomOffset() {
+        return super.getToolbarHeight();
+    }
+
+    public int getCollapsedPanelHeight() {
+        return getBottomOffset();
+    }
+
+    @Override
+    public int getToolbarHeight() {
+        return getCollapsedPanelHeight();
+    }
+
+    public int getExpandedContainerId() {
+        return super.getTopViewId();
+    }
+
+    @Override
+    public int getTopViewId() {
+        return getExpandedContainerId();
+    }
+
+    public int getContainerId() {
+        return super.getBottomViewId();
+    }
+
+    public int getCollapsedContainerId() {
+        return getContainerId();
+    }
+
+    @Override
+    public int getBottomViewId() {
+        return getCollapsedContainerId();
+    }
+
+    public Rect computeContentRect(int width, int height) {
+        return super.computeImageRect(width, height);
+    }
+
+    public Rect getExpandedDisplayRect(int width, int height) {
+        return computeContentRect(width, height);
+    }
+
+    @Override
+    public Rect computeImageRect(int width, int height) {
+        return getExpandedDisplayRect(width, height);
+    }
+
+    /** The picture's area; by default the whole display area. */
+    public Rect computeBoundsRect(int width, int height) {
+        return computeImageRect(width, height);
+    }
+
+    public Rect getCollapsedDisplayRect(int width, int height) {
+        return computeBoundsRect(width, height);
+    }
+
+    @Override
+    public Rect createImageRect(int width, int height) {
+        return getCollapsedDisplayRect(width, height);
+    }
+
+    // ---- switches ----
+
+    public boolean allowsBackNavigation() {
+        return super.isEnterAnimated();
+    }
+
+    @Override
+    public boolean isEnterAnimated() {
+        return allowsBackNavigation();
+    }
+
+    public boolean supportsRotation() {
+        return super.shouldShowOverlay();
+    }
+
+    @Override
+    public boolean shouldShowOverlay() {
+        return supportsRotation();
+    }
+
+    public boolean showsBottomBar() {
+        return super.useItemAnimation();
+    }
+
+    @Override
+    public boolean useItemAnimation() {
+        return showsBottomBar();
+    }
+
+    public boolean isFullscreenAllowed() {
+        return super.hasOverlayMode();
+    }
+
+    @Override
+    public boolean hasOverlayMode() {
+        return isFullscreenAllowed();
+    }
+
+    public boolean isNetworkRequired() {
+        return super.isPortraitMode();
+    }
+
+    @Override
+    public boolean isPortraitMode() {
+        return isNetworkRequired();
+    }
+
+    public boolean isProcessingAllowed() {
+        return true;
+    }
+
+    public boolean isWatermarkEnabled() {
+        return false;
+    }
+
+    public boolean isZoomEnabled() {
+        return true;
+    }
+
+    public boolean isDragEnabled() {
+        return true;
+    }
+
+    public boolean isCompareEnabled() {
+        return hasCompareControl();
+    }
+
+    public boolean hasCompareControl() {
+        return false;
+    }
+
+    public boolean isDoubleTapEnabled() {
+        return isZoomEnabled();
+    }
+
+    public boolean isSaveEnabled() {
+        return true;
+    }
+
+    public boolean keepsOriginalBitmap() {
+        return false;
+    }
+
+    /** The layout of the page's toolbar, 0 when it has none. */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    // ---- page events ----
+
+    @Override
+    public void onViewReady(View view) {
+        initView(view);
+    }
+
+    public void initView(View view) {
+        onViewCreated(view);
+    }
+
+    /** The page's view is made; the page sets it up here. */
+    public void onViewCreated(View view) {
+    }
+
+    public void onProClick() {
+    }
+
+    /** The panel went back to its first state (true: with the picture reset as well). */
+    public void onPanelReset(boolean resetPicture) {
+    }
+
+    /** Shows the original picture's icon (true) or the edited one's on the compare button. */
+    public void setToggleIcon(boolean original) {
+    }
+
+    /** Sets the compare button after the shown picture changed. */
+    public final void updateUIButtons() {
+        if (isCompareEnabled()) {
+            setToggleIcon(ViewUtils.isViewShown(originView));
+        }
+    }
+
+    // ---- containers ----
+
+    public final ViewGroup getEditorContainer() {
+        return getContainerView();
+    }
+
+    public final ViewGroup getPreviewContainer() {
+        return getContainerView();
+    }
+
+    /** Hides the page's preview container. */
+    public final void clearPreview() {
+        ViewUtils.setVisible(getContainerView(), false);
+    }
+
+    /** Shows the edited picture again in place of the original. */
+    public final void resetDisplayView() {
+        if (originView != null) {
+            ViewUtils.setVisibilityIfChanged(View.INVISIBLE, originView);
+        }
+        showDisplayView();
+    }
+
+    /** Closes the layout panel. */
+    public final void resetEditLayout() {
+        hideLayout();
+    }
+
+    // ---- loading ----
+
+    public final void showLoading() {
+        ViewGroup container = getEditorContainer();
+        if (loadingView == null && container != null) {
+            ProgressBar bar = new ProgressBar(j0());
+            container.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            loadingView = bar;
+        }
+    }
+
+    public final boolean isLoadingShown() {
+        return loadingView != null && loadingView.isShown();
+    }
+
+    public final void hideLoading() {
+        View view = loadingView;
+        loadingView = null;
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    /** Busy while loading or while the picture animates. */
+    public final boolean isBusy() {
+        return isLoadingShown() || (animationHelper != null && animationHelper.animationView.animator != null
+                && animationHelper.animationView.animator.isRunning());
+    }
+
+    public final boolean isSaveInProgress() {
+        return AppState.saveInProgress;
+    }
+
+    // ---- closing ----
+
+    public final void closeFragment() {
+        onExitRequested();
+    }
+
+    public final void closeFragment(Class<?> cls) {
+        FragmentNavigator.popFragmentByClass(h0(), cls);
+    }
+
+    public final void removeFragment(Class<?> cls) {
+        FragmentNavigator.removeFragmentByClass(h0(), cls);
+    }
+}
