@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
  * d0 = onViewCreated, t0 = onCreateDialog...) and answers the short getters; v0 holds the dialog
  * once it is made, v0(manager, tag) shows it, r0() dismisses it and u0 sets it cancelable.
  */
-public abstract class Event2 extends DialogFragment {
+public abstract class Event2 extends DialogFragment implements ViewModelOwner {
     /** Set by the hooks where the original called super; the real callbacks already ran. */
     public boolean Q;
     /** The dialog, once made. */

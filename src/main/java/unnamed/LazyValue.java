@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class LazyValue<T> implements kotlin.Lazy<T>, Serializable {
+public final class LazyValue<T> implements LazyHolder<T>, Serializable {
     public Function0<? extends T> initializer;
     public volatile Object value;
     public final Object lock;

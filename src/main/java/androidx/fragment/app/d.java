@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
  * super call loses nothing) and answers the short getters from the real ones. The short fields
  * (Q, r, m, S, N, x) mirror the fragment's state at each callback.
  */
-public class d extends Fragment {
+public class d extends Fragment implements unnamed.ViewModelOwner {
     /** Set by the hooks where the original called super; the real callbacks already ran. */
     public boolean Q;
     /** The arguments. */
