@@ -17,10 +17,10 @@ import javax.net.ssl.SSLSocket
 
 class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory, Provider {
 
-    override fun replaceSocket(socket: SSLSocket): Boolean =
+    override fun matchesSocket(socket: SSLSocket): Boolean =
         socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.")
 
-    override fun createAdapter(socket: SSLSocket): SocketAdapter {
+    override fun createAdapter(socket: SSLSocket): TlsSocketAdapter {
         val socketClass = socket.javaClass
 
         var clazz: Class<*> = socketClass
@@ -52,21 +52,33 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
     }
 
     companion object {
+        @JvmField
         val lock = Any()
 
+        @JvmField
         val zeroMode = PlatformHelper(0)
+        @JvmField
         val twoMode = PlatformHelper(2)
 
+        @JvmField
         val booleanFlag17 = PlatformHelper(17)
+        @JvmField
         val listFlag19 = PlatformHelper(19)
+        @JvmField
         val listFlag20 = PlatformHelper(20)
+        @JvmField
         val intFlag21 = PlatformHelper(21)
+        @JvmField
         val intFlag22 = PlatformHelper(22)
+        @JvmField
         val booleanFlag23 = PlatformHelper(23)
+        @JvmField
         val listFlag18 = PlatformHelper(18)
 
+        @JvmField
         var sharedInstance: PlatformHelper? = null
 
+        @JvmStatic
         fun formatLogMessage(message: String, throwable: Throwable?) = when {
             throwable == null -> null
             else -> {
@@ -93,6 +105,7 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
         /**
          * Formats an element index.
          */
+        @JvmStatic
         fun badSizeMessage(index: Int, size: Int, desc: String): String {
             return when {
                 index < 0 -> AdConfigChecker.format("%s (%s) must not be negative", desc, index)
@@ -101,6 +114,7 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
             }
         }
 
+        @JvmStatic
         fun createNonFiniteException(number: Number, key: String, output: String) =
                 unexpectedTokenException(
                         -1,
@@ -108,29 +122,35 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
                                 "By default, non-finite floating point values are prohibited because they do not conform JSON specification. " +
                                 "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: ${abbreviate(output, -1)}")
 
+        @JvmStatic
         fun nonFiniteValueException(number: Number, output: String) =
                 JsonException(
                         "Unexpected special floating-point value $number. " +
                                 "By default, non-finite floating point values are prohibited because they do not conform JSON specification. " +
                                 "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: ${abbreviate(output, -1)}")
 
+        @JvmStatic
         fun invalidMapKeyException(descriptor: Request) =
                 JsonException(
                         "Value of type '${descriptor.serialName}' can't be used in JSON as a key in the map. " +
                                 "It should have either primitive or enum kind, but its kind is '${descriptor.kind}'.\n" +
                                 "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.")
 
-        fun isFragmentAddedByName(fragmentManager: androidx.fragment.app.k, fragmentClass: Class<*>): Boolean {
-            val fragment = fragmentManager.D(fragmentClass.name)
-            return fragment != null && fragment.N()
+        @JvmStatic
+        fun isFragmentAddedByName(fragmentManager: androidx.fragment.app.FragmentManager, fragmentClass: Class<*>): Boolean {
+            val fragment = fragmentManager.findFragmentByTag(fragmentClass.name)
+            return fragment != null && fragment.isVisible
         }
 
-        fun isFragmentAdded(activity: androidx.fragment.app.f, fragmentClass: Class<*>) =
-                FragmentNavigator.getFragmentByClass(activity, fragmentClass)?.N() == true
+        @JvmStatic
+        fun isFragmentAdded(activity: androidx.fragment.app.FragmentActivity, fragmentClass: Class<*>) =
+                FragmentNavigator.getFragmentByClass(activity, fragmentClass)?.isVisible == true
 
-        fun hasFragment(activity: androidx.fragment.app.f, fragmentClass: Class<*>) =
+        @JvmStatic
+        fun hasFragment(activity: androidx.fragment.app.FragmentActivity, fragmentClass: Class<*>) =
                 FragmentNavigator.getFragmentByClass(activity, fragmentClass) != null
 
+        @JvmStatic
         fun abbreviate(sequence: CharSequence, i: Int): CharSequence {
             val maxChars = 200
             return if (sequence.length < maxChars) sequence else if (i == -1) {
@@ -151,6 +171,7 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
             }
         }
 
+        @JvmStatic
         fun unexpectedTokenException(position: Int, message: String): NamedException {
             val positionPrefix = if (position >= 0) {
                 "Unexpected JSON token at offset $position: "
@@ -160,6 +181,7 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
             return NamedException(positionPrefix + message)
         }
 
+        @JvmStatic
         fun unexpectedTokenWithInput(position: Int, message: String, input: CharSequence) =
                 unexpectedTokenException(position, "$message\nJSON input: ${abbreviate(input, position)}")
 
@@ -167,6 +189,7 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
          * Reads the first two matched groups of the given string as integers.
          * Returns -1 for both if the string is null or doesn't match.
          */
+        @JvmStatic
         fun parseVersion(versionStr: String?): ImageSize {
             var major = -1
             var minor = -1
@@ -184,6 +207,7 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
             return ImageSize(major, minor)
         }
 
+        @JvmStatic
         fun enhanceResultDir(version: Int, packName: String): String {
             if (EncodedStrings.decode("", "") == packName) {
                 return editDir() + "/enhance/" + packName + "/result_v" + version
@@ -191,6 +215,7 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
             return editDir() + "/enhance/" + packName + "/result"
         }
 
+        @JvmStatic
         fun descriptorHashCode(descriptor: Request, typeParams: Array<Request>): Int {
             val baseHash = descriptor.serialName.hashCode() * 31 + typeParams.contentHashCode()
 
@@ -213,28 +238,35 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
             return (baseHash * 31 + namesHash) * 31 + kindsHash
         }
 
+        @JvmStatic
         fun logInfo(tag: String, message: String) {
             synchronized(lock) {
                 Log.i(tag, formatLogMessage(message, null))
             }
         }
 
+        @JvmStatic
         fun failTrailingComma(lexer: JsonTokenReader, entity: String): Nothing {
             val message = "Trailing comma before the end of JSON ".plus(entity)
             lexer.failAt(lexer.currentPosition - 1, message,
                     "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingCommas = true' in 'Json {}' builder to support them.")
         }
 
+        @JvmStatic
         fun failTrailingCommaInObject(lexer: JsonTokenReader): Nothing {
             failTrailingComma(lexer, "object")
         }
 
+        @JvmStatic
         fun lifetimeDir(): String = editDir() + "/lifetime"
 
+        @JvmStatic
         fun projectDir(): String = editDir() + "/project"
 
+        @JvmStatic
         fun swapFaceDir(): String = cacheDir() + "/face" + "/swapFace"
 
+        @JvmStatic
         fun failNonFiniteValue(lexer: JsonTokenReader, number: Number): Nothing {
             lexer.fail(
                     "Unexpected special floating-point value $number" +
@@ -242,12 +274,14 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
                     hint = "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'")
         }
 
+        @JvmStatic
         fun logWarn(tag: String, message: String) {
             synchronized(lock) {
                 Log.w(tag, formatLogMessage(message, null))
             }
         }
 
+        @JvmStatic
         fun logWarn(tag: String, message: String, throwable: Throwable?) {
             synchronized(lock) {
                 Log.w(tag, formatLogMessage(message, throwable))
@@ -258,6 +292,7 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
          * Runs the steps through the updater, then runs every collected clean-up task.
          * The first clean-up failure is rethrown with later ones added as suppressed.
          */
+        @JvmStatic
         suspend fun runWithCleanUps(steps: List<*>, updater: DataUpdater) {
             val cleanUps = ArrayList<CleanUpTask>()
             updater.update(MigrationStep(steps, cleanUps, null))
@@ -279,20 +314,25 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
             }
         }
 
+        @JvmStatic
         fun babyDir(): String = editDir() + "/baby"
 
+        @JvmStatic
         fun allocateBoxed(value: Int) {
             java.lang.Integer(value)
         }
 
+        @JvmStatic
         fun cacheDir(): String = AppStorage.rootPath() + "/.cache"
 
+        @JvmStatic
         fun checkArgument(expression: Boolean, template: String, value: Long) {
             if (!expression) {
                 throw IllegalArgumentException(AdConfigChecker.format(template, value))
             }
         }
 
+        @JvmStatic
         fun checkElementIndex(index: Int, size: Int) {
             if (index >= 0 && index < size) {
                 return
@@ -309,18 +349,21 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
             throw IndexOutOfBoundsException(message)
         }
 
+        @JvmStatic
         fun checkNotNull(reference: Any?, message: String) {
             if (reference == null) {
                 throw NullPointerException(message)
             }
         }
 
+        @JvmStatic
         fun checkPositionIndex(index: Int, size: Int) {
             if (index < 0 || index > size) {
                 throw IndexOutOfBoundsException(badSizeMessage(index, size, "index"))
             }
         }
 
+        @JvmStatic
         fun checkPositionIndexes(start: Int, end: Int, size: Int) {
             if (start < 0 || end < start || end > size) {
                 throw IndexOutOfBoundsException(
@@ -340,6 +383,7 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
          * Returns 0 if the permission and its app op are granted, -1 if the permission is denied
          * and -2 if the app op is denied.
          */
+        @JvmStatic
         fun checkSelfPermission(context: Context, permission: String): Int {
             val myPid = android.os.Process.myPid()
             val myUid = android.os.Process.myUid()
@@ -382,12 +426,14 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
             return result
         }
 
+        @JvmStatic
         fun checkState(message: String, expression: Boolean) {
             if (!expression) {
                 throw IllegalStateException(message)
             }
         }
 
+        @JvmStatic
         fun containsMatch(items: Array<Any?>?, key: ElementKey): Boolean {
             val size = items?.size ?: 0
             var index = 0
@@ -404,26 +450,31 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
             return false
         }
 
+        @JvmStatic
         fun logDebug(tag: String, message: String) {
             synchronized(lock) {
                 Log.d(tag, formatLogMessage(message, null))
             }
         }
 
+        @JvmStatic
         fun logError(tag: String, message: String) {
             synchronized(lock) {
                 Log.e(tag, formatLogMessage(message, null))
             }
         }
 
+        @JvmStatic
         fun logError(tag: String, message: String, throwable: Throwable?) {
             synchronized(lock) {
                 Log.e(tag, formatLogMessage(message, throwable))
             }
         }
 
+        @JvmStatic
         fun editDir(): String = cacheDir() + "/edit"
 
+        @JvmStatic
         fun compressedDir(): String = editDir() + "/enhance/" + "/compressed"
     }
 }

@@ -243,7 +243,7 @@ public class d extends Fragment implements unnamed.ViewModelOwner {
     }
 
     public final boolean N() {
-        return isResumed();
+        return isVisible();
     }
 
     public final f x() {
