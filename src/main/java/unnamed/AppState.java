@@ -34,4 +34,6 @@ public final class AppState {
     public static volatile boolean logEnabled;
     public static volatile boolean primarySwitchOn;
     public static volatile boolean secondarySwitchOn;
+    /** True while a result picture is being saved. */
+    public static volatile boolean saveInProgress;
 }
