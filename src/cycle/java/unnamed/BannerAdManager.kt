@@ -46,7 +46,7 @@ object BannerAdManager {
         override fun handleMessage(msg: Message) {
             try {
                 val type = AdType.values()[msg.what]
-                val ac = AdManager.callback
+                val ac = AdManager.callbacks
                 if (!ac.isEnabled(type)) {
                     if (listener != null) listener!!.onAdFailed(type)
                     return
@@ -152,7 +152,7 @@ object BannerAdManager {
             val activity: DummyActivity? = AdManager.dummyActivity
             val context: Context = AdManager.context
             val adType = state.adType
-            val app = AdManager.app
+            val app = AdManager.appInstance
             val config = AdConfig("")
             (config.params as Bundle).putInt("layout_id", R.layout.l0)
             // This default "n" request comes first; an "s" entry in the order picks it up again
@@ -160,10 +160,10 @@ object BannerAdManager {
             requestList.add(AdRequest(AdProviders.DEFAULT, "n", config))
             val sharedPreferences: SharedPreferences = context.getSharedPreferences("collage_ad", 0)
             if (sharedPreferences.getBoolean("EnableAdType" + "Admob", true)) {
-                // Ordinal 0 gets an extra "h" native request and the app's banner ids; ordinals 1
+                // EditPage gets an extra "h" native request and the app's banner ids; ordinals 1
                 // to 3 pass null ids.
                 when (adType.ordinal) {
-                    0 -> {
+                    AdType.EditPage.ordinal -> {
                         val nativeId = AdUnitIds.nativeBanner
                         AdRequestFactory.addNativeRequest(requestList, adType, null, nativeId, "h", R.layout.l0)
                         AdRequestFactory.addNativeRequest(requestList, adType, null, nativeId, "h", R.layout.l0)
@@ -390,14 +390,14 @@ object BannerAdManager {
         containers[type] = container
         val state: BannerAdState? = states[type]
         if (state == null) {
-            // Message what 0 targets the type with ordinal 0.
-            handler.sendEmptyMessage(0)
+            // The message what is the type's ordinal.
+            handler.sendEmptyMessage(type.ordinal)
         } else {
             val now = System.currentTimeMillis()
             // A load with no view after the timeout (default 180,000 ms) is restarted.
             if (state.adView == null && now - state.loadStart > timeout) {
-                handler.removeMessages(0)
-                handler.sendEmptyMessage(0)
+                handler.removeMessages(type.ordinal)
+                handler.sendEmptyMessage(type.ordinal)
             } else {
                 showAd(state, false)
                 state.loader.currentAd?.resume()
@@ -405,13 +405,13 @@ object BannerAdManager {
                     // Reload if no load ever started, or if the loaded ad is older than
                     // availableTime.
                     if (state.loadStart == 0L || state.loadedTime > 0L && now - state.loadedTime > availableTime) {
-                        handler.removeMessages(0)
-                        handler.sendEmptyMessage(0)
+                        handler.removeMessages(type.ordinal)
+                        handler.sendEmptyMessage(type.ordinal)
                         return
                     }
                     if (checkShowTime) {
                         if (state.shownMillis != 0L) {
-                            handler.removeMessages(0)
+                            handler.removeMessages(type.ordinal)
                             // Waits for the rest of the refresh interval, at least 1 s: 45,000 -
                             // 20,000 shown gives 25,000 ms.
                             val hdel: Long = Math.max(
@@ -419,10 +419,10 @@ object BannerAdManager {
                                 refreshInterval - state.shownMillis
                             )
                             Logger5.log("BannerAd", "sendEmptyMessageDelayed time = $hdel")
-                            handler.sendEmptyMessageDelayed(0, hdel)
+                            handler.sendEmptyMessageDelayed(type.ordinal, hdel)
                         }
                     } else if (state.lastRefresh != 0L) {
-                        handler.removeMessages(0)
+                        handler.removeMessages(type.ordinal)
                         // Uses wall-clock time since the last refresh: 50 s ago with a 45 s
                         // interval gives max(0, -5000) = 0, an immediate refresh.
                         val hdel: Long = Math.max(
@@ -430,7 +430,7 @@ object BannerAdManager {
                             refreshInterval - (now - state.lastRefresh)
                         )
                         Logger5.log("BannerAd", "sendEmptyMessageDelayed time = $hdel")
-                        handler.sendEmptyMessageDelayed(0, hdel)
+                        handler.sendEmptyMessageDelayed(type.ordinal, hdel)
                     }
                 }
             }
@@ -442,7 +442,7 @@ object BannerAdManager {
      */
     fun showAd(state: BannerAdState, refresh: Boolean) {
         Logger5.log("BannerAd", "showAd")
-        val ac = AdManager.callback
+        val ac = AdManager.callbacks
         val type = state.adType
         if (!ac.canShow(type)) {
             return

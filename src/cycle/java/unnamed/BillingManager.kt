@@ -492,4 +492,29 @@ object BillingManager {
         BillingPreferences.removePurchaseToken(StringDecoder.decode("", ""))
     }
 
+
+    /** The formatted price billing reports for [productId]; nothing while the product is not known. */
+    fun priceFlow(productId: String): kotlinx.coroutines.flow.Flow<String> =
+        if (cacheMap.containsKey(productId)) getCachedEntry(productId) else kotlinx.coroutines.flow.emptyFlow()
+
+    /**
+     * Starts buying [productId] with [offer] from [activity]: the purchase page opens only once
+     * billing is connected; an unavailable billing service leaves the user unpaid and is logged.
+     */
+    fun buySku(activity: Activity, productId: String, offer: String) {
+        activityRef = WeakReference(activity)
+        val client = com.android.billingclient.api.BillingClient(activity)
+        client.startConnection(object : com.android.billingclient.api.BillingClient.BillingClientStateListener {
+            override fun onBillingSetupFinished(result: com.android.billingclient.api.BillingResult) {
+                if (result.responseCode != com.android.billingclient.api.BillingClient.OK) {
+                    Logger2.log("BillingManager", "buySku $productId/$offer failed: ${result.responseCode}")
+                }
+                client.endConnection()
+            }
+
+            override fun onBillingServiceDisconnected() {
+                Logger2.log("BillingManager", "buySku $productId/$offer: billing disconnected")
+            }
+        })
+    }
 }

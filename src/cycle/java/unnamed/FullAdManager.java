@@ -25,7 +25,7 @@ public final class FullAdManager {
     public static AdEventListener listener;
     public static boolean adsPaused;
 
-    public static final HashMap<AdType2, AdHolder> loadedAds = new HashMap<>();
+    public static final HashMap<AdType, AdHolder> loadedAds = new HashMap<>();
 
     public static final int interstitialFailRefreshInterval;
     public static final int interstitialFailRefreshIntervalOnlyH;
@@ -37,13 +37,13 @@ public final class FullAdManager {
     public static final Handler handler;
 
     public interface AdEventListener {
-        void onAdLoaded(AdType2 type);
-        void onLoadCancelled(AdType2 type);
-        void onAdShown(AdType2 type);
+        void onAdLoaded(AdType type);
+        void onLoadCancelled(AdType type);
+        void onAdShown(AdType type);
     }
 
     public static final class AdHolder {
-        public AdType2 type;
+        public AdType type;
         public AdSlot ad;
         public long loadedTime;
         public long loadTime;
@@ -53,12 +53,12 @@ public final class FullAdManager {
         adsPaused = true;
         listener = null;
         handler.removeCallbacksAndMessages(null);
-        HashMap<AdType2, AdHolder> ads = loadedAds;
+        HashMap<AdType, AdHolder> ads = loadedAds;
         for (Object element : ads.values()) {
             Preconditions.checkExpression(element, "next(...)");
             AdSlot ad = ((AdHolder) element).ad;
             if (ad != null) {
-                ad.destroy(AdManager2.activity);
+                ad.destroy(AdManager2.dummyActivity);
             }
         }
         ads.clear();
@@ -69,7 +69,7 @@ public final class FullAdManager {
         String str2;
 
         if (holder != null) {
-            if (holder.type == AdType2.Unlock) {
+            if (holder.type == AdType.Unlock) {
                 str2 = MessageFormatter.orDefault("null", holder.type.name());
             } else {
                 str2 = holder.type.name();
@@ -81,10 +81,10 @@ public final class FullAdManager {
         return str2;
     }
 
-    public static void loadAd(AdType2 adType) {
+    public static void loadAd(AdType adType) {
         Preconditions.checkParameter(adType, "adType");
 
-        AdType2 onlyH = AdType2.OnlyH;
+        AdType onlyH = AdType.OnlyH;
 
         boolean showOnce = onlyHShowOnce;
 
@@ -99,7 +99,7 @@ public final class FullAdManager {
         }
 
 
-        if (adType == AdType2.OnlyH2 && onlyH2Shown && showOnce) {
+        if (adType == AdType.OnlyH2 && onlyH2Shown && showOnce) {
             Logger5.log("FullAd", "\u53D6\u6D88\u52A0\u8F7D: \u5DF2\u7ECF\u5C55\u793A\u8FC7OnlyH, type = " + adType);
             AdEventListener l = listener;
             if (l != null) {
@@ -133,7 +133,7 @@ public final class FullAdManager {
             }
             return;
         }
-        if (AdManager2.activity == null) {
+        if (AdManager2.dummyActivity == null) {
             Logger5.log("FullAd", "\u53D6\u6D88\u52A0\u8F7D: dummyActivity = null, type = " + adType);
             AdEventListener l = listener;
             if (l != null) {
@@ -153,14 +153,14 @@ public final class FullAdManager {
         adHolder.loadTime = System.currentTimeMillis();
         AdSlot ad = new AdSlot();
 
-        DummyActivity ctx = AdManager2.activity;
+        DummyActivity ctx = AdManager2.dummyActivity;
         AdManager mgr = AdManager.instance;
         Context context = AdManager2.context;
         if (context == null) {
             Preconditions.throwUninitialized("context");
             throw null;
         }
-        AppInstance app = AdManager2.app;
+        AppInstance app = AdManager2.appInstance;
         if (app == null) {
             Preconditions.throwUninitialized("app");
             throw null;
@@ -352,7 +352,7 @@ public final class FullAdManager {
         handler.removeCallbacksAndMessages(null);
     }
 
-    public static void resumeAd(AdType2 adType) {
+    public static void resumeAd(AdType adType) {
         Logger5.log("FullAd", "onResume, type = " + adType);
         adsPaused = false;
         int iOrdinal = adType.ordinal();
@@ -373,7 +373,7 @@ public final class FullAdManager {
                 try {
                     AdSlot ad = adHolder.ad;
                     if (ad != null) {
-                        ad.destroy(AdManager2.activity);
+                        ad.destroy(AdManager2.dummyActivity);
                     }
                 } catch (Exception unused) {
                 }
@@ -387,7 +387,7 @@ public final class FullAdManager {
             try {
                 AdSlot ad2 = adHolder.ad;
                 if (ad2 != null) {
-                    ad2.destroy(AdManager2.activity);
+                    ad2.destroy(AdManager2.dummyActivity);
                 }
             } catch (Exception unused2) {
             }
@@ -396,8 +396,8 @@ public final class FullAdManager {
         }
     }
 
-    public static boolean showAd(Activity activity, AdType2 adType) {
-        HashMap<AdType2, AdHolder> adMap = loadedAds;
+    public static boolean showAd(Activity activity, AdType adType) {
+        HashMap<AdType, AdHolder> adMap = loadedAds;
 
         Preconditions.checkParameter(activity, "activity");
         Preconditions.checkParameter(adType, "adType");
@@ -437,9 +437,9 @@ public final class FullAdManager {
             ad.listener.requestAd(activity, handler);
         }
         adMap.remove(adType);
-        if (adType == AdType2.OnlyH) {
+        if (adType == AdType.OnlyH) {
             onlyHShown = true;
-        } else if (adType == AdType2.OnlyH2) {
+        } else if (adType == AdType.OnlyH2) {
             onlyH2Shown = true;
         }
         return true;
@@ -488,8 +488,8 @@ public final class FullAdManager {
             @Override
             public final void handleMessage(Message msg) {
                 Preconditions.checkParameter(msg, "msg");
-                if (AdManager2.activity != null) {
-                    loadAd(AdType2.values()[msg.what]);
+                if (AdManager2.dummyActivity != null) {
+                    loadAd(AdType.values()[msg.what]);
                 }
             }
         };

@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class MappedPriceFlow(
     private val flow: MutableValue
 ) : Flow<String> {
 
-    override suspend fun collect(collector: SuspendProcessor<String>) {
+    override suspend fun collect(collector: FlowCollector<String>) {
         val mapper = MapNotNullCollector(collector)
         flow.collect(mapper)
     }

@@ -36,8 +36,8 @@ public final class OpenAdManager {
     // 静态初始化块
     static {
         // 默认4小时
-        MelvoRioApplication melvoRioApplication = AdManager2.application;
-        // Class initialisation throws if AdManager2.application is not set yet, so this class must
+        MelvoRioApplication melvoRioApplication = AdManager2.context;
+        // Class initialisation throws if AdManager2.context is not set yet, so this class must
         // not be touched before that.
         if (melvoRioApplication == null) {
             NullChecks.throwUninitialized("context");
@@ -53,12 +53,12 @@ public final class OpenAdManager {
      * dummyActivity is null.
      */
     public static void load() {
-        AdCallbacks callback2 = AdManager2.adCallbacks;
+        AdCallbacks callback2 = AdManager2.callbacks;
         if (callback2 == null) {
             NullChecks.throwUninitialized("callback");
             throw null;
         }
-        Ads.AdType adType = Ads.AdType.OPEN_AD;
+        AdType adType = AdType.OPEN_AD;
         if (!callback2.enableRequest(adType)) {
             Logger5.log("SplashAd", "取消加载: !enableRequest, type = OpenAd");
             return;
@@ -88,7 +88,7 @@ public final class OpenAdManager {
                 NullChecks.checkParameter(context, "context");
                 Logger5.log("SplashAd", "onAdLoad: type = OpenAd");
                 long currentTimeMillis = System.currentTimeMillis() - startTime;
-                MelvoRioApplication application = AdManager2.application;
+                MelvoRioApplication application = AdManager2.context;
                 if (application == null) {
                     NullChecks.throwUninitialized("context");
                     throw null;
@@ -137,7 +137,7 @@ public final class OpenAdManager {
         SimpleDialogFragment simpleDialogFragment2 = new SimpleDialogFragment();
         DummyActivity activity2 = AdManager2.dummyActivity;
         AdManager adManager = AdManager.instance;
-        MelvoRioApplication context = AdManager2.application;
+        MelvoRioApplication context = AdManager2.context;
         if (context == null) {
             NullChecks.throwUninitialized("context");
             throw null;
@@ -266,7 +266,7 @@ public final class OpenAdManager {
         }
         
         boolean adClick = false;
-        MelvoRioApplication config = AdManager2.application;
+        MelvoRioApplication config = AdManager2.context;
         if (config == null) {
             NullChecks.throwUninitialized("context");
             throw null;
@@ -285,12 +285,12 @@ public final class OpenAdManager {
     public static boolean show(Activity activity) {
         NullChecks.checkParameter(activity, "activity");
         AdAnalyticsUtils.logAdEvent("展示OpenAd");
-        AdCallbacks callback2 = AdManager2.adCallbacks;
+        AdCallbacks callback2 = AdManager2.callbacks;
         if (callback2 == null) {
             NullChecks.throwUninitialized("callback");
             throw null;
         }
-        if (!callback2.enableShow(Ads.AdType.OPEN_AD)) {
+        if (!callback2.enableShow(AdType.OPEN_AD)) {
             AdAnalyticsUtils.logAdEvent("OpenAd展示失败: !enableShow");
             return false;
         }

@@ -17,7 +17,7 @@ public final class ProUnlockFragmentPriceCollector<T> implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        ProductsState productsState = (ProductsState) value;
+        PriceInfo productsState = (PriceInfo) value;
         String tag = ProUnlockFragment.TAG;
         ProUnlockFragment fragment = this.fragment;
         if (fragment.isAdded()) {

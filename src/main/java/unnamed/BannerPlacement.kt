@@ -1,4 +1,4 @@
 package unnamed
 
-/** The banner placements: the same placements as [AdPlacement], under the name the banner listeners use. */
-typealias BannerPlacement = AdPlacement
+/** The banner placements: the same placements as [AdType], under the name the banner listeners use. */
+typealias BannerPlacement = AdType

@@ -103,4 +103,55 @@ public abstract class SaveResult {
         }
         return result;
     }
+
+    /** A finished save: the path the image was written to. */
+    public static final class Success extends SaveResult {
+        public final String savedPath;
+
+        public Success(String savedPath) {
+            Preconditions.checkNotNullParameter(savedPath, StringDecoder.decode("", ""));
+            this.savedPath = savedPath;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            return this == obj || (obj instanceof Success && Preconditions.areEqual(this.savedPath, ((Success) obj).savedPath));
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.savedPath.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "Success[savedPath=" + this.savedPath + "]";
+        }
+    }
+
+    /** A failed save: the error code (callers read it as errorCode or code). */
+    public static final class Failure extends SaveResult {
+        public final int errorCode;
+        public final int code;
+
+        public Failure(int errorCode) {
+            this.errorCode = errorCode;
+            this.code = errorCode;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            return this == obj || (obj instanceof Failure && this.errorCode == ((Failure) obj).errorCode);
+        }
+
+        @Override
+        public final int hashCode() {
+            return Integer.hashCode(this.errorCode);
+        }
+
+        @Override
+        public final String toString() {
+            return "Error[code=" + this.errorCode + "]";
+        }
+    }
 }
