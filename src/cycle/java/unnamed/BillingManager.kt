@@ -20,7 +20,7 @@ object BillingManager {
     private val pendingMap = LinkedHashMap<String, Any>()
 
     fun getCachedEntry(productId: String): MappedPriceFlow {
-        val entry = cacheMap[productId]!! as MutableValue
+        val entry = cacheMap[productId]!! as MutableValue<Any?>
         return MappedPriceFlow(entry)
     }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappedPriceFlow(
-    private val flow: MutableValue
+    private val flow: MutableValue<Any?>
 ) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {

@@ -2,8 +2,11 @@ package melvorio.photoeditor.cartoon.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import java.text.DecimalFormat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -20,6 +23,13 @@ import unnamed.Triple
  * purchase of a product (billing answers as it does: unpaid until a purchase is confirmed).
  */
 class SubsProViewModel : ViewModel() {
+
+    /** Where the price states are kept while the page lives; cancelled when the model is cleared. */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    override fun onCleared() {
+        scope.cancel()
+    }
 
     /** The yearly plan's prices, derived from the formatted price billing reports for [PLAN_ID]. */
     class PriceSource(productId: String) {
@@ -50,12 +60,12 @@ class SubsProViewModel : ViewModel() {
 
     @JvmField
     val priceState: State<PriceInfo> =
-        State(priceSource.priceFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null))
+        State(priceSource.priceFlow.stateIn(scope, SharingStarted.Eagerly, null))
 
     /** The per-week price line under the yearly price. */
     @JvmField
     val subtitleState: State<String> =
-        State(priceSource.priceFlow.map { it.yearlyPerWeek }.stateIn(viewModelScope, SharingStarted.Eagerly, null))
+        State(priceSource.priceFlow.map { it.yearlyPerWeek }.stateIn(scope, SharingStarted.Eagerly, null))
 
     /** Title values: the yearly price, its per-week share and the price before the discount. */
     @JvmField
