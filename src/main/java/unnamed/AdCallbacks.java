@@ -20,4 +20,26 @@ public class AdCallbacks {
     public Context getContext() {
         return this.context;
     }
+
+    /** Whether ads of {@code type} may be requested: never for a pro user. */
+    public boolean isRequestEnabled(AdType type) {
+        return !BillingPreferences.checkPurchaseState();
+    }
+
+    public boolean enableRequest(AdType type) {
+        return isRequestEnabled(type);
+    }
+
+    public boolean isEnabled(AdType type) {
+        return isRequestEnabled(type);
+    }
+
+    /** Whether a loaded ad of {@code type} may be shown: never to a pro user. */
+    public boolean isShowEnabled(AdType type) {
+        return !BillingPreferences.checkPurchaseState();
+    }
+
+    public boolean enableShow(AdType type) {
+        return isShowEnabled(type);
+    }
 }

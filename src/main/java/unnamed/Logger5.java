@@ -12,4 +12,15 @@ public final class Logger5 {
     public static <T> T checkNotNull(T arg, String message) {
         return requireNonNull(arg, message);
     }
+
+    /** Whether the ad managers' log lines are written (the application turns them off with ads). */
+    public static volatile boolean enabled = true;
+    public static volatile boolean disabled;
+
+    /** A debug line of the ad managers under {@code tag}. */
+    public static void log(String tag, String message) {
+        if (enabled && !disabled) {
+            android.util.Log.d(tag, String.valueOf(message));
+        }
+    }
 }
