@@ -3,6 +3,8 @@ package unnamed
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
-class BasePreferences {
+open class BasePreferences {
     // The getters block the calling thread until the first stored snapshot is read.
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         return runBlocking(rG.m) {
@@ -91,4 +93,43 @@ class BasePreferences {
 
     // Must be assigned before any read or write.
     lateinit var dataStore: DataStore<Preferences>
+
+    /** The hidden-string helper the preference holders read their keys through (returns its input). */
+    @JvmField
+    val decoder: HiddenStrings = HiddenStrings
+
+    object HiddenStrings {
+        fun decode(value: String, key: String): String = StringDecoder.decode(value, key)
+    }
+
+    /** The value stored under the key (by the app's key type), or the default; the default's type picks the stored type. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getValue(key: unnamed.Preferences.Key<*>, defaultValue: T): T {
+        return runBlocking(rG.m) {
+            dataStore.data.map {
+                (it[typedKey(key.name, defaultValue)] as T?) ?: defaultValue
+            }.first()
+        }
+    }
+
+    /** Stores the value under the key (by the app's key type); values of other types are kept as text. */
+    suspend fun putValue(key: unnamed.Preferences.Key<*>, value: Any) {
+        dataStore.edit {
+            val typed = typedKey(key.name, value)
+            it[typed] = if (isStoredType(value)) value else value.toString()
+        }
+    }
+
+    private fun isStoredType(value: Any?): Boolean =
+        value is Boolean || value is Int || value is Long || value is Float || value is Double || value is String
+
+    @Suppress("UNCHECKED_CAST")
+    private fun typedKey(name: String, value: Any?): Preferences.Key<Any> = when (value) {
+        is Boolean -> booleanPreferencesKey(name)
+        is Int -> intPreferencesKey(name)
+        is Long -> longPreferencesKey(name)
+        is Float -> floatPreferencesKey(name)
+        is Double -> doublePreferencesKey(name)
+        else -> stringPreferencesKey(name)
+    } as Preferences.Key<Any>
 }
