@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-public final class PreviewBitmapCache {
+public final class PreviewBitmapCache implements EditorSettings {
     public static final String tag = StringDecoder.decode("", "");
     public final BaseApplication displayInfo;
     public ParcelableValue baseCache;
@@ -245,6 +245,28 @@ public final class PreviewBitmapCache {
             rst.update(bitmap, getRstPath());
         } else {
             this.rstCache = new ParcelableValue(bitmap, getRstPath());
+        }
+    }
+
+    @Override
+    public final Bitmap getOriginalBitmap() {
+        return getBaseBitmap();
+    }
+
+    @Override
+    public final Bitmap getDisplayBitmap() {
+        return getEditBitmap();
+    }
+
+    /** A newly loaded photo: it is the original and the image to edit; the old preview goes. */
+    @Override
+    public final void setBitmap(Bitmap bitmap) {
+        setBaseBitmap(bitmap);
+        setEditBitmap(bitmap);
+        ParcelableValue preview = this.previewCache;
+        if (preview != null) {
+            preview.release();
+            this.previewCache = null;
         }
     }
 }

@@ -155,7 +155,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
     public static final Object requestBabyImage(
         AiBabyViewModel p1,
         CoroutineScope2 p2,
-        Continuation2 p3
+        kotlin.coroutines.Continuation p3
     ) {
         // Resume the suspended call if this continuation is ours, otherwise start a new one.
         RequestBabyImageContinuation ai;
@@ -414,7 +414,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
         CoroutineScope2 p1,
         String p2,
         long p5,
-        Continuation2 p6
+        kotlin.coroutines.Continuation p6
     ) {
         DownloadContinuation continuation;
         if (p6 instanceof DownloadContinuation
@@ -620,7 +620,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
             2);
     }
 
-    public final Object uploadImages(CoroutineScope2 p, Continuation2 pv) {
+    public final Object uploadImages(CoroutineScope2 p, kotlin.coroutines.Continuation pv) {
         UploadContinuation continuation;
         if (pv instanceof UploadContinuation
             && (((UploadContinuation) pv).label & Integer.MIN_VALUE) != 0) {
@@ -894,7 +894,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
         throw rethrow(fatalError);
     }
 
-    public final Object emitRetryErrorIfNeeded(CoroutineScope2 mw1, Continuation2 pv) {
+    public final Object emitRetryErrorIfNeeded(CoroutineScope2 mw1, kotlin.coroutines.Continuation pv) {
         AtomicBoolean flag = this.needsRetry;
         if (flag.get()) {
             flag.set(false);
@@ -910,7 +910,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object finishProgress(Continuation2 p1) {
+    public final Object finishProgress(kotlin.coroutines.Continuation p1) {
         progress = 100;
         Object emit = eventChannel.emit(
             new ViewEvent.ProgressEvent(100),

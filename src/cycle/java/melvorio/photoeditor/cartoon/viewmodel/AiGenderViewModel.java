@@ -101,7 +101,7 @@ public final class AiGenderViewModel extends CloseableViewModel {
         this.cacheHolder = new LazyValue<>(new ProviderFactory3(0));
     }
 
-    public static final Object generateAvatar(AiGenderViewModel model, CoroutineScope scope, String str, StyleModel styleModel, ArrayList arrayList, Continuation2 continuation2) {
+    public static final Object generateAvatar(AiGenderViewModel model, CoroutineScope scope, String str, StyleModel styleModel, ArrayList arrayList, kotlin.coroutines.Continuation continuation2) {
         GenerateAvatarContinuation continuationNew;
         // Reuse the caller's continuation when it is resuming this state machine.
         resolveContinuation: {
@@ -327,7 +327,7 @@ public final class AiGenderViewModel extends CloseableViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object loadImageWithRetry(CoroutineScope scope, String filename, Continuation2 continuation2) {
+    public final Object loadImageWithRetry(CoroutineScope scope, String filename, kotlin.coroutines.Continuation continuation2) {
         LoadImageWithRetryContinuation newContinuation;
         // Reuse the caller's continuation when it is resuming this state machine.
         resolveContinuation: {
@@ -578,7 +578,7 @@ public final class AiGenderViewModel extends CloseableViewModel {
         BuildersKt.launch(scope, ContextUtils.plus(dispatcher, dispatcher), new LoadCoroutine(this, null), 2);
     }
 
-    public final Object submitRequest(CoroutineScope scope, Map map, Continuation2 continuation2) {
+    public final Object submitRequest(CoroutineScope scope, Map map, kotlin.coroutines.Continuation continuation2) {
         SubmitRequestContinuation continuationNew;
         // Reuse the caller's continuation when it is resuming this state machine.
         resolveContinuation: {
@@ -845,7 +845,7 @@ public final class AiGenderViewModel extends CloseableViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object delayRequest(Continuation2 continuation2) {
+    public final Object delayRequest(kotlin.coroutines.Continuation continuation2) {
         Object a = scheduler.send(new ViewEvent.ProgressEvent(100), continuation2);
         return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
     }

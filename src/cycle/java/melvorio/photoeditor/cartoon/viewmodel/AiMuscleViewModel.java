@@ -153,7 +153,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
     /**
      * Downloads the processed image, retrying with a delay until the retry limit is reached.
      */
-    public final Object downloadResult(CoroutineScope scope, String url, long delayMillis, Continuation2 completion) {
+    public final Object downloadResult(CoroutineScope scope, String url, long delayMillis, kotlin.coroutines.Continuation completion) {
         BitmapCacheHolder bitmapCache = this.bitmapCache;
         DownloadContinuation continuation;
         // Reuse the continuation when resuming, otherwise start a new state machine
@@ -357,7 +357,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
     /**
      * Uploads the cached image, then asks the server to process it.
      */
-    public final Object uploadFile(CoroutineScope scope, Continuation2 completion) {
+    public final Object uploadFile(CoroutineScope scope, kotlin.coroutines.Continuation completion) {
         BitmapCacheHolder bitmapCache = this.bitmapCache;
         UploadContinuation continuation;
         // Reuse the continuation when resuming, otherwise start a new state machine
@@ -600,7 +600,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
     /**
      * Asks the server to process the uploaded image and downloads the result.
      */
-    public final Object requestServerProcess(CoroutineScope scope, Continuation2 completion) {
+    public final Object requestServerProcess(CoroutineScope scope, kotlin.coroutines.Continuation completion) {
         RequestServerProcessContinuation2 continuation;
         // Reuse the continuation when resuming, otherwise start a new state machine
         resume: {
@@ -851,7 +851,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object finishProgress(Continuation2 completion) {
+    public final Object finishProgress(kotlin.coroutines.Continuation completion) {
         progress = 100;
         Object emitted = eventFlow.emit(new ViewEvent.ProgressEvent(100), completion);
         if (emitted == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -50,7 +50,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.DispatcherHolder;
 import unnamed.EditorMode;
-import unnamed.FaceInfo2;
+import unnamed.MediaFileInfo;
 import unnamed.FileUtils;
 import unnamed.FirebaseEventLogger;
 import unnamed.FragmentNavigator;
@@ -111,7 +111,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
     public float collapsedOffset;
 
     public final LazyValue pathLazy = new LazyValue(new TaskProvider(this, 0));
-    public final ArrayList<FaceInfo2> selectedPhotos = new ArrayList<>();
+    public final ArrayList<MediaFileInfo> selectedPhotos = new ArrayList<>();
 
     @Override
     public final String getTAG() {
@@ -171,7 +171,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public final FaceInfo2 processTakePhotoResult(BaseActivity baseActivity, int requestCode, int resultCode, Uri photoUri) {
+    public final MediaFileInfo processTakePhotoResult(BaseActivity baseActivity, int requestCode, int resultCode, Uri photoUri) {
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         StringRef uriRef = new StringRef<>();
         uriRef.value = photoUri;
@@ -190,7 +190,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
             StringRef<File> tempFiles = new StringRef<>();
             StringRef photoRef = new StringRef<>();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.ioDispatcher, new AiBabyActivity$PhotoCopy(tempFiles, this, uriRef, null), 2).invokeOnCompletion(new PhotoCopyCompletion(this, tempFiles, uriRef, photoRef));
-            return (FaceInfo2) photoRef.value;
+            return (MediaFileInfo) photoRef.value;
         } catch (Exception e) {
             e.printStackTrace();
             FileUtils.deleteFile(UriUtils.getPath((Uri) uriRef.value));
@@ -539,13 +539,13 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
                                     } else if (ViewUtils.isVisible(binding2.progressView)) {
                                         return;
                                     } else {
-                                        ArrayList<FaceInfo2> photos = this.selectedPhotos;
+                                        ArrayList<MediaFileInfo> photos = this.selectedPhotos;
                                         int photoCount;
                                         if (photos != null && photos.isEmpty()) {
                                             photoCount = 0;
                                         } else {
                                             photoCount = 0;
-                                            for (FaceInfo2 info : photos) {
+                                            for (MediaFileInfo info : photos) {
                                                 String filePath = info.filePath;
                                                 if (filePath != null && filePath.length() != 0 && ++photoCount < 0) {
                                                     throw new ArithmeticException("Count overflow has happened.");
@@ -711,7 +711,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
     public final void onSelectionChanged(HashMap selectedInfos) {
         Intrinsics.checkNotNullParameter(selectedInfos, "selectedInfos");
         if (!selectedInfos.isEmpty()) {
-            FaceInfo2 firstInfo = (FaceInfo2) selectedInfos.get(0);
+            MediaFileInfo firstInfo = (MediaFileInfo) selectedInfos.get(0);
             String firstPath;
             if (firstInfo != null) {
                 firstPath = firstInfo.filePath;
@@ -727,7 +727,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
                 ViewUtils.setVisible(binding.imageFour, true);
                 Object first = selectedInfos.get(0);
                 Intrinsics.checkNotNull(first);
-                Uri firstUri = ((FaceInfo2) first).fileUri;
+                Uri firstUri = ((MediaFileInfo) first).fileUri;
                 ImageRequest request = ((GlideRequest) ((GlideRequestManager) Glide.with(this)).newRequest().load(firstUri)).applyDefaultOptions().finishRequest();
                 PhotoEditorBinding binding2 = this.binding;
                 if (binding2 == null) {
@@ -735,7 +735,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
                     throw null;
                 }
                 request.into(binding2.imageFour);
-                FaceInfo2 secondInfo = (FaceInfo2) selectedInfos.get(1);
+                MediaFileInfo secondInfo = (MediaFileInfo) selectedInfos.get(1);
                 String secondPath;
                 if (secondInfo != null) {
                     secondPath = secondInfo.filePath;
@@ -751,7 +751,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
             }
-            FaceInfo2 secondInfo = (FaceInfo2) selectedInfos.get(1);
+            MediaFileInfo secondInfo = (MediaFileInfo) selectedInfos.get(1);
             String secondPath;
             if (secondInfo != null) {
                 secondPath = secondInfo.filePath;
@@ -767,7 +767,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
                 ViewUtils.setVisible(binding.imageFive, true);
                 Object second = selectedInfos.get(1);
                 Intrinsics.checkNotNull(second);
-                Uri secondUri = ((FaceInfo2) second).fileUri;
+                Uri secondUri = ((MediaFileInfo) second).fileUri;
                 ImageRequest request = ((GlideRequest) ((GlideRequestManager) Glide.with(this)).newRequest().load(secondUri)).applyDefaultOptions().finishRequest();
                 PhotoEditorBinding binding2 = this.binding;
                 if (binding2 == null) {
@@ -778,7 +778,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        FaceInfo2 firstInfo = (FaceInfo2) selectedInfos.get(0);
+        MediaFileInfo firstInfo = (MediaFileInfo) selectedInfos.get(0);
         String firstPath;
         if (firstInfo != null) {
             firstPath = firstInfo.filePath;
@@ -800,7 +800,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
             binding2.imageFour.setImageBitmap(null);
         }
 
-        FaceInfo2 secondInfo = (FaceInfo2) selectedInfos.get(1);
+        MediaFileInfo secondInfo = (MediaFileInfo) selectedInfos.get(1);
         String secondPath;
         if (secondInfo != null) {
             secondPath = secondInfo.filePath;
@@ -833,7 +833,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
             ViewUtils.setVisible(binding.frameNine, false);
         } else {
             this.setControlsEnabled(true);
-            ArrayList<FaceInfo2> photos = this.selectedPhotos;
+            ArrayList<MediaFileInfo> photos = this.selectedPhotos;
             photos.clear();
             photos.addAll(selectedInfos.values());
             if ((Boolean) AppPreferences.INSTANCE.getValue((Preferences.Key) AppPreferences.Keys.configOpt.getValue(), Boolean.TRUE)) {

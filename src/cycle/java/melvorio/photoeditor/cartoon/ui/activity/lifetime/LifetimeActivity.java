@@ -38,7 +38,7 @@ import unnamed.EditorMode;
 import unnamed.EditorSettings;
 import unnamed.ErrorReporter;
 import unnamed.ExtraValueSupplier;
-import unnamed.FaceInfo2;
+import unnamed.MediaFileInfo;
 import unnamed.FileDownloader2;
 import unnamed.FileNameUtils;
 import unnamed.Function0;
@@ -75,7 +75,7 @@ import unnamed.ViewUtils;
 public final class LifetimeActivity extends BaseActivity implements View.OnClickListener {
     public static final String TAG = StringDecoder.decode("", "");
 
-    public ArrayList<FaceInfo2> filePaths;
+    public ArrayList<MediaFileInfo> filePaths;
 
     public PermissionManager permissionHelper;
 
@@ -207,7 +207,7 @@ public final class LifetimeActivity extends BaseActivity implements View.OnClick
                                     Logger2.debug(getTAG(), "totalMem1 = " + DisplayUtils.totalMemoryMb() + ""
                                             + DisplayUtils.freeMemoryMb() + ", totalMem2 = "
                                             + DisplayUtils.totalRamMb(this));
-                                    ArrayList<FaceInfo2> arrayList = this.filePaths;
+                                    ArrayList<MediaFileInfo> arrayList = this.filePaths;
                                     if (arrayList == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException(
                                                 StringDecoder.decode("", ""));
@@ -216,7 +216,7 @@ public final class LifetimeActivity extends BaseActivity implements View.OnClick
                                     if (arrayList.isEmpty()) {
                                         showErrorAndExit();
                                     } else {
-                                        ArrayList<FaceInfo2> arrayList2 = this.filePaths;
+                                        ArrayList<MediaFileInfo> arrayList2 = this.filePaths;
                                         if (arrayList2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException(
                                                     StringDecoder.decode("", ""));
@@ -224,7 +224,7 @@ public final class LifetimeActivity extends BaseActivity implements View.OnClick
                                         }
                                         Object objNext = arrayList2.get(0);
                                         Intrinsics.checkNotNullExpressionValue(objNext, StringDecoder.decode("", ""));
-                                        FaceInfo2 faceInfo = (FaceInfo2) objNext;
+                                        MediaFileInfo faceInfo = (MediaFileInfo) objNext;
                                         Logger2.debug(getTAG(), "filePath=" + faceInfo);
                                         CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                                                 new LoadPhotoCoroutine(this, faceInfo, null), 3);
@@ -233,7 +233,7 @@ public final class LifetimeActivity extends BaseActivity implements View.OnClick
                                         ParcelableValue savedA = SavedStates.Reader.readFirst(bundle);
                                         ParcelableValue savedB = SavedStates.Reader.readSecond(bundle);
                                         Logger2.debug(getTAG(), StringDecoder.decode("", ""));
-                                        FaceInfo2 faceInfo2 = new FaceInfo2(faceInfo);
+                                        MediaFileInfo faceInfo2 = new MediaFileInfo(faceInfo);
                                         LifeTimeViewModel viewModel = getViewModel();
                                         int i = this.mode;
                                         CoroutineLaunchers.launch(FileNameUtils.getViewModelScope(viewModel), null,
@@ -314,8 +314,8 @@ public final class LifetimeActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    public static final void processFile(LifetimeActivity lifetimeActivity, FaceInfo2 faceInfo2,
-            Continuation2 continuation2) {
+    public static final void processFile(LifetimeActivity lifetimeActivity, MediaFileInfo faceInfo2,
+            kotlin.coroutines.Continuation continuation2) {
         LoadPhotoResultContinuation2 loadPhotoResultContinuation2;
         // Reuse the caller's continuation when resuming, otherwise start a new one.
         resume: {
