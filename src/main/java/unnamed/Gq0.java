@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Missing class, written from its callers: a mutable reference a lambda captures (the stdlib's ObjectRef), field m. */
+public final class Gq0<T> {
+    public T m;
+
+    @Override
+    public String toString() {
+        return String.valueOf(this.m);
+    }
+}
