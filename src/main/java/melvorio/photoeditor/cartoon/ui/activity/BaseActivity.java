@@ -233,4 +233,12 @@ public abstract class BaseActivity extends ActivityHost2 implements NotchHelper.
         }
         finish();
     }
+
+    /**
+     * A photo was picked in the gallery (ImageGalleryFragment hands it to its screen): the screen
+     * opens its editor on it and answers whether it did. A screen without a picker takes none.
+     */
+    public boolean showImageEditActivity(unnamed.MediaFileInfo mediaFile) {
+        return false;
+    }
 }
