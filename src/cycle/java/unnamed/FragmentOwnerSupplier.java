@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FragmentOwnerSupplier extends ArityLambda implements vP {
-    public final HslEditFragment fragment;
+import androidx.fragment.app.Fragment;
 
-    public FragmentOwnerSupplier(HslEditFragment hslEditFragment) {
+/** Hands out its fragment (the owner of the view models it makes). */
+public final class FragmentOwnerSupplier extends ArityLambda implements vP {
+    public final Fragment fragment;
+
+    public FragmentOwnerSupplier(Fragment fragment) {
         super(0);
-        this.fragment = hslEditFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FragmentProvider extends LambdaBase implements Function0 {
-    public final ThemedPhotoDialog owner;
+import androidx.fragment.app.Fragment;
 
-    public FragmentProvider(ThemedPhotoDialog themedPhotoDialog) {
+/** Hands out its fragment (the owner of the view models it makes). */
+public final class FragmentProvider extends ArityLambda implements Function0 {
+    public final Fragment owner;
+
+    public FragmentProvider(Fragment owner) {
         super(0);
-        this.owner = themedPhotoDialog;
+        this.owner = owner;
     }
 
     @Override

@@ -2,16 +2,17 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class OwnerSupplier extends ArityLambda implements Function0 {
-    public final SelfSupplier selfSupplier;
+/** The view model store owner its producer gives. */
+public final class OwnerSupplier extends ArityLambda implements Producer {
+    public final kotlin.jvm.functions.Function0 owner;
 
-    public OwnerSupplier(SelfSupplier selfSupplier) {
+    public OwnerSupplier(kotlin.jvm.functions.Function0 owner) {
         super(0);
-        this.selfSupplier = selfSupplier;
+        this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        return (ViewModelStoreOwner) this.selfSupplier.invoke();
+        return (ViewModelStoreOwner) this.owner.invoke();
     }
 }

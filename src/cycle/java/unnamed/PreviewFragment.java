@@ -132,13 +132,13 @@ public final class PreviewFragment extends CommonFragment {
 
 	@Override
 	public final void onPause() {
-		mCalled = true;
+		super.onPause();
 		getPlayer().pause();
 	}
 
 	@Override
 	public final void onResume() {
-		mCalled = true;
+		super.onResume();
 		getPlayer().play();
 	}
 

@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+/** The view model store owner its producer gives. */
 public final class StoreOwnerProvider extends ArityLambda implements Function0 {
-    public final FragmentOwnerProvider ownerProducer;
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public StoreOwnerProvider(FragmentOwnerProvider ownerProducer) {
+    public StoreOwnerProvider(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

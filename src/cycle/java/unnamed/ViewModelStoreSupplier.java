@@ -1,15 +1,25 @@
 package unnamed;
 
-public final class ViewModelStoreSupplier extends ArityLambda implements vP {
-    public final Object lazyOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public ViewModelStoreSupplier(v50 owner) {
+import kotlin.Lazy;
+
+/** The view model store of a lazily found owner. */
+public final class ViewModelStoreSupplier extends ArityLambda implements vP, NoArgFunction {
+    public final Lazy owner;
+
+    public ViewModelStoreSupplier(Lazy owner) {
         super(0);
-        this.lazyOwner = owner;
+        this.owner = owner;
     }
 
     @Override
     public final Object c() {
-        return ((BP0) ((v50) this.lazyOwner).getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+    }
+
+    @Override
+    public final Object invoke() {
+        return c();
     }
 }
