@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -254,8 +253,8 @@ public class d extends Fragment implements unnamed.ViewModelOwner {
         return getParentFragmentManager();
     }
 
-    public final <I, O> ActivityResultLauncher<I> g0(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
-        return registerForActivityResult(contract, callback);
+    public final <I, O> unnamed.ActivityLauncherBase<I> g0(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return unnamed.ActivityLauncherBase.of(registerForActivityResult(contract, callback));
     }
 
     public final f h0() {
