@@ -86,6 +86,8 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
                             dialogViewBinding.closeView = appCompatImageView;
                             dialogViewBinding.progressBar = progressBar;
                             dialogViewBinding.percentText = appCompatTextView2;
+                            dialogViewBinding.progressView = progressBar;
+                            dialogViewBinding.progressText = appCompatTextView2;
                             this.binding = dialogViewBinding;
                             return constraintLayout;
                         }
