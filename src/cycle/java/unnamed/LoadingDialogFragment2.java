@@ -223,7 +223,7 @@ public final class LoadingDialogFragment2 extends BaseFullScreenDialogFragment i
         Bundle bundle = new Bundle();
         bundle.putString(StringCipher.decode("", ""), this.pageName + "LoadPage");
         FragmentNavigator fragmentNavigator = FragmentNavigator.instance;
-        androidx.fragment.app.k y = y();
+        androidx.fragment.app.FragmentManager y = y();
         Preconditions.checkNotNullExpressionValue(y, StringCipher.decode("", ""));
         Context j0 = j0();
         StringCipher.decode("", "");

@@ -97,11 +97,8 @@ public final class TaskRunnable7 implements Runnable {
                 return;
             }
             case 3: {
-                androidx.fragment.app.k fragmentHost = (androidx.fragment.app.k) this.target;
-                Iterator<androidx.fragment.app.k.j> listeners = fragmentHost.o.iterator();
-                while (listeners.hasNext()) {
-                    Objects.requireNonNull(listeners.next());
-                }
+                androidx.fragment.app.FragmentManager fragmentHost = (androidx.fragment.app.FragmentManager) this.target;
+                Objects.requireNonNull(fragmentHost);
                 return;
             }
             case 4: {
