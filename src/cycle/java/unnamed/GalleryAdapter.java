@@ -287,4 +287,24 @@ public final class GalleryAdapter extends MultiItemAdapter<MediaFileInfo, BaseVi
         return selectedItem != null && selectedItem.progress > Integer.parseInt("0", 16);
     }
 
+    /** The folder whose photos the adapter shows (its {@link #filterName} when the photos came). */
+    public String photoRootName;
+
+    /** Shows the photos of the folder named by {@link #filterName}. */
+    public final void setItems(List<MediaFileInfo> data) {
+        this.photoRootName = this.filterName;
+        setList(data);
+    }
+
+    public final void toggle(int position) {
+        selectAt(position);
+    }
+
+    public final boolean isSelected(int position) {
+        return isSelectedAt(position);
+    }
+
+    public final MediaFileInfo itemAt(int position) {
+        return getItem(position);
+    }
 }

@@ -1,41 +1,87 @@
 package unnamed;
 
 import android.text.TextUtils;
-
 import androidx.recyclerview.widget.GridLayoutManager;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
 import melvorio.photoeditor.cartoon.ui.gallery.ui.MediaFoldersView;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1$1$1", f = "ImageGalleryFragment.kt", l = {}, m = "invokeSuspend")
-public final class GalleryDataCollector extends uE0 implements LP {
+// @CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1$1$1", f = "ImageGalleryFragment.kt", l = {}, m = "invokeSuspend") (merged: this class also serves the fragment's step)
+@DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.GalleryActivity$initData$1$1$1", f = "GalleryActivity.kt", l = 294, m = "invokeSuspend")
+public final class GalleryDataCollector extends SuspendLambda implements BinaryFunction {
+    public int label;
+    public final GalleryActivity activity;
     public Object galleryData;
     public final ImageGalleryFragment fragment;
 
-    public GalleryDataCollector(ImageGalleryFragment imageGalleryFragment, Nv<? super GalleryDataCollector> continuation) {
-        super(2, (Nv) continuation);
+    public GalleryDataCollector(GalleryActivity galleryActivity, Continuation<? super GalleryDataCollector> continuation) {
+        super(2, continuation);
+        this.activity = galleryActivity;
+        this.fragment = null;
+    }
+
+    // ImageGalleryFragment$initData$1$1$1$1 (ImageGalleryFragment.kt): the fragment's step per folder list
+    public GalleryDataCollector(ImageGalleryFragment imageGalleryFragment, Continuation<? super GalleryDataCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = imageGalleryFragment;
+        this.activity = null;
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
-        List list = (List) obj;
-        return ((GalleryDataCollector) q((Nv) obj2, list)).s(WL0.a);
+    public final Object apply(Object value, Object completion) {
+        if (this.fragment != null) {
+            List list = (List) value;
+            return ((GalleryDataCollector) this.create((Continuation) completion, list)).invokeSuspend(Unit.INSTANCE);
+        }
+        return ((GalleryDataCollector) this.create((Continuation) completion, (CoroutineScope2) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
-        GalleryDataCollector galleryDataCollector = new GalleryDataCollector(this.fragment, continuation);
-        galleryDataCollector.galleryData = obj;
-        return galleryDataCollector;
+    public final Continuation create(Continuation completion, Object value) {
+        if (this.fragment != null) {
+            GalleryDataCollector galleryDataCollector = new GalleryDataCollector(this.fragment, completion);
+            galleryDataCollector.galleryData = value;
+            return galleryDataCollector;
+        }
+        return new GalleryDataCollector(this.activity, completion);
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object result) {
+        if (this.fragment != null) {
+            return updateFragment(result);
+        }
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        switch (label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                AppComponent.INSTANCE.getClass();
+                ValueFlow galleryData = AppComponent.Companion.getInstance().galleryData;
+                GalleryDataUpdater updater = new GalleryDataUpdater(this.activity, null);
+                this.label = 1;
+                if (FlowUtils.collectLatest(galleryData, updater, this) == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode("",
+                        ""));
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The fragment's step: shows the folders the media scan delivered. */
+    private Object updateFragment(Object obj) {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
         Ks0.b(obj);
         List list = (List) this.galleryData;
