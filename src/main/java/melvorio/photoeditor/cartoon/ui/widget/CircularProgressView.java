@@ -106,4 +106,11 @@ public class CircularProgressView extends View {
             canvas.drawArc(arcRect, -90.0F, 360.0F * progress / MAX, false, progressPaint);
         }
     }
+
+    /** Empties the ring and ends the turning arc, ready for the next run. */
+    public void reset() {
+        indeterminate = false;
+        stop();
+        setProgress(0.0F);
+    }
 }
