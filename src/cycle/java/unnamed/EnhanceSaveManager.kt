@@ -6,12 +6,12 @@ import android.graphics.Canvas
 import android.text.TextUtils
 import melvorio.photoeditor.cartoon.photoproc.editorview.DragCompareView
 
-class EnhanceSaveManager2(cache: PreviewBitmapCache, context: Context) : BitmapSaver(cache, context) {
+class EnhanceSaveManager(cache: PreviewBitmapCache, context: Context) : BitmapSaver(cache, context) {
 
     var compareView: DragCompareView? = null
 
     companion object {
-        var instance: EnhanceSaveManager2? = null
+        var instance: EnhanceSaveManager? = null
     }
 
     override fun getLogTag(): String {
@@ -24,7 +24,7 @@ class EnhanceSaveManager2(cache: PreviewBitmapCache, context: Context) : BitmapS
     }
 
     override fun compressQuality(bitmap: Bitmap): Int {
-        synchronized(EnhanceSaveManager2::class.java) {
+        synchronized(EnhanceSaveManager::class.java) {
             val canvas = Canvas(bitmap)
             // 263 is returned when there is no view to draw from
             val view = compareView ?: return 263

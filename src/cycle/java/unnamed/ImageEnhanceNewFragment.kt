@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBindings
+import unnamed.ViewFinder as ViewBindings
 import kotlinx.coroutines.launch
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
 import melvorio.photoeditor.cartoon.photoproc.editorview.DragCompareView
