@@ -12,4 +12,10 @@ public final class ActivityHolder {
         activityLiveData = postingLiveData;
         activityData = postingLiveData;
     }
+
+    /** While set, the app's return to the foreground shows no app-open ad. */
+    public static volatile boolean suppressed;
+
+    /** The app's current (resumed) activity. */
+    public static final PostingLiveData<Activity> currentActivity = activityLiveData;
 }

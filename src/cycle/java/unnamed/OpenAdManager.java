@@ -320,4 +320,9 @@ public final class OpenAdManager {
             return false;
         }
     }
+
+    /** The app went to the background: the app-open ad loads for its return. */
+    public static void onBackground() {
+        load();
+    }
 }

@@ -20,4 +20,7 @@ public class AdCallbacks {
     public Context getContext() {
         return this.context;
     }
+
+    /** Makes the lists the ad callbacks collect into (set by the application at start). */
+    public ArrayListFactory factory;
 }

@@ -50,4 +50,11 @@ public final class AdConfigChecker {
         }
         return builder.toString();
     }
+
+    /** The most toasts that wait to be shown while another one shows. */
+    public int queueLimit;
+
+    public AdConfigChecker(int queueLimit) {
+        this.queueLimit = queueLimit;
+    }
 }

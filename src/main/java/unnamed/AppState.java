@@ -25,4 +25,13 @@ public final class AppState {
     public static boolean isPremium() {
         return BillingPreferences.checkPurchaseState();
     }
+
+    /** Ads turned off for this user (the ad switch of the app's settings). */
+    public static volatile boolean adsDisabled;
+
+    /** Set before the app starts an outside screen (picker, store): its return shows no app-open ad. */
+    public static volatile boolean skipNextStart;
+
+    /** What the start-up subscription check of the billing store answered. */
+    public static volatile Object subscriptionState;
 }

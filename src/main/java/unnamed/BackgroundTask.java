@@ -79,4 +79,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
 			}
 		}
 	}
+
+	/** The pool the app's start-up work runs on. */
+	public static final java.util.concurrent.Executor executor = threadPoolExecutor;
 }

@@ -188,4 +188,8 @@ object BillingPreferences {
 
     @JvmStatic
     suspend fun putString(key: String, value: String?) = put(key, value)
+
+    /** The billing DataStore the application opens at start. */
+    @JvmStatic
+    var dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>? = null
 }

@@ -70,4 +70,9 @@ public final class ToastHandler extends Handler {
             }
         }
     }
+
+    /** Makes {@code toast} show through this handler (see installSafeHandler). */
+    public final void attach(Toast toast) {
+        installSafeHandler(toast);
+    }
 }

@@ -16,7 +16,7 @@ public final class ToastManager {
     /** The toast every message is shown in (set by the application). */
     public static Toast toast;
     /** The main-thread handler messages are shown through (set by the application). */
-    public static Handler handler;
+    public static ToastHandler handler;
     /** How the application decided to show toasts (set by the application). */
     public static Object strategy;
 

@@ -14,7 +14,7 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
-import androidx.lifecycle.m
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdActivity
 import java.io.File
@@ -60,7 +60,7 @@ import unnamed.DataStoreDelegates
 import unnamed.DataStoreHolder
 import unnamed.InitRunnable
 import unnamed.LazyValue
-import unnamed.LifecycleOwner2
+import androidx.lifecycle.LifecycleOwner as LifecycleOwner2
 import unnamed.LiveDataCallback
 import unnamed.Logger5
 import unnamed.MK0
@@ -71,11 +71,13 @@ import unnamed.PromInfo
 import unnamed.ProviderFactory3
 import unnamed.RB
 import unnamed.RemoteConfigFetcher
-import unnamed.SetupCallback
+import unnamed.BuFlagCallback
 import unnamed.StringDecoder
 import unnamed.ToastHandler
 import unnamed.ToastManager
 import unnamed.ViewFinder
+import unnamed.CoroutineScope2
+import unnamed.suspendBlock
 
 class MelvoRioApplication : BaseApplication() {
     val scopeLazy: LazyValue<CoroutineScopeHolder> = LazyValue(ProviderFactory3(this))
@@ -116,7 +118,7 @@ class MelvoRioApplication : BaseApplication() {
         }
     }
 
-    inner class CoroutineScopeHolder {
+    class CoroutineScopeHolder {
         val scope: AppCoroutineScope
 
         init {
@@ -133,7 +135,7 @@ class MelvoRioApplication : BaseApplication() {
     fun initPromData() {
         val key = StringDecoder.decode("", "")
         ContextHolder.getContext()
-        val json = PreferenceReader.getString(key, "")
+        val json = PreferenceReader.getString(ContextHolder.getContext(), null, key, "")
         val promConfig: MK0<Boolean, String, Long> = run {
             if (!TextUtils.isEmpty(json)) {
                 try {
@@ -191,7 +193,7 @@ class MelvoRioApplication : BaseApplication() {
         }
         val promEnabled = BooleanHolder()
         promEnabled.value = true
-        CoroutineLauncher.launch(scopeLazy.value.scope, null, { PromDataInitializer.run(promEnabled, promConfig) }, 3)
+        CoroutineLauncher.launch(scopeLazy.value.scope, null, suspendBlock<Any> { PromDataInitializer.run(promEnabled, promConfig) }, 3)
     }
 
     override fun onCreate() {
@@ -247,7 +249,7 @@ class MelvoRioApplication : BaseApplication() {
             PrefsHolder.buFlag = preferences!!.getInt("bu_flag", -1)
             if (PrefsHolder.buFlag == -1) {
                 val configFetcher = ConfigFetcher(applicationContext)
-                configFetcher.fetch(SetupCallback(configFetcher, applicationContext))
+                configFetcher.fetch(BuFlagCallback(configFetcher, applicationContext))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -277,8 +279,8 @@ class MelvoRioApplication : BaseApplication() {
         }
         this.initPromData()
         val scope = scopeLazy.value.scope
-        CoroutineLauncher.launch(scope, CoroutineDispatchers.defaultDispatcher, { PreloadScope.run(this) }, 2)
-        CoroutineLauncher.launch(scope, null, { fetchRemoteConfig(this@MelvoRioApplication) }, 3)
+        CoroutineLauncher.launch(scope, CoroutineDispatchers.defaultDispatcher, suspendBlock<CoroutineScope2> { PreloadScope.run(this) }, 2)
+        CoroutineLauncher.launch(scope, null, suspendBlock<Any> { fetchRemoteConfig(this@MelvoRioApplication) }, 3)
         val adsAllowed = !AppState.adsDisabled
         val appInstance = AppInstance()
         val adCallbacks = AdCallbacks(this)
@@ -316,7 +318,7 @@ class MelvoRioApplication : BaseApplication() {
         val customToast: CustomToast2
         if (sdk >= 30) {
             customToast = CustomToast(this)
-        } else if (sdk >= 29 || this.getSystemService(NotificationManager::class.java).areNotificationsEnabled() ||
+        } else if (sdk >= 29 || this.getSystemService(NotificationManager::class.java)!!.areNotificationsEnabled() ||
             StringDecoder.decode("", "") == Build.MANUFACTURER.lowercase(Locale.getDefault())
         ) {
             customToast = CustomToast2(this)
@@ -381,8 +383,8 @@ class MelvoRioApplication : BaseApplication() {
             ToastManager.setGravity(17, 0, this.getResources().getDimensionPixelOffset(R.dimen.sm))
             AppLifecycleRegistry.getInstance().register(this)
             registerActivityLifecycleCallbacks(ActivityCallbacks())
-            val registry = m.u.r
-            registry.a(object : RB {
+            val registry = ProcessLifecycleOwner.get().lifecycle
+            registry.addObserver(object : RB {
                 var wasInBackground = false
 
                 override fun onStart(owner: LifecycleOwner2) {
@@ -419,6 +421,6 @@ class MelvoRioApplication : BaseApplication() {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        Glide.b(this).e(level)
+        Glide.get(this).trimMemory(level)
     }
 }
