@@ -5,7 +5,7 @@ import melvorio.photoeditor.cartoon.viewmodel.AiGenderViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.LifeTimeResultViewModel;
 
-public final class ProviderFactory3 implements ValueProvider {
+public final class ProviderFactory3<T> implements ValueProvider<T> {
     public final int kind;
 
     public ProviderFactory3(int i) {
@@ -17,7 +17,11 @@ public final class ProviderFactory3 implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final T provide() {
+        return (T) make();
+    }
+
+    private Object make() {
         switch (this.kind) {
             case 0: {
                 String tag = AiGenderViewModel.TAG;

@@ -20,4 +20,12 @@ public final class BackgroundSetup {
         }
         FirebaseAnalytics.getInstance(context).a(new Bundle(), name);
     }
+
+    /** First start of a user the billing store does not know yet: reports the daily active user once. */
+    public static void setup(Context context) {
+        if (lastDau == -1) {
+            lastDau = System.currentTimeMillis();
+            logEvent(context, "DAU");
+        }
+    }
 }

@@ -91,6 +91,27 @@ class MelvoRioApplication : BaseApplication() {
         @JvmField
         var appContext: Context? = null
 
+        @JvmField
+        val contextHolder: ContextHolder = ContextHolder
+
+        @JvmStatic
+        fun getContext(): Context = ContextHolder.getContext()
+
+        @JvmStatic
+        fun getAppContext(): Context = ContextHolder.getContext()
+
+        @JvmStatic
+        fun getApplicationContext(): Context = ContextHolder.getContext()
+
+        @JvmStatic
+        fun appContext(): Context = ContextHolder.getContext()
+
+        @JvmStatic
+        fun getInstance(): MelvoRioApplication = instance!!
+
+        @JvmStatic
+        fun instance(): MelvoRioApplication = instance!!
+
         @JvmStatic
         suspend fun fetchRemoteConfig(application: MelvoRioApplication) {
             val preferences = AppPreferences
@@ -101,6 +122,12 @@ class MelvoRioApplication : BaseApplication() {
             preferences.putInt(-1, "UserFlowState")
             preferences.putInt(openTime + 1, "OpenTime")
         }
+    }
+
+    /** The application context under the other names the app's code reads it by. */
+    object AppContextHolder {
+        @JvmStatic
+        fun getContext(): Context = ContextHolder.getContext()
     }
 
     object ContextHolder {
