@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication
 
@@ -67,6 +70,28 @@ class CloudStoreRepository {
 
         @JvmField
         val appContext: Context = MelvoRioApplication.Companion.getAppContext()
+
+        @Volatile
+        private var repository: CloudStoreRepository? = null
+
+        /** The one repository of the process. */
+        @JvmStatic
+        fun getInstance(): CloudStoreRepository = repository ?: synchronized(CloudStoreRepository::class.java) {
+            repository ?: CloudStoreRepository().also {
+                repository = it
+                instance = it
+            }
+        }
+
+        @JvmStatic
+        fun isTaskCacheValid(fileSize: Long, taskId: String): Boolean = CacheFiles.isTaskCacheValid(fileSize, taskId)
+
+        /** Every model file the AI features download is on disk with its recorded size. */
+        @JvmStatic
+        fun hasDownloadedModels(): Boolean = CacheFiles.hasAllAssets()
+
+        @JvmStatic
+        fun hasDownloadedModel(fileName: String): Boolean = CacheFiles.isSizeRecordMatch(fileName)
     }
 
     @JvmField
@@ -213,4 +238,149 @@ class CloudStoreRepository {
     @JvmField
     val aiAgeList: ObservableData<List<ParsedConfigItem>>
 
+    /** The trending templates the home screen shows (the same stream as [rbItems]). */
+    @JvmField
+    val categoriesSource: ObservableData<List<TemplateConfig>>
+
+    /** The AI video items (the same stream as [jsonConfigEntries]). */
+    @JvmField
+    val updates: ObservableData<List<JsonConfigEntry>>
+
+    init {
+        flagL = AtomicBoolean(false)
+        cartoonModelFlag = AtomicBoolean(false)
+        adsLoaded = AtomicBoolean(false)
+        aiAvatarLoading = AtomicBoolean(false)
+        changeBgLoading = AtomicBoolean(false)
+        aiExpressionLoading = AtomicBoolean(false)
+        activeFlag = AtomicBoolean(false)
+        flagS = AtomicBoolean(false)
+        flagT = AtomicBoolean(false)
+        flagU = AtomicBoolean(false)
+        masksDownloading = AtomicBoolean(false)
+        rbItems = ObservableData(emptyList())
+        ibItems = ObservableData(emptyList())
+        abItems = ObservableData(emptyList())
+        gbItems = ObservableData(emptyList())
+        ubItems = ObservableData(emptyList())
+        fullBodyCartoonList = ObservableData(emptyList())
+        aiCartoonNewList = ObservableData(emptyList())
+        aiAvatarList = ObservableData(emptyList())
+        templatesList = ObservableData(emptyList())
+        animResSyncer = EventRelay()
+        portraitGroupsList = ObservableData(emptyList())
+        dispatcherHolder = EventRelay()
+        effectItems = ObservableData(emptyList())
+        filterItems = ObservableData(emptyList())
+        forYouNewList = ObservableData(emptyList())
+        neuralModelStateA = EventRelay()
+        mState = EventRelay()
+        homeRefineSink = EventRelay()
+        fullCartoonSink = EventRelay()
+        neuralModelList = ObservableData(emptyList())
+        lbItems = ObservableData(emptyList())
+        jsonConfigEntries = ObservableData(emptyList())
+        aiAgeList = ObservableData(emptyList())
+        categoriesSource = rbItems
+        updates = jsonConfigEntries
+    }
+
+    /** The repository's files in the app's storage: model files, templates and cached videos. */
+    class CacheFiles {
+        companion object {
+            @JvmStatic
+            fun getInstance(): CloudStoreRepository = CloudStoreRepository.getInstance()
+
+            @JvmStatic
+            fun hasBothAssets(): Boolean =
+                isSizeRecordMatch(StringDecoder.decode("", "")) &&
+                        isSizeRecordMatch(StringDecoder.decode("", ""))
+
+            @JvmStatic
+            fun hasAllAssets(): Boolean =
+                isSizeRecordMatch(StringDecoder.decode("", "")) &&
+                        isSizeRecordMatch(StringDecoder.decode("", "")) &&
+                        isSizeRecordMatch(StringDecoder.decode("", "")) &&
+                        isSizeRecordMatch(StringDecoder.decode("", ""))
+
+            @JvmStatic
+            fun fileInAppDir(path: String): File = appContext.getFileStreamPath(path)
+
+            @JvmStatic
+            fun isFileSizeMatch(expected: Long, fileName: String): Boolean {
+                val file = appContext.getFileStreamPath(fileName) ?: return false
+                return file.exists() && expected != 0L && file.length() == expected
+            }
+
+            /** The file is there with the size recorded when it was downloaded. */
+            @JvmStatic
+            fun isSizeRecordMatch(fileName: String): Boolean {
+                val recordedSize = AppPreferences.getLong(0, "Size_$fileName")
+                return isFileSizeMatch(recordedSize, fileName)
+            }
+
+            @JvmStatic
+            fun isSizeRecordMatch(files: CacheFiles?, fileName: String): Boolean = isSizeRecordMatch(fileName)
+
+            @JvmStatic
+            fun resolveChangeBgFile(changeBgBean: TemplateItem): Boolean {
+                val folder = File(AssetUrls.combine(appContext.filesDir.absolutePath, "/.change_bg/"))
+                if (folder.exists() && folder.isDirectory) {
+                    val childFile = File(folder, changeBgBean.name)
+                    changeBgBean.localPath = childFile.absolutePath
+                    return childFile.exists()
+                }
+                return false
+            }
+
+            @JvmStatic
+            fun isTaskRegistered(taskId: String): Boolean {
+                val progress = DownloadManager.downloadProgress[taskId]
+                return progress != -1 && progress != null
+            }
+
+            @JvmStatic
+            fun isTaskCacheValid(fileSize: Long, taskId: String): Boolean {
+                val existing = File(
+                    PathUtils.join(AssetUrls.combine(AssetPaths.getBaseDir() + "/.cache", "/aiVideo"), "/", "cache_$taskId")
+                )
+                return existing.exists() && fileSize != 0L && existing.length() == fileSize
+            }
+
+            private fun isOnline(): Boolean {
+                val cm = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val caps = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) } ?: return false
+                return caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                        caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                        caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                        caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ||
+                        caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)
+            }
+
+            /** Downloads the face-swap video of [vb] into the video cache unless it is there already. */
+            @JvmStatic
+            suspend fun downloadSwapVideo(vb: FilterLayerItem) {
+                if (!isOnline()) {
+                    FirebaseEventLogger.logActionWithLabel(appContext, AnalyticsEvent.SWAP_FACE_VIDEO, "download failed: no network")
+                    return
+                }
+                if (!isSwapVideoCached(vb.durationMs, vb.name)) {
+                    val existing = File(
+                        PathUtils.join(AssetUrls.combine(AssetPaths.getBaseDir() + "/.cache", "/swapFaceVideo"), "/", vb.name)
+                    )
+                    if (existing.exists()) existing.delete()
+                    val url = AppUtils.resolveUrl(vb.sourcePath!!)!!
+                    DownloadManager.downloadFile(url, existing.absolutePath, vb.name, false, Scheduler.current()) { }
+                }
+            }
+
+            @JvmStatic
+            fun isSwapVideoCached(packFileSize: Long, packName: String): Boolean {
+                val existing = File(
+                    PathUtils.join(AssetUrls.combine(AssetPaths.getBaseDir() + "/.cache", "/swapFaceVideo"), "/", packName)
+                )
+                return existing.exists() && packFileSize != 0L && existing.length() == packFileSize
+            }
+        }
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry of one of the content lists CloudStoreRepository publishes. */
+public final class NavRecord {
+}
