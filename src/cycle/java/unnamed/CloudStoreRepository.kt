@@ -342,7 +342,7 @@ class CloudStoreRepository {
             @JvmStatic
             fun isTaskCacheValid(fileSize: Long, taskId: String): Boolean {
                 val existing = File(
-                    PathUtils.join(AssetUrls.combine(AssetPaths.getBaseDir() + "/.cache", "/aiVideo"), "/", "cache_$taskId")
+                    PathUtils.join(AssetUrls.combine(AssetPaths.getBaseDir() + "/.cache", "/aiVideo"), "/", "cache_$taskId").toString()
                 )
                 return existing.exists() && fileSize != 0L && existing.length() == fileSize
             }
@@ -366,7 +366,7 @@ class CloudStoreRepository {
                 }
                 if (!isSwapVideoCached(vb.durationMs, vb.name)) {
                     val existing = File(
-                        PathUtils.join(AssetUrls.combine(AssetPaths.getBaseDir() + "/.cache", "/swapFaceVideo"), "/", vb.name)
+                        PathUtils.join(AssetUrls.combine(AssetPaths.getBaseDir() + "/.cache", "/swapFaceVideo"), "/", vb.name).toString()
                     )
                     if (existing.exists()) existing.delete()
                     val url = AppUtils.resolveUrl(vb.sourcePath!!)!!
@@ -377,7 +377,7 @@ class CloudStoreRepository {
             @JvmStatic
             fun isSwapVideoCached(packFileSize: Long, packName: String): Boolean {
                 val existing = File(
-                    PathUtils.join(AssetUrls.combine(AssetPaths.getBaseDir() + "/.cache", "/swapFaceVideo"), "/", packName)
+                    PathUtils.join(AssetUrls.combine(AssetPaths.getBaseDir() + "/.cache", "/swapFaceVideo"), "/", packName).toString()
                 )
                 return existing.exists() && packFileSize != 0L && existing.length() == packFileSize
             }

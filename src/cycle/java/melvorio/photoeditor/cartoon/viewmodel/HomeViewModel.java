@@ -18,7 +18,7 @@ public final class HomeViewModel extends CloseableViewModel {
 
     public final kotlinx.coroutines.flow.StateFlow templatesState;
 
-    public final Observable categoriesFlow;
+    public final Observable<java.util.List<unnamed.TemplateConfig>> categoriesFlow;
 
     public Observable currentCategory;
 
