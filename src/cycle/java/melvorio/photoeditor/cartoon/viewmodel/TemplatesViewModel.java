@@ -37,7 +37,6 @@ import unnamed.Collector;
 import unnamed.CommonDataResult;
 import unnamed.CommonDataResult2;
 import kotlin.coroutines.Continuation;
-import unnamed.Continuation2;
 import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -129,7 +128,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         uploadPending = new AtomicBoolean(false);
     }
 
-    public static final Object prepareTemplate(TemplatesViewModel model, PhotoFilterItem template, Continuation2 continuation) {
+    public static final Object prepareTemplate(TemplatesViewModel model, PhotoFilterItem template, Continuation continuation) {
         model.getClass();
         PrepareTemplateContinuation frame;
         resolveFrame: {
@@ -208,7 +207,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         return suspended;
     }
 
-    public static final Object processImage(TemplatesViewModel model, CoroutineScope scope, Continuation2 continuation) {
+    public static final Object processImage(TemplatesViewModel model, CoroutineScope scope, Continuation continuation) {
         model.getClass();
         ProcessImageContinuation frame;
         resolveFrame: {
@@ -474,7 +473,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         BuildersKt.launch(FileNameUtils.getViewModelScope(this), DispatcherHolder.ioDispatcher, new CancelRequestCoroutine(null), 2);
     }
 
-    public final Object detectFaceData(Continuation2 continuation) {
+    public final Object detectFaceData(Continuation continuation) {
         try {
             DetectFaceContinuation frame;
             resolveFrame: {
@@ -596,7 +595,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         }
     }
 
-    public final Object downloadChange(CoroutineScope scope, String resultUrl, CoroutineState targetStore, Continuation2 continuation) {
+    public final Object downloadChange(CoroutineScope scope, String resultUrl, CoroutineState targetStore, Continuation continuation) {
         CoroutineState store = this.fileStore;
         DownloadChangeContinuation frame;
         resolveFrame: {
@@ -809,7 +808,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object cropBitmap(FaceBox faceBox, Continuation2 continuation) {
+    public final Object cropBitmap(FaceBox faceBox, Continuation continuation) {
         CropBitmapContinuation frame;
         resolveFrame: {
             if (continuation instanceof CropBitmapContinuation) {
@@ -892,7 +891,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object uploadImage(CoroutineScope scope, UploadProvider provider, Continuation2 continuation) {
+    public final Object uploadImage(CoroutineScope scope, UploadProvider provider, Continuation continuation) {
         try {
             CoroutineState store = this.fileStore;
             UploadImageContinuation frame;
@@ -1221,7 +1220,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object requestTemplateResult(CoroutineScope scope, Continuation2 continuation) {
+    public final Object requestTemplateResult(CoroutineScope scope, Continuation continuation) {
         TemplateResultContinuation frame;
         resolveFrame: {
             if (continuation instanceof TemplateResultContinuation) {
@@ -1600,7 +1599,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object requestProcessResult(CoroutineScope scope, Continuation2 continuation) {
+    public final Object requestProcessResult(CoroutineScope scope, Continuation continuation) {
         ProcessResultContinuation frame;
         resolveFrame: {
             if (continuation instanceof ProcessResultContinuation) {
@@ -1944,7 +1943,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         this.templatesJob = BuildersKt.launch(FileNameUtils.getViewModelScope(this), DispatcherHolder.ioDispatcher, new RequestTemplates(this, templatesBean, isSticker, null), 2);
     }
 
-    public final Object delayBeforeRetry(Continuation2 continuation) {
+    public final Object delayBeforeRetry(Continuation continuation) {
         Object emitted = eventChannel.emit(new ViewEvent.ProgressEvent(100), continuation);
         if (emitted == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emitted;
