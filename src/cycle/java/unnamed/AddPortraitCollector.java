@@ -56,23 +56,23 @@ public final class AddPortraitCollector<T> implements SuspendProcessor {
         if (str == null) {
             str = "";
         }
-        PortraitController portraitController = aiPortraitActivity.binding;
+        EditLayoutBinding3 portraitController = aiPortraitActivity.binding;
         if (portraitController != null) {
             ViewUtils.setVisible(portraitController.overlayStart, false);
-            PortraitController portraitController2 = aiPortraitActivity.binding;
+            EditLayoutBinding3 portraitController2 = aiPortraitActivity.binding;
             if (portraitController2 != null) {
                 ViewUtils.setVisible(portraitController2.slotD, false);
-                PortraitController portraitController3 = aiPortraitActivity.binding;
+                EditLayoutBinding3 portraitController3 = aiPortraitActivity.binding;
                 if (portraitController3 != null) {
                     portraitController3.statusText.setText(aiPortraitActivity.getString(2131886622));
-                    PortraitController portraitController4 = aiPortraitActivity.binding;
+                    EditLayoutBinding3 portraitController4 = aiPortraitActivity.binding;
                     if (portraitController4 != null) {
                         LottieAnimationView lottieAnimationView = portraitController4.animationView;
                         lottieAnimationView.f();
                         ImageRequests requests = (ImageRequests) com.bumptech.glide.a_2.c(aiPortraitActivity).c(aiPortraitActivity);
                         BitmapLoader.instance.getClass();
                         ImageRequest load = GlideHelper.applyDefaults(requests.loadSource(BitmapLoader.loadFromCache(str))).transform(new CenterCropTransformation());
-                        PortraitController portraitController5 = aiPortraitActivity.binding;
+                        EditLayoutBinding3 portraitController5 = aiPortraitActivity.binding;
                         if (portraitController5 != null) {
                             load.intoTarget(new PortraitImageTarget(portraitController5.backButtonImage, portraitController5.animationView, null, false, new TaskProvider(aiPortraitActivity, 1)), load);
                             aiPortraitActivity.setupResultView();

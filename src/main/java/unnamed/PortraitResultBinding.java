@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View binding of two layouts that carry one name: the portrait result page (PortraitResultActivity,
+ * bound view by view in its onCreate) and the swap-face style panel of AiPortraitActivity (R.layout.mx:
+ * divider, row, result list). The result page's image stands under the names its callers use.
+ */
+public final class PortraitResultBinding {
+
+    public final ViewGroup root;
+    // portrait result page
+    public ConstraintLayout rootLayout;
+    public FrameLayout adBannerContainer;
+    public AppCompatImageView backButton;
+    public AppCompatImageView homeButton;
+    public LinearLayout backgroundLayout;
+    public ConstraintLayout watermarkView;
+    public ConstraintLayout resultContainer;
+    public FrameLayout toolFrame;
+    public AppCompatImageView loadingView;
+    public AppCompatImageView loadingBackground;
+    public AppCompatImageView originalImage;
+    public FrameLayout proBanner;
+    public FrameLayout adContainer;
+    public LinearLayout actionBar;
+    public CardView shareButton;
+    public ConstraintLayout leftButtonsLayout;
+    public SectionBinding bannerSection;
+    public AppCompatImageView resultImage;
+    public AppCompatImageView removeAdsButton;
+    public RecyclerView templatesList;
+    public View topBarDivider;
+    public AppCompatTextView titleText;
+    public AppCompatImageView promoImage;
+    // style panel
+    public View divider;
+    public LinearLayout layout;
+    public RecyclerView recyclerView;
+
+    public PortraitResultBinding(LinearLayout root, View divider, LinearLayout layout, RecyclerView recyclerView) {
+        this.root = root;
+        this.divider = divider;
+        this.layout = layout;
+        this.recyclerView = recyclerView;
+    }
+
+    public PortraitResultBinding(ConstraintLayout rootLayout, FrameLayout adBannerContainer, AppCompatImageView backButton,
+            AppCompatImageView homeButton, LinearLayout backgroundLayout, ConstraintLayout watermarkView, FrameLayout toolFrame,
+            AppCompatImageView loadingView, AppCompatImageView loadingBackground, FrameLayout proBanner, FrameLayout adContainer,
+            LinearLayout actionBar, CardView shareButton, ConstraintLayout leftButtonsLayout, SectionBinding bannerSection,
+            AppCompatImageView resultImage, AppCompatImageView removeAdsButton, RecyclerView templatesList, View topBarDivider,
+            AppCompatTextView titleText, AppCompatImageView promoImage) {
+        this.root = rootLayout;
+        this.rootLayout = rootLayout;
+        this.adBannerContainer = adBannerContainer;
+        this.backButton = backButton;
+        this.homeButton = homeButton;
+        this.backgroundLayout = backgroundLayout;
+        this.watermarkView = watermarkView;
+        this.resultContainer = watermarkView;
+        this.toolFrame = toolFrame;
+        this.loadingView = loadingView;
+        this.loadingBackground = loadingBackground;
+        this.originalImage = loadingBackground;
+        this.proBanner = proBanner;
+        this.adContainer = adContainer;
+        this.actionBar = actionBar;
+        this.shareButton = shareButton;
+        this.leftButtonsLayout = leftButtonsLayout;
+        this.bannerSection = bannerSection;
+        this.resultImage = resultImage;
+        this.removeAdsButton = removeAdsButton;
+        this.templatesList = templatesList;
+        this.topBarDivider = topBarDivider;
+        this.titleText = titleText;
+        this.promoImage = promoImage;
+    }
+
+    public ViewGroup getRoot() {
+        return root;
+    }
+}
