@@ -91,7 +91,6 @@ import unnamed.RequestBuilder;
 import unnamed.ResourceDialogFragment;
 import unnamed.ResultKt;
 import unnamed.RewardUnlockFragment2;
-import unnamed.SaveTarget;
 import unnamed.SignatureChecker;
 import unnamed.SignatureVerifier;
 import unnamed.SimpleViewBinding;
@@ -228,7 +227,7 @@ public final class ImageEditTemplateActivity extends BaseEditActivity implements
     }
 
     public final void onClickSubPageSave(BitmapSaver saver) {
-        EditActionCallable saveAction = new EditActionCallable(2, this, (SaveTarget) saver);
+        EditActionCallable saveAction = new EditActionCallable(2, this, saver);
         if (!PermissionManager.Companion.hasStoragePermission(this)) {
             int sdkInt = Build.VERSION.SDK_INT;
             // Legacy storage needs the permission to be requested before saving

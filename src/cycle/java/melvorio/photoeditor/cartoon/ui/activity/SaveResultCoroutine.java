@@ -15,7 +15,6 @@ import unnamed.FirebaseEventLogger;
 import unnamed.ImageEditCoroutine;
 import unnamed.LifecycleScopes;
 import unnamed.ResultKt;
-import unnamed.SaveTarget;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
 import kotlin.Unit;
@@ -24,10 +23,10 @@ import unnamed.ViewFinder;
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.ImageEditTemplateActivity$onClickSubPageSave$success$1$2", f = "ImageEditTemplateActivity.kt", l = 447, m = "invokeSuspend")
 public final class SaveResultCoroutine extends SuspendLambda implements BinaryFunction {
     public int label;
-    public final SaveTarget saveTarget;
+    public final BitmapSaver saveTarget;
     public final ImageEditTemplateActivity activity;
 
-    public SaveResultCoroutine(SaveTarget saveTarget, ImageEditTemplateActivity activity, Continuation continuation) {
+    public SaveResultCoroutine(BitmapSaver saveTarget, ImageEditTemplateActivity activity, Continuation continuation) {
         super(2, continuation);
         this.saveTarget = saveTarget;
         this.activity = activity;
