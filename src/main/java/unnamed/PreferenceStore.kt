@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.datastore.preferences.core.Preferences
+
+/**
+ * The app's key-value preferences as the pages use them: read a string, store any value under a key,
+ * store a typed DataStore entry. BasePreferences and its app-wide instances (AppPreferences,
+ * PreferenceHolder) are stores of this kind.
+ */
+interface PreferenceStore {
+    fun getString(key: String, default: String): String
+
+    suspend fun putObject(key: String, value: Any)
+
+    suspend fun <T> setData(key: Preferences.Key<T>, value: T)
+}
