@@ -8,15 +8,15 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 
-public class EditSurface extends GLSurfaceView implements CallbackHost.SurfaceStateListener {
+public class EditSurface extends GLSurfaceView implements CallbackHost.OnSurfaceReadyListener {
     public EglContextFactory eglFactory;
     public ZoomTouchListener gestureListener;
     public CallbackHost renderer;
-    public CallbackHost.SurfaceStateListener surfaceListener;
+    public CallbackHost.OnSurfaceReadyListener surfaceListener;
 
     @Override
     public final void onSurfaceReady() {
-        CallbackHost.SurfaceStateListener listener = this.surfaceListener;
+        CallbackHost.OnSurfaceReadyListener listener = this.surfaceListener;
         if (listener != null) {
             listener.onSurfaceReady();
         }
@@ -73,12 +73,12 @@ public class EditSurface extends GLSurfaceView implements CallbackHost.SurfaceSt
     public void setShowCompare(boolean z) {
         CallbackHost callbackHost = this.renderer;
         if (callbackHost != null) {
-            callbackHost.pipeline.showCompare = z;
+            callbackHost.hostCallback.uniformFlag = z;
             requestRender();
         }
     }
 
-    public void setSurfaceStateListener(CallbackHost.SurfaceStateListener surfaceStateListener) {
+    public void setSurfaceStateListener(CallbackHost.OnSurfaceReadyListener surfaceStateListener) {
         if (this.renderer != null) {
             this.surfaceListener = surfaceStateListener;
             this.renderer.callback = this;

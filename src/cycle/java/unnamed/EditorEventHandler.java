@@ -40,13 +40,13 @@ public final class EditorEventHandler implements xP {
                 str = PortraitDoubleEditActivity.logTag;
                 PortraitDoubleEditActivity portraitDoubleEditActivity = (PortraitDoubleEditActivity) receiver;
                 if (longValue == -1 || longValue == 0) {
-                    PortraitDoubleEditBinding binding = portraitDoubleEditActivity.binding;
+                    PortraitBinding binding = portraitDoubleEditActivity.binding;
                     if (binding == null) {
                         G20.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     binding.countDownView.stopCountDown();
-                    PortraitDoubleEditBinding binding2 = portraitDoubleEditActivity.binding;
+                    PortraitBinding binding2 = portraitDoubleEditActivity.binding;
                     if (binding2 == null) {
                         G20.j(StringDecoder.decode("", ""));
                         throw null;
@@ -54,7 +54,7 @@ public final class EditorEventHandler implements xP {
                     BillingPreferences.INSTANCE.getClass();
                     boolean z = !BillingPreferences.checkPurchaseState();
                     ViewUtils.setVisible(binding2.proView, z);
-                    PortraitDoubleEditBinding binding3 = portraitDoubleEditActivity.binding;
+                    PortraitBinding binding3 = portraitDoubleEditActivity.binding;
                     if (binding3 == null) {
                         G20.j(StringDecoder.decode("", ""));
                         throw null;
@@ -62,25 +62,25 @@ public final class EditorEventHandler implements xP {
                     ViewUtils.setVisible(binding3.countDownView, false);
                     result = WL0.a;
                 } else {
-                    PortraitDoubleEditBinding binding4 = portraitDoubleEditActivity.binding;
+                    PortraitBinding binding4 = portraitDoubleEditActivity.binding;
                     if (binding4 == null) {
                         G20.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     binding4.countDownView.startCountDown();
-                    PortraitDoubleEditBinding binding5 = portraitDoubleEditActivity.binding;
+                    PortraitBinding binding5 = portraitDoubleEditActivity.binding;
                     if (binding5 == null) {
                         G20.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible(binding5.proView, false);
-                    PortraitDoubleEditBinding binding6 = portraitDoubleEditActivity.binding;
+                    PortraitBinding binding6 = portraitDoubleEditActivity.binding;
                     if (binding6 == null) {
                         G20.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible(binding6.countDownView, true);
-                    PortraitDoubleEditBinding binding7 = portraitDoubleEditActivity.binding;
+                    PortraitBinding binding7 = portraitDoubleEditActivity.binding;
                     if (binding7 == null) {
                         G20.j(StringDecoder.decode("", ""));
                         throw null;

@@ -19,6 +19,7 @@ public final class FilterGLView extends EditSurface {
         setEGLContextFactory(this.eglFactory);
         getHolder().setFormat(1);
         this.filter = new MgpuFilter();
+        this.filter.context = context;
     }
 
     public final boolean isIdle() {
@@ -52,10 +53,10 @@ public final class FilterGLView extends EditSurface {
     }
 
     public final void setFilterParamsChange(FilterParams filterParams) {
-        BitmapRenderer bitmapRenderer = this.renderer;
+        CallbackHost bitmapRenderer = this.renderer;
         if (bitmapRenderer != null) {
             filter.params = filterParams;
-            RenderConfig pipeline = bitmapRenderer.pipeline;
+            FilterPipeline pipeline = bitmapRenderer.hostCallback;
             if (pipeline != null) {
                 pipeline.frameBuffer = filterParams;
             }

@@ -13,7 +13,7 @@ public final class FilterGroup extends FilterBase implements Drawable2 {
     }
 
     @Override
-    public final int render(Texture texture, int prevTexture, FloatBuffer src, FloatBuffer textureSrc) {
+    public final int render(FrameBufferChain texture, int prevTexture, FloatBuffer src, FloatBuffer textureSrc) {
         int resultTextureId = prevTexture;
         if (!children.isEmpty() && enabled) {
             for (int i = 0; i < children.size(); i++) {
@@ -53,20 +53,20 @@ public final class FilterGroup extends FilterBase implements Drawable2 {
     }
 
     @Override
-    public final void applySettings(final MotionState motionState) {
+    public final void applySettings(final FilterParams motionState) {
         if (motionState == null) return;
 
         if (children.get(Integer.parseInt("0", 16)) != null) {
             ToneCurveFilter curveFilter = (ToneCurveFilter) children.get(Integer.parseInt("0", 16));
-            ToneCurveSettings curves = motionState.pathMotion;
+            PathMotion curves = motionState.pathMotion;
             // A curve counts only if it is not the straight line from (0, 0) to (1, 1).
             boolean hasCurve = false;
-            if (!curves.isDefault) {
+            if (!curves.bypassed) {
                 ArrayList<PointF[]> curveList = new ArrayList<>();
-                curveList.add(curves.rgbPoints);
-                curveList.add(curves.redPoints);
-                curveList.add(curves.greenPoints);
-                curveList.add(curves.bluePoints);
+                curveList.add(curves.firstCurve);
+                curveList.add(curves.secondCurve);
+                curveList.add(curves.thirdCurve);
+                curveList.add(curves.fourthCurve);
                 for (int i = 0; i < curveList.size(); i++) {
                     PointF[] points = curveList.get(i);
                     if (points == null) {
@@ -88,10 +88,10 @@ public final class FilterGroup extends FilterBase implements Drawable2 {
             curveFilter.isIdentity = !hasCurve;
             curveFilter.enabled = hasCurve;
             curveFilter.setFloat(!hasCurve ? 1.0f : 0.0f, curveFilter.identityLocation);
-            PointF[] rgbPoints = curves.rgbPoints;
-            PointF[] redPoints = curves.redPoints;
-            PointF[] greenPoints = curves.greenPoints;
-            PointF[] bluePoints = curves.bluePoints;
+            PointF[] rgbPoints = curves.firstCurve;
+            PointF[] redPoints = curves.secondCurve;
+            PointF[] greenPoints = curves.thirdCurve;
+            PointF[] bluePoints = curves.fourthCurve;
             if (!curveFilter.isIdentity) {
                 curveFilter.rgbPoints = rgbPoints;
                 curveFilter.rgbCurve = ToneCurveFilter.createCurve(rgbPoints);

@@ -118,7 +118,7 @@ public final class FilterPipeline {
     }
         public final ArrayList<FilterBase> filters = new ArrayList<>();
         public Context context;
-        public final RenderPass[] passes = new RenderPass[2];
+        public final GlFrameBuffer[] passes = new GlFrameBuffer[2];
         public float[] matrix = new float[16];
         public FloatBuffer vertexBuffer;
         public FloatBuffer textureBuffer;
@@ -130,7 +130,8 @@ public final class FilterPipeline {
         public FilterParams frameBuffer;
         public boolean active;
         public boolean released = false;
-        public FrameCallback callback = null;
+        public boolean uniformFlag;
+        public FrameBufferChain callback = null;
         public final FilterBase getFilter(int index){
             int i = 0;
             if (index >= 0 && index < filters.size()) {
@@ -143,9 +144,9 @@ public final class FilterPipeline {
             Matrix.setIdentityM(this.matrix, 0);
         }
         public final void destroy() {
-            for (RenderPass pass : this.passes) {
+            for (GlFrameBuffer pass : this.passes) {
                 if (pass != null) {
-                    pass.destroy();
+                    pass.release();
                 }
             }
 

@@ -12,8 +12,8 @@ public final class GestureTransform {
 
     public float scale;
     public final float[] matrix;
-    public BitmapRenderer renderer;
-    public RenderSurfaceView surfaceView;
+    public CallbackHost renderer;
+    public EditSurface surfaceView;
     public final boolean scaleEnabled;
     public float translateX;
     public float translateY;
@@ -26,7 +26,7 @@ public final class GestureTransform {
     public final boolean rotateEnabled;
     public final boolean translateEnabled;
 
-    public GestureTransform(RenderSurfaceView surfaceView) {
+    public GestureTransform(EditSurface surfaceView) {
         this.scaleEnabled = true;
         this.rotateEnabled = true;
         this.translateEnabled = true;
@@ -76,8 +76,8 @@ public final class GestureTransform {
     public final void applyScale() {
 
         if (this.renderer != null) {
-            final BitmapRenderer renderer = this.renderer;
-            FilterPipeline pipeline = renderer.pipeline;
+            final CallbackHost renderer = this.renderer;
+            FilterPipeline pipeline = renderer.hostCallback;
 
             pipeline.matrix = this.matrix;
 

@@ -34,8 +34,8 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     public HslEditBinding binding;
     public ToolbarBinding headerBinding;
     public FilterGLView filterView;
-    public MotionState filterState;
-    public MotionState originalState;
+    public FilterParams filterState;
+    public FilterParams originalState;
     public boolean isViewDestroyed;
     public int lowColor;
     public int midColor;
@@ -323,7 +323,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
 
     @Override
     public final void onEnterAnimationEnd() {
-        RenderSurfaceView renderView;
+        EditSurface renderView;
         if (K() && !this.N && N() && (renderView = this.filterView) != null) {
             ZoomTouchListener gestureListener = renderView.getGestureListener();
             if (gestureListener != null) {
@@ -351,10 +351,10 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
         }
         this.filterView = mFilterView;
         MgpuFilter mgpuFilter;
-        MotionState state;
+        FilterParams state;
         if (mFilterView == null || (mgpuFilter = mFilterView.getMGPUFilter()) == null
-                || (state = mgpuFilter.motionState) == null) {
-            state = new MotionState();
+                || (state = mgpuFilter.params) == null) {
+            state = new FilterParams();
         }
         this.filterState = state;
         try {
@@ -371,7 +371,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
         HslViewModel value = (HslViewModel) this.hslViewModel.getValue();
         Context j0 = j0();
         StringDecoder.decode("", "");
-        MotionState filterState1 = this.filterState;
+        FilterParams filterState1 = this.filterState;
         ChangeSet changeSet = filterState1.changeSet;
         int color = Jv.getColor(j0, R.color.fk);
         int color2 = Jv.getColor(j0, R.color.fi);
@@ -440,8 +440,8 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
             if (false) {
                 throw (CloneNotSupportedException) null;
             }
-            MotionState motionState2 = this.originalState;
-            MotionState motionState = motionState2.clone();
+            FilterParams motionState2 = this.originalState;
+            FilterParams motionState = motionState2.clone();
             StringDecoder.decode("", "");
             BasePhotoEditFragment.applyFilterParams(this, motionState);
         } catch (CloneNotSupportedException e) {
@@ -548,7 +548,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
             }
         }
         float[] fArr = {item.hue, item.saturation, item.luminance};
-        MotionState motionState = this.filterState;
+        FilterParams motionState = this.filterState;
         ChangeSet changeSet = motionState.changeSet;
         switch (i2) {
             case 0:
@@ -596,7 +596,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
         }
         ViewUtils.setVisible(this.tabBar, filterView == null || filterView.isIdle()
                 || isViewDestroyed ? false : true);
-        MotionState motionState2 = this.filterState;
+        FilterParams motionState2 = this.filterState;
         BasePhotoEditFragment.applyFilterParams(this, motionState2);
     }
 

@@ -28,7 +28,7 @@ import melvorio.photoeditor.cartoon.ui.widget.EditLayoutNewView;
 import melvorio.photoeditor.cartoon.ui.widget.SeekBarWithTextView;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
-public final class ImageAdjustFragment extends BaseEditFragment2 implements View.OnClickListener, CallbackHost.SurfaceStateListener {
+public final class ImageAdjustFragment extends BaseEditFragment2 implements View.OnClickListener, CallbackHost.OnSurfaceReadyListener {
 
     public static final String logTag = StringPool.get("", "");
     public static final String secondaryTag = StringPool.get("", "");
@@ -351,12 +351,12 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                     view.setRenderMode(0);
                     view.setSurfaceStateListener(ImageAdjustFragment.this);
                 }
-                RenderSurfaceView renderSurfaceView = filterView;
+                EditSurface renderSurfaceView = filterView;
                 G20.b(renderSurfaceView);
                 FilterGLView filterGLView2 = filterView;
                 G20.b(filterGLView2);
                 renderSurfaceView.setGestureListener(new ZoomTouchListener(filterGLView2));
-                RenderSurfaceView renderSurfaceView2 = filterView;
+                EditSurface renderSurfaceView2 = filterView;
                 G20.b(renderSurfaceView2);
                 renderSurfaceView2.setForbiddenTouch(true);
                 return;
@@ -634,7 +634,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                     ImageAdjustFragment imageAdjustFragment = ImageAdjustFragment.this;
                     if (imageAdjustFragment.K() && !imageAdjustFragment.x) {
                         imageAdjustFragment.onReady();
-                        RenderSurfaceView renderSurfaceView = imageAdjustFragment.filterView;
+                        EditSurface renderSurfaceView = imageAdjustFragment.filterView;
                         if (renderSurfaceView != null) {
                             renderSurfaceView.setForbiddenTouch(false);
                         }
@@ -709,7 +709,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         if (isViewDestroyed()) {
             return;
         }
-        RenderSurfaceView renderSurfaceView = filterView;
+        EditSurface renderSurfaceView = filterView;
         if (renderSurfaceView != null) {
             renderSurfaceView.setShowCompare(shouldShow);
         }

@@ -34,7 +34,7 @@ public final class SaveUiUpdater extends SuspendLambda implements Function2 {
         PortraitResultActivity activity = this.activity;
         activity.getClass();
         CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), ViewFinder.getDispatcher(), new ShowSavedCoroutine(activity, null), 2);
-        ActivityPortraitResultBinding binding = activity.binding;
+        PortraitResultBinding binding = activity.binding;
         Preconditions.checkNotNull(binding);
         ViewUtils.setVisible(binding.savedView, true);
         return Unit.INSTANCE;

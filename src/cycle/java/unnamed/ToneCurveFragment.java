@@ -39,8 +39,8 @@ public final class ToneCurveFragment extends BasePhotoEditFragment
     public ToneCurveView curveView;
     public final ArrayList<ColorRadioButton> radioButtons = new ArrayList<>();
     public FilterGLView filterView;
-    public MotionState curve;
-    public MotionState originalCurve;
+    public FilterParams curve;
+    public FilterParams originalCurve;
     public boolean isReleased;
     public final androidx.lifecycle.t curveViewModel;
     public final androidx.lifecycle.t eventViewModel;
@@ -242,9 +242,9 @@ public final class ToneCurveFragment extends BasePhotoEditFragment
         if (filterView != null) {
             mgpuFilter = filterView.getMGPUFilter();
         }
-        curve = mgpuFilter != null ? mgpuFilter.motion : null;
+        curve = mgpuFilter != null ? mgpuFilter.params : null;
         if (curve == null) {
-            curve = new MotionState();
+            curve = new FilterParams();
         }
         try {
             // Lets the catch below accept the exception that clone() may throw
@@ -255,20 +255,20 @@ public final class ToneCurveFragment extends BasePhotoEditFragment
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        MotionState state = curve;
+        FilterParams state = curve;
         if (state == null) {
             Preconditions.throwUninitialized(StringDecoder.decode("", ""));
             throw null;
         }
         PathMotion pathMotion = state.pathMotion;
-        pathMotion.isActive = false;
+        pathMotion.bypassed = false;
         StringDecoder.decode("", "");
         ToneCurveView toneCurveView = this.curveView;
         Preconditions.checkNotNull(toneCurveView);
-        PointF[] pointFS = pathMotion.defaultCurve;
-        PointF[] redPoints = pathMotion.redCurve;
-        PointF[] greenPoints = pathMotion.greenCurve;
-        PointF[] bluePoints = pathMotion.blueCurve;
+        PointF[] pointFS = pathMotion.firstCurve;
+        PointF[] redPoints = pathMotion.secondCurve;
+        PointF[] greenPoints = pathMotion.thirdCurve;
+        PointF[] bluePoints = pathMotion.fourthCurve;
         if (toneCurveView.viewWidth > 0 && toneCurveView.viewHeight > 0) {
             toneCurveView.defaultPoints = ToneCurveView.toViewPoints(toneCurveView, pointFS);
             toneCurveView.redPoints = ToneCurveView.toViewPoints(toneCurveView, redPoints);
@@ -312,12 +312,12 @@ public final class ToneCurveFragment extends BasePhotoEditFragment
             if (false) {
                 throw (CloneNotSupportedException) null;
             }
-            MotionState state = originalCurve;
+            FilterParams state = originalCurve;
             if (state == null) {
                 Preconditions.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             }
-            MotionState restored = state.clone();
+            FilterParams restored = state.clone();
             StringDecoder.decode("", "");
             BasePhotoEditFragment.applyFilterParams(this, restored);
         } catch (CloneNotSupportedException e) {
@@ -337,24 +337,24 @@ public final class ToneCurveFragment extends BasePhotoEditFragment
     public final void onCurveChanged(PointF[] pointFS, int curveType) {
         Preconditions.checkNotNullParameter(pointFS, "pointFS");
         CurveViewModel viewModel = (CurveViewModel) curveViewModel.getValue();
-        MotionState state = curve;
+        FilterParams state = curve;
         if (state == null) {
             Preconditions.throwUninitialized(StringDecoder.decode("", ""));
             throw null;
         }
-        MotionState motionState = state;
+        FilterParams motionState = state;
         switch (curveType) {
             case 0:
-                motionState.pathMotion.defaultCurve = pointFS;
+                motionState.pathMotion.firstCurve = pointFS;
                 break;
             case 1:
-                motionState.pathMotion.redCurve = pointFS;
+                motionState.pathMotion.secondCurve = pointFS;
                 break;
             case 2:
-                motionState.pathMotion.greenCurve = pointFS;
+                motionState.pathMotion.thirdCurve = pointFS;
                 break;
             case 3:
-                motionState.pathMotion.blueCurve = pointFS;
+                motionState.pathMotion.fourthCurve = pointFS;
                 break;
         }
 
@@ -375,7 +375,7 @@ public final class ToneCurveFragment extends BasePhotoEditFragment
         Preconditions.checkNotNull(binding);
 
         CurveViewModel viewModel = (CurveViewModel) curveViewModel.getValue();
-        MotionState motion = this.curve;
+        FilterParams motion = this.curve;
         if (motion == null) {
             Preconditions.throwUninitialized(StringDecoder.decode("", ""));
             throw null;
@@ -451,7 +451,7 @@ public final class ToneCurveFragment extends BasePhotoEditFragment
                     break;
                 case R.id.gs:
                     CurveViewModel viewModel = (CurveViewModel) curveViewModel.getValue();
-                    MotionState motion = this.curve;
+                    FilterParams motion = this.curve;
                     String hintMsg = null;
                     if (motion == null) {
                         Preconditions.throwUninitialized(StringDecoder.decode("", ""));
