@@ -45,7 +45,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
     public AdjustItemAdapter adapter;
     public boolean isPaused;
 
-    public final androidx.lifecycle.t viewModelLazy = new androidx.lifecycle.t<>(Hq0.a(EventViewModel.class),
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy = new androidx.lifecycle.ViewModelLazy<>(Hq0.a(EventViewModel.class),
             new ViewModelStoreProvider(),
             new ViewModelFactoryProvider(),
             new CreationExtrasProvider()
@@ -581,7 +581,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                                             G20.b(view14);
                                             view14.setOnTouchListener(touchListener);
                                         }
-                                        androidx.lifecycle.t tVar = viewModelLazy;
+                                        androidx.lifecycle.ViewModelLazy tVar = viewModelLazy;
                                         EventViewModel value = (EventViewModel) tVar.getValue();
                                         value.pageTag.observe(getViewLifecycleOwner(), new PageEventObserver(ImageAdjustFragment.this));
                                         return;

@@ -88,7 +88,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        new androidx.lifecycle.t<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        new androidx.lifecycle.ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import melvorio.photoeditor.cartoon.ui.activity.PortraitEditActivity;
 
-public final class PortraitScrollListener extends RecyclerView.t {
+public final class PortraitScrollListener extends RecyclerView.OnScrollListener {
     public final PortraitEditActivity activity;
 
     public PortraitScrollListener(PortraitEditActivity activity) {

@@ -42,8 +42,8 @@ public final class ToneCurveFragment extends BasePhotoEditFragment
     public FilterParams curve;
     public FilterParams originalCurve;
     public boolean isReleased;
-    public final androidx.lifecycle.t curveViewModel;
-    public final androidx.lifecycle.t eventViewModel;
+    public final androidx.lifecycle.ViewModelLazy curveViewModel;
+    public final androidx.lifecycle.ViewModelLazy eventViewModel;
 
     public static final String logTag = StringDecoder.decode("", "");
 
@@ -81,7 +81,7 @@ public final class ToneCurveFragment extends BasePhotoEditFragment
             }
         }
 
-        this.curveViewModel = new androidx.lifecycle.t(
+        this.curveViewModel = new androidx.lifecycle.ViewModelLazy(
                 Reflection.classOf(CurveViewModel.class),
                 new ViewModelStoreProvider(owner1),
                 new CurveFactoryProvider(),
@@ -121,7 +121,7 @@ public final class ToneCurveFragment extends BasePhotoEditFragment
             }
         }
 
-        this.eventViewModel = new androidx.lifecycle.t<>(
+        this.eventViewModel = new androidx.lifecycle.ViewModelLazy<>(
                 Reflection.classOf(EventViewModel.class),
                 storeProvider,
                 new ActivityFactoryProvider(),
