@@ -46,7 +46,7 @@ public abstract class BasePhotoEditFragment extends BaseFragment {
     public static void applyFilterParams(BasePhotoEditFragment fragment, FilterParams filterProperty) {
         EditLayoutNewView layoutView = fragment.layoutView;
         if (layoutView != null) {
-            FilterView filterView = layoutView.filterView;
+            FilterGLView filterView = layoutView.filterView;
             if (filterView != null) {
                 filterView.setFilterParamsChange(filterProperty);
             }
@@ -110,6 +110,10 @@ public abstract class BasePhotoEditFragment extends BaseFragment {
     }
 
     public int getTopViewId() {
+        return -1;
+    }
+
+    public int getBottomViewId() {
         return -1;
     }
 
