@@ -20,9 +20,9 @@ public final class LoadPortraitGroupsCoroutine extends SuspendLambda implements 
     public long startTime;
     public JSONObject root;
     public int state;
-    public final AppContext2 owner;
+    public final LocalStoreDataSource owner;
 
-    public LoadPortraitGroupsCoroutine(AppContext2 owner, Continuation<? super LoadPortraitGroupsCoroutine> completion) {
+    public LoadPortraitGroupsCoroutine(LocalStoreDataSource owner, Continuation<? super LoadPortraitGroupsCoroutine> completion) {
         super(2, (Continuation) completion);
         this.owner = owner;
     }
@@ -104,7 +104,7 @@ public final class LoadPortraitGroupsCoroutine extends SuspendLambda implements 
                     if (object != null) {
                         BaseConfig db = new TemplateGroup(object);
                         if (owner.version >= db.minVersion) {
-                            Context context = AppContext2.context;
+                            Context context = LocalStoreDataSource.context;
                             if (AppUtils.isCountryAllowed(db.allowedCountries, db.blockedCountries)) {
                                 if (!db.requiresPro) {
                                     if (!ConfigUtils.checkPurchaseState()) {
@@ -127,8 +127,8 @@ public final class LoadPortraitGroupsCoroutine extends SuspendLambda implements 
                 IntRange range = MathUtils.range(0, portraitArray.length());
                 ArrayList objects = new ArrayList<>();
                 Iterator iterator = range.iterator();
-                while (((IntProgressionIterator) iterator).hasNext) {
-                    JSONObject object = portraitArray.optJSONObject(((IntIterator) iterator).nextInt());
+                while (iterator.hasNext()) {
+                    JSONObject object = portraitArray.optJSONObject(((kotlin.collections.IntIterator) iterator).nextInt());
                     if (object != null) {
                         objects.add(object);
                     }

@@ -11,7 +11,7 @@ import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.NeonEditorVie
  * Manager class responsible for saving neon-styled images
  * Extends BitmapSaver to handle neon-specific image processing
  */
-class NeonSaveManager(settings: EditorSettings, appContext: Context) : BitmapSaver(settings, appContext) {
+class NeonSaveManager(settings: PreviewBitmapCache, appContext: Context) : BitmapSaver(settings, appContext) {
     
     @JvmField
     var editorView: NeonEditorView? = null

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+
+/** The unlock strip of the neon panel's pro banner, looked up once. */
+public final class H6 implements kotlin.jvm.functions.Function0<Object> {
+    public final ImageNeonFragment fragment;
+    public final int kind;
+
+    public H6(ImageNeonFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return find(fragment, R.id.h8);
+    }
+
+    static View find(Fragment fragment, int id) {
+        View root = fragment.getView();
+        View view = root != null ? root.findViewById(id) : null;
+        Activity activity = fragment.getActivity();
+        if (view == null && activity != null) {
+            view = activity.findViewById(id);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+
+/** The pro banner of the neon panel (its action button), looked up once. */
+public final class M5 implements kotlin.jvm.functions.Function0<Object> {
+    public final ImageNeonFragment fragment;
+    public final int kind;
+
+    public M5(ImageNeonFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return find(fragment, R.id.jz);
+    }
+
+    static View find(Fragment fragment, int id) {
+        View root = fragment.getView();
+        View view = root != null ? root.findViewById(id) : null;
+        Activity activity = fragment.getActivity();
+        if (view == null && activity != null) {
+            view = activity.findViewById(id);
+        }
+        return view;
+    }
+}
