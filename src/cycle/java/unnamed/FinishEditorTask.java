@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 @CoroutineDebugInfo(c = "melvorio.photoeditor.cartoon.ui.fragment.template.ImageTemplatesEditorFragment$onClick$1$1", f = "ImageTemplatesEditorFragment.kt", l = {}, m = "invokeSuspend")
 public final class FinishEditorTask extends SuspendBlock implements BinaryFunction {
     public final ImageTemplatesEditorFragment fragment;
 
-    public FinishEditorTask(ImageTemplatesEditorFragment fragment, Resumable<? super FinishEditorTask> continuation) {
-        super(2, (Resumable) continuation);
+    public FinishEditorTask(ImageTemplatesEditorFragment fragment, Continuation<? super FinishEditorTask> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ScopeHandle coroutineScope = (ScopeHandle) scope;
-        return ((FinishEditorTask) create((Resumable) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((FinishEditorTask) create((Continuation) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new FinishEditorTask(fragment, continuation);
     }
 

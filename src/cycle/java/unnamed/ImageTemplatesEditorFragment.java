@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -345,7 +347,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
             Logger2.debug(TAG, StringDecoder.decode("", ""));
             TemplatesEraserView templatesEraserView4 = eraserView;
             if (templatesEraserView4 != null && templatesEraserView4.paths.size() > 0) {
-                StrokePath strokePath = (StrokePath) templatesEraserView4.paths.removeLast();
+                Stroke strokePath = (Stroke) templatesEraserView4.paths.removeLast();
                 if (strokePath != null) {
                     templatesEraserView4.undonePaths.addLast(strokePath);
                 }
@@ -367,7 +369,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
             Logger2.debug(TAG, StringDecoder.decode("", ""));
             TemplatesEraserView templatesEraserView5 = eraserView;
             if (templatesEraserView5 != null && templatesEraserView5.undonePaths.size() > 0) {
-                StrokePath strokePath2 = (StrokePath) templatesEraserView5.undonePaths.removeLast();
+                Stroke strokePath2 = (Stroke) templatesEraserView5.undonePaths.removeLast();
                 if (strokePath2 != null) {
                     templatesEraserView5.paths.addLast(strokePath2);
                 }
@@ -547,10 +549,10 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
         ImageEditTemplateActivity activity = host instanceof ImageEditTemplateActivity ? (ImageEditTemplateActivity) host : null;
 
         if(activity != null) {
-            if(ClassUtils.isFragmentAdded(activity, ImageEditViewModel2.class)) {
-                ImageEditViewModel2 pf = (ImageEditViewModel2) DialogLauncher.findFragmentByClass(activity, ImageEditViewModel2.class);
+            if(ClassUtils.isFragmentAdded(activity, ImageTemplatesFragment.class)) {
+                ImageTemplatesFragment pf = (ImageTemplatesFragment) DialogLauncher.findFragmentByClass(activity, ImageTemplatesFragment.class);
                 if(pf != null) {
-                    BaseConfig s = pf.baseConfig;
+                    BaseConfig s = pf.getSelectedTemplate();
                     if(s != null && s.openActivityFrom == 3) {
 
                         ConfigUtils.INSTANCE.getClass();
@@ -563,7 +565,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
                         pf.setBottomSheetVisible(false);
                     }
 
-                    ViewUtils.setVisibilityIfChanged(0, pf.bottomPanel);
+                    ViewUtils.setVisibilityIfChanged(0, pf.getBottomBar());
                 }
             }
 
@@ -668,18 +670,18 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
     final class ApplyEraseTask extends SuspendBlock implements BinaryFunction {
         public int label;
 
-        public ApplyEraseTask(Resumable<? super ApplyEraseTask> continuation) {
-            super(2, (Resumable) continuation);
+        public ApplyEraseTask(Continuation<? super ApplyEraseTask> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            ScopeHandle coroutineScope = (ScopeHandle) scope;
-            return ((ApplyEraseTask) create((Resumable) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+            CoroutineScope coroutineScope = (CoroutineScope) scope;
+            return ((ApplyEraseTask) create((Continuation) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
         }
 
         @Override
-        public final Resumable create(Resumable continuation, Object value) {
+        public final Continuation create(Continuation continuation, Object value) {
             return new ApplyEraseTask(continuation);
         }
 
@@ -712,7 +714,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
                             masked = false;
                         } else {
                             eraser.showOriginal = false;
-                            LinkedList<StrokePath> paths = eraser.paths;
+                            LinkedList<Stroke> paths = eraser.paths;
                             if (paths.size() > 0) {
                                 if (!BitmapHelper.isUsable(eraser.maskBitmap)) {
                                     int width = eraser.bitmapWidth;
@@ -799,8 +801,8 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
                     }
                 }
             }
-            ComputeDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            UiDispatcher mainDispatcher = UiDispatchers.main;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+            kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             FinishEditorTask finishTask = new FinishEditorTask(fragment, null);
             this.label = 2;
             if (CoroutineBuilders.withContext(mainDispatcher, finishTask, this) == suspended) {
