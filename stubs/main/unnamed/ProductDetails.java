@@ -77,4 +77,9 @@ public final class ProductDetails {
             this.priceAmountMicros = priceAmountMicros;
         }
     }
+
+    /** The one-time price under the billing library's own name. */
+    public OneTimePrice getOneTimePurchaseOfferDetails() {
+        return oneTimePrice;
+    }
 }

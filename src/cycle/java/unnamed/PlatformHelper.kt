@@ -144,11 +144,11 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
 
         @JvmStatic
         fun isFragmentAdded(activity: androidx.fragment.app.FragmentActivity, fragmentClass: Class<*>) =
-                FragmentNavigator.getFragmentByClass(activity, fragmentClass)?.isVisible == true
+                FragmentNavigator.getFragmentByClass(activity, fragmentClass as Class<androidx.fragment.app.Fragment>)?.isVisible == true
 
         @JvmStatic
         fun hasFragment(activity: androidx.fragment.app.FragmentActivity, fragmentClass: Class<*>) =
-                FragmentNavigator.getFragmentByClass(activity, fragmentClass) != null
+                FragmentNavigator.getFragmentByClass(activity, fragmentClass as Class<androidx.fragment.app.Fragment>) != null
 
         @JvmStatic
         fun abbreviate(sequence: CharSequence, i: Int): CharSequence {
