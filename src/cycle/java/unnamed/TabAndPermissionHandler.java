@@ -14,7 +14,7 @@ import java.util.Map;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
-public final class TabAndPermissionHandler implements Continuation2, com.google.android.material.tabs.c.b, ResultCallback {
+public final class TabAndPermissionHandler implements Continuation2, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ResultCallback {
     public final Object first;
     public final Object second;
 
@@ -24,20 +24,16 @@ public final class TabAndPermissionHandler implements Continuation2, com.google.
     }
 
     @Override
-    public void a(TabLayout.f tab, int i) {
+    public void onConfigureTab(TabLayout.Tab tab, int i) {
         String logTag = ImageNeonFragment.LOG_TAG;
         StringDecoder.decode("", "");
         ImageNeonFragment imageNeonFragment = (ImageNeonFragment) this.first;
         LayoutInflater inflater = LayoutInflater.from(imageNeonFragment.requireContext());
         View badgeView = null;
-        tab.d = inflater.inflate(R.layout.md, null);
-        TabLayout.h tabView = tab.f;
-        if (tabView != null) {
-            tabView.d();
-        }
-        View view = tab.d;
+        tab.setCustomView(inflater.inflate(R.layout.md, null));
+        View view = tab.getCustomView();
         AppCompatTextView appCompatTextView = view != null ? (AppCompatTextView) view.findViewById(R.id.aan) : null;
-        View view2 = tab.d;
+        View view2 = tab.getCustomView();
         if (view2 != null) {
             badgeView = view2.findViewById(R.id.m_);
         }

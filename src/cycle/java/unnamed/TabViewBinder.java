@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
-public final class TabViewBinder implements com.google.android.material.tabs.c.b, TabEvents.TabListener {
+public final class TabViewBinder implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, TabEvents.TabListener {
     public final Object fields;
     public final Object methods;
 
@@ -24,27 +24,23 @@ public final class TabViewBinder implements com.google.android.material.tabs.c.b
     }
 
     @Override
-    public void a(TabLayout.f tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         StringBuilder keyBuilder = new StringBuilder();
         String logTag = ChangeBgFragment3.LOG_TAG;
         StringDecoder.decode("", "");
         ChangeBgFragment3 fragment = (ChangeBgFragment3) this.fields;
-        tab.d = LayoutInflater.from(fragment.j0()).inflate(R.layout.md, (ViewGroup) null);
-        TabLayout.h tabView = tab.f;
-        if (tabView != null) {
-            tabView.d();
-        }
+        tab.setCustomView(LayoutInflater.from(fragment.j0()).inflate(R.layout.md, (ViewGroup) null));
 
         TextView containerView;
-        if (tab.d != null) {
-            containerView = (AppCompatTextView) tab.d.findViewById(R.id.aan);
+        if (tab.getCustomView() != null) {
+            containerView = (AppCompatTextView) tab.getCustomView().findViewById(R.id.aan);
         } else {
             containerView = null;
         }
 
         View redDotView;
-        if (tab.d != null) {
-            redDotView = tab.d.findViewById(R.id.m_);
+        if (tab.getCustomView() != null) {
+            redDotView = tab.getCustomView().findViewById(R.id.m_);
         } else {
             redDotView = null;
         }
