@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
@@ -225,16 +224,16 @@ public abstract class ResultActivity extends InjectableActivity {
             args.putInt(Bb.c("", ""), width);
             args.putBoolean(Bb.c("", ""), true);
             args.putStringArrayList(Bb.c("", ""), (ArrayList) linkedList);
-            FragmentFactory fragmentFactory = getSupportFragmentManager().H();
+            FragmentFactory fragmentFactory = getSupportFragmentManager().getFragmentFactory();
             getClassLoader();
             String name = ImagePreviewFragment.class.getName();
-            Fragment instantiate = fragmentFactory.a(name);
+            Fragment instantiate = fragmentFactory.instantiate(getClassLoader(), name);
             String string2 = Bb.c("", "");
             Preconditions.checkExpressionNotNull(instantiate, string2);
-            instantiate.o0(args);
+            instantiate.setArguments(args);
             FragmentManager supportFragmentManager3 = getSupportFragmentManager();
             supportFragmentManager3.getClass();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager3);
+            androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(supportFragmentManager3);
             int i = R.anim.au;
             int i3 = R.anim.av;
             backStackRecord.f(i, i3, i, i3);
