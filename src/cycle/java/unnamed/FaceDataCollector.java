@@ -1,12 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
 
-public final class FaceDataCollector<T> implements pM {
+/** Shows the faces found in the gallery's pictures, in the gallery page (a) or the gallery screen (emit). */
+public final class FaceDataCollector<T> implements pM, FlowCollector {
     public final ImageGalleryFragment fragment;
 
     public FaceDataCollector(ImageGalleryFragment imageGalleryFragment) {
         this.fragment = imageGalleryFragment;
+        this.activity = null;
     }
 
     @Override
@@ -40,5 +46,50 @@ public final class FaceDataCollector<T> implements pM {
             baseItemAdapter.updateItems(qs.g0(list), new Consumer(imageGalleryFragment, 4));
         }
         return WL0.a;
+    }
+
+    public final GalleryActivity activity;
+
+    public FaceDataCollector(GalleryActivity galleryActivity) {
+        this.activity = galleryActivity;
+        this.fragment = null;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        List list = (List) value;
+        Logger2.log(StringDecoder.decode("", ""), "faceDataFlow.collect " + list.size());
+        GalleryActivity activity = this.activity;
+        activity.selectedItems.clear();
+        activity.selectedItems.addAll(list);
+        GalleryLayoutBinding binding = activity.binding;
+        if (binding == null) {
+            Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
+            throw null;
+        }
+
+        if (binding.doneText.isSelected()) {
+            binding = activity.binding;
+            if (binding == null) {
+                Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
+                throw null;
+            }
+
+            ViewUtils.setVisible(binding.mediaList, false);
+            binding = activity.binding;
+            if (binding == null) {
+                Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
+                throw null;
+            }
+
+            ViewUtils.setVisible(binding.folderList, true);
+        }
+
+        BaseItemAdapter portraitAdapter = activity.portraitAdapter;
+        if (portraitAdapter != null) {
+            portraitAdapter.submitList(CollectionUtils2.toList(list), new ActivityCallback(activity, 2));
+        }
+
+        return Unit.INSTANCE;
     }
 }

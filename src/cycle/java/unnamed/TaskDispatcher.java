@@ -1,8 +1,15 @@
 package unnamed;
 
+import android.app.Dialog;
+import java.util.Iterator;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
+import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.CartoonEditorView;
+import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
+import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
-public final class TaskDispatcher implements EventListener {
+/** Dispatches a failed task to its listener on an executor; made with a target and a case, it runs that case's action. */
+public final class TaskDispatcher implements EventListener, Function1 {
 
     public final Object lock = new Object();
     public final Executor executor;
@@ -11,6 +18,8 @@ public final class TaskDispatcher implements EventListener {
     public TaskDispatcher(Executor executor, FailureCallback failureCallback) {
         this.executor = executor;
         this.listener = failureCallback;
+        this.caseIndex = -1;
+        this.target = null;
     }
 
     @Override
@@ -20,5 +29,141 @@ public final class TaskDispatcher implements EventListener {
             if (listener == null) return;
         }
         executor.execute(new DispatchRunnable2(1, this, task));
+    }
+
+    public final int caseIndex;
+    public final Object target;
+
+    public TaskDispatcher(Object o, int i) {
+        caseIndex = i;
+        target = o;
+        this.executor = null;
+        this.listener = null;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        try {
+            Object target = this.target;
+            switch (caseIndex) {
+                case 0:
+                    {
+                        Long timestamp = (Long) o;
+                        String screenName = AiVideoFragment.screenName;
+                        AiVideoFragment fragment = (AiVideoFragment) target;
+                        Iterator<ItemModel> iterator = fragment.getAdapter().items.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            int nextIndex = index + 1;
+                            if (index < 0) {
+                                ArrayUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            ItemModel model = (ItemModel) item;
+                            if (ArrayUtils.listOf(new Integer[]{0, 1}).contains(model.type)) {
+                                fragment.getAdapter().notifyItemChanged(index, StringDecoder.decode("", ""));
+                            }
+                            if (model.type == 2 && model.timestamp + 32400000 > System.currentTimeMillis()) {
+                                fragment.getAdapter().notifyItemChanged(index, StringDecoder.decode("", ""));
+                            } else if (model.type == 2 && model.timestamp + 32400000 <= System.currentTimeMillis()) {
+                                fragment.getAdapter().notifyItemChanged(index, StringDecoder.decode("", ""));
+                            }
+                            index = nextIndex;
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 1:
+                    {
+                        DatabaseSession session = (DatabaseSession) o;
+                        DatabaseStatement statement = session.prepare(StringDecoder.decode("", ""));
+                        String value = (String) target;
+                        try {
+                            if (value == null) {
+                                statement.bindNull(1);
+                            } else {
+                                statement.bindString(1, value);
+                            }
+                            statement.step();
+                            return LazyFactory.getTotalChangedRows(session);
+                        } finally {
+                            statement.close();
+                        }
+                    }
+                case 2:
+                    {
+                        ((Integer) o).getClass();
+                        GalleryActivity activity = (GalleryActivity) target;
+                        Preconditions.checkNotNullExpressionValue(activity.getResources().getString(2131886154), StringDecoder.decode("", ""));
+                        String logTag = GalleryActivity.logTag;
+                        activity.showInfoDialog();
+                        GalleryLayoutBinding binding = activity.binding;
+                        if (binding == null) {
+                            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                            throw null;
+                        }
+                        ViewUtils.setVisible(binding.headerFrame, false);
+                        return Unit.INSTANCE;
+                    }
+                case 3:
+                    {
+                        Integer integer = (Integer) o;
+                        String tag = AiCartoonFragment.tag;
+                        AiCartoonFragment fragment = (AiCartoonFragment) target;
+                        if (integer == null || integer.intValue() != 8) {
+                            if (integer != null && integer.intValue() == 12) {
+                                CartoonEditorView view = fragment.editorView;
+                                if (view != null) {
+                                    view.refreshWatermark();
+                                }
+                            }
+                        } else {
+                            fragment.getStyleAdapter().selectPosition(fragment.getStyleAdapter().adjustPosition(fragment.getStyleAdapter().positionOf(fragment.selectedStyle)));
+                            fragment.showProgress(RandomUtils.nextInt(5, 9));
+                            AiCartoonBinding binding = fragment.binding;
+                            if (binding == null) {
+                                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                throw null;
+                            }
+                            InitRunnable l = new InitRunnable(fragment, 5);
+                            binding.root.postDelayed(l, 200L);
+                        }
+                        ((EventViewModel) fragment.eventViewModelProvider.getValue()).resetPageIndex();
+                        return Unit.INSTANCE;
+                    }
+                case 4:
+                    {
+                        Integer integer = (Integer) o;
+                        EffectListFragment.Companion companion = EffectListFragment.Companion;
+                        EffectListFragment fragment = (EffectListFragment) target;
+                        if (integer != null && integer.intValue() == 4 && fragment.selectedPosition > -1) {
+                            fragment.openPendingItem();
+                        }
+                        ((EventViewModel) fragment.viewModel.getValue()).resetPageIndex();
+                        return Unit.INSTANCE;
+                    }
+                default:
+                    {
+                        ((Boolean) o).booleanValue();
+                        SubscribeProFragment fragment = (SubscribeProFragment) target;
+                        SubscribeProFragment.ToastRunnable toast = fragment.toastTask;
+                        if (toast != null) {
+                            toast.run();
+                        }
+                        fragment.toastTask = null;
+                        Dialog dialog = fragment.progressDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        return Unit.INSTANCE;
+                    }
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
