@@ -12,6 +12,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import android.graphics.RectF
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class FaceModelProcess(
     context: Context,
@@ -21,14 +24,17 @@ class FaceModelProcess(
     @JvmField
     val nativeHandle: Long
 
+    /** Java's form of the default-argument constructor: each set bit (2, 4) leaves that switch off. */
+    constructor(context: Context, defaultsMask: Int) : this(context, defaultsMask and 2 == 0, defaultsMask and 4 == 0)
+
     init {
-        val config = Config(0.6f, 0.4f, 20, 12, accurateMode)
+        val config = Config(0.6f, 0.4f, 20, 12, accurateMode, false)
         nativeHandle = try {
-            FaceLandmarksUtils.a.a(
+            FaceLandmarksUtils.instance.initModel(
                 context,
                 Assertions.getAllJson(context.assets, "res/cer"),
-                ModelPaths.modelPath(context),
-                ModelPaths.configPath(context),
+                ModelPaths.INSTANCE.getDetectorPath(context),
+                ModelPaths.INSTANCE.getLandmarkPath(context),
                 config
             )
         } catch (e: Exception) {
@@ -40,31 +46,19 @@ class FaceModelProcess(
         var processedBitmap: Bitmap? = null
         return try {
             if (bitmap == null || bitmap.isRecycled) {
-                return FaceResult().apply { status = 3 }
+                return FaceResult().apply { setStatus(3) }
             }
 
             // Detection works on a copy, which is recycled afterwards
             processedBitmap = bitmap.copy(BitmapUtils.getConfigOrDefault(bitmap), true)
 
             withContext(Dispatchers.IO) {
-                processedBitmap!!.let { bitmap ->
-                    val width = bitmap.width
-                    val height = bitmap.height
-                    val data = JujHolder.createFaceData(width, height).apply {
-                        detectMode = detectModeFromArgs(args = emptyArray<String>())
-                    }
-                    setFromBitmap(data, bitmap)
-                    (if (accurateMode) {
-                        FaceLandmarksUtils.a.detectFaceSMaskTestByImageSafe(nativeHandle, data, trackLandmarks)
-                    } else {
-                        null
-                    }) ?: FaceLandmarksUtils.a.detectFaceSMaskFastByImage(nativeHandle, data) ?: TopConstraintLayout.createFaceResult()
-                }
+                toResult(FaceLandmarksUtils.instance.detectFaces(nativeHandle, trackLandmarks, processedBitmap!!))
             }
         } catch (e: Exception) {
             Log.e("FaceModelProcess", "Detect face data failed", e)
             e.printStackTrace()
-            FaceResult().apply { status = 3 }
+            FaceResult().apply { setStatus(3) }
         } finally {
             processedBitmap?.let { bitmap ->
                 if (bitmap.isRecycled.not()) {
@@ -78,17 +72,10 @@ class FaceModelProcess(
      * Timeout detection with resource management
      */
     suspend fun detectFaceWithTimeout(bitmap: Bitmap?, timeoutMs: Float = 0.28f, isSeniorMode: Boolean = false): FaceResult {
-        // Check if process is paused
-        AppContainer.current()
-        if (AppContainer.current().isPaused) {
-            AppContainer.current().pendingJob?.cancel()
-            delay(50)
-        }
-
         // Execute detection with timeout
         return withTimeoutOrNull(5000L) {
-            detectFaceBlock(bitmap, timeoutMs, isSeniorMode)
-        } ?: FaceResult().apply { status = 3 }
+            detectFaceSafely(bitmap)
+        } ?: FaceResult().apply { setStatus(3) }
     }
 
     /**
@@ -142,12 +129,10 @@ class FaceModelProcess(
         onError: (Int) -> Unit
     ): Job {
         return scope.launch(Dispatchers.IO) {
-            faceDetectionJob(
-                this@FaceModelProcess,
-                bitmap,
-                onSuccess,
-                onError
-            )
+            val result = detectFaceWithTimeout(bitmap)
+            withContext(Dispatchers.Main) {
+                dispatchResult(result, onSuccess, onError)
+            }
         }
     }
 
@@ -160,6 +145,49 @@ class FaceModelProcess(
             return
         }
 
-        FaceLandmarksUtils.a.release(nativeHandle)
+        FaceLandmarksUtils.instance.release(nativeHandle)
+    }
+
+    /** The detector's faces as a result: every face box, and the best-scored face as the main one. */
+    private fun toResult(info: a.bd.jniutils.FaceInfo?): FaceResult {
+        val result = FaceResult()
+        if (info == null || info.num <= 0) {
+            result.setStatus(1)
+            return result
+        }
+        val rects = info.rects
+        val scores = info.scores
+        val landmarks = info.landmarks
+        val boxes = ArrayList<RectF>()
+        var best = 0
+        for (i in 0 until info.num) {
+            boxes.add(RectF(rects[i * 4], rects[i * 4 + 1], rects[i * 4 + 2], rects[i * 4 + 3]))
+            if (scores.size > i && scores[i] > scores[best]) {
+                best = i
+            }
+        }
+        val perFace = if (info.num > 0) landmarks.size / info.num else 0
+        val main = FaceBox()
+        main.bounds = RectF(boxes[best])
+        main.score = if (scores.size > best) scores[best] else 0f
+        main.landmarks = landmarks.copyOfRange(best * perFace, (best + 1) * perFace)
+        result.setFaces(FaceDetectionResult(boxes, RectF(boxes[best])), main)
+        result.setStatus(0)
+        return result
+    }
+
+    companion object {
+        /** Java's form of detectFaceWithTimeout with its defaults: the result, or COROUTINE_SUSPENDED. */
+        @JvmStatic
+        fun detect(process: FaceModelProcess, bitmap: Bitmap?, continuation: Continuation<Any?>, defaultsMask: Int): Any? =
+            suspend { process.detectFaceWithTimeout(bitmap) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun detectFaceWithTimeoutDefault(process: FaceModelProcess, bitmap: Bitmap?, continuation: Continuation<Any?>, defaultsMask: Int): Any? =
+            detect(process, bitmap, continuation, defaultsMask)
+
+        @JvmStatic
+        fun `detectFaceWithDefaults$default`(process: FaceModelProcess, bitmap: Bitmap?, continuation: Continuation<Any?>, defaultsMask: Int): Any? =
+            detect(process, bitmap, continuation, defaultsMask)
     }
 }

@@ -130,7 +130,7 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
                                 "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: ${abbreviate(output, -1)}")
 
         @JvmStatic
-        fun invalidMapKeyException(descriptor: Request) =
+        fun invalidMapKeyException(descriptor: SerialDescriptor) =
                 JsonException(
                         "Value of type '${descriptor.serialName}' can't be used in JSON as a key in the map. " +
                                 "It should have either primitive or enum kind, but its kind is '${descriptor.kind}'.\n" +
@@ -216,7 +216,7 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
         }
 
         @JvmStatic
-        fun descriptorHashCode(descriptor: Request, typeParams: Array<Request>): Int {
+        fun descriptorHashCode(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
             val baseHash = descriptor.serialName.hashCode() * 31 + typeParams.contentHashCode()
 
             var remaining = descriptor.elementsCount

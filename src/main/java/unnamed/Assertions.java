@@ -41,4 +41,17 @@ public class Assertions {
             throw new IllegalArgumentException();
         }
     }
+
+    /** The text of the asset at path (UTF-8). */
+    public static String getAllJson(android.content.res.AssetManager assets, String path) throws java.io.IOException {
+        try (java.io.InputStream in = assets.open(path)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
 }

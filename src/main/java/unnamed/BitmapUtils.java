@@ -63,4 +63,10 @@ public final class BitmapUtils {
     public static boolean isValid(Bitmap bitmap) {
         return ImageUtils.isBitmapValid(bitmap);
     }
+
+    /** The bitmap's pixel config, or ARGB_8888 when it has none (hardware or unknown). */
+    public static android.graphics.Bitmap.Config getConfigOrDefault(android.graphics.Bitmap bitmap) {
+        android.graphics.Bitmap.Config config = bitmap.getConfig();
+        return config != null ? config : android.graphics.Bitmap.Config.ARGB_8888;
+    }
 }
