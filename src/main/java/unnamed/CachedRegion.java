@@ -7,4 +7,7 @@ public final class CachedRegion {
     public final Rect rect = new Rect();
     public int width;
     public int height;
+
+    /** The face box, as the outline view names it (the same rect). */
+    public final Rect bounds = rect;
 }

@@ -25,7 +25,7 @@ import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 import unnamed.DrawableLoader;
 import unnamed.ExceptionUtils;
-import unnamed.FaceRegion;
+import unnamed.CachedRegion;
 import unnamed.GeometryUtils;
 import unnamed.MathUtils;
 import unnamed.Preconditions;
@@ -33,7 +33,7 @@ import unnamed.StringDecoder;
 
 public final class OutlineView extends View {
     public final Paint strokePaint;
-    public SparseArray<FaceRegion> regions;
+    public SparseArray<CachedRegion> regions;
     public boolean needsFit;
     public final Matrix matrix;
     public float downX;
@@ -71,7 +71,7 @@ public final class OutlineView extends View {
     public final void onDraw(Canvas canvas) {
         Preconditions.checkParameterNotNull(canvas, "canvas");
         super.onDraw(canvas);
-        SparseArray<FaceRegion> regions = this.regions;
+        SparseArray<CachedRegion> regions = this.regions;
         if (regions == null || regions.size() <= 0) {
             return;
         }
@@ -79,11 +79,11 @@ public final class OutlineView extends View {
         boolean needsFit = this.needsFit;
         Matrix matrix = this.matrix;
         if (needsFit) {
-            SparseArray<FaceRegion> fitRegions = this.regions;
+            SparseArray<CachedRegion> fitRegions = this.regions;
             Preconditions.checkNotNull(fitRegions);
             Object first = fitRegions.get(0);
             Preconditions.checkExpressionNotNull(first, StringDecoder.c("", ""));
-            FaceRegion region = (FaceRegion) first;
+            CachedRegion region = (CachedRegion) first;
             int height = this.getHeight();
             int width = this.getWidth();
             if (width != 0 && height != 0) {
@@ -116,14 +116,14 @@ public final class OutlineView extends View {
 
         canvas.save();
         canvas.concat(matrix);
-        SparseArray<FaceRegion> drawRegions = this.regions;
+        SparseArray<CachedRegion> drawRegions = this.regions;
         Preconditions.checkNotNull(drawRegions);
         int size = drawRegions.size();
         for (int index = 0; index < size; index++) {
             if (!this.editedFaces.contains(index)) {
-                SparseArray<FaceRegion> current = this.regions;
+                SparseArray<CachedRegion> current = this.regions;
                 Preconditions.checkNotNull(current);
-                FaceRegion region = current.get(index);
+                CachedRegion region = current.get(index);
                 Rect rect = new Rect();
                 Drawable drawable = DrawableLoader.getDrawable(this.getContext(), index == this.touchedIndex ? R.drawable.a22 : R.drawable.a21);
                 Rect bounds = region.bounds;
@@ -148,21 +148,21 @@ public final class OutlineView extends View {
             case 1:
                 float x = this.downX;
                 float y = this.downY;
-                SparseArray<FaceRegion> regions = this.regions;
+                SparseArray<CachedRegion> regions = this.regions;
                 ArrayList<Integer> edited = this.editedFaces;
                 // Pick the first unedited region whose mapped bounds contain the touch-down point
                 this.touchedIndex = -1;
                 if (regions != null && regions.size() > 0) {
                     RectF mapped = new RectF();
-                    SparseArray<FaceRegion> searched = this.regions;
+                    SparseArray<CachedRegion> searched = this.regions;
                     Preconditions.checkNotNull(searched);
                     int size = searched.size();
 
                     for (int index = 0; index < size; index++) {
                         if (!edited.contains(index)) {
-                            SparseArray<FaceRegion> current = this.regions;
+                            SparseArray<CachedRegion> current = this.regions;
                             Preconditions.checkNotNull(current);
-                            FaceRegion region = current.get(index);
+                            CachedRegion region = current.get(index);
                             mapped.set(region.bounds);
                             this.matrix.mapRect(mapped);
                             if (mapped.contains(x, y)) {
@@ -174,7 +174,7 @@ public final class OutlineView extends View {
                 }
 
                 if (this.touchedIndex != -1) {
-                    SparseArray<FaceRegion> checked = this.regions;
+                    SparseArray<CachedRegion> checked = this.regions;
                     if (checked != null && checked.size() > 0) {
                         checked = this.regions;
                         Preconditions.checkNotNull(checked);
@@ -182,9 +182,9 @@ public final class OutlineView extends View {
 
                         for (int index = 0; index < size; index++) {
                             if (!edited.contains(index)) {
-                                SparseArray<FaceRegion> current = this.regions;
+                                SparseArray<CachedRegion> current = this.regions;
                                 Preconditions.checkNotNull(current);
-                                FaceRegion region = current.get(index);
+                                CachedRegion region = current.get(index);
                             }
                         }
                     }
