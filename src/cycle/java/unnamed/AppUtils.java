@@ -844,4 +844,8 @@ public final class AppUtils
     public static final void reportException(final String message) {
         ArchViewModel.INSTANCE.enqueueMessage(message);
     }
+
+    public static void shareImageToPackage(final Activity activity, final String packageName, final String path, final String type) {
+        shareFileToPackage(activity, packageName, path, type);
+    }
 }

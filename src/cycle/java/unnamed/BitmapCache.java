@@ -131,4 +131,19 @@ public final class BitmapCache {
             }
         }
     }
+
+    public static final BitmapCache instance = INSTANCE;
+
+    /** The bitmap kept in the cache file, or null. */
+    public static Bitmap get(String filePath) {
+        return loadFromCache(filePath);
+    }
+
+    public static Bitmap getBitmap(String filePath) {
+        return loadFromCache(filePath);
+    }
+
+    public static Bitmap loadBitmap(String filePath) {
+        return loadFromCache(filePath);
+    }
 }

@@ -1113,4 +1113,31 @@ public final class BitmapUtils3 {
 
         return bitmap;
     }
+
+    public static boolean isValid(Bitmap bitmap) {
+        return isBitmapValid(bitmap);
+    }
+
+    /** The longer side a working bitmap for a view of this size gets (its longer side, within 1080..2160). */
+    public static int targetSize(int width, int height) {
+        return clampSize(width, height);
+    }
+
+    public static int maxSize(int width, int height) {
+        return clampSize(width, height);
+    }
+
+    /** The bitmap scaled down so its longer side is at most maxSize. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int maxSize) {
+        return createPreviewBitmap(bitmap, maxSize);
+    }
+
+    public static Bitmap scale(Bitmap bitmap, int maxSize) {
+        return createPreviewBitmap(bitmap, maxSize);
+    }
+
+    /** A blurred copy made at a reduced scale. */
+    public Bitmap blurScaleBitmap(Bitmap bitmap) {
+        return blurDownscaled(bitmap);
+    }
 }

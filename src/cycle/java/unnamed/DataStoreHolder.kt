@@ -67,21 +67,17 @@ class DataStoreHolder : BasePreferences() {
             StringDecoder.decode("", "")
         }
 
+        @JvmField
         val instance = DataStoreHolder()
+        @JvmField
         val prefs = CoroutineActiveCheck.create(CoroutineDispatchers.defaultDispatcher)
-    }
 
-    object ProviderHolder {
-        fun current(): sn0.a_2<*> {
-            // First provider
-            return firstProvider.value
-        }
-
-        val firstProvider: LazyValue<sn0.a_2<*>> =
-            LazyValue(ProviderFactory1(1))
-        val secondProvider: LazyValue<sn0.a_2<*>> =
-            LazyValue(ProviderFactory2(2))
-        val thirdProvider: LazyValue<sn0.a_2<*>> =
-            LazyValue(ProviderFactory3(3))
+        // The same holder and its scope under the other names the screens read.
+        @JvmField
+        val INSTANCE = instance
+        @JvmField
+        val preferences = instance
+        @JvmField
+        val scope = prefs
     }
 }

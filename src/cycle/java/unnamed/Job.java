@@ -11,6 +11,11 @@ public interface Job extends CoroutineContextApi.Element {
 
     void cancelInternal(CancellationException cause);
 
+    /** Cancels the job (with the cause, or a default one when null). */
+    default void cancel(CancellationException cause) {
+        cancelInternal(cause);
+    }
+
     boolean isCancelled();
 
     Disposable invokeOnCompletionWith(boolean onCancelling, boolean invokeImmediately, Callback<? super Throwable, UnitValue> handler);

@@ -375,4 +375,9 @@ public class SeekBarWithTextView extends LinearLayout implements ViewTreeObserve
     public void setShowEraser(boolean z) {
         ViewUtils.setVisible(eraserButton, z);
     }
+
+    /** Shows the current progress in the label. */
+    public final void refreshIndicator() {
+        updateText();
+    }
 }

@@ -41,7 +41,7 @@ public final class OutlineView extends View {
 
     public final ArrayList<Integer> editedFaces;
 
-    public int touchedIndex;
+    public int mTouchedIndex;
 
     public OutlineView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -125,7 +125,7 @@ public final class OutlineView extends View {
                 Preconditions.checkNotNull(current);
                 CachedRegion region = current.get(index);
                 Rect rect = new Rect();
-                Drawable drawable = DrawableLoader.getDrawable(this.getContext(), index == this.touchedIndex ? R.drawable.a22 : R.drawable.a21);
+                Drawable drawable = DrawableLoader.getDrawable(this.getContext(), index == this.mTouchedIndex ? R.drawable.a22 : R.drawable.a21);
                 Rect bounds = region.bounds;
                 rect.set(bounds.left, bounds.top, bounds.right, bounds.bottom);
                 Preconditions.checkNotNull(drawable);
@@ -151,7 +151,7 @@ public final class OutlineView extends View {
                 SparseArray<CachedRegion> regions = this.regions;
                 ArrayList<Integer> edited = this.editedFaces;
                 // Pick the first unedited region whose mapped bounds contain the touch-down point
-                this.touchedIndex = -1;
+                this.mTouchedIndex = -1;
                 if (regions != null && regions.size() > 0) {
                     RectF mapped = new RectF();
                     SparseArray<CachedRegion> searched = this.regions;
@@ -166,14 +166,14 @@ public final class OutlineView extends View {
                             mapped.set(region.bounds);
                             this.matrix.mapRect(mapped);
                             if (mapped.contains(x, y)) {
-                                this.touchedIndex = index;
+                                this.mTouchedIndex = index;
                                 break;
                             }
                         }
                     }
                 }
 
-                if (this.touchedIndex != -1) {
+                if (this.mTouchedIndex != -1) {
                     SparseArray<CachedRegion> checked = this.regions;
                     if (checked != null && checked.size() > 0) {
                         checked = this.regions;
@@ -199,14 +199,18 @@ public final class OutlineView extends View {
     }
 
     public final int getMTouchedIndex() {
-        return touchedIndex;
+        return mTouchedIndex;
     }
 
     public final void setMTouchedIndex(int mTouchedIndex) {
-        this.touchedIndex = mTouchedIndex;
+        this.mTouchedIndex = mTouchedIndex;
     }
 
     public interface OnTouchUpListener {
     }
 
+
+    public final int getMTouchedIndex() {
+        return mTouchedIndex;
+    }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's text splitting (StringsKt.split) under the short name the code calls. */
+public final class PC0 {
+
+    private PC0() {
+    }
+
+    /** The parts of the text between the delimiters. */
+    public static List<String> N(CharSequence text, String... delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+}
