@@ -89,7 +89,7 @@ public final class ActivityTaskSupplier implements vP {
                     return WL0.a;
                 }
             case 1:
-                ((LottieAnimationView) target).c();
+                ((LottieAnimationView) target).cancelAnimation();
                 return WL0.a;
             case 2:
                 {

@@ -77,7 +77,7 @@ public final class ActivityValueSupplier implements Function0 {
                 String stringExtra2 = ((PortraitEditActivity) host).getIntent().getStringExtra(StringCodec.decode("", ""));
                 return stringExtra2 != null ? stringExtra2 : defaultValue;
             case 9:
-                ((LottieAnimationView) host).c();
+                ((LottieAnimationView) host).cancelAnimation();
                 return Unit.INSTANCE;
             default:
                 String str9 = SwapFaceCropActivity.TAG;

@@ -66,7 +66,7 @@ public final class ActivityValueSupplier3 implements Producer {
             case 6:
                 return ((DatabaseOpener.Factory) activity).open(":memory:");
             case 7:
-                ((LottieAnimationView) activity).c();
+                ((LottieAnimationView) activity).cancelAnimation();
                 return UnitValue.INSTANCE;
             case 8: {
                 String tag = ImageNeonFragment.TAG;

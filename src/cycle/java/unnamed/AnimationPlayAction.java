@@ -17,11 +17,11 @@ public final class AnimationPlayAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0 -> {
-                this.animation.c();
+                this.animation.cancelAnimation();
                 return Unit.INSTANCE;
             }
             default -> {
-                this.animation.c();
+                this.animation.cancelAnimation();
                 return Unit.INSTANCE;
             }
         }

@@ -26,17 +26,17 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
     public boolean cancelable = true;
     public ArrayList<String> items = new ArrayList<>();
     public int maxItems = 8;
-    public final androidx.lifecycle.t eventViewModel;
+    public final androidx.lifecycle.ViewModelLazy eventViewModel;
 
     public interface Callback {
         void onConfirm();
     }
 
     public BaseFullScreenDialogFragment() {
-        Iq viewModelClass = Hq0.a(EventViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Hq0.a(EventViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer();
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer();
-        this.eventViewModel = new androidx.lifecycle.t(viewModelClass, storeProducer, new FactoryProducer(), extrasProducer);
+        this.eventViewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, new FactoryProducer(), extrasProducer);
     }
 
     public final class ViewModelStoreProducer extends ArityLambda implements vP {
@@ -103,7 +103,7 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), this.pageName + "LoadPage");
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
-            androidx.fragment.app.k fragmentManager = y();
+            androidx.fragment.app.FragmentManager fragmentManager = y();
             Preconditions.requireValue(fragmentManager, StringDecoder.decode("", ""));
             Context context = j0();
             StringDecoder.decode("", "");
@@ -128,7 +128,7 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
         }
         View decorView2 = window.getDecorView();
         ViewWrapper viewWrapper = new ViewWrapper(decorView2);
-        AdsUtil controller = Build.VERSION.SDK_INT >= 30 ? new Api30SystemBarsController(window, viewWrapper) : new LegacySystemBarsController(window, viewWrapper);
+        SystemBarsController controller = Build.VERSION.SDK_INT >= 30 ? new Api30SystemBarsController(window, viewWrapper) : new LegacySystemBarsController(window, viewWrapper);
         StringDecoder.decode("", "");
         controller.setColor(1);
         controller.setColor(2);
@@ -143,7 +143,7 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == 4 && event != null && event.getAction() == 0) {
-            androidx.fragment.app.k fragmentManager = y();
+            androidx.fragment.app.FragmentManager fragmentManager = y();
             Preconditions.requireValue(fragmentManager, StringDecoder.decode("", ""));
             if (PlatformHelper.isFragmentAddedByName(fragmentManager, MainFragment.class)) {
                 FragmentNavigator.popFragmentFromManager(y(), MainFragment.class);
@@ -159,13 +159,13 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
         }
     }
 
-    public final boolean showSafely(androidx.fragment.app.k fm) {
+    public final boolean showSafely(androidx.fragment.app.FragmentManager fm) {
         String str = TAG;
         try {
             if (K()) {
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                transaction.l(this);
-                transaction.i();
+                androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+                transaction.remove(this);
+                transaction.commitNowAllowingStateLoss();
             }
             v0(fm, str);
             return true;
