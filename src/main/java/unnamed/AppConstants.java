@@ -189,4 +189,8 @@ public final class AppConstants {
         labels = js.H(new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")});
         stepCounts = new int[]{1, 1, 8, 1, 3, 17, 1};
     }
+
+    // The two localized policy pages under the names the policy screen reads (in the order declared above).
+    public static final String primaryLocalePolicyUrl = policyUrlJa;
+    public static final String secondaryLocalePolicyUrl = policyUrlKo;
 }

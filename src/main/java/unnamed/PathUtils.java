@@ -11,4 +11,9 @@ public final class PathUtils {
     public static StringBuilder join(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);
     }
+
+    /** The three texts joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -30,7 +30,7 @@ import unnamed.EmailIntentHelper;
 import unnamed.FeedbackBaseActivity;
 import unnamed.IndentUtils;
 import unnamed.LanguageUtils;
-import unnamed.LifecycleOwner2;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger2;
 import unnamed.NotchHelper;
 import unnamed.NullChecks;
@@ -51,7 +51,7 @@ public final class FeedBackWishActivity extends FeedbackBaseActivity implements 
 
     public final ScreenLifecycleObserver lifecycleObserver = new ScreenLifecycleObserver() {
         @Override
-        public final void onStateChanged(LifecycleOwner2 lifecycleOwner) {
+        public final void onStateChanged(LifecycleOwner lifecycleOwner) {
             StringDecoder.decode("", "");
 
             FeedBackWishActivity activity = FeedBackWishActivity.this;
@@ -79,7 +79,7 @@ public final class FeedBackWishActivity extends FeedbackBaseActivity implements 
 
         this.permissionHelper = new PermissionRequester(this);
         this.rootView = this.findViewById(R.id.a07);
-        this.getLifecycle().a(this.lifecycleObserver);
+        this.getLifecycle().addObserver(this.lifecycleObserver);
 
 
         View submitButton = this.submitButton;

@@ -20,7 +20,7 @@ import unnamed.ConcatUtils;
 import unnamed.FeedbackBaseActivity;
 import unnamed.IndentUtils;
 import unnamed.LanguageUtils;
-import unnamed.LifecycleOwner2;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger2;
 import unnamed.NotchHelper;
 import unnamed.NullChecks;
@@ -41,7 +41,7 @@ public final class FeedbackActivity extends FeedbackBaseActivity implements Notc
 
     public final ScreenLifecycleObserver lifecycleObserver = new ScreenLifecycleObserver() {
         @Override
-        public final void onStateChanged(LifecycleOwner2 lifecycleOwner) {
+        public final void onStateChanged(LifecycleOwner lifecycleOwner) {
             StringDecoder.decode("", "");
 
 
@@ -82,7 +82,7 @@ public final class FeedbackActivity extends FeedbackBaseActivity implements Notc
 
         permissionHelper = new PermissionRequester(this);
         rootView = this.findViewById(R.id.a07);
-        this.getLifecycle().a(this.lifecycleObserver);
+        this.getLifecycle().addObserver(this.lifecycleObserver);
     }
 
     @Override
