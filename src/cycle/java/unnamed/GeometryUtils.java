@@ -67,4 +67,9 @@ public final class GeometryUtils {
             arrayList.add(pathQuery4);
         }
     }
+
+    /** The offset that centres content of the size, scaled, in the space: (space - size * scale) / divisor. */
+    public static float centerOffset(float size, float scale, float space, float divisor) {
+        return (space - size * scale) / divisor;
+    }
 }

@@ -19,4 +19,14 @@ public final class MathUtils {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The offset that centres content of the size, scaled, in the space: (space - size * scale) / divisor. */
+    public static float computeOffset(float size, float scale, float space, float divisor) {
+        return (space - size * scale) / divisor;
+    }
+
+    /** The scale that fits both ways: the smaller of the two. */
+    public static float fitScale(float first, float second) {
+        return Math.min(first, second);
+    }
 }
