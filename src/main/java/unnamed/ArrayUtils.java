@@ -17,4 +17,13 @@ public final class ArrayUtils {
         System.arraycopy(src, startIndex, dst, destinationOffset, endIndex - startIndex);
         return dst;
     }
+
+    /** The index of the list's last element (-1 when empty). */
+    public static int getLastIndex(java.util.List<?> list) {
+        return list.size() - 1;
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

@@ -18,4 +18,8 @@ public final class ExceptionUtils {
     public static void validateContext(String value, String key, Context context, String packageValue, String packageKey) {
         ParamChecks.verify(value, key, context, packageValue, packageKey);
     }
+
+    public static void handle(String value, String key, Context context, String packageValue, String packageKey) {
+        ParamChecks.verify(value, key, context, packageValue, packageKey);
+    }
 }

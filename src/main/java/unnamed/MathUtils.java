@@ -29,4 +29,9 @@ public final class MathUtils {
     public static float fitScale(float first, float second) {
         return Math.min(first, second);
     }
+
+    /** The value, at most the maximum. */
+    public static float coerceAtMost(float value, float maximum) {
+        return Math.min(value, maximum);
+    }
 }

@@ -19,4 +19,9 @@ public final class StringUtils {
     public static int indexOf(String text, String part, int startIndex, boolean ignoreCase) {
         return kotlin.text.StringsKt.indexOf(text, part, startIndex, ignoreCase);
     }
+
+    /** Whether the text is empty or only whitespace. */
+    public static boolean isBlank(String value) {
+        return kotlin.text.StringsKt.isBlank(value);
+    }
 }

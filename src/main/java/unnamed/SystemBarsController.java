@@ -8,4 +8,9 @@ public abstract class SystemBarsController {
     public abstract void initialize();
 
     public abstract void setColor(int types);
+
+    /** Hides the bars of the given types, as {@link #setColor}. */
+    public void applyFlag(int types) {
+        setColor(types);
+    }
 }

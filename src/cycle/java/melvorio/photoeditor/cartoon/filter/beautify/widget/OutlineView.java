@@ -209,8 +209,4 @@ public final class OutlineView extends View {
     public interface OnTouchUpListener {
     }
 
-
-    public final int getMTouchedIndex() {
-        return mTouchedIndex;
-    }
 }
