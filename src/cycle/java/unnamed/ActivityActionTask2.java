@@ -111,10 +111,10 @@ public final class ActivityActionTask2 implements vP {
             }
 
             if (ImageUtils.isValidBitmap(resultActivity.resultBitmap)) {
-               androidx.constraintlayout.widget.c constraintSet = new androidx.constraintlayout.widget.c();
+               androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                PortraitResultBinding layoutBinding = resultActivity.binding;
                Preconditions.checkNotNull(layoutBinding);
-               constraintSet.e(layoutBinding.rootLayout);
+               constraintSet.clone(layoutBinding.rootLayout);
                Bitmap widthSource = resultActivity.resultBitmap;
                Preconditions.checkNotNull(widthSource);
                int width = widthSource.getWidth();
@@ -123,10 +123,10 @@ public final class ActivityActionTask2 implements vP {
                String ratio = width + ":" + heightSource.getHeight();
                PortraitResultBinding ratioBinding = resultActivity.binding;
                Preconditions.checkNotNull(ratioBinding);
-               constraintSet.r(ratioBinding.resultContainer.getId(), ratio);
+               constraintSet.setDimensionRatio(ratioBinding.resultContainer.getId(), ratio);
                PortraitResultBinding applyBinding = resultActivity.binding;
                Preconditions.checkNotNull(applyBinding);
-               constraintSet.b(applyBinding.rootLayout);
+               constraintSet.applyTo(applyBinding.rootLayout);
                PortraitResultBinding containerBinding = resultActivity.binding;
                Preconditions.checkNotNull(containerBinding);
                StringDecoder.decode("", "");

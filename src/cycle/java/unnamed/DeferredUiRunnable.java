@@ -28,13 +28,13 @@ public final class DeferredUiRunnable implements Runnable {
             case 0: {
                 String str = AiAgeEditActivity.tag;
                 ActivityBinding2 binding;
-                androidx.constraintlayout.widget.c constraintSet = new androidx.constraintlayout.widget.c();
+                androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                 binding = ((AiAgeEditActivity) target).binding;
                 if (binding == null) {
                     Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
                     throw null;
                 }
-                constraintSet.e(binding.rootLayout);
+                constraintSet.clone(binding.rootLayout);
                 Bitmap bitmap = ((AiAgeEditActivity) target).originalBitmap;
                 String ratioString = ((bitmap != null ? Integer.valueOf(bitmap.getWidth()) : null) + ":") + (bitmap != null ? Integer.valueOf(bitmap.getHeight()) : null);
                 binding = ((AiAgeEditActivity) target).binding;
@@ -42,13 +42,13 @@ public final class DeferredUiRunnable implements Runnable {
                     Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
                     throw null;
                 }
-                constraintSet.r(binding.contentView.getId(), ratioString);
+                constraintSet.setDimensionRatio(binding.contentView.getId(), ratioString);
                 binding = ((AiAgeEditActivity) target).binding;
                 if (binding == null) {
                     Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
                     throw null;
                 }
-                constraintSet.b(binding.rootLayout);
+                constraintSet.applyTo(binding.rootLayout);
                 return;
             }
             case 1: {
@@ -130,10 +130,10 @@ public final class DeferredUiRunnable implements Runnable {
                 AiPortraitBinding binding2 = (AiPortraitBinding) target;
                 int contentHeight = (deviceHeight - binding2.firstPanel.getHeight()) - binding2.secondPanel.getHeight();
                 int titleHeight = binding2.titleText.getHeight();
-                androidx.constraintlayout.widget.c constraintSet2 = new androidx.constraintlayout.widget.c();
-                constraintSet2.e(binding2.bottomLayout);
-                constraintSet2.r(R.id.akq, deviceWidth + ":" + (contentHeight - titleHeight));
-                constraintSet2.b(binding2.bottomLayout);
+                androidx.constraintlayout.widget.ConstraintSet constraintSet2 = new androidx.constraintlayout.widget.ConstraintSet();
+                constraintSet2.clone(binding2.bottomLayout);
+                constraintSet2.setDimensionRatio(R.id.akq, deviceWidth + ":" + (contentHeight - titleHeight));
+                constraintSet2.applyTo(binding2.bottomLayout);
                 return;
             }
         }

@@ -24,4 +24,9 @@ public final class StringUtils {
     public static boolean isBlank(String value) {
         return kotlin.text.StringsKt.isBlank(value);
     }
+
+    /** Whether the two texts are equal (optionally ignoring case). */
+    public static boolean matches(String first, String second, boolean ignoreCase) {
+        return kotlin.text.StringsKt.equals(first, second, ignoreCase);
+    }
 }
