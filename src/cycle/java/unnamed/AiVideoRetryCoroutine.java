@@ -71,7 +71,7 @@ public final class AiVideoRetryCoroutine extends SuspendLambda2 implements Lambd
             }
             ItemModel itemModel = (ItemModel) p0;
             if (itemModel != null) {
-                itemModel.state = 4;
+                itemModel.status = 4;
                 this.label = 2;
                 if (VideoTaskRepository.update(itemModel) == object) {
                     return object;
