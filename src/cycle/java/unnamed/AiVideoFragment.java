@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.bumptech.glide.RequestBuilder;
 
 import android.content.Context;
