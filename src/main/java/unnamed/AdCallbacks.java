@@ -42,4 +42,6 @@ public class AdCallbacks {
     public boolean enableShow(AdType type) {
         return isShowEnabled(type);
     }
+    /** Makes the lists the ad callbacks collect into (set by the application at start). */
+    public ArrayListFactory factory;
 }
