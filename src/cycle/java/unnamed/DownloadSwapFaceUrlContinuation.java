@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel;
 
 @CA(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel", f = "SwapFaceResultViewModel.kt", l = {195, 197, 218, 232}, m = "downloadSwapFaceUrl")
@@ -12,9 +14,16 @@ public final class DownloadSwapFaceUrlContinuation extends Pv {
 
     public Object lastResult;
 
+    public int label;
+
+    /** The progress state shown while the result downloads. */
+    public Object saved;
+
+    public String url;
+
     public final SwapFaceResultViewModel viewModel;
 
-    public DownloadSwapFaceUrlContinuation(SwapFaceResultViewModel _vm, Pv continuation) {
+    public DownloadSwapFaceUrlContinuation(SwapFaceResultViewModel _vm, Continuation continuation) {
         super(continuation);
         viewModel = _vm;
     }
@@ -22,8 +31,8 @@ public final class DownloadSwapFaceUrlContinuation extends Pv {
     @Override
     public final Object s(Object result) {
         this.result = result;
-        this.labelBits |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         String TAG = SwapFaceResultViewModel.TAG;
-        return this.viewModel.downloadSwapFaceUrl(null, null, this);
+        return this.viewModel.loadResultBitmap(null, null, this);
     }
 }

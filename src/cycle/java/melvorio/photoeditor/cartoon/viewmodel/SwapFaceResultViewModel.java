@@ -26,7 +26,7 @@ import unnamed.AssetPaths;
 import unnamed.BitmapCache;
 import unnamed.CloseableViewModel;
 import unnamed.CommonDataResult;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -84,7 +84,7 @@ public final class SwapFaceResultViewModel extends CloseableViewModel {
     }
 
     // Suspending call: sends the swap request, then emits the resulting state
-    public static final Object requestFaceSwap(SwapFaceResultViewModel model, CoroutineScope scope, String sourceUrl, String targetUrl, String faceIndex, String templateId, Continuation2 continuation) {
+    public static final Object requestFaceSwap(SwapFaceResultViewModel model, CoroutineScope scope, String sourceUrl, String targetUrl, String faceIndex, String templateId, Continuation continuation) {
         RequestFaceSwapContinuation frame;
         resume: {
             if (continuation instanceof RequestFaceSwapContinuation) {
@@ -309,7 +309,7 @@ public final class SwapFaceResultViewModel extends CloseableViewModel {
     }
 
     // Polls the result url once a second, retrying on failure up to 60 times
-    public final Object loadResultBitmap(CoroutineScope scope, String url, Continuation2 continuation) {
+    public final Object loadResultBitmap(CoroutineScope scope, String url, Continuation continuation) {
         DownloadSwapFaceUrlContinuation frame;
         resume: {
             if (continuation instanceof DownloadSwapFaceUrlContinuation) {

@@ -31,7 +31,7 @@ import unnamed.CloseableViewModel;
 import unnamed.Collector;
 import unnamed.CommonDataResult2;
 import unnamed.ContextCombiner;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationRef;
 import unnamed.CoroutineActiveCheck;
 import unnamed.DateFormatter;
@@ -173,7 +173,7 @@ public final class SwapFaceViewModel extends CloseableViewModel {
     }
 
     // Suspending face detection on a copy of the bitmap; the copy is always recycled.
-    public final Object detectFaces(Bitmap bitmap, Continuation2 completion) {
+    public final Object detectFaces(Bitmap bitmap, Continuation completion) {
         try {
             DetectFaceContinuation continuation;
             reuse: {
@@ -285,7 +285,7 @@ public final class SwapFaceViewModel extends CloseableViewModel {
     }
 
     // Polls for the swapped result file every second, giving up after 60 tries.
-    public final Object pollResult(TaskScope coroutineScope, String taskKey, Continuation2 completion) {
+    public final Object pollResult(TaskScope coroutineScope, String taskKey, Continuation completion) {
         String key = taskKey;
         PollContinuation continuation;
         reuse: {
@@ -552,7 +552,7 @@ public final class SwapFaceViewModel extends CloseableViewModel {
     }
 
     // Uploads the face image of the item (detecting and cropping it first if needed), then requests the swap.
-    public final Object uploadFace(TaskScope coroutineScope, UploadProvider uploadProvider, StyleModel styleModel, Continuation2 completion) {
+    public final Object uploadFace(TaskScope coroutineScope, UploadProvider uploadProvider, StyleModel styleModel, Continuation completion) {
         try {
             UploadContinuation continuation;
             reuse: {
@@ -1014,7 +1014,7 @@ public final class SwapFaceViewModel extends CloseableViewModel {
     }
 
     // Asks the server to swap the uploaded face into the current style, then polls for the result.
-    public final Object requestSwapStyle(TaskScope coroutineScope, Continuation2 completion) {
+    public final Object requestSwapStyle(TaskScope coroutineScope, Continuation completion) {
         SwapRequestContinuation continuation;
         reuse: {
             if (completion instanceof SwapRequestContinuation) {
