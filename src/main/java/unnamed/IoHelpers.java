@@ -1,8 +1,9 @@
 package unnamed;
 
-/** Holds the one {@link IoHandler}. */
+/** Holds the one I/O helper object, under both names the code reads. */
 public final class IoHelpers {
     public static final IoHandler handler = new IoHandler();
+    public static final IoHelper instance = handler;
 
     private IoHelpers() {
     }
