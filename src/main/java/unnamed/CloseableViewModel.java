@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 /**
  * Keeps tagged values and closeables; a value stored after clearing is closed at once.
  */
-public abstract class CloseableViewModel {
+public abstract class CloseableViewModel extends androidx.lifecycle.ViewModel {
   public final LinkedHashSet<Closeable> closeables = new LinkedHashSet<>();
   public final HashMap<String, Object> cache = new HashMap<>();
   public volatile boolean isCleared = false;

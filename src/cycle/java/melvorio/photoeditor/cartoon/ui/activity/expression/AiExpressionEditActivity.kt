@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
@@ -90,9 +92,9 @@ class AiExpressionEditActivity : HiltBaseActivity3(), View.OnClickListener {
         val data = ArrayList<ExpressionItem>()
 
         inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val icon: AppCompatImageView = view.findViewById(R.id.face_expression_item_icon)
-            val name: AppCompatTextView = view.findViewById(R.id.face_expression_item_name)
-            val selected: View = view.findViewById(R.id.face_expression_item_selected)
+            val icon = view.findViewById<View>(R.id.face_expression_item_icon) as AppCompatImageView
+            val name = view.findViewById<View>(R.id.face_expression_item_name) as AppCompatTextView
+            val selected = view.findViewById<View>(R.id.face_expression_item_selected) as View
         }
 
         fun setList(list: List<ExpressionItem>) {
@@ -165,7 +167,8 @@ class AiExpressionEditActivity : HiltBaseActivity3(), View.OnClickListener {
             UiTask(this@AiExpressionEditActivity, 2).run()
         }
         lifecycleScope.launch {
-            viewModel.sharedState.collect { value ->
+            @Suppress("UNCHECKED_CAST")
+            (viewModel.sharedState as StateFlow<Any?>).collect { value ->
                 val list = (value as? List<*>)?.filterIsInstance<ExpressionItem>() ?: return@collect
                 expressionItems.clear()
                 expressionItems.addAll(list)
@@ -178,7 +181,8 @@ class AiExpressionEditActivity : HiltBaseActivity3(), View.OnClickListener {
             }
         }
         lifecycleScope.launch {
-            viewModel.eventChannel.collect { event -> onViewEvent(event as? ViewEvent) }
+            @Suppress("UNCHECKED_CAST")
+            (viewModel.eventChannel as Flow<Any?>).collect { event -> onViewEvent(event as? ViewEvent) }
         }
     }
 
