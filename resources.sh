@@ -6,6 +6,8 @@ cd "$(dirname "$0")"; T=target
 for a in $T/aars/*.aar; do d=$T/aar/$(basename $a .aar); rm -rf $d; mkdir -p $d; unzip -q -o $a -d $d; done
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools $T/lstar/res/values
 for j in $T/aar/*/classes.jar; do unzip -q -o "$j" -d $T/classes -x "META-INF/*"; done
+# Their Kotlin module files too: without them kotlinc sees no top-level function of a library (viewModels...).
+for j in $T/aar/*/classes.jar; do unzip -q -o "$j" "META-INF/*.kotlin_module" -d $T/classes 2>/dev/null || true; done
 # Debian's aapt (v1) cannot read some newer AAR resource forms: rewrite them.
 for f in $T/aar/*/res/values*/*.xml; do sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen">\2</item>#g; /<attr format="dimension" name="android:translation[XYZ]"\/>/d' "$f"; done
 for f in $T/aar/*/res/layout*/*.xml; do sed -i -E 's#"@id/#"@+id/#g' "$f"; done

@@ -257,4 +257,9 @@ public final class GradualImageView extends View {
         this.orgBitmap = bitmap;
         this.orgMatrix.set(this.centerCropMatrix(bitmap));
     }
+
+    /** Pressed (comparing): fades to the original photo; released: back to the result. */
+    public final void setActive(boolean active) {
+        setMode(active);
+    }
 }
