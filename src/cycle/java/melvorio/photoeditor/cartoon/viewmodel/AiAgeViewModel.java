@@ -1063,4 +1063,13 @@ public final class AiAgeViewModel extends CloseableViewModel {
 			hashStyle.put(cacheKey, cacheFullPath);
 		}
 	}
+
+	// The unlock screen's name for the chosen age style (styleId).
+	public final String getStyle() {
+		return this.styleId;
+	}
+
+	public final void setStyle(String style) {
+		this.styleId = style;
+	}
 }

@@ -900,4 +900,22 @@ public final class AiExpressionViewModel extends CloseableViewModel {
          cache.put(style.concat("_result"), savedPath);
       }
    }
+
+   // The unlock screen's names for the members above.
+   public final String getResultPath(StyleModel item) {
+      return getCachedResult(item);
+   }
+
+   public final void requestExpression(StyleModel item, ArrayList list) {
+      loadStyle(item, list);
+   }
+
+   /** The chosen expression the request and its cache keys are made for. */
+   public final String getProcessId() {
+      return this.stylePrefix;
+   }
+
+   public final LinkedHashMap getResultCache() {
+      return this.resultMap;
+   }
 }
