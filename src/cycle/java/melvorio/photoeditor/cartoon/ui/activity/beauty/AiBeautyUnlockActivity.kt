@@ -58,7 +58,7 @@ import unnamed.ProRouter
 import unnamed.ProState
 import unnamed.RandomUtils
 import unnamed.RemoteConfigHelper
-import unnamed.RewardAds
+import unnamed.RewardAdManager as RewardAds
 import unnamed.ScreenNotch
 import unnamed.StringCipher
 import unnamed.TextViewHelper

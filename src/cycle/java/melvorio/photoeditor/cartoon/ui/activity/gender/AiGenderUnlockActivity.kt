@@ -55,7 +55,7 @@ import unnamed.ProManager
 import unnamed.ProPageLauncher
 import unnamed.RandomUtils
 import unnamed.RemoteConfigHelper
-import unnamed.RewardedAdManager
+import unnamed.RewardAdManager as RewardedAdManager
 import unnamed.StringCipher
 import unnamed.TextViewUtils
 import unnamed.ToastHelper
