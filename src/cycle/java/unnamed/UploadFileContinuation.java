@@ -1,0 +1,29 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel;
+/**
+ * Missing class, written from its callers: the state of the suspend function LifeTimeViewModel.uploadFile:
+ * the locals it keeps across suspensions; on resume it runs the function again with itself.
+ */
+public final class UploadFileContinuation extends ContinuationImpl {
+    public final Object owner;
+    public Object result;
+    public int label;
+    public Object savedObject;
+    public Object savedResource;
+
+    public UploadFileContinuation(Object owner, kotlin.coroutines.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        if (this.owner instanceof LifeTimeViewModel) {
+            return ((LifeTimeViewModel) this.owner).uploadFile(null, this);
+        }
+        throw new IllegalStateException("no suspend function of " + this.owner);
+    }
+}
