@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
+/** The suspending delay under the app's short name. */
+public final class XC {
+
+    private XC() {
+    }
+
+    public static Object a(long timeMillis, Continuation<? super kotlin.Unit> continuation) {
+        return DelayKt.delay(timeMillis, continuation);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/** Scope checks under the app's short name. */
+public final class nw {
+
+    private nw() {
+    }
+
+    /** Whether the scope's job is still active (kotlinx isActive). */
+    public static boolean c(Object scope) {
+        return CoroutineScopeKt.isActive((CoroutineScope) scope);
+    }
+}

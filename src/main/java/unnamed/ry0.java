@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * A hot event flow under the app's short name (kotlinx MutableSharedFlow): {@link #a} emits (suspending
+ * while collectors are slow), {@link #m} collects; {@link #getFlow()} is the kotlinx flow itself.
+ */
+public final class ry0 {
+    private final MutableSharedFlow<Object> flow;
+
+    public ry0(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+        this.flow = SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
+    }
+
+    /** Emits {@code value} to the collectors. */
+    public Object a(Object value, Continuation<? super kotlin.Unit> continuation) {
+        return flow.emit(value, continuation);
+    }
+
+    /** Collects {@code flow} into {@code collector} (never returns normally: a shared flow does not end). */
+    public static Object m(ry0 flow, FlowCollector<Object> collector, Continuation<?> continuation) {
+        return flow.collect(collector, continuation);
+    }
+
+    public MutableSharedFlow<Object> getFlow() {
+        return flow;
+    }
+
+    public Object emit(Object value, Continuation<? super kotlin.Unit> continuation) {
+        return flow.emit(value, continuation);
+    }
+
+    public boolean tryEmit(Object value) {
+        return flow.tryEmit(value);
+    }
+
+    public Object collect(FlowCollector<Object> collector, Continuation<?> continuation) {
+        return flow.collect(collector, continuation);
+    }
+}
