@@ -315,6 +315,7 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
      * Hands the picked photo on: back to the screen that started the picker for a result, else to the
      * editor with the extras the caller gave the picker.
      */
+    @Override
     public boolean showImageEditActivity(MediaFileInfo item) {
         Intent data = new Intent();
         data.setData(item.fileUri);

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityHost2;
 import unnamed.AppExitUtils;
+import unnamed.MediaFileInfo;
 import unnamed.NotchHelper;
 
 /**
@@ -232,5 +233,20 @@ public abstract class BaseActivity extends ActivityHost2 implements NotchHelper.
             Log.w(getTAG(), "no home screen", e);
         }
         finish();
+    }
+
+    /**
+     * Hands a picked photo on. Here: back to the screen that asked for a photo (its Uri as the result's
+     * data), which then finishes this one; the pickers override it to open their editor. Returns
+     * whether the photo was taken.
+     */
+    public boolean showImageEditActivity(MediaFileInfo mediaFile) {
+        if (mediaFile == null || (mediaFile.fileUri == null && mediaFile.filePath == null)) {
+            return false;
+        }
+        Uri uri = mediaFile.fileUri != null ? mediaFile.fileUri : Uri.fromFile(new File(mediaFile.filePath));
+        setResult(Activity.RESULT_OK, new Intent().setData(uri));
+        finish();
+        return true;
     }
 }
