@@ -22,7 +22,6 @@ import java.util.ArrayList;
 
 import unnamed.ActivityHost2;
 import unnamed.AppExitUtils;
-import unnamed.MediaFileInfo;
 import unnamed.NotchHelper;
 
 /**
@@ -236,17 +235,10 @@ public abstract class BaseActivity extends ActivityHost2 implements NotchHelper.
     }
 
     /**
-     * Hands a picked photo on. Here: back to the screen that asked for a photo (its Uri as the result's
-     * data), which then finishes this one; the pickers override it to open their editor. Returns
-     * whether the photo was taken.
+     * A photo was picked in the gallery (ImageGalleryFragment hands it to its screen): the screen
+     * opens its editor on it and answers whether it did. A screen without a picker takes none.
      */
-    public boolean showImageEditActivity(MediaFileInfo mediaFile) {
-        if (mediaFile == null || (mediaFile.fileUri == null && mediaFile.filePath == null)) {
-            return false;
-        }
-        Uri uri = mediaFile.fileUri != null ? mediaFile.fileUri : Uri.fromFile(new File(mediaFile.filePath));
-        setResult(Activity.RESULT_OK, new Intent().setData(uri));
-        finish();
-        return true;
+    public boolean showImageEditActivity(unnamed.MediaFileInfo mediaFile) {
+        return false;
     }
 }
