@@ -34,4 +34,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
         return (T) view;
     }
+
+    /** Sets the text of the item's TextView with the id. */
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        android.widget.TextView view = getView(viewId);
+        view.setText(value);
+        return this;
+    }
 }
