@@ -17,4 +17,9 @@ public final class AvatarStyle {
         this.unlockType = unlockType;
         this.isPremium = isPremium;
     }
+
+    /** The style's name as the editor shows it. */
+    public String title;
+    /** Whether the store features the style. */
+    public boolean isFeatured;
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The avatar editor's name for a style of its style list. */
+typealias StyleInfo = AvatarStyle
