@@ -5,13 +5,16 @@ import android.app.Activity
 /**
  * The full-screen ads of the unlock screens by placement: a thin face of [FullAdManager] (which keeps
  * them by [AdType2], the same placements under their other name). [listener] hears when an ad of a
- * placement has loaded; the screens name that call in two ways.
+ * placement has loaded (the screens name that call in two ways), was given up, or was shown.
  */
 object InterstitialAds {
 
     interface Listener {
         fun onLoaded(placement: AdPlacement) {}
         fun onAdLoaded(placement: AdPlacement) {}
+        /** Loading the placement's ad was given up. */
+        fun onLoadCancelled(placement: AdPlacement) {}
+        fun onAdShown(placement: AdPlacement) {}
     }
 
     @JvmStatic
@@ -25,9 +28,13 @@ object InterstitialAds {
                     value.onAdLoaded(placement)
                 }
 
-                override fun onLoadCancelled(type: AdType2) {}
+                override fun onLoadCancelled(type: AdType2) {
+                    placementOf(type)?.let { value.onLoadCancelled(it) }
+                }
 
-                override fun onAdShown(type: AdType2) {}
+                override fun onAdShown(type: AdType2) {
+                    placementOf(type)?.let { value.onAdShown(it) }
+                }
             }
         }
 
