@@ -17,7 +17,7 @@ class ThumbBindRunnable(
         if (activity.isFinishing || activity.isDestroyed) return
         if (item.isEnhanced) {
             val original = BitmapLoader.load(item.imagePath)
-            if (BitmapUtils3.isValid(original)) holder.imageView.setOrgBitmap(original)
+            if (original != null && !original.isRecycled) holder.imageView.setOrgBitmap(original)
         }
         holder.imageView.setMode(false)
         holder.imageView.setBitmap(bitmap, false)
