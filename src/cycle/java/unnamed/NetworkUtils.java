@@ -46,29 +46,35 @@ public final class NetworkUtils {
         return "";
     }
 
-    public static Object postDataAsync(String str, Map map, NP function2, Nv continuation) throws InvalidKeyException,
+    /**
+     * Posts {@code map} to {@code str} in the request wrapper: {"rv":1, "ki":RSA(session key),
+     * "data":AES-CBC(JSON of the values as strings)}; the session key (a UUID without dashes: AES
+     * key = its first 16 characters, IV = the next 16) is cached under the request time, which
+     * goes to {@code function2} (the request function: url, params, millis, continuation) so the
+     * answer can be read with {@link #decryptWithCachedKey}.
+     */
+    public static Object postDataAsync(String str, Map map, Object function2, kotlin.coroutines.Continuation continuation) throws InvalidKeyException,
             NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException, JSONException {
         String appendApiPath = StringDecoder.decode("JzIv", "RXQs7HOL");
-        LinkedHashMap map2 = new LinkedHashMap(Xa0.r(map.size()));
+        LinkedHashMap map2 = new LinkedHashMap(map.size());
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             map2.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
-        t30 json = ExtKt.jsonConfig;
-        json.getClass();
-        String jsonString = json.b(new H60<>(FC0.a), map2);
+        String jsonString = new JSONObject(map2).toString();
         TokenUtils tokenUtils = TokenUtils.instance;
         MelvoRioApplication melvoRioApplication = MelvoRioApplication.instance;
         Context context = MelvoRioApplication.contextHolder.getContext();
-        Vj0 pair = null;
+        JSONObject wrapped = null;
+        long requestMillis = 0L;
         synchronized (tokenUtils) {
             long currentTimeMillis = System.currentTimeMillis();
             String uuid = UUID.randomUUID().toString();
-            String replace = LC0.t(uuid, "-", "");
+            String replace = uuid.replace("-", "");
             LinkedHashMap<Long, String> tokenCache = TokenUtils.tokenCache;
             if (tokenCache.size() > TokenUtils.tokenTtl - 1) {
                 Set<Long> keys = tokenCache.keySet();
-                Long l = (Long) qs.S(keys);
+                Long l = keys.isEmpty() ? null : keys.iterator().next();
                 if (l != null) {
                     tokenCache.remove(l);
                 }
@@ -84,23 +90,18 @@ public final class NetworkUtils {
                 String encrypted = TokenUtils.encrypt(jsonString, substring, substring1);
                 if (encrypted != null) {
                     jsonobject.put("data", encrypted);
-                    pair = new Vj0<>(jsonobject.toString(), Long.valueOf(currentTimeMillis));
+                    wrapped = jsonobject;
+                    requestMillis = currentTimeMillis;
                 }
             }
         }
-        if (pair != null) {
-            String body = (String) pair.m;
-            if (body != null) {
-                RequestParams request = (RequestParams) json.a((CD) RequestParams.Companion.serializer(), body);
-                Map map3 = Ya0.u(new Vj0[] {
-                        new Vj0<>("rv", Integer.valueOf(request.rv)),
-                        new Vj0<>("ki", request.ki),
-                        new Vj0<>("data", request.data)
-                });
-                long millis = ((Number) pair.n).longValue();
-                Log.e("NetworkUtils", "postDataAsync: params = " + map3 + ", millis = " + millis);
-                return function2.k(str + appendApiPath, map3, Long.valueOf(millis), continuation);
-            }
+        if (wrapped != null) {
+            Map map3 = new LinkedHashMap();
+            map3.put("rv", Integer.valueOf(wrapped.getInt("rv")));
+            map3.put("ki", wrapped.getString("ki"));
+            map3.put("data", wrapped.getString("data"));
+            Log.e("NetworkUtils", "postDataAsync: params = " + map3 + ", millis = " + requestMillis);
+            return ((kotlin.jvm.functions.Function4) function2).invoke(str + appendApiPath, map3, Long.valueOf(requestMillis), continuation);
         }
         throw new IllegalArgumentException("Encryption failed");
     }
