@@ -26,6 +26,16 @@ public final class AppState {
         return BillingPreferences.checkPurchaseState();
     }
 
+    // The settings screen's debug rows: unlocked by quick taps on the version row, then each a switch.
+    public static volatile boolean debugUnlocked;
+    public static volatile Boolean testServerEnabled;
+    public static volatile Boolean testPurchaseEnabled;
+    public static volatile Boolean adsEnabled;
+    public static volatile boolean logEnabled;
+    public static volatile boolean primarySwitchOn;
+    public static volatile boolean secondarySwitchOn;
+    /** True while a result picture is being saved. */
+    public static volatile boolean saveInProgress;
     /** Ads turned off for this user (the ad switch of the app's settings). */
     public static volatile boolean adsDisabled;
 
