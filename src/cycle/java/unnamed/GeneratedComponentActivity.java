@@ -6,7 +6,7 @@ import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
 
 public abstract class GeneratedComponentActivity extends BaseActivity implements GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock;
 
@@ -50,14 +50,14 @@ public abstract class GeneratedComponentActivity extends BaseActivity implements
         }
     }
 
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
 
         if (this.componentManager == null) {
 
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -14,7 +14,7 @@ public abstract class HiltActivity extends BaseActivity implements yR {
     /**
      * interop with hilt
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * interop with hilt
@@ -40,7 +40,7 @@ public abstract class HiltActivity extends BaseActivity implements yR {
     // ==================
 
     @Override
-    public final androidx.lifecycle.v.b getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -71,11 +71,11 @@ public abstract class HiltActivity extends BaseActivity implements yR {
     /**
      * hilt component helper
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
 
 public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public SavedStateHolder savedStateHolder;
@@ -14,11 +14,11 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
         addOnContextAvailableListener(new OnContextReadyListener(this, 1));
     }
 
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

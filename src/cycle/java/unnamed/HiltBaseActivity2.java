@@ -5,7 +5,7 @@ import android.os.Bundle;
 import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
 
 public abstract class HiltBaseActivity2 extends BaseActivity implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public SavedStateHolder viewModelLifecycle;
@@ -20,7 +20,7 @@ public abstract class HiltBaseActivity2 extends BaseActivity implements Generate
     }
 
     @Override
-    public final androidx.lifecycle.v.b getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -42,11 +42,11 @@ public abstract class HiltBaseActivity2 extends BaseActivity implements Generate
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

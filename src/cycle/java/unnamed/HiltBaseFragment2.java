@@ -5,12 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 public abstract class HiltBaseFragment2 extends CommonFragment implements GeneratedComponentManager {
 
     public boolean hasInjectedContext = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -20,7 +19,7 @@ public abstract class HiltBaseFragment2 extends CommonFragment implements Genera
     public final void onAttach(Activity activity) {
         mCalled = true;
 
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         boolean z = true;
         if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
@@ -48,7 +47,7 @@ public abstract class HiltBaseFragment2 extends CommonFragment implements Genera
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -70,7 +69,7 @@ public abstract class HiltBaseFragment2 extends CommonFragment implements Genera
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.hasInjectedContext = ContextHelper.isContextFixDisabled(super.getContext());
         }
     }

@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base fragment that provides a Hilt component, a wrapped context and the view model factory.
@@ -61,7 +60,7 @@ public abstract class HiltFragment extends CommonFragment implements yR {
     @Override
     public final LayoutInflater X(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.X(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     // ==================
@@ -82,7 +81,7 @@ public abstract class HiltFragment extends CommonFragment implements yR {
     }
 
     @Override
-    public final androidx.lifecycle.v.b getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -93,7 +92,7 @@ public abstract class HiltFragment extends CommonFragment implements yR {
         if (componentContext == null) {
             Context context = super.z();
 
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             contextAvailable = ContextHelper.isAvailable(super.z());
         }
     }

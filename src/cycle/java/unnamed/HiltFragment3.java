@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltFragment3 extends BasePhotoEditFragment implements yR
 {
@@ -75,7 +74,7 @@ public abstract class HiltFragment3 extends BasePhotoEditFragment implements yR
     }
 
     @Override
-    public final androidx.lifecycle.v.b getDefaultViewModelProviderFactory()
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         return RC.b(this, super.getDefaultViewModelProviderFactory());
     }

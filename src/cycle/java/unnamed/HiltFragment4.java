@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltFragment4 extends BaseFragment implements GeneratedComponentHolder {
     public boolean contextWrapperRequired = false;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
 
 public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {

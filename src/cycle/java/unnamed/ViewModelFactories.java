@@ -3,16 +3,21 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 public final class ViewModelFactories {
-	public static ViewModelFactory createActivityFactory(final ComponentActivity componentActivity, final androidx.lifecycle.v.b factory) {
+	public static ViewModelFactory createActivityFactory(final ComponentActivity componentActivity, final androidx.lifecycle.ViewModelProvider.Factory factory) {
 		final Dependencies dependencies = ((ActivityEntryPoint) ComponentUtils.getEntryPoint(ActivityEntryPoint.class, componentActivity)).getDependencies();
 		factory.getClass();
 		return new ViewModelFactory(dependencies.store, factory, dependencies.provider);
 	}
 
-	public static ViewModelFactory createFragmentFactory(final androidx.fragment.app.d fragment, final androidx.lifecycle.v.b factory) {
+	public static ViewModelFactory createFragmentFactory(final androidx.fragment.app.d fragment, final androidx.lifecycle.ViewModelProvider.Factory factory) {
 		final Dependencies dependencies = ((FragmentEntryPoint) ComponentUtils.getEntryPoint(FragmentEntryPoint.class, fragment)).getDependencies();
 		factory.getClass();
 		return new ViewModelFactory(dependencies.store, factory, dependencies.provider);
+	}
+
+	/** The same as createActivityFactory. */
+	public static ViewModelFactory getActivityFactory(final ComponentActivity componentActivity, final androidx.lifecycle.ViewModelProvider.Factory factory) {
+		return createActivityFactory(componentActivity, factory);
 	}
 
 	public interface ActivityEntryPoint {

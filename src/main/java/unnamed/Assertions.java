@@ -41,4 +41,11 @@ public class Assertions {
             throw new IllegalArgumentException();
         }
     }
+
+    /** Throws IllegalStateException with {@code message} unless {@code expression} holds. */
+    public static void checkState(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
 }

@@ -35,4 +35,11 @@ public final class gM {
     public static void q(Parcel parcel, int id, Bundle value) {
         SafeParcelWriter.writeBundle(parcel, id, value);
     }
+
+    /** Throws IllegalStateException with {@code message} unless {@code expression} holds. */
+    public static void i(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
 }

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * The app's dependency component, as the dependency-injection code generator would write it:
+ * the screens' injectors and the entry points of the view-model factories. The screens it
+ * injects have no injected fields (their view models come from the factory), so injecting
+ * only checks the screen; the view models are made by {@link DependencyProvider}.
+ */
+public final class HiltComponents implements FragmentInjector, ImagePreviewComponent, ResultCallback6,
+        ViewModelFactories.ActivityEntryPoint, ViewModelFactories.FragmentEntryPoint {
+
+    private static final HiltComponents INSTANCE = new HiltComponents();
+
+    private final ViewModelFactories.Dependencies dependencies =
+            new ViewModelFactories.Dependencies(new ViewModelStore(), new DependencyProvider());
+
+    private HiltComponents() {
+    }
+
+    public static HiltComponents get() {
+        return INSTANCE;
+    }
+
+    @Override
+    public ViewModelFactories.Dependencies getDependencies() {
+        return dependencies;
+    }
+
+    @Override
+    public void inject(ImageEnhanceSubNewFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public void injectImageTemplatesFragment(ImageTemplatesFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public void inject(ImagePreviewFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public void onResult(ResultActivity resultActivity) {
+        Preconditions.checkNotNull(resultActivity);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/** Injects its screen from the screen's dependency component once the screen has a context. */
+public final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final HiltBaseActivity2 host;
+
+    public InjectOnContextAvailable(HiltBaseActivity2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        if (!host.injected) {
+            host.injected = true;
+            Preconditions.checkNotNull(host.generatedComponent());
+        }
+    }
+}
