@@ -17,7 +17,7 @@ public abstract class HiltBaseFragment2 extends CommonFragment implements Genera
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         boolean z = true;

@@ -6,7 +6,7 @@ package unnamed;
  * injects have no injected fields (their view models come from the factory), so injecting
  * only checks the screen; the view models are made by {@link DependencyProvider}.
  */
-public final class HiltComponents implements FragmentInjector, ImagePreviewComponent, ResultCallback6,
+public final class HiltComponents implements FragmentInjector, ImagePreviewComponent, InjectionComponent, ResultCallback6,
         ViewModelFactories.ActivityEntryPoint, ViewModelFactories.FragmentEntryPoint {
 
     private static final HiltComponents INSTANCE = new HiltComponents();
@@ -38,6 +38,11 @@ public final class HiltComponents implements FragmentInjector, ImagePreviewCompo
 
     @Override
     public void inject(ImagePreviewFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public void inject(ImageNeonFragment fragment) {
         Preconditions.checkNotNull(fragment);
     }
 

@@ -35,7 +35,7 @@ public abstract class HiltFragment extends CommonFragment implements yR {
             injected = true;
             // checks the component and the fragment type
             FragmentInjector injector = (FragmentInjector) c();
-            StoreTemplateTabFragmentFactory fragment = (StoreTemplateTabFragmentFactory) this;
+            StoreTemplateTabFragment fragment = (StoreTemplateTabFragment) this;
             injector.getClass();
         }
     }
@@ -50,7 +50,7 @@ public abstract class HiltFragment extends CommonFragment implements yR {
             injected = true;
             // checks the component and the fragment type
             FragmentInjector injector = (FragmentInjector) c();
-            StoreTemplateTabFragmentFactory fragment = (StoreTemplateTabFragmentFactory) this;
+            StoreTemplateTabFragment fragment = (StoreTemplateTabFragment) this;
             injector.getClass();
         }
     }

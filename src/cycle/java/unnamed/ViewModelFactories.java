@@ -20,6 +20,11 @@ public final class ViewModelFactories {
 		return createActivityFactory(componentActivity, factory);
 	}
 
+	/** The same as createFragmentFactory. */
+	public static ViewModelFactory forFragment(final androidx.fragment.app.d fragment, final androidx.lifecycle.ViewModelProvider.Factory factory) {
+		return createFragmentFactory(fragment, factory);
+	}
+
 	public interface ActivityEntryPoint {
 		Dependencies getDependencies();
 	}
