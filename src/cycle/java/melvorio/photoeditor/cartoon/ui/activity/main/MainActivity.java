@@ -1186,4 +1186,51 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
             task.addFailureListener(new UpdateFailureListener(failureAction));
         }
     }
+
+    /* The names the app's other screens call routeIntent by (same arguments and default mask). */
+
+    public static boolean launch(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean startFeature(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean openPage$default(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean navigate$default(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean startEdit(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean openFeature(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean openEditorWithDefaults(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean openEditor(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean launchPage$default(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
 }

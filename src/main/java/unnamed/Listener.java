@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears of a dialog's outcome; a screen that needs no answer passes one that does nothing. */
+public interface Listener {
+}
