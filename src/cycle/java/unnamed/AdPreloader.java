@@ -7,7 +7,7 @@ public final class AdPreloader {
     private AdPreloader() {
     }
 
-    public static void preload(Context context, AdType2 type) {
+    public static void preload(Context context, AdType type) {
         FullAdManager.loadAd(type);
     }
 }

@@ -7,15 +7,19 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 
 /**
- * Keeps tagged values and closeables; a value stored after clearing is closed at once.
+ * The app's view model (an androidx ViewModel, so the screens' view-model providers keep and clear
+ * it): keeps tagged values and closeables; a value stored after clearing is closed at once.
  */
-public abstract class CloseableViewModel {
+public abstract class CloseableViewModel extends androidx.lifecycle.ViewModel {
   public final LinkedHashSet<Closeable> closeables = new LinkedHashSet<>();
   public final HashMap<String, Object> cache = new HashMap<>();
   public volatile boolean isCleared = false;
 
   public CloseableViewModel(Closeable... closeables) {
     this.closeables.addAll(Arrays.asList(closeables));
+    for (Closeable closeable : closeables) {
+      addCloseable(closeable);
+    }
   }
 
   public void onCleared() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
 import unnamed.ActivityHost2;
-import unnamed.AdType2;
+import unnamed.AdType;
 import unnamed.AnalyticsEvent;
 import unnamed.AppComponent;
 import unnamed.AppComponentInitTask;
@@ -51,9 +51,9 @@ public final class SplashActivity extends ActivityHost2 {
     public SplashActivity() {
         new FullAdManager.AdEventListener() {
             @Override
-            public final void onAdLoaded(AdType2 ad2) {
+            public final void onAdLoaded(AdType ad2) {
                 Preconditions.checkNotNullParameter(ad2, StringDecoder.decode("", ""));
-                if (ad2 != AdType2.Splash) {
+                if (ad2 != AdType.Splash) {
                     return;
                 }
                 Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -66,9 +66,9 @@ public final class SplashActivity extends ActivityHost2 {
             }
 
             @Override
-            public final void onLoadCancelled(AdType2 ad2) {
+            public final void onLoadCancelled(AdType ad2) {
                 Preconditions.checkNotNullParameter(ad2, StringDecoder.decode("", ""));
-                if (ad2 != AdType2.Splash) {
+                if (ad2 != AdType.Splash) {
                     return;
                 }
                 Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -81,9 +81,9 @@ public final class SplashActivity extends ActivityHost2 {
             }
 
             @Override
-            public final void onAdShown(AdType2 ad2) {
+            public final void onAdShown(AdType ad2) {
                 Preconditions.checkNotNullParameter(ad2, StringDecoder.decode("", ""));
-                if (ad2 != AdType2.Splash) {
+                if (ad2 != AdType.Splash) {
                     return;
                 }
                 Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
