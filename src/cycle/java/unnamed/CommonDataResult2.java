@@ -290,7 +290,14 @@ public final class CommonDataResult2 {
         }
     }
 
-    public static final class Companion {
+    /** Reads a result from the server's JSON; its data is unwrapped with the key of the request made at {@code key}. */
+    public static class Factory {
+        public static CommonDataResult2 fromJson(JSONObject object, long key) {
+            return Companion.fromJson(object, key);
+        }
+    }
+
+    public static final class Companion extends Factory {
         public final B40<CommonDataResult2> serializer() {
             return CommonDataResultSerializer.INSTANCE;
         }

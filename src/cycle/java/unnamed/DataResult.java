@@ -170,7 +170,14 @@ public final class DataResult {
         }
     }
 
-    public static final class Companion {
+    /** Reads a result from the server's JSON; its data is unwrapped with the key of the request made at {@code key}. */
+    public static class Factory {
+        public static DataResult fromJson(JSONObject object, long key) {
+            return Companion.fromJson(object, key);
+        }
+    }
+
+    public static final class Companion extends Factory {
         public static DataResult fromJson(JSONObject object, long key) {
             DataResult result = new DataResult();
             result.status = object.optString(StringDecoder.decode("", ""));
