@@ -12,7 +12,7 @@ suspend fun HomeTrendingNewFragment.fetchHomeData(){
     coroutineScope {
         val job = launch(CoroutineDispatchers.ioDispatcher) {
             holder.value = withTimeoutOrNull(15_000L) {
-                homeViewModel.categoriesFlow
+                (homeViewModel.value as melvorio.photoeditor.cartoon.viewmodel.HomeViewModel).categoriesFlow
                     .filter { it.isNotEmpty() }
                     .first()
             }

@@ -220,7 +220,7 @@ class MelvoRioApplication : BaseApplication() {
         }
         val promEnabled = BooleanHolder()
         promEnabled.value = true
-        CoroutineLauncher.launch(scopeLazy.value.scope, null, suspendBlock<Any> { PromDataInitializer.run(promEnabled, promConfig) }, 3)
+        CoroutineLauncher.launch(scopeLazy.getValue().scope, null, suspendBlock<Any> { PromDataInitializer.run(promEnabled, promConfig) }, 3)
     }
 
     override fun onCreate() {
@@ -305,7 +305,7 @@ class MelvoRioApplication : BaseApplication() {
             BackgroundSetup.setup(this)
         }
         this.initPromData()
-        val scope = scopeLazy.value.scope
+        val scope = scopeLazy.getValue().scope
         CoroutineLauncher.launch(scope, CoroutineDispatchers.defaultDispatcher, suspendBlock<CoroutineScope2> { PreloadScope.run(this) }, 2)
         CoroutineLauncher.launch(scope, null, suspendBlock<Any> { fetchRemoteConfig(this@MelvoRioApplication) }, 3)
         val adsAllowed = !AppState.adsDisabled
