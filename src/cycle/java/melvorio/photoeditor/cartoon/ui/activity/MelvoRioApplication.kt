@@ -146,6 +146,7 @@ class MelvoRioApplication : BaseApplication() {
     }
 
     class CoroutineScopeHolder {
+        @JvmField
         val scope: AppCoroutineScope
 
         init {

@@ -785,7 +785,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                                                                 NullChecks.checkNotNullWithMessage(application,
                                                                         StringCipher.decode("", ""));
                                                                 CoroutineLauncher.launch(
-                                                                        ((MelvoRioApplication.ScopeHolder) ((MelvoRioApplication) application)
+                                                                        ((MelvoRioApplication.CoroutineScopeHolder) ((MelvoRioApplication) application)
                                                                                 .scopeLazy.getValue()).scope,
                                                                         null, new AppScopeCoroutine(2, null), 3);
                                                             }
