@@ -785,7 +785,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                                                                 NullChecks.checkNotNullWithMessage(application,
                                                                         StringCipher.decode("", ""));
                                                                 CoroutineLauncher.launch(
-                                                                        ((MelvoRioApplication.ScopeHolder) ((MelvoRioApplication) application)
+                                                                        ((MelvoRioApplication.CoroutineScopeHolder) ((MelvoRioApplication) application)
                                                                                 .scopeLazy.getValue()).scope,
                                                                         null, new AppScopeCoroutine(2, null), 3);
                                                             }
@@ -1185,5 +1185,52 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
             UpdateFailureAction failureAction = new UpdateFailureAction(this, 4);
             task.addFailureListener(new UpdateFailureListener(failureAction));
         }
+    }
+
+    /* The names the app's other screens call routeIntent by (same arguments and default mask). */
+
+    public static boolean launch(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean startFeature(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean openPage$default(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean navigate$default(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean startEdit(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean openFeature(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean openEditorWithDefaults(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean openEditor(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
+    }
+
+    public static boolean launchPage$default(MainActivity activity, String styleId, int type, int subType, int count,
+            String origin, String label, int position, String source, String style, int mask) {
+        return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
     }
 }
