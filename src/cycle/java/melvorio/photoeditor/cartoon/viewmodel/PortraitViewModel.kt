@@ -1,0 +1,245 @@
+package melvorio.photoeditor.cartoon.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication
+import unnamed.CategoryGroup
+import unnamed.CloudStoreRepository
+import unnamed.CommonDataResult2
+import unnamed.Logger2
+import unnamed.NetworkUtils
+import unnamed.ResponseParser
+import unnamed.StoreUtils
+import unnamed.StringDecoder
+import unnamed.StyleModel
+import unnamed.TemplateGroup
+import unnamed.UploadProvider
+import java.io.File
+
+/**
+ * The AI portrait feature: the portrait template pages, the faces the user picked, and the requests
+ * that put a face into a template (swap, one or two faces) or draw the picked face in a style. Each
+ * request uploads the face image, asks the AI server (the request wrapper of NetworkUtils) and stores
+ * the answer's image in the cache; results are found again by face, template and input.
+ */
+class PortraitViewModel : ViewModel() {
+
+    /** The state of the running request, as the portrait pages show it. */
+    sealed class State {
+        object Idle : State()
+        class Progress(@JvmField val progress: Int) : State()
+        class Success(@JvmField val path: String) : State()
+        class Failure(@JvmField val code: Int) : State()
+    }
+
+    /** The portrait template pages (groups of templates) the portrait page pages through. */
+    class PagesState {
+        @JvmField
+        val flow = MutableStateFlow<List<TemplateGroup>>(emptyList())
+    }
+
+    @JvmField
+    val faceList = ArrayList<StyleModel>()
+
+    @JvmField
+    var isMultiFace = false
+
+    @JvmField
+    var sourceType = 0
+
+    @JvmField
+    var swapHash = ""
+
+    @JvmField
+    var categorySwapFaceId: String? = null
+
+    /** The result image's url by result key. */
+    @JvmField
+    val resultUrls = HashMap<String, String>()
+
+    /** The portraits made on this page so far. */
+    @JvmField
+    val styleResults = ArrayList<StyleModel>()
+
+    @JvmField
+    var swapJob: Job? = null
+
+    @JvmField
+    val pagesState = PagesState()
+
+    @JvmField
+    val state = MutableStateFlow<State>(State.Idle)
+
+    val portraitGroups: Flow<List<CategoryGroup>>
+        get() = CloudStoreRepository.cacheFiles.getInstance().portraitGroupsList
+
+    private val resultCache = HashMap<String, String>()
+    private var inputPath = ""
+    private var selectedId = ""
+
+    fun getResultCache(): MutableMap<String, String> = resultCache
+
+    fun setSwapHash(id: String?, categoryId: String?) {
+        swapHash = id ?: ""
+        categorySwapFaceId = categoryId
+    }
+
+    /** Keeps the face picked for its position (one face per position). */
+    fun addFacePath(model: StyleModel) {
+        faceList.removeAll { it.faceIndex == model.faceIndex }
+        faceList.add(model)
+        isMultiFace = faceList.size > 1
+    }
+
+    /** The page's input face and selected style (after the page was re-created). */
+    fun restore(inputPath: String?, selectedId: String?) {
+        this.inputPath = inputPath ?: ""
+        this.selectedId = selectedId ?: ""
+    }
+
+    fun resultKey(model: StyleModel): String {
+        val key = "${model.hashCode()}&$swapHash"
+        return if (inputPath.isEmpty()) key else "$key&${inputPath.hashCode()}"
+    }
+
+    private fun doubleKey(): String =
+        swapHash + faceList.sortedBy { it.faceIndex }.joinToString("") { "&" + (it.keyCache?.hashCode() ?: 0) }
+
+    /** The stored result for [model], "" when there is none. */
+    fun getResultPath(model: StyleModel): String = existing(resultCache[resultKey(model)])
+
+    fun getDoubleResultPath(): String = existing(resultCache[doubleKey()])
+
+    private fun existing(path: String?): String =
+        if (path != null && File(path).isFile) path else ""
+
+    /** Re-reads the portraits made so far (those whose image is still stored). */
+    fun refresh() {
+        styleResults.removeAll { it.path.isEmpty() || !File(it.path).isFile }
+    }
+
+    /** Loads the portrait template pages from the cloud store's template groups. */
+    fun loadPages() {
+        viewModelScope.launch {
+            pagesState.flow.value = CloudStoreRepository.cacheFiles.getInstance().effectItems.value
+        }
+    }
+
+    /** Puts the picked face into the current template. */
+    fun swapSingleFace(model: StyleModel) {
+        val key = resultKey(model)
+        swapJob?.cancel()
+        swapJob = viewModelScope.launch {
+            run(key, listOf(model.pathOrigin), swapHash, categorySwapFaceId)
+        }
+    }
+
+    /** Puts the two picked faces (first position, second position) into the current two-face template. */
+    suspend fun swapFaces(first: StyleModel?, second: StyleModel?) {
+        val faces = listOfNotNull(first, second).map { it.pathOrigin }
+        if (faces.isEmpty()) {
+            state.value = State.Failure(FAILED)
+            return
+        }
+        run(doubleKey(), faces, swapHash, categorySwapFaceId)
+    }
+
+    /** Draws the input face in [style]. */
+    fun requestPortrait(style: StyleModel) {
+        val key = resultKey(style)
+        swapJob?.cancel()
+        swapJob = viewModelScope.launch {
+            run(key, listOf(inputPath), style.styleId, null)
+        }
+    }
+
+    fun cancelRequest() {
+        swapJob?.cancel()
+        swapJob = null
+        state.value = State.Idle
+    }
+
+    fun cancelSwap() = cancelRequest()
+
+    suspend fun resetResult() {
+        state.emit(State.Idle)
+    }
+
+    fun stateFlow(): StateFlow<State> = state
+
+    private suspend fun run(key: String, facePaths: List<String>, templateId: String?, categoryId: String?) {
+        state.value = State.Progress(10)
+        val remotePaths = ArrayList<String>()
+        for (path in facePaths) {
+            val remote = UploadProvider.buildObjectKey(StringDecoder.decode("", ""))
+            val code = withContext(Dispatchers.IO) { UploadProvider.upload(UploadProvider.getInstance(), path, remote) }
+            if (code != 0) {
+                state.value = State.Failure(code)
+                return
+            }
+            remotePaths.add(remote)
+        }
+        state.value = State.Progress(40)
+        val params = LinkedHashMap<String, Any>()
+        remotePaths.forEachIndexed { index, remote -> params["face$index"] = remote }
+        params["template"] = templateId ?: ""
+        params["category"] = categoryId ?: ""
+        val response = try {
+            withContext(Dispatchers.IO) { post(StringDecoder.decode("", ""), params) } as? CommonDataResult2
+        } catch (e: Exception) {
+            Logger2.log(TAG, "portrait request failed: $e")
+            null
+        }
+        val url = response?.data?.url
+        if (url.isNullOrEmpty()) {
+            state.value = State.Failure(FAILED)
+            return
+        }
+        state.value = State.Progress(70)
+        val stored = withContext(Dispatchers.IO) { download(url, key) }
+        if (stored == null) {
+            state.value = State.Failure(FAILED)
+            return
+        }
+        resultUrls[key] = url
+        resultCache[key] = stored
+        styleResults.add(StyleModel(path = stored, name = key))
+        state.value = State.Success(stored)
+    }
+
+    private suspend fun post(url: String, params: Map<String, Any>): Any? =
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            NetworkUtils.postDataAsync(url, params, ResponseParser.INSTANCE, continuation)
+        }
+
+    private suspend fun download(url: String, key: String): String? {
+        val dir = File(MelvoRioApplication.ContextHolder.getContext().cacheDir, "portrait")
+        dir.mkdirs()
+        val target = File(dir, StoreUtils.hashedFileName(key) + ".jpg")
+        return try {
+            StoreUtils.createApi(-1L).download(url).byteStream().use { input ->
+                target.outputStream().use { output -> input.copyTo(output) }
+            }
+            if (target.length() > 0L) target.path else null
+        } catch (e: Exception) {
+            Logger2.log(TAG, "portrait download failed: $e")
+            target.delete()
+            null
+        }
+    }
+
+    companion object {
+        const val TAG = "PortraitViewModel"
+
+        /** Error code: the server gave no image, or it could not be stored. */
+        const val FAILED = 1030
+    }
+}
