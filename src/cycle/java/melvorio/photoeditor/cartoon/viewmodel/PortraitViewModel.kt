@@ -1,13 +1,15 @@
 package melvorio.photoeditor.cartoon.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication
@@ -81,9 +83,17 @@ class PortraitViewModel : ViewModel() {
     val portraitGroups: Flow<List<CategoryGroup>>
         get() = CloudStoreRepository.cacheFiles.getInstance().portraitGroupsList
 
+    /** The scope of this model's requests, cancelled when the model is cleared. */
+    @JvmField
+    val viewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
     private val resultCache = HashMap<String, String>()
     private var inputPath = ""
     private var selectedId = ""
+
+    override fun onCleared() {
+        viewModelScope.cancel()
+    }
 
     fun getResultCache(): MutableMap<String, String> = resultCache
 
