@@ -16,7 +16,6 @@ import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.StylePack;
 import unnamed.SuspendLambda;
-import unnamed.TemplateBean;
 import kotlin.Unit;
 import unnamed.DebugMetadata;
 
@@ -55,7 +54,7 @@ public final class TemplateBeanRefresher extends SuspendLambda implements Functi
                 iterator = (Iterable) this.items;
                 ResultKt.throwOnFailure(obj);
                 while (it.hasNext()) {
-                    PhotoFilterItem photoFilterItem = (TemplateBean) it.next();
+                    PhotoFilterItem photoFilterItem = (PhotoFilterItem) it.next();
                     if (photoFilterItem.downloadState == 1 && !BillingPreferences.isPackagePurchased(photoFilterItem.packageId)) {
                         long packageTime = BillingPreferences.getPackageTime(photoFilterItem.packageId);
                         if (packageTime != 0 &&
@@ -87,7 +86,7 @@ public final class TemplateBeanRefresher extends SuspendLambda implements Functi
             iterator = CollectionsHelper.toMutableList(arrayList);
             it = iterator.iterator();
             while (it.hasNext()) {
-                PhotoFilterItem photoFilterItem = (TemplateBean) it.next();
+                PhotoFilterItem photoFilterItem = (PhotoFilterItem) it.next();
                 if (photoFilterItem.downloadState == 1 && !BillingPreferences.isPackagePurchased(photoFilterItem.packageId)) {
                     long packageTime = BillingPreferences.getPackageTime(photoFilterItem.packageId);
                     if (packageTime != 0 &&

@@ -1,4 +1,4 @@
-package unnamed;
+package melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon;
 
 import android.content.Context;
 import android.view.GestureDetector;
