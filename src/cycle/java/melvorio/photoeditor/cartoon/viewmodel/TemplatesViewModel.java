@@ -27,7 +27,7 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsLogger;
-import unnamed.ApiService;
+import unnamed.HttpClient;
 import unnamed.AppConfig;
 import unnamed.BitmapLoader;
 import unnamed.BitmapUtils;
@@ -1397,7 +1397,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
                                                 TemplateResultParser parser = TemplateResultParser.INSTANCE;
                                                 frame.scope = savedScope;
                                                 frame.label = 3;
-                                                result = ApiService.post(endpoint, map, parser, frame);
+                                                result = HttpClient.post(endpoint, map, parser, frame);
                                                 if (result == suspended) {
                                                     return suspended;
                                                 }
@@ -1772,7 +1772,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
                                         ProcessResultParser parser = ProcessResultParser.INSTANCE;
                                         frame.scope = savedScope;
                                         frame.label = 3;
-                                        result = ApiService.post(endpoint, map, parser, frame);
+                                        result = HttpClient.post(endpoint, map, parser, frame);
                                         if (result == suspended) {
                                             return suspended;
                                         }
