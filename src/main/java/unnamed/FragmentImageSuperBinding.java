@@ -15,92 +15,70 @@ import com.google.android.material.imageview.ShapeableImageView;
 import melvorio.photoeditor.cartoon.ui.widget.CircularProgressView;
 import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 
+/**
+ * View binding of the result page (ImageResultNewActivity, bound view by view in its onCreate): banner,
+ * back/done, tool and filter panels, recommendation, preview card, frames, result and compare images,
+ * progress, promotion text and icon; fields under the names its callers use.
+ */
 public final class FragmentImageSuperBinding implements ViewBinding2 {
     public final ConstraintLayout rootView;
-    public final FrameLayout frameTop;
+    public final FrameLayout bannerContainer;
     public final AppCompatImageView imageBack;
     public final LinearLayout panelTools;
-    public final AppCompatImageView imageClose;
+    public final AppCompatImageView imageDone;
+    public final LinearLayout layoutActions;
     public final LinearLayout panelFilters;
-    public final LinearLayout panelProgress;
-    public final ConstraintLayout layoutContent;
+    public final ConstraintLayout layoutRecommend;
     public final CardView cardPreview;
-    public final FrameLayout frameOne;
-    public final FrameLayout frameTwo;
-    public final FrameLayout frameThree;
-    public final FrameLayout frameFour;
+    public final FrameLayout layoutBanner;
+    public final FrameLayout frameQd;
+    public final FrameLayout frameQg;
+    public final FrameLayout frameQk;
     public final ShapeableImageView imagePhoto;
-    public final FrameLayout frameLoading;
+    public final FrameLayout frameXt;
     public final FrameLayout frameOverlay;
     public final LinearLayout panelBottom;
     public final CustomLottieAnimationView animationLoading;
-    public final IncludedLayoutBinding includedLayout;
-    public final ShapeableImageView imageResult;
+    public final AdLayoutBinding adContainer;
+    public final ShapeableImageView frameTop;
     public final AppCompatImageView imageCompare;
-    public final RecyclerView recyclerList;
+    public final RecyclerView recyclerRecommend;
     public final CircularProgressView progressView;
     public final View dividerTop;
-    public final AppCompatTextView textTitle;
-    public final AppCompatTextView textSubtitle;
-    public final AppCompatImageView imageAction;
-    public final View dividerBottom;
+    public final AppCompatTextView textRecommendName;
+    public final AppCompatTextView textPromo;
+    public final AppCompatImageView imagePromoIcon;
+    public final View statusBarSpace;
 
-    public FragmentImageSuperBinding(ConstraintLayout rootView,
-                                     FrameLayout frameTop,
-                                     AppCompatImageView imageBack,
-                                     LinearLayout panelTools,
-                                     AppCompatImageView imageClose,
-                                     LinearLayout panelFilters,
-                                     LinearLayout panelProgress,
-                                     ConstraintLayout layoutContent,
-                                     CardView cardPreview,
-                                     FrameLayout frameOne,
-                                     FrameLayout frameTwo,
-                                     FrameLayout frameThree,
-                                     FrameLayout frameFour,
-                                     ShapeableImageView imagePhoto,
-                                     FrameLayout frameLoading,
-                                     FrameLayout frameOverlay,
-                                     LinearLayout panelBottom,
-                                     CustomLottieAnimationView animationLoading,
-                                     IncludedLayoutBinding includedLayout,
-                                     ShapeableImageView imageResult,
-                                     AppCompatImageView imageCompare,
-                                     RecyclerView recyclerList,
-                                     CircularProgressView progressView,
-                                     View dividerTop,
-                                     AppCompatTextView textTitle,
-                                     AppCompatTextView textSubtitle,
-                                     AppCompatImageView imageAction,
-                                     View dividerBottom) {
+    public FragmentImageSuperBinding(ConstraintLayout rootView, FrameLayout bannerContainer, AppCompatImageView imageBack, LinearLayout panelTools, AppCompatImageView imageDone, LinearLayout layoutActions, LinearLayout panelFilters, ConstraintLayout layoutRecommend, CardView cardPreview, FrameLayout layoutBanner, FrameLayout frameQd, FrameLayout frameQg, FrameLayout frameQk, ShapeableImageView imagePhoto, FrameLayout frameXt, FrameLayout frameOverlay, LinearLayout panelBottom, CustomLottieAnimationView animationLoading, AdLayoutBinding adContainer, ShapeableImageView frameTop, AppCompatImageView imageCompare, RecyclerView recyclerRecommend, CircularProgressView progressView, View dividerTop, AppCompatTextView textRecommendName, AppCompatTextView textPromo, AppCompatImageView imagePromoIcon, View statusBarSpace) {
         this.rootView = rootView;
-        this.frameTop = frameTop;
+        this.bannerContainer = bannerContainer;
         this.imageBack = imageBack;
         this.panelTools = panelTools;
-        this.imageClose = imageClose;
+        this.imageDone = imageDone;
+        this.layoutActions = layoutActions;
         this.panelFilters = panelFilters;
-        this.panelProgress = panelProgress;
-        this.layoutContent = layoutContent;
+        this.layoutRecommend = layoutRecommend;
         this.cardPreview = cardPreview;
-        this.frameOne = frameOne;
-        this.frameTwo = frameTwo;
-        this.frameThree = frameThree;
-        this.frameFour = frameFour;
+        this.layoutBanner = layoutBanner;
+        this.frameQd = frameQd;
+        this.frameQg = frameQg;
+        this.frameQk = frameQk;
         this.imagePhoto = imagePhoto;
-        this.frameLoading = frameLoading;
+        this.frameXt = frameXt;
         this.frameOverlay = frameOverlay;
         this.panelBottom = panelBottom;
         this.animationLoading = animationLoading;
-        this.includedLayout = includedLayout;
-        this.imageResult = imageResult;
+        this.adContainer = adContainer;
+        this.frameTop = frameTop;
         this.imageCompare = imageCompare;
-        this.recyclerList = recyclerList;
+        this.recyclerRecommend = recyclerRecommend;
         this.progressView = progressView;
         this.dividerTop = dividerTop;
-        this.textTitle = textTitle;
-        this.textSubtitle = textSubtitle;
-        this.imageAction = imageAction;
-        this.dividerBottom = dividerBottom;
+        this.textRecommendName = textRecommendName;
+        this.textPromo = textPromo;
+        this.imagePromoIcon = imagePromoIcon;
+        this.statusBarSpace = statusBarSpace;
     }
 
     @Override

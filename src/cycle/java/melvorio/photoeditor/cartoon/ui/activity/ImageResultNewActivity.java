@@ -82,7 +82,7 @@ import unnamed.ParcelableValue;
 import unnamed.PlatformHelper;
 import unnamed.PromoBannerAction;
 import unnamed.PromoIconAction;
-import unnamed.PromoInfo;
+import unnamed.PromInfo;
 import unnamed.RecommendAdapter;
 import unnamed.RecommendTemplate;
 import unnamed.Reflection;
@@ -734,9 +734,9 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                                                                                                 }
                                                                                                 }
                                                                                                 CoroutineLauncher.launch(LifecycleScopes.of(this), null, new CollectResultsAction(null), 3);
-                                                                                                PromoInfo.Companion.getClass();
-                                                                                                if (PromoInfo.enabled) {
-                                                                                                PromoInfo promo = ((PromoInfo.Holder) null).get();
+                                                                                                PromInfo.Companion.getClass();
+                                                                                                if (PromInfo.enabled) {
+                                                                                                PromInfo promo = ((PromInfo.Provider) null).get();
                                                                                                 if (promo != null) {
                                                                                                 if (TextUtils.isEmpty(promo.iconUrl)) {
                                                                                                 FragmentImageSuperBinding f1 = binding;

@@ -109,7 +109,6 @@ import unnamed.Reflection;
 import unnamed.ResultChildClickListener;
 import unnamed.ResultItemClickListener;
 import unnamed.ResultKt;
-import unnamed.ResultLauncher;
 import unnamed.SectionBinding;
 import unnamed.StartForResultContract;
 import unnamed.StringConcat;
@@ -143,7 +142,7 @@ public final class AiPortraitActivity extends BaseActivity
     public final ViewModelLazy viewModelLazy;
     public final ArrayList<FilterLayerItem> pages;
     public int currentIndex;
-    public final ResultLauncher<Intent> galleryLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> galleryLauncher;
 
     public AiPortraitActivity() {
         ExtraValueSupplier extraValueSupplier = new ExtraValueSupplier(this, 3);
