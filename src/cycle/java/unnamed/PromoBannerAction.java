@@ -38,7 +38,7 @@ public final class PromoBannerAction extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(result);
             label = 1;
             Drawable drawable = Drawable.createFromPath(PromInfo.buildPromPath(bannerPath));
-            Object shown = CoroutineLauncher.withContext(MainDispatcherLoader.dispatcher, (Function2) (scope, completion) -> {
+            Object shown = CoroutineLauncher.withContext(MainDispatcherLoader.dispatcher, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, completion) -> {
                 if (drawable != null && activity.binding != null) {
                     activity.binding.layoutActions.setBackground(drawable);
                 }

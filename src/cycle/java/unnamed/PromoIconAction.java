@@ -36,7 +36,7 @@ public final class PromoIconAction extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
             label = 1;
             Drawable drawable = Drawable.createFromPath(PromInfo.buildPromPath(promo.iconUrl));
-            Object shown = CoroutineLauncher.withContext(MainDispatcherLoader.dispatcher, (Function2) (scope, completion) -> {
+            Object shown = CoroutineLauncher.withContext(MainDispatcherLoader.dispatcher, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, completion) -> {
                 if (drawable != null && activity.binding != null) {
                     activity.binding.imagePromoIcon.setImageDrawable(drawable);
                     ViewUtils.setVisible(activity.binding.imagePromoIcon, true);
