@@ -46,7 +46,6 @@ import unnamed.AppUtils;
 import unnamed.ArityLambda;
 import unnamed.BannerAdManager;
 import unnamed.BaseEditActivity;
-import unnamed.BaseFilterItem;
 import unnamed.BillingPreferences;
 import unnamed.BinaryFunction;
 import unnamed.BitmapSaver;
@@ -341,7 +340,7 @@ public final class ImageEditTemplateActivity extends BaseEditActivity implements
             exitFragment.showSafely(getSupportFragmentManager());
         } else if (id == ((AppCompatImageView) binding.header.galleryButton).getId()) {
             FirebaseEventLogger.logActionWithLabel(this, AnalyticsEvent.EDIT_CLICK, StringDecoder.decode("", ""));
-            BaseFilterItem subPageItem = this.subPageData;
+            PhotoFilterItem subPageItem = this.subPageData;
             String itemName;
             if (subPageItem == null || (itemName = subPageItem.name) == null) {
                 itemName = StringDecoder.decode("", "");
