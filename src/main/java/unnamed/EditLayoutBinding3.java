@@ -105,10 +105,20 @@ public final class EditLayoutBinding3 implements ViewBinding2 {
         this.statusText = statusText;
         this.animationView = animationView;
         this.spacer = spacer;
+        this.resultContainer = slotE;
+        this.bannerLayout = slotF;
+        this.limitedAccessTip = slotG;
+        this.footerOverlay = slotH;
     }
 
     @Override
     public final View getRoot() {
         return this.root;
     }
+
+    /** The portrait page's names of slots E to H: result list container, banner, limited-access tip, footer overlay. */
+    public final FrameLayout resultContainer;
+    public final FrameLayout bannerLayout;
+    public final FrameLayout limitedAccessTip;
+    public final FrameLayout footerOverlay;
 }

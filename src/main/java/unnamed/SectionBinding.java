@@ -10,10 +10,16 @@ public final class SectionBinding implements ViewBinding2 {
     public SectionBinding(View rootView, int variant) {
         this.rootView = rootView;
         this.variant = variant;
+        this.target = rootView;
+        this.bannerLayout = rootView;
     }
 
     @Override
     public View getRoot() {
         return rootView;
     }
+
+    /** The section's root under the names the portrait pages give it. */
+    public final View target;
+    public final View bannerLayout;
 }
