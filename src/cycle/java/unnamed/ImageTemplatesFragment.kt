@@ -64,7 +64,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     var bannerImage: AppCompatImageView? = null
     var bottomSheet: View? = null
     var closeButton: AppCompatImageView? = null
-    lateinit var saveHelper: EditorSettings
+    lateinit var saveHelper: PreviewBitmapCache
     var sourceBitmap: Bitmap? = null
     var sourceTag = ""
     var sourceAction: String? = null
@@ -96,18 +96,18 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     ): View {
         val inflate = inflater.inflate(R.layout.f_, null, false)
         var i = R.id.k4
-        if (IORuntime.findChildViewById<ConstraintLayout>(R.id.k4, inflate) != null) {
+        if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.k4, inflate) != null) {
             i = R.id.vm
-            val tabsMoreBtn = IORuntime.findChildViewById<AppCompatImageView>(R.id.vm, inflate)
+            val tabsMoreBtn = ViewFinder.findChildViewById<AppCompatImageView>(R.id.vm, inflate)
             if (tabsMoreBtn != null) {
                 i = R.id.aal
-                val templateTabLayout = IORuntime.findChildViewById<TabLayout>(R.id.aal, inflate)
+                val templateTabLayout = ViewFinder.findChildViewById<TabLayout>(R.id.aal, inflate)
                 if (templateTabLayout != null) {
                     i = R.id.ak8
-                    val templateViewPager = IORuntime.findChildViewById<ViewPager2>(R.id.ak8, inflate)
+                    val templateViewPager = ViewFinder.findChildViewById<ViewPager2>(R.id.ak8, inflate)
                     if (templateViewPager != null) {
                         i = R.id.akf
-                        if (IORuntime.findChildViewById<AppCompatImageView>(R.id.akf, inflate) != null) {
+                        if (ViewFinder.findChildViewById<AppCompatImageView>(R.id.akf, inflate) != null) {
                             val root = inflate as ConstraintLayout
                             binding = FragmentTemplatesBinding(
                                 root,
@@ -186,11 +186,11 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
 
     override fun onStart() {
         super.onStart()
-        val tCount = FlowTracker.currentStep()
+        val tCount = AppPreferences.getSettingIntOrMinusOne()
         val mode = EditorMode.TEMPLATE_PAGE
         if (tCount > mode.ordinal) {
-            lifecycleScope.launch(IORuntime.backgroundContext()) {
-                FlowTracker.updateStep(100)
+            lifecycleScope.launch(Dispatchers.IO) {
+                AppPreferences.saveUserFlowState(100)
             }
         } else {
             Analytics2.sendFlowNewEvent(requireContext(), mode)
@@ -332,7 +332,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
         }
     }
 
-    fun saveManager(): SaveManager? {
+    fun saveManager(): ResultProcessor? {
         if (selectedTemplate?.name == StringDecoder.decode("", "")) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val obj = editorView?.profileName
@@ -340,7 +340,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
             }
             return null
         }
-        val q0: EditorSettings = saveHelper
+        val q0: PreviewBitmapCache = saveHelper
         val requireContext = requireContext()
         if (TemplateSaveManager.instance == null) {
             TemplateSaveManager.instance = TemplateSaveManager(q0, requireContext)
@@ -646,10 +646,10 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
             }
             is ViewEvent.AiEvent -> {
                 showProgress(100, false)
-                val tCount = FlowTracker.currentStep()
+                val tCount = AppPreferences.getSettingIntOrMinusOne()
                 val mode = EditorMode.TEMPLATE_RESULT
                 if (tCount > mode.ordinal) {
-                    lifecycleScope.launch(IORuntime.backgroundContext()) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                     }
                 } else {
                     Analytics2.sendFlowNewEvent(requireContext(), mode)

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Posted to the editor view once the cut-out is in place: the still photo under the editor is
+ * hidden so the editor shows the result.
+ */
+public final class PostedFragmentAction implements Runnable {
+    public final ImageFragment fragment;
+    public final int kind;
+
+    public PostedFragmentAction(ImageFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (fragment.K()) {
+            fragment.hideDisplayView();
+        }
+    }
+}
