@@ -904,7 +904,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         return new Rect(0, 0, width, editorHeight);
     }
 
-    public final class StyleAdapter extends BaseItemAdapter {
+    public static final class StyleAdapter extends BaseItemAdapter {
         public int selectedPosition;
 
         public StyleAdapter(int layoutResId, List list) {
@@ -970,7 +970,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         }
     }
 
-    public final class CategoryAdapter extends BaseItemAdapter {
+    public static final class CategoryAdapter extends BaseItemAdapter {
         public int selectedPosition;
 
         public CategoryAdapter(int layoutResId, List list) {
