@@ -44,8 +44,9 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
     private val viewModel: PortraitViewModel by activityViewModels()
     private var portraitAdapter: PortraitTabAdapter? = null
     private val portraitItems = ArrayList<TemplateGroup>()
-    private lateinit var layoutManager: LinearLayoutManager
-    private val tabItems = ArrayList<TabCategory>()
+    lateinit var layoutManager: LinearLayoutManager
+    @JvmField
+    val tabItems = ArrayList<Category>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -142,6 +143,9 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
         loadHomePortraits()
     }
 
+    /** The category tabs, once the view is made. */
+    fun getTabLayout(): TabLayout? = if (::binding.isInitialized) binding.tabs else null
+
     override fun onToggled(toggled: Boolean) {
         if (toggled) {
             loadHomePortraits()
@@ -204,10 +208,10 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
                 load.setFillAfter(false)
                 binding.result.root.startAnimation(load)
             } else {
-                tabItems.addAll(dataList.map { it.category })
+                tabItems.addAll(dataList.map { it.topCategory })
 
                 portraitItems.addAll(
-                    dataList.flatMap { it.groups }
+                    dataList.flatMap { it.subCategories.filterIsInstance<TemplateGroup>() }
                 )
 
                 portraitAdapter?.setList(portraitItems)
@@ -217,7 +221,7 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
                     val newTab =
                         binding.tabs.newTab()
                     val localized =
-                        it.localizedNames[LocaleUtils.getLanguageCode(requireContext())] as LocalizedText?
+                        it.localizedNames[LocaleUtils.getLanguageCode(requireContext())] as StyleValue?
                     val title = if (localized != null && !TextUtils.isEmpty(localized.text)) {
                         localized.text
                     } else {

@@ -135,9 +135,9 @@ public final class LoadPortraitGroupsCoroutine extends SuspendLambda implements 
                 }
                 ArrayList portraits = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(objects, 10));
                 for (JSONObject object : (ArrayList<JSONObject>) objects) {
-                    portraits.add(new PortraitGroup(object));
+                    portraits.add(new Category(object));
                 }
-                for (PortraitGroup group : (List<PortraitGroup>) ListUtils.sortedWith(portraits, new PortraitGroupOrderComparator<>())) {
+                for (Category group : (List<Category>) ListUtils.sortedWith(portraits, new PortraitGroupOrderComparator<>())) {
                     ArrayList groupIds = group.groupIds;
                     ArrayList templates = new ArrayList<>();
                     Iterator idIterator = groupIds.iterator();
@@ -160,6 +160,7 @@ public final class LoadPortraitGroupsCoroutine extends SuspendLambda implements 
                         }
                         index = nextIndex;
                     }
+                    group.items = templates;
                     groups.add(new CategoryGroup(group, templates));
                 }
             }
