@@ -139,13 +139,13 @@ class ChangeBgFragment2 : BaseFragment() {
                 setLoadingVisible(loadingView, false)
             }
         }
-        ChangeBgState.add(backgroundItem.name)
+        ChangeBgStore.add(backgroundItem.name)
         selectedIndex = position
         adapter.setSelectedPosition(selectedIndex)
-        ChangeBgState.selectedIndex = selectedIndex
-        ChangeBgState.previousPosition= -1
-        ChangeBgState.previousIndex = -1
-        ChangeBgState.selectedPosition = lastSelectedPosition
+        ChangeBgStore.selectedPosition = selectedIndex
+        ChangeBgStore.lastPage= -1
+        ChangeBgStore.lastSelectedPosition = -1
+        ChangeBgStore.currentPage = lastSelectedPosition
         eventViewModel.backEvent.value = ChangeBgEvent(4102)
     }
     companion object {
@@ -178,8 +178,8 @@ class ChangeBgFragment2 : BaseFragment() {
         super.onResume()
         editorView?.clearColorPicker()
         // Restore the selection only when it was made on this page
-        if (ChangeBgState.selectedPosition == lastSelectedPosition) {
-            adapter.setSelectedPosition(ChangeBgState.selectedIndex)
+        if (ChangeBgStore.currentPage == lastSelectedPosition) {
+            adapter.setSelectedPosition(ChangeBgStore.selectedPosition)
         } else {
             adapter.setSelectedPosition(RecyclerView.NO_POSITION)
         }
