@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Makes the outline panel's style row adapter once. */
+public final class StyleAdapterProvider implements kotlin.jvm.functions.Function0<Object> {
+    public final OutlineImageFragment fragment;
+    public final int kind;
+
+    public StyleAdapterProvider(OutlineImageFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return new StyleAdapter(fragment.requireContext());
+    }
+}
