@@ -264,7 +264,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         if (currentMode != 1) {
             if (currentMode == 5) {
                 int state = AppPreferences.INSTANCE.getUserFlowState();
-                FunnelStep step = FunnelStep.AVATAR_EDIT;
+                EditorMode step = EditorMode.AVATAR_EDIT;
                 if (state > step.ordinal()) {
                     CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), CommonUtils.mainDispatcher(),
                             new OnStartWaitCoroutine(2, null), 2);
@@ -274,7 +274,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
             }
         } else {
             int state = AppPreferences.INSTANCE.getUserFlowState();
-            FunnelStep step = FunnelStep.CARTOON_EDIT;
+            EditorMode step = EditorMode.CARTOON_EDIT;
             if (state > step.ordinal()) {
                 CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), CommonUtils.mainDispatcher(),
                         new OnStartDelayCoroutine(2, null), 2);

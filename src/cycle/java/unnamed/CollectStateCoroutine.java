@@ -21,7 +21,7 @@ public final class CollectStateCoroutine extends SuspendLambda implements Binary
         ResultKt.throwOnFailure(result);
 
         CoroutineLauncher.launch(
-                (CoroutineScopeManager) state,
+                (CoroutineScope) state,
                 null,
                 new ShowCoroutine(this.fragment, null),
                 3
@@ -39,7 +39,7 @@ public final class CollectStateCoroutine extends SuspendLambda implements Binary
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CollectStateCoroutine)this.create((Continuation)continuation, (CoroutineScopeManager) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectStateCoroutine)this.create((Continuation)continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

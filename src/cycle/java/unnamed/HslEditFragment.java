@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +47,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     public HslEditFragment() {
         FragmentOwnerSupplier fragmentOwner = new FragmentOwnerSupplier(this);
         v50 lazyOwner = LazyFactory.create(LazyMode.NONE, new OwnerStoreSupplier(fragmentOwner));
-        Iq hslClass = Hq0.a(HslViewModel.class);
+        kotlin.reflect.KClass hslClass = Hq0.a(HslViewModel.class);
         ViewModelStoreSupplier ownerStore = new ViewModelStoreSupplier(lazyOwner);
         CreationExtrasSupplier creationExtras = new CreationExtrasSupplier(lazyOwner);
         final class DefaultFactorySupplier extends ArityLambda implements vP {
@@ -55,7 +56,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
             }
             @Override
             public final Object c() {
-                BP0 value = (BP0) ((v50) (Object) lazyOwner).getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((v50) (Object) lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (value instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) value;
@@ -75,7 +76,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
         }
         DefaultFactorySupplier defaultFactory = new DefaultFactorySupplier();
         hslViewModel = new ViewModelLazy<>(hslClass, ownerStore, defaultFactory, creationExtras);
-        Iq eventClass = Hq0.a(EventViewModel.class);
+        kotlin.reflect.KClass eventClass = Hq0.a(EventViewModel.class);
         final class EventStoreSupplier extends ArityLambda implements vP {
             public EventStoreSupplier() {
                 super(0);

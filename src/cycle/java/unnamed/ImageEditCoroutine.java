@@ -43,6 +43,6 @@ public final class ImageEditCoroutine extends SuspendLambda implements BinaryFun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ImageEditCoroutine)this.create((Continuation)continuation, (CoroutineScopeManager) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageEditCoroutine)this.create((Continuation)continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 }

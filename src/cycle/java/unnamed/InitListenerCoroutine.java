@@ -48,6 +48,6 @@ public final class InitListenerCoroutine extends SuspendLambda implements Binary
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((InitListenerCoroutine)this.create((Continuation)continuation, (CoroutineScopeManager) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((InitListenerCoroutine)this.create((Continuation)continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -44,7 +44,7 @@ public final class ShowCoroutine extends SuspendLambda implements BinaryFunction
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((ShowCoroutine)this.create((Continuation)continuation, (CoroutineScopeManager) scope)).invokeSuspend(Unit.INSTANCE);
+        ((ShowCoroutine)this.create((Continuation)continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

@@ -81,4 +81,7 @@ public enum EditorMode {
     public static final EditorMode MODE_SIXTH = SIXTH;
     public static final EditorMode avatarMode = AVATAR;
     public static final EditorMode Save = SAVE;
+    // the cartoon panel's steps: editing a cartoon, editing an avatar
+    public static final EditorMode CARTOON_EDIT = EDIT;
+    public static final EditorMode AVATAR_EDIT = AVATAR;
 }
