@@ -9,7 +9,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
 import melvorio.photoeditor.cartoon.ui.widget.EditDisplayView;
+import melvorio.photoeditor.cartoon.ui.widget.EditLayoutNewView;
 
 public abstract class BaseEditFragment2 extends BaseFragment {
     public FrameLayout displayContainer;
@@ -23,6 +27,7 @@ public abstract class BaseEditFragment2 extends BaseFragment {
     @Override
     public void V() {
         super.V();
+        viewDestroyed = true;
         Context requireContext = j0();
         StringDecoder.c("", "");
         Rect aspectRect = ViewUtils.getAspectRect(requireContext);
@@ -86,9 +91,17 @@ public abstract class BaseEditFragment2 extends BaseFragment {
         G20.b(rect);
         updateLayout(this, width, rect.height(), 0, 12);
         setToolbarVisible(false);
+        this.viewDestroyed = false;
+        this.editDisplayView = this.editDisplay;
+        this.editLayout = (EditLayoutNewView) h0().findViewById(R.id.mt);
+        this.compareButton = h0().findViewById(R.id.gq);
+        this.saveButton = h0().findViewById(R.id.h_);
+        onViewCreated(view);
     }
 
-    public abstract Rect computeRect(int i, int i2);
+    public Rect computeRect(int i, int i2) {
+        return getTopRect(i, i2);
+    }
 
     public Rect getEmptyRect() {
         return new Rect(0, 0, 0, 0);
@@ -101,20 +114,107 @@ public abstract class BaseEditFragment2 extends BaseFragment {
     }
 
     public int getToolbarHeightPx() {
-        return DensityUtil.dpToPx(j0(), 178.0f);
+        return getTopOffset();
     }
 
     public Rect computeEditRect(int i, int i2) {
-        return new Rect(0, 0, i, i2 - DensityUtil.dpToPx(j0(), 133.0f));
+        return getBottomRect(i, i2);
     }
 
     public int getBottomBarHeightPx() {
-        return DensityUtil.dpToPx(j0(), 133.0f);
+        return getBottomOffset();
     }
 
     public final ViewGroup getEditContainer() {
         View findViewById = h0().findViewById(R.id.aa4);
         G20.d(findViewById, StringDecoder.c("", ""));
         return (ViewGroup) findViewById;
+    }
+
+    // ---- the adjust page's names for the hooks above and its views ----
+
+    /** The photo display of the edit screen (the same view as {@link #editDisplay}). */
+    public EditDisplayView editDisplayView;
+    /** The edit screen's layout panel that holds the filter surface. */
+    public EditLayoutNewView editLayout;
+    public View compareButton;
+    public View saveButton;
+    public boolean viewDestroyed;
+    public boolean busy;
+
+    /** The page's view is made: its own set-up. */
+    public void onViewCreated(View view) {
+    }
+
+    /** The enter layout is done and the page can take touches. */
+    public void onReady() {
+    }
+
+    public final boolean isViewDestroyed() {
+        return viewDestroyed;
+    }
+
+    public boolean isBusy() {
+        return busy;
+    }
+
+    public final void closeFragment(Class<?> cls) {
+        navigateTo(cls);
+    }
+
+    /** Leaves the page without applying it. */
+    public void closeEditor() {
+        navigateTo(getClass());
+    }
+
+    public boolean isEditEnabled() {
+        return false;
+    }
+
+    public boolean isSaveEnabled() {
+        return false;
+    }
+
+    public Bitmap getSourceBitmap() {
+        return editDisplay != null ? editDisplay.getCurBitmap() : null;
+    }
+
+    public Matrix getSourceMatrix() {
+        return editDisplay != null ? editDisplay.getCurMatrix() : null;
+    }
+
+    public Bitmap getResultBitmap() {
+        return getSourceBitmap();
+    }
+
+    public Matrix getCurrentImageMatrix() {
+        return getSourceMatrix();
+    }
+
+    public int getTopOffset() {
+        return DensityUtil.dpToPx(j0(), 178.0f);
+    }
+
+    public int getBottomOffset() {
+        return DensityUtil.dpToPx(j0(), 133.0f);
+    }
+
+    /** The preview rect while the page is open. */
+    public Rect getTopRect(int width, int height) {
+        return new Rect(0, 0, width, height - getTopOffset());
+    }
+
+    /** The rect the photo goes back to when the page closes. */
+    public Rect getBottomRect(int width, int height) {
+        return new Rect(0, 0, width, height - DensityUtil.dpToPx(j0(), 133.0f));
+    }
+
+    /** The container the page's panel goes in. */
+    public int getContainerId() {
+        return -1;
+    }
+
+    public int getPanelId() {
+        return -1;
     }
 }

@@ -340,7 +340,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                 filterPipeline.frameBuffer = new FilterParams();
                 filterPipeline.frameBuffer = filterParams;
                 Context ctx2 = requireContext();
-                ImageRenderer imageRenderer = new ImageRenderer(filterPipeline, ctx2);
+                CallbackHost imageRenderer = new CallbackHost(filterPipeline, ctx2);
                 imageRenderer.renderOption = RenderOption.DEFAULT;
                 imageRenderer.setBitmap(AdsUtil.cachedBitmap, true);
                 FilterGLView view = filterView;
