@@ -92,7 +92,7 @@ public final class LoadNeonListCoroutine extends SuspendLambda implements Binary
             for (int index = 0; index < length; index++) {
                 JSONObject item = array.optJSONObject(index);
                 if (item != null) {
-                    BaseConfig folder = new ConfigEntry(item);
+                    BaseConfig folder = new JsonConfigEntry(item);
                     if (this.this$0.version >= folder.minVersion) {
                         if (!folder.vipOnly) {
                             BillingPreferences.INSTANCE.getClass();

@@ -134,7 +134,7 @@ public final class LocalPortraitListLoader extends SuspendLambda implements Bina
         }
       }
       final SortHolder sortHolder = new SortHolder();
-      ListSorter.sort(portraits, new SortComparator(sortHolder));
+      ListSorter.sort(portraits, sortHolder);
       final long currentTimeMillis2 = System.currentTimeMillis();
       Logger2.log(StringDecoder.decode("", ""), "new ----> time:" + (currentTimeMillis2 - startTime) + "");
       return portraits;
