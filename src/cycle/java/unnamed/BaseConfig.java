@@ -16,7 +16,10 @@ public class BaseConfig {
     public String name = "";
     public String category = "";
     public String templateId = "";
-    public int type;
+    public String defaultTitle = "";
+    public String type = "";
+    public int id;
+    public int order;
     public int status;
     public int minVersion;
     public int position;
@@ -39,7 +42,10 @@ public class BaseConfig {
         name = json.optString("name", "");
         category = json.optString("category", "");
         templateId = json.optString("templateId", "");
-        type = json.optInt("type");
+        type = json.optString("type", "");
+        id = json.optInt("id");
+        order = json.optInt("order");
+        defaultTitle = json.optString("title", "");
         status = json.optInt("status");
         minVersion = json.optInt("minVersion");
         position = json.optInt("position");

@@ -38,7 +38,7 @@ public final class LoadAiCartoonListContinuation extends uE0 implements LP {
         boolean flag = true;
         Object suspended = ow.COROUTINE_SUSPENDED;
         int label = this.label;
-        tG empty = tG.m;
+        java.util.List empty = EmptyList.INSTANCE;
         int fromAssets;
         Throwable error;
         attempt: {
@@ -100,7 +100,7 @@ public final class LoadAiCartoonListContinuation extends uE0 implements LP {
                 for (int i = 0; i < length; i++) {
                     JSONObject object = jsonArray.optJSONObject(i);
                     if (object != null) {
-                        CartoonTemplate template = new AvatarImage(object);
+                        AvatarImage template = new AvatarImage(object);
                         if (dataSource.versionCode >= template.minVersionCode) {
                             Context context = LocalStoreDataSource.appContext;
                             if (AppUtils.isCountryAllowed(template.allowedRegions, template.blockedRegions)) {

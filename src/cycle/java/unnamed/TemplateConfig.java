@@ -21,6 +21,8 @@ public final class TemplateConfig extends BaseConfig implements CountProvider {
 	public final boolean isPro;
 	public final int count;
 	public String imageUrl;
+	/** How a locked template opens (3: pro only). */
+	public int unlockType;
 	public String videoUrl;
 	public ImageSize imageSize;
 	public final HashMap titles;
@@ -42,6 +44,7 @@ public final class TemplateConfig extends BaseConfig implements CountProvider {
 		this.isFree = json.optBoolean(StringDecoder.decode("", ""));
 		this.isPro = json.optBoolean(StringDecoder.decode("", ""));
 		this.count = json.optInt(StringDecoder.decode("", ""));
+		this.unlockType = json.optInt("unlockType");
 		this.id = json.optInt(StringDecoder.decode("", ""));
 		this.order = json.optInt(StringDecoder.decode("", ""));
 		json.optBoolean(StringDecoder.decode("", ""));

@@ -105,7 +105,7 @@ public final class TemplateHeaderView extends FrameLayout {
 
         @Override
         public final void b(final BaseViewHolder baseViewHolder, final Object o) {
-            RouteRecord record = (RouteRecord) o;
+            TemplateConfig record = (TemplateConfig) o;
             G20.e(baseViewHolder, "holder");
             G20.e(record, "item");
             final View view = baseViewHolder.getView(R.id.v1);
