@@ -54,4 +54,11 @@ public class Assertions {
             return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
+
+    /** Throws IllegalStateException with {@code message} unless {@code expression} holds. */
+    public static void checkState(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
 }
