@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
     public final BaseDialogFragment owner;
     public final Window window;
@@ -16,7 +18,7 @@ public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Preconditions.checkNotNullParameter(view, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
-        if (insets.impl.isVisible(1) || insets.impl.isVisible(2)) {
+        if (insets.isVisible(1) || insets.isVisible(2)) {
             this.owner.setupSystemUi(this.window);
         }
         return WindowInsetsCompat.CONSUMED;
