@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An observer of a live value (androidx lifecycle's Observer under the app's name). */
+public interface DataObserver extends androidx.lifecycle.Observer<Object> {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies an instance of T. */
+public interface InstanceProvider<T> {
+    T get();
+}
