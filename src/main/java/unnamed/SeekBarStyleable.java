@@ -31,4 +31,11 @@ public final class SeekBarStyleable {
 
     /** ScrollRecyclerView: scroll speed (ms per dp). */
     public static final int[] scrollRecyclerViewAttrs = {R.attr.srv_scrollSpeed};
+
+    /** SeekBarWithTextView: 0 layout style, 1 show title, 2 title text, 3 title size. */
+    public static final int[] ATTRS = {
+            R.attr.sbt_layoutStyle, R.attr.sbt_showText, R.attr.sbt_text, R.attr.sbt_textSize};
+
+    /** VideoView: 0 scale mode. */
+    public static final int[] videoViewAttributes = {R.attr.vv_scaleMode};
 }

@@ -10,6 +10,7 @@ object ViewOffsetUtils {
      * @param offset 需要增加的高度
      * @param views 关联的视图
      */
+    @JvmStatic
     fun addTopMarginToAll(offset: Int, views: List<View?>) {
         if (offset <= 0) return
 
@@ -27,6 +28,7 @@ object ViewOffsetUtils {
      * @param view 关联的视图
      * @param notchInfo 关联的offset对象
      */
+    @JvmStatic
     fun applyTopMargin(view: View?, notchInfo: NotchHelper.NotchInfo?) {
         if (view == null || null == notchInfo) return
         val offset = notchInfo.maxNotchHeight
