@@ -74,7 +74,7 @@ public final class BackPressHandler implements Callback {
                 String str3 = HomeTrendingNewFragment.TAG;
                 HomeTrendingNewFragment homeTrendingNewFragment = (HomeTrendingNewFragment) this.target;
                 if (longValue != -1 && longValue != 0) {
-                    FragmentHomeTrendingBinding fragmentHomeTrendingBinding = homeTrendingNewFragment.binding;
+                    LayoutBinding fragmentHomeTrendingBinding = homeTrendingNewFragment.binding;
                     if (fragmentHomeTrendingBinding == null) {
                         G20.j(StringCodec.decode("", ""));
                         throw null;
@@ -82,13 +82,13 @@ public final class BackPressHandler implements Callback {
                     ViewUtils.setVisible(fragmentHomeTrendingBinding.countdownContainer, false);
                     homeTrendingNewFragment.updateBottomPadding(true);
                     homeTrendingNewFragment.updateBannerVisibility(false);
-                    FragmentHomeTrendingBinding fragmentHomeTrendingBinding2 = homeTrendingNewFragment.binding;
+                    LayoutBinding fragmentHomeTrendingBinding2 = homeTrendingNewFragment.binding;
                     if (fragmentHomeTrendingBinding2 == null) {
                         G20.j(StringCodec.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible(fragmentHomeTrendingBinding2.countdownView, true);
-                    FragmentHomeTrendingBinding fragmentHomeTrendingBinding3 = homeTrendingNewFragment.binding;
+                    LayoutBinding fragmentHomeTrendingBinding3 = homeTrendingNewFragment.binding;
                     if (fragmentHomeTrendingBinding3 == null) {
                         G20.j(StringCodec.decode("", ""));
                         throw null;
@@ -96,7 +96,7 @@ public final class BackPressHandler implements Callback {
                     fragmentHomeTrendingBinding3.countdownView.setCountDownTimeText(longValue);
                     homeTrendingNewFragment.isVisibleToUser = true;
                     homeTrendingNewFragment.setOfferBannerVisible(true);
-                    FragmentHomeTrendingBinding fragmentHomeTrendingBinding4 = homeTrendingNewFragment.binding;
+                    LayoutBinding fragmentHomeTrendingBinding4 = homeTrendingNewFragment.binding;
                     if (fragmentHomeTrendingBinding4 != null) {
                         fragmentHomeTrendingBinding4.countdownLabel.setCountDownTimeText(longValue);
                         return WL0.a;
@@ -106,13 +106,13 @@ public final class BackPressHandler implements Callback {
                 }
                 homeTrendingNewFragment.updateBannerVisibility(true);
                 homeTrendingNewFragment.isVisibleToUser = false;
-                FragmentHomeTrendingBinding fragmentHomeTrendingBinding5 = homeTrendingNewFragment.binding;
+                LayoutBinding fragmentHomeTrendingBinding5 = homeTrendingNewFragment.binding;
                 if (fragmentHomeTrendingBinding5 == null) {
                     G20.j(StringCodec.decode("", ""));
                     throw null;
                 }
                 ViewUtils.setVisible(fragmentHomeTrendingBinding5.countdownView, false);
-                FragmentHomeTrendingBinding fragmentHomeTrendingBinding6 = homeTrendingNewFragment.binding;
+                LayoutBinding fragmentHomeTrendingBinding6 = homeTrendingNewFragment.binding;
                 if (fragmentHomeTrendingBinding6 == null) {
                     G20.j(StringCodec.decode("", ""));
                     throw null;

@@ -53,7 +53,7 @@ public final class ClickActionListener implements View.OnClickListener {
             String avatarName = StringDecoder.decode("", "");
             StoreAiAvatarEditActivity activity = (StoreAiAvatarEditActivity)listener;
             activity.avatarName = avatarName;
-            StoreAiAvatarEditBinding binding = activity.binding;
+            AiAvatarEditBinding binding = activity.binding;
             if (binding == null) {
                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                throw null;
@@ -61,28 +61,28 @@ public final class ClickActionListener implements View.OnClickListener {
 
             String ratioName = StringDecoder.decode("", "");
             binding.ratioView.setMRatioName(ratioName);
-            StoreAiAvatarEditBinding binding1 = activity.binding;
+            AiAvatarEditBinding binding1 = activity.binding;
             if (binding1 == null) {
                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                throw null;
             }
 
             binding1.firstRatioCheck.setChecked(false);
-            StoreAiAvatarEditBinding binding2 = activity.binding;
+            AiAvatarEditBinding binding2 = activity.binding;
             if (binding2 == null) {
                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                throw null;
             }
 
             binding2.thirdRatioCheck.setChecked(true);
-            StoreAiAvatarEditBinding binding3 = activity.binding;
+            AiAvatarEditBinding binding3 = activity.binding;
             if (binding3 == null) {
                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                throw null;
             }
 
             binding3.secondRatioCheck.setChecked(false);
-            StoreAiAvatarEditBinding binding4 = activity.binding;
+            AiAvatarEditBinding binding4 = activity.binding;
             if (binding4 == null) {
                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                throw null;
