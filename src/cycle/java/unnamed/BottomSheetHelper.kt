@@ -12,7 +12,7 @@ import melvorio.photoeditor.cartoon.ui.activity.BaseActivity
 
 object BottomSheetHelper {
 
-    fun showBottomSheet(activity: BaseActivity?, listener: SheetListener, str: String?) {
+    fun showBottomSheet(activity: BaseActivity?, listener: SheetCallback, str: String?) {
         var mBottomSheetDialog: BottomSheetDialog
         try {
             mBottomSheetDialog = BottomSheetDialog(activity!!, R.style.py)
@@ -36,7 +36,7 @@ object BottomSheetHelper {
                     controller.initialize()
                     controller.setColor(7)
                 }
-                DecorViewInsets.setListener(
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(
                     window.decorView,
                     CallbackAdapter(window)
                 )

@@ -15,6 +15,8 @@ import android.view.ViewParent
 import android.view.Window
 import android.widget.TextView
 
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -203,7 +205,7 @@ class CallbackAdapter(@JvmField val target: Any) :
                             WindowLayoutHelper.applyLayout(wind)
                         }
                         val viewWrapper: ViewWrapper
-                        val adsUtil: AdsUtil
+                        val adsUtil: SystemBarsController
                         viewWrapper = ViewWrapper(content)
                         adsUtil = if (Build.VERSION.SDK_INT >= 30) {
                             Api30SystemBarsController(wind, viewWrapper)
@@ -371,8 +373,7 @@ class CallbackAdapter(@JvmField val target: Any) :
         view: View?,
         windowInsetsCompat: WindowInsetsCompat
     ): WindowInsetsCompat {
-        val impl: WindowInsetsCompat.Impl = windowInsetsCompat.impl
-        if (impl.isVisible(1) || impl.isVisible(2)) {
+        if (windowInsetsCompat.isVisible(1) || windowInsetsCompat.isVisible(2)) {
             // 设置全面屏显示
             target as Window
             if (Build.VERSION.SDK_INT < 30) {
@@ -382,7 +383,7 @@ class CallbackAdapter(@JvmField val target: Any) :
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             } else {
                 val viewWrapper: ViewWrapper
-                val adsUtil: AdsUtil
+                val adsUtil: SystemBarsController
                 viewWrapper = ViewWrapper(target.decorView)
                 adsUtil = if (Build.VERSION.SDK_INT >= 30) {
                     Api30SystemBarsController(target, viewWrapper)

@@ -27,7 +27,7 @@ import melvorio.photoeditor.cartoon.viewmodel.GalleryViewModel;
 
 public final class ClickListenerAdapter
 implements ListenerEvent, ActivityResultHandler,
-OnAdapterItemClickListener, StateCallbacks.ResultCallback, WindowInsetsListener, RecyclerViewUtils.OnItemClickListener {
+OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.OnApplyWindowInsetsListener, RecyclerViewUtils.OnItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -497,9 +497,8 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, WindowInsetsListener,
 
     // Hides the system bars again whenever they become visible
     @Override
-    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData windowInsets) {
-        WindowInsetsData.Source source = windowInsets.source;
-        if (source.isVisible(1) || source.isVisible(2)) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsets) {
+        if (windowInsets.isVisible(1) || windowInsets.isVisible(2)) {
             Window window = (Window) this.target;
             if (Build.VERSION.SDK_INT < 30) {
                 View decorView = window.getDecorView();
@@ -513,7 +512,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, WindowInsetsListener,
                 controller.setColor(7);
             }
         }
-        return WindowInsetsData.CONSUMED;
+        return androidx.core.view.WindowInsetsCompat.CONSUMED;
     }
 
     @Override
