@@ -370,7 +370,7 @@ class CallbackAdapter(@JvmField val target: Any) :
     }
 
     override fun onApplyWindowInsets(
-        view: View?,
+        view: View,
         windowInsetsCompat: WindowInsetsCompat
     ): WindowInsetsCompat {
         if (windowInsetsCompat.isVisible(1) || windowInsetsCompat.isVisible(2)) {
