@@ -72,7 +72,7 @@ abstract class BitmapSaver(val store: PreviewBitmapCache, context: Context) {
             }
             val key = StringDecoder.decode("","")
             val collectEnabled = key.let {
-                AppPreferences.getBoolean(prefKey = key, defaultValue = true)
+                AppPreferences.getBoolean(key, true)
             }
             var startIndex = if (collectEnabled && MemoryUtils.totalRamMb(
                     MelvoRioApplication.instance
@@ -209,8 +209,8 @@ abstract class BitmapSaver(val store: PreviewBitmapCache, context: Context) {
             viewSize.height(),
         )
         val previewBitmap = BitmapUtils3.createPreviewBitmap(
-            source = resultBitmap,
-            targetSize = clampedSize,
+            resultBitmap,
+            clampedSize,
         )
         if (!ImageUtils.isBitmapValid(previewBitmap)) {
             eventFlow.emit(

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentFactory;
@@ -82,20 +82,20 @@ public final class DialogLauncher {
 
     public static void commitFragmentWithAnim(FragmentManager fm, Fragment frag, String tag, int rootId, Integer enter,
             Integer exit, boolean b) {
-        BackStackRecord transaction = new BackStackRecord(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         StringDecoder.decode(
                 "",
                 "");
         if (enter != null && exit != null) {
-            transaction.f(enter, exit, 0, 0);
+            transaction.setCustomAnimations(enter, exit, 0, 0);
         }
-        transaction.e(rootId, frag, tag);
+        transaction.add(rootId, frag, tag);
         if (b) {
-            transaction.c(null);
+            transaction.addToBackStack(null);
         }
 
         try {
-            transaction.j(true, true);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -110,17 +110,17 @@ public final class DialogLauncher {
      */
     public static final BaseDialogFragment instantiateFragment(FragmentActivity activity, Class<?> cls, Bundle args) {
         Preconditions.checkParameterIsNotNull(activity, "activity");
-        FragmentFactory fragmentFactory = activity.getSupportFragmentManager().H();
+        FragmentFactory fragmentFactory = activity.getSupportFragmentManager().getFragmentFactory();
         Preconditions.checkNotNullExpressionValue(fragmentFactory, StringDecoder.decode(
                 "",
                 ""));
         activity.getClassLoader();
-        Fragment instance = fragmentFactory.a(cls.getName());
+        Fragment instance = fragmentFactory.instantiate(cls.getClassLoader(), cls.getName());
         Preconditions.checkNotNull(instance, StringDecoder.decode(
                 "",
                 ""));
         BaseDialogFragment dialogFragment = (BaseDialogFragment) instance;
-        dialogFragment.o0(args);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
@@ -146,16 +146,16 @@ public final class DialogLauncher {
     public static Fragment addFragmentToContainer(FragmentManager fm, Context ctx, Class cls, Bundle arg, int rootId,
             Integer enter, Integer exit, boolean b) {
         Preconditions.checkParameterIsNotNull(ctx, "context");
-        FragmentFactory fragmentFactory = fm.H();
+        FragmentFactory fragmentFactory = fm.getFragmentFactory();
         Preconditions.checkNotNullExpressionValue(fragmentFactory, StringDecoder.decode(
                 "",
                 ""));
         ctx.getClassLoader();
-        Fragment frag = fragmentFactory.a(cls.getName());
+        Fragment frag = fragmentFactory.instantiate(cls.getClassLoader(), cls.getName());
         Preconditions.checkNotNullExpressionValue(frag, StringDecoder.decode(
                 "",
                 ""));
-        frag.o0(arg);
+        frag.setArguments(arg);
         String tag = cls.getName();
         StringDecoder.decode("", "");
         DialogLauncher
@@ -179,16 +179,16 @@ public final class DialogLauncher {
 
     public static final void showFragmentInContainer(FragmentActivity activity, Class fragmentClass, int enter, int exit,
             int rootId, Bundle arg) {
-        FragmentFactory fragmentFactory = activity.getSupportFragmentManager().H();
+        FragmentFactory fragmentFactory = activity.getSupportFragmentManager().getFragmentFactory();
         Preconditions.checkNotNullExpressionValue(fragmentFactory, StringDecoder.decode(
                 "",
                 ""));
         MelvoRioApplication.Companion.getInstance().getClassLoader();
-        Fragment rFrag = fragmentFactory.a(fragmentClass.getName());
+        Fragment rFrag = fragmentFactory.instantiate(fragmentClass.getClassLoader(), fragmentClass.getName());
         Preconditions.checkNotNullExpressionValue(rFrag, StringDecoder.decode(
                 "",
                 ""));
-        rFrag.o0(arg);
+        rFrag.setArguments(arg);
         String tag = fragmentClass.getName();
         StringDecoder.decode("", "");
         FragmentManager fm = activity.getSupportFragmentManager();
@@ -207,12 +207,12 @@ public final class DialogLauncher {
                 "",
                 ""));
 
-        int val = fm.d_3.size() + (fm.h != null ? 1 : 0);
+        int val = fm.getBackStackEntryCount();
         String s = StringHelper.concat(val, "COUNT=");
 
         Logger2.log(TAG_BITMAP, s);
 
-        return fm.d_3.size() + (fm.h != null ? 1 : 0);
+        return fm.getBackStackEntryCount();
     }
 
     public static final Fragment findFragmentByClass(FragmentActivity activity, Class<?> targetFragCls) {
@@ -221,7 +221,7 @@ public final class DialogLauncher {
         Preconditions.checkNotNullExpressionValue(fm, StringDecoder.decode(
                 "",
                 ""));
-        return fm.D(targetFragCls.getName());
+        return fm.findFragmentByTag(targetFragCls.getName());
     }
 
     public static final Fragment findFragmentByTag(FragmentActivity activity, String tag) {
@@ -229,7 +229,7 @@ public final class DialogLauncher {
         Preconditions.checkNotNullExpressionValue(fm, StringDecoder.decode(
                 "",
                 ""));
-        return fm.D(tag);
+        return fm.findFragmentByTag(tag);
     }
 
     public static final void popBackStackSafely(FragmentActivity activity) {
@@ -243,7 +243,7 @@ public final class DialogLauncher {
             Preconditions.checkNotNullExpressionValue(fm, StringDecoder.decode(
                     "",
                     ""));
-            fm.x(fm.new l(-1, 1), false);
+            fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -264,11 +264,11 @@ public final class DialogLauncher {
         if (fm == null) {
             return;
         }
-        if (fm.D(cls.getName()) == null) {
+        if (fm.findFragmentByTag(cls.getName()) == null) {
             return;
         }
         try {
-            fm.x(fm.new l(-1, 0), false);
+            fm.popBackStack();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -283,22 +283,22 @@ public final class DialogLauncher {
         if (fm == null) {
             return;
         }
-        Fragment frag = fm.D(fragmentClass.getName());
+        Fragment frag = fm.findFragmentByTag(fragmentClass.getName());
         if (frag == null) {
             return;
         }
-        BackStackRecord transaction = new BackStackRecord(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         StringDecoder.decode(
                 "",
                 "");
-        transaction.l(frag);
+        transaction.remove(frag);
 
         try {
-            fm.x(fm.new l(-1, 0), false);
+            fm.popBackStack();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } finally {
-            transaction.j(true, true);
+            transaction.commitAllowingStateLoss();
         }
 
     }
@@ -383,32 +383,32 @@ public final class DialogLauncher {
     }
 
     public static final Fragment showToolFragment(Context2 activity, Bundle arg) {
-        FragmentFactory fragmentFactory = activity.getSupportFragmentManager().H();
+        FragmentFactory fragmentFactory = activity.getSupportFragmentManager().getFragmentFactory();
         Preconditions.checkNotNullExpressionValue(fragmentFactory, StringDecoder.decode(
                 "",
                 ""));
         MelvoRioApplication.Companion.getInstance().getClassLoader();
 
-        Fragment toolFragment = fragmentFactory.a(ToolFragment.class.getName());
+        Fragment toolFragment = fragmentFactory.instantiate(ToolFragment.class.getClassLoader(), ToolFragment.class.getName());
         Preconditions.checkNotNullExpressionValue(toolFragment, StringDecoder.decode(
                 "",
                 ""));
 
-        toolFragment.o0(arg);
+        toolFragment.setArguments(arg);
 
 
         FragmentManager fm = activity.getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(fm, StringDecoder.decode(
                 "",
                 ""));
-        BackStackRecord transaction = new BackStackRecord(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         StringDecoder.decode(
                 "",
                 "");
-        transaction.e(R.id.qd, toolFragment, ToolFragment.class.getName());
+        transaction.add(R.id.qd, toolFragment, ToolFragment.class.getName());
 
         try {
-            transaction.j(true, true);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -471,22 +471,22 @@ public final class DialogLauncher {
                 Preconditions.checkNotNullExpressionValue(fm, StringDecoder.decode(
                         "",
                         ""));
-                FragmentFactory fragmentFactory = fm.H();
+                FragmentFactory fragmentFactory = fm.getFragmentFactory();
                 activity.getClassLoader();
-                instance = fragmentFactory.a(RegionFragment.class.getName());
+                instance = fragmentFactory.instantiate(RegionFragment.class.getClassLoader(), RegionFragment.class.getName());
                 Preconditions.checkNotNullExpressionValue(instance, StringDecoder.decode(
                         "",
                         ""));
-                BackStackRecord transaction = new BackStackRecord(fm);
+                FragmentTransaction transaction = fm.beginTransaction();
 
                 StringDecoder.decode(
                         "",
                         "");
-                transaction.f(R.anim.r, R.anim.t, R.anim.r, R.anim.t);
-                transaction.e(R.id.qg, instance, RegionFragment.class.getName());
-                transaction.c(null);
+                transaction.setCustomAnimations(R.anim.r, R.anim.t, R.anim.r, R.anim.t);
+                transaction.add(R.id.qg, instance, RegionFragment.class.getName());
+                transaction.addToBackStack(null);
                 try {
-                    transaction.j(true, true);
+                    transaction.commitAllowingStateLoss();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -589,30 +589,30 @@ public final class DialogLauncher {
     }
 
     public static void showProfileFragment(FragmentActivity activity, Bundle arg) {
-        FragmentFactory fragmentFactory = activity.getSupportFragmentManager().H();
+        FragmentFactory fragmentFactory = activity.getSupportFragmentManager().getFragmentFactory();
         Preconditions.checkNotNullExpressionValue(fragmentFactory, StringDecoder.decode(
                 "",
                 ""));
         MelvoRioApplication.Companion.getInstance().getClassLoader();
-        Fragment rFrag = fragmentFactory.a(ProfileFragment.class.getName());
+        Fragment rFrag = fragmentFactory.instantiate(ProfileFragment.class.getClassLoader(), ProfileFragment.class.getName());
         Preconditions.checkNotNullExpressionValue(rFrag, StringDecoder.decode(
                 "",
                 ""));
-        rFrag.o0(arg);
+        rFrag.setArguments(arg);
         FragmentManager fm = activity.getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(fm, StringDecoder.decode(
                 "",
                 ""));
-        BackStackRecord transaction = new BackStackRecord(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         StringDecoder.decode(
                 "",
                 "");
-        transaction.f(R.anim.r, R.anim.t, R.anim.r, R.anim.t);
-        transaction.e(R.id.qg, rFrag, ProfileFragment.class.getName());
-        transaction.c(null);
+        transaction.setCustomAnimations(R.anim.r, R.anim.t, R.anim.r, R.anim.t);
+        transaction.add(R.id.qg, rFrag, ProfileFragment.class.getName());
+        transaction.addToBackStack(null);
 
         try {
-            transaction.j(true, true);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
