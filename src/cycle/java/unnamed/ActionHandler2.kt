@@ -64,8 +64,8 @@ class ActionHandler2(val target: Any, val kind: Int) :
                     }
                     6 -> {
                         FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
-                        if (ReviewHelper.isSupported(settingActivity)) {
-                            ReviewHelper.launch(settingActivity)
+                        if (RatingHelper.isAvailable(settingActivity)) {
+                            RatingHelper.launch(settingActivity)
                         } else {
                             DensityUtil.openAppPage(settingActivity, settingActivity.packageName)
                         }

@@ -4,6 +4,10 @@ import android.content.Context
 import java.io.File
 
 object AppPreferences : BasePreferences() {
+    /** The holder itself, under the name some callers read. */
+    @JvmField
+    val instance: AppPreferences = this
+
     // Decoded values that are not kept
     init {
         decoder.decode("", "")
