@@ -89,4 +89,8 @@ public final class AdAnalyticsUtils {
          }
       }
    }
+
+   public static final void logAdEvent2(String event) {
+      logAdEvent(event);
+   }
 }

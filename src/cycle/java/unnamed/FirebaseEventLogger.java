@@ -274,4 +274,54 @@ public final class FirebaseEventLogger {
             analytics.a(bundle, StringDecoder.decode("", ""));
         }
     }
+
+    // The other names the pages give the loggers above.
+
+    public static void logEvent(Context context, AnalyticsEvent analyticsEvent, String label) {
+        logActionWithLabel(context, analyticsEvent, label);
+    }
+
+    public static void logEvent(Context context, EditorMode editorMode) {
+        sendFlowNewEvent(context, editorMode);
+    }
+
+    public static void logEditorMode(Context context, EditorMode editorMode) {
+        sendFlowNewEvent(context, editorMode);
+    }
+
+    public static void logMode(Context context, EditorMode editorMode) {
+        sendFlowNewEvent(context, editorMode);
+    }
+
+    public static void requestMode(Context context, EditorMode editorMode) {
+        sendFlowNewEvent(context, editorMode);
+    }
+
+    public static void logFunnelStep(Context context, EditorMode editorMode) {
+        sendFlowNewEvent(context, editorMode);
+    }
+
+    public static void logAction(Context context, String label) {
+        logActionEvent(context, label);
+    }
+
+    public static void logLabel(Context context, String label) {
+        logActionEvent(context, label);
+    }
+
+    public static void logEventOnce(Context context, String event, boolean onVersionChange) {
+        logConditionalEvent(context, event, onVersionChange);
+    }
+
+    public static void logFlag(Context context, String event, boolean onVersionChange) {
+        logConditionalUserEvent(context, event, onVersionChange);
+    }
+
+    public static void logPageEvent(Context context, String event) {
+        logFirebaseEvent(context, event);
+    }
+
+    public static void logScreenView(Context context, String screenName) {
+        logFirebaseEvent(context, screenName);
+    }
 }
