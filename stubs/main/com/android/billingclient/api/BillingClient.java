@@ -52,6 +52,11 @@ public final class BillingClient {
         listener.onConsumeResponse(unavailable(), purchaseToken);
     }
 
+    /** Whether the service supports {@code feature}: not without a billing service. */
+    public BillingResult isFeatureSupported(String feature) {
+        return unavailable();
+    }
+
     public void endConnection() {
     }
 
