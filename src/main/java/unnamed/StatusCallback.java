@@ -1,8 +1,25 @@
 package unnamed;
 
+/**
+ * The outcome of a billing consume. Implementers give either pair of names: onSuccess/onFailure
+ * or onConsumeSuccess/onConsumeFailed (the billing manager's callback); each pair answers for the
+ * other.
+ */
 public interface StatusCallback extends InitListener {
 
-    void onFailure(String message);
+    default void onFailure(String message) {
+        onConsumeFailed(message);
+    }
 
-    void onSuccess();
+    default void onSuccess() {
+        onConsumeSuccess();
+    }
+
+    default void onConsumeFailed(String message) {
+        onFailure(message);
+    }
+
+    default void onConsumeSuccess() {
+        onSuccess();
+    }
 }

@@ -29,4 +29,16 @@ public final class StringUtils {
     public static boolean matches(String first, String second, boolean ignoreCase) {
         return kotlin.text.StringsKt.equals(first, second, ignoreCase);
     }
+
+    public static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    public static boolean contains(String text, String part, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, part, ignoreCase);
+    }
+
+    public static boolean containsText(String text, String part, boolean ignoreCase) {
+        return contains(text, part, ignoreCase);
+    }
 }
