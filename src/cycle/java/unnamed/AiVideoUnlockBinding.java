@@ -44,6 +44,32 @@ public final class AiVideoUnlockBinding {
     /** The same view as firstImageView, under the other name the code reads. */
     public final ShapeableImageView thumbnailView;
 
+    /** The same view as rootLayout, under the name the base unlock page reads. */
+    public final ConstraintLayout root;
+    /** The same view as backButton, under the name the base unlock page reads. */
+    public final AppCompatImageView closeButton;
+    /** The same view as emptyHint, under the name the base unlock page reads. */
+    public final View topSpace;
+    /** The same view as firstSlot, under the name the base unlock page reads. */
+    public final ConstraintLayout firstOptionLayout;
+    /** The same view as secondSlot, under the name the base unlock page reads. */
+    public final ConstraintLayout secondOptionLayout;
+    /** The same view as imagePanel, under the name the base unlock page reads. */
+    public final ConstraintLayout thirdOptionLayout;
+    /** The same view as bothSelectedPanel, under the name the base unlock page reads. */
+    public final ConstraintLayout unlockButton;
+    /** The same view as generateButton, under the name the base unlock page reads. */
+    public final AppCompatImageView infoButton;
+    /** The same view as firstRemoveButton, under the name the base unlock page reads. */
+    public final AppCompatImageView firstImageButton;
+    /** The same view as secondRemoveButton, under the name the base unlock page reads. */
+    public final AppCompatImageView secondImageButton;
+    /** The same view as tipText, under the name the base unlock page reads. */
+    public final AppCompatTextView unlockText;
+    /** The same view as readyIcon, under the name the base unlock page reads. */
+    public final AppCompatImageView unlockIcon;
+    /** The same view as progressBar, under the name the base unlock page reads. */
+    public final ProgressBar unlockProgress;
     public AiVideoUnlockBinding(ConstraintLayout rootLayout, AppCompatImageView backButton, ConstraintLayout constraintRoot, AppCompatImageView firstRemoveButton, AppCompatImageView secondRemoveButton, AppCompatImageView generateButton, ConstraintLayout firstSlot, ConstraintLayout secondSlot, ConstraintLayout imagePanel, ConstraintLayout pickHintPanel, ConstraintLayout bothSelectedPanel, FrameLayout loadingOverlay, ProgressBar progressBar, AppCompatImageView readyIcon, ShapeableImageView firstImageView, ShapeableImageView secondImageView, ShapeableImageView previewImage, ShapeableImageView bothSelectedView, View emptyHint, AppCompatTextView statusText, AppCompatTextView tipText, CustomLottieAnimationView loadingAnimation) {
         this.rootLayout = rootLayout;
         this.backButton = backButton;
@@ -72,6 +98,19 @@ public final class AiVideoUnlockBinding {
         this.secondImageSlot = secondSlot;
         this.loadingView = loadingOverlay;
         this.thumbnailView = firstImageView;
+        this.root = rootLayout;
+        this.closeButton = backButton;
+        this.topSpace = emptyHint;
+        this.firstOptionLayout = firstSlot;
+        this.secondOptionLayout = secondSlot;
+        this.thirdOptionLayout = imagePanel;
+        this.unlockButton = bothSelectedPanel;
+        this.infoButton = generateButton;
+        this.firstImageButton = firstRemoveButton;
+        this.secondImageButton = secondRemoveButton;
+        this.unlockText = tipText;
+        this.unlockIcon = readyIcon;
+        this.unlockProgress = progressBar;
     }
 
     public ConstraintLayout getRoot() {
