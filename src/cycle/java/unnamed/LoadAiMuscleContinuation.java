@@ -21,7 +21,9 @@ public final class LoadAiMuscleContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         if (this.owner instanceof AiMuscleEditActivity) {
-            return AiMuscleEditActivity.loadAiMuscle((AiMuscleEditActivity) this.owner, null, this);
+            // It collects the result flow, which never completes: the frame resumes only with a failure.
+            AiMuscleEditActivity.loadAiMuscle((AiMuscleEditActivity) this.owner, null, this);
+            return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         throw new IllegalStateException("no suspend function of " + this.owner);
     }

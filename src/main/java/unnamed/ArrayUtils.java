@@ -17,4 +17,16 @@ public final class ArrayUtils {
         System.arraycopy(src, startIndex, dst, destinationOffset, endIndex - startIndex);
         return dst;
     }
+
+    /** The values joined by {@code separator} ("1.0,2.5"). */
+    public static String join(float[] values, String separator) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < values.length; i++) {
+            if (i > 0) {
+                text.append(separator);
+            }
+            text.append(values[i]);
+        }
+        return text.toString();
+    }
 }

@@ -88,4 +88,9 @@ public final class PreferenceReader {
     }
 
     static final String CONFIG_JSON = "config_json";
+
+    /** A remote-config int as the unlock screens read it ({@code group} may be null). */
+    public static int getRemoteInt(android.content.Context context, String group, String key, int defaultValue) {
+        return getInt(context, group, key, defaultValue);
+    }
 }

@@ -19,4 +19,17 @@ public final class StringUtils {
     public static int indexOf(String text, String part, int startIndex, boolean ignoreCase) {
         return kotlin.text.StringsKt.indexOf(text, part, startIndex, ignoreCase);
     }
+
+    /** True when the text is null, empty or only white space. */
+    public static boolean isBlank(CharSequence value) {
+        if (value == null) {
+            return true;
+        }
+        for (int i = 0; i < value.length(); i++) {
+            if (!Character.isWhitespace(value.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
