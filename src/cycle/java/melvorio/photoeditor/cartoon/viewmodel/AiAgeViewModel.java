@@ -64,7 +64,7 @@ import unnamed.Pair;
 import unnamed.PathUtils2;
 import unnamed.PostRequestFunction;
 import unnamed.RandomUtils;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.ResultKt;
 import unnamed.SendRequestCoroutine;
 import unnamed.StartRequestCoroutine;

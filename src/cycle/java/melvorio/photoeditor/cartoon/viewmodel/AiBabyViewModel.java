@@ -66,7 +66,7 @@ import unnamed.RecyclerViewBinding;
 import unnamed.RequestBabyImageContinuation;
 import unnamed.RequestBuilder2;
 import unnamed.RequestHelper;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.ResultKt;
 import unnamed.ServerResponseParser;
 import unnamed.SharedInstances;

@@ -58,7 +58,7 @@ import unnamed.MapBuilder;
 import unnamed.NetworkUtils;
 import unnamed.ParamPair;
 import unnamed.RandomUtil;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.ResultParser;
 import unnamed.ResultUtils;
 import unnamed.RunBeautyPipelineContinuation;

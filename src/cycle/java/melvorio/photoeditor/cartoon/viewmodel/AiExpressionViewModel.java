@@ -24,7 +24,7 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import unnamed.AnalyticsLogger;
 import unnamed.StringDecoder;
 import unnamed.CommonDataResult2;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.BitmapCache;
 import unnamed.ContextEventHelper;
 import unnamed.FirebaseEventLogger;

@@ -26,7 +26,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.LoadCoroutine;
 import unnamed.StringDecoder;
 import unnamed.CommonDataResult2;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.GenerateAvatarContinuation;
 import unnamed.SubmitRequestContinuation;
 import unnamed.BitmapLoader;
