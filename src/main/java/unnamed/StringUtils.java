@@ -20,16 +20,13 @@ public final class StringUtils {
         return kotlin.text.StringsKt.indexOf(text, part, startIndex, ignoreCase);
     }
 
-    /** True when the text is null, empty or only white space. */
-    public static boolean isBlank(CharSequence value) {
-        if (value == null) {
-            return true;
-        }
-        for (int i = 0; i < value.length(); i++) {
-            if (!Character.isWhitespace(value.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+    /** Whether the text is empty or only whitespace. */
+    public static boolean isBlank(String value) {
+        return kotlin.text.StringsKt.isBlank(value);
+    }
+
+    /** Whether the two texts are equal (optionally ignoring case). */
+    public static boolean matches(String first, String second, boolean ignoreCase) {
+        return kotlin.text.StringsKt.equals(first, second, ignoreCase);
     }
 }
