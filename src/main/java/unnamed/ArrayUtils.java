@@ -18,7 +18,6 @@ public final class ArrayUtils {
         return dst;
     }
 
-<<<<<<< HEAD
     /** The values joined by {@code separator} ("1.0,2.5"). */
     public static String join(float[] values, String separator) {
         StringBuilder text = new StringBuilder();
@@ -29,7 +28,8 @@ public final class ArrayUtils {
             text.append(values[i]);
         }
         return text.toString();
-=======
+    }
+
     /** The index of the list's last element (-1 when empty). */
     public static int getLastIndex(java.util.List<?> list) {
         return list.size() - 1;
@@ -37,6 +37,5 @@ public final class ArrayUtils {
 
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
->>>>>>> main
     }
 }
