@@ -1,0 +1,22 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
+
+/** Missing class, written from its caller: as the pro banner slides in, it becomes visible. */
+public final class a4 implements Runnable {
+    public final AiAgeEditActivity activity;
+    public final int kind;
+
+    public a4(AiAgeEditActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        ActivityBinding2 binding = this.activity.binding;
+        if (binding != null) {
+            ViewUtils.setVisible(binding.proBanner, true);
+        }
+    }
+}
