@@ -24,4 +24,8 @@ public final class RequestServerProcessContinuation extends ContinuationImpl
         String tag = LifeTimeViewModel.TAG;
         return this.viewModel.requestServerProcess(null, this);
     }
+
+    // The locals LifeTimeViewModel's request keeps across suspensions.
+    public CoroutineScope2 savedScope;
+    public String savedUrl;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel;
 
 @CoroutineDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel", f = "AiMuscleViewModel.kt", l = {224, 226, 240, 255,
@@ -11,7 +12,7 @@ public final class RequestServerProcessContinuation2 extends ContinuationImpl {
     public String stage;
     public final AiMuscleViewModel viewModel;
 
-    public RequestServerProcessContinuation2(AiMuscleViewModel aiMuscleViewModel, ContinuationImpl continuationImpl) {
+    public RequestServerProcessContinuation2(AiMuscleViewModel aiMuscleViewModel, kotlin.coroutines.Continuation continuationImpl) {
         super(continuationImpl);
         this.viewModel = aiMuscleViewModel;
     }
@@ -23,4 +24,8 @@ public final class RequestServerProcessContinuation2 extends ContinuationImpl {
         String str = AiMuscleViewModel.TAG;
         return this.viewModel.requestServerProcess(null, this);
     }
+
+    // The locals AiMuscleViewModel.requestServerProcess keeps across suspensions.
+    public CoroutineScope L$0;
+    public String L$1;
 }

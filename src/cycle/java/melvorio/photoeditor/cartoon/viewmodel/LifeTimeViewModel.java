@@ -1117,4 +1117,9 @@ public final class LifeTimeViewModel extends CloseableViewModel {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The request under the name its continuation resumes it by. */
+    public final Object requestServerProcess(CoroutineScope2 scope, RequestServerProcessContinuation continuation) {
+        return requestProcessing(scope, continuation);
+    }
 }
