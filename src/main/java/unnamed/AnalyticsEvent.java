@@ -134,5 +134,6 @@ public enum AnalyticsEvent {
     pushClick,
     seeAll,
     styleEdit,
-    u0;
+    u0,
+    AI_BEAUTY;
 }

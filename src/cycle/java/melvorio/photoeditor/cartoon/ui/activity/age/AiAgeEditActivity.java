@@ -693,4 +693,16 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
     public final AiAgeViewModel getViewModel() {
         return (AiAgeViewModel)this.aiAgeViewModelLazy.getValue();
     }
+
+    // The state collector's names for the members above.
+    public static final String tag = TAG;
+
+    public final AiAgeViewModel getAiAgeViewModel() {
+        return getViewModel();
+    }
+
+    /** The pro banner is the page's bottom panel. */
+    public final void setBottomPanelVisible(boolean visible) {
+        showProBanner(visible);
+    }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Missing class, written from its callers: logs an analytics event with its label (Analytics2 under another name). */
+public final class EventTracker {
+    private EventTracker() {
+    }
+
+    public static void track(Context context, AnalyticsEvent event, String label) {
+        Analytics2.logActionWithLabel(context, event, label);
+    }
+}
