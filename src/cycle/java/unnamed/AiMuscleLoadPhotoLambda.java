@@ -9,10 +9,10 @@ public final class AiMuscleLoadPhotoLambda extends uE0 implements LP {
     public int label;
     public final ParcelableValue primaryImage;
     public final ParcelableValue secondaryImage;
-    public final FileInfo2 request;
+    public final MediaFileInfo request;
     public final AiMuscleViewModel viewModel;
 
-    public AiMuscleLoadPhotoLambda(FileInfo2 fileInfo, AiMuscleViewModel aiMuscleViewModel, ParcelableValue primary, ParcelableValue secondary, AiMuscleEditActivity aiMuscleEditActivity, Nv continuation) {
+    public AiMuscleLoadPhotoLambda(MediaFileInfo fileInfo, AiMuscleViewModel aiMuscleViewModel, ParcelableValue primary, ParcelableValue secondary, AiMuscleEditActivity aiMuscleEditActivity, Nv continuation) {
         super(2, continuation);
         this.request = fileInfo;
         this.viewModel = aiMuscleViewModel;

@@ -14,10 +14,10 @@ public final class LoadPhotoStepsLambda extends uE0 implements LP {
     public int label;
     public final ParcelableValue primaryImage;
     public final ParcelableValue secondaryImage;
-    public final FileInfo2 request;
+    public final MediaFileInfo request;
     public final AiMuscleViewModel viewModel;
 
-    public LoadPhotoStepsLambda(FileInfo2 fileInfo, AiMuscleViewModel aiMuscleViewModel, ParcelableValue primary, ParcelableValue secondary, AiMuscleEditActivity aiMuscleEditActivity, Nv continuation) {
+    public LoadPhotoStepsLambda(MediaFileInfo fileInfo, AiMuscleViewModel aiMuscleViewModel, ParcelableValue primary, ParcelableValue secondary, AiMuscleEditActivity aiMuscleEditActivity, Nv continuation) {
         super(2, continuation);
         this.request = fileInfo;
         this.viewModel = aiMuscleViewModel;
@@ -42,7 +42,7 @@ public final class LoadPhotoStepsLambda extends uE0 implements LP {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
         int state = this.label;
         AiMuscleViewModel viewModel = this.viewModel;
-        FileInfo2 request = this.request;
+        MediaFileInfo request = this.request;
         ry0 stateFlow = viewModel.stateFlow;
         Bitmap secondaryBitmap;
         // leaving this block with a secondary bitmap emits it after the short delay
@@ -51,10 +51,10 @@ public final class LoadPhotoStepsLambda extends uE0 implements LP {
             switch (state) {
                 case 0: {
                     Ks0.b(obj);
-                    if (request.isLocal() && !TextUtils.isEmpty(request.path)) {
-                        String path = request.path;
+                    if (request.isLocal() && !TextUtils.isEmpty(request.filePath)) {
+                        String path = request.filePath;
                         G20.b(path);
-                        request.uri = Uri.parse(path);
+                        request.fileUri = Uri.parse(path);
                     }
                     LoadState.Progress progress = new LoadState.Progress(0);
                     this.label = 1;

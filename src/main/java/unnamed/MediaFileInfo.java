@@ -172,4 +172,9 @@ public final class MediaFileInfo implements Parcelable, CountProvider {
             return new MediaFileInfo[i];
         }
     };
+
+    /** Whether the file is on this device (its path names a file), so it can be read without a download. */
+    public final boolean isLocal() {
+        return !TextUtils.isEmpty(this.filePath) && new java.io.File(this.filePath).isFile();
+    }
 }
