@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The androidx ViewModel under the app's short name (the view models the screens get by viewModels()). */
+public abstract class yP0 extends androidx.lifecycle.ViewModel {
+}
