@@ -162,6 +162,6 @@ public final class AvatarListCollector<T> implements SuspendProcessor {
         Preconditions.checkNotNull(binding6);
         int position = activity.currentPosition;
         ((ViewPager2) binding6.viewPager).setCurrentItem(position, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

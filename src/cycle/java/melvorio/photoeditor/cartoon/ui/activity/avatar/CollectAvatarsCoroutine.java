@@ -25,7 +25,7 @@ public final class CollectAvatarsCoroutine extends SuspendLambda implements Bina
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        ((CollectAvatarsCoroutine) q((Continuation) continuation, (CoroutineScope2) scope)).s(Unit.a);
+        ((CollectAvatarsCoroutine) q((Continuation) continuation, (CoroutineScope2) scope)).s(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

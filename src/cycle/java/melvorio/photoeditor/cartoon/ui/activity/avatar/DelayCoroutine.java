@@ -23,7 +23,7 @@ public final class DelayCoroutine extends SuspendLambda implements BinaryFunctio
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        return ((DelayCoroutine) q((Continuation) continuation, (CoroutineScope2) scope)).s(Unit.a);
+        return ((DelayCoroutine) q((Continuation) continuation, (CoroutineScope2) scope)).s(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class DelayCoroutine extends SuspendLambda implements BinaryFunctio
                 throw new IllegalStateException(StringDecoder.decode("", ""));
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DelayCoroutine(int arity, Continuation continuation) {

@@ -414,7 +414,7 @@ public final class StoreAiAvatarActivity extends BaseActivity implements View.On
         @Override
         public final Object apply(Object scopeObj, Object continuationObj) {
             final CoroutineScope2 scope = (CoroutineScope2) scopeObj;
-            return ((LoadAvatarsCoroutine) q((Continuation) continuationObj, scope)).s(Unit.a);
+            return ((LoadAvatarsCoroutine) q((Continuation) continuationObj, scope)).s(Unit.INSTANCE);
         }
 
         @Override
@@ -429,7 +429,7 @@ public final class StoreAiAvatarActivity extends BaseActivity implements View.On
             final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             CoroutineLauncher.launch((CoroutineScope2) scope, null, new CollectAvatarsCoroutine(StoreAiAvatarActivity.this, null), 3);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

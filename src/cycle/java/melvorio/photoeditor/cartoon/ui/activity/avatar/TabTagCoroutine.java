@@ -26,7 +26,7 @@ public final class TabTagCoroutine extends SuspendLambda implements BinaryFuncti
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        return ((TabTagCoroutine) q((Continuation) continuation, (CoroutineScope2) scope)).s(Unit.a);
+        return ((TabTagCoroutine) q((Continuation) continuation, (CoroutineScope2) scope)).s(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class TabTagCoroutine extends SuspendLambda implements BinaryFuncti
                 throw new IllegalStateException(StringDecoder.decode("", ""));
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class TabTagSaveCoroutine extends SuspendLambda implements BinaryFu
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        return ((TabTagSaveCoroutine) q((Continuation) continuation, (CoroutineScope2) scope)).s(Unit.a);
+        return ((TabTagSaveCoroutine) q((Continuation) continuation, (CoroutineScope2) scope)).s(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class TabTagSaveCoroutine extends SuspendLambda implements BinaryFu
                 throw new IllegalStateException(StringDecoder.decode("", ""));
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
