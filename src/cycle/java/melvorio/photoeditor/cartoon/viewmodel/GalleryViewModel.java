@@ -19,7 +19,7 @@ import unnamed.FaceSwapJob;
 import unnamed.FlowCollectors;
 import unnamed.Function0;
 import unnamed.MediaFileInfo;
-import unnamed.MediatorLiveData;
+import androidx.lifecycle.MediatorLiveData;
 import unnamed.PhotoMerger;
 import unnamed.PickerLoadCoroutine;
 import unnamed.PostingLiveData;
