@@ -18,4 +18,13 @@ public final class ExceptionUtils {
     public static void validateContext(String value, String key, Context context, String packageValue, String packageKey) {
         ParamChecks.verify(value, key, context, packageValue, packageKey);
     }
+
+    /**
+     * What a coroutine throws when it is resumed after a call that never returns (collecting a shared
+     * flow): the failure it was resumed with, else Kotlin's "Nothing has no value".
+     */
+    public static RuntimeException createFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        return new kotlin.KotlinNothingValueException();
+    }
 }
