@@ -115,6 +115,7 @@ import unnamed.SpaceItemDecoration
 import unnamed.StringDecoder2
 import unnamed.StyleInfo
 import unnamed.StyleItemClickListener
+import unnamed.StyleScrollListener
 import unnamed.ThumbBindRunnable
 import unnamed.ThumbMissingRunnable
 import unnamed.ToastUtils
