@@ -221,7 +221,7 @@ class MelvoRioApplication : BaseApplication() {
         }
         val promEnabled = BooleanHolder()
         promEnabled.value = true
-        CoroutineLauncher.launch(scopeLazy.getValue().scope, null, suspendBlock<Any> { PromDataInitializer.run(promEnabled, promConfig) }, 3)
+        CoroutineLauncher.launch((scopeLazy as Lazy<CoroutineScopeHolder>).value.scope, null, suspendBlock<Any> { PromDataInitializer.run(promEnabled, promConfig) }, 3)
     }
 
     override fun onCreate() {
@@ -306,7 +306,7 @@ class MelvoRioApplication : BaseApplication() {
             BackgroundSetup.setup(this)
         }
         this.initPromData()
-        val scope = scopeLazy.getValue().scope
+        val scope = (scopeLazy as Lazy<CoroutineScopeHolder>).value.scope
         CoroutineLauncher.launch(scope, CoroutineDispatchers.defaultDispatcher, suspendBlock<CoroutineScope2> { PreloadScope.run(this) }, 2)
         CoroutineLauncher.launch(scope, null, suspendBlock<Any> { fetchRemoteConfig(this@MelvoRioApplication) }, 3)
         val adsAllowed = !AppState.adsDisabled
