@@ -1,29 +1,24 @@
 package unnamed;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.SavedStateHandleSupport;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.viewmodel.CreationExtras;
+public final class DependencyProvider implements ComponentProvider {
 
-import java.lang.reflect.Constructor;
+	public final MediaSessionProvider storeProvider;
 
-/**
- * Makes the app's view models: with their SavedStateHandle when the constructor takes one,
- * otherwise with the no-argument constructor.
- */
-public final class DependencyProvider {
-    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-        try {
-            for (Constructor<?> constructor : modelClass.getConstructors()) {
-                Class<?>[] types = constructor.getParameterTypes();
-                if (types.length == 1 && types[0] == SavedStateHandle.class) {
-                    SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
-                    return modelClass.cast(constructor.newInstance(handle));
-                }
-            }
-            return modelClass.getConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
-        }
-    }
+	public final TimeSourceProvider clockProvider;
+
+	public final WorkSchedulerProvider schedulerProvider;
+
+	public DependencyProvider(MediaSessionProvider storeProviderProvider, TimeSourceProvider clockProviderProvider,
+			WorkSchedulerProvider schedulerProviderProvider) {
+		storeProvider = storeProviderProvider;
+		clockProvider = clockProviderProvider;
+		schedulerProvider = schedulerProviderProvider;
+	}
+
+	@Override
+	public final Object get() {
+		return new StoreClient(
+				new ViewModelScopeKt(13), new CoroutineLauncher(16), (EventStore) storeProvider.get(),
+				(TimeSource) clockProvider.get(), (WorkScheduler) schedulerProvider.get());
+	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The app's dependency component, as the dependency-injection code generator would write it:
  * the screens' injectors and the entry points of the view-model factories. The screens it
  * injects have no injected fields (their view models come from the factory), so injecting
- * only checks the screen; the view models are made by {@link DependencyProvider}.
+ * only checks the screen; the view models are made by {@link ViewModelCreator}.
  */
 public final class HiltComponents implements FragmentInjector, ImagePreviewComponent, InjectionComponent, ResultCallback6,
         ViewModelFactories.ActivityEntryPoint, ViewModelFactories.FragmentEntryPoint {
@@ -12,7 +12,7 @@ public final class HiltComponents implements FragmentInjector, ImagePreviewCompo
     private static final HiltComponents INSTANCE = new HiltComponents();
 
     private final ViewModelFactories.Dependencies dependencies =
-            new ViewModelFactories.Dependencies(new ViewModelStore(), new DependencyProvider());
+            new ViewModelFactories.Dependencies(new ViewModelStore(), new ViewModelCreator());
 
     private HiltComponents() {
     }

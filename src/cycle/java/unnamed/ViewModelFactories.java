@@ -35,9 +35,9 @@ public final class ViewModelFactories {
 
 	public static final class Dependencies {
 		public final ViewModelStore store;
-		public final DependencyProvider provider;
+		public final ViewModelCreator provider;
 
-		public Dependencies(final ViewModelStore store, final DependencyProvider provider) {
+		public Dependencies(final ViewModelStore store, final ViewModelCreator provider) {
 			this.store = store;
 			this.provider = provider;
 		}

@@ -8,9 +8,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelStore store;
     public final ViewModelProvider.Factory delegate;
-    public final DependencyProvider provider;
+    public final ViewModelCreator provider;
 
-    public ViewModelFactory(ViewModelStore store, ViewModelProvider.Factory delegate, DependencyProvider provider) {
+    public ViewModelFactory(ViewModelStore store, ViewModelProvider.Factory delegate, ViewModelCreator provider) {
         this.store = store;
         this.delegate = delegate;
         this.provider = provider;
