@@ -19,4 +19,19 @@ public final class MathUtils {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The offset that centres content of the size, scaled, in the space: (space - size * scale) / divisor. */
+    public static float computeOffset(float size, float scale, float space, float divisor) {
+        return (space - size * scale) / divisor;
+    }
+
+    /** The scale that fits both ways: the smaller of the two. */
+    public static float fitScale(float first, float second) {
+        return Math.min(first, second);
+    }
+
+    /** The value, at most the maximum. */
+    public static float coerceAtMost(float value, float maximum) {
+        return Math.min(value, maximum);
+    }
 }
