@@ -1,0 +1,6 @@
+package unnamed
+
+import android.view.View
+
+/** Shows or hides (GONE) this view: the Kotlin form of [ViewUtilsKt.setVisible]. */
+fun View.setVisible(visible: Boolean) = ViewUtilsKt.setVisible(this, visible)
