@@ -1,6 +1,19 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
 
 public final class DataResult {
     public static final Companion Companion = new Companion();
@@ -57,24 +70,24 @@ public final class DataResult {
             DataResult result = (DataResult) value;
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            if (output.f(serialDescriptor) || result.data != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || result.data != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, DataBean.$serializer.INSTANCE, result.data);
             }
-            if (output.f(serialDescriptor) || result.status != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || result.status != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, result.status);
             }
-            if (output.f(serialDescriptor) || result.error != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || result.error != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, result.error);
             }
-            if (output.f(serialDescriptor) || result.message != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || result.message != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, result.message);
             }
-            boolean encodeNext = output.f(serialDescriptor);
+            boolean encodeNext = output.shouldEncodeElementDefault(serialDescriptor, 4);
             String next = result.next;
             if (encodeNext || next != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, next);
             }
-            if (output.f(serialDescriptor) || result.response != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || result.response != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, result.response);
             }
             output.endStructure(serialDescriptor);
@@ -185,7 +198,7 @@ public final class DataResult {
             result.message = object.optString(StringDecoder.decode("", ""));
             result.response = object.optString(StringDecoder.decode("", ""));
             String decoded = DataDecoder.decode(key, object.optString(StringDecoder.decode("", "")));
-            Json json = JsonConfig.json;
+            Json json = JsonProvider.json;
             result.data = json.decodeFromString(DataBean.Companion.serializer(), decoded);
             return result;
         }
@@ -246,42 +259,42 @@ public final class DataResult {
                 DataBean bean = (DataBean) value;
                 PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
                 CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-                boolean encodeBaseResp = output.f(serialDescriptor);
+                boolean encodeBaseResp = output.shouldEncodeElementDefault(serialDescriptor, 0);
                 BaseResp baseResp = bean.baseResp;
                 if (encodeBaseResp || baseResp != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 0, BaseResp.$serializer.INSTANCE, baseResp);
                 }
-                boolean encodeCode = output.f(serialDescriptor);
+                boolean encodeCode = output.shouldEncodeElementDefault(serialDescriptor, 1);
                 Integer code = bean.code;
                 if (encodeCode || code != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, code);
                 }
-                boolean encodeDownloadUrl = output.f(serialDescriptor);
+                boolean encodeDownloadUrl = output.shouldEncodeElementDefault(serialDescriptor, 2);
                 String downloadUrl = bean.downloadUrl;
                 if (encodeDownloadUrl || downloadUrl != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, downloadUrl);
                 }
-                boolean encodeFileId = output.f(serialDescriptor);
+                boolean encodeFileId = output.shouldEncodeElementDefault(serialDescriptor, 3);
                 String fileId = bean.fileId;
                 if (encodeFileId || fileId != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, fileId);
                 }
-                boolean encodeStatus = output.f(serialDescriptor);
+                boolean encodeStatus = output.shouldEncodeElementDefault(serialDescriptor, 4);
                 String status = bean.status;
                 if (encodeStatus || status != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, status);
                 }
-                boolean encodeTaskId = output.f(serialDescriptor);
+                boolean encodeTaskId = output.shouldEncodeElementDefault(serialDescriptor, 5);
                 String taskId = bean.taskId;
                 if (encodeTaskId || taskId != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, taskId);
                 }
-                boolean encodeVideoHeight = output.f(serialDescriptor);
+                boolean encodeVideoHeight = output.shouldEncodeElementDefault(serialDescriptor, 6);
                 int videoHeight = bean.videoHeight;
                 if (encodeVideoHeight || videoHeight != 0) {
                     output.encodeIntElement(serialDescriptor, 6, videoHeight);
                 }
-                boolean encodeVideoWidth = output.f(serialDescriptor);
+                boolean encodeVideoWidth = output.shouldEncodeElementDefault(serialDescriptor, 7);
                 int videoWidth = bean.videoWidth;
                 if (encodeVideoWidth || videoWidth != 0) {
                     output.encodeIntElement(serialDescriptor, 7, videoWidth);
@@ -443,12 +456,12 @@ public final class DataResult {
                     BaseResp baseResp = (BaseResp) value;
                     PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
                     CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-                    boolean encodeStatusCode = output.f(serialDescriptor);
+                    boolean encodeStatusCode = output.shouldEncodeElementDefault(serialDescriptor, 0);
                     Integer statusCode = baseResp.statusCode;
                     if (encodeStatusCode || statusCode != null) {
                         output.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, statusCode);
                     }
-                    boolean encodeStatusMsg = output.f(serialDescriptor);
+                    boolean encodeStatusMsg = output.shouldEncodeElementDefault(serialDescriptor, 1);
                     String statusMsg = baseResp.statusMsg;
                     if (encodeStatusMsg || statusMsg != null) {
                         output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, statusMsg);
