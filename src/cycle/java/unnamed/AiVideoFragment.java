@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +35,8 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     public HslEditBinding binding;
     public ToolbarBinding headerBinding;
     public FilterGLView filterView;
-    public MotionState filterState;
-    public MotionState originalState;
+    public FilterParams filterState;
+    public FilterParams originalState;
     public boolean isViewDestroyed;
     public int lowColor;
     public int midColor;
@@ -46,7 +47,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     public HslEditFragment() {
         FragmentOwnerSupplier fragmentOwner = new FragmentOwnerSupplier(this);
         v50 lazyOwner = LazyFactory.create(LazyMode.NONE, new OwnerStoreSupplier(fragmentOwner));
-        Iq hslClass = Hq0.a(HslViewModel.class);
+        kotlin.reflect.KClass hslClass = Hq0.a(HslViewModel.class);
         ViewModelStoreSupplier ownerStore = new ViewModelStoreSupplier(lazyOwner);
         CreationExtrasSupplier creationExtras = new CreationExtrasSupplier(lazyOwner);
         final class DefaultFactorySupplier extends ArityLambda implements vP {
@@ -55,7 +56,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
             }
             @Override
             public final Object c() {
-                BP0 value = (BP0) ((v50) (Object) lazyOwner).getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((v50) (Object) lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (value instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) value;
@@ -75,7 +76,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
         }
         DefaultFactorySupplier defaultFactory = new DefaultFactorySupplier();
         hslViewModel = new ViewModelLazy<>(hslClass, ownerStore, defaultFactory, creationExtras);
-        Iq eventClass = Hq0.a(EventViewModel.class);
+        kotlin.reflect.KClass eventClass = Hq0.a(EventViewModel.class);
         final class EventStoreSupplier extends ArityLambda implements vP {
             public EventStoreSupplier() {
                 super(0);
@@ -323,7 +324,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
 
     @Override
     public final void onEnterAnimationEnd() {
-        RenderSurfaceView renderView;
+        EditSurface renderView;
         if (K() && !this.N && N() && (renderView = this.filterView) != null) {
             ZoomTouchListener gestureListener = renderView.getGestureListener();
             if (gestureListener != null) {
@@ -351,10 +352,10 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
         }
         this.filterView = mFilterView;
         MgpuFilter mgpuFilter;
-        MotionState state;
+        FilterParams state;
         if (mFilterView == null || (mgpuFilter = mFilterView.getMGPUFilter()) == null
-                || (state = mgpuFilter.motionState) == null) {
-            state = new MotionState();
+                || (state = mgpuFilter.params) == null) {
+            state = new FilterParams();
         }
         this.filterState = state;
         try {
@@ -371,7 +372,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
         HslViewModel value = (HslViewModel) this.hslViewModel.getValue();
         Context j0 = j0();
         StringDecoder.decode("", "");
-        MotionState filterState1 = this.filterState;
+        FilterParams filterState1 = this.filterState;
         ChangeSet changeSet = filterState1.changeSet;
         int color = Jv.getColor(j0, R.color.fk);
         int color2 = Jv.getColor(j0, R.color.fi);
@@ -440,8 +441,8 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
             if (false) {
                 throw (CloneNotSupportedException) null;
             }
-            MotionState motionState2 = this.originalState;
-            MotionState motionState = motionState2.clone();
+            FilterParams motionState2 = this.originalState;
+            FilterParams motionState = motionState2.clone();
             StringDecoder.decode("", "");
             BasePhotoEditFragment.applyFilterParams(this, motionState);
         } catch (CloneNotSupportedException e) {
@@ -548,7 +549,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
             }
         }
         float[] fArr = {item.hue, item.saturation, item.luminance};
-        MotionState motionState = this.filterState;
+        FilterParams motionState = this.filterState;
         ChangeSet changeSet = motionState.changeSet;
         switch (i2) {
             case 0:
@@ -596,7 +597,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
         }
         ViewUtils.setVisible(this.tabBar, filterView == null || filterView.isIdle()
                 || isViewDestroyed ? false : true);
-        MotionState motionState2 = this.filterState;
+        FilterParams motionState2 = this.filterState;
         BasePhotoEditFragment.applyFilterParams(this, motionState2);
     }
 

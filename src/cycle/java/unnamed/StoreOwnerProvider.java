@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class StoreOwnerProvider extends ArityLambda implements Function0 {
-    public final FragmentOwnerProvider ownerProducer;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public StoreOwnerProvider(FragmentOwnerProvider ownerProducer) {
+/** The view model store owner its producer gives. */
+public final class StoreOwnerProvider extends ArityLambda implements Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
+
+    public StoreOwnerProvider(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Lazy;
 import kotlin.reflect.KClass;
