@@ -65,8 +65,8 @@ import unnamed.PremiumState;
 import unnamed.RecyclerViewUtils;
 import unnamed.Reflection;
 import unnamed.ResultCallback;
-import unnamed.ResultNotifier;
-import unnamed.ResultViewHelper;
+import unnamed.NotchHelper;
+import unnamed.ViewOffsetUtils;
 import unnamed.SecondaryFlagProvider;
 import unnamed.SectionBinding;
 import unnamed.ShareImageTask;
@@ -315,9 +315,9 @@ public final class PortraitResultActivity extends BaseActivity implements Recycl
     }
 
     @Override
-    public final void onResult(ResultNotifier.Result result) {
+    public final void onResult(NotchHelper.NotchInfo result) {
         super.onResult(result);
-        ResultViewHelper.applyResult(binding.topBarDivider, result);
+        ViewOffsetUtils.applyTopMargin(binding.topBarDivider, result);
     }
 
     @Override
