@@ -131,4 +131,26 @@ public final class CacheStorePortraitBean implements Parcelable {
             return new CacheStorePortraitBean[size];
         }
     }
+
+    // The portrait unlock page's names of the fields (it reads the bean as its swap cache).
+
+    public final Integer getUnlockType() {
+        return activeType;
+    }
+
+    public final String getCategorySwapFaceId() {
+        return parentPackageName;
+    }
+
+    public final String getIdSwapFace() {
+        return style;
+    }
+
+    public final String getPathChoose() {
+        return face1;
+    }
+
+    public final String getPathChoose2() {
+        return face2;
+    }
 }
