@@ -39,6 +39,7 @@ public abstract class BaseResultActivity extends BaseActivity {
     public String resultPath;
     public String savedPath = "";
     public boolean awaitingPro;
+    public boolean pendingProAction;
     private ResultData resultData;
 
     @SuppressWarnings("unchecked")
@@ -53,6 +54,10 @@ public abstract class BaseResultActivity extends BaseActivity {
         Function0 extras = () -> CreationExtras.Empty.INSTANCE;
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImageResultViewModel.class), store, factory, extras);
         this.resultViewModel = viewModelLazy;
+    }
+
+    public final ImageResultViewModel getImageViewModel() {
+        return (ImageResultViewModel) viewModelLazy.getValue();
     }
 
     public final ResultData getResultData() {

@@ -41,7 +41,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.AppState;
 import unnamed.ArityLambda;
 import unnamed.BannerAdManager;
-import unnamed.BaseActivity;
+import unnamed.BaseResultActivity;
 import unnamed.BillingPreferences;
 import unnamed.BinaryFunction;
 import unnamed.ClassReflection;
@@ -88,7 +88,7 @@ import unnamed.ViewGroupBinding;
 import unnamed.ViewOffsetUtils;
 import unnamed.ViewUtils;
 
-public final class ImageResultActivity extends BaseActivity implements ItemClickListener.OnItemClick, View.OnClickListener {
+public final class ImageResultActivity extends BaseResultActivity implements ItemClickListener.OnItemClick, View.OnClickListener {
     public static final String TAG = StringDecoder.decode("", "");
     public ActivityResultBinding binding;
     public UnlockEffectBinding contentBinding;
