@@ -20,7 +20,7 @@ object TemplateDownloader {
     @JvmStatic
     fun localFile(url: String?): File {
         val dir = File(MelvoRioApplication.ContextHolder.getContext().filesDir, "templates")
-        return File(dir, StoreUtils.hashedFileName(url ?: ""))
+        return File(dir, DownloadClients.hashedFileName(url ?: ""))
     }
 
     @JvmStatic
@@ -61,7 +61,7 @@ object TemplateDownloader {
                 target.parentFile?.mkdirs()
                 val partial = File(target.path + ".part")
                 try {
-                    val body = StoreUtils.createApi(-1L).download(url)
+                    val body = DownloadClients.create(-1L).download(url)
                     body.byteStream().use { input ->
                         partial.outputStream().use { output -> input.copyTo(output) }
                     }

@@ -19,7 +19,7 @@ import unnamed.CommonDataResult2
 import unnamed.Logger2
 import unnamed.NetworkUtils
 import unnamed.ResponseParser
-import unnamed.StoreUtils
+import unnamed.DownloadClients
 import unnamed.StringDecoder
 import unnamed.StyleModel
 import unnamed.TemplateGroup
@@ -233,9 +233,9 @@ class PortraitViewModel : ViewModel() {
     private suspend fun download(url: String, key: String): String? {
         val dir = File(MelvoRioApplication.ContextHolder.getContext().cacheDir, "portrait")
         dir.mkdirs()
-        val target = File(dir, StoreUtils.hashedFileName(key) + ".jpg")
+        val target = File(dir, DownloadClients.hashedFileName(key) + ".jpg")
         return try {
-            StoreUtils.createApi(-1L).download(url).byteStream().use { input ->
+            DownloadClients.create(-1L).download(url).byteStream().use { input ->
                 target.outputStream().use { output -> input.copyTo(output) }
             }
             if (target.length() > 0L) target.path else null

@@ -43,7 +43,7 @@ public final class HomeDataCollector<T> implements SuspendProcessor {
                 throw null;
             }
             f.animationLoading.showLoading();
-            RequestBuilder<Drawable> request = Glide.c(activity).c(activity).u(template.coverUrl);
+            RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(activity).load(template.coverUrl);
             FragmentImageSuperBinding f1 = activity.binding;
             if (f1 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
@@ -52,7 +52,7 @@ public final class HomeDataCollector<T> implements SuspendProcessor {
             FolderObserver callback = new FolderObserver(activity, 6);
             ShapeableImageView imagePhoto = f1.imagePhoto;
             CustomLottieAnimationView loadingView = f1.animationLoading;
-            request.O(new LottieImageTarget(imagePhoto, loadingView, null, false, callback), request);
+            request.into(new LottieImageTarget(imagePhoto, loadingView, null, false, callback));
             FragmentImageSuperBinding f2 = activity.binding;
             if (f2 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
