@@ -146,4 +146,9 @@ public final class BitmapCache {
     public static Bitmap loadBitmap(String filePath) {
         return loadFromCache(filePath);
     }
+
+    /** The portrait unlock page's name of {@link #loadFromCache}. */
+    public static Bitmap load(String filePath) {
+        return loadFromCache(filePath);
+    }
 }

@@ -318,4 +318,9 @@ public final class ViewUtils {
         );
     tv.getPaint().setShader(linearGradient);
   }
+
+  /** The portrait unlock page's name of {@link #setVisible}. */
+  public static final void visible(View current, boolean isVisible) {
+    setVisible(current, isVisible);
+  }
 }
