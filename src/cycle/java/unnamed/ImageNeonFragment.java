@@ -595,7 +595,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
                             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             bundle.putString(StringDecoder.decode("", ""), path);
                             FragmentActivity activity = fragment.h0();
-                            ResultNavigator.openResultPage(activity, bundle);
+                            FragmentNavigator.openResultPage(activity, bundle);
                             return Unit.INSTANCE;
                         }
                     }
@@ -707,7 +707,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
                         bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         bundle.putString(StringDecoder.decode("", ""), path);
                         FragmentActivity activity = fragment.h0();
-                        ResultNavigator.openResultPage(activity, bundle);
+                        FragmentNavigator.openResultPage(activity, bundle);
                         return Unit.INSTANCE;
                     }
                 }

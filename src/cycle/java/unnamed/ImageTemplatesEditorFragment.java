@@ -129,11 +129,11 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
             eraser.updatePreview();
             boolean hasSize = eraser.prepareBitmapSize();
             PaintFlagsDrawFilter filter = eraser.drawFilter;
-            if (hasSize && (!BitmapHelper.isUsable(eraser.originalMask) || eraser.originalMaskCanvas == null)) {
+            if (hasSize && (!BitmapUtils3.isBitmapValid(eraser.originalMask) || eraser.originalMaskCanvas == null)) {
                 eraser.originalMask = Bitmap.createBitmap(eraser.bitmapWidth, eraser.bitmapHeight, Bitmap.Config.ALPHA_8);
                 eraser.originalMaskCanvas = new Canvas(eraser.originalMask);
                 eraser.originalMaskCanvas.setDrawFilter(filter);
-                if (BitmapHelper.isUsable(eraser.segBitmap)) {
+                if (BitmapUtils3.isBitmapValid(eraser.segBitmap)) {
                     Rect source = new Rect(0, 0, eraser.segBitmap.getWidth(), eraser.segBitmap.getHeight());
                     RectF target = new RectF(0.0F, 0.0F, eraser.originalMask.getWidth(), eraser.originalMask.getHeight());
                     eraser.originalMaskCanvas.drawBitmap(eraser.segBitmap, source, target, eraser.bitmapPaint);
@@ -146,7 +146,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
                     eraser.maskBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
                     eraser.maskCanvas = new Canvas(eraser.maskBitmap);
                     eraser.maskCanvas.setDrawFilter(filter);
-                    if (BitmapHelper.isUsable(eraser.segBitmap) && BitmapHelper.isUsable(eraser.cartoonBitmap)) {
+                    if (BitmapUtils3.isBitmapValid(eraser.segBitmap) && BitmapUtils3.isBitmapValid(eraser.cartoonBitmap)) {
                         // tint the segmented area in a separate layer
                         int saveCount = eraser.maskCanvas.saveLayer(null, null, 31);
                         eraser.maskCanvas.drawBitmap(eraser.segBitmap, 0.0F, 0.0F, null);
@@ -627,7 +627,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
             eraser.paths.clear();
             eraser.undonePaths.clear();
             eraser.brushSize = DensityUtils.dpToPx(eraser.getContext(), 45.0F);
-            BitmapHelper.recycle(eraser.maskBitmap, eraser.originalMask);
+            BitmapUtils3.recycleBitmaps(eraser.maskBitmap, eraser.originalMask);
             eraser.isAnimating = false;
             eraser.maskCanvas = null;
             eraser.setAnimationListener(null);
@@ -704,7 +704,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
                 TemplatesEraserView eraser = fragment.eraserView;
                 boolean applied;
                 if (eraser != null) {
-                    boolean hasOriginalMask = BitmapHelper.isUsable(eraser.originalMask);
+                    boolean hasOriginalMask = BitmapUtils3.isBitmapValid(eraser.originalMask);
                     String eraserTag = TemplatesEraserView.TAG;
                     boolean masked;
                     apply: {
@@ -716,7 +716,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
                             eraser.showOriginal = false;
                             LinkedList<Stroke> paths = eraser.paths;
                             if (paths.size() > 0) {
-                                if (!BitmapHelper.isUsable(eraser.maskBitmap)) {
+                                if (!BitmapUtils3.isBitmapValid(eraser.maskBitmap)) {
                                     int width = eraser.bitmapWidth;
                                     if (width <= 0) {
                                         Logger2.debug(eraserTag, StringDecoder.decode("", ""));
@@ -757,7 +757,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
                             segBitmap = null;
                         }
                         this.label = 1;
-                        if (BitmapHelper.isUsable(segBitmap)) {
+                        if (BitmapUtils3.isBitmapValid(segBitmap)) {
                             editor.segBitmap = segBitmap;
                             TemplateInfo info = editor.templateInfo;
                             int layoutType;

@@ -453,19 +453,19 @@ public final class OutlineImageFragment extends BaseFullScreenDialogFragment imp
 
                 Bitmap segBitmap = (Bitmap) segResult;
                 OutlineEditorView editorView = fragment.outlineView;
-                if (BitmapHelper.isBitmapValid(bitmap)) {
+                if (BitmapUtils3.isBitmapValid(bitmap)) {
                     editorView.srcBitmap = bitmap;
                     editorView.updateViewBounds();
                     editorView.updateFitMatrix();
-                    if (!BitmapHelper.isBitmapValid(editorView.watermarkBitmap)) {
-                        editorView.watermarkBitmap = BitmapHelper.decodeResourceSafely(editorView.getContext().getResources(), R.drawable.ym);
+                    if (!BitmapUtils3.isBitmapValid(editorView.watermarkBitmap)) {
+                        editorView.watermarkBitmap = BitmapUtils3.decodeResourceSafely(editorView.getContext().getResources(), R.drawable.ym);
                     }
 
                     editorView.setSegBitmap(segBitmap);
                     Bitmap currentSeg = editorView.segBitmap;
-                    Rect bounds = BitmapHelper.getNonTransparentBounds(currentSeg);
-                    if (BitmapHelper.isRectWithin(bounds, currentSeg != null ? currentSeg.getWidth() : 0, currentSeg != null ? currentSeg.getHeight() : 0)) {
-                        editorView.borderBitmap = BitmapHelper.expandBitmapByRect(currentSeg, bounds);
+                    Rect bounds = BitmapUtils3.getNonTransparentBounds(currentSeg);
+                    if (BitmapUtils3.isRectWithin(bounds, currentSeg != null ? currentSeg.getWidth() : 0, currentSeg != null ? currentSeg.getHeight() : 0)) {
+                        editorView.borderBitmap = BitmapUtils3.expandBitmapByRect(currentSeg, bounds);
                     } else {
                         // No usable opaque area: fall back to the whole segmentation bitmap
                         Bitmap fallback = editorView.segBitmap;
