@@ -266,11 +266,11 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
 
     public final void cancelPendingTasks() {
         PreviewBitmapCache editorModel = getEditorModel();
-        PendingJob editJob = editorModel.editCache;
+        ParcelableValue editJob = editorModel.editCache;
         if (editJob != null) {
             editJob.cancel();
         }
-        PendingJob previewJob = editorModel.previewCache;
+        ParcelableValue previewJob = editorModel.previewCache;
         if (previewJob != null) {
             previewJob.cancel();
         }

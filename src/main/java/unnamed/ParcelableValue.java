@@ -83,4 +83,9 @@ public final class ParcelableValue implements Parcelable {
             return new ParcelableValue[size];
         }
     };
+
+    /** Drops the pending cached picture (the edit panel cancels its pending work this way). */
+    public void cancel() {
+        release();
+    }
 }
