@@ -29,7 +29,7 @@ public final class TemplateListCollector<T> implements SuspendProcessor {
                 index = -1;
                 break;
             }
-            StyleEntry stylePack = (StylePack) iterator.next();
+            StylePack stylePack = (StylePack) iterator.next();
             String selectedKey = this.fragment.selectedTemplateKey;
             if (selectedKey != null && selectedKey.length() != 0
                     && Analytics.sameText(this.fragment.selectedTemplateKey, stylePack.name, true)) {

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Makes the template grid's adapter over the grid's templates. */
+public final class IndexedFactory implements kotlin.jvm.functions.Function0<Object> {
+    public final TemplateGridFragment fragment;
+    public final int kind;
+
+    public IndexedFactory(TemplateGridFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return new TemplateGridFragment.TemplateAdapter(fragment.requireContext(), fragment.items);
+    }
+}
