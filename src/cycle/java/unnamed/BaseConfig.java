@@ -17,7 +17,7 @@ public class BaseConfig {
     public String category = "";
     public String templateId = "";
     public String defaultTitle = "";
-    public String type = "";
+    public int type;
     public int id;
     public int order;
     public int status;
@@ -42,7 +42,7 @@ public class BaseConfig {
         name = json.optString("name", "");
         category = json.optString("category", "");
         templateId = json.optString("templateId", "");
-        type = json.optString("type", "");
+        type = json.optInt("type");
         id = json.optInt("id");
         order = json.optInt("order");
         defaultTitle = json.optString("title", "");

@@ -171,7 +171,7 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
         }
     }
 
-    override fun onResult(notchInfo: NotchInfo) {
+    override fun onResult(notchInfo: NotchScreen.NotchInfo) {
         ViewOffsetUtils.applyTopPadding(binding.coordinator, notchInfo)
     }
 
@@ -243,7 +243,7 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
 
     inner class PortraitTabAdapter(
         private val l: Context
-    ) : BaseItemAdapter(R.layout.h8, null) {
+    ) : BaseItemAdapter<Any, BaseViewHolder>(R.layout.h8, null) {
         override fun convert(holder: BaseViewHolder, o1: Any) {
             val item = o1 as TemplateGroup
             val tv = holder.getView<AppCompatTextView>(R.id.a4n)
@@ -270,7 +270,7 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
     }
 
     inner class PortraitThumbnailAdapter(i: Int, list: List<FilterLayerItem?>?) :
-        BaseItemAdapter(i, list) {
+        BaseItemAdapter<Any, BaseViewHolder>(i, list) {
         override fun convert(
             holder: BaseViewHolder,
             o1: Any

@@ -21,6 +21,8 @@ public final class TemplateConfig extends BaseConfig implements CountProvider {
 	public final boolean isPro;
 	public final int count;
 	public String imageUrl;
+	/** The template's kind by name (the store entry's number type aside). */
+	public String type = "";
 	/** How a locked template opens (3: pro only). */
 	public int unlockType;
 	public String videoUrl;
@@ -45,6 +47,7 @@ public final class TemplateConfig extends BaseConfig implements CountProvider {
 		this.isPro = json.optBoolean(StringDecoder.decode("", ""));
 		this.count = json.optInt(StringDecoder.decode("", ""));
 		this.unlockType = json.optInt("unlockType");
+		this.type = json.optString("type", "");
 		this.id = json.optInt(StringDecoder.decode("", ""));
 		this.order = json.optInt(StringDecoder.decode("", ""));
 		json.optBoolean(StringDecoder.decode("", ""));

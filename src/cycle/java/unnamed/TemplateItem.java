@@ -11,8 +11,6 @@ import java.util.HashMap;
  * values, the group it came from, and its unlock and display flags.
  */
 public final class TemplateItem extends BaseConfig {
-    /** The item's kind (3 a pro item); a number here, unlike the entry's type name. */
-    public int type;
     public int itemId;
     public int itemType;
     public int subType;
