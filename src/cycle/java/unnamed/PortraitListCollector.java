@@ -1,24 +1,45 @@
 package unnamed;
 
 import android.content.Context;
-
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
-
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
 
 public final class PortraitListCollector<T> implements SuspendProcessor {
     public final AiPortraitActivity activity;
+    public final HomeAiPortraitItemFragment fragment;
 
     public PortraitListCollector(AiPortraitActivity aiPortraitActivity) {
         this.activity = aiPortraitActivity;
+        this.fragment = null;
+    }
+
+    public PortraitListCollector(HomeAiPortraitItemFragment fragment) {
+        this.activity = null;
+        this.fragment = fragment;
+    }
+
+    /** The portrait page's (has-more, styles) pairs go to its style list; lists go to {@link #process}. */
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        if (obj instanceof Pair2) {
+            return emitPairs(obj, continuation);
+        }
+        return process(obj, continuation);
     }
 
     @Override // unnamed.SuspendProcessor
-    public final Object process(Object obj, Nv continuation) {
+    public final Object process(Object obj, Continuation continuation) {
+        if (fragment != null) {
+            return processGroups(obj, continuation);
+        }
         List items = (List) obj;
         AiPortraitActivity aiPortraitActivity = this.activity;
         String tag = AiPortraitActivity.TAG;
@@ -105,6 +126,104 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
             throw null;
         }
         G20.j(StringCodec.decode("", ""));
+        throw null;
+    }
+
+    public final Object emitPairs(Object obj, Continuation continuation) {
+        Pair2 pair = (Pair2) obj;
+        boolean booleanValue = ((Boolean) pair.first).booleanValue();
+        if (booleanValue) {
+            String TAG = AiPortraitActivity.TAG;
+            AiPortraitActivity aiPortraitActivity = activity;
+            ArrayList arrayList = new ArrayList();
+            arrayList.addAll((Collection) pair.second);
+            PortraitContainer portraitContainer = aiPortraitActivity.portraitContainer;
+            if (portraitContainer != null) {
+                BaseItemAdapter baseItemAdapter = portraitContainer.adapter;
+                if (baseItemAdapter != null) {
+                    List items = baseItemAdapter.items;
+                    if (items != null) {
+                        if (items.isEmpty()) {
+                            BaseItemAdapter baseItemAdapter4 = portraitContainer.adapter;
+                            Intrinsics.checkNotNull(baseItemAdapter4);
+                            baseItemAdapter4.setItems(arrayList);
+                            Intrinsics.checkNotNull(portraitContainer.adapter);
+                            PortraitBinding portraitBinding = portraitContainer.binding;
+                            if (portraitBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                throw null;
+                            }
+                            ((RecyclerView) portraitBinding.recyclerView).scrollToPosition(0);
+                        } else {
+                            BaseItemAdapter baseItemAdapter3 = portraitContainer.adapter;
+                            if (baseItemAdapter3 != null) {
+                                baseItemAdapter3.addItems(arrayList, new PortraitCallback(portraitContainer, 3));
+                            }
+                        }
+                        if (arrayList.isEmpty()) {
+                            PortraitBinding portraitBinding2 = portraitContainer.binding;
+                            if (portraitBinding2 != null) {
+                                ViewUtils.setVisible((LinearLayout) portraitBinding2.emptyLayout, false);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                throw null;
+                            }
+                        } else {
+                            PortraitBinding portraitBinding3 = portraitContainer.binding;
+                            if (portraitBinding3 != null) {
+                                ViewUtils.setVisible((LinearLayout) portraitBinding3.emptyLayout, true);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                throw null;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object processGroups(Object obj, Continuation continuation) {
+        Object next;
+        String title;
+        Iterator it = ((List) obj).iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+            HomeAiPortraitItemFragment owner = this.fragment;
+            if (Intrinsics.areEqual(((TemplateGroup) next).id, owner.groupId)) {
+                break;
+            }
+        }
+        TemplateGroup templateGroup = (TemplateGroup) next;
+        HomeAiPortraitItemFragment owner2 = this.fragment;
+        owner2.items = templateGroup != null ? templateGroup.items : null;
+        ((HomeAiPortraitItemFragment.ItemAdapter) owner2.adapter.getValue()).submitItems(owner2.items);
+        PortraitItemBinding binding = owner2.binding;
+        String str = null;
+        if (binding != null) {
+            if (templateGroup != null) {
+                title = templateGroup.getTitle(owner2.requireContext());
+            } else {
+                title = null;
+            }
+            binding.titleView.setText(title);
+            PortraitItemBinding binding2 = owner2.binding;
+            if (binding2 != null) {
+                if (templateGroup != null) {
+                    str = templateGroup.getTitle(owner2.requireContext());
+                }
+                binding2.subtitleView.setText(str);
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
         throw null;
     }
 }
