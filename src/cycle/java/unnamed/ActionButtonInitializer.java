@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The pro banner of the change-background panel (its action button), looked up once. */
-public final class ActionButtonInitializer implements kotlin.jvm.functions.Function0<Object> {
+public final class ActionButtonInitializer implements Function0<Object> {
     public final ImageFragment fragment;
     public final int kind;
 

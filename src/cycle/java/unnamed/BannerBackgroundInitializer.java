@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The unlock strip of the change-background panel's pro banner, looked up once. */
-public final class BannerBackgroundInitializer implements kotlin.jvm.functions.Function0<Object> {
+public final class BannerBackgroundInitializer implements Function0<Object> {
     public final ImageFragment fragment;
     public final int kind;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The label image of the change-background panel's pro banner, looked up once. */
-public final class BannerLabelInitializer implements kotlin.jvm.functions.Function0<Object> {
+public final class BannerLabelInitializer implements Function0<Object> {
     public final ImageFragment fragment;
     public final int kind;
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** Makes the cartoon panel's category list adapter (empty until the styles are loaded). */
-public final class CategoryAdapterLazy implements kotlin.jvm.functions.Function0<Object> {
+public final class CategoryAdapterLazy implements Function0<Object> {
     public final int kind;
 
     public CategoryAdapterLazy(int kind) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Makes the crop page's ratio row: free, then the common photo ratios. */
-public final class CropAdapterProvider implements kotlin.jvm.functions.Function0<Object> {
+public final class CropAdapterProvider implements Function0<Object> {
     public final int kind;
 
     public CropAdapterProvider(int kind) {

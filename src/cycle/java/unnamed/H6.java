@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The unlock strip of the neon panel's pro banner, looked up once. */
-public final class H6 implements kotlin.jvm.functions.Function0<Object> {
+public final class H6 implements Function0<Object> {
     public final ImageNeonFragment fragment;
     public final int kind;
 

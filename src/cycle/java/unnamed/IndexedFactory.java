@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Makes the template grid's adapter over the grid's templates. */
-public final class IndexedFactory implements kotlin.jvm.functions.Function0<Object> {
+public final class IndexedFactory implements Function0<Object> {
     public final TemplateGridFragment fragment;
     public final int kind;
 

@@ -4,7 +4,7 @@ package unnamed;
  * A supplier of a page's lazily made parts, picked by kind: 6 the tool list adapter of the edit
  * panel; 15 (and others) the page itself as the owner of its view models.
  */
-public final class IndexedSupplier implements kotlin.jvm.functions.Function0<Object> {
+public final class IndexedSupplier implements Function0<Object> {
     public final Object target;
     public final int kind;
 

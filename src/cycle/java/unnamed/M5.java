@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The pro banner of the neon panel (its action button), looked up once. */
-public final class M5 implements kotlin.jvm.functions.Function0<Object> {
+public final class M5 implements Function0<Object> {
     public final ImageNeonFragment fragment;
     public final int kind;
 

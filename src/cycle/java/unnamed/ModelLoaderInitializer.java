@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The model loader of the change-background panel (matting models), made once for its activity. */
-public final class ModelLoaderInitializer implements kotlin.jvm.functions.Function0<Object> {
+public final class ModelLoaderInitializer implements Function0<Object> {
     public final ImageFragment fragment;
     public final int kind;
 

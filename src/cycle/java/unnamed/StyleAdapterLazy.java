@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** Makes the cartoon panel's style list adapter (empty until the styles are loaded). */
-public final class StyleAdapterLazy implements kotlin.jvm.functions.Function0<Object> {
+public final class StyleAdapterLazy implements Function0<Object> {
     public final int kind;
 
     public StyleAdapterLazy(int kind) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Makes the outline panel's style row adapter once. */
-public final class StyleAdapterProvider implements kotlin.jvm.functions.Function0<Object> {
+public final class StyleAdapterProvider implements Function0<Object> {
     public final OutlineImageFragment fragment;
     public final int kind;
 
