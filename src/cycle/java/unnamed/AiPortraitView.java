@@ -168,7 +168,7 @@ public final class AiPortraitView extends FrameLayout implements View.OnClickLis
 
                     @Override
                     public final Object invoke(Object scope, Object continuation) {
-                        SuspendScope suspendScope = (SuspendScope) scope;
+                        CoroutineScope suspendScope = (CoroutineScope) scope;
                         return ((SeeMoreClickBlock) create((SuspendContinuation) continuation, suspendScope)).invokeSuspend(UnitValue.INSTANCE);
                     }
 

@@ -9,7 +9,7 @@ public final class NavigationCoroutine extends SuspendLambdaBlock implements Bin
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SuspendScope suspendScope = (SuspendScope) scope;
+        CoroutineScope suspendScope = (CoroutineScope) scope;
         return ((NavigationCoroutine) create((SuspendContinuation) continuation, suspendScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
