@@ -342,43 +342,43 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                 clickBinding.originalButton);
         ViewUtils.setVisible(controlsPanel, true);
         updateProgressViewVisible(false);
-        if (PromoBanner.enabled) {
-            PromoBanner banner = PromoBanner.Companion.getCurrent();
+        if (PromInfo.loaded) {
+            PromInfo banner = PromInfo.Companion.load();
             if (banner != null) {
                 if (bottomPanel != null && previewAnimation != null) {
-                    if (banner.isLottie) {
+                    if (banner.isLottieEditProBanner) {
                         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), AppDispatchers.IO,
                                 new LoadPromoAnimationCoroutine(this, banner, null), 2);
                     } else {
-                        RequestBuilder<Drawable> request = Glide.with(this).load(PromoBanner.resolvePath(banner.animationPath));
+                        RequestBuilder<Drawable> request = Glide.with(this).load(PromInfo.buildPromPath(banner.editProBanner));
                         CustomLottieAnimationView animationView = previewAnimation;
                         Intrinsics.checkNotNull(animationView);
                         request.into(animationView);
                     }
                 }
                 if (previewImage != null) {
-                    String iconPath = banner.iconPath;
+                    String iconPath = banner.editProBannerLabel;
                     if (!TextUtils.isEmpty(iconPath)) {
-                        RequestBuilder<Drawable> request = Glide.with(this).load(PromoBanner.resolvePath(iconPath));
+                        RequestBuilder<Drawable> request = Glide.with(this).load(PromInfo.buildPromPath(iconPath));
                         AppCompatImageView imageView = previewImage;
                         Intrinsics.checkNotNull(imageView);
                         request.into(imageView);
                         ViewUtils.setVisible(previewImage, true);
                     }
                 }
-                if (statusText != null && !banner.titles.isEmpty()) {
+                if (statusText != null && !banner.editProBannerTitle.isEmpty()) {
                     TextView titleView = statusText;
                     if (titleView != null) {
-                        titleView.setText(banner.getTitle(requireContext()));
+                        titleView.setText(banner.getLocalizedEditProBannerTitle(requireContext()));
                     }
                     TextView colorView = statusText;
                     if (colorView != null) {
-                        colorView.setTextColor(Color.parseColor(banner.textColor));
+                        colorView.setTextColor(Color.parseColor(banner.mainTextColor));
                     }
                 }
                 View tintView = statusTint;
                 if (tintView != null) {
-                    tintView.setBackgroundColor(Color.parseColor(banner.backgroundColor));
+                    tintView.setBackgroundColor(Color.parseColor(banner.proBannerUnlockBgColor));
                 }
             }
         } else if (BillingPreferences.isOfferEnabled()) {
