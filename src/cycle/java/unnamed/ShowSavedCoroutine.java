@@ -34,7 +34,7 @@ public final class ShowSavedCoroutine extends SuspendLambda implements BinaryFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendCoroutine suspended = SuspendCoroutine.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(this.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
