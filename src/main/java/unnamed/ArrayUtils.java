@@ -18,6 +18,18 @@ public final class ArrayUtils {
         return dst;
     }
 
+    /** The values joined by {@code separator} ("1.0,2.5"). */
+    public static String join(float[] values, String separator) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < values.length; i++) {
+            if (i > 0) {
+                text.append(separator);
+            }
+            text.append(values[i]);
+        }
+        return text.toString();
+    }
+
     /** The index of the list's last element (-1 when empty). */
     public static int getLastIndex(java.util.List<?> list) {
         return list.size() - 1;
