@@ -71,4 +71,14 @@ public abstract class BaseFragment extends CommonFragment {
     public boolean shouldShowRewardedAd() {
         return BillingPreferences.canShowAds();
     }
+
+    /** True once the page's view is gone (or was never made): views must not be touched then. */
+    public final boolean isViewDestroyed() {
+        return getView() == null;
+    }
+
+    /** True while the page is added to a live activity, so it may show a toast or read resources. */
+    public final boolean isAttachedSafe() {
+        return isAdded() && getActivity() != null && !getActivity().isFinishing();
+    }
 }

@@ -1,66 +1,25 @@
 package unnamed
 
-import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import melvorio.photoeditor.cartoon.R
-import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity
-import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity
-import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoUnlockActivity
 import melvorio.photoeditor.cartoon.viewmodel.ChangeBgViewModel
 
 class ItemClickHandler(
     val target: Any,
     val kind: Int
-) : Ii0, Ov, X60.a_2 {
+) : DatabaseFunction {
 
-    override fun b(payload: Any) {
-        (payload as kl0.c).a(target as bP0)
-    }
-
-    override fun e(adapter: ik, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseItemAdapter<*, *>, view: View, i: Int) {
         when (kind) {
-            0 -> {
-                val fragment = target as TemplateFragment
-                val bean = fragment.adapter.b_3[i]
-                val context = fragment.context
-                if (context is MainActivity) {
-                    context.intent.putExtra(StringDecoder.decode("", ""), null as String?)
-                    context.intent.putExtra(StringDecoder.decode("", ""), bean.categoryId)
-                    context.intent.putExtra(StringDecoder.decode("", ""), bean.imageUrl)
-                    context.intent.putExtra(StringDecoder.decode("", ""), bean.getLocalizedTitle(context))
-                    context.intent.putExtra(StringDecoder.decode("", ""), bean.isPro)
-                    val bundle = Bundle()
-                    bundle.putString(StringDecoder.decode("", ""), context.intent.getStringExtra(StringDecoder.decode("", "")))
-                    bundle.putString(StringDecoder.decode("", ""), context.intent.getStringExtra(StringDecoder.decode("", "")))
-                    bundle.putString(StringDecoder.decode("", ""), context.intent.getStringExtra(StringDecoder.decode("", "")))
-                    bundle.putBoolean(StringDecoder.decode("", ""), context.intent.getBooleanExtra(StringDecoder.decode("", ""), false))
-                    context.startActivity(Intent(context, AiVideoUnlockActivity::class.java).putExtra(StringDecoder.decode("", ""), bundle).putExtra(StringDecoder.decode("", ""), context.intent.getStringExtra(StringDecoder.decode("", ""))))
-                }
-            }
-            1 -> {
-                val activity = target as AvatarEditActivity
-                if (i != -1 && activity.binding.titleView.isEnabled) {
-                    activity.isFirstLoad = true
-                    activity.currentOffset = 0
-                    for (x in 0 until i) {
-                        activity.currentOffset += (activity.categoryItems.get(x) as AvatarImage).thumbs.size
-                    }
-                    activity.scrollToCenter(activity.currentOffset)
-                    val thumbnailAdapter = activity.thumbnailAdapter
-                    thumbnailAdapter.selectedIndex = i
-                    thumbnailAdapter.notifyDataSetChanged()
-                }
-            }
             else -> {
                 val changeBgFragment = target as ChangeBgFragment
-                if (changeBgFragment.isViewDestroyed() || !ActionGate.isAllowed(StringDecoder.decode("", "")) || i == -1 || changeBgFragment.styleAdapter.selectedIndex == i) return
-                val styleItem = changeBgFragment.styleAdapter.b_3[i]
+                if (changeBgFragment.isViewDestroyed() || !ActionGate.isAllowed(StringDecoder.decode("", "")) || i == -1 || changeBgFragment.styleAdapter.selectedPosition == i) return
+                val styleItem = changeBgFragment.styleAdapter.getItem(i) as NeonInfo
                 FirebaseEventLogger.logActionWithLabel(changeBgFragment.requireContext(), AnalyticsEvent.CHANGE_BACKGROUND, styleItem.packageName + "_Click")
                 val back = TextUtils.isEmpty(styleItem.layerBackPath)
                 val front = TextUtils.isEmpty(styleItem.layerFrontPath)
@@ -89,25 +48,11 @@ class ItemClickHandler(
                     }
                 } else {
                     changeBgFragment.applyStyle(styleItem)
-                    SelectionState.position = i
-                    SelectionState.selectedIndex = changeBgFragment.selectedIndex
-                    changeBgFragment.styleAdapter.selectItem(i)
+                    StyleSelection.savedPosition = i
+                    StyleSelection.savedIndex = changeBgFragment.selectedIndex
+                    changeBgFragment.styleAdapter.setSelected(i)
                 }
             }
         }
-    }
-
-    override fun then(task: eG0): Any {
-        val provider = target as HB
-        val result: P91
-        if (provider.c()) {
-            val token = provider.k
-            an0.h(token)
-            result = rG0.e(fB(token.c(), null))
-        } else {
-            val error = RK("No AppCheckProvider installed.")
-            result = rG0.e(fB("", error))
-        }
-        return result
     }
 }

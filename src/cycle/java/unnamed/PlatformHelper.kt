@@ -11,6 +11,7 @@ import com.google.android.gms.internal.measurement.zzpe
 import com.google.android.gms.internal.measurement.zzqc
 import com.google.android.gms.internal.measurement.zzqi
 import com.google.android.gms.internal.measurement.zzqr
+import kotlinx.serialization.descriptors.SerialDescriptor
 import java.net.UnknownHostException
 import java.util.regex.Pattern
 import javax.net.ssl.SSLSocket

@@ -28,4 +28,20 @@ public final class ChangeBgViewModel extends CloseableViewModel {
       this.neonBeans = Xr.s(Xr.r(neonContainer.neonItems, neonRefresh), FileNameUtils.scopeOf(this), new Collector(0));
       this.uiState = AdConfigChecker.create(new DownloadState.Progress());
    }
+
+   /**
+    * Fetches a background style's pack (a zip beside the neon pack list) into the style's neon folder
+    * and unpacks it there; uiState then tells Done, or Error when the address, the download or the
+    * unpacking fails. Blocks: call it off the main thread.
+    */
+   public final void downloadStyle(unnamed.NeonInfo style, String packageName) {
+      String zipName = unnamed.AssetUrls.append(packageName, ".zip");
+      String url = unnamed.AppUtils.resolveUrl("melvorio/neon/" + zipName);
+      java.io.File dir = new java.io.File(unnamed.AssetPaths.neonPath(style.catePackName));
+      java.io.File zip = new java.io.File(dir, zipName);
+      boolean done = url != null && !url.isEmpty() && (dir.isDirectory() || dir.mkdirs())
+            && unnamed.ConfigUtils.downloadFile(zip, url) != null && unnamed.AdManager2.unzip(zip, dir);
+      zip.delete();
+      this.uiState.setValue(done ? new DownloadState.Done(packageName) : new DownloadState.Error(packageName));
+   }
 }
