@@ -43,6 +43,14 @@ public final class ImageMessageDialog extends BaseDialogFragment {
     public int gravity;
     public boolean cancelOnTouchOutside;
     public int layoutType;
+    // The same settings under the names the gallery page gives them; a set one wins when the dialog is made.
+    public int messageGravity;
+    public int imageRes;
+    public String imageUrl;
+    public String confirmText;
+    public boolean showCancelButton;
+    public boolean singleAction;
+    public View.OnClickListener confirmListener;
 
     static {
         TAG = StringDecoder.decode("", "");
@@ -117,6 +125,18 @@ public final class ImageMessageDialog extends BaseDialogFragment {
             this.actionText = bundle.getString(StringDecoder.decode("", ""));
             this.secondaryText = bundle.getString(StringDecoder.decode("", ""));
             this.showClose = bundle.getBoolean(StringDecoder.decode("", ""));
+        }
+        if (messageGravity != 0) {
+            this.gravity = messageGravity;
+        }
+        if (imageRes != 0) {
+            this.imageResId = imageRes;
+        }
+        if (confirmText != null) {
+            this.actionText = confirmText;
+        }
+        if (showCancelButton) {
+            this.showClose = true;
         }
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         LayoutInflater from = h0().getLayoutInflater();

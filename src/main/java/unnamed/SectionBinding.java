@@ -12,6 +12,7 @@ public final class SectionBinding implements ViewBinding2 {
         this.variant = variant;
         this.target = rootView;
         this.bannerLayout = rootView;
+        this.root = rootView;
     }
 
     @Override
@@ -22,4 +23,5 @@ public final class SectionBinding implements ViewBinding2 {
     /** The section's root under the names the portrait pages give it. */
     public final View target;
     public final View bannerLayout;
+    public final View root;
 }
