@@ -100,11 +100,11 @@ public final class ActivityActionTask2 implements vP {
                viewModel.showFlag = (Boolean)resultActivity.secondaryFlagDelegate.getValue();
                viewModel.originalBitmap = originalBitmap;
                viewModel.resultBitmap = resultBitmap;
-               ImageLoadRequest originalRequest = RequestWrappers.wrap(RequestDefaults.apply(((ImageRequestManager)com.bumptech.glide.a_2.c(resultActivity).c(resultActivity)).load(originalBitmap)));
+               com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> originalRequest = com.bumptech.glide.Glide.with(resultActivity).load(originalBitmap);
                PortraitResultBinding originalBinding = resultActivity.binding;
                Preconditions.checkNotNull(originalBinding);
                originalRequest.into(originalBinding.originalImage);
-               ImageLoadRequest resultRequest = RequestWrappers.wrap(RequestDefaults.apply(((ImageRequestManager)com.bumptech.glide.a_2.c(resultActivity).c(resultActivity)).load(resultBitmap)));
+               com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> resultRequest = com.bumptech.glide.Glide.with(resultActivity).load(resultBitmap);
                PortraitResultBinding resultBinding = resultActivity.binding;
                Preconditions.checkNotNull(resultBinding);
                resultRequest.into(resultBinding.resultImage);

@@ -104,13 +104,13 @@ public final class ActivityValueSupplier2 implements vP {
                     String value = (String) activity.resultPath.getValue();
                     bitmapCache.getClass();
                     Bitmap bitmap = BitmapCache.loadFromCache(value);
-                    Kr0 request = ((ES) com.bumptech.glide.Glide.c(activity).c(activity)).A(bitmap);
+                    com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(activity).load(bitmap);
                     AvatarResultBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         G20.j(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    request.P(binding2.previewImage);
+                    request.into(binding2.previewImage);
                     return WL0.a;
                 }
             case 4:
