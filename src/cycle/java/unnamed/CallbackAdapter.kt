@@ -136,7 +136,7 @@ class CallbackAdapter(@JvmField val target: Any) :
 
     override fun onRecyclerItemClick(
         recyclerView: RecyclerView?,
-        viewHolder: RecyclerView.E?,
+        viewHolder: RecyclerView.ViewHolder?,
         position: Int,
         v: View?
     ) {

@@ -275,7 +275,7 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
     }
 
     @Override
-    public final void onToolSelected(RecyclerView recyclerView, RecyclerView.E viewHolder, int i, View view) {
+    public final void onRecyclerItemClick(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int i, View view) {
         String str = ImageAdjustFragment.logTag;
         Preconditions.checkNotNullParameter(recyclerView, StringDecoder.decode("", ""));
         if (i != -1) {

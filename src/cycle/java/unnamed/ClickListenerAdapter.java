@@ -516,7 +516,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
     }
 
     @Override
-    public void onTemplateTabSelected(RecyclerView recyclerView, RecyclerView.E holder, int position, View view) {
+    public void onRecyclerItemClick(RecyclerView recyclerView, RecyclerView.ViewHolder holder, int position, View view) {
         TemplateGridFragment.Companion companion = TemplateGridFragment.companion;
         TemplateGridFragment fragment = (TemplateGridFragment) this.target;
         androidx.fragment.app.FragmentActivity host = fragment.h0();
