@@ -118,6 +118,10 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
         setList(list);
     }
 
+    public void setItems(Collection<? extends T> list) {
+        setList(list);
+    }
+
     /** Hands the new list to the differ (which updates the rows it changes), else replaces the items; then runs the callback. */
     public void submitList(List<T> list, Runnable commitCallback) {
         if (differ != null) {
