@@ -1,0 +1,4 @@
+package unnamed
+
+/** The analytics events under the other name the unlock sheet gives them. */
+typealias UMEvent = AnalyticsEvent
