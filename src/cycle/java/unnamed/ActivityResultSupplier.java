@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Lazy values of the video result page merged into one class, told apart by {@code index}: case
+ * 8 is a text the page was opened with (its intent extra; the key is hidden in the code).
+ */
+public final class ActivityResultSupplier implements vP {
+    public final Object owner;
+    public final int index;
+
+    public ActivityResultSupplier(Object owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public Object c() {
+        if (this.index == 8) {
+            return ((Activity) this.owner).getIntent().getStringExtra(StringDecoder.decode("", ""));
+        }
+        throw new IllegalStateException("ActivityResultSupplier case " + this.index + " is not in the code");
+    }
+}
