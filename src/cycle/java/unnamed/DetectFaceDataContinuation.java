@@ -16,6 +16,9 @@ public final class DetectFaceDataContinuation extends ContinuationImpl {
 
     public Bitmap faceBitmap;
 
+    /** The copy of the photo being searched, kept across the suspension. */
+    public Bitmap bitmap;
+
     public final SwapFaceCropActivity activity;
 
     public DetectFaceDataContinuation(SwapFaceCropActivity activity, ContinuationImpl cont) {
@@ -27,6 +30,6 @@ public final class DetectFaceDataContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return SwapFaceCropActivity.detectFaces(this.activity, null, this);
+        return SwapFaceCropActivity.detectFaceData(this.activity, null, this);
     }
 }

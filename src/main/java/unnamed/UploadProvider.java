@@ -84,4 +84,9 @@ public final class UploadProvider {
             return ERROR_UPLOAD;
         }
     }
+
+    /** The storage root, as the face swap upload walks it. */
+    public RemoteFile getRoot() {
+        return new RemoteFile(this.root.path);
+    }
 }

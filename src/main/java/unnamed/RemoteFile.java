@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A place in the upload storage under the name the face swap upload gives it (see {@link RequestBuilder2}). */
+public final class RemoteFile extends RequestBuilder2 {
+
+    public RemoteFile(String path) {
+        super(path);
+    }
+
+    @Override
+    public RemoteFile child(String relative) {
+        return new RemoteFile(super.child(relative).path);
+    }
+}
