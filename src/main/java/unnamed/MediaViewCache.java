@@ -27,12 +27,6 @@ public final class MediaViewCache {
         }
     }
 
-    public void put(int position, MediaSurfaceView view) {
-        synchronized (lock) {
-            this.views.put(position, view);
-        }
-    }
-
     /** Pauses every preview that is playing. */
     public void pauseAll() {
         synchronized (lock) {
