@@ -48,4 +48,9 @@ public class RequestBuilder2 {
     public final UploadCall putStream(InputStream stream) {
         return upload(stream);
     }
+
+    /** The file {@code key} below this place (child under the name the muscle upload gives it). */
+    public RequestBuilder2 withKey(String key) {
+        return child(key);
+    }
 }
