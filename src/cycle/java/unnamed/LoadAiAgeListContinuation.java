@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import java.io.File;
@@ -15,19 +16,19 @@ public final class LoadAiAgeListContinuation extends SuspendBlock implements Bin
     public JSONObject json;
     public int label;
 
-    public LoadAiAgeListContinuation(LocalStoreDataSource localStoreDataSource, ContinuationRef<? super LoadAiAgeListContinuation> continuation) {
-        super(2, (ContinuationRef) continuation);
+    public LoadAiAgeListContinuation(LocalStoreDataSource localStoreDataSource, Continuation<? super LoadAiAgeListContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.dataSource = localStoreDataSource;
     }
 
     @Override
     public final Object apply(Object obj, Object obj2) {
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
-        return ((LoadAiAgeListContinuation) create((ContinuationRef) obj2, coroutineScope2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadAiAgeListContinuation) create((Continuation) obj2, coroutineScope2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new LoadAiAgeListContinuation(this.dataSource, continuation);
     }
 

@@ -667,7 +667,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
     }
 
     @Override
-    public final void onResult(ItemClickListener.ViewModelFactory result) {
+    public final void onResult(unnamed.NotchHelper.NotchInfo result) {
         super.onResult(result);
         ActivityBinding2 binding = this.binding;
         if (binding != null) {

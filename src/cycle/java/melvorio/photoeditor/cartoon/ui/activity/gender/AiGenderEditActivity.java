@@ -276,7 +276,7 @@ public final class AiGenderEditActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public final void onResult(ItemClickListener.ViewModelFactory viewModelFactory) {
+    public final void onResult(unnamed.NotchHelper.NotchInfo viewModelFactory) {
         super.onResult(viewModelFactory);
         AiGenderEditBinding aiGenderEditBinding = this.binding;
         if (aiGenderEditBinding == null) {

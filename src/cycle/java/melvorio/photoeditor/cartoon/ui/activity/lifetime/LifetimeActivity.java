@@ -410,7 +410,7 @@ public final class LifetimeActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public final void onResult(ItemClickListener.ViewModelFactory viewModelFactory) {
+    public final void onResult(unnamed.NotchHelper.NotchInfo viewModelFactory) {
         super.onResult(viewModelFactory);
         LifetimeViewModel binding = this.binding;
         if (binding != null) {

@@ -434,7 +434,7 @@ public final class AiMuscleResultActivity extends MuscleResultHost implements Re
     }
 
     @Override
-    public final void onResult(ItemClickListener.ViewModelFactory result) {
+    public final void onResult(unnamed.NotchHelper.NotchInfo result) {
         super.onResult(result);
         AiMuscleResultBinding aiMuscleResultBinding = this.binding;
         if (aiMuscleResultBinding != null) {
