@@ -30,4 +30,11 @@ object FileDownloader2 {
     suspend fun saveSavedCount(value: Int) = AppPreferences.saveSavedCount(value)
 
     fun getIntValue(itemName: String): Int = AppPreferences.getIntValue(itemName)
+
+    // The unlock screens' names for the same flow state.
+    fun currentStep(): Int = AppPreferences.getSettingIntOrMinusOne()
+
+    suspend fun updateStep(value: Int) = AppPreferences.saveUserFlowState(value)
+
+    suspend fun updateProgress(value: Int) = AppPreferences.saveUserFlowState(value)
 }

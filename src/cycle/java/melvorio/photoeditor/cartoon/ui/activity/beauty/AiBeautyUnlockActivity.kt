@@ -41,7 +41,7 @@ import unnamed.ActivityAiBeautyUnlockBinding
 import unnamed.AdPlacement
 import unnamed.Analytics
 import unnamed.BeautyEditState
-import unnamed.BeautyProgressDialog
+import unnamed.ImageProgressDialog as BeautyProgressDialog
 import unnamed.BitmapCache
 import unnamed.BitmapUtils
 import unnamed.DisplayUtils
@@ -49,7 +49,7 @@ import unnamed.EventKey
 import unnamed.FaceInfo
 import unnamed.FaceItem
 import unnamed.FunnelStep
-import unnamed.FunnelTracker
+import unnamed.FileDownloader2 as FunnelTracker
 import unnamed.InterstitialAds
 import unnamed.LifecycleScopes
 import unnamed.LogUtils
@@ -59,7 +59,7 @@ import unnamed.ProState
 import unnamed.RandomUtils
 import unnamed.RemoteConfigHelper
 import unnamed.RewardAdManager as RewardAds
-import unnamed.ScreenNotch
+import unnamed.NotchHelper as ScreenNotch
 import unnamed.StringCipher
 import unnamed.TextViewHelper
 import unnamed.ToastHelper
@@ -592,7 +592,7 @@ class AiBeautyUnlockActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun onResult(b1: ScreenNotch.Result) {
+    override fun onResult(b1: ScreenNotch.NotchInfo) {
         super.onResult(b1)
         NotchUtils.fitNotch(binding.notchView, b1)
     }

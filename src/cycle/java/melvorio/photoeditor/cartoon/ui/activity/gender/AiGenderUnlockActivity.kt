@@ -44,13 +44,13 @@ import unnamed.DisplayUtils
 import unnamed.EventLogger
 import unnamed.FaceInfo
 import unnamed.FaceItem
-import unnamed.GenderProgressDialog
+import unnamed.ImageProgressDialog as GenderProgressDialog
 import unnamed.IntentUtils
 import unnamed.InterstitialAdManager
 import unnamed.LifecycleLaunch
 import unnamed.Logger
 import unnamed.NotchAdapter
-import unnamed.NotchScreenHelper
+import unnamed.NotchHelper as NotchScreenHelper
 import unnamed.ProManager
 import unnamed.ProPageLauncher
 import unnamed.RandomUtils
@@ -60,7 +60,7 @@ import unnamed.StringCipher
 import unnamed.TextViewUtils
 import unnamed.ToastHelper
 import unnamed.UserStep
-import unnamed.UserStepStore
+import unnamed.FileDownloader2 as UserStepStore
 import unnamed.ViewUtils
 import java.io.File
 import java.lang.ref.WeakReference
@@ -546,7 +546,7 @@ class AiGenderUnlockActivity : BaseActivity(), View.OnClickListener {
         dismissProgressDialog(true)
     }
 
-    override fun onResult(result: NotchScreenHelper.NotchResult) {
+    override fun onResult(result: NotchScreenHelper.NotchInfo) {
         super.onResult(result)
         NotchAdapter.adapt(binding.notchSpace, result)
     }
