@@ -75,7 +75,7 @@ import unnamed.OneFaceInfoWrapper
 import unnamed.StringUtils
 import unnamed.BitmapUtils3
 import unnamed.Logger2
-import unnamed.BaseFullScreenDialogFragment
+import unnamed.ImageProgressDialog as BaseFullScreenDialogFragment
 
 class AiAgeUnlockActivity : BaseActivity(), View.OnClickListener {
     companion object {
