@@ -32,7 +32,7 @@ class EnhanceSaveManager(cache: PreviewBitmapCache, context: Context) : BitmapSa
         }
     }
 
-    override suspend fun onFinishSave() {
+    override suspend fun finishSave() {
         val basePreferences = DataStoreHolder.preferences
         val view = compareView
         if (view != null) {

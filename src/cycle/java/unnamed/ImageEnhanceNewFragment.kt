@@ -29,18 +29,18 @@ class ImageEnhanceNewFragment : BaseEditFragment(), View.OnClickListener {
     lateinit var imageData: PreviewBitmapCache
     private lateinit var binding: FragmentEnhanceBinding
     private lateinit var toolbarBinding: ToolbarBinding
-    private var compareView: DragCompareView? = null
+    var compareView: DragCompareView? = null
     private var isHintShown = false
     private var isOriginalShown = false
-    private var selectedType = 2
-    private var isPremium = false
+    var selectedType = 2
+    var isPremium = false
     private var isWatermarkHidden = false
-    private var awaitingNetwork = false
+    var awaitingNetwork = false
     private var pendingLoadError = false
 
-    private val imageViewModel: ImageEnhanceViewModel by viewModels()
+    val imageViewModel: ImageEnhanceViewModel by viewModels()
     private val eventViewModel: EventViewModel by activityViewModels()
-    private val cacheKey = StringDecoder.decode("", "")
+    val cacheKey = StringDecoder.decode("", "")
     private val placeholderKey = StringDecoder.decode("", "")
 
     companion object {
@@ -67,9 +67,9 @@ class ImageEnhanceNewFragment : BaseEditFragment(), View.OnClickListener {
     override fun getBottomOffset() = DensityUtil.dpToPx(requireContext(), 166.0f)
     override fun getContainerId() = R.id.dq
     override fun isDragEnabled() = false
-    override fun getDisplayBitmap() = editDisplayView?.curBitmap
-    override fun getCurrentBitmap() = editDisplayView?.curBitmap
-    override fun getCurrentMatrix() = editDisplayView?.curMatrix
+    override fun getDisplayBitmap() = displayView?.curBitmap
+    override fun getCurrentBitmap() = displayView?.curBitmap
+    override fun getCurrentMatrix() = displayView?.curMatrix
     override fun hasCompareControl() = true
     override fun setToggleIcon(isOriginal: Boolean) {
         if (isOriginal) {
@@ -207,7 +207,7 @@ class ImageEnhanceNewFragment : BaseEditFragment(), View.OnClickListener {
             } else {
                 awaitingNetwork = true
                 val io = CoroutineDispatchers.ioDispatcher
-                lifecycleScope.launch(io + io) { OfflineStartHandler.handle(this@ImageEnhanceNewFragment) }
+                lifecycleScope.launch(io) { OfflineStartHandler.handle(this@ImageEnhanceNewFragment) }
                 showNetworkError()
             }
         } else {
@@ -278,7 +278,7 @@ class ImageEnhanceNewFragment : BaseEditFragment(), View.OnClickListener {
         } else {
             if (FlowStateConfig.isEnabled()) {
                 val io = CoroutineDispatchers.ioDispatcher
-                lifecycleScope.launch(io + io) {
+                lifecycleScope.launch(io) {
                     FlowStateRegistry.store.setState(100, "CardFlowState")
                 }
             }
@@ -369,7 +369,7 @@ class ImageEnhanceNewFragment : BaseEditFragment(), View.OnClickListener {
             } else {
                 awaitingNetwork = true
                 val io = CoroutineDispatchers.ioDispatcher
-                lifecycleScope.launch(io + io) { OfflineSwitchHandler.handle(this@ImageEnhanceNewFragment) }
+                lifecycleScope.launch(io) { OfflineSwitchHandler.handle(this@ImageEnhanceNewFragment) }
                 showNetworkError()
             }
         }
@@ -392,12 +392,12 @@ class ImageEnhanceNewFragment : BaseEditFragment(), View.OnClickListener {
         if (!isPremium) closeFragment()
     }
 
-    private fun showLoadError() {
+    fun showLoadError() {
         ToastManager.enqueueMessage(getString(2131886998))
         if (!isPremium) closeFragment()
     }
 
-    private fun reportProgress(progress: Int) {
+    fun reportProgress(progress: Int) {
         val fragment = FragmentNavigator.findFragment(requireActivity() as ActivityHost2, EventFragment::class.java) as? EventFragment
         if (fragment != null && isParentPanelShown()) {
             fragment.updateProgress(progress)
@@ -413,7 +413,7 @@ class ImageEnhanceNewFragment : BaseEditFragment(), View.OnClickListener {
         }
     }
 
-    private fun updateTabSelection(selectedIndex: Int, selectedKey: String) {
+    fun updateTabSelection(selectedIndex: Int, selectedKey: String) {
         compareView?.setEnableScale(false)
         compareView?.setState(1)
 

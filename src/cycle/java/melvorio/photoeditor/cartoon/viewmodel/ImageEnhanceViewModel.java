@@ -93,7 +93,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
     public final EventChannel resultChannel = requestChannel;
     public String userFolder = StringDecoder.decode("", "");
     public int hdType = 1;
-    public final LinkedHashMap hdSaveBeans = new LinkedHashMap<>();
+    public final LinkedHashMap<Integer, HdSaveBean> hdSaveBeans = new LinkedHashMap<>();
 
     public ImageEnhanceViewModel(Context context) {
         Preconditions.requireParameter(context, StringDecoder.decode("", ""));
