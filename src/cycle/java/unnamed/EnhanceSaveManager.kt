@@ -45,4 +45,10 @@ class EnhanceSaveManager(cache: PreviewBitmapCache, context: Context) : BitmapSa
         compareView = null
     }
 
+    /** The saver's event stream under the name the enhance screen reads. */
+    val events: EventChannel<*>
+        get() = eventFlow
+
+    /** Starts the save; [preserve] keeps the original picture in the store. */
+    suspend fun start(preserve: Boolean) = setSaveMode(preserve)
 }

@@ -605,4 +605,7 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
         @JvmField
         val logTag: String = StringDecoder.decode("", "")
     }
+
+    /** The bitmap store this panel edits (the enhance screen saves from it). */
+    fun getEnhanceTask(): EnhanceTask = binding
 }

@@ -60,7 +60,7 @@ class ImageEnhanceActivity : BaseActivity(), View.OnClickListener, EditDisplayVi
     private val sourcePath by lazy { intent.getStringExtra(StringDecoder.decode("", "")) }
     lateinit var previewCache: EnhanceTask
     var permissionHelper: PermissionManager? = null
-    var eventFlow: EventChannel? = null
+    var eventFlow: EventChannel<*>? = null
     var scratchText: String = StringDecoder.decode("", "")
 
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
