@@ -924,5 +924,18 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                     + this.hdType + ", savePath=" + this.savePath
                     + ", saveBitmap=" + this.saveBitmap + ")";
         }
+
+        public Bitmap getBitmap() {
+            return saveBitmap;
+        }
+
+        public String getPath() {
+            return savePath;
+        }
+    }
+
+    /** The enhanced results kept per type (the enhance panel's name for {@link #hdSaveBeans}). */
+    public final LinkedHashMap<Integer, HdSaveBean> getResultCache() {
+        return hdSaveBeans;
     }
 }
