@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A launched coroutine's job under the app's name Deferred. */
-public interface Deferred extends JobHandle {
+public interface Deferred extends JobHandle, CoroutineJob {
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A launched coroutine's job under the app's name CoroutineJob. */
+public interface CoroutineJob extends JobHandle {
+}
