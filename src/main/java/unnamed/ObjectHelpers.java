@@ -12,4 +12,9 @@ public final class ObjectHelpers {
         builder.append(tail);
         return builder.toString();
     }
+
+    /** One step of a generated hashCode: adds the string's hash to the running hash, then multiplies. */
+    public static int hashWithString(int hash, int factor, String value) {
+        return (value.hashCode() + hash) * factor;
+    }
 }

@@ -108,7 +108,7 @@ import unnamed.ProBarBinding;
 import unnamed.Producer;
 import unnamed.PurchaseFragment;
 import unnamed.PushContentFragment;
-import unnamed.PushPayload;
+import unnamed.PushBean;
 import unnamed.PushTopics;
 import unnamed.Reflections;
 import unnamed.AppScopeCoroutine;
@@ -840,8 +840,8 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                                                                 setupPager();
                                                                 JsonCodec json = JsonProvider.jsonConfig;
                                                                 json.getClass();
-                                                                PushPayload payload = (PushPayload) json.decode(
-                                                                        (Deserializer) PushPayload.Companion.serializer(),
+                                                                PushBean payload = (PushBean) json.decode(
+                                                                        (Deserializer) PushBean.Companion.serializer(),
                                                                         pushExtras);
                                                                 if (NullChecks.areEqual(payload.viewType, "1")) {
                                                                     CoroutineLauncher.launch(LifecycleScopes.of(this),
