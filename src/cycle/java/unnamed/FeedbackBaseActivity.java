@@ -250,7 +250,7 @@ public abstract class FeedbackBaseActivity extends ActivityHost2 {
 
             var typeList1 = typeList;
             if (typeList1 != null) {
-                RecyclerView.o layoutManager = typeList1.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = typeList1.getLayoutManager();
                 if (layoutManager != null) {
                     state = layoutManager.onSaveInstanceState();
                 } else {
@@ -267,7 +267,7 @@ public abstract class FeedbackBaseActivity extends ActivityHost2 {
             RecyclerView imageList1 = imageList;
             if (imageList1 != null) {
 
-                RecyclerView.o layoutManager = imageList1.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = imageList1.getLayoutManager();
                 if (layoutManager != null) {
                     imageState = layoutManager.onSaveInstanceState();
                 }
@@ -315,7 +315,7 @@ public abstract class FeedbackBaseActivity extends ActivityHost2 {
 
             var typeList1 = typeList;
             if (typeList1 != null) {
-                RecyclerView.o layoutManager = typeList1.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = typeList1.getLayoutManager();
                 if (layoutManager != null) {
                     layoutManager.onRestoreInstanceState(parcelable);
                 }
@@ -326,7 +326,7 @@ public abstract class FeedbackBaseActivity extends ActivityHost2 {
             var imageList1 = imageList;
 
             if (imageList1 != null) {
-                RecyclerView.o imageLayoutManager = imageList1.getLayoutManager();
+                RecyclerView.LayoutManager imageLayoutManager = imageList1.getLayoutManager();
                 if (imageLayoutManager != null) {
                     imageLayoutManager.onRestoreInstanceState(imageParcelable);
                 }
