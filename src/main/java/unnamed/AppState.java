@@ -44,4 +44,13 @@ public final class AppState {
 
     /** What the start-up subscription check of the billing store answered. */
     public static volatile Object subscriptionState;
+
+    // How the main screen was entered and what it shows first (the launch flags the main screen sets and reads).
+    public static volatile int mode;
+    /** Why the main screen's start mode was reset. */
+    public static volatile String reason;
+    /** Which home entry opened a feature, and its source flags and label. */
+    public static volatile int entryPoint;
+    public static volatile int entrySource;
+    public static volatile String entryLabel;
 }

@@ -27,4 +27,10 @@ public class CollectionUtils extends Assertions {
         Preconditions.checkNotNullExpressionValue(singletonMap, "singletonMap(...)");
         return singletonMap;
     }
+
+    /** A fixed-size list of the given elements. */
+    @SafeVarargs
+    public static <T> java.util.List<T> listOf(T... elements) {
+        return java.util.Arrays.asList(elements);
+    }
 }

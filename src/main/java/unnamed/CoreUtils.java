@@ -23,4 +23,9 @@ public final class CoreUtils {
         }
         return null;
     }
+
+    /** A new supervisor job: what it is added to runs apart from its caller's job (a child's failure cancels no sibling). */
+    public static kotlin.coroutines.CoroutineContext defaultContext() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    }
 }
