@@ -106,7 +106,7 @@ import unnamed.Preferences;
 import unnamed.Deserializer;
 import unnamed.ProBarBinding;
 import unnamed.Producer;
-import unnamed.PurchaseFragment;
+import unnamed.SubsProFragment;
 import unnamed.PushContentFragment;
 import unnamed.PushBean;
 import unnamed.PushTopics;
@@ -527,7 +527,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
     @Override
     public final void onBackPressed() {
         if (FragmentChecks.hasFragment(this, GuideFragment.class)) {
-            Fragment guideFragment = (GuideFragment) FragmentNavigator.find(this, GuideFragment.class);
+            GuideFragment guideFragment = (GuideFragment) FragmentNavigator.find(this, GuideFragment.class);
             if (guideFragment != null) {
                 FragmentNavigator.remove(guideFragment.h0(), GuideFragment.class);
                 FragmentActivity activity = guideFragment.h0();
@@ -546,8 +546,8 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
             if (overlayFragment != null) {
                 overlayFragment.onBackPressed();
             }
-        } else if (FragmentChecks.isFragmentShown(this, PurchaseFragment.class)) {
-            PurchaseFragment purchaseFragment = (PurchaseFragment) FragmentNavigator.find(this, PurchaseFragment.class);
+        } else if (FragmentChecks.isFragmentShown(this, SubsProFragment.class)) {
+            SubsProFragment purchaseFragment = (SubsProFragment) FragmentNavigator.find(this, SubsProFragment.class);
             if (purchaseFragment != null) {
                 purchaseFragment.showPurchaseDialog();
             }
