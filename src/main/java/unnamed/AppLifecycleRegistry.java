@@ -57,4 +57,28 @@ public final class AppLifecycleRegistry implements Application.ActivityLifecycle
     @Override
     public void onActivityDestroyed(Activity activity) {
     }
+
+    // The network listeners (pages that reload once the device is back online), on one receiver of connectivity changes.
+    public RegistryReceiver receiver;
+    public final java.util.concurrent.atomic.AtomicBoolean busy = new java.util.concurrent.atomic.AtomicBoolean();
+    public android.content.Context context;
+
+    /** Adds a network listener; the first one registers the receiver (on the app's context). */
+    @SuppressWarnings("deprecation")
+    public synchronized void register(ToggleListener listener) {
+        if (context == null && listener instanceof androidx.fragment.app.Fragment) {
+            context = ((androidx.fragment.app.Fragment) listener).requireContext().getApplicationContext();
+        }
+        if (receiver == null) {
+            if (context == null) {
+                return;
+            }
+            receiver = new RegistryReceiver();
+            context.registerReceiver(receiver,
+                    new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        }
+        if (!receiver.listeners.contains(listener)) {
+            receiver.listeners.add(listener);
+        }
+    }
 }
