@@ -35,6 +35,12 @@ public final class DelayedStartCoroutine extends SuspendLambda implements Functi
         return new DelayedStartCoroutine(2, completion);
     }
 
+    /** The same lambda as VideoResultActivity's onStart launches it (it saves the same flow state). */
+    @Override
+    public final Continuation q(Continuation continuation, Object value) {
+        return new DelayedStartCoroutine(2, continuation);
+    }
+
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
