@@ -392,30 +392,30 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
         this.bannerImage = activity.findViewById(R.id.a4v)
         this.titleText = activity.findViewById(R.id.a4x)
         this.headerBar = activity.findViewById(R.id.g8)
-        if (AppConfig.loaded) {
-            val config = AppConfig.load()
+        if (PromInfo.loaded) {
+            val config = PromInfo.Companion.load()
             if (config != null) {
                 if (this.bottomSheetRoot != null && this.lottieView != null) {
-                    if (config.isLocalLottie) {
+                    if (config.isLottieEditProBanner) {
                         lifecycleScope.launch(Dispatchers.IO) {
                         }
                     } else {
-                        Glide.with(this).load(AppConfig.resolveUrl(config.lottieUrl))
+                        Glide.with(this).load(PromInfo.buildPromPath(config.editProBanner))
                             .into(this.lottieView!!)
                     }
                 }
                 if (this.bannerImage != null) {
-                    val bannerUrl = config.bannerUrl
+                    val bannerUrl = config.editProBannerLabel
                     if (!TextUtils.isEmpty(bannerUrl)) {
-                        Glide.with(this).load(AppConfig.resolveUrl(bannerUrl)).into(this.bannerImage!!)
+                        Glide.with(this).load(PromInfo.buildPromPath(bannerUrl)).into(this.bannerImage!!)
                         ViewUtils.setVisible(this.bannerImage, true)
                     }
                 }
-                if (this.titleText != null && !config.titles.isEmpty()) {
-                    this.titleText?.text = config.getTitle(requireContext())
-                    this.titleText?.setTextColor(Color.parseColor(config.titleColor))
+                if (this.titleText != null && !config.editProBannerTitle.isEmpty()) {
+                    this.titleText?.text = config.getLocalizedEditProBannerTitle(requireContext())
+                    this.titleText?.setTextColor(Color.parseColor(config.mainTextColor))
                 }
-                this.headerBar?.setBackgroundColor(Color.parseColor(config.backgroundColor))
+                this.headerBar?.setBackgroundColor(Color.parseColor(config.proBannerUnlockBgColor))
             }
         }
         lifecycleScope.launch {
@@ -488,7 +488,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
                 .setDuration(300L).setInterpolator(AccelerateDecelerateInterpolator())
                 .withEndAction { ViewUtils.setVisible(bottomSheetRoot, false) }.start()
         }
-        if (!AppConfig.loaded) {
+        if (!PromInfo.loaded) {
             if (ConfigUtils.isTrialAvailable()) {
                 titleText?.text = getString(2131887025)
             } else {
@@ -509,12 +509,12 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
             return
         }
         val eventFragment = FragmentNavigator.findFragmentByClass(
-            requireActivity() as Context2,
+            requireActivity(),
             EventFragment::class.java
         )
         if (eventFragment !is EventFragment || !eventFragment.isFinished()) {
             val findFragmentByClass = FragmentNavigator.findFragmentByClass(
-                requireActivity() as Context2,
+                requireActivity(),
                 EventFragment::class.java
             )
             if (findFragmentByClass != null) {
@@ -603,11 +603,11 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
         } else {
             progress = g
             val eventFragment = FragmentNavigator.findFragmentByClass(
-                requireActivity() as Context2,
+                requireActivity(),
                 EventFragment::class.java
             ) as? EventFragment
             if (eventFragment != null && PlatformHelper.isFragmentAdded(
-                    requireActivity() as Context2,
+                    requireActivity(),
                     EventFragment::class.java
                 )
             ) {
@@ -616,14 +616,14 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
             } else {
                 if (g < 100 && FeatureGate.checkInterval(500, StringDecoder.decode("", ""))) {
                     if (!PlatformHelper.isFragmentAdded(
-                            requireActivity() as Context2,
+                            requireActivity(),
                             EventFragment::class.java
                         )
                     ) {
                         val args = Bundle()
                         args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                         val shownFragment = FragmentNavigator.showEventFragment(
-                            requireActivity() as Context2,
+                            requireActivity(),
                             args
                         ) as? EventFragment
                         shownFragment?.onCloseListener = {
