@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Rect;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /** Runs when the photo has flown into an edit page: lays the photo out in its place and tells the page. */
 public final class AnimationEndHandler implements Function1<Boolean, Unit> {

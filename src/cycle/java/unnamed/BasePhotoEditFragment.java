@@ -113,10 +113,6 @@ public abstract class BasePhotoEditFragment extends BaseFragment {
         return -1;
     }
 
-    public int getBottomViewId() {
-        return -1;
-    }
-
     /*
      * 计算画布尺寸
      *
