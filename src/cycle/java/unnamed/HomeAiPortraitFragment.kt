@@ -61,11 +61,11 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
             val frame = ViewFinder.findChildViewById(R.id.f8, view) as FrameLayout?
             if (frame != null) {
                 id = R.id.rq
-                val resultView = ViewFinder.findChildViewById(R.id.rq, view)
+                val resultView = ViewFinder.findChildViewById<View>(R.id.rq, view)
                 if (resultView != null) {
                     val result = ErrorLayoutBinding.bind(resultView)
                     id = R.id.rr
-                    val sectionView = ViewFinder.findChildViewById(R.id.rr, view)
+                    val sectionView = ViewFinder.findChildViewById<View>(R.id.rr, view)
                     if (sectionView != null) {
                         val section = LoadingLayoutBinding.bind(sectionView)
                         id = R.id.yk
