@@ -93,7 +93,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
     public final EventChannel resultChannel = requestChannel;
     public String userFolder = StringDecoder.decode("", "");
     public int hdType = 1;
-    public final LinkedHashMap hdSaveBeans = new LinkedHashMap<>();
+    public final LinkedHashMap<Integer, HdSaveBean> hdSaveBeans = new LinkedHashMap<>();
 
     public ImageEnhanceViewModel(Context context) {
         Preconditions.requireParameter(context, StringDecoder.decode("", ""));
@@ -924,5 +924,18 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                     + this.hdType + ", savePath=" + this.savePath
                     + ", saveBitmap=" + this.saveBitmap + ")";
         }
+
+        public Bitmap getBitmap() {
+            return saveBitmap;
+        }
+
+        public String getPath() {
+            return savePath;
+        }
+    }
+
+    /** The enhanced results kept per type (the enhance panel's name for {@link #hdSaveBeans}). */
+    public final LinkedHashMap<Integer, HdSaveBean> getResultCache() {
+        return hdSaveBeans;
     }
 }
