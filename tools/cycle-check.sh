@@ -8,7 +8,7 @@
 set -o pipefail
 cd "$(dirname "$0")/.."; O=target/cycle; mkdir -p $O
 [ -n "$SKIP_MVN" ] || MAVEN_OPTS=-Xmx1536m mvn -B -ntp -q -o compile || { echo "src/main does not compile"; exit 1; }
-[ -s $O/cp.txt ] || mvn -B -ntp -q -o dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=$O/cp.txt >/dev/null
+[ -s $O/cp.txt ] && [ $O/cp.txt -nt pom.xml ] || mvn -B -ntp -q -o dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=$O/cp.txt >/dev/null
 M=~/.m2/repository; J=$M/org/jetbrains
 CP=target/classes:$(cat $O/cp.txt):$M/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar
 KC=$J/kotlin/kotlin-compiler/2.0.21/kotlin-compiler-2.0.21.jar:$J/kotlin/kotlin-stdlib/2.0.21/kotlin-stdlib-2.0.21.jar:$J/kotlin/kotlin-script-runtime/2.0.21/kotlin-script-runtime-2.0.21.jar:$J/kotlin/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar:$J/kotlinx/kotlinx-coroutines-core-jvm/1.6.4/kotlinx-coroutines-core-jvm-1.6.4.jar:$J/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar:$J/annotations/13.0/annotations-13.0.jar
