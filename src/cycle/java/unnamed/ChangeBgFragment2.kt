@@ -29,14 +29,14 @@ import melvorio.photoeditor.cartoon.viewmodel.EventViewModel
  * Bg界面
  */
 class ChangeBgFragment2 : BaseFragment() {
-    override fun canShowAd(): Boolean {
+    fun canShowAd(): Boolean {
         return AppUtils.isRestrictedRegion()
     }
     override fun getTitle(): String? {
         return Bb.c("", "")
     }
 
-    override fun keepsState(): Boolean {
+    fun keepsState(): Boolean {
         return false
     }
 
@@ -49,9 +49,9 @@ class ChangeBgFragment2 : BaseFragment() {
         binding = RecyclerViewBinding.inflate(inflater)
         return binding!!.root
     }
-    override fun onChildRectChanged(index: Int, offsetX: Int, offsetY: Int, rect: Rect) {
+    override fun onInsetsChanged(index: Int, offsetX: Int, offsetY: Int, rect: Rect) {
     }
-    override fun getRect(width: Int, height: Int): Rect {
+    override fun getPopupRect(width: Int, height: Int): Rect {
         return Rect()
     }
 
@@ -109,7 +109,7 @@ class ChangeBgFragment2 : BaseFragment() {
                         }
                     }
                     if (this.isAdded) {
-                        ErrorReporter2.enqueueMessage(getString(R.string.network_error))
+                        ErrorReporter2.INSTANCE.enqueueMessage(getString(R.string.network_error))
                     }
                     return
                 }
@@ -120,7 +120,7 @@ class ChangeBgFragment2 : BaseFragment() {
                 AnalyticsEvent.CHANGE_BG,
                 backgroundItem.name + "_Load"
             )
-            lifecycleScope.launch(Dispatchers.IO + Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 changeBgViewModel.loadPhotoResult(backgroundItem)
             }
         }
@@ -171,9 +171,9 @@ class ChangeBgFragment2 : BaseFragment() {
     private var editorView: ChangeBgEditorNewView? = null
     private val pendingIds = Collections.synchronizedList(ArrayList<String>())
     private var selectedIndex: Int = 0
-    override fun isTransparent() = false
-    override fun isBackEnabled() = AppUtils.isRestrictedRegion()
-    override fun hasMenu() = false
+    fun isTransparent() = false
+    fun isBackEnabled() = AppUtils.isRestrictedRegion()
+    fun hasMenu() = false
     override fun onResume() {
         super.onResume()
         editorView?.clearColorPicker()

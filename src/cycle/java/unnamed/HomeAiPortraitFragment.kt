@@ -103,7 +103,7 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        AppLifecycleRegistry.getInstance().addListener(this)
+        AppLifecycleRegistry.getInstance().register(this)
         layoutManager = LinearLayoutManager(requireContext())
         portraitAdapter = PortraitTabAdapter(requireContext())
         binding.recycler.layoutManager = layoutManager
@@ -171,7 +171,7 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
         }
     }
 
-    override fun onResult(notchInfo: NotchScreen.NotchInfo) {
+    override fun onResult(notchInfo: NotchHelper.NotchInfo) {
         ViewOffsetUtils.applyTopPadding(binding.coordinator, notchInfo)
     }
 
@@ -279,7 +279,7 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
             val imageView = holder.getView<ShapeableImageView>(R.id.v6)
             val imageView2 = holder.getView<AppCompatImageView>(R.id.sl)
             val lottieAnimationView = holder.getView<LottieAnimationView>(R.id.aji)
-            lottieAnimationView.f()
+            lottieAnimationView.cancelAnimation()
             val tagValue = portraitThumbItem.tag
 
 
@@ -321,7 +321,7 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
             }
         }
 
-        override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
+        override fun onViewRecycled(viewHolder: BaseViewHolder) {
             val holder = viewHolder as BaseViewHolder
             super.onViewRecycled(holder)
             val imageView = holder.getView<ShapeableImageView>(R.id.v6)

@@ -285,7 +285,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
             } else if (isAdded) {
                 ViewUtils.setVisible(closeButton, false)
                 ViewUtils.setVisible(bottomSheetRoot, false)
-                ViewUtils.setVisibility(4, bottomBar)
+                ViewUtils.setVisibilityIfChanged(4, bottomBar)
                 FragmentNavigator.instantiateFragmentForActivity(
                     requireActivity(),
                     TemplateAdjustFragment::class.java,
@@ -451,7 +451,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     }
 
     fun editorContainer(): ViewGroup {
-        val customView: View = requireActivity().findViewById(R.id.aa4)
+        val customView: View = requireActivity().findViewById<View>(R.id.aa4)!!
         return customView as ViewGroup
     }
 

@@ -55,4 +55,13 @@ public final class PhotoFilterItem extends DefaultJsonConfig implements CountPro
     public PhotoFilterItem(JSONObject json) {
         super(json);
     }
+
+    /** The template's style id (the key of its cached files). */
+    public String style;
+    /** The template must be unlocked before use. */
+    public boolean needUnlock;
+    /** How it unlocks: 2 by a rewarded ad, 3 by pro. */
+    public int unlockType;
+    /** The template uses the photo as is, without cutting the person out. */
+    public boolean skipMatting;
 }

@@ -78,4 +78,10 @@ public final class SelectableTemplateAdapter extends BaseItemAdapter {
    public SelectableTemplateAdapter(int layoutResId, List data) {
       super(layoutResId, data);
    }
+
+   /** The background items the grid shows. */
+   @SuppressWarnings("unchecked")
+   public final List<TemplateItem> getDataList() {
+      return (List<TemplateItem>) getData();
+   }
 }

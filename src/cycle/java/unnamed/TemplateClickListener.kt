@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import dev.`in`.common.core.activity.PolicyActivity
+import melvorio.photoeditor.cartoon.ui.activity.PolicyActivity
 import kotlinx.coroutines.launch
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
 import melvorio.photoeditor.cartoon.ui.activity.ImageEditTemplateActivity
@@ -32,7 +32,7 @@ class TemplateClickListener(
     }
 
     override fun onItemClick(
-        adapter: BaseItemAdapter,
+        adapter: BaseItemAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -39,6 +39,24 @@ public final class TemplateGridFragment extends CommonFragment {
         adapterLazy = new LazyValue<>(factory);
     }
 
+    /** The page's templates (the grid's items). */
+    public final ArrayList<PhotoFilterItem> getTemplates() {
+        return items;
+    }
+
+    public final void setTemplates(ArrayList<PhotoFilterItem> templates) {
+        items = templates;
+    }
+
+    /** The page's position among the template tabs. */
+    public final int getPageIndex() {
+        return templateIndex;
+    }
+
+    public final void setPageIndex(int pageIndex) {
+        templateIndex = pageIndex;
+    }
+
     public final TemplateAdapter getAdapter()  {
         return (TemplateAdapter)this.adapterLazy.getValue();
     }

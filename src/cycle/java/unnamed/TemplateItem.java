@@ -63,4 +63,9 @@ public final class TemplateItem extends BaseConfig {
         allowedRegions = allowedCountries;
         excludedRegions = blockedCountries;
     }
+
+    /** The item's kind as the change-background page reads it (3 pro, -1 the "none" item): its type. */
+    public final int getState() {
+        return type;
+    }
 }

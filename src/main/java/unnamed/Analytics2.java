@@ -43,4 +43,11 @@ public final class Analytics2 {
     public static void reportFailure(String name, String request, String answer, String detail) {
         AnalyticsHelper.logRequestEvent(name, request, answer, detail);
     }
+
+    /** A step of a new user's first flow: the default event labelled with the editor page reached. */
+    public static void sendFlowNewEvent(Context context, EditorMode mode) {
+        if (context != null && mode != null) {
+            AnalyticsHelper.logActionWithLabel(context, AnalyticsEvent.DEFAULT, mode.name());
+        }
+    }
 }

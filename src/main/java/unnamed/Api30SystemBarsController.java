@@ -28,4 +28,13 @@ public final class Api30SystemBarsController extends SystemBarsController {
             controller.hide(types);
         }
     }
+
+    @Override
+    public void setLightStatusBars(boolean light) {
+        WindowInsetsController controller = window.getInsetsController();
+        if (controller != null) {
+            controller.setSystemBarsAppearance(light ? WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS : 0,
+                    WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+        }
+    }
 }

@@ -110,4 +110,33 @@ public final class ConfigUtils {
             }
         }
     }
+
+    /** The user bought pro (the billing store's purchase state). */
+    public static boolean isPro() {
+        return BillingPreferences.checkPurchaseState();
+    }
+
+    public static boolean checkPurchaseState() {
+        return BillingPreferences.checkPurchaseState();
+    }
+
+    /** A purchase was started and the store has not confirmed it yet. */
+    public static boolean hasPendingPurchase() {
+        return BillingPreferences.isPurchasePending();
+    }
+
+    /** The store offers a free trial to this (not yet pro) user. */
+    public static boolean isTrialAvailable() {
+        return BillingPreferences.isTrialAvailable();
+    }
+
+    /** A template that needs unlocking stays locked until an unlock of it was stored. */
+    public static boolean isLockedTemplate(String name) {
+        return !BillingPreferences.getFlag("template_unlocked_" + name);
+    }
+
+    /** The user earned the rewarded-ad unlock (stored by the reward flow). */
+    public static boolean isRewardUnlocked() {
+        return BillingPreferences.getFlag("reward_unlocked");
+    }
 }

@@ -56,4 +56,9 @@ public final class ErrorReporter2 {
             handler.sendEmptyMessageDelayed(1, 200L);
         }
     }
+
+    /** Queues a message toast (the static form the pages call). */
+    public static void show(String message) {
+        INSTANCE.enqueueMessage(message);
+    }
 }

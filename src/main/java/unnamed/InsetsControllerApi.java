@@ -37,4 +37,13 @@ public final class InsetsControllerApi extends SystemBarsController {
         }
         addFlags(flags);
     }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void setLightStatusBars(boolean light) {
+        View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
 }

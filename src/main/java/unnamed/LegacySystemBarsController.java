@@ -39,4 +39,17 @@ public final class LegacySystemBarsController extends SystemBarsController {
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void setLightStatusBars(boolean light) {
+        View decor = viewWrapper.view;
+        int flags = decor.getSystemUiVisibility();
+        if (light) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        decor.setSystemUiVisibility(flags);
+    }
 }

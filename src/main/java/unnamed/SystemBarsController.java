@@ -13,4 +13,16 @@ public abstract class SystemBarsController {
     public void applyFlag(int types) {
         setColor(types);
     }
+
+    /** Applies the controller's bar behaviour to its window, as {@link #initialize}. */
+    public void apply() {
+        initialize();
+    }
+
+    /**
+     * Dark status bar icons (for a light background) when {@code light}, else light icons; the
+     * window controllers override it, a controller without a window leaves the icons as they are.
+     */
+    public void setLightStatusBars(boolean light) {
+    }
 }

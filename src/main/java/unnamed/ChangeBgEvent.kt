@@ -1,0 +1,4 @@
+package unnamed
+
+/** The change-background page's name of the event posted on EventViewModel.backEvent. */
+typealias ChangeBgEvent = FormattedArgs
