@@ -204,8 +204,8 @@ class ChangeBgFragment2 : BaseFragment() {
             changeBgViewModel.loadChangeBgData(this@ChangeBgFragment2)
         }
 
-        adapter.onItemClick = { position ->
+        adapter.onItemClick = object : DatabaseFunction { override fun onItemClick(adapter: BaseItemAdapter<*, *>, view: View, position: Int) {
             onItemClicked(position)
-        }
+        } }
     }
 }

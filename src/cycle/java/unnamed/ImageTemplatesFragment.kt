@@ -301,7 +301,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
         } else {
             val templateActivity = requireActivity() as? ImageEditTemplateActivity
             if (templateActivity != null) {
-                val jiePing = ViewUtils.isShownOnScreen(templateActivity.binding.jiePingLayout.rootLayout as LinearLayout)
+                val jiePing = ViewUtils.isViewShown(templateActivity.binding.jiePingLayout.rootLayout as LinearLayout)
                 if (jiePing) {
                     return
                 }
@@ -759,12 +759,12 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
                         bottomSheetDialog.setContentView(inflate)
                         val view: View = inflate.parent as View
                         view.setBackgroundResource(android.R.color.transparent)
-                        val tvTips: TextView = inflate.findViewById(R.id.ai7)
+                        val tvTips: TextView = inflate.findViewById<TextView>(R.id.ai7)!!
                         tvTips.text = requireContext.getString(
                             2131886752,
                             requireContext.getString(2131886135)
                         )
-                        val btnBlock: View = inflate.findViewById(R.id.fj)
+                        val btnBlock: View = inflate.findViewById<View>(R.id.fj)!!
                         btnBlock.setOnClickListener { bottomSheetDialog.dismiss() }
                         bottomSheetDialog.setOnDismissListener { }
                         val window = bottomSheetDialog.window
