@@ -11,7 +11,7 @@ typealias BannerRecord = TemplateItem
 
 /** The grid of a recycler-view page binding. */
 val RecyclerViewBinding.recyclerView: RecyclerView
-    get() = root.findViewById(R.id.a6b)
+    get() = root.findViewById<RecyclerView>(R.id.a6b)!!
 
 /** The activity that hosts the page. */
 fun Fragment.getHostActivity(): FragmentActivity = requireActivity()

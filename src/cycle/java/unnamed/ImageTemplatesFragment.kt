@@ -138,7 +138,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
         resetProgress(false)
     }
 
-    override fun onUnlockProClicked() {
+    override fun onWatermarkClick() {
         if (!isAdded || ConfigUtils.isPro()) {
             return
         }
@@ -197,7 +197,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
         }
     }
 
-    override fun onFragmentShown(isFullscreen: Boolean) {
+    override fun onVisibilityChanged(isFullscreen: Boolean) {
         if (ConfigUtils.isPro() && pendingAction && !ConfigUtils.hasPendingPurchase()) {
             (requireActivity() as ImageEditTemplateActivity).checkStoragePermission(saveManager())
             pendingAction = false

@@ -20,7 +20,7 @@ class PortraitPrefetchCoroutine(
         @Suppress("UNCHECKED_CAST")
         val groups = load(scope) as? List<CategoryGroup>
         if (!groups.isNullOrEmpty()) {
-            CloudStoreRepository.cacheFiles.getInstance().portraitGroupsList.value = groups
+            CloudStoreRepository.getInstance().portraitGroupsList.value = groups
         }
     }
 }

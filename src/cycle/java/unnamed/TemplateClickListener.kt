@@ -18,7 +18,7 @@ import melvorio.photoeditor.cartoon.ui.activity.ImageEditTemplateActivity
 class TemplateClickListener(
     val outer: Any,
     val variant: Int
-) : ActivityResultCallback<ActivityResult>, ItemClickListener, TaskContinuation, OnApplyWindowInsetsListener {
+) : ActivityResultCallback<ActivityResult>, DatabaseFunction, ItemClickListener, TaskContinuation, OnApplyWindowInsetsListener {
 
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
