@@ -138,7 +138,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
         resetProgress(false)
     }
 
-    override fun onUnlockProClicked() {
+    override fun onWatermarkClick() {
         if (!isAdded || ConfigUtils.isPro()) {
             return
         }
@@ -197,7 +197,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
         }
     }
 
-    override fun onFragmentShown(isFullscreen: Boolean) {
+    override fun onVisibilityChanged(isFullscreen: Boolean) {
         if (ConfigUtils.isPro() && pendingAction && !ConfigUtils.hasPendingPurchase()) {
             (requireActivity() as ImageEditTemplateActivity).checkStoragePermission(saveManager())
             pendingAction = false
@@ -285,7 +285,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
             } else if (isAdded) {
                 ViewUtils.setVisible(closeButton, false)
                 ViewUtils.setVisible(bottomSheetRoot, false)
-                ViewUtils.setVisibility(4, bottomBar)
+                ViewUtils.setVisibilityIfChanged(4, bottomBar)
                 FragmentNavigator.instantiateFragmentForActivity(
                     requireActivity(),
                     TemplateAdjustFragment::class.java,
@@ -301,7 +301,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
         } else {
             val templateActivity = requireActivity() as? ImageEditTemplateActivity
             if (templateActivity != null) {
-                val jiePing = ViewUtils.isShownOnScreen(templateActivity.binding.jiePingLayout.rootLayout as LinearLayout)
+                val jiePing = ViewUtils.isViewShown(templateActivity.binding.jiePingLayout.rootLayout as LinearLayout)
                 if (jiePing) {
                     return
                 }
@@ -451,7 +451,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     }
 
     fun editorContainer(): ViewGroup {
-        val customView: View = requireActivity().findViewById(R.id.aa4)
+        val customView: View = requireActivity().findViewById<View>(R.id.aa4)!!
         return customView as ViewGroup
     }
 
@@ -759,12 +759,12 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
                         bottomSheetDialog.setContentView(inflate)
                         val view: View = inflate.parent as View
                         view.setBackgroundResource(android.R.color.transparent)
-                        val tvTips: TextView = inflate.findViewById(R.id.ai7)
+                        val tvTips: TextView = inflate.findViewById<TextView>(R.id.ai7)!!
                         tvTips.text = requireContext.getString(
                             2131886752,
                             requireContext.getString(2131886135)
                         )
-                        val btnBlock: View = inflate.findViewById(R.id.fj)
+                        val btnBlock: View = inflate.findViewById<View>(R.id.fj)!!
                         btnBlock.setOnClickListener { bottomSheetDialog.dismiss() }
                         bottomSheetDialog.setOnDismissListener { }
                         val window = bottomSheetDialog.window
