@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An HTTP protocol as TLS negotiates it (ALPN): its name on the wire is what toString gives. */
+/** The HTTP protocols a TLS connection can offer by ALPN; {@link #toString} is the ALPN name. */
 public enum HttpProtocol {
     HTTP_1_0("http/1.0"),
     HTTP_1_1("http/1.1"),
