@@ -117,7 +117,7 @@ public final class HomeTrendingLoader extends SuspendLambda implements Function2
             }
           }
         }
-        TrendingComparator comparator = new TrendingComparator();
+        SortByTimeComparator comparator = new SortByTimeComparator();
         ListSorter.sortWith(items, new CompareAdapter(comparator));
         return new Pair<>(fromAssets != 0, items);
       } catch (Exception e) {
