@@ -62,7 +62,7 @@ import unnamed.Preconditions2;
 import unnamed.PrepareUploadCoroutine;
 import unnamed.RandomUtils;
 import unnamed.RequestServerCoroutine;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.ResponseParser;
 import unnamed.ResultUtils;
 import unnamed.StoreUtils;

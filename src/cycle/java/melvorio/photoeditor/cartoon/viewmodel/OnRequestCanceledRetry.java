@@ -17,7 +17,7 @@ import unnamed.Logger2;
 import unnamed.NetworkUtils;
 import unnamed.Pair;
 import unnamed.PlatformHelper;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.ResultKt;
 import unnamed.StoreUtils;
 import unnamed.StringDecoder;

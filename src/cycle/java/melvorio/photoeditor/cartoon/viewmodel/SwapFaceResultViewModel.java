@@ -47,7 +47,7 @@ import unnamed.Random2;
 import unnamed.Request;
 import unnamed.RequestFaceSwapContinuation;
 import unnamed.RequestHelper;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.ResultKt;
 import unnamed.StoreUtils;
 import unnamed.StringDecoder;

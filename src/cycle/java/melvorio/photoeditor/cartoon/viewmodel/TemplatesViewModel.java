@@ -73,7 +73,7 @@ import unnamed.ProcessImageContinuation;
 import unnamed.ProcessResultContinuation;
 import unnamed.ProcessResultParser;
 import unnamed.Random2;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
