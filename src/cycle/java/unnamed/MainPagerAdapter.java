@@ -19,7 +19,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         if (i == 0) {
             homeTrendingNewFragment = new HomeTrendingNewFragment();
         } else if (i == 1) {
-            homeTrendingNewFragment = new HomeAiRefineFragment();
+            homeTrendingNewFragment = new HomeAiRefineNewFragment();
         } else if (i == 2) {
             homeTrendingNewFragment = new HomeAiPortraitFragment();
         } else {
