@@ -46,10 +46,10 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
         var missingId = R.id.rq
         val headerView = ViewFinder.findChildViewById(R.id.rq, view)
         if (headerView != null) {
-            val header = HeaderBinding.bind(headerView)
+            val header = ResultBinding.bind(headerView)
             val loadingView = ViewFinder.findChildViewById(R.id.rr, view)
             if (loadingView != null) {
-                val loading = LoadingBinding.bind(loadingView)
+                val loading = SectionViewBinding.bind(loadingView)
                 val recyclerView = ViewFinder.findChildViewById(R.id.a6u, view) as RecyclerView?
                 if (recyclerView != null) {
                     val root = view as FrameLayout
@@ -171,7 +171,7 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
 
     fun fetchHomeData() {
         binding.header.root.setVisibility(false)
-        binding.adapter.root.setVisibility(true)
+        binding.sectionBinding.root.setVisibility(true)
 
         homeViewModel.viewModelScope.launch(fE.b) {
             HomeDataLoader.refresh()
@@ -190,10 +190,10 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
                 items.addAll(homeData)
                 categoryAdapter.updateItems(items)
 
-                binding.adapter.root.setVisibility(false)
+                binding.sectionBinding.root.setVisibility(false)
                 binding.header.root.setVisibility(false)
             } else {
-                binding.adapter.root.setVisibility(false)
+                binding.sectionBinding.root.setVisibility(false)
                 binding.header.root.setVisibility(true)
                 val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.m)
                 animation.fillAfter = false
