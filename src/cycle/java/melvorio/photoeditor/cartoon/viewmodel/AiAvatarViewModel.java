@@ -29,7 +29,7 @@ import unnamed.BM0;
 import unnamed.StringDecoder;
 import unnamed.AvatarManager;
 import unnamed.CommonDataResult2;
-import unnamed.Cs0;
+import okhttp3.ResponseBody;
 import unnamed.AiAvatarResultBean;
 import unnamed.BitmapCache;
 import unnamed.ContextEventHelper;
@@ -56,7 +56,7 @@ import unnamed.ImageRequest;
 import unnamed.StatusRequest;
 import unnamed.Pv;
 import unnamed.ProcessRequest;
-import unnamed.QB;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.RandomUtils;
 import unnamed.NetworkUtils;
 import unnamed.Vj0;
@@ -71,7 +71,7 @@ import unnamed.fE;
 import unnamed.fq0;
 import unnamed.StoreUtils;
 import unnamed.ViewEvent;
-import unnamed.hA0;
+import unnamed.LaunchedJobHandle;
 import unnamed.mo;
 import unnamed.mw;
 import unnamed.CloudStoreRepository;
@@ -102,7 +102,7 @@ public final class AiAvatarViewModel extends yP0 {
     public String style = "";
     public AiAvatarResultBean avatarData;
 
-    public hA0 generationJob;
+    public LaunchedJobHandle generationJob;
 
     public final fq0 stateFlow;
 
@@ -277,8 +277,8 @@ public final class AiAvatarViewModel extends yP0 {
                             }
                             // 处理响应，解码图片
                             try {
-                                Cs0 body = (Cs0) result;
-                                BufferedInputStream inputStream = new BufferedInputStream(body.a());
+                                ResponseBody body = (ResponseBody) result;
+                                BufferedInputStream inputStream = new BufferedInputStream(body.byteStream());
                                 Bitmap loadedBitmap = BitmapFactory.decodeStream(inputStream);
                                 try {
                                     inputStream.close();
@@ -765,7 +765,7 @@ public final class AiAvatarViewModel extends yP0 {
         MelvoRioApplication app = MelvoRioApplication.instance;
         FirebaseEventLogger.logActionWithLabel(MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_AVATAR, StringDecoder.decode("", ""));
         mw viewModelScope = e0.g(this);
-        QB dispatcher = fE.b;
+        CoroutineDispatcher dispatcher = fE.b;
         mo.n(viewModelScope, Hl.e(dispatcher, dispatcher), new FailureReportContinuation(this, null), 2);
     }
 

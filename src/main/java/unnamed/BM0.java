@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.InputStream;
+
+/** One upload to the storage under the avatar feature's short name; {@link b} is what it gave. */
+public final class BM0 extends UploadCall {
+    public BM0(RequestBuilder2 target, InputStream stream) {
+        super(target, stream);
+    }
+
+    /** The finished upload: {@code b} holds the stored file's answer (null when nothing was stored). */
+    public static final class b {
+        public final UploadCall.UploadResponse b;
+
+        public b(UploadCall.UploadResponse response) {
+            this.b = response;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Joining coroutine contexts under a short name: the right one's elements replace the left one's. */
+public final class Hl {
+    private Hl() {
+    }
+
+    public static CoroutineContext e(CoroutineContext left, CoroutineContext right) {
+        return left.plus(right);
+    }
+}

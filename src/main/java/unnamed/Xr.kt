@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+/** kotlinx flow operators under the short name Xr. */
+object Xr {
+    /**
+     * stateIn: shares [flow] in [scope] as a state flow started by [started]; it starts from the
+     * flow's own current value when the flow is a state flow, else from null.
+     */
+    @JvmStatic
+    fun <T> s(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted): fq0<T?> {
+        val initial: T? = (flow as? StateFlow<T>)?.value
+        return Shared(flow.stateIn(scope, started, initial))
+    }
+
+    /** collect: hands every value of [flow] to [collector]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun j(flow: Flow<*>, collector: FlowCollector<*>, continuation: Continuation<*>): Any? {
+        val block = Flow<Any?>::collect as Function3<Flow<Any?>, FlowCollector<Any?>, Continuation<Unit>, Any?>
+        return block(flow as Flow<Any?>, collector as FlowCollector<Any?>, continuation as Continuation<Unit>)
+    }
+
+    private class Shared<T>(state: StateFlow<T>) : fq0<T>, StateFlow<T> by state
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+
+/** A kotlinx StateFlow under the short name the view models hold their shared lists by. */
+interface fq0<T> : StateFlow<T>
