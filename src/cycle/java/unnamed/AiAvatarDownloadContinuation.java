@@ -3,7 +3,10 @@ package unnamed;
 import melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel;
 
 @CoroutineDebugInfo(c = "melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel", f = "AiAvatarViewModel.kt", l = {425, 428, 444, 458, 459, 465}, m = "downloadAiAvatarUrl")
-public final class AiAvatarDownloadContinuation extends ContinuationBase {
+public final class AiAvatarDownloadContinuation extends Pv {
+    public Object scopeOrUrl;
+    public String url;
+    public AvatarManager manager;
     public Object temp;
     public String stateName;
     public AvatarTask stateData;
@@ -11,7 +14,7 @@ public final class AiAvatarDownloadContinuation extends ContinuationBase {
     public int label;
     public final AiAvatarViewModel viewModel;
 
-    public AiAvatarDownloadContinuation(AiAvatarViewModel viewModel, ContinuationBase continuation) {
+    public AiAvatarDownloadContinuation(AiAvatarViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -171,4 +171,15 @@ public final class AvatarManager {
     return "";
   }
 
+  /** The picture the avatar task uploads (kept until it is saved for the upload). */
+  public Bitmap bitmap;
+
+  /** Where {@link #saveBitmap} saved the picture to upload; empty before it was saved. */
+  public String getUploadPath() {
+    List entries = (List) ((Map) pathsByStyle).get(StringDecoder.decode("", ""));
+    if (entries == null || entries.isEmpty()) {
+      return "";
+    }
+    return ((FileEntry) entries.get(0)).path;
+  }
 }

@@ -3,15 +3,18 @@ package unnamed;
 import melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel", f = "AiAvatarViewModel.kt", l = {265, 285, 290, 298}, m = "handleClothResult")
-public final class ClothResultContinuation extends ContinuationImpl {
-    public CoroutineScope scope;
+public final class ClothResultContinuation extends Pv {
+    public mw scope;
+    public CommonDataResult2 response;
+    public String imageUrl;
+    public int label;
     public CommonDataResult stateHolder;
     public String clothKey;
     public Object result;
     public int labelBits;
     public final AiAvatarViewModel viewModel;
 
-    public ClothResultContinuation(AiAvatarViewModel aiAvatarViewModel, ContinuationImpl frameVar) {
+    public ClothResultContinuation(AiAvatarViewModel aiAvatarViewModel, kotlin.coroutines.Continuation frameVar) {
         super(frameVar);
         this.viewModel = aiAvatarViewModel;
     }
@@ -21,7 +24,8 @@ public final class ClothResultContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspend function
         this.labelBits |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         String str = AiAvatarViewModel.TAG;
-        return this.viewModel.handleClothResult(null, null, this);
+        return this.viewModel.handleImageResponse(null, null, this);
     }
 }

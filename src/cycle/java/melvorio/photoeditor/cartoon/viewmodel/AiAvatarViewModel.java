@@ -770,7 +770,7 @@ public final class AiAvatarViewModel extends yP0 {
     }
 
     // 上传原图到云存储，成功后发起服务端处理
-    public final Object uploadImage(mw scope, GL storage, int taskType, Pv continuation) {
+    public final Object uploadImage(mw scope, GL storage, int taskType, kotlin.coroutines.Continuation continuation) {
         try {
             AvatarManager manager = cache2;
             UploadContinuation frame;
