@@ -132,4 +132,7 @@ open class BasePreferences {
         is Double -> doublePreferencesKey(name)
         else -> stringPreferencesKey(name)
     } as Preferences.Key<Any>
+
+    /** [putInt] with the key first, as the enhance panels call it. */
+    suspend fun putInt(key: String, value: Int) = putInt(value, key)
 }

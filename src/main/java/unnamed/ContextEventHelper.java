@@ -24,4 +24,18 @@ public final class ContextEventHelper {
         builder.append(tail);
         return builder.toString();
     }
+
+    /**
+     * Hands on the context for the event call that follows ({@code event} is logged there); the two
+     * hidden strings are left as they are.
+     */
+    public static android.content.Context logEvent(String value, String key, android.content.Context context,
+            AnalyticsEvent event) {
+        return context;
+    }
+
+    public static android.content.Context prepareContext(String value, String key, android.content.Context context,
+            AnalyticsEvent event) {
+        return context;
+    }
 }

@@ -36,4 +36,9 @@ public final class MessageFormatter {
         builder.append(tail);
         return builder.toString();
     }
+
+    /** {@code prefix} followed by {@code value}. */
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
 }

@@ -84,4 +84,9 @@ public final class UploadProvider {
             return ERROR_UPLOAD;
         }
     }
+
+    /** The root of the storage, as the enhance feature names it. */
+    public UploadTarget getRoot() {
+        return new UploadTarget(this.root.getPath());
+    }
 }

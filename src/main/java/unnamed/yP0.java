@@ -2,4 +2,12 @@ package unnamed;
 
 /** The androidx ViewModel under the app's short name (the view models the screens get by viewModels()). */
 public abstract class yP0 extends androidx.lifecycle.ViewModel {
+    /** The renamed onCleared the view models override: runs when the view model is cleared. */
+    public void b() {
+    }
+
+    @Override
+    protected void onCleared() {
+        b();
+    }
 }

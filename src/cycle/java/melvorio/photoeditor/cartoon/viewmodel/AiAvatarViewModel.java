@@ -363,7 +363,7 @@ public final class AiAvatarViewModel extends yP0 {
             String action = StringDecoder.decode("", "");
             UploadStatusBean currentTask = this.task;
             String uploadId;
-            if (currentTask == null || (uploadId = currentTask.orgImgUrl) == null) {
+            if (currentTask == null || (uploadId = currentTask.mOrgImgUrl) == null) {
                 uploadId = "";
             }
             AnalyticsLogger.report(action, uploadId, currentUrl == null ? "" : currentUrl, StringDecoder.decode("", ""));
@@ -573,7 +573,7 @@ public final class AiAvatarViewModel extends yP0 {
                 }
                 MelvoRioApplication app = MelvoRioApplication.instance;
                 FirebaseEventLogger.logActionWithLabel(MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_AVATAR_REQUEST, StringDecoder.decode("", ""));
-                CommonDataResult2.Data data = response.data;
+                CommonDataResult2.DataBean data = response.data;
                 if (data != null) {
                     imgUrl = data.url;
                 } else {
@@ -585,7 +585,7 @@ public final class AiAvatarViewModel extends yP0 {
                     return WL0.a;
                 }
                 TransportAdapter.logWithPrefix("onResponse: imgUrl = ", imgUrl, StringDecoder.decode("", ""));
-                CommonDataResult2.Data resultData = response.data;
+                CommonDataResult2.DataBean resultData = response.data;
                 this.resultUrl = resultData != null ? resultData.taskId : null;
                 int newProgress = this.progress = RandomUtils.nextInt(60, 70);
                 ViewEvent.ProgressEvent progressEvent = new ViewEvent.ProgressEvent(newProgress);
@@ -702,7 +702,7 @@ public final class AiAvatarViewModel extends yP0 {
                 }
                 MelvoRioApplication app = MelvoRioApplication.instance;
                 FirebaseEventLogger.logActionWithLabel(MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_AVATAR_REQUEST, StringDecoder.decode("", ""));
-                CommonDataResult2.Data data = response.data;
+                CommonDataResult2.DataBean data = response.data;
                 if (data != null) {
                     imgUrl = data.url;
                 } else {
@@ -714,7 +714,7 @@ public final class AiAvatarViewModel extends yP0 {
                     return WL0.a;
                 }
                 TransportAdapter.logWithPrefix("onResponse: imgUrl = ", imgUrl, StringDecoder.decode("", ""));
-                CommonDataResult2.Data resultData = response.data;
+                CommonDataResult2.DataBean resultData = response.data;
                 this.resultUrl = resultData != null ? resultData.taskId : null;
                 int newProgress = this.progress = RandomUtils.nextInt(60, 70);
                 ViewEvent.ProgressEvent progressEvent = new ViewEvent.ProgressEvent(newProgress);
@@ -1239,7 +1239,7 @@ public final class AiAvatarViewModel extends yP0 {
                                 UploadStatusBean uploadTask = this.task;
                                 String orgImgUrl;
                                 if (uploadTask != null) {
-                                    orgImgUrl = uploadTask.orgImgUrl;
+                                    orgImgUrl = uploadTask.mOrgImgUrl;
                                 } else {
                                     orgImgUrl = null;
                                 }
@@ -1257,7 +1257,7 @@ public final class AiAvatarViewModel extends yP0 {
                                     if (taskType != 20) {
                                         String imageKey = StringDecoder.decode("", "");
                                         UploadStatusBean currentTask = this.task;
-                                        String imageValue = currentTask != null ? currentTask.orgImgUrl : null;
+                                        String imageValue = currentTask != null ? currentTask.mOrgImgUrl : null;
                                         Vj0 imagePair = new Vj0<>(imageKey, imageValue);
                                         String styleKey = StringDecoder.decode("", "");
                                         String currentStyle = this.style;
@@ -1276,7 +1276,7 @@ public final class AiAvatarViewModel extends yP0 {
                                     } else {
                                         String imageKey = StringDecoder.decode("", "");
                                         UploadStatusBean currentTask = this.task;
-                                        String imageValue = currentTask != null ? currentTask.orgImgUrl : null;
+                                        String imageValue = currentTask != null ? currentTask.mOrgImgUrl : null;
                                         Vj0[] pairs = new Vj0[3];
                                         pairs[0] = new Vj0<>(imageKey, imageValue);
                                         String styleKey = StringDecoder.decode("", "");
@@ -1290,7 +1290,7 @@ public final class AiAvatarViewModel extends yP0 {
                                 } else {
                                     String imageKey = StringDecoder.decode("", "");
                                     UploadStatusBean currentTask = this.task;
-                                    String imageValue = currentTask != null ? currentTask.orgImgUrl : null;
+                                    String imageValue = currentTask != null ? currentTask.mOrgImgUrl : null;
                                     Vj0[] pairs = new Vj0[3];
                                     pairs[0] = new Vj0<>(imageKey, imageValue);
                                     String styleKey = StringDecoder.decode("", "");
@@ -1388,7 +1388,7 @@ public final class AiAvatarViewModel extends yP0 {
                     String action = StringDecoder.decode("", "");
                     UploadStatusBean currentTask = this.task;
                     String uploadId;
-                    if (currentTask == null || (uploadId = currentTask.orgImgUrl) == null) {
+                    if (currentTask == null || (uploadId = currentTask.mOrgImgUrl) == null) {
                         uploadId = "";
                     }
                     AnalyticsLogger.report(action, uploadId, "", detail);
@@ -1416,7 +1416,7 @@ public final class AiAvatarViewModel extends yP0 {
         // 通过事件通道发送进度更新
         Object v = this.eventChannel.a(
                 new ViewEvent.ProgressEvent(this.progress),
-                continuation
+                (kotlin.coroutines.Continuation) continuation
         );
         if (v == ow.COROUTINE_SUSPENDED) {
             return v;
@@ -1430,9 +1430,9 @@ public final class AiAvatarViewModel extends yP0 {
             this.task = new UploadStatusBean(localPath, status, orgImgUrl);
             return;
         }
-        uploadTaskBean.uploadStatus = status;
+        uploadTaskBean.mUploadStatus = status;
         G20.b(uploadTaskBean);
-        uploadTaskBean.orgImgUrl = orgImgUrl;
+        uploadTaskBean.mOrgImgUrl = orgImgUrl;
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

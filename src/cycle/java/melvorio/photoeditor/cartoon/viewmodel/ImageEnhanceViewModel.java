@@ -27,7 +27,6 @@ import unnamed.ApiService;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.BaseContinuation;
-import unnamed.BaseTask;
 import unnamed.BinaryFunction;
 import unnamed.BitmapCache;
 import unnamed.BitmapUtils3;
@@ -62,7 +61,7 @@ import unnamed.Preconditions2;
 import unnamed.PrepareUploadCoroutine;
 import unnamed.RandomUtils;
 import unnamed.RequestServerCoroutine;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.ResponseParser;
 import unnamed.ResultUtils;
 import unnamed.StoreUtils;
@@ -121,7 +120,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
         String msg = StringDecoder.decode("", "");
         Logger2.log(TAG, msg);
 
-        CancellableJob currentJob = this.job;
+        FaceSwapJob currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);
         }
@@ -399,7 +398,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
         {
             reportFailure:
             {
-                BaseTask request;
+                UploadCall request;
                 Throwable error;
                 failed:
                 {

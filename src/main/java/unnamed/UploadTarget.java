@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A place in the upload storage under the name the enhance feature uses: a path below the root. */
+public final class UploadTarget extends RequestBuilder2 {
+    public UploadTarget(String path) {
+        super(path);
+    }
+
+    /** The place {@code relative} below this one. */
+    public UploadTarget resolve(String relative) {
+        return new UploadTarget(child(relative).getPath());
+    }
+}
