@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel", f = "ImageEnhanceViewModel.kt", l = {110, 119, 128, 151, 161, 164, 176}, m = "onSignInSuccess")
-public final class ImageEnhanceSignInContinuation extends ContinuationImpl implements BaseContinuation {
+public final class ImageEnhanceSignInContinuation extends ContinuationImpl implements BaseContinuation<Object> {
     public final ImageEnhanceViewModel viewModel;
     public Object spilledValue;
     public Object input;
@@ -21,6 +21,6 @@ public final class ImageEnhanceSignInContinuation extends ContinuationImpl imple
         this.labelState |= Integer.MIN_VALUE;
         String tag = ImageEnhanceViewModel.TAG;
         ImageEnhanceViewModel model = this.viewModel;
-        return model.onSignInSuccess(null, this);
+        return model.uploadFile(null, this);
     }
 }

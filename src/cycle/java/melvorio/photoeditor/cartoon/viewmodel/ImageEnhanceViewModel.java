@@ -791,7 +791,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                                     return UnitValue.INSTANCE;
                                 }
                                 try {
-                                    CommonDataResult2.ResultData resultData = response.data;
+                                    CommonDataResult2.DataBean resultData = response.data;
                                     Preconditions.requireNonNull(resultData);
                                     enhanceUrl = resultData.url;
                                     MelvoRioApplication app = MelvoRioApplication.instance;
