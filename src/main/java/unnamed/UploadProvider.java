@@ -85,8 +85,8 @@ public final class UploadProvider {
         }
     }
 
-    /** The root of the storage, as the enhance feature names it. */
-    public UploadTarget getRoot() {
-        return new UploadTarget(this.root.getPath());
+    /** The storage root, as the face swap upload walks it. */
+    public RemoteFile getRoot() {
+        return new RemoteFile(this.root.path);
     }
 }

@@ -487,7 +487,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                                 boolean compressed = BitmapUtils3.compressToFile(source, compressedPath);
                                 File file = new File(PlatformHelper.getCompressedPath());
                                 if (compressed || file.exists()) {
-                                    UploadTarget root = UploadSessionFactory.getInstance().getRoot();
+                                    UploadTarget root = new UploadTarget(UploadSessionFactory.getInstance().getRoot().getPath());
                                     StringDecoder.decode("", "");
                                     String folder = getUserFolder();
                                     String date = DateFormatter.format(DateFormatter.fromMillis(System.currentTimeMillis()),
