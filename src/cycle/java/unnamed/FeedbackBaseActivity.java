@@ -120,7 +120,7 @@ public abstract class FeedbackBaseActivity extends ActivityHost2 {
         updateSubmitButton();
         super.onResume();
         FlexboxLayoutManager itemsManager = new FlexboxLayoutManager(this);
-        itemsManager.s(0);
+        itemsManager.setFlexDirection(0);
 
 
         if (typeList != null) {
@@ -145,7 +145,7 @@ public abstract class FeedbackBaseActivity extends ActivityHost2 {
             imageList.setVisibility(View.VISIBLE);
         }
         FlexboxLayoutManager photosManager = new FlexboxLayoutManager(this);
-        photosManager.s(0);
+        photosManager.setFlexDirection(0);
         if (imageList != null) {
             imageList.setLayoutManager(photosManager);
         }
