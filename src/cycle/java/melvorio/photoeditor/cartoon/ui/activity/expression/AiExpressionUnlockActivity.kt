@@ -102,7 +102,7 @@ class AiExpressionUnlockActivity : BaseActivity(), View.OnClickListener {
     var showPendingToast = false
 
     inner class ExpressionAdapter(val adapterContext: Context) :
-        BaseItemAdapter<ExpressionItem>(R.layout.gt, null) {
+        BaseItemAdapter<ExpressionItem, BaseViewHolder>(R.layout.gt, null) {
 
         var selectedPosition = -1
 
