@@ -129,7 +129,9 @@ class ModelLoader(private val activity: ActivityHost2? = null) {
         return try {
             // 等待下载完成，设置60s超时
             withTimeout(60_000L) {
-                BodyModelDownloadCoroutine(modelInfoList, scope)
+                // The download block (a Java suspend lambda) answers whether every model is there.
+                @Suppress("UNCHECKED_CAST")
+                (BodyModelDownloadCoroutine(modelInfoList, ScopeBridge(scope), null) as suspend (Any?) -> Boolean)(this)
             }
         } catch (e: TimeoutCancellationException) {
             // 超时异常
@@ -162,10 +164,12 @@ class ModelLoader(private val activity: ActivityHost2? = null) {
             return try {
                 // 等待下载完成，设置60s超时
                 withTimeout(60_000L) {
-                    DownloadImageMattingModelsCoroutine(
+                    @Suppress("UNCHECKED_CAST")
+                    (DownloadImageMattingModelsCoroutine(
                         modelInfos,
-                        scope
-                    )
+                        ScopeBridge(scope),
+                        null
+                    ) as suspend (Any?) -> Boolean)(this)
                 }
             } catch (e: TimeoutCancellationException) {
                 // 超时异常
