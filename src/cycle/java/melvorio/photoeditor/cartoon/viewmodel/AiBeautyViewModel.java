@@ -845,4 +845,25 @@ public final class AiBeautyViewModel extends BaseViewModel {
         }
         return UnitValue.INSTANCE;
     }
+
+    // The unlock screen's names: the chosen style (styleId), the request key (styleKey), the cache.
+    public final String getStyle() {
+        return this.styleId;
+    }
+
+    public final void setStyle(String style) {
+        this.styleId = style;
+    }
+
+    public final String getTaskKey() {
+        return this.styleKey;
+    }
+
+    public final void setTaskKey(String taskKey) {
+        this.styleKey = taskKey;
+    }
+
+    public final BeautyCache getResultCache() {
+        return getCache();
+    }
 }
