@@ -137,11 +137,11 @@ object AppPreferences : BasePreferences() {
                 }
                 val firstFile = File(path, ModelFiles.firstModelName)
                 if (firstFile.exists()) {
-                    FileUtils.delete(firstFile)
+                    FileUtils.deleteRecursively(firstFile)
                 }
                 val secondFile = File(path, ModelFiles.secondModelName)
                 if (secondFile.exists()) {
-                    FileUtils.delete(secondFile)
+                    FileUtils.deleteRecursively(secondFile)
                 }
                 ModelFiles.prepareFirstModel(context)
                 ModelFiles.prepareSecondModel(context)

@@ -25,7 +25,7 @@ abstract class BitmapSaver(val store: PreviewBitmapCache, context: Context) {
 
     abstract suspend fun finishSave()
 
-    val eventFlow = ChannelFactory.createChannel(7)
+    val eventFlow = ChannelFactory.createChannel<ViewEvent>(7)
     private val selectPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG).apply {
         xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_ATOP)
     }
@@ -47,7 +47,7 @@ abstract class BitmapSaver(val store: PreviewBitmapCache, context: Context) {
                 File.separator,
             )
         )
-        withContext(CoroutineDispatchers.ioDispatcher, TempBitmapSaver(saver = this@BitmapSaver, targetFile = file))
+        withContext(CoroutineDispatchers.ioDispatcher) { TempBitmapSaver(this@BitmapSaver, file, null).invokeSuspend(Unit) }
         return file.absolutePath
     }
 
@@ -86,7 +86,7 @@ abstract class BitmapSaver(val store: PreviewBitmapCache, context: Context) {
             var targetSize = editBitmap?.width ?: 1080
 
             val screenWidth = DensityUtil.getDisplayMetrics(
-                MelvoRioApplication.instance.applicationContext
+                MelvoRioApplication.instance!!.applicationContext
             ).widthPixels
             if (targetSize < screenWidth) {
                 targetSize = screenWidth
@@ -176,7 +176,7 @@ abstract class BitmapSaver(val store: PreviewBitmapCache, context: Context) {
         val currentBitmap = store.getEditBitmap()
         val originWidth = currentBitmap?.width ?: 1080
         val screenWidth = DensityUtil.getDisplayMetrics(
-            MelvoRioApplication.instance.applicationContext
+            MelvoRioApplication.instance!!.applicationContext
         ).widthPixels
         return MediaSaver.computeScaledSize(
             currentBitmap,

@@ -48,12 +48,16 @@ object BottomSheetHelper {
                     tv1.text = str
                 }
             }
-            contentView.findViewById<View>(R.id.ag5).setOnClickListener(SheetClickListener(mBottomSheetDialog, 0))
-            contentView.findViewById<View>(R.id.u0).setOnClickListener(DismissClickListener(mBottomSheetDialog, 0))
+            contentView.findViewById<View>(R.id.ag5)!!.setOnClickListener(SheetClickListener(mBottomSheetDialog, 0))
+            contentView.findViewById<View>(R.id.u0)!!.setOnClickListener(SheetClickListener(mBottomSheetDialog, 1))
             mBottomSheetDialog.setOnDismissListener(SheetDismissListener())
             mBottomSheetDialog.show()
         } catch (e: Exception) {
             logError(e)
         }
+    }
+
+    private fun logError(e: Exception) {
+        Logger2.logError("BottomSheetHelper", e.message.toString(), e)
     }
 }

@@ -99,11 +99,11 @@ class CallbackAdapter(@JvmField val target: Any) :
                         )
             ) {
             } else {
-                ToastManager.instance.enqueueMessage(target.getString(2131887000))
+                ToastManager.enqueueMessage(target.getString(2131887000))
                 return
             }
         } else {
-            ToastManager.instance.enqueueMessage(target.getString(2131887000))
+            ToastManager.enqueueMessage(target.getString(2131887000))
             return
         }
 
@@ -306,11 +306,11 @@ class CallbackAdapter(@JvmField val target: Any) :
                                         )
                             ) {
                             } else {
-                                ToastManager.instance.enqueueMessage(target.getString(2131887000))
+                                ToastManager.enqueueMessage(target.getString(2131887000))
                                 return
                             }
                         } else {
-                            ToastManager.instance.enqueueMessage(target.getString(2131887000))
+                            ToastManager.enqueueMessage(target.getString(2131887000))
                             return
                         }
                     }

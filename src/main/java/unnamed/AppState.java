@@ -53,4 +53,7 @@ public final class AppState {
     public static volatile int entryPoint;
     public static volatile int entrySource;
     public static volatile String entryLabel;
+    /** Whether an edit saved in this session left transparent pixels, and what the last save found. */
+    public static volatile boolean hasTransparency;
+    public static volatile boolean transparencyResult;
 }
