@@ -20,7 +20,7 @@ public class CallbackHost implements GLSurfaceView.Renderer {
     public final float clearRed;
     public final Context context;
     public EditSurface callback;
-    public final RenderConfig hostCallback;
+    public final FilterPipeline hostCallback;
     public Bitmap bitmap;
     public final FloatBuffer cubeBuffer;
     public final FloatBuffer textureBuffer;
@@ -40,7 +40,7 @@ public class CallbackHost implements GLSurfaceView.Renderer {
         VERTICES = new float[]{low, low, high, low, low, high, high, high};
     }
 
-    public CallbackHost(RenderConfig renderConfig, Context context) {
+    public CallbackHost(FilterPipeline renderConfig, Context context) {
         this.clearRed = 0.10588f;
         this.clearGreen = 0.10588f;
         this.clearBlue = 0.10588f;
@@ -108,7 +108,7 @@ public class CallbackHost implements GLSurfaceView.Renderer {
         }
         int inputTexture = this.textureId;
         if(inputTexture != 0) {
-            RenderConfig renderConfig = this.hostCallback;
+            FilterPipeline renderConfig = this.hostCallback;
             FloatBuffer cubeBuffer = this.cubeBuffer;
             FloatBuffer textureBuffer = this.textureBuffer;
             if(renderConfig.getFilter(0) == null || renderConfig.getFilter(2) == null) {
@@ -157,7 +157,7 @@ public class CallbackHost implements GLSurfaceView.Renderer {
         if(this.hostCallback.filters.size() == 0) {
             this.hostCallback.init();
         }
-        RenderConfig renderConfig = this.hostCallback;
+        FilterPipeline renderConfig = this.hostCallback;
         renderConfig.outputWidth = width;
         renderConfig.outputHeight = height;
         if(this.imageWidth != 0 && this.imageHeight != 0) {
@@ -238,7 +238,7 @@ public class CallbackHost implements GLSurfaceView.Renderer {
     public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
         GLES20.glClearColor(this.clearRed, this.clearGreen, this.clearBlue, 1.0f);
         GLES20.glDisable(2929);
-        RenderConfig renderConfig = this.hostCallback;
+        FilterPipeline renderConfig = this.hostCallback;
         renderConfig.context = this.context;
         FloatBuffer vertexBuffer = renderConfig.vertexBuffer;
         if(vertexBuffer != null) {
