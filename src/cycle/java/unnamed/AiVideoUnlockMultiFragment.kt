@@ -17,7 +17,7 @@ class AiVideoUnlockMultiFragment :
     BaseAiVideoUnlockFragment(),
     View.OnClickListener {
 
-    override fun startAiVideoGeneration() {
+    override fun onPreUnlock() {
         FirebaseEventLogger.logActionWithLabel(context, AnalyticsEvent.AI_VIDEO_GENERATION, "Load_" + imagePath)
 
         setLoading(true)
@@ -56,7 +56,7 @@ class AiVideoUnlockMultiFragment :
                 val context = requireContext()
                 Glide
                     .with(context)
-                    .load(BitmapCache.instance.loadFromCache(loadingPath))
+                    .load(BitmapCache.loadFromCache(loadingPath))
                     .into(binding.firstImageView)
                 ViewUtils.setVisible(binding.firstRemoveButton, true)
             }
@@ -65,7 +65,7 @@ class AiVideoUnlockMultiFragment :
                 val context = requireContext()
                 Glide
                     .with(context)
-                    .load(BitmapCache.instance.loadFromCache(loadingPath))
+                    .load(BitmapCache.loadFromCache(loadingPath))
                     .into(binding.secondImageView)
                 ViewUtils.setVisible(binding.secondRemoveButton, true)
             }
@@ -222,7 +222,7 @@ class AiVideoUnlockMultiFragment :
 
                 val remainingCount = BillingPreferences.instance.getRemainingCount()
                 if (remainingCount > 0) {
-                    startAiVideoGeneration()
+                    onPreUnlock()
                 } else if (!StringUtils.isEmpty(
                         BillingPreferences.instance.getPurchaseToken(Bb.c("", "")),
                     )

@@ -114,7 +114,7 @@ object BillingManager {
                 callback(false)
                 return
             }
-            CoroutineLauncher.launch(scope, null, {
+            CoroutineLauncher.launch(scope, null, SuspendBlocks.of {
                 consumePurchaseAsync(purchaseToken, callback)
             }, 3)
         }
@@ -128,7 +128,7 @@ object BillingManager {
             )
             callback(true)
             pendingPurchase = null
-            CoroutineLauncher.launch(scope, null, {
+            CoroutineLauncher.launch(scope, null, SuspendBlocks.of {
                 BillingPreferences.setAiVideoRemainingTimes(BillingPreferences.getRemainingCount() + 1)
             }, 3)
             BillingPreferences.setFlag(
@@ -151,7 +151,7 @@ object BillingManager {
                 callback(false)
                 return
             }
-            CoroutineLauncher.launch(scope, null, {
+            CoroutineLauncher.launch(scope, null, SuspendBlocks.of {
                 consumePurchaseAsync(purchaseToken, callback)
             }, 3)
         }
@@ -167,7 +167,7 @@ object BillingManager {
         callback: (Boolean) -> Unit
     ) {
         retryCount = retry
-        val verifier = PurchaseVerifier(callback, token)
+        val verifier = PurchaseVerifier(callback as Function1<Any?, Any?>, token)
         if (pendingPurchase == null) {
             BillingHelper.getInstance().queryPurchases(getAppContext(), object : PurchaseListener {
                 override fun onPurchasesQueried(records: ArrayList<Purchase>) {

@@ -8,7 +8,7 @@ class MappedPriceFlow(
 ) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {
-        val mapper = MapNotNullCollector(collector)
+        val mapper = MapNotNullCollector(object : SuspendProcessor<String> { override suspend fun emit(value: String) = collector.emit(value) })
         flow.collect(mapper)
     }
 }

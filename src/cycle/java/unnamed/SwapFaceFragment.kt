@@ -77,19 +77,18 @@ class SwapFaceFragment : CommonFragment(), View.OnClickListener {
         }
     }
 
-    override val screenName: String
-        get() = TAG
+    override fun getScreenName(): String = TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.f3, null, false)
         val id = R.id.e5
-        val view = BindingUtils.findChildViewById(id, rootView)
+        val view = BindingUtils.findChildViewById<View>(id, rootView)
         if (view == null) {
             throw NullPointerException("Missing required view with ID: "
                 + rootView.resources.getResourceName(id))
         } else {
             val id1 = R.id.e6
-            val view1 = BindingUtils.findChildViewById(id1, rootView)
+            val view1 = BindingUtils.findChildViewById<View>(id1, rootView)
             if (view1 == null) {
                 throw NullPointerException("Missing required view with ID: "
                     + rootView.resources.getResourceName(id1))

@@ -31,4 +31,9 @@ public final class UnlockSaveBinding {
     public ConstraintLayout getRoot() {
         return this.root;
     }
+
+    /** The sheet's root layout (the root view). */
+    public ConstraintLayout getRootLayout() {
+        return root;
+    }
 }

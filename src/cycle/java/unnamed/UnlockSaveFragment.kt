@@ -44,11 +44,9 @@ class UnlockSaveFragment : BaseDialogFragment(), View.OnClickListener {
     private var retryDelayMs = 0
     private var maxAttempts = 0
 
-    override val matchParentWidth: Boolean
-        get() = true
+    override fun isMatchParentWidth(): Boolean = true
 
-    override val analyticsName: String
-        get() = TAG
+    override fun getAnalyticsName(): String = TAG
 
     override fun onBackPressed(): Boolean {
         if (!super.onBackPressed()) {

@@ -53,4 +53,9 @@ public final class AppState {
     public static volatile int entryPoint;
     public static volatile int entrySource;
     public static volatile String entryLabel;
+
+    /** AI video requests: a forced mock, whether the server answers, and whether the mock is allowed. */
+    public static volatile boolean forceMock;
+    public static volatile boolean serverAvailable = true;
+    public static volatile boolean mockEnabled;
 }

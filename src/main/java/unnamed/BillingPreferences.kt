@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * The billing store (BillingPreferences.kt): the pro / purchase state that the purchase query of
@@ -35,6 +39,8 @@ object BillingPreferences {
     private const val TOKEN_PREFIX = "billing_token_"
     private const val PACKAGE_PREFIX = "billing_package_"
     private const val PACKAGE_TIME_PREFIX = "billing_package_time_"
+    /** Set once a pro state has been stored: tells a lapsed subscription from none. */
+    private const val PRO_HELD = "billing_pro_held"
 
     private val cache = HashMap<String, Any>()
     private var store: SharedPreferences? = null
@@ -57,6 +63,8 @@ object BillingPreferences {
     @Synchronized
     private fun put(key: String, value: Any?) {
         if (value == null) cache.remove(key) else cache[key] = value
+        if (key == PurchaseKeys.proKey.value && value == true && get(PRO_HELD) != true) put(PRO_HELD, true)
+        writes.value = writes.value + 1
         val editor = store?.edit() ?: return
         when (value) {
             null -> editor.remove(key)
@@ -170,12 +178,12 @@ object BillingPreferences {
     @JvmStatic
     fun ensureProCelebrateFlag() = put(PurchaseKeys.celebrateKey.value, true)
 
-    /** Drops the stored subscription (pro) state. */
+    /**
+     * Whether the subscription has lapsed: a pro state was once stored but is no longer held. The
+     * screens offer the returning price then; it reads the state and never clears it.
+     */
     @JvmStatic
-    fun clearSubscription() {
-        put(PurchaseKeys.proKey.value, null)
-        AppState.purchased = false
-    }
+    fun clearSubscription(): Boolean = flag(PRO_HELD) && !checkPurchaseState()
 
     /* The suspending forms the app's Java coroutines call: the values are written at once. */
     @JvmStatic
@@ -192,4 +200,11 @@ object BillingPreferences {
     /** The billing DataStore the application opens at start. */
     @JvmStatic
     var dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>? = null
+
+    /** Counts the writes, so observers read their value again after each one. */
+    private val writes = MutableStateFlow(0L)
+
+    /** The stored value of [key], now and after every change. */
+    @JvmStatic
+    fun observe(key: String): Flow<Any?> = writes.map { get(key) }.distinctUntilChanged()
 }

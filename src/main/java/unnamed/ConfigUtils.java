@@ -110,4 +110,9 @@ public final class ConfigUtils {
             }
         }
     }
+
+    /** Whether the subscription has lapsed (see BillingPreferences.clearSubscription). */
+    public static boolean clearSubscription() {
+        return BillingPreferences.clearSubscription();
+    }
 }

@@ -29,4 +29,9 @@ object FlowCollectors {
     @OptIn(ExperimentalCoroutinesApi::class)
     @JvmStatic
     fun <T, R> mapLatest(flow: Flow<T>, transform: suspend (T) -> R): Flow<R> = flow.mapLatest(transform)
+
+    /** The flow shared as a state in the scope, starting from [initial]. */
+    @JvmStatic
+    fun <T> t(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initial: T): StateFlow<T> =
+        flow.stateIn(scope, started, initial)
 }

@@ -84,4 +84,22 @@ public final class UploadStatusBean implements Parcelable {
         parcel.writeInt(this.mUploadStatus);
         parcel.writeString(this.mOrgImgUrl);
     }
+
+    /** The upload status (0 none, 2 uploaded). */
+    public final int getStatus() {
+        return this.mUploadStatus;
+    }
+
+    public final void setStatus(int status) {
+        this.mUploadStatus = status;
+    }
+
+    /** The uploaded file's name on the server, the task's key. */
+    public final String getTaskKey() {
+        return this.mOrgImgUrl;
+    }
+
+    public final void setTaskKey(String taskKey) {
+        this.mOrgImgUrl = taskKey;
+    }
 }
