@@ -27,7 +27,6 @@ import unnamed.ApiService;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.BaseContinuation;
-import unnamed.BaseTask;
 import unnamed.BinaryFunction;
 import unnamed.BitmapCache;
 import unnamed.BitmapUtils3;
@@ -62,7 +61,7 @@ import unnamed.Preconditions2;
 import unnamed.PrepareUploadCoroutine;
 import unnamed.RandomUtils;
 import unnamed.RequestServerCoroutine;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.ResponseParser;
 import unnamed.ResultUtils;
 import unnamed.StoreUtils;
@@ -121,7 +120,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
         String msg = StringDecoder.decode("", "");
         Logger2.log(TAG, msg);
 
-        CancellableJob currentJob = this.job;
+        FaceSwapJob currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);
         }
@@ -399,7 +398,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
         {
             reportFailure:
             {
-                BaseTask request;
+                UploadCall request;
                 Throwable error;
                 failed:
                 {
@@ -488,7 +487,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                                 boolean compressed = BitmapUtils3.compressToFile(source, compressedPath);
                                 File file = new File(PlatformHelper.getCompressedPath());
                                 if (compressed || file.exists()) {
-                                    UploadTarget root = UploadSessionFactory.getInstance().getRoot();
+                                    UploadTarget root = new UploadTarget(UploadSessionFactory.getInstance().getRoot().getPath());
                                     StringDecoder.decode("", "");
                                     String folder = getUserFolder();
                                     String date = DateFormatter.format(DateFormatter.fromMillis(System.currentTimeMillis()),
@@ -792,7 +791,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                                     return UnitValue.INSTANCE;
                                 }
                                 try {
-                                    CommonDataResult2.ResultData resultData = response.data;
+                                    CommonDataResult2.DataBean resultData = response.data;
                                     Preconditions.requireNonNull(resultData);
                                     enhanceUrl = resultData.url;
                                     MelvoRioApplication app = MelvoRioApplication.instance;
