@@ -56,4 +56,9 @@ public final class AppState {
     /** Whether an edit saved in this session left transparent pixels, and what the last save found. */
     public static volatile boolean hasTransparency;
     public static volatile boolean transparencyResult;
+
+    /** AI video requests: a forced mock, whether the server answers, and whether the mock is allowed. */
+    public static volatile boolean forceMock;
+    public static volatile boolean serverAvailable = true;
+    public static volatile boolean mockEnabled;
 }

@@ -139,4 +139,9 @@ public final class ConfigUtils {
     public static boolean isRewardUnlocked() {
         return BillingPreferences.getFlag("reward_unlocked");
     }
+
+    /** Whether the subscription has lapsed (see BillingPreferences.clearSubscription). */
+    public static boolean clearSubscription() {
+        return BillingPreferences.clearSubscription();
+    }
 }
