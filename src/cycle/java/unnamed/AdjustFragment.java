@@ -41,6 +41,8 @@ public final class AdjustFragment extends BasePhotoEditFragment implements View.
     public MotionState currentParams;
     public MotionState originalParams;
     public boolean hasChanges;
+    /** Told when the page's view goes, so the page beneath brings its controls back. */
+    public Function0<?> onCloseListener;
     public static final String screenName = StringDecoder.decode("", "");
 
     @Override
@@ -148,6 +150,9 @@ public final class AdjustFragment extends BasePhotoEditFragment implements View.
         ((EventViewModel) viewModel.getValue()).setPageTag(StringDecoder.decode("", ""));
         toolbarBinding = null;
         binding = null;
+        if (onCloseListener != null) {
+            onCloseListener.invoke();
+        }
     }
 
     @SuppressLint("ClickableViewAccessibility")

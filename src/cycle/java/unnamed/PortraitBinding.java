@@ -40,6 +40,9 @@ public final class PortraitBinding {
     public final LinearLayout doubleModeOptions;
     public final SwitchCompat optionSwitch;
     public final AppCompatTextView optionLabel;
+    /** The flash-offer banner counts the offer down; the pro button is what its callers show or hide. */
+    public final FlashOfferBannerView countDownView;
+    public final LinearLayout proView;
 
     private PortraitBinding(ConstraintLayout root, ConstraintLayout rootLayout, View topBar, AppCompatImageView backButton, AppCompatImageView saveButton, AppCompatImageView previewImage, FrameLayout swapButton, AppCompatTextView swapButtonText, ProgressBar swapProgress, AppCompatImageView promoBanner, LinearLayout proButton, LinearLayout storeButton, AppCompatTextView rewardAdHint, FlashOfferBannerView flashOfferBanner, SimpleViewBinding proBanner, FrameLayout bannerLoadingLayout, FrameLayout bannerContainer, FrameLayout bannerAdLayout, Group doubleModeGroup, LinearLayout doubleModePanel, LinearLayout doubleModeOptions, SwitchCompat optionSwitch, AppCompatTextView optionLabel) {
         this.root = root;
@@ -65,6 +68,8 @@ public final class PortraitBinding {
         this.doubleModeOptions = doubleModeOptions;
         this.optionSwitch = optionSwitch;
         this.optionLabel = optionLabel;
+        this.countDownView = flashOfferBanner;
+        this.proView = proButton;
     }
 
     public ConstraintLayout getRoot() {

@@ -42,6 +42,8 @@ public final class PortraitResultBinding {
     public View topBarDivider;
     public AppCompatTextView titleText;
     public AppCompatImageView promoImage;
+    /** The page's one text view that onCreate checks but keeps no name for: the "saved" note shown once the image is stored. */
+    public View savedView;
     // style panel
     public View divider;
     public LinearLayout layout;
@@ -84,6 +86,7 @@ public final class PortraitResultBinding {
         this.topBarDivider = topBarDivider;
         this.titleText = titleText;
         this.promoImage = promoImage;
+        this.savedView = rootLayout.findViewById(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.ahj);
     }
 
     public ViewGroup getRoot() {
