@@ -33,4 +33,33 @@ public final class TemplateInfo {
         public boolean useOriginal;
         public int effect;
     }
+
+    /** Border colours (two or more: a gradient, top to bottom when the mode is 1). */
+    public int[] borderColors = new int[0];
+    public int borderColorMode;
+    /** Whether the photo itself is left out (only its portraits and stickers show). */
+    public boolean hideMainImage;
+    /** Whether the pictures below and above are scaled to the view. */
+    public boolean scaleToView;
+    public List<Sticker> stickers = new ArrayList<>();
+    public List<Decoration> decorations = new ArrayList<>();
+    public List<TextItem> texts = new ArrayList<>();
+
+    /** A sticker shape in percent of the template, filled with the photo (or the original photo). */
+    public static final class Sticker {
+        public String path;
+        public float left;
+        public float top;
+        public float right;
+        public boolean useOriginal;
+    }
+
+    /** A decoration picture in percent of the template; a locked one can't be moved. */
+    public static final class Decoration {
+        public String path;
+        public float left;
+        public float top;
+        public float right;
+        public boolean locked;
+    }
 }
