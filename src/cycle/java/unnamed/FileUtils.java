@@ -170,4 +170,9 @@ public final class FileUtils {
         }
         return new File(path).exists();
     }
+
+    /** Whether a file or folder stands at {@code path}. */
+    public static boolean exists(String path) {
+        return path != null && !path.isEmpty() && new File(path).exists();
+    }
 }

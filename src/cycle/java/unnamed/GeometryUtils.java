@@ -72,4 +72,18 @@ public final class GeometryUtils {
     public static float centerOffset(float size, float scale, float space, float divisor) {
         return (space - size * scale) / divisor;
     }
+
+    /** Direction of {@code point} seen from {@code center}, in degrees, y up (counter-clockwise positive). */
+    public static float getAngle(PointF point, PointF center) {
+        return (float) Math.toDegrees(Math.atan2(center.y - point.y, point.x - center.x));
+    }
+
+    /** {@code vector} scaled to length 1 (a zero vector stays zero). */
+    public static PointF normalize(PointF vector) {
+        float length = (float) Math.hypot(vector.x, vector.y);
+        if (length != 0.0f) {
+            vector.set(vector.x / length, vector.y / length);
+        }
+        return vector;
+    }
 }

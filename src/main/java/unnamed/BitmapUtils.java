@@ -69,4 +69,67 @@ public final class BitmapUtils {
         android.graphics.Bitmap.Config config = bitmap.getConfig();
         return config != null ? config : android.graphics.Bitmap.Config.ARGB_8888;
     }
+
+    /** A bitmap of that size and config, or null when memory is short. */
+    public static Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+        try {
+            return Bitmap.createBitmap(width, height, config);
+        } catch (OutOfMemoryError e) {
+            return null;
+        }
+    }
+
+    /** The bitmap's alpha channel alone (an ALPHA_8 mask), or null. */
+    public static Bitmap toMaskBitmap(Bitmap bitmap) {
+        if (!isValid(bitmap)) {
+            return null;
+        }
+        try {
+            return bitmap.extractAlpha();
+        } catch (OutOfMemoryError e) {
+            return null;
+        }
+    }
+
+    /** The smallest rectangle holding every pixel that is not fully transparent, or null if there is none. */
+    public static android.graphics.Rect getAlphaBounds(Bitmap bitmap) {
+        if (!isValid(bitmap)) {
+            return null;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] row = new int[width];
+        int left = width, top = height, right = -1, bottom = -1;
+        for (int y = 0; y < height; y++) {
+            bitmap.getPixels(row, 0, width, 0, y, width, 1);
+            for (int x = 0; x < width; x++) {
+                if ((row[x] >>> 24) != 0) {
+                    if (x < left) left = x;
+                    if (x > right) right = x;
+                    if (y < top) top = y;
+                    bottom = y;
+                }
+            }
+        }
+        return right < 0 ? null : new android.graphics.Rect(left, top, right + 1, bottom + 1);
+    }
+
+    /** Whether {@code rect} is a non-empty part of a {@code width} x {@code height} picture. */
+    public static boolean isValidCropRect(android.graphics.Rect rect, int width, int height) {
+        return rect != null && !rect.isEmpty() && rect.left >= 0 && rect.top >= 0
+                && rect.right <= width && rect.bottom <= height;
+    }
+
+    /** The part of {@code bitmap} inside {@code rect}. */
+    public static Bitmap cropBitmap(Bitmap bitmap, android.graphics.Rect rect) {
+        return Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), rect.height());
+    }
+
+    /** The square part round {@code rect}'s centre that holds all of it (as far as the picture reaches). */
+    public static Bitmap cropToSticker(Bitmap bitmap, android.graphics.Rect rect) {
+        int side = Math.min(Math.max(rect.width(), rect.height()), Math.min(bitmap.getWidth(), bitmap.getHeight()));
+        int left = Math.max(0, Math.min(rect.centerX() - side / 2, bitmap.getWidth() - side));
+        int top = Math.max(0, Math.min(rect.centerY() - side / 2, bitmap.getHeight() - side));
+        return Bitmap.createBitmap(bitmap, left, top, side, side);
+    }
 }
