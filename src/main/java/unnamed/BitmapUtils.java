@@ -132,4 +132,13 @@ public final class BitmapUtils {
         int top = Math.max(0, Math.min(rect.centerY() - side / 2, bitmap.getHeight() - side));
         return Bitmap.createBitmap(bitmap, left, top, side, side);
     }
+
+    /** The drawable resource {@code id} as a bitmap, or null when it can't be read. */
+    public static Bitmap loadBitmap(android.content.Context context, int id) {
+        try {
+            return android.graphics.BitmapFactory.decodeResource(context.getResources(), id);
+        } catch (RuntimeException | OutOfMemoryError e) {
+            return null;
+        }
+    }
 }
