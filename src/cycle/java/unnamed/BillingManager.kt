@@ -210,7 +210,7 @@ object BillingManager {
     fun queryPurchasesThen(action: (Boolean) -> Unit) {
         val purchaseListener = object : PurchaseListener {
             override fun onPurchasesQueried(records: ArrayList<Purchase>) {
-                MainThreadPoster2.handler.post(HeaderList(action, 3))
+                MainThreadPoster2.handler.post { action(records.isNotEmpty()) }
             }
 
             override fun onQueryFailed(cause: String) {

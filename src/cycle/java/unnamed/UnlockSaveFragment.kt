@@ -48,8 +48,8 @@ class UnlockSaveFragment : BaseDialogFragment(), View.OnClickListener {
 
     override fun getAnalyticsName(): String = TAG
 
-    override fun onBackPressed(): Boolean {
-        if (!super.onBackPressed()) {
+    override fun dismissIfShowing(): Boolean {
+        if (!super.dismissIfShowing()) {
             dismissSafely()
         }
         return true
@@ -216,7 +216,7 @@ class UnlockSaveFragment : BaseDialogFragment(), View.OnClickListener {
                     fragment.binding!!.watchAdText.compoundDrawablePadding =
                         DensityUtil.dp2px(fragment.requireContext(), 12f)
                     fragment.binding!!.watchAdText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.s2, 0, 0, 0)
-                    ViewUtils.setText(fragment.binding!!.watchAdText, fragment.getString(R.string.f9))
+                    ViewUtils.setTextIfNotNull(fragment.binding!!.watchAdText, fragment.getString(R.string.f9))
                     fragment.binding!!.watchAdButton.setBackgroundResource(R.drawable.k_)
                     ViewUtils.setEnabledSafely(fragment.binding!!.proButton, true)
                 }
@@ -320,7 +320,7 @@ class UnlockSaveFragment : BaseDialogFragment(), View.OnClickListener {
 
         viewModel.pageTag.observe(viewLifecycleOwner) { value ->
             if (TextUtils.equals(value, StringDecoder.decode("", ""))) {
-                super.onBackPressed()
+                super.dismissIfShowing()
             }
         }
 
