@@ -67,4 +67,37 @@ public final class AdLoader extends AdClickLimiter {
         }
     }
 
+    /** Whether the daily ad-click limit applies to this loader. */
+    public final boolean isClickLimit() {
+        return this.enabled;
+    }
+
+    public final void setClickLimit(boolean clickLimit) {
+        this.enabled = clickLimit;
+    }
+
+    /** Index of the next request of the list to try. */
+    public final int getIndex() {
+        return this.adClickCount;
+    }
+
+    public final void setIndex(int index) {
+        this.adClickCount = index;
+    }
+
+    public final HeaderList getRequestList() {
+        return this.adList;
+    }
+
+    public final void setRequestList(HeaderList requestList) {
+        this.adList = requestList;
+    }
+
+    public final void onLoadFailed(AdError adError) {
+        fail(adError);
+    }
+
+    public final void loadRequest(AdRequestParams2 adsRequest) {
+        load(adsRequest);
+    }
 }

@@ -538,7 +538,7 @@ object BannerAdManager {
         var loadedTime: Long = 0
 
         init {
-            loader.loadListener = AdLoader.AdLoadListener(loader)
+            loader.loadListener = AdCallback(loader)
             loadStart = 0
             lastRefresh = loadStart
             shownMillis = lastRefresh

@@ -175,4 +175,9 @@ public final class FileUtils {
     public static boolean exists(String path) {
         return path != null && !path.isEmpty() && new File(path).exists();
     }
+
+    /** Deletes the file at {@code path} (a content:// path is resolved first). */
+    public static boolean delete(String path) {
+        return deleteFile(path);
+    }
 }

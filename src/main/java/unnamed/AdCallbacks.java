@@ -44,4 +44,9 @@ public class AdCallbacks {
     }
     /** Makes the lists the ad callbacks collect into (set by the application at start). */
     public ArrayListFactory factory;
+
+    /** Whether a banner of {@code type} may be shown now: the show rule above. */
+    public boolean canShow(AdType type) {
+        return isShowEnabled(type);
+    }
 }

@@ -37,6 +37,7 @@ import unnamed.UploadStatusBean
 import unnamed.fq0
 import unnamed.gq0
 import unnamed.oe0
+import unnamed.ry0
 
 class AiVideoViewModel : CloseableViewModel() {
     private var currentTask: UploadStatusBean? = null
@@ -63,8 +64,8 @@ class AiVideoViewModel : CloseableViewModel() {
         emptyList<AiVideoTask>()
     )
 
-    private val _componentTemplateFlow: EventChannel = oe0.f(6)
-    val componentTemplateFlow: EventChannel = _componentTemplateFlow
+    private val _componentTemplateFlow: ry0 = oe0.f(6)
+    val componentTemplateFlow: ry0 = _componentTemplateFlow
 
     private var currentTaskId: String = ""
 
