@@ -34,4 +34,8 @@ object FlowCollectors {
     @JvmStatic
     fun <T> t(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initial: T): StateFlow<T> =
         flow.stateIn(scope, started, initial)
+
+    /** The flow shared as a state in the scope (see [Xr.s]). */
+    @JvmStatic
+    fun <T> s(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted): fq0<T?> = Xr.s(flow, scope, started)
 }

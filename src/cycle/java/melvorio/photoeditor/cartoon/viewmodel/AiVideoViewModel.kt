@@ -35,6 +35,7 @@ import unnamed.TaskResultParser
 import unnamed.UploadProvider
 import unnamed.UploadStatusBean
 import unnamed.fq0
+import unnamed.JsonConfigEntry
 import unnamed.gq0
 import unnamed.oe0
 import unnamed.ry0
@@ -44,7 +45,7 @@ class AiVideoViewModel : CloseableViewModel() {
 
     private var job: CountdownTimerTask? = null
 
-    private val cloudFiles: fq0 = FlowCollectors.s(
+    private val cloudFiles: fq0<List<JsonConfigEntry>?> = FlowCollectors.s(
         CloudStoreRepository.getInstance().updates,
         viewModelScope,
         Collector(0)
