@@ -517,4 +517,8 @@ object BillingManager {
             }
         })
     }
+
+    /** The pro state as the purchase records and stored flag give it. */
+    @JvmStatic
+    fun isPro(): Boolean = BillingPreferences.isPro()
 }

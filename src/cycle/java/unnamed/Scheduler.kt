@@ -13,4 +13,7 @@ object Scheduler {
 
     @JvmStatic
     fun current(): ResponseFetcher = defaultFetcher()
+
+    @JvmStatic
+    fun getDefault(): ResponseFetcher = defaultFetcher()
 }

@@ -37,4 +37,11 @@ public final class StringBuilderUtils {
         builder.append(e);
         return builder;
     }
+
+    /** Appends a decimal number followed by two parts. */
+    public static void appendWithSuffix(StringBuilder builder, float value, String first, String second) {
+        builder.append(value);
+        builder.append(first);
+        builder.append(second);
+    }
 }

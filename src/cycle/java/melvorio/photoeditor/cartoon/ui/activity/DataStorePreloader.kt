@@ -7,15 +7,16 @@ import unnamed.CoroutineDispatchers
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScope2
 import unnamed.MessageFormatter
+import unnamed.SuspendBlocks
 
 object DataStorePreloader {
     suspend fun run(scopeReceiver: CoroutineScope2) {
         try {
             val dispatcher = CoroutineDispatchers.ioDispatcher
             val jobs = arrayOf(
-                CoroutineLauncher.async(scopeReceiver, dispatcher, { AppDataStoreLoader.load() }, 2),
-                CoroutineLauncher.async(scopeReceiver, dispatcher, { EditDataStoreLoader.load() }, 2),
-                CoroutineLauncher.async(scopeReceiver, dispatcher, { BillingDataStoreLoader.load() }, 2)
+                CoroutineLauncher.async(scopeReceiver, dispatcher, SuspendBlocks.of { AppDataStoreLoader.load() }, 2),
+                CoroutineLauncher.async(scopeReceiver, dispatcher, SuspendBlocks.of { EditDataStoreLoader.load() }, 2),
+                CoroutineLauncher.async(scopeReceiver, dispatcher, SuspendBlocks.of { BillingDataStoreLoader.load() }, 2)
             )
             AwaitAll(jobs).await()
         } catch (e: IOException) {

@@ -26,8 +26,8 @@ object PromDataInitializer {
             return
         }
         val promDir = AssetPaths.getBaseDir().plus("/prom")
-        val folderPath = PathUtils.join(AssetPaths.getBaseDir().plus("/prom"), "/", folderName)
-        val zipPath = PathUtils.join(AssetPaths.getBaseDir().plus("/prom"), "/", zipName)
+        val folderPath = PathUtils.join(AssetPaths.getBaseDir().plus("/prom"), "/", folderName).toString()
+        val zipPath = PathUtils.join(AssetPaths.getBaseDir().plus("/prom"), "/", zipName).toString()
         val needsDownload: Int = if (File(zipPath).exists() && File(folderPath).exists()) {
             if (File(zipPath).length() != PromInfo.loadedAt) 1 else 0
         } else {
@@ -37,9 +37,9 @@ object PromDataInitializer {
             if (needsDownload != 0) {
                 val promFolder = PromInfo.promFolder
                 StringDecoder.decode("", "")
-                DownloadManager.downloadFile(url, zipPath, promFolder, true, Scheduler.getDefault(), InitValueSupplier(0))
+                DownloadManager.downloadFile(url, zipPath, promFolder, true, Scheduler.getDefault()) { InitValueSupplier(0).invoke() }
             } else {
-                CoroutineLauncher.withContext(CoroutineDispatchers.ioDispatcher) {
+                kotlinx.coroutines.withContext(CoroutineDispatchers.ioDispatcher) {
                     PromFileCopier.copy(zipPath, promDir)
                 }
             }

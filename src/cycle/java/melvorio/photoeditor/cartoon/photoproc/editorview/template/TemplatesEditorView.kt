@@ -32,12 +32,12 @@ import com.bumptech.glide.Glide
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication
 import melvorio.photoeditor.cartoon.utils.CvaUtils
-import unnamed.AlphaFilter
+import unnamed.BitmapFilter as AlphaFilter
 import unnamed.AppFlags
 import unnamed.Bb
 import unnamed.BillingManager
 import unnamed.BitmapUtils
-import unnamed.BorderPath
+import unnamed.StrokedPath as BorderPath
 import unnamed.CartoonProcessor
 import unnamed.CartoonResultCallback
 import unnamed.CrashReporter
@@ -46,7 +46,7 @@ import unnamed.DisplayUtils
 import unnamed.EditorGestureListener
 import unnamed.EditorLayer
 import unnamed.FileUtils
-import unnamed.FilterProcessor
+import unnamed.ImageFilterRunner as FilterProcessor
 import unnamed.FontLoader
 import unnamed.GeometryUtils
 import unnamed.GestureHandler
@@ -144,7 +144,7 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
     private val rotateHandleBitmap: Bitmap? = BitmapUtils.loadBitmap(context, R.drawable.ic_handle_delete)
     private val scaleHandleBitmap: Bitmap? = BitmapUtils.loadBitmap(context, R.drawable.ic_handle_scale)
     private val bitmapPaint = Paint(3)
-    private var profileName: String = Bb.c("", "")
+    var profileName: String = Bb.c("", "")
 
     init {
         Matrix()
@@ -347,7 +347,7 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         val pTVar2 = this.borderPathInner
         pTVar2.rewind()
         if (this.borderStyle != 0) {
-            CvaUtils.getPath(
+            CvaUtils.INSTANCE.getPath(
                 this.alphaBitmap!!,
                 f2,
                 f,
@@ -426,10 +426,6 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
 
     val mViewWidth: Int
         get() = this.viewWidth
-
-    fun getProfileName(): String {
-        return this.profileName
-    }
 
     fun loadStickers(width: Int, height: Int, f: Float, f1: Float) {
         items.removeIf { it is StickerLayer }
