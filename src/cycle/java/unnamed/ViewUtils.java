@@ -323,4 +323,29 @@ public final class ViewUtils {
   public static final void visible(View current, boolean isVisible) {
     setVisible(current, isVisible);
   }
+  /** Sets the view's visibility when it differs (the edit page's name of {@link #setVisibilityIfChanged}). */
+  public static final void setVisibility(int newVisibility, View target) {
+    setVisibilityIfChanged(newVisibility, target);
+  }
+
+  /** One click listener on every given view (the edit page's name of {@link #setClickListeners}). */
+  public static final void setClickListener(View.OnClickListener listener, View... views) {
+    setClickListeners(listener, views);
+  }
+
+  /** The screen as a rect from the origin: its width and height in pixels. */
+  public static final Rect getScreenRect(Context context) {
+    DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+    return new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
+  }
+
+  /** The height of the status bar (statusBar) or of the navigation bar, 0 when the system has none. */
+  public static final int getSystemBarHeight(Context context, boolean statusBar) {
+    if (statusBar) {
+      return DensityUtil.getStatusBarHeight(context);
+    }
+    Resources resources = context.getResources();
+    int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+    return id == 0 ? 0 : resources.getDimensionPixelSize(id);
+  }
 }

@@ -79,11 +79,11 @@ import unnamed.OfferIconTask
 import unnamed.OpenAdManager
 import unnamed.OutlineProcessor
 import unnamed.PageLifecycle
-import unnamed.PageRouter
+import unnamed.FragmentNavigator as PageRouter
 import unnamed.ProManager
 import unnamed.ScreenAdapter
 import unnamed.StringDecoder
-import unnamed.UiUtils
+import unnamed.ViewUtils as UiUtils
 import unnamed.ValueProvider
 import unnamed.ViewFinder
 import unnamed.WindowAdapter
