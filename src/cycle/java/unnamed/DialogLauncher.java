@@ -640,4 +640,14 @@ public final class DialogLauncher {
             Preconditions.checkParameterIsNotNull(parcel, "parcel");
         }
     }
+
+    /** The subscription (pro) page over the activity. */
+    public static void showSubsProFragment(FragmentActivity activity, Bundle arg) {
+        showSubsProFragment(activity, arg, false);
+    }
+
+    /** The subscription (pro) page over the activity; isFlashOffer while the flash-offer countdown runs. */
+    public static void showSubsProFragment(FragmentActivity activity, Bundle arg, boolean isFlashOffer) {
+        FragmentNavigator.openProPage(activity, arg, isFlashOffer);
+    }
 }

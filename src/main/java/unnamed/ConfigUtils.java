@@ -144,4 +144,9 @@ public final class ConfigUtils {
     public static boolean clearSubscription() {
         return BillingPreferences.clearSubscription();
     }
+
+    /** A face swap waits for a rewarded ad: the user is not pro and has not earned the rewarded unlock. */
+    public static boolean isSwapAdRequired() {
+        return !isPro() && !isRewardUnlocked();
+    }
 }

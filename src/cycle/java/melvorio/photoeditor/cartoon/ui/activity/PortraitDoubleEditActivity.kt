@@ -399,7 +399,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
                 DialogLauncher.showSubsProFragment(
                     this,
                     bundle,
-                    isFlashOffer = oJob != null && oJob.isActive
+                    oJob != null && oJob.isActive
                 )
             }
         }
