@@ -68,4 +68,9 @@ public class CoroutineLauncher {
     public static Object runWithContext(Object context, Object block, Continuation continuation) {
         return withContext(context, block, continuation);
     }
+
+    /** launch(scope, context, block) as Kotlin code calls it with the context given: a suspend block object. */
+    public static LaunchedJobHandle launch(Object scope, Object context, kotlin.jvm.functions.Function2<?, ?, ?> block) {
+        return launch(scope, context, block, 0);
+    }
 }

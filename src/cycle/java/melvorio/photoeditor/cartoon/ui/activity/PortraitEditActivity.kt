@@ -55,7 +55,7 @@ import unnamed.BannerAdManager
 import unnamed.BaseActivity
 import unnamed.BillingPreferences
 import unnamed.BitmapCache
-import unnamed.CategoryAdapter
+import unnamed.PortraitListAdapter as CategoryAdapter
 import unnamed.CategoryItem
 import unnamed.ClickEventHandler
 import unnamed.ConfigUtils
@@ -638,3 +638,7 @@ class PortraitEditActivity : BaseActivity(), View.OnClickListener {
     }
 
 }
+
+/** The activity's lazy extras and adapters: each supplier hands its value back untyped; the property's type names it. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> lazy(supplier: () -> Any?): Lazy<T> = kotlin.lazy { supplier() as T }
