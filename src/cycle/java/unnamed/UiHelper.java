@@ -68,4 +68,9 @@ public final class UiHelper {
         NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
         return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
+
+    /** A cache key of a number and a text joined by the separator. */
+    public static String joinKey(int first, String second, String separator) {
+        return first + separator + second;
+    }
 }
