@@ -37,4 +37,14 @@ public class BaseStyle extends BaseConfig {
     public String getTitle() {
         return title;
     }
+
+    /** The title in the app's language: the group's text for that language key, else its own title. */
+    public String getTitle(android.content.Context context) {
+        String language = context.getResources().getConfiguration().getLocales().get(0).getLanguage();
+        StyleValue text = textMap.get(language);
+        if (text != null && text.text != null && !text.text.isEmpty()) {
+            return text.text;
+        }
+        return getTitle();
+    }
 }

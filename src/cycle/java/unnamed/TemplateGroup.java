@@ -281,4 +281,9 @@ public final class TemplateGroup extends BaseStyle {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Whether the server marks the group new. */
+    public boolean isNew() {
+        return isNewTemplate;
+    }
 }

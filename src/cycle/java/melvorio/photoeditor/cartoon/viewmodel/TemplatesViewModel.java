@@ -1966,4 +1966,14 @@ public final class TemplatesViewModel extends CloseableViewModel {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** After a failed request: stops the running request and forgets its upload state, so the next one starts anew. */
+    public final void resetState() {
+        Job job = this.templatesJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.requestState = null;
+        this.retryCount = 0;
+    }
 }

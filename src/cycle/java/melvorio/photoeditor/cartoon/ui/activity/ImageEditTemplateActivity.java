@@ -805,4 +805,24 @@ public final class ImageEditTemplateActivity extends BaseEditActivity implements
     }
 
     public static final class Companion {}
+
+    /** The template category the last result was made in (with lastResultId). */
+    public static int lastCategory = -1;
+    /** The template applied to the editor now. */
+    public PhotoFilterItem currentTemplate;
+
+    /** Saves through the saver once the storage permission allows it. */
+    public final void checkStoragePermission(BitmapSaver saver) {
+        onClickSubPageSave(saver);
+    }
+
+    /** Leaves the templates page: at once when confirmed, else after the exit dialog. */
+    public final void handleExitRequest(boolean confirmed) {
+        handleExit(confirmed);
+    }
+
+    /** Shows the bottom bar under the editor. */
+    public final void showBottomBar() {
+        ViewUtils.setVisible(binding.bottomContainer, true);
+    }
 }
