@@ -335,7 +335,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     fun saveManager(): ResultProcessor? {
         if (selectedTemplate?.name == StringDecoder.decode("", "")) {
             lifecycleScope.launch(Dispatchers.IO) {
-                val obj = editorView?.profileName
+                val obj = editorView?.getProfileName()
                 ProfileRepository.saveProfile(obj)
             }
             return null

@@ -33,4 +33,9 @@ public final class EventViewModel extends CloseableViewModel {
          pageIndex.postValue(-1);
       }
    }
+
+   // The templates page's events: its state changes, a template picked with its position, a load that failed for want of a network.
+   public final PostingLiveData<unnamed.ViewEvent> templateEvent = new PostingLiveData<>();
+   public final PostingLiveData<kotlin.Pair<unnamed.PhotoFilterItem, Integer>> selectEvent = new PostingLiveData<>();
+   public final PostingLiveData<Boolean> networkErrorEvent = new PostingLiveData<>();
 }

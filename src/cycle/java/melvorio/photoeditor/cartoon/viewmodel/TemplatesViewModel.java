@@ -1976,4 +1976,9 @@ public final class TemplatesViewModel extends CloseableViewModel {
         this.requestState = null;
         this.retryCount = 0;
     }
+
+    /** Starts the request for the template's result (replacing a running one). */
+    public final void requestTemplate(PhotoFilterItem template) {
+        setTemplatesBean(template);
+    }
 }

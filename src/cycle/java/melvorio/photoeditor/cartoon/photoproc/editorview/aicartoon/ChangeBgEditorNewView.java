@@ -764,4 +764,14 @@ public final class ChangeBgEditorNewView extends View {
     public final void setViewActionListener(ViewActionListener listener) {
         this.viewActionListener = listener;
     }
+
+    /** Sets the background from the image at uri (none: the named plain background) in the given mode. */
+    public final boolean setBgImage(Uri uri, String bgName, int mode) {
+        return applyBackground(uri, bgName, mode);
+    }
+
+    /** Drops a pending color pick. */
+    public final void clearColorPicker() {
+        cancelColorPick();
+    }
 }

@@ -1800,4 +1800,15 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         @JvmField
         val TAG: String = Bb.c("", "")
     }
+
+    /** Fits the background to the view again and redraws (after a size or template change). */
+    fun refresh() {
+        updateBgRect()
+        invalidate()
+    }
+
+    /** Shows a new result bitmap; keepMatrix keeps the current placement. */
+    fun updateResultBitmap(bitmap: Bitmap?, keepMatrix: Boolean): Boolean {
+        return applyBitmap(bitmap, keepMatrix)
+    }
 }
