@@ -175,4 +175,18 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
             return false;
         }
     }
+
+    /** Closes the dialog when it is shown (the pages' name of {@link #r0}). */
+    public final void dismissDialog() {
+        r0();
+    }
+
+    /** Shows the dialog under its tag, replacing a stale copy (the pages' name of {@link #showSafely}). */
+    public final void show(androidx.fragment.app.FragmentManager fm) {
+        showSafely(fm);
+    }
+
+    public final void showDialog(androidx.fragment.app.FragmentManager fm) {
+        showSafely(fm);
+    }
 }

@@ -221,4 +221,74 @@ public final class ImageProgressDialog extends BaseFullScreenDialogFragment impl
 
     public ImageProgressDialog(int i) {
     }
+
+    private kotlin.jvm.functions.Function0<kotlin.Unit> cancelAction;
+
+    /** The bitmap shown blurred behind the progress. */
+    public final Bitmap getPreviewBitmap() {
+        return this.bitmap;
+    }
+
+    /** The progress the dialog opens with (shown and saved as maxItems). */
+    public final void setInitialProgress(int progress) {
+        this.maxItems = progress;
+    }
+
+    /** The expression page's name of {@link #setInitialProgress}. */
+    public final void setStartProgress(int progress) {
+        setInitialProgress(progress);
+    }
+
+    /** The beauty page's name of {@link #setInitialProgress}. */
+    public final void setProgress(int progress) {
+        setInitialProgress(progress);
+    }
+
+    /** The tips the dialog cycles through while it waits. */
+    public final java.util.List<String> getTips() {
+        return this.items;
+    }
+
+    public final void setTips(java.util.List<String> tips) {
+        this.items = new java.util.ArrayList<>(tips);
+    }
+
+    /** Whether a touch outside closes the dialog. */
+    public final void setDismissible(boolean dismissible) {
+        this.cancelable = dismissible;
+    }
+
+    /** What runs when the user closes the dialog (the close button calls dismissListener). */
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getListener() {
+        return cancelAction;
+    }
+
+    public final void setListener(final kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        this.cancelAction = action;
+        this.dismissListener = action == null ? null : new BaseFullScreenDialogFragment.Callback() {
+            @Override
+            public void onConfirm() {
+                action.invoke();
+            }
+        };
+    }
+
+    /** The beauty page's name of {@link #getListener}. */
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getOnCancel() {
+        return getListener();
+    }
+
+    public final void setOnCancel(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        setListener(action);
+    }
+
+    /** The age page's form: the close callback itself. */
+    public final BaseFullScreenDialogFragment.Callback getCallback() {
+        return this.dismissListener;
+    }
+
+    public final void setCallback(BaseFullScreenDialogFragment.Callback callback) {
+        this.cancelAction = null;
+        this.dismissListener = callback;
+    }
 }

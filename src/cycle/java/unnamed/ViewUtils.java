@@ -323,4 +323,26 @@ public final class ViewUtils {
   public static final void visible(View current, boolean isVisible) {
     setVisible(current, isVisible);
   }
+
+  /** Makes the view clickable or not when that differs (the unlock pages' name). */
+  public static final void setClickable(View target, boolean clickable) {
+    if (target != null && target.isClickable() != clickable) {
+      target.setClickable(clickable);
+    }
+  }
+
+  /** Enables or disables the view when that differs (the unlock pages' name of {@link #setEnabledSafely}). */
+  public static final void setEnabledState(View target, boolean isEnabled) {
+    setEnabledSafely(target, isEnabled);
+  }
+
+  /** Sets the text when it is not null (the unlock pages' name of {@link #setTextIfNotNull}). */
+  public static final void setText(TextView target, String value) {
+    setTextIfNotNull(target, value);
+  }
+
+  /** One click listener on every given view (the unlock pages' name of {@link #setClickListeners}). */
+  public static final void setOnClickListener(View.OnClickListener listener, View... views) {
+    setClickListeners(listener, views);
+  }
 }
