@@ -36,6 +36,8 @@ public final class AppState {
     public static volatile boolean secondarySwitchOn;
     /** True while a result picture is being saved. */
     public static volatile boolean saveInProgress;
+    /** False while a feature page opens its editor on a result not yet shown there. */
+    public static volatile boolean resultReady;
     /** Ads turned off for this user (the ad switch of the app's settings). */
     public static volatile boolean adsDisabled;
 

@@ -207,4 +207,8 @@ object BillingPreferences {
     /** The stored value of [key], now and after every change. */
     @JvmStatic
     fun observe(key: String): Flow<Any?> = writes.map { get(key) }.distinctUntilChanged()
+
+    /** The pro button shows its trial label (the age page's name of [isTrialAvailable]). */
+    @JvmStatic
+    fun useAltProLabel(): Boolean = isTrialAvailable()
 }
