@@ -284,4 +284,38 @@ public final class ImageMessageDialog extends BaseDialogFragment {
     public interface ResultCallback {
         void onResult(Event2 event2);
     }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    /** Sets the message (the loader's spelling). */
+    public final void setMesasge(String message) {
+        this.message = message;
+    }
+
+    public final void setMessageGravity(int gravity) {
+        this.messageGravity = gravity;
+    }
+
+    public final void setImageResId(Integer imageResId) {
+        this.imageResId = imageResId;
+    }
+
+    public final void setImageSize(Pair2<Float, Float> imageSize) {
+        this.imageSize = imageSize;
+    }
+
+    public final void setCancelOnTouchOutside(boolean cancelOnTouchOutside) {
+        this.cancelOnTouchOutside = cancelOnTouchOutside;
+    }
+
+    public final void setActionText(String actionText) {
+        this.actionText = actionText;
+    }
+
+    /** What the action button reports to once clicked. */
+    public final void setCallback(ResultCallback callback) {
+        this.resultCallback = callback;
+    }
 }
