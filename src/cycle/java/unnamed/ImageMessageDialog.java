@@ -318,4 +318,31 @@ public final class ImageMessageDialog extends BaseDialogFragment {
     public final void setCallback(ResultCallback callback) {
         this.resultCallback = callback;
     }
+
+    /** The image's width and height (the expression page's name of imageSize); null keeps its own size. */
+    public final Pair2<Float, Float> getImage() {
+        return this.imageSize;
+    }
+
+    public final void setImage(Pair2<Float, Float> image) {
+        this.imageSize = image;
+    }
+
+    /** Whether the close icon shows (the expression page's name of showClose). */
+    public final boolean getShowCloseIcon() {
+        return this.showClose;
+    }
+
+    public final void setShowCloseIcon(boolean showCloseIcon) {
+        this.showClose = showCloseIcon;
+    }
+
+    /** The action button's text (the expression page's name of confirmText, which the dialog shows). */
+    public final String getButtonText() {
+        return this.confirmText;
+    }
+
+    public final void setButtonText(String buttonText) {
+        this.confirmText = buttonText;
+    }
 }
