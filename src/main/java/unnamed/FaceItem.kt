@@ -36,4 +36,8 @@ class FaceItem {
         this.landmarkText = landmarks
         this.index = index
     }
+
+    /** The box as text (the gender page's name of [faceRect]). */
+    val rect: String
+        get() = faceRect
 }
