@@ -848,4 +848,9 @@ public final class AppUtils
     public static void shareImageToPackage(final Activity activity, final String packageName, final String path, final String type) {
         shareFileToPackage(activity, packageName, path, type);
     }
+
+    /** Reports a caught error to the crash reporter (the enhance panel's name for recordException2). */
+    public static void recordException(final Throwable t) {
+        recordException2(t);
+    }
 }

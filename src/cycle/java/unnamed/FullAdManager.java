@@ -494,4 +494,21 @@ public final class FullAdManager {
             }
         };
     }
+
+    // ---- the avatar screen's names for the calls above ----
+
+    /** Shows the loaded ad of the placement; false when none is ready. */
+    public static boolean show(Activity activity, AdType adType) {
+        return showAd(activity, adType);
+    }
+
+    /** Starts loading an ad for the placement. */
+    public static void load(AdType adType) {
+        loadAd(adType);
+    }
+
+    /** Drops a stale or used ad of the placement and asks for a fresh one. */
+    public static void reload(AdType adType) {
+        resumeAd(adType);
+    }
 }

@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -80,5 +85,46 @@ public abstract class HiltBaseFragment extends ComponentFragment implements Comp
         }
         ensureContextWrapper();
         return componentContext;
+    }
+
+    // ---- the edit screen's panel hooks (the enhance panel sits in the edit screen's layout) ----
+
+    /** The edit screen's container a panel inflates its editor into. */
+    public final ViewGroup getEditContainer() {
+        return (ViewGroup) requireActivity().findViewById(R.id.aa4);
+    }
+
+    /** The edit screen's bottom bar, hidden while a panel is open. */
+    public final View getBottomBarContainer() {
+        return requireActivity().findViewById(R.id.dn);
+    }
+
+    /** Closes the panel of the given class (pops it from the activity's fragments). */
+    public final void navigateTo(Class<?> cls) {
+        FragmentNavigator.popFragmentByClass(requireActivity(), cls);
+    }
+
+    public final void setToolbarVisible(boolean visible) {
+        ViewUtils.visible(requireActivity().findViewById(R.id.mz), visible);
+    }
+
+    public int getToolbarHeightPx() {
+        return DensityUtil.dpToPx(requireContext(), 178.0f);
+    }
+
+    public Rect computeRect(int width, int height) {
+        return new Rect(0, 0, width, height - getToolbarHeightPx());
+    }
+
+    public Rect getEmptyRect() {
+        return new Rect(0, 0, 0, 0);
+    }
+
+    public int getBottomBarHeightPx() {
+        return DensityUtil.dpToPx(requireContext(), 133.0f);
+    }
+
+    public Rect computeEditRect(int width, int height) {
+        return new Rect(0, 0, width, height - getBottomBarHeightPx());
     }
 }

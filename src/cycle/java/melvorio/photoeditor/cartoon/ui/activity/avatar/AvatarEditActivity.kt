@@ -999,7 +999,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
     // endregion
 
     // region Adapters
-    inner class StyleAdapter : BaseItemAdapter(R.layout.gc, null) {
+    inner class StyleAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.gc, null) {
         var selectedPosition = 0
 
         override fun convert(holder: BaseViewHolder, item: Any) {
@@ -1098,7 +1098,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
         val originalLottie: LottieAnimationView = view.findViewById(R.id.a0j)
     }
 
-    inner class ThumbnailAdapter : BaseItemAdapter(R.layout.gg, null) {
+    inner class ThumbnailAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.gg, null) {
         var selectedPosition = 0
 
         override fun convert(holder: BaseViewHolder, item: Any) {
