@@ -175,4 +175,14 @@ public final class FileUtils {
     public static boolean exists(String path) {
         return path != null && !path.isEmpty() && new File(path).exists();
     }
+
+    /** Whether the file (path or content/file uri) can be read (the enhance panel's name for fileExists). */
+    public static boolean isFileExists(String path) {
+        return fileExists(path);
+    }
+
+    /** Shows a short message to the user (a toast). */
+    public static void showMessage(String message) {
+        UiHelper.showToast(message);
+    }
 }
