@@ -123,4 +123,9 @@ public class PermissionManager {
             return z;
         }
     }
+
+    /** Whether the app may read the user's photos (the media permission of this Android version is granted). */
+    public static boolean hasStoragePermission(Context context) {
+        return PermissionChecks.hasMediaAccess(context);
+    }
 }

@@ -323,4 +323,19 @@ public final class ViewUtils {
   public static final void visible(View current, boolean isVisible) {
     setVisible(current, isVisible);
   }
+
+  /** The screen's size as the edit screens lay out against it (portrait on phones). */
+  public static Rect getScreenRect(Context context) {
+    return getAspectRect(context);
+  }
+
+  /** The system status bar's height (the platform dimension, or its default). */
+  public static int getStatusBarHeight(Context context) {
+    return getStatusBarHeightOrDefault(context);
+  }
+
+  /** One listener for several views (the enhance screen's name for setClickListeners). */
+  public static void setClickListener(View.OnClickListener listener, View... views) {
+    setClickListeners(listener, views);
+  }
 }

@@ -12,4 +12,9 @@ public final class ToastHelper extends Toast {
   static {
     StringDecoder.decode("", "");
   }
+
+  /** Shows a short message to the user (queued on the app's toast). */
+  public static void show(String message) {
+    ToastManager.show(message);
+  }
 }

@@ -468,8 +468,8 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
         LogConcat.log("mAutoShowName = ", mAutoShowName, TAG)
     }
 
-    override val tAG: String?
-        get() = TAG
+    override fun getTAG(): String? =
+        TAG
 
     override fun onDestroy() {
         super.onDestroy()
