@@ -338,4 +338,17 @@ public final class ViewUtils {
   public static void setClickListener(View.OnClickListener listener, View... views) {
     setClickListeners(listener, views);
   }
+
+  /** Shows the string resource in the view (none for id 0). */
+  public static void setText(TextView target, int resId) {
+    setTextIfValid(target, resId);
+  }
+
+  public static void setText(TextView target, String value) {
+    setTextIfNotNull(target, value);
+  }
+
+  public static void setVisibility(int newVisibility, View target) {
+    setVisibilityIfChanged(newVisibility, target);
+  }
 }
