@@ -370,4 +370,14 @@ public final class ViewUtils {
   public static final void setOnClickListener(View.OnClickListener listener, View... views) {
     setClickListeners(listener, views);
   }
+
+  /** The system status bar's height (the platform dimension, or its default). */
+  public static int getStatusBarHeight(Context context) {
+    return getStatusBarHeightOrDefault(context);
+  }
+
+  /** Shows the string resource in the view (none for id 0). */
+  public static void setText(TextView target, int resId) {
+    setTextIfValid(target, resId);
+  }
 }
