@@ -63,4 +63,9 @@ public final class AppState {
     public static volatile boolean forceMock;
     public static volatile boolean serverAvailable = true;
     public static volatile boolean mockEnabled;
+
+    /** A result the app waits to hand to a screen (and its callback) while an ad or outside screen is open; screens clear them as they come back. */
+    public static volatile Object pendingItem;
+    public static volatile Object callback;
+    public static volatile boolean isPending;
 }

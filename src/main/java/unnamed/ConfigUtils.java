@@ -149,4 +149,24 @@ public final class ConfigUtils {
     public static boolean isSwapAdRequired() {
         return !isPro() && !isRewardUnlocked();
     }
+
+    /** Set while the pro page's purchase/celebration dialog is open; a save waits until it closes. */
+    public static volatile boolean proDialogShowing;
+
+    /**
+     * Styles that are neither free nor pro-only can be unlocked by a rewarded ad: offered to a user
+     * who is not pro while ads may be shown.
+     */
+    public static boolean isRewardUnlockEnabled() {
+        return !isPro() && BillingPreferences.canShowAds();
+    }
+
+    public static boolean isProDialogShowing() {
+        return proDialogShowing;
+    }
+
+    /** The store offers a free trial to this user (the pro texts then name the trial). */
+    public static boolean hasFreeTrial() {
+        return BillingPreferences.isTrialAvailable();
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * What runs once the permission a page asked for is granted: the page's pending action (a function,
  * a runnable, or a lazy value to read), kept with the request's kind.
  */
-public final class PermissionResultCallback implements Function0 {
+public final class PermissionResultCallback implements Function0<kotlin.Unit> {
     public final int kind;
     public final Object action;
 
@@ -18,7 +18,7 @@ public final class PermissionResultCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         if (action instanceof kotlin.jvm.functions.Function0) {
             ((kotlin.jvm.functions.Function0<?>) action).invoke();
         } else if (action instanceof Runnable) {

@@ -31,6 +31,7 @@ import unnamed.AvatarManager;
 import unnamed.CommonDataResult2;
 import okhttp3.ResponseBody;
 import unnamed.AiAvatarResultBean;
+import unnamed.AvatarItem;
 import unnamed.BitmapCache;
 import unnamed.ContextEventHelper;
 import unnamed.FirebaseEventLogger;
@@ -1437,5 +1438,14 @@ public final class AiAvatarViewModel extends yP0 {
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The edit screen's generate: the style it holds (ratio/key, style name, package, face flag in
+     * the result bean's order) starts the avatar task on the given photo.
+     */
+    public static void generate(AiAvatarViewModel viewModel, String style, AvatarItem holder, Bitmap bitmap, int index) {
+        AiAvatarResultBean avatarData = new AiAvatarResultBean(holder.categoryKey, holder.title, holder.styleId, holder.isFeatured);
+        startAvatarTask(viewModel, style, avatarData, bitmap, index);
     }
 }

@@ -38,4 +38,7 @@ public final class EventViewModel extends CloseableViewModel {
    public final PostingLiveData<unnamed.ViewEvent> templateEvent = new PostingLiveData<>();
    public final PostingLiveData<kotlin.Pair<unnamed.PhotoFilterItem, Integer>> selectEvent = new PostingLiveData<>();
    public final PostingLiveData<Boolean> networkErrorEvent = new PostingLiveData<>();
+   // An unlock (pro bought or a rewarded unlock earned) and a refresh of the pro marks, reported back to the edit screens.
+   public final PostingLiveData<Object> unlockEvent = new PostingLiveData<>();
+   public final PostingLiveData<Object> refreshEvent = new PostingLiveData<>();
 }

@@ -241,4 +241,16 @@ public abstract class BaseActivity extends ActivityHost2 implements NotchHelper.
     public boolean showImageEditActivity(unnamed.MediaFileInfo mediaFile) {
         return false;
     }
+
+    /**
+     * Allows or forbids screenshots of this screen: while a locked (pro) preview is on show the
+     * window is marked secure so it can't be captured.
+     */
+    public void setEnableJiePing(boolean enable) {
+        if (enable) {
+            getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE);
+        } else {
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
 }

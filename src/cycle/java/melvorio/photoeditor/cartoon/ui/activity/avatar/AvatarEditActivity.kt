@@ -73,6 +73,7 @@ import unnamed.CategoryNameProvider
 import unnamed.CategorySelectRunnable
 import unnamed.CompareTouchListener
 import unnamed.ConfigUtils
+import unnamed.CoroutineLauncher
 import unnamed.ConstraintRootBinding
 import unnamed.DensityUtils
 import unnamed.EditModeProvider
@@ -90,7 +91,7 @@ import unnamed.FullAdManager
 import unnamed.GlideRequests
 import unnamed.HiltBaseActivity2
 import unnamed.InitialItemsProvider
-import unnamed.ItemClickListener
+import unnamed.NotchHelper
 import unnamed.Logger2
 import unnamed.PermissionChecks
 import unnamed.PermissionManager
@@ -104,11 +105,12 @@ import unnamed.ProLottieCallback
 import unnamed.ProgressUpdateListener
 import unnamed.PromInfo
 import unnamed.PromoLottieCallback
+import unnamed.PremiumState
 import unnamed.RandomUtils
 import unnamed.RefreshEventHandler
 import unnamed.RewardAdManager
 import unnamed.RewardUnlockFragment
-import unnamed.SaveImageAction
+import unnamed.AvatarSaveAction
 import unnamed.ScreenUtils
 import unnamed.SourcePositionProvider
 import unnamed.SpaceItemDecoration
@@ -284,30 +286,30 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
 
         binding.pageIndicator.setPageCount(avatarItems.size)
 
-        if (PromInfo.isEnabled) {
-            val promo = PromInfo.current()
+        if (PromInfo.loaded) {
+            val promo = PromInfo.Companion.load()
             if (promo != null) {
-                if (promo.isLottie) {
+                if (promo.isLottieEditProBanner) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         ExtKt.loadLottie(
                             binding.promoLottie,
-                            PromInfo.resolveUrl(promo.animationUrl),
+                            PromInfo.buildPromPath(promo.editProBanner),
                             PromoLottieCallback(this@AvatarEditActivity, 1)
                         )
                     }
                 } else {
-                    Glide.with(this).load(PromInfo.resolveUrl(promo.animationUrl)).into(binding.promoLottie)
+                    Glide.with(this).load(PromInfo.buildPromPath(promo.editProBanner)).into(binding.promoLottie)
                 }
-                val imageUrl = promo.imageUrl
+                val imageUrl = promo.editProBannerLabel
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    Glide.with(this).load(PromInfo.resolveUrl(imageUrl)).into(binding.promoImage)
+                    Glide.with(this).load(PromInfo.buildPromPath(imageUrl)).into(binding.promoImage)
                     ViewUtils.setVisible(binding.promoImage, true)
                 }
-                if (!promo.titles.isEmpty()) {
-                    binding.promoText.text = promo.getTitle(this)
-                    binding.promoText.setTextColor(Color.parseColor(promo.textColor))
+                if (!promo.editProBannerTitle.isEmpty()) {
+                    binding.promoText.text = promo.getLocalizedEditProBannerTitle(this)
+                    binding.promoText.setTextColor(Color.parseColor(promo.mainTextColor))
                 }
-                binding.promoBackground.setBackgroundColor(Color.parseColor(promo.backgroundColor))
+                binding.promoBackground.setBackgroundColor(Color.parseColor(promo.proBannerUnlockBgColor))
             }
         }
 
@@ -345,12 +347,12 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
         binding.contentLayout.post(CategorySelectRunnable(0, this, preSelectTab))
 
         updatePageNum()
-        lifecycleScope.launch(block = AvatarInitCoroutine(this, null))
+        CoroutineLauncher.launch(lifecycleScope, null, InitDataCoroutine(this, null), 3)
 
         val unlockEventHandler = UnlockEventHandler(this, 1)
         eventViewModel.unlockEvent.observe(this) { unlockEventHandler(it) }
 
-        ViewUtils.setOnClickListeners(
+        ViewUtils.setClickListeners(
             this, binding.backButton, binding.proButton, binding.saveButton, binding.unlockPanel,
             binding.removeAdsBar.root as ConstraintLayout, binding.enhanceToggle, binding.applyButton,
             binding.guideLayout, binding.flashOfferBanner, binding.proLottieButton
@@ -372,22 +374,22 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
 
         subscribeJob?.cancel(null)
         if (!ConfigUtils.isPro()) {
-            if (PromInfo.isEnabled) {
+            if (PromInfo.loaded) {
                 ViewUtils.setVisible(binding.proLottieButton, true)
                 ViewUtils.setVisible(binding.proButton, false)
                 ViewUtils.setVisible(binding.flashOfferBanner, false)
-                val promo = PromInfo.current()
+                val promo = PromInfo.Companion.load()
                 if (promo != null) {
-                    if (promo.isProButtonLottie) {
+                    if (promo.isLottieEditProBanner) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             ExtKt.loadLottie(
                                 binding.proLottieButton,
-                                PromInfo.resolveUrl(promo.proButtonUrl),
+                                PromInfo.buildPromPath(promo.editProBanner),
                                 ProLottieCallback(this@AvatarEditActivity, 2)
                             )
                         }
                     } else {
-                        Glide.with(this).load(PromInfo.resolveUrl(promo.proButtonUrl)).into(binding.proLottieButton)
+                        Glide.with(this).load(PromInfo.buildPromPath(promo.editProBanner)).into(binding.proLottieButton)
                     }
                 }
             } else {
@@ -452,7 +454,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
                 if ((style == null || style.unlockType != 3) && (style == null || style.unlockType != 0)) {
                     if (!ConfigUtils.isPro()) {
                         if (!PermissionChecks.isNetworkAvailable(this)) {
-                            AppUtils.toastText(getString(2131886563))
+                            ToastUtils.show(getString(2131886563))
                             return
                         }
                         uiHandler!!.sendEmptyMessage(2)
@@ -621,8 +623,8 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
         }
         val notPro = !isPro
         val loadingView = binding.loadingView
-        ViewUtils.setVisible(loadingView.freeLayout, notPro)
-        ViewUtils.setVisible(loadingView.proLayout, isPro)
+        ViewUtils.setVisible(loadingView.pricePanel, notPro)
+        ViewUtils.setVisible(loadingView.subsPanel, isPro)
         if (!isPro) {
             loadingView.lottieView?.setImageAssetsFolder(StringDecoder2.decode("", ""))
             loadingView.lottieView?.setAnimation(StringDecoder2.decode("", ""))
@@ -639,7 +641,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
             uiHandler?.removeCallbacksAndMessages(null)
             uiHandler?.sendEmptyMessage(1)
         }
-        BannerAdManager.pause()
+        BannerAdManager.onPause()
         BannerAdManager.listener = null
     }
 
@@ -665,21 +667,21 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
         }
 
         if (supportFragmentManager.findFragmentByTag(StringDecoder2.decode("", "")) == null &&
-            !PlatformHelper.isFragmentShowing(this, RewardUnlockFragment::class.java)
+            !PlatformHelper.isFragmentAdded(this, RewardUnlockFragment::class.java)
         ) {
             RewardAdManager.preload()
         }
 
         AppState.callback = null
         AppState.isPending = false
-        if (AppUtils.isBannerEnabled()) {
-            BannerAdManager.listener = object : BannerAdManager.BannerAdListener {
-                override fun onAdLoaded(adType: AdType) {
+        if (PremiumState.isAdEnabled()) {
+            BannerAdManager.listener = object : BannerAdManager.BannerAdListener() {
+                override fun onAdShown(adType: AdType) {
                     ViewUtils.setVisible(binding.removeAdsBar.root as ConstraintLayout, true)
                     ViewUtils.setVisible(binding.adPlaceholder, false)
                 }
 
-                override fun onAdLoading(adType: AdType) {
+                override fun onAdLoaded(adType: AdType) {
                     ViewUtils.setVisible(binding.adPlaceholder, true)
                 }
 
@@ -688,16 +690,16 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
                     ViewUtils.setVisible(binding.adPlaceholder, false)
                 }
             }
-            BannerAdManager.show(binding.bannerContainer)
+            BannerAdManager.onResume(binding.bannerContainer)
         } else {
             ViewUtils.setVisible(binding.adContainer, false)
             ViewUtils.setVisible(binding.adDivider, false)
         }
     }
 
-    override fun onResult(result: ItemClickListener.Result) {
+    override fun onResult(result: NotchHelper.NotchInfo) {
         super.onResult(result)
-        ViewOffsetUtils.applyInsets(binding.insetsView, result)
+        ViewOffsetUtils.applyTopMargin(binding.insetsView, result)
     }
 
     private fun updateCurrentItemUi() {
@@ -758,10 +760,10 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
                     fragment.arguments = bundle
                     val transaction = supportFragmentManager.beginTransaction()
                     transaction.setCustomAnimations(R.anim.r, R.anim.t, R.anim.r, R.anim.t)
-                    transaction.e(R.id.qi, fragment, RewardUnlockFragment::class.java.name)
+                    transaction.add(R.id.qi, fragment, RewardUnlockFragment::class.java.name)
                     transaction.addToBackStack(null)
                     try {
-                        transaction.j(true, true)
+                        transaction.commitAllowingStateLoss()
                     } catch (e: IllegalStateException) {
                         e.printStackTrace()
                     }
@@ -790,12 +792,12 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
     fun showNetworkError() = FileUtils.showMessage(getString(2131887000))
 
     fun checkStoragePermission() {
-        val saveAction = SaveImageAction(this, 5)
+        val saveAction = AvatarSaveAction(this)
         if (!PermissionManager.hasStoragePermission(this)) {
             val sdkInt = Build.VERSION.SDK_INT
             // Legacy storage needs the runtime permission before saving
             if (sdkInt <= 30 && (sdkInt < 29 || Environment.isExternalStorageLegacy()) && sdkInt <= 29) {
-                permissionManager?.request(true, PermissionResultCallback(saveAction, 2))
+                permissionManager?.requestMediaPermissions(true, PermissionResultCallback(saveAction, 2))
                 return
             }
         }
@@ -821,13 +823,13 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
             }
             if (!isConnected) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    val message = PlatformHelper.formatText(2, StringDecoder2.decode("", ""))
+                    val message = String.format(Locale.getDefault(), StringDecoder2.decode("", ""), 2)
                     ToastUtils.show(this@AvatarEditActivity, message, false)
                 }
                 showNetworkError()
             } else {
                 setProgressAnimated(RandomUtils.nextInt(5, 9))
-                imageEnhanceViewModel.enhance(bitmap!!, 2, StringDecoder2.decode("", ""))
+                imageEnhanceViewModel.requestEnhance(bitmap!!, 2, StringDecoder2.decode("", ""))
             }
         } else {
             AppUtils.recordException(IllegalStateException(StringDecoder2.decode("", "")))
@@ -868,7 +870,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
                 .setInterpolator(AccelerateDecelerateInterpolator())
                 .withEndAction(UnlockPanelHideAction(this, 2)).start()
         }
-        if (!PromInfo.isEnabled) {
+        if (!PromInfo.loaded) {
             if (ConfigUtils.hasFreeTrial()) {
                 binding.promoText.text = getString(2131887025)
             } else {
@@ -932,7 +934,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
             }
         }
 
-        override fun onAdFailed(adType: AdType2) {
+        override fun onLoadCancelled(adType: AdType2) {
             if (adType == AdType2.Unlock) {
                 FullAdManager.listener = null
                 if (FullAdManager.show(this@AvatarEditActivity, AdType2.ResultPage)) {
@@ -950,7 +952,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
             }
         }
 
-        override fun onAdClosed(adType: AdType2) {}
+        override fun onAdShown(adType: AdType2) {}
     }
 
     val adListener: RewardAdManager.RewardAdListener = object : RewardAdManager.RewardAdListener {
@@ -1091,11 +1093,11 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
     }
 
     inner class PreviewViewHolder(view: View) : BaseViewHolder(view) {
-        val imageView: GradualImageView = view.findViewById(R.id.a78)
-        val touchLayout: LinearLayout = view.findViewById(R.id.es)
-        val toggleLayout: LinearLayout = view.findViewById(R.id.ff)
-        val enhancedMark: AppCompatImageView = view.findViewById(R.id.ud)
-        val originalLottie: LottieAnimationView = view.findViewById(R.id.a0j)
+        val imageView: GradualImageView = view.findViewById(R.id.a78)!!
+        val touchLayout: LinearLayout = view.findViewById(R.id.es)!!
+        val toggleLayout: LinearLayout = view.findViewById(R.id.ff)!!
+        val enhancedMark: AppCompatImageView = view.findViewById(R.id.ud)!!
+        val originalLottie: LottieAnimationView = view.findViewById(R.id.a0j)!!
     }
 
     inner class ThumbnailAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.gg, null) {
@@ -1189,7 +1191,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
                 }
                 dismissLoadingDialog(activity)
                 activity.styleAdapter.select(activity.lastRequestedIndex)
-                AppUtils.toastRes(2131886562)
+                ToastUtils.show(activity.getString(2131886562))
                 FileUtils.showMessage(activity.getString(2131886998))
                 activity.uiHandler?.sendEmptyMessage(1)
             }

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
 import melvorio.photoeditor.cartoon.photoproc.editorview.avatar.AvatarEditorView
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication
@@ -29,8 +30,8 @@ import unnamed.AlertTipDialog
 import unnamed.AppEvents
 import unnamed.AutoShowErrorLoader
 import unnamed.AutoShowNameLoader
-import unnamed.AvatarTask
-import unnamed.BackgroundInitTask
+import unnamed.AiAvatarResultBean
+import unnamed.StoreAvatarInitCoroutine
 import unnamed.BaseActivity
 import unnamed.BitmapUtils
 import unnamed.ConfigValues
@@ -42,13 +43,13 @@ import unnamed.EnhanceFilterClick
 import unnamed.EventKey
 import unnamed.FaceDetectFailedAction
 import unnamed.FaceDetectedAction
-import unnamed.FaceDetector
+import unnamed.FaceModelProcess
 import unnamed.FragmentShowHelper
 import unnamed.GenerateCallback
 import unnamed.GlowFilterClick
 import unnamed.Helpers
-import unnamed.ImageSource
-import unnamed.InsetsHelper
+import unnamed.PreviewBitmapCache
+import unnamed.ViewOffsetUtils
 import unnamed.InterstitialAds
 import unnamed.LifecycleScopes
 import unnamed.LightFilterClick
@@ -56,7 +57,7 @@ import unnamed.LoadImageTask
 import unnamed.LoadingProgressDialog
 import unnamed.LogConcat
 import unnamed.Logs
-import unnamed.MediaItem
+import unnamed.MediaFileInfo
 import unnamed.MemoryInfo
 import unnamed.NotchHelper
 import unnamed.OriginFilterClick
@@ -75,6 +76,8 @@ import unnamed.StringConcat
 import unnamed.ToastHelper
 import unnamed.Toasts
 import unnamed.ViewExt
+import unnamed.FileDownloader2
+import unnamed.ViewFinder
 
 /**
  * AI avatar editor screen.
@@ -111,9 +114,9 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
 
     // Avatar request data
     var outFolderName: String = StringCipher.decode("", "")
-    lateinit var imgSource: ImageSource
-    var imgUri: MediaItem? = null
-    var avatarList: ArrayList<AvatarTask>? = null
+    lateinit var imgSource: PreviewBitmapCache
+    var imgUri: MediaFileInfo? = null
+    var avatarList: ArrayList<AiAvatarResultBean>? = null
 
     // Progress dialog
     var dialog: LoadingProgressDialog? = null
@@ -251,7 +254,7 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
 
                     // Style 12 checks the face first
                     if (style == 12) {
-                        val imageProcessor = FaceDetector(this, 6)
+                        val imageProcessor = FaceModelProcess(this, 6)
                         val executor = LifecycleScopes.of(this)
                         imageProcessor.detectFaceAsync(executor, inputBitmap!!, FaceDetectedAction(callback, 5), FaceDetectFailedAction(this, 10))
                         return
@@ -338,7 +341,7 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
 
         // Looks up a child the layout must contain, failing like generated binding code
         fun <T : View> requireView(id: Int): T {
-            val child = Helpers.findChildViewById(id, view)
+            val child = ViewFinder.findChildViewById<View>(id, view)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             @Suppress("UNCHECKED_CAST")
             return child as T
@@ -372,17 +375,17 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
         )
         setContentView(root)
 
-        val lockState = DeviceInfo.level()
+        val lockState = FileDownloader2.getSettingIntOrMinusOne()
         if (lockState > PerformanceLevel.Basic.ordinal) {
-            Coroutines.launchDefault(LifecycleScopes.of(this), Helpers.backgroundContext(), BackgroundInitTask(2, null), 2)
+            Coroutines.launchDefault(LifecycleScopes.of(this), Dispatchers.IO, StoreAvatarInitCoroutine(2, null), 2)
         } else {
             AppEvents.checkLevel(this, PerformanceLevel.Basic)
         }
 
         // read style & image from intent
         style = intent.getIntExtra(StringCipher.decode("", ""), 6)
-        imgUri = intent.getParcelableExtra<MediaItem>(StringCipher.decode("", ""))
-        val parcelableExtra = intent.getParcelableExtra<MediaItem>(StringCipher.decode("", ""))
+        imgUri = intent.getParcelableExtra<MediaFileInfo>(StringCipher.decode("", ""))
+        val parcelableExtra = intent.getParcelableExtra<MediaFileInfo>(StringCipher.decode("", ""))
 
         Logs.d(TAG, "filePath=$parcelableExtra")
         Logs.d(
@@ -399,7 +402,7 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
 
             Logs.d(TAG, StringCipher.decode("", ""))
 
-            val mediaItem = MediaItem(parcelableExtra)
+            val mediaItem = MediaFileInfo(parcelableExtra)
 
             mImgEditModel.loadImage(this, mediaItem, pictureHeight, pictureWidth, style)
 
@@ -443,9 +446,9 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
             mHandler!!.sendEmptyMessage(ActivityHandler.UNLOCK_AD_STRAT)
 
             // Ads fetch/retry settings
-            adFetchTimeout = ConfigValues.getInt(MelvoRioApplication.ContextHolder.context, StringCipher.decode("", ""), StringCipher.decode("", ""), 10000)
-            adFetchRetryInterval = ConfigValues.getInt(MelvoRioApplication.ContextHolder.context, StringCipher.decode("", ""), StringCipher.decode("", ""), 4000)
-            backupCount = ConfigValues.getInt(MelvoRioApplication.ContextHolder.context, null, StringCipher.decode("", ""), 3)
+            adFetchTimeout = ConfigValues.getInt(MelvoRioApplication.ContextHolder.getContext(), StringCipher.decode("", ""), StringCipher.decode("", ""), 10000)
+            adFetchRetryInterval = ConfigValues.getInt(MelvoRioApplication.ContextHolder.getContext(), StringCipher.decode("", ""), StringCipher.decode("", ""), 4000)
+            backupCount = ConfigValues.getInt(MelvoRioApplication.ContextHolder.getContext(), null, StringCipher.decode("", ""), 3)
 
             // Re-attach ad listeners
             if (mIsNeedShowAds) {
@@ -520,7 +523,7 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onResult(insets: NotchHelper.NotchInfo) {
         super.onResult(insets)
-        InsetsHelper.apply(Helpers.singletonListOf(binding.proFlagBottom), insets)
+        ViewOffsetUtils.applyTopMarginToList(listOf(binding.proFlagBottom), insets)
     }
 
     /**
@@ -638,15 +641,15 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
         showProgress(RandomInts.between(5, 9), false)
 
         if (avatarList == null) {
-            val list = ArrayList<AvatarTask>()
-            list.add(AvatarTask(outFolderName, mAutoShowName, mAutoShowError, mIsProVersion))
+            val list = ArrayList<AiAvatarResultBean>()
+            list.add(AiAvatarResultBean(outFolderName, mAutoShowName, mAutoShowError, mIsProVersion))
             if (avatarList != null) {
                 avatarList!!.clear()
             }
-            avatarList = ArrayList<AvatarTask>(list)
+            avatarList = ArrayList<AiAvatarResultBean>(list)
         }
 
-        AiAvatarViewModel.createAvatar(mAiAvatarModel, mAutoShowName, avatarList!![0], imgSource.editBitmap, style)
+        AiAvatarViewModel.startAvatarTask(mAiAvatarModel, mAutoShowName, avatarList!![0], imgSource.editBitmap, style)
     }
 
     fun showErrorToast() {

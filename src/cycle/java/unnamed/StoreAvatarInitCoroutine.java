@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.avatar.StoreAiAvatarEditActivity$initView$1", f = "StoreAiAvatarEditActivity.kt", l = {160}, m = "invokeSuspend")
 public final class StoreAvatarInitCoroutine extends SuspendLambda implements BinaryFunction {
     public int label;

@@ -1,14 +1,14 @@
 package melvorio.photoeditor.cartoon.ui.activity.avatar;
 
 import unnamed.BinaryFunction;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.ResultKt;
 import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity$initData$1", f = "AvatarEditActivity.kt", l = {}, m = "invokeSuspend")
 public final class InitDataCoroutine extends SuspendLambda implements BinaryFunction {

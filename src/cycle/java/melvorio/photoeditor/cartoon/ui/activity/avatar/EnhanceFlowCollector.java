@@ -6,15 +6,15 @@ import androidx.lifecycle.Lifecycle;
 import melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel;
 
 import unnamed.BinaryFunction;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Flow2;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity$initData$1$3", f = "AvatarEditActivity.kt", l = 784, m = "invokeSuspend")
 public final class EnhanceFlowCollector extends SuspendLambda implements BinaryFunction {
