@@ -51,4 +51,11 @@ class EnhanceSaveManager(cache: PreviewBitmapCache, context: Context) : BitmapSa
 
     /** Starts the save; [preserve] keeps the original picture in the store. */
     suspend fun start(preserve: Boolean) = setSaveMode(preserve)
+
+    /** The view the save draws from, under the name the enhance screen sets. */
+    var callback: DragCompareView?
+        get() = compareView
+        set(value) {
+            compareView = value
+        }
 }

@@ -146,7 +146,7 @@ class ImageEnhanceNewFragment : BaseEditFragment(), View.OnClickListener {
         ViewUtils.setClickListener(toolbarBinding.btnBack as AppCompatImageView, null)
         clearPreview()
         val editActivity = activity as? ImageEditNewActivity
-        ViewUtils.setVisible(menuView, editActivity != null && editActivity.isDirty)
+        ViewUtils.setVisible(bottomPanel, editActivity != null && editActivity.isDirty)
     }
 
     override fun onStart() {

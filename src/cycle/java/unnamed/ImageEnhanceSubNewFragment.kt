@@ -218,7 +218,7 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
             collectEnhanceState(this@ImageEnhanceSubNewFragment)
         }
 
-        eventViewModel.pageIndex.observe(viewLifecycleOwner, Observer(EditorEventHandler(this@ImageEnhanceSubNewFragment, 0)))
+        eventViewModel.pageIndex.observe(viewLifecycleOwner, Observer { EditorEventHandler(this@ImageEnhanceSubNewFragment, 0).b(it) })
         eventViewModel.pageTag.observe(viewLifecycleOwner, Observer(EventCallbackHandler(this@ImageEnhanceSubNewFragment, 4)))
 
         val bitmap = binding.getPreviewBitmap()
@@ -249,7 +249,7 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
                     val enhanceStep = EditorMode.ENHANCE
                     if (flowState > enhanceStep.ordinal) {
                         lifecycleScope.launch(ViewFinder.defaultContext()) {
-                            AppPreferences.setFlowState(100)
+                            AppPreferences.saveUserFlowState(100)
                         }
                     } else {
                         FirebaseEventLogger.sendFlowNewEvent(requireContext(), enhanceStep)
@@ -259,7 +259,7 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
                     lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                         FileUtils.deleteAsync(
                             requireContext(),
-                            PlatformHelper.getEnhanceResultPath(selectedMode, styleKey ?: StringDecoder.decode("", "")),
+                            PlatformHelper.enhanceResultDir(selectedMode, styleKey ?: StringDecoder.decode("", "")),
                             false
                         )
                     }
@@ -309,7 +309,7 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
                 mainFragment.onBackPressed()
             }
         } else {
-            if (AppState.isCardFlowActive()) {
+            if (AppPreferences.getSettingIntOrMinusOne() > EditorMode.ENHANCE.ordinal) {
                 lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                     DataStoreHolder.preferences.putInt("CardFlowState", 100)
                 }
@@ -325,7 +325,7 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
         val resultPath = result?.path
         if (BitmapUtils3.isBitmapValid(resultBitmap) && FileUtils.isFileExists(resultPath)) {
             // A cached result for this mode exists, show it without a new request
-            compareView?.showResult(resultBitmap, resultPath)
+            compareView?.setResultImage(resultBitmap, resultPath)
             selectedMode = mode
             updateModeSelection(selectedMode, styleKey)
         } else {
@@ -345,7 +345,7 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
             lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                 FileUtils.deleteAsync(
                     requireContext(),
-                    PlatformHelper.getEnhanceResultPath(selectedMode, styleKey ?: StringDecoder.decode("", "")),
+                    PlatformHelper.enhanceResultDir(selectedMode, styleKey ?: StringDecoder.decode("", "")),
                     false
                 )
             }
@@ -390,12 +390,12 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
                     }
                 } else if (!PurchaseState.canShowAds()) {
                     lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
-                        requestUnlockFlow(this@ImageEnhanceSubNewFragment)
+                        AppPreferences.saveUserFlowState(100)
                     }
                 } else {
                     val key = styleKey!!
                     val config = DefaultJsonConfig().apply {
-                        id = key
+                        this.key = key
                         name = key
                         type = 7
                         status = 1
@@ -608,4 +608,8 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
 
     /** The bitmap store this panel edits (the enhance screen saves from it). */
     fun getEnhanceTask(): EnhanceTask = binding
+
+    /** The compare view the enhance screen's saver draws the result from. */
+    val saveCallback: DragCompareView?
+        get() = compareView
 }

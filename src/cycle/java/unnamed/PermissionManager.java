@@ -128,4 +128,12 @@ public class PermissionManager {
     public static boolean hasStoragePermission(Context context) {
         return PermissionChecks.hasMediaAccess(context);
     }
+
+    /** Asks for storage access where it is needed, then reports to the caller (only a granted request calls back). */
+    public final void requestStoragePermission(boolean z, kotlin.jvm.functions.Function1<? super Boolean, Unit> onResult) {
+        requestMediaPermissions(z, () -> {
+            onResult.invoke(Boolean.TRUE);
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -74,4 +74,9 @@ public final class AppConfig {
     public static void fail() {
         android.os.Process.killProcess(android.os.Process.myPid());
     }
+
+    /** The enhance screen's paid results are open to this user (pro bought). */
+    public static boolean isUnlocked() {
+        return BillingPreferences.checkPurchaseState();
+    }
 }

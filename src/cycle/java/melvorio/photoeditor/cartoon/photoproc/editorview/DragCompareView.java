@@ -741,4 +741,9 @@ public final class DragCompareView extends View {
     static {
         logTag = StringDecoder.decode("", "");
     }
+
+    /** Whether pinch/drag zoom of the picture is on (see setEnableScale). */
+    public final boolean getEnableScale() {
+        return scaleEnabled;
+    }
 }

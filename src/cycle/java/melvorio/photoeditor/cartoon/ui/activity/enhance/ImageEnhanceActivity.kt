@@ -35,6 +35,7 @@ import unnamed.EventBus
 import unnamed.EventChannel
 import unnamed.FragmentNavigator
 import unnamed.FragmentUtils
+import unnamed.FirebaseEventLogger
 import unnamed.ImageEnhanceSubNewFragment
 import unnamed.LayoutProgressBinding
 import unnamed.Logger
@@ -85,7 +86,7 @@ class ImageEnhanceActivity : BaseActivity(), View.OnClickListener, EditDisplayVi
         val bundle2 = Bundle().apply {
             putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
-        FragmentNavigator.openUnlockPage(FragmentNavigator.INSTANCE, this, bundle2)
+        FragmentNavigator.openUnlockPage(FragmentNavigator, this, bundle2)
     }
 
     override fun onClick(view: View?) {
@@ -97,7 +98,7 @@ class ImageEnhanceActivity : BaseActivity(), View.OnClickListener, EditDisplayVi
 
             binding.btnSave.id -> {
                 if (sourcePath == StringDecoder.decode("", "")) {
-                    AppRecorder.setFlag(MelvoRioApplication.getAppContext(), StringDecoder.decode("", ""), false)
+                    FirebaseEventLogger.logFlag(MelvoRioApplication.getAppContext(), StringDecoder.decode("", ""), false)
                 }
                 val saveAction = {
                     lifecycleScope.launch {
@@ -280,9 +281,9 @@ class ImageEnhanceActivity : BaseActivity(), View.OnClickListener, EditDisplayVi
 
     override fun onResult(notchInfo: NotchHelper.NotchInfo?) {
         super.onResult(notchInfo)
-        val views = ViewFinder.collectViews(binding.topBar)
-        val notchTop = notchInfo?.notchHeight() ?: 0
-        ViewOffsetUtils.applyTopOffset(Math.max(notchTop, ViewUtils.getStatusBarHeight(this)), views)
+        val views = listOf<View?>(binding.topBar)
+        val notchTop = notchInfo?.maxNotchHeight ?: 0
+        ViewOffsetUtils.addTopMarginToAll(Math.max(notchTop, ViewUtils.getStatusBarHeight(this)), views)
     }
 
     override fun onDestroy() {
