@@ -345,4 +345,119 @@ public final class ImageMessageDialog extends BaseDialogFragment {
     public final void setButtonText(String buttonText) {
         this.confirmText = buttonText;
     }
+
+    // ---- the portrait unlock page's names of the fields above ----
+
+    /** Whether the dialog tells the user the free uses are out (set by the credit-limit offer). */
+    public boolean premiumOut;
+
+    public final int getStyleType() {
+        return this.layoutType;
+    }
+
+    public final void setStyleType(int styleType) {
+        this.layoutType = styleType;
+    }
+
+    public final String getTitle1Text() {
+        return this.title;
+    }
+
+    public final void setTitle1Text(String title1Text) {
+        this.title = title1Text;
+    }
+
+    public final String getTitle21() {
+        return this.message;
+    }
+
+    public final void setTitle21(String title21) {
+        this.message = title21;
+    }
+
+    public final int getTitle2Gravity() {
+        return this.messageGravity;
+    }
+
+    public final void setTitle2Gravity(int title2Gravity) {
+        this.messageGravity = title2Gravity;
+    }
+
+    public final int getImageRes21() {
+        return this.imageRes;
+    }
+
+    public final void setImageRes21(int imageRes21) {
+        this.imageRes = imageRes21;
+    }
+
+    public final String getTitle22() {
+        return this.secondaryText;
+    }
+
+    public final void setTitle22(String title22) {
+        this.secondaryText = title22;
+    }
+
+    /** Whether the image shows: it does while an image is set; false drops it. */
+    public final boolean isShowGraphics2() {
+        return this.imageRes != 0 || this.imageResId != null;
+    }
+
+    public final void setShowGraphics2(boolean showGraphics2) {
+        if (!showGraphics2) {
+            this.imageRes = 0;
+            this.imageResId = null;
+        }
+    }
+
+    public final boolean isShowCloseText1() {
+        return this.showClose;
+    }
+
+    public final void setShowCloseText1(boolean showCloseText1) {
+        this.showClose = showCloseText1;
+        this.showCancelButton = showCloseText1;
+    }
+
+    public final boolean isPremiumOut() {
+        return this.premiumOut;
+    }
+
+    public final void setPremiumOut(boolean premiumOut) {
+        this.premiumOut = premiumOut;
+    }
+
+    public final String getTextButtonPremium() {
+        return this.confirmText;
+    }
+
+    public final void setTextButtonPremium(String textButtonPremium) {
+        this.confirmText = textButtonPremium;
+    }
+
+    public final View.OnClickListener getActionPremium() {
+        return this.confirmListener;
+    }
+
+    public final void setActionPremium(View.OnClickListener actionPremium) {
+        this.confirmListener = actionPremium;
+    }
+
+    public final DismissListener getOnDismiss() {
+        return this.dismissListener;
+    }
+
+    public final void setOnDismiss(DismissListener onDismiss) {
+        this.dismissListener = onDismiss;
+    }
+
+    /** The action button's click (the expression page's name of confirmListener). */
+    public final View.OnClickListener getButtonListener() {
+        return this.confirmListener;
+    }
+
+    public final void setButtonListener(View.OnClickListener buttonListener) {
+        this.confirmListener = buttonListener;
+    }
 }

@@ -56,7 +56,7 @@ public final class SwapFaceBinding {
     public final FrameLayout adsPlaceholder;
     public final ConstraintLayout faceTip1;
     public final ConstraintLayout faceTip2;
-    public final ConstraintLayout removeAds;
+    public final IncludeLayoutBinding removeAds;
     public final CircularProgressView loadingView;
     public final AppCompatTextView tvFreeCount;
     public final AppCompatTextView tvUnlock;
@@ -163,7 +163,7 @@ public final class SwapFaceBinding {
     }
 
     /** The portrait unlock page. */
-    public SwapFaceBinding(ConstraintLayout root, FrameLayout bannerContainer, AppCompatImageView ivBack, ConstraintLayout btnUnlock, LinearLayout btnPro, AppCompatImageView ivPreview, ConstraintLayout faceChooseGroup, PhotoFaceSelectionView photoFaceSelectionView, FrameLayout previewContainer, ProgressBar pbUnlock, AppCompatImageView btnChose1, AppCompatImageView btnChose2, AppCompatImageView ivFaceChoose1, AppCompatImageView ivFaceChoose2, FrameLayout adsLayout, FrameLayout adsPlaceholder, ConstraintLayout faceTip1, ConstraintLayout faceTip2, ConstraintLayout removeAds, CircularProgressView loadingView, View statusBarSpace, AppCompatTextView tvFreeCount, AppCompatTextView tvUnlock, AppCompatTextView tvProTitle, AppCompatTextView tvProSubtitle, AppCompatTextView tvTitle, View indicator1, View indicator2) {
+    public SwapFaceBinding(ConstraintLayout root, FrameLayout bannerContainer, AppCompatImageView ivBack, ConstraintLayout btnUnlock, LinearLayout btnPro, AppCompatImageView ivPreview, ConstraintLayout faceChooseGroup, PhotoFaceSelectionView photoFaceSelectionView, FrameLayout previewContainer, ProgressBar pbUnlock, AppCompatImageView btnChose1, AppCompatImageView btnChose2, AppCompatImageView ivFaceChoose1, AppCompatImageView ivFaceChoose2, FrameLayout adsLayout, FrameLayout adsPlaceholder, ConstraintLayout faceTip1, ConstraintLayout faceTip2, IncludeLayoutBinding removeAds, CircularProgressView loadingView, View statusBarSpace, AppCompatTextView tvFreeCount, AppCompatTextView tvUnlock, AppCompatTextView tvProTitle, AppCompatTextView tvProSubtitle, AppCompatTextView tvTitle, View indicator1, View indicator2) {
         this.root = root;
         this.btnBack = null;
         this.btnHome = null;

@@ -47,6 +47,10 @@ public enum EditorMode {
     AI_BABY_PRO,
     AI_BEAUTY_OPEN,
     AI_BEAUTY_EDIT,
+    // the unlock page (portrait and beauty), its face swap and beauty requests
+    UNLOCK_PAGE,
+    UNLOCK_SWAP,
+    BEAUTY_REQUESTED,
     AGE_EDIT,
     AGE_UNLOCK_SHOWN,
     AGE_UNLOCK_REQUESTED,
@@ -57,6 +61,9 @@ public enum EditorMode {
     EXPRESSION_UNLOCK_REQUEST,
     EXPRESSION_RESULT,
     GENDER_EDIT_OPENED,
+    // the gender unlock page shown, its request sent
+    GENDER_UNLOCK,
+    GENDER_REQUEST,
     GENDER_EDIT_SAVED,
     LIFETIME_OPEN,
     LIFETIME_SAVE,

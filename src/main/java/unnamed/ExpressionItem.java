@@ -25,4 +25,9 @@ public final class ExpressionItem {
         }
         return name != null ? name : "";
     }
+
+    /** The template's key (the expression unlock page's name of key). */
+    public String getTemplateKey() {
+        return key;
+    }
 }

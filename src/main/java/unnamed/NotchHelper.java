@@ -104,4 +104,9 @@ public interface NotchHelper {
         void onResult(final NotchInfo notchInfo);
     }
 
+
+    /** Pads the view's top by the notch height, when the screen has one (the portrait unlock page's status bar space). */
+    static void applyPadding(android.view.View view, NotchInfo notchInfo) {
+        ViewOffsetUtils.INSTANCE.applyTopPadding(view, notchInfo);
+    }
 }

@@ -16,4 +16,9 @@ public final class PathUtils {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The two path parts joined (a folder under a root). */
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

@@ -40,6 +40,10 @@ data class StyleModel(
         if (mask and 64 != 0) false else selected,
     )
 
+    /** The beauty unlock page's form: the face's box and landmarks as text, and its index. */
+    constructor(faceRect: String, landmarks: String, index: Int) :
+        this("", faceRect, landmarks, null, null, index, false)
+
     // The Java callers' names.
     @JvmField val imagePath: String = path
     @JvmField val groupIndex: Int = faceIndex
@@ -60,6 +64,9 @@ data class StyleModel(
     val styleId: String get() = path
     val avatarPointId: String get() = facePoints
     val styleUrl: String? get() = name
+    val positionFace: Int get() = faceIndex
+    val key: String get() = faceRect
+    val rect: String get() = faceRect
 
     override fun describeContents(): Int = 0
 
@@ -97,6 +104,10 @@ data class StyleModel(
 
     companion object {
         private const val serialVersionUID = 1L
+
+        /** The gender unlock page's form: the face's box and landmarks as text, and its index. */
+        operator fun invoke(rect: String, points: String, index: Int): StyleModel =
+            StyleModel("", rect, points, null, null, index, false)
 
         fun serializer(): Serializer = Serializer
 

@@ -74,4 +74,8 @@ object ViewOffsetUtils {
         }
     }
 
+
+    /** Moves the view below the display notch (its top margin grows by the notch height). */
+    @JvmStatic
+    fun applyNotchOffset(view: View?, notchInfo: NotchHelper.NotchInfo?) = applyTopMargin(view, notchInfo)
 }

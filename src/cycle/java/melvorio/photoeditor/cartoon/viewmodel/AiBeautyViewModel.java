@@ -28,7 +28,7 @@ import unnamed.BaseViewModel;
 import unnamed.BeautyCache;
 import unnamed.BeautyEngine;
 import unnamed.BeautyEvent;
-import unnamed.BeautyItem;
+import unnamed.StyleModel;
 import unnamed.BeautySession;
 import unnamed.BeautyState;
 import unnamed.BitmapChecks;
@@ -104,7 +104,7 @@ public final class AiBeautyViewModel extends BaseViewModel {
         return (BeautyCache) this.cache$delegate.getValue();
     }
 
-    public final String getResultPath(BeautyItem item) {
+    public final String getResultPath(StyleModel item) {
         int hashCode = item.hashCode();
         BeautyCache cache = getCache();
         String style = styleId + "&" + hashCode;
@@ -120,7 +120,7 @@ public final class AiBeautyViewModel extends BaseViewModel {
     }
 
     public static final Object runBeautyPipeline(AiBeautyViewModel viewModel, TaskScope scope, String imagePath,
-            BeautyItem item, ArrayList paramList, CoroutineContinuation continuation) {
+            StyleModel item, ArrayList paramList, CoroutineContinuation continuation) {
         RunBeautyPipelineContinuation frame;
         // Resume the suspended frame if this call comes back from a suspension point.
         resume: {
@@ -141,7 +141,7 @@ public final class AiBeautyViewModel extends BaseViewModel {
         String facePath;
         String outputPath;
         List list;
-        BeautyItem savedItem;
+        StyleModel savedItem;
         TaskScope savedScope;
         sendParams: {
             afterProcessing: {
@@ -164,7 +164,7 @@ public final class AiBeautyViewModel extends BaseViewModel {
                                 facePath = (String) frame.sessionOrFace;
                                 outputPath = (String) frame.listOrOutput;
                                 list = (List) frame.itemOrList;
-                                savedItem = (BeautyItem) frame.pathOrItem;
+                                savedItem = (StyleModel) frame.pathOrItem;
                                 savedScope = frame.scope;
                                 ResultUtils.throwOnFailure(result);
                                 break sendParams;
@@ -172,7 +172,7 @@ public final class AiBeautyViewModel extends BaseViewModel {
                             facePath = (String) frame.sessionOrFace;
                             outputPath = (String) frame.listOrOutput;
                             list = (List) frame.itemOrList;
-                            savedItem = (BeautyItem) frame.pathOrItem;
+                            savedItem = (StyleModel) frame.pathOrItem;
                             savedScope = frame.scope;
                             ResultUtils.throwOnFailure(result);
                             break afterProcessing;
@@ -184,7 +184,7 @@ public final class AiBeautyViewModel extends BaseViewModel {
                     }
                     session = (BeautySession) frame.sessionOrFace;
                     sourceList = (List) frame.listOrOutput;
-                    savedItem = (BeautyItem) frame.itemOrList;
+                    savedItem = (StyleModel) frame.itemOrList;
                     sourcePath = (String) frame.pathOrItem;
                     savedScope = frame.scope;
                     ResultUtils.throwOnFailure(result);

@@ -87,7 +87,7 @@ class AiAgeUnlockActivity : BaseActivity(), View.OnClickListener {
 
     val viewModelja: AiAgeViewModel by viewModels()
     val eventViewModel: EventViewModel by viewModels()
-    val extraVal: String by lazy(ExtraValueSupplier(this, 0))
+    val extraVal: String? by lazy { ExtraValueSupplier(this, 0).c() as String? }
 
     var handler: ActivityHandler? = null
 
@@ -674,7 +674,7 @@ class AiAgeUnlockActivity : BaseActivity(), View.OnClickListener {
         val result = viewModelja.getResultPath(item)
         val animeStyle = PathUtils2.joinKey(
             item.hashCode(), viewModelja.style, "&")
-        val styleValue = viewModelja.styleStore[animeStyle] as String?
+        val styleValue = viewModelja.getStyleStore()[animeStyle] as String?
         val descList = ArrayList<Any>().apply {
             for (styleItem in items) {
                 val list = CollectionsHelper.toArrayList(arrayOf(styleItem.faceRect))

@@ -46,8 +46,8 @@ import unnamed.BitmapCache
 import unnamed.BitmapUtils
 import unnamed.DisplayUtils
 import unnamed.EventKey
-import unnamed.FaceInfo
-import unnamed.FaceItem
+import unnamed.OneFaceInfoWrapper as FaceInfo
+import unnamed.StyleModel as FaceItem
 import unnamed.FunnelStep
 import unnamed.FileDownloader2 as FunnelTracker
 import unnamed.InterstitialAds
@@ -371,13 +371,13 @@ class AiBeautyUnlockActivity : BaseActivity(), View.OnClickListener {
             items.clear()
             var index = 0
             for (item in selections!!) {
-                val rect = item.bounds
+                val rect = item.rectF2
                 val f1 = rect?.left
                 val f2 = rect?.top
                 val f3 = rect?.right
                 val f4 = rect?.bottom
                 val faceRect = "" + f1 + "," + f2 + "," + f3 + "," + f4
-                val r0: FloatArray? = item.landmarks
+                val r0: FloatArray? = item.facePoint
                 val landmarks: String = r0?.joinToString(StringCipher.decode("", "")) ?: ""
 
                 items.add(
@@ -401,7 +401,7 @@ class AiBeautyUnlockActivity : BaseActivity(), View.OnClickListener {
                 .transform(RoundedCorners(cmax))
                 .transition(DrawableTransitionOptions().crossFade())
                 .into(binding.ivPreview)
-            val cropUrls = selections!!.map { it.toFaceRect() }
+            val cropUrls = selections!!.map { it.toMutable() }
             binding.faceSelectionView.setFaces(this.selectedIndex, cropUrls)
             updateProUi()
         } else {

@@ -50,6 +50,7 @@ import unnamed.CrossFadeOptions
 import unnamed.DensityUtil
 import unnamed.DismissFinishListener
 import unnamed.EditorMode
+import unnamed.FaceTipConfirmAction
 import unnamed.ErrorReporter2
 import unnamed.ExpressionItem
 import unnamed.ExpressionPreDrawListener
@@ -131,10 +132,10 @@ class AiExpressionUnlockActivity : BaseActivity(), View.OnClickListener {
         messageDialog.showCloseIcon = false
         messageDialog.showCancelButton = false
         val buttonText = resources.getString(2131886173)
-        val buttonListener = DismissFinishListener()
+        val buttonListener = FaceTipConfirmAction()
         messageDialog.buttonText = buttonText
         messageDialog.buttonListener = buttonListener
-        messageDialog.dismissListener = AiExpressionUnlockCallback(this)
+        messageDialog.dismissListener = DismissFinishListener(this)
         val shownDialog = dialog!!
         val fragmentManager = supportFragmentManager
         PathUtils2.showDialog("", "", fragmentManager, shownDialog, fragmentManager)
@@ -282,11 +283,11 @@ class AiExpressionUnlockActivity : BaseActivity(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
 
-        val launchStep = AppPreferences.getFlowStep()
+        val launchStep = AppPreferences.getSettingIntOrMinusOne()
         val mode = EditorMode.EXPRESSION_UNLOCK_SHOW
         if (launchStep > mode.ordinal) {
             lifecycleScope.launch(ViewFinder.backgroundDispatcher()) {
-                AppPreferences.setFlowStep(100)
+                AppPreferences.saveUserFlowState(100)
             }
         } else {
             FirebaseEventLogger.logEvent(this, mode)
@@ -349,11 +350,11 @@ class AiExpressionUnlockActivity : BaseActivity(), View.OnClickListener {
                 showOptionsDialog(RandomUtils.randomInt(5, 9), false)
 
                 // log event
-                val launchStep = AppPreferences.getFlowStep()
+                val launchStep = AppPreferences.getSettingIntOrMinusOne()
                 val mode = EditorMode.EXPRESSION_UNLOCK_REQUEST
                 if (launchStep > mode.ordinal) {
                     lifecycleScope.launch(ViewFinder.backgroundDispatcher()) {
-                        AppPreferences.setFlowStep(100)
+                        AppPreferences.saveUserFlowState(100)
                     }
                 } else {
                     FirebaseEventLogger.logEvent(this, mode)
@@ -419,13 +420,13 @@ class AiExpressionUnlockActivity : BaseActivity(), View.OnClickListener {
                     getString(2131886664),
                     getString(2131886143)
                 )
-                val processImage = BitmapUtils3.loadBitmap(this, selectedStyle?.coverPath)
+                val processImage = BitmapUtils3.loadBitmapFromPath(this, selectedStyle?.coverPath)
                 optionsDialog!!.apply {
                     setCancelable(false)
                     setStartProgress(progress)
                     previewBitmap = processImage
                     this.tips = tips
-                    listener = Callback(this@AiExpressionUnlockActivity)
+                    listener = AiExpressionUnlockCallback(this@AiExpressionUnlockActivity)
                     show(supportFragmentManager)
                 }
             }

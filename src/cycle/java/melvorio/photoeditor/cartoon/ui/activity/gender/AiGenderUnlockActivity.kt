@@ -42,8 +42,8 @@ import unnamed.BitmapUtils
 import unnamed.ContextColors
 import unnamed.DisplayUtils
 import unnamed.EventLogger
-import unnamed.FaceInfo
-import unnamed.FaceItem
+import unnamed.OneFaceInfoWrapper as FaceInfo
+import unnamed.StyleModel as FaceItem
 import unnamed.ImageProgressDialog as GenderProgressDialog
 import unnamed.IntentUtils
 import unnamed.InterstitialAdManager
@@ -470,13 +470,13 @@ class AiGenderUnlockActivity : BaseActivity(), View.OnClickListener {
 
                 items.clear()
                 detectedFaces.forEachIndexed { index, face ->
-                    val rect = face.boundingBox
+                    val rect = face.rectF2
                     val left = rect?.left
                     val top = rect?.top
                     val right = rect?.right
                     val bottom = rect?.bottom
                     val faceRegion = "$left,$top,$right,$bottom"
-                    val regionTag = face.landmarks
+                    val regionTag = face.facePoint
                     val regionCode = regionTag?.joinToString(StringCipher.decrypt("", "")) ?: ""
                     items.add(
                         FaceItem(rect = faceRegion, points = regionCode, index = index)
@@ -490,7 +490,7 @@ class AiGenderUnlockActivity : BaseActivity(), View.OnClickListener {
                         .transform(RoundedCorners(DisplayUtils.dp2px(this, 20.0f)))
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(binding.previewImage)
-                    binding.faceSelectionView.setFaces(selectedIndex, faces!!.map { it.toSelectionRect() })
+                    binding.faceSelectionView.setFaces(selectedIndex, faces!!.map { it.toMutable() })
                     updateViewState()
                 } else {
                     finish()

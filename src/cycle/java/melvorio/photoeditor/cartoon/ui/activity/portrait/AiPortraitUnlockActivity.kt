@@ -169,7 +169,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
     val sparseIntArray = SparseArray<Int>()
 
     val fullAdListener =
-        object : FullAdManager.Listener {
+        object : FullAdManager.AdEventListener {
             override fun onAdLoaded(type: FullAdType) {
                 if (type == FullAdType.Unlock) {
                     val activity = this@AiPortraitUnlockActivity
@@ -183,7 +183,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            override fun onAdLoadFailed(type: FullAdType) {
+            override fun onLoadCancelled(type: FullAdType) {
                 if (type == FullAdType.Unlock) {
                     FullAdManager.listener = null
                     val resultPage = FullAdType.ResultPage
@@ -209,7 +209,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            override fun onAdClosed(type: FullAdType) {
+            override fun onAdShown(type: FullAdType) {
             }
         }
 
@@ -356,9 +356,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
                 val lastStep = FunnelRecorder.instance.lastStepOrdinal()
                 val step = FunnelStep.UNLOCK_SWAP
                 if (lastStep > step.ordinal) {
-                    CoroutineLauncher.launch(LifecycleScopes.of(this), ViewFinder.ioDispatcher()) {
-                        FunnelRecorder.instance.syncSteps()
-                    }
+                    CoroutineLauncher.launch(LifecycleScopes.of(this), ViewFinder.ioDispatcher(), FunnelSyncTask(2, null))
                 } else {
                     FunnelLogger.logStep(this, step)
                 }
@@ -385,7 +383,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
                         ViewModelScopes.of(model),
                         AppDispatchers.background,
                         DoubleSwapTask(model, firstFace, secondFace, null),
-                    )
+                    ).job
                 isWatchAdOk = false
                 return
             }
@@ -898,7 +896,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
         ViewUtils.visible(binding.loadingView, true)
         val process = FaceModelProcess(this, true, true)
 
-        CoroutineLauncher.launch(LifecycleScopes.of(this), block = LoadingDetectTask(this, process, null))
+        CoroutineLauncher.launch(LifecycleScopes.of(this), null, LoadingDetectTask(this, process, null))
     }
 
     override fun onObserveProState(isPremium: Boolean) {
@@ -969,7 +967,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
         dismissProgressDialog(true)
     }
 
-    override fun onResult(result: NotchScreen.NotchInfo) {
+    override fun onResult(result: NotchHelper.NotchInfo) {
         super.onResult(result)
         NotchHelper.applyPadding(binding.statusBarSpace, result)
     }
@@ -1074,9 +1072,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
         val step = FunnelStep.UNLOCK_PAGE
 
         if (lastStep > step.ordinal) {
-            CoroutineLauncher.launch(LifecycleScopes.of(this), ViewFinder.ioDispatcher()) {
-                FunnelRecorder.instance.syncSteps()
-            }
+            CoroutineLauncher.launch(LifecycleScopes.of(this), ViewFinder.ioDispatcher(), FunnelSyncTask(2, null))
         } else {
             FunnelLogger.logStep(this, step)
         }
@@ -1172,7 +1168,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
             } else {
                 val cropped = Bitmap.createBitmap(bitmap!!, rect.left, rect.top, rect.width(), rect.height())
                 path = PathUtils.join(AppDirs.rootPath() + "/.cache", "/swapFacePhoto") + File.separator + UUID.randomUUID().hashCode()
-                BitmapCache.save(cropped, path)
+                BitmapCache.saveToCache(cropped, path)
             }
             return path
         }
@@ -1190,7 +1186,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
                         StoragePaths.savePath()
                     }
                     ) + File.separator + UUID.randomUUID().hashCode()
-                BitmapCache.save(bitmap, path)
+                BitmapCache.saveToCache(bitmap, path)
             }
             return path
         }
