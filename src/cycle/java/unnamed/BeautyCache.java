@@ -28,4 +28,18 @@ public final class BeautyCache {
         }
         return this.dirPath;
     }
+
+    /** The folder of the files (the unlock page's name of getCacheDir). */
+    public final String cacheDir() {
+        return getCacheDir();
+    }
+
+    /** The request key being made (the unlock page's name of style). */
+    public final String getCurrentKey() {
+        return this.style;
+    }
+
+    public final void setCurrentKey(String key) {
+        setStyle(this, key);
+    }
 }

@@ -11,6 +11,8 @@ object InterstitialAdManager {
     interface AdListener {
         fun onAdLoaded(placementPoint: AdPlacement) {}
         fun onAdFailed(placementPoint: AdPlacement) {}
+        /** The placement's ad is on screen. */
+        fun onAdOpened(placementPoint: AdPlacement) {}
     }
 
     @JvmStatic
@@ -24,6 +26,10 @@ object InterstitialAdManager {
 
                 override fun onLoadCancelled(placement: AdPlacement) {
                     value.onAdFailed(placement)
+                }
+
+                override fun onAdShown(placement: AdPlacement) {
+                    value.onAdOpened(placement)
                 }
             }
         }

@@ -36,6 +36,7 @@ public final class RewardAdManager {
 
         /** No ad could be loaded: the screen takes its fallback. */
         default void onFailed() {
+            onLoadFailed();
             onRetry();
             onAdFailed();
             onAdLoadFailed();
@@ -95,6 +96,9 @@ public final class RewardAdManager {
         }
 
         default void requestAd() {
+        }
+
+        default void onLoadFailed() {
         }
     }
 

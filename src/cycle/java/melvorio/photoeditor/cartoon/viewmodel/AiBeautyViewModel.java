@@ -75,7 +75,7 @@ import unnamed.ViewModelScopes;
 
 public final class AiBeautyViewModel extends BaseViewModel {
     public static final String TAG = StringDecoder.decode("", "");
-    public JobHandle job;
+    public kotlinx.coroutines.Job job;
     public final EventFlow _eventChannel = EventFlows.create(6);
     public final EventFlow getEventChannel = this._eventChannel;
     public final AtomicBoolean waitingForNetwork = new AtomicBoolean(false);

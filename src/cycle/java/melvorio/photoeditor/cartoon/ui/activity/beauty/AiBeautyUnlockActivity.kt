@@ -51,10 +51,10 @@ import unnamed.StyleModel as FaceItem
 import unnamed.FunnelStep
 import unnamed.FileDownloader2 as FunnelTracker
 import unnamed.InterstitialAds
-import unnamed.LifecycleScopes
+import unnamed.LifecycleLaunch
 import unnamed.LogUtils
 import unnamed.NotchUtils
-import unnamed.ProRouter
+import unnamed.FragmentNavigator as ProRouter
 import unnamed.ProState
 import unnamed.RandomUtils
 import unnamed.RemoteConfigHelper
@@ -172,7 +172,7 @@ class AiBeautyUnlockActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        override fun onLoadFailed(p0: AdPlacement) {
+        override fun onLoadCancelled(p0: AdPlacement) {
             if (p0 === AdPlacement.Unlock) {
                 InterstitialAds.listener = null
                 val activity = this@AiBeautyUnlockActivity
@@ -194,7 +194,7 @@ class AiBeautyUnlockActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        override fun onDismissed(p0: AdPlacement) {}
+        override fun onAdShown(p0: AdPlacement) {}
     }
 
     private val rewardListener = object : RewardAds.Listener {
@@ -359,7 +359,7 @@ class AiBeautyUnlockActivity : BaseActivity(), View.OnClickListener {
                     InterstitialAds.listener = this.playbackListener
                 }
             }
-            LifecycleScopes.launchWhen(this, Lifecycle.State.CREATED) {
+            LifecycleLaunch.launchWhen(this, Lifecycle.State.CREATED) {
                 viewModel.progress.collect { progress ->
                     showProgressDialog(progress, false)
                     if (progress == 100) {

@@ -41,7 +41,7 @@ import unnamed.BitmapCache
 import unnamed.BitmapUtils
 import unnamed.ContextColors
 import unnamed.DisplayUtils
-import unnamed.EventLogger
+import unnamed.FirebaseEventLogger as EventLogger
 import unnamed.OneFaceInfoWrapper as FaceInfo
 import unnamed.StyleModel as FaceItem
 import unnamed.ImageProgressDialog as GenderProgressDialog
@@ -218,7 +218,7 @@ class AiGenderUnlockActivity : BaseActivity(), View.OnClickListener {
         if (UserStepStore.currentStep() > step.ordinal) {
             lifecycleScope.launch(AndroidUtils.mainDispatcher()) { UserStepStore.updateStep(100) }
         } else {
-            EventLogger.logStep(this, step)
+            EventLogger.logFunnelStep(this, step)
         }
 
         val faceRects = ArrayList<List<String>>()
@@ -388,7 +388,7 @@ class AiGenderUnlockActivity : BaseActivity(), View.OnClickListener {
         val root = getLayoutInflater().inflate(R.layout.ae, null, false)
 
         fun missingView(id: Int): Nothing = throw NullPointerException(
-            "Missing required view with ID: ".concat(root.resources.getResourceName(id))
+            "Missing required view with ID: " + root.resources.getResourceName(id)
         )
 
         val backButton = AndroidUtils.findChildViewById(R.id.ec, root) as AppCompatImageView?
@@ -465,7 +465,7 @@ class AiGenderUnlockActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 LifecycleLaunch.launchWhen(this, Lifecycle.State.CREATED) {
-                    aiViewModel.progress.collect { value -> showProgress(value, false) }
+                    aiViewModel.progressFlow.collect { value -> showProgress(value, false) }
                 }
 
                 items.clear()
@@ -604,7 +604,7 @@ class AiGenderUnlockActivity : BaseActivity(), View.OnClickListener {
         if (UserStepStore.currentStep() > step.ordinal) {
             lifecycleScope.launch(AndroidUtils.mainDispatcher()) { UserStepStore.updateStep(100) }
         } else {
-            EventLogger.logStep(this, step)
+            EventLogger.logFunnelStep(this, step)
         }
     }
 
