@@ -41,9 +41,9 @@ import unnamed.BitmapCache
 import unnamed.BitmapUtils
 import unnamed.ContextColors
 import unnamed.DisplayUtils
-import unnamed.EventLogger
-import unnamed.FaceInfo
-import unnamed.FaceItem
+import unnamed.FirebaseEventLogger as EventLogger
+import unnamed.OneFaceInfoWrapper as FaceInfo
+import unnamed.StyleModel as FaceItem
 import unnamed.ImageProgressDialog as GenderProgressDialog
 import unnamed.IntentUtils
 import unnamed.InterstitialAdManager
@@ -218,7 +218,7 @@ class AiGenderUnlockActivity : BaseActivity(), View.OnClickListener {
         if (UserStepStore.currentStep() > step.ordinal) {
             lifecycleScope.launch(AndroidUtils.mainDispatcher()) { UserStepStore.updateStep(100) }
         } else {
-            EventLogger.logStep(this, step)
+            EventLogger.logFunnelStep(this, step)
         }
 
         val faceRects = ArrayList<List<String>>()
@@ -388,7 +388,7 @@ class AiGenderUnlockActivity : BaseActivity(), View.OnClickListener {
         val root = getLayoutInflater().inflate(R.layout.ae, null, false)
 
         fun missingView(id: Int): Nothing = throw NullPointerException(
-            "Missing required view with ID: ".concat(root.resources.getResourceName(id))
+            "Missing required view with ID: " + root.resources.getResourceName(id)
         )
 
         val backButton = AndroidUtils.findChildViewById(R.id.ec, root) as AppCompatImageView?
@@ -465,18 +465,18 @@ class AiGenderUnlockActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 LifecycleLaunch.launchWhen(this, Lifecycle.State.CREATED) {
-                    aiViewModel.progress.collect { value -> showProgress(value, false) }
+                    aiViewModel.progressFlow.collect { value -> showProgress(value, false) }
                 }
 
                 items.clear()
                 detectedFaces.forEachIndexed { index, face ->
-                    val rect = face.boundingBox
+                    val rect = face.rectF2
                     val left = rect?.left
                     val top = rect?.top
                     val right = rect?.right
                     val bottom = rect?.bottom
                     val faceRegion = "$left,$top,$right,$bottom"
-                    val regionTag = face.landmarks
+                    val regionTag = face.facePoint
                     val regionCode = regionTag?.joinToString(StringCipher.decrypt("", "")) ?: ""
                     items.add(
                         FaceItem(rect = faceRegion, points = regionCode, index = index)
@@ -490,7 +490,7 @@ class AiGenderUnlockActivity : BaseActivity(), View.OnClickListener {
                         .transform(RoundedCorners(DisplayUtils.dp2px(this, 20.0f)))
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(binding.previewImage)
-                    binding.faceSelectionView.setFaces(selectedIndex, faces!!.map { it.toSelectionRect() })
+                    binding.faceSelectionView.setFaces(selectedIndex, faces!!.map { it.toMutable() })
                     updateViewState()
                 } else {
                     finish()
@@ -604,7 +604,7 @@ class AiGenderUnlockActivity : BaseActivity(), View.OnClickListener {
         if (UserStepStore.currentStep() > step.ordinal) {
             lifecycleScope.launch(AndroidUtils.mainDispatcher()) { UserStepStore.updateStep(100) }
         } else {
-            EventLogger.logStep(this, step)
+            EventLogger.logFunnelStep(this, step)
         }
     }
 
