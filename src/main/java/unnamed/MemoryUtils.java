@@ -44,4 +44,19 @@ public final class MemoryUtils {
         }
         return total;
     }
+
+    /** The app's heap size now, in MB (the editor logs it when it opens). */
+    public static float getTotalMemory() {
+        return totalMemoryMb();
+    }
+
+    /** The free part of the app's heap, in MB. */
+    public static float getFreeMemory() {
+        return freeMemoryMb();
+    }
+
+    /** The device's RAM, in MB. */
+    public static long getDeviceTotalMemory(Context ctx) {
+        return totalRamMb(ctx);
+    }
 }

@@ -37,6 +37,11 @@ public interface NotchHelper {
             return result;
         }
 
+        /** The height the screen's top bars move down by: the tallest cutout. */
+        public final int getNotchHeight() {
+            return getMaxNotchHeight();
+        }
+
         @Override
         public final String toString() {
             final JSONObject obj = new JSONObject();

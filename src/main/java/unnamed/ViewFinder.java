@@ -187,4 +187,10 @@ public final class ViewFinder {
         }
         return parsed;
     }
+
+    /** The views given, as a list (the screens hand it to the notch helpers). */
+    @SafeVarargs
+    public static <T> java.util.List<T> asList(T... items) {
+        return java.util.Arrays.asList(items);
+    }
 }

@@ -58,4 +58,9 @@ public final class ImageEditViewModel extends CloseableViewModel {
     static {
         StringDecoder.decode("", "");
     }
+
+    /** Loads the editor's photo: the preview and last result kept in the saved state come back first. */
+    public final void loadImage(Context context, MediaFileInfo mediaFileInfo, ParcelableValue preview, ParcelableValue toolResult, int index) {
+        loadPhoto(context, mediaFileInfo, preview, toolResult, index);
+    }
 }

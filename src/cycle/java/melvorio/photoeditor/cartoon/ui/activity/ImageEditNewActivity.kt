@@ -74,7 +74,6 @@ import unnamed.LogUtils
 import unnamed.MemoryUtils
 import unnamed.NotchHelper
 import unnamed.NotchUtils
-import unnamed.ObjectProvider
 import unnamed.OfferIconTask
 import unnamed.OpenAdManager
 import unnamed.OutlineProcessor
@@ -101,8 +100,8 @@ class ImageEditNewActivity : BaseEditActivity(), View.OnClickListener {
     var targetView: View? = null
     var isHandled = false
     val editIndexLazy = lazy(IntValueProvider(this, 5))
-    val extraLazy = lazy(ValueProvider(this, 8))
-    val optionLazy = lazy(ObjectProvider(this, 10))
+    val extraLazy = lazy(IntValueProvider(this, 8))
+    val optionLazy = lazy(IntValueProvider(this, 10))
     var sourceTag: String = StringDecoder.decode("", "")
     val mutableState = MutableStateFlow(false)
     val state: StateFlow<Boolean> = mutableState
@@ -430,8 +429,7 @@ class ImageEditNewActivity : BaseEditActivity(), View.OnClickListener {
                 UiUtils.setVisible(contentBinding.offerButton, true)
                 UiUtils.setVisible(contentBinding.proButton, false)
                 UiUtils.setVisible(contentBinding.flashOfferBanner, false)
-                // No provider is assigned at this point, so this call throws
-                val provider: FlashOffer.Provider? = null
+                val provider: FlashOffer.Provider? = FlashOffer.promotion
                 val offer = provider!!.getOffer()
                 if (offer != null) {
                     if (offer.isLocal) {
@@ -494,7 +492,7 @@ class ImageEditNewActivity : BaseEditActivity(), View.OnClickListener {
         OpenAdManager.listener = null
     }
 
-    override fun onResult(result: NotchHelper.Result?) {
+    override fun onResult(result: NotchHelper.NotchInfo?) {
         super.onResult(result)
         val views = ViewFinder.asList(contentBinding.topBar)
         NotchUtils.applyTopInset(result?.getNotchHeight() ?: 0, views)

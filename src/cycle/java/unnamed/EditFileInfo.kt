@@ -1,0 +1,4 @@
+package unnamed
+
+/** The photo the editor opens (path, Uri, size...) as the start intent carries it. */
+typealias EditFileInfo = MediaFileInfo

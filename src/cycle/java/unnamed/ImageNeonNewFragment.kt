@@ -1,0 +1,4 @@
+package unnamed
+
+/** The neon tool page under the name the editor screen uses. */
+typealias ImageNeonNewFragment = ImageNeonFragment
