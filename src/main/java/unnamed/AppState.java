@@ -63,4 +63,7 @@ public final class AppState {
     public static volatile boolean forceMock;
     public static volatile boolean serverAvailable = true;
     public static volatile boolean mockEnabled;
+
+    /** The remote settings turned the limited-time offer off: the screens hide its button. */
+    public static volatile boolean offerDisabled;
 }

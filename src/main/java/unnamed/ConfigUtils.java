@@ -149,4 +149,17 @@ public final class ConfigUtils {
     public static boolean isSwapAdRequired() {
         return !isPro() && !isRewardUnlocked();
     }
+
+    private static final java.util.HashMap<String, Long> lastPassed = new java.util.HashMap<>();
+
+    /** True when at least intervalMs passed since the last call with this key that passed (a double-tap guard). */
+    public static synchronized boolean checkInterval(long intervalMs, String key) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        Long last = lastPassed.get(key);
+        if (last != null && now - last < intervalMs) {
+            return false;
+        }
+        lastPassed.put(key, now);
+        return true;
+    }
 }

@@ -74,4 +74,20 @@ object ViewOffsetUtils {
         }
     }
 
+    /**
+     * A list decoration that keeps [space] pixels between neighbouring items, across a horizontal
+     * list ([orientation] 0) or down a vertical one.
+     */
+    operator fun invoke(space: Int, orientation: Int): androidx.recyclerview.widget.RecyclerView.ItemDecoration =
+        object : androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: android.graphics.Rect,
+                view: View,
+                parent: androidx.recyclerview.widget.RecyclerView,
+                state: androidx.recyclerview.widget.RecyclerView.State,
+            ) {
+                if (parent.getChildAdapterPosition(view) <= 0) return
+                if (orientation == 0) outRect.left = space else outRect.top = space
+            }
+        }
 }
