@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/** The rewarded-ad unlock page over a result or editor screen; Back on the screen closes it first. */
+public class RewardUnlockFragment2 extends Fragment {
+
+    /** Takes the page off its screen. */
+    public void closeScreen() {
+        if (!isAdded()) {
+            return;
+        }
+        FragmentManager manager = getParentFragmentManager();
+        manager.beginTransaction().remove(this).commitAllowingStateLoss();
+    }
+}
