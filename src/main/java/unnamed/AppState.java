@@ -68,4 +68,6 @@ public final class AppState {
     public static volatile Object pendingItem;
     public static volatile Object callback;
     public static volatile boolean isPending;
+    /** The remote settings turned the limited-time offer off: the screens hide its button. */
+    public static volatile boolean offerDisabled;
 }
