@@ -888,7 +888,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         }
         if (eventFragment != null && isOverlayShowing()) {
             eventFragment.setProgress(progress);
-        } else if (progress < 100 && ClickThrottle.isAllowed(500, StringDecoder.decode("", "")) && !isOverlayShowing()) {
+        } else if (progress < 100 && ActionGate.isAllowed(500, StringDecoder.decode("", "")) && !isOverlayShowing()) {
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             FragmentActivity host = requireActivity();
@@ -902,6 +902,50 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         Context context = requireContext();
         int editorHeight = available - ViewUtils.getStatusBarHeight(context, true);
         return new Rect(0, 0, width, editorHeight);
+    }
+
+    /** The styles the style list shows. */
+    public final ArrayList<AvatarItem> getStyleItems() {
+        return styles;
+    }
+
+    /** The cartoons made in this session, oldest first. */
+    public final ArrayList<AiAvatarResultBean> getGeneratedResults() {
+        return styleHistory;
+    }
+
+    public final StyleAdapter styleAdapter() {
+        return getStyleAdapter();
+    }
+
+    /** The style the next cartoon request makes. */
+    public final AiAvatarResultBean getPendingResult() {
+        return selectedStyle;
+    }
+
+    public final void setPendingResult(AiAvatarResultBean style) {
+        selectedStyle = style;
+    }
+
+    /** Shows the pro panel while a pro style the user has not bought is shown. */
+    public final void showProTag(boolean show) {
+        setBottomPanelVisible(show);
+    }
+
+    /** Shows the controls over a made cartoon, or hides them. */
+    public final void setResultVisible(boolean visible) {
+        updateViewState(visible);
+    }
+
+    /** Shows the request's progress panel at its first value. */
+    public final void startProgress(int progress) {
+        updateProgressViewVisible(true);
+        onProgressChanged(progress);
+    }
+
+    /** Asks the server for the cartoon of the pending style. */
+    public final void requestCartoon() {
+        startAiCartoon();
     }
 
     public static final class StyleAdapter extends BaseItemAdapter {
@@ -961,6 +1005,10 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                 }
             }
             return null;
+        }
+
+        public final void select(int position) {
+            setSelectedPosition(position);
         }
 
         @SuppressLint("NotifyDataSetChanged")

@@ -76,13 +76,13 @@ class ChangeBgFragment2 : BaseFragment() {
             editorView?.setBgImage(null, Bb.c("", ""), 0)
         } else {
             if (backgroundItem.state != -1) {
-                if (AppContainerCompanion.isTaskRegistered(backgroundItem.name)) {
+                if (DownloadManager.downloadProgress.containsKey(backgroundItem.name)) {
                     Logger2.log(TAG, Bb.c("", ""))
                     return
                 }
 
                 // Only start when a network is available
-                if (!AppContainerCompanion.isTaskCacheValid(backgroundItem)) {
+                if (!CloudStoreRepository.CacheFiles.resolveChangeBgFile(backgroundItem)) {
                     val connectivityManager =
                         requireContext()
                             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -159,14 +159,14 @@ class ChangeBgFragment2 : BaseFragment() {
     private var previousPosition = RecyclerView.NO_POSITION
 
     private val loadingView: View by lazy(LazyThreadSafetyMode.NONE) {
-            LoadingViewProvider(this@ChangeBgFragment2).create()
+            requireActivity().findViewById<View>(R.id.jz)!!
     }
 
     val adapter: SelectableTemplateAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityActionTask2(this@ChangeBgFragment2).create()
+        ActivityActionTask2(this@ChangeBgFragment2, 8).c() as SelectableTemplateAdapter
     }
 
-    private var selectedItem: BannerRecord? = null
+    @JvmField var selectedItem: BannerRecord? = null
     private var lastSelectedPosition = 0
     private var editorView: ChangeBgEditorNewView? = null
     private val pendingIds = Collections.synchronizedList(ArrayList<String>())
@@ -185,6 +185,22 @@ class ChangeBgFragment2 : BaseFragment() {
         }
     }
 
+    /** Another page was chosen: the selection shows only on the page where it was made. */
+    fun onPageChanged(page: Int?) {
+        if (ChangeBgStore.currentPage == lastSelectedPosition) {
+            adapter.setSelectedPosition(ChangeBgStore.selectedPosition)
+        } else {
+            adapter.setSelectedPosition(RecyclerView.NO_POSITION)
+        }
+    }
+
+    /** The editor reset the backgrounds (event 4101): no background stays chosen. */
+    fun clearSelection() {
+        ChangeBgStore.selectedPosition = RecyclerView.NO_POSITION
+        ChangeBgStore.lastSelectedPosition = RecyclerView.NO_POSITION
+        adapter.setSelectedPosition(RecyclerView.NO_POSITION)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -198,7 +214,7 @@ class ChangeBgFragment2 : BaseFragment() {
         )
         eventViewModel.pageIndex.observe(
             viewLifecycleOwner,
-            Observer(PageCallback(this))
+            Observer(PageIndexCallback(this))
         )
         lifecycleScope.launch {
             changeBgViewModel.loadChangeBgData(this@ChangeBgFragment2)

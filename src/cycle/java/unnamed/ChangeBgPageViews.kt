@@ -20,3 +20,24 @@ fun Fragment.getHostActivity(): FragmentActivity = requireActivity()
 fun Fragment.setLoadingVisible(view: View?, visible: Boolean) {
     ViewUtils.setVisible(view, visible)
 }
+
+/** The page's own view, shown once a background is chosen. */
+val Fragment.contentView: View?
+    get() = view
+
+/** The change-background page's handling of the editor's back events: a reset (4101) clears its selection; the event is then consumed. */
+class BackEventCallback(private val fragment: ChangeBgFragment2) : (FormattedArgs?) -> Unit {
+    override fun invoke(event: FormattedArgs?) {
+        if (event?.code == 4101) {
+            fragment.clearSelection()
+        }
+        fragment.eventViewModel.sendBackEvent()
+    }
+}
+
+/** Tells a change-background page that the chosen page changed. */
+class PageIndexCallback(private val fragment: ChangeBgFragment2) : (Int?) -> Unit {
+    override fun invoke(page: Int?) {
+        fragment.onPageChanged(page)
+    }
+}

@@ -481,4 +481,18 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
             textView.setText(EditFragment.this.E(toolItem.titleRes));
         }
     }
+
+    public final ToolAdapter getToolAdapter() {
+        return (ToolAdapter) adapterLazy.getValue();
+    }
+
+    /** The tools panel under the editor; hidden while a tool's own editor is open. */
+    public final View getToolPanel() {
+        return bottomPanel;
+    }
+
+    /** Opens a tool's editor in the given container of the editor screen, with the open animation. */
+    public final void openToolFragment(Class<?> toolClass, Bundle args, int containerId, boolean addToBackStack) {
+        FragmentNavigator.instantiateFragmentForActivity(h0(), toolClass, args, containerId, addToBackStack, true);
+    }
 }

@@ -269,13 +269,13 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
         }
     }
 
-    inner class PortraitThumbnailAdapter(i: Int, list: List<FilterLayerItem?>?) :
+    inner class PortraitThumbnailAdapter(i: Int, list: List<*>?) :
         BaseItemAdapter<Any, BaseViewHolder>(i, list) {
         override fun convert(
             holder: BaseViewHolder,
             o1: Any
         ) {
-            val portraitThumbItem = o1 as FilterLayerItem
+            val portraitThumbItem = o1 as TemplateItem
             val imageView = holder.getView<ShapeableImageView>(R.id.v6)
             val imageView2 = holder.getView<AppCompatImageView>(R.id.sl)
             val lottieAnimationView = holder.getView<LottieAnimationView>(R.id.aji)

@@ -288,7 +288,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
                 ViewUtils.setVisibilityIfChanged(4, bottomBar)
                 FragmentNavigator.instantiateFragmentForActivity(
                     requireActivity(),
-                    TemplateAdjustFragment::class.java,
+                    ImageTemplatesEditorFragment::class.java,
                     null,
                     R.id.dk,
                     true,
@@ -335,7 +335,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     fun saveManager(): ResultProcessor? {
         if (selectedTemplate?.name == StringDecoder.decode("", "")) {
             lifecycleScope.launch(Dispatchers.IO) {
-                val obj = editorView?.getProfileName()
+                val obj = editorView?.profileName
                 ProfileRepository.saveProfile(obj)
             }
             return null
@@ -562,7 +562,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
                     uiLoadingDialog.message =
                         StringDecoder.decode("", "")
                     uiLoadingDialog.setAvatar(sourceBitmap)
-                    uiLoadingDialog.setProgress(g)
+                    uiLoadingDialog.updateProgress(g)
                     uiLoadingDialog.onBackgroundClick = {
                         dialogMode = false
                     }
@@ -583,12 +583,12 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
                 }
             } else {
                 if (ui != null && ui.isAdded) {
-                    if (ui.currentProgress < g && g < 100) {
-                        ui.setProgress(g)
+                    if (ui.progress < g && g < 100) {
+                        ui.updateProgress(g)
                     } else if (g > 99) {
-                        ui.setProgress(g)
-                        ViewUtils.setShown(ui.progressGroup, false)
-                        val progressBar = ui.progressBar
+                        ui.updateProgress(g)
+                        ViewUtils.setVisible(ui.progressView, false)
+                        val progressBar = ui.progressView
                         if (progressBar != null) {
                             progressBar.postDelayed({
                                 ui.dismiss()
@@ -614,7 +614,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
                 eventFragment.updateProgress(g)
                 return
             } else {
-                if (g < 100 && FeatureGate.checkInterval(500, StringDecoder.decode("", ""))) {
+                if (g < 100 && ActionGate.isAllowed(500, StringDecoder.decode("", ""))) {
                     if (!PlatformHelper.isFragmentAdded(
                             requireActivity(),
                             EventFragment::class.java
@@ -693,15 +693,15 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
                         uiMessageDialog.title = resources.getString(2131886154)
                         uiMessageDialog.message = resources.getString(2131886575)
                         uiMessageDialog.messageGravity = 8388659
-                        uiMessageDialog.iconRes = R.drawable.ro
-                        uiMessageDialog.icon = null
+                        uiMessageDialog.imageRes = R.drawable.ro
+                        uiMessageDialog.imageResId = null
                         uiMessageDialog.setCancelable(false)
-                        uiMessageDialog.showCloseButton = false
+                        uiMessageDialog.showClose = false
                         uiMessageDialog.cancelOnTouchOutside = false
-                        uiMessageDialog.positiveText = resources.getString(2131886173)
-                        uiMessageDialog.onPositiveClick = { onError() }
+                        uiMessageDialog.confirmText = resources.getString(2131886173)
+                        uiMessageDialog.confirmListener = View.OnClickListener { onError() }
                         val fragmentManager = childFragmentManager
-                        DialogHelper.show("", "", fragmentManager, errorDialog!!, fragmentManager)
+                        errorDialog!!.showSafely(fragmentManager)
                     }
                     else -> {
                         onError()

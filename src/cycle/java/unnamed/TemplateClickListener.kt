@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -14,17 +15,26 @@ import melvorio.photoeditor.cartoon.ui.activity.PolicyActivity
 import kotlinx.coroutines.launch
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
 import melvorio.photoeditor.cartoon.ui.activity.ImageEditTemplateActivity
+import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity
+import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.CartoonEditorView
 
 class TemplateClickListener(
     val outer: Any,
     val variant: Int
-) : ActivityResultCallback<ActivityResult>, DatabaseFunction, ItemClickListener, TaskContinuation, OnApplyWindowInsetsListener {
+) : ActivityResultCallback<ActivityResult>, DatabaseFunction, TaskContinuation, OnApplyWindowInsetsListener {
+
+    /** The template group of a home portrait strip whose thumbnail clicks this listener takes. */
+    var group: TemplateGroup? = null
+
+    constructor(group: TemplateGroup, fragment: HomeAiPortraitFragment) : this(fragment, 5) {
+        this.group = group
+    }
 
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val message = StringDecoder.decode("", "")
             Logger2.log(ImageEditTemplateActivity.TAG, message)
-            val templatesFragment = UiUtils.findFragment(
+            val templatesFragment = FragmentNavigator.findFragment(
                 outer as ImageEditTemplateActivity,
                 ImageTemplatesFragment::class.java
             ) as ImageTemplatesFragment?
@@ -37,8 +47,20 @@ class TemplateClickListener(
         position: Int
     ) {
         when (variant) {
+            5 -> {
+                // A thumbnail of a home portrait strip: the strip is marked seen and the portrait screen opens on that template.
+                val fragment = outer as HomeAiPortraitFragment
+                val strip = group ?: return
+                val item = strip.items.getOrNull(position) as? TemplateItem ?: return
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    AppPreferences.saveBoolean("Fun_Click_Tab_Portrait_" + strip.id, true)
+                }
+                val intent = Intent(fragment.requireContext(), AiPortraitActivity::class.java)
+                intent.putExtra(StringDecoder.decode("", ""), item.name)
+                fragment.startActivity(intent)
+            }
             1 -> {
-                val fragment = outer as CartoonFragment
+                val fragment = outer as AiCartoonFragment
                 val context = fragment.requireContext()
                 // Requires an active network with a usable transport.
                 val manager = context.getSystemService("connectivity") as ConnectivityManager
@@ -52,23 +74,23 @@ class TemplateClickListener(
                                 || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE))
                     ) {
                         val item = fragment.styleItems[position]
-                        val result = fragment.generatedResults.lastOrNull { it.styleId == item.styleId }
+                        val result = fragment.generatedResults.lastOrNull { it.packageId == item.packageId }
                         if (result != null) {
                             if (position != fragment.styleAdapter().selectedPosition) {
                                 fragment.styleAdapter().select(position)
                                 fragment.showProTag(item.type == 3 && !BillingHelper.isPro())
-                                val bitmap = BitmapLoader.decode(result.imagePath)
-                                fragment.editorView?.setImage(bitmap, true)
+                                val bitmap = BitmapLoader.decode(result.cachedPath)
+                                fragment.editorView?.let { CartoonEditorView.setBitmap(it, bitmap, true, false, 8) }
                                 fragment.setResultVisible(true)
                             }
                             return
                         }
-                        fragment.pendingIndex = item.index
-                        fragment.pendingResult = CartoonResult(
+                        fragment.pendingIndex = position
+                        fragment.pendingResult = AiAvatarResultBean(
                             StringDecoder.decode("", ""),
                             item.name ?: "",
-                            item.styleId ?: "",
-                            item.category
+                            item.packageId ?: "",
+                            false
                         )
                         if (!BillingHelper.isPro()) {
                             val type = item.type
@@ -95,17 +117,17 @@ class TemplateClickListener(
             }
             3 -> {
                 if (ClickGuard.canClickWithin(800, StringDecoder.decode("", ""))) {
-                    val fragment = outer as GalleryFragment
-                    val item = fragment.mediaAdapter?.items?.get(position) as MediaFileInfo
-                    val folderPath = fragment.mediaAdapter?.folderPath
+                    val fragment = outer as ImageGalleryFragment
+                    val item = fragment.portraitAdapter?.items?.get(position) as MediaFileInfo
+                    val folderPath = fragment.portraitAdapter?.filterName
                     adapter.getItemViewType(position)
-                    if (fragment.isFolderListShown) {
-                        fragment.lifecycleScope.launch { fragment.hideFolderList() }
+                    if (fragment.isPanelVisible()) {
+                        fragment.lifecycleScope.launch { fragment.collapsePanel() }
                     }
-                    if (fragment.isMultiSelect) {
-                        fragment.selectMedia(item, folderPath)
+                    if (fragment.needsCleanup) {
+                        fragment.toggleSelection(item, folderPath)
                     } else {
-                        fragment.previewMedia(fragment.mediaAdapter!!.pathAt(position))
+                        fragment.onItemClicked(fragment.portraitAdapter!!.getItem(position))
                     }
                     // Drop a pending click marker for this key.
                     val key = StringDecoder.decode("", "")
@@ -118,7 +140,7 @@ class TemplateClickListener(
             }
             else -> {
                 if (ClickGuard.canClick(StringDecoder.decode("", ""))) {
-                    val fragment = outer as ToolsFragment
+                    val fragment = outer as EditFragment
                     val tool = ListUtils.getOrNull(position, fragment.toolAdapter.items) as ToolItem?
                     if (tool != null) {
                         val bundle = Bundle()
@@ -150,7 +172,7 @@ class TemplateClickListener(
                                 AnalyticsEvent.TOOL_CLICK,
                                 StringDecoder.decode("", "")
                             )
-                            toolClass = CloudToolFragment::class.java
+                            toolClass = ImageEnhanceNewFragment::class.java
                         } else if (type != 3) {
                             when (type) {
                                 21 -> {
@@ -159,7 +181,7 @@ class TemplateClickListener(
                                         AnalyticsEvent.TOOL_CLICK,
                                         StringDecoder.decode("", "")
                                     )
-                                    toolClass = FullScreenToolFragment::class.java
+                                    toolClass = ImageFragment::class.java
                                 }
                                 22 -> {
                                     FirebaseEventLogger.logActionWithLabel(
@@ -167,7 +189,7 @@ class TemplateClickListener(
                                         AnalyticsEvent.TOOL_CLICK,
                                         StringDecoder.decode("", "")
                                     )
-                                    toolClass = PanelToolFragment::class.java
+                                    toolClass = OutlineImageFragment::class.java
                                 }
                                 23 -> {
                                     FirebaseEventLogger.logActionWithLabel(
@@ -175,7 +197,7 @@ class TemplateClickListener(
                                         AnalyticsEvent.TOOL_CLICK,
                                         StringDecoder.decode("", "")
                                     )
-                                    toolClass = OverlayToolFragment::class.java
+                                    toolClass = ImageNeonFragment::class.java
                                 }
                             }
                         } else {
@@ -184,7 +206,7 @@ class TemplateClickListener(
                                 AnalyticsEvent.TOOL_CLICK,
                                 StringDecoder.decode("", "")
                             )
-                            toolClass = EditToolFragment::class.java
+                            toolClass = ImageAdjustFragment::class.java
                         }
                         val containerId = if (type != 21 && type != 23) 2131361954 else R.id.dl
                         fragment.openToolFragment(toolClass!!, bundle, containerId, false)

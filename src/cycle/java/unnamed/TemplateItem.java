@@ -38,6 +38,8 @@ public final class TemplateItem extends BaseConfig {
     public String thumbnailUrl = "";
     public String maskPath = "";
     public String downloadKey = "";
+    /** Where the downloaded background file lies (set when its cache is looked up). */
+    public String localPath = "";
     public String tag = "";
     public ImageSize blendConfig;
     public int[] colorValues;

@@ -114,4 +114,14 @@ public final class BillingHelper {
             }
         });
     }
+
+    /** Whether the user owns pro, as the stored purchase state says. */
+    public static boolean isPro() {
+        return BillingPreferences.checkPurchaseState();
+    }
+
+    /** Whether the free trial is still offered to the user. */
+    public static boolean hasFreeTrial() {
+        return ConfigUtils.isTrialAvailable();
+    }
 }
