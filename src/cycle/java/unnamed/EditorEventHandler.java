@@ -4,7 +4,7 @@ import melvorio.photoeditor.cartoon.photoproc.editorview.DragCompareView;
 import melvorio.photoeditor.cartoon.ui.activity.PortraitDoubleEditActivity;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
-public final class EditorEventHandler implements xP {
+public final class EditorEventHandler implements xP<Object, kotlin.Unit> {
     public final int kind;
     public final Object target;
 
@@ -14,8 +14,8 @@ public final class EditorEventHandler implements xP {
     }
 
     @Override
-    public final Object b(Object value) {
-        Object result;
+    public final kotlin.Unit b(Object value) {
+        kotlin.Unit result;
         String str;
         Object receiver = this.target;
         switch (this.kind) {

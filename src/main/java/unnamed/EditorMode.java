@@ -47,6 +47,10 @@ public enum EditorMode {
     AI_BABY_PRO,
     AI_BEAUTY_OPEN,
     AI_BEAUTY_EDIT,
+    // the unlock page (portrait and beauty), its face swap and beauty requests
+    UNLOCK_PAGE,
+    UNLOCK_SWAP,
+    BEAUTY_REQUESTED,
     AGE_EDIT,
     AGE_UNLOCK_SHOWN,
     AGE_UNLOCK_REQUESTED,
