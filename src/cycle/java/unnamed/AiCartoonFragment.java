@@ -414,7 +414,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         styleList.setAdapter(styleAdapter);
         styleList.setLayoutManager(scrollLayoutManager);
         styleList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dpToPxInt(requireContext(), 16.0F), 0));
-        getStyleAdapter().onItemClickListener = new StyleItemClickHandler(this, 1);
+        getStyleAdapter().onItemClickListener = new TemplateClickListener(this, 1);
         getCategoryAdapter().onItemClickListener = new CategoryItemClickHandler(this, 4);
         AiCartoonBinding scrollBinding = binding;
         if (scrollBinding == null) {

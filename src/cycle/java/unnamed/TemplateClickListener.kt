@@ -8,10 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import melvorio.photoeditor.cartoon.ui.activity.PolicyActivity
 import kotlinx.coroutines.launch
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
 import melvorio.photoeditor.cartoon.ui.activity.ImageEditTemplateActivity
@@ -21,7 +18,7 @@ import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.CartoonEditor
 class TemplateClickListener(
     val outer: Any,
     val variant: Int
-) : ActivityResultCallback<ActivityResult>, DatabaseFunction, TaskContinuation, OnApplyWindowInsetsListener {
+) : ActivityResultCallback<ActivityResult>, DatabaseFunction {
 
     /** The template group of a home portrait strip whose thumbnail clicks this listener takes. */
     var group: TemplateGroup? = null
@@ -215,14 +212,5 @@ class TemplateClickListener(
                 }
             }
         }
-    }
-
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val activity = outer as PolicyActivity
-        return PolicyActivity.applyWindowInsets(activity, view, insets)
-    }
-
-    override fun then(task: PendingTask): Any? {
-        return (outer as TaskFactory).call() as PendingTask?
     }
 }
