@@ -79,6 +79,8 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
     public View backButton;
     public View galleryButton;
     public View styleButton;
+    /** The pro banner panel of the editor activity (shown over a pro style the user has not bought). */
+    public View bottomPanel;
 
     public AppCompatTextView tipTextView;
     public CustomLottieAnimationView previewAnimation;
@@ -333,6 +335,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         previewImage = (AppCompatImageView) requireActivity().findViewById(R.id.a4v);
         statusText = (AppCompatTextView) requireActivity().findViewById(R.id.a4x);
         statusTint = (AppCompatTextView) requireActivity().findViewById(R.id.g8);
+        bottomPanel = requireActivity().findViewById(R.id.jp);
         AiCartoonBinding clickBinding = binding;
         if (clickBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -434,7 +437,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState != null) {
             ArrayList savedHistory = savedInstanceState.getParcelableArrayList(StringDecoder.decode("", ""));
-            styleHistory = savedHistory != null ? Collections2.toArrayList(savedHistory) : new ArrayList<>();
+            styleHistory = savedHistory != null ? CollectionUtils2.toArrayList(savedHistory) : new ArrayList<>();
             savedInstanceState.getInt(StringDecoder.decode("", ""), 0);
             savedInstanceState.getInt(StringDecoder.decode("", ""), 0);
             selectedStyle = (AiAvatarResultBean) savedInstanceState.getParcelable(StringDecoder.decode("", ""));
@@ -479,7 +482,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                     if (viewId != null && viewId.intValue() == R.id.jp) {
                         StyleAdapter adapter = getStyleAdapter();
                         List data = adapter.data;
-                        AvatarItem item = (AvatarItem) Collections2.getOrNull(adapter.selectedPosition, data);
+                        AvatarItem item = (AvatarItem) CollectionUtils2.getOrNull(adapter.selectedPosition, data);
                         List history = styleHistory;
                         ListIterator iterator = history.listIterator(history.size());
                         Object found;
@@ -559,7 +562,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                     }
                     StyleAdapter adapter = getStyleAdapter();
                     List data = adapter.data;
-                    AvatarItem item = (AvatarItem) Collections2.getOrNull(adapter.selectedPosition, data);
+                    AvatarItem item = (AvatarItem) CollectionUtils2.getOrNull(adapter.selectedPosition, data);
                     if (item != null && item.isPro) {
                         if (!BillingPreferences.checkPurchaseState()) {
                             List history = styleHistory;
@@ -608,7 +611,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                 if (activity != null) {
                     StyleAdapter adapter = getStyleAdapter();
                     List data = adapter.data;
-                    AvatarItem item = (AvatarItem) Collections2.getOrNull(adapter.selectedPosition, data);
+                    AvatarItem item = (AvatarItem) CollectionUtils2.getOrNull(adapter.selectedPosition, data);
                     String packageId = item != null ? item.packageId : noValue;
                     Integer currentMode = mode;
                     Intent intent = new Intent(activity, GalleryActivity.class);
@@ -724,6 +727,12 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
     @Override
     public final String getFragmentTag() {
         return TAG;
+    }
+
+    /** A tap on the editor's watermark offers pro, as the pro button does. */
+    @Override
+    public final void onWatermarkTapped() {
+        onProClicked();
     }
 
     public final void scrollToStylePosition(int position) {
@@ -859,7 +868,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                 ViewUtils.setVisible(cancelButton, true);
             }
             BaseItemAdapter adapter = getStyleAdapter();
-            AvatarItem item = (AvatarItem) Collections2.getOrNull(getStyleAdapter().selectedPosition, adapter.data);
+            AvatarItem item = (AvatarItem) CollectionUtils2.getOrNull(getStyleAdapter().selectedPosition, adapter.data);
             if (item != null) {
                 if (item.type == 3) {
                     if (!BillingPreferences.checkPurchaseState()) {
@@ -971,7 +980,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                     ? StringHelper.replace(iconUrl, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     : null;
             Context context = getContext();
-            ((GlideRequests) Glide.with(context)).load(resolvedUrl).diskCacheStrategy(DiskCacheStrategy.c).e0().into(iconView);
+            Glide.with(context).load(resolvedUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(iconView);
             titleView.setText(item.title);
             ViewUtils.setVisible(badgeView, false);
             int type = item.type;

@@ -336,7 +336,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
         if (selectedTemplate?.name == StringDecoder.decode("", "")) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val obj = editorView?.profileName
-                ProfileRepository.saveProfile(obj)
+                DataStoreHolder.instance.recordProfileUsage(obj)
             }
             return null
         }

@@ -68,7 +68,7 @@ class NeonSaveManager(settings: PreviewBitmapCache, appContext: Context) : Bitma
      * Stores the used neon style name and clears the editor view reference
      */
     override suspend fun finishSave() {
-        val edit = PreferenceHolder.store
+        val edit = DataStoreHolder.preferences
         val valueOf = this.editorView?.mNeonName
         if (!TextUtils.isEmpty(valueOf)) {
             edit.putString("UsedChangeNeon", valueOf!!)

@@ -31,7 +31,7 @@ public final class SelectableTemplateAdapter extends BaseItemAdapter {
       ShapeableImageView imageView = (ShapeableImageView)holder.getView(R.id.vv);
       selectedOverlay.setSelected(this.selectedPosition == position);
       Context context = this.getContext();
-      ((GlideRequests)Glide.c(context).b(context)).C(model.thumbnailUrl).Z(WD.c).e0().P(imageView);
+      Glide.with(context).load(model.thumbnailUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(imageView);
       ImageView proIconView = (ImageView)holder.getView(R.id.w8);
       if (model.type == 3) {
          proIconView.setImageResource(BillingPreferences.checkPurchaseState() ? R.drawable.sq : R.drawable.sm);

@@ -69,4 +69,9 @@ public final class AvatarImage {
             }
         }
     }
+
+    /** The name the category list shows. */
+    public String getDisplayName(Context context) {
+        return getTitle(context);
+    }
 }

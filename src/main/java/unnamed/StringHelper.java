@@ -12,4 +12,9 @@ public final class StringHelper {
         builder.append(tail);
         return builder.toString();
     }
+
+    /** The text with every occurrence of {@code oldValue} replaced by {@code newValue}. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return text.replace(oldValue, newValue);
+    }
 }
