@@ -38,8 +38,8 @@ public final class TemplateConfig extends BaseConfig implements CountProvider {
 	}
 
 	public TemplateConfig(JSONObject json) throws JSONException {
-		StringDecoder.decode("", "");
 		super(json);
+		StringDecoder.decode("", "");
 		final MelvoRioApplication instance = MelvoRioApplication.instance;
 		this.platform = DensityUtil.getAppVersion(MelvoRioApplication.Companion.getContext());
 		this.children = new ArrayList();
@@ -305,12 +305,12 @@ public final class TemplateConfig extends BaseConfig implements CountProvider {
 	public static String resolveUrl(final String s) {
 		String url = s;
 		if (!TextUtils.isEmpty((CharSequence) s)) {
-			if (TextMatcher.startsWith(s, StringDecoder.decode("", ""), false)) {
+			if (StringUtils.startsWith(s, StringDecoder.decode("", ""), false)) {
 				url = s;
 			}
-			else if (!TextMatcher.endsWith(s, StringDecoder.decode("", ""), false)) {
+			else if (!StringUtils.endsWith(s, StringDecoder.decode("", ""), false)) {
 				url = s;
-				if (!TextMatcher.startsWith(s, StringDecoder.decode("", ""), false)) {
+				if (!StringUtils.startsWith(s, StringDecoder.decode("", ""), false)) {
 					url = AssetUrls.concat(AppConstants.externalRoot, s);
 				}
 			}

@@ -41,4 +41,19 @@ public final class StringUtils {
     public static boolean containsText(String text, String part, boolean ignoreCase) {
         return contains(text, part, ignoreCase);
     }
+
+    /** Whether the text starts with the prefix (optionally ignoring case). */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** Whether the text ends with the suffix (optionally ignoring case). */
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** Whether the text holds the part (a path holding a folder name, a list holding a country). */
+    public static boolean textMatches(String text, String part, boolean ignoreCase) {
+        return contains(text, part, ignoreCase);
+    }
 }

@@ -241,4 +241,11 @@ public abstract class BaseActivity extends ActivityHost2 implements NotchHelper.
     public boolean showImageEditActivity(unnamed.MediaFileInfo mediaFile) {
         return false;
     }
+
+    /** Whether the screen's screenshot panel may show; screens turn it off while a pro panel covers their bottom. */
+    public boolean enableJiePing = true;
+
+    public void setEnableJiePing(boolean enable) {
+        this.enableJiePing = enable;
+    }
 }
