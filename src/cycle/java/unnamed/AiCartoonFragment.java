@@ -384,7 +384,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                     tintView.setBackgroundColor(Color.parseColor(banner.proBannerUnlockBgColor));
                 }
             }
-        } else if (BillingPreferences.isOfferEnabled()) {
+        } else if (ConfigUtils.isTrialAvailable()) {
             TextView titleView = statusText;
             if (titleView != null) {
                 titleView.setText(getString(2131887025));

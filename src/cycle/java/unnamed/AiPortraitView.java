@@ -107,7 +107,7 @@ public final class AiPortraitView extends FrameLayout implements View.OnClickLis
 
             title.setText(title_string);
             subtitle.setText(this.getContext().getString(2131886925, item.count));
-            vip_icon.f();
+            vip_icon.cancelAnimation();
 
             Object data3 = item.tag;
             String str_data = null;

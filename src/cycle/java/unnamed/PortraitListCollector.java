@@ -88,7 +88,7 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
         PortraitController portraitController = aiPortraitActivity.binding;
         if (portraitController != null) {
             LottieAnimationView lottieAnimationView = portraitController.animationView;
-            lottieAnimationView.f();
+            lottieAnimationView.cancelAnimation();
             ImageRequest load = GlideHelper.applyDefaults(((ImageRequests) com.bumptech.glide.a_2.c(aiPortraitActivity).c(aiPortraitActivity)).loadPath(path)).transform(new CenterCropTransformation());
             PortraitController portraitController2 = aiPortraitActivity.binding;
             if (portraitController2 != null) {

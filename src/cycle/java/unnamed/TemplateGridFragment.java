@@ -85,7 +85,7 @@ public final class TemplateGridFragment extends CommonFragment {
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         ImageEditTemplateActivity.COMPANION.getClass();
         if (ImageEditTemplateActivity.pendingCount == templateIndex) {
             TemplateAdapter adapter = getAdapter();
@@ -163,7 +163,7 @@ public final class TemplateGridFragment extends CommonFragment {
             container.getLayoutParams().width = width;
             container.getLayoutParams().height = height;
                 ViewUtils.setVisible(lottiView, false);
-                lottiView.f();
+                lottiView.cancelAnimation();
                 imagePlus.setSelected(selectedPosition == helper.getLayoutPosition());
             String path = filterItem.name;
 
@@ -173,8 +173,8 @@ public final class TemplateGridFragment extends CommonFragment {
                 if (Analytics.startsWith(path, StringDecoder.decode("",""), false))
                     source = Uri.parse(path);
                 else  source = path;
-                ImageRequest request = ((ImageRequests) com.bumptech.glide.Glide.with(context)).load(source);
-                request.O(new ImageLoadTarget(imageView, lottiView, null, true, new AnimationPlayAction(lottiView, 0)), request);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = ((ImageRequests) com.bumptech.glide.Glide.with(context)).loadSource(source);
+                request.into(new ImageLoadTarget(imageView, lottiView, null, true, new AnimationPlayAction(lottiView, 0)));
             }
 
             int typeGroup = filterItem.type;
@@ -184,7 +184,7 @@ public final class TemplateGridFragment extends CommonFragment {
 
                     BillingPreferences.INSTANCE.getClass();
                     helper.setImageResource(R.id.w5,
-                            BillingPreferences.isProBadgeStyle() ? R.drawable.sq : R.drawable.sm);
+                            BillingPreferences.checkPurchaseState() ? R.drawable.sq : R.drawable.sm);
                     helper.setVisible(R.id.w5, true);
                     helper.setVisible(R.id.v9, false);
                 } else {

@@ -123,7 +123,7 @@ public final class TemplateHeaderView extends FrameLayout {
                     (float) this_TemplateHeaderView.getMImageHeight() * imageSize.width / imageSize.height);
             shapeableImageView.getLayoutParams().height = this_TemplateHeaderView.getMImageHeight();
             shapeableImageView.getLayoutParams().width = roundFloat;
-            lottieAnimationView.f();
+            lottieAnimationView.cancelAnimation();
             ViewUtils.setVisible(view3, record.isFree);
             final String imageUrl = record.imageUrl;
             if (imageUrl != null && StringUtils.startsWith(imageUrl,

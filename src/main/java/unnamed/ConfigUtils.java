@@ -149,4 +149,9 @@ public final class ConfigUtils {
     public static boolean isSwapAdRequired() {
         return !isPro() && !isRewardUnlocked();
     }
+
+    /** Whether the pro celebration (its badge and page) is still to come for this user. */
+    public static boolean isProCelebrateEnabled() {
+        return BillingPreferences.isProCelebrateEnabled();
+    }
 }
