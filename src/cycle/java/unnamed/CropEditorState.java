@@ -19,7 +19,7 @@ public final class CropEditorState {
     public final LazyValue stateFlow;
     public final int backgroundColor;
 
-    public EditSnapshot editState;
+    public BitmapProcessor editState;
 
     static {
         StringDecoder.c("", "");
