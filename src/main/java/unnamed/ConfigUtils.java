@@ -182,4 +182,9 @@ public final class ConfigUtils {
         lastPassed.put(key, now);
         return true;
     }
+
+    /** Whether the pro celebration (its badge and page) is still to come for this user. */
+    public static boolean isProCelebrateEnabled() {
+        return BillingPreferences.isProCelebrateEnabled();
+    }
 }
