@@ -41,14 +41,14 @@ class ActionHandler2(val target: Any, val kind: Int) :
                         FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
                     }
                     3 -> {
-                        if (!NetworkUtils.isConnected(settingActivity)) {
+                        if (!PermissionChecks.isNetworkAvailable(settingActivity)) {
                             AppUtils.reportError(settingActivity.getString(R.string.no_internet_connection))
                         } else {
                             settingActivity.progressDialog = ProgressDialog.show(settingActivity, null, settingActivity.getString(R.string.dayum_wait))
                             settingActivity.progressDialog?.setCancelable(true)
                             settingActivity.billingCallback = settingActivity.BillingCallback()
-                            val matcher = SelectionMatcher(settingActivity, 3)
-                            BillingManager.enqueue(matcher)
+                            val matcher = settingActivity.billingCallback!!
+                            BillingManager.queryPurchasesThen { matcher.invoke(it) }
                         }
                         FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
                     }
@@ -138,8 +138,8 @@ class ActionHandler2(val target: Any, val kind: Int) :
                         builder.setTitle(2131886701)
                         val dialog = builder.setView(dialogView).show()
                         StringDecoder.decode("", "")
-                        firstRow.setOnClickListener(FirstOptionClickListener(settingActivity, firstRadio, secondRadio, dialog))
-                        secondRow.setOnClickListener(SecondOptionClickListener(settingActivity, firstRadio, secondRadio, dialog))
+                        firstRow!!.setOnClickListener(FirstOptionClickListener(settingActivity, firstRadio, secondRadio, dialog))
+                        secondRow!!.setOnClickListener(SecondOptionClickListener(settingActivity, firstRadio, secondRadio, dialog))
                     }
                     12 -> {
                         val choices = arrayOf(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
@@ -180,7 +180,7 @@ class ActionHandler2(val target: Any, val kind: Int) :
                         builder.show()
                     }
                     17 -> {
-                        AppUtils.runForActivity(settingActivity)
+                        AppUtils.openInstagram(settingActivity)
                         FirebaseEventLogger.logActionWithLabel(settingActivity, AnalyticsEvent.SETTING, StringDecoder.decode("", ""))
                     }
                     19 -> {
@@ -225,7 +225,7 @@ class ActionHandler2(val target: Any, val kind: Int) :
                         val switchView = view.findViewById<View>(R.id.zl) as SwitchCompat
                         switchView.toggle()
                         AppState.primarySwitchOn = switchView.isChecked
-                        mo.n(Br0.t(settingActivity), ov.d(), SettingActivity.SwitchStateJob(switchView, settingActivity, null), 2)
+                        mo.n(LifecycleScopes.getLifecycleScope(settingActivity), ov.d(), SettingActivity.SwitchStateJob(switchView, settingActivity, null), 2)
                     }
                     24 -> {
                         val switchView = view.findViewById<View>(R.id.zl) as SwitchCompat
@@ -243,13 +243,13 @@ class ActionHandler2(val target: Any, val kind: Int) :
                 StringDecoder.decode("", "")
                 StringDecoder.decode("", "")
                 val fragment = owner as StoreTemplateTabFragment
-                val item = fragment.templateAdapter.b_3[position] as TemplateConfig
+                val item = fragment.templateAdapter.items[position] as TemplateConfig
                 val activity = fragment.context as? MainActivity
                 if (activity != null) {
                     val step = AppPreferences.instance.getFlowStep()
                     val mode = EditorMode.TEMPLATE
                     if (step > mode.ordinal) {
-                        mo.n(Br0.t(activity), ov.d(), FlowStepJob(2, null), 2)
+                        mo.n(LifecycleScopes.getLifecycleScope(activity), ov.d(), FlowStepJob(2, null), 2)
                     } else {
                         FirebaseEventLogger.sendFlowNewEvent(activity, mode)
                     }
@@ -257,7 +257,7 @@ class ActionHandler2(val target: Any, val kind: Int) :
                     AppState.entrySource = 16
                     val arguments = Bundle().apply {
                         putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-                        putString(StringDecoder.decode("", ""), item.id)
+                        putString(StringDecoder.decode("", ""), item.templateId)
                     }
                     FragmentNavigator.addFragment(activity, EditorTabFragment::class.java, 0, 0, R.id.qh, arguments)
                 }
@@ -271,10 +271,10 @@ class ActionHandler2(val target: Any, val kind: Int) :
         if (view.id == R.id.sl) {
             if (position != -1 && position >= 0 && position <= adapter.items.size) {
                 val fragment = target as AvatarGridFragment
-                val item = ListUtils.getOrNull(position, fragment.getAvatarAdapter().items) as AvatarItem?
+                val item = ListUtils.getOrNull(position, fragment.getAdapter().items) as AvatarItem?
                 item?.type?.let {
-                    if (LC0.q(it, StringDecoder.decode("", ""), false)) {
-                        fragment.getAvatarAdapter().notifyItemChanged(position, StringDecoder.decode("", ""))
+                    if (LC0.q(it.toString(), StringDecoder.decode("", ""), false)) {
+                        fragment.getAdapter().notifyItemChanged(position, StringDecoder.decode("", ""))
                     }
                 }
             }

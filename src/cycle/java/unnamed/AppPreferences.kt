@@ -121,8 +121,9 @@ object AppPreferences : BasePreferences() {
         putValue(ConfigFlows.configMode.value, true)
 
         if (version < 75) {
-            val result = iL.c().e.a(0L)
-            result.r(SK.INSTANCE, YA(3)).g(ConfigUpdateListener()::onComplete)
+            // Fetches the remote config again, whatever the time of the last fetch
+            RemoteConfigFetcher.lastFetchTime = -1L
+            RemoteConfigFetcher(null)
         }
 
         if (version < 72) {
@@ -184,6 +185,9 @@ object AppPreferences : BasePreferences() {
     fun getSettingIntOrMinusOne(): Int {
         return getInt(-1, decoder.decode("", ""))
     }
+
+    /** The step of the new-user flow reached (an EditorMode ordinal, 100 once passed; -1 before any). */
+    fun getFlowStep(): Int = getSettingIntOrMinusOne()
 
     suspend fun getAiVideoTime(key: String) {
         putObject("AiVideo_Time_$key", TypedValueProvider.TYPE_ONE)

@@ -37,4 +37,13 @@ public final class Api30SystemBarsController extends SystemBarsController {
                     WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
         }
     }
+
+    @Override
+    public void setLightNavigationBars(boolean light) {
+        WindowInsetsController controller = window.getInsetsController();
+        if (controller != null) {
+            controller.setSystemBarsAppearance(light ? WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS : 0,
+                    WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
+        }
+    }
 }

@@ -52,4 +52,17 @@ public final class LegacySystemBarsController extends SystemBarsController {
         }
         decor.setSystemUiVisibility(flags);
     }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void setLightNavigationBars(boolean light) {
+        View decor = viewWrapper.view;
+        int flags = decor.getSystemUiVisibility();
+        if (light) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+        } else {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+        }
+        decor.setSystemUiVisibility(flags);
+    }
 }

@@ -25,4 +25,21 @@ public abstract class SystemBarsController {
      */
     public void setLightStatusBars(boolean light) {
     }
+
+    /** As {@link #initialize}, under the name the effect unlock sheet calls it by. */
+    public void release() {
+        initialize();
+    }
+
+    /**
+     * Dark navigation bar icons (for a light background) when {@code light}, else light icons; the
+     * window controllers override it.
+     */
+    public void setLightNavigationBars(boolean light) {
+    }
+
+    /** As {@link #setLightNavigationBars}, under the name the effect unlock sheet calls it by. */
+    public void setUseCompatPadding(boolean light) {
+        setLightNavigationBars(light);
+    }
 }
