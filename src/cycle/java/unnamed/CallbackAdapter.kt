@@ -81,7 +81,7 @@ class CallbackAdapter(@JvmField val target: Any) :
             // 如果索引无效，则不处理请求
             return
         }
-        if (target.getAdapter().selectedIndex == position) {
+        if (target.getAdapter().selectedPosition == position) {
             return
         }
         val connectivityManager = target.getSystemService("connectivity") as ConnectivityManager
@@ -108,15 +108,15 @@ class CallbackAdapter(@JvmField val target: Any) :
         }
 
         val ageAdapter = target.getAdapter()
-        ageAdapter.selectedIndex = position
+        ageAdapter.selectedPosition = position
         ageAdapter.notifyDataSetChanged()
-        val bean = target.getAdapter().data[position]
+        val bean = target.getAdapter().data[position] as ParsedConfigItem
         val model: AiAgeViewModel = target.getAiAgeViewModel()
         val styleId = bean.styleId
         model.styleId = styleId ?: ""
-        target.photoPath = target.getAiAgeViewModel().getResultPath(target.request)
-        if (target.photoPath.length > 0) {
-            AiAgeEditActivity.loadPreviewBitmap(target)
+        target.resultPath = target.getAiAgeViewModel().getResultPath(target.styleModel)
+        if (target.resultPath.length > 0) {
+            AiAgeEditActivity.applyResult(target)
             if (bean.type == 3) {
                 if (!BillingPreferences.checkPurchaseState()) {
                     target.setBottomPanelVisible(true)
@@ -126,11 +126,11 @@ class CallbackAdapter(@JvmField val target: Any) :
             target.setBottomPanelVisible(false)
             return
         }
-        target.updateProgress(RandomUtils.nextInt(5, 9))
+        target.showProgress(RandomUtils.nextInt(5, 9))
         target.getAiAgeViewModel().startRequest(
-            target.photoPathLazy.value as String,
-            target.request,
-            CollectionUtils.toList(target.resultPathLazy.value as ArrayList<*>)
+            target.imagePathLazy.value as String,
+            target.styleModel,
+            CollectionUtils.toList(target.itemList)
         )
     }
 
@@ -191,7 +191,7 @@ class CallbackAdapter(@JvmField val target: Any) :
                     val titleView = content.findViewById<View>(R.id.ai7) as TextView
                     formatArgs[0] = context.getString(2131886135)
                     titleView.text = context.getString(2131886752, *formatArgs)
-                    content.findViewById<View>(R.id.fj).setOnClickListener(
+                    content.findViewById<View>(R.id.fj)!!.setOnClickListener(
                         EffectUnlockClickListener(
                             bottomSheetDialog,
                             fragment
@@ -232,7 +232,7 @@ class CallbackAdapter(@JvmField val target: Any) :
             if (target.requireActivity() is MainActivity) {
                 val mainActivity = target.requireActivity()
                 StringCodec.decode("", "")
-                MainActivity.launchEffect(
+                MainActivity.openEditorWithDefaults(
                     mainActivity as MainActivity,
                     name,
                     8,
@@ -268,7 +268,7 @@ class CallbackAdapter(@JvmField val target: Any) :
         StringCodec.decode("", "")
 
         target as AiVideoFragment
-        val taskBean: TaskBean = target.getAdapter().data[position]
+        val taskBean: TaskBean = target.getAdapter().data[position] as TaskBean
         when (view.id) {
             R.id.hr -> {
                 if (System.currentTimeMillis() - taskBean.timestamp > 9 * 3600 * 1000) {
@@ -349,7 +349,7 @@ class CallbackAdapter(@JvmField val target: Any) :
                     tipDialog.resultCallback = actionCallback
                     val dialog = target.callback!!
                     val fragmentManager = target.parentFragmentManager
-                    DialogHelper.show("", "", fragmentManager, dialog, fragmentManager)
+                    dialog.showSafely(fragmentManager)
                     return
                 }
 

@@ -19,4 +19,12 @@ public final class AdListHelper {
     public static void report(Throwable error) {
         Logger2.b(TAG, String.valueOf(error));
     }
+
+    /**
+     * A tap on a screen while its processing page is up: the tap is refused (the caller returns) and
+     * logged under the screen's name.
+     */
+    public static void show(android.app.Activity activity) {
+        Logger2.b(TAG, activity.getClass().getSimpleName() + ": busy, tap refused");
+    }
 }

@@ -33,4 +33,9 @@ public class CollectionUtils extends Assertions {
     public static <T> java.util.List<T> listOf(T... elements) {
         return java.util.Arrays.asList(elements);
     }
+
+    /** A new ArrayList holding the elements of {@code elements} (an empty one for null). */
+    public static <T> java.util.ArrayList<T> toList(java.util.Collection<? extends T> elements) {
+        return elements == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(elements);
+    }
 }
