@@ -189,6 +189,13 @@ object AppPreferences : BasePreferences() {
     /** The step of the new-user flow reached (an EditorMode ordinal, 100 once passed; -1 before any). */
     fun getFlowStep(): Int = getSettingIntOrMinusOne()
 
+    /** Stores the step of the new-user flow reached (100 once passed), as saveUserFlowState. */
+    @JvmStatic
+    suspend fun setFlowStep(value: Int) = saveUserFlowState(value)
+
+    @JvmStatic
+    suspend fun setFlowState(value: Int) = saveUserFlowState(value)
+
     suspend fun getAiVideoTime(key: String) {
         putObject("AiVideo_Time_$key", TypedValueProvider.TYPE_ONE)
     }

@@ -853,4 +853,28 @@ public final class AppUtils
     public static void recordException(final Throwable t) {
         recordException2(t);
     }
+
+    /** Ads may be shown (the user is not pro and has no purchase). */
+    public static boolean isAdEnabled() {
+        return BillingPreferences.isAdEnabled();
+    }
+
+    /** The banner may be shown: as {@link #isAdEnabled}. */
+    public static boolean isBannerEnabled() {
+        return BillingPreferences.isAdEnabled();
+    }
+
+    /** Shows message in the app's toast. */
+    public static void showToast(final String message) {
+        ToastManager.show(message);
+    }
+
+    public static void toastText(final String message) {
+        ToastManager.show(message);
+    }
+
+    /** Shows the string resId in the app's toast. */
+    public static void toastRes(final int resId) {
+        ToastManager.show(getStringById(resId));
+    }
 }

@@ -151,4 +151,9 @@ public final class BitmapCache {
     public static Bitmap load(String filePath) {
         return loadFromCache(filePath);
     }
+
+    /** The portrait unlock page's name of {@link #saveToCache}. */
+    public static boolean save(Bitmap bitmap, String filePath) {
+        return saveToCache(bitmap, filePath);
+    }
 }

@@ -1140,4 +1140,9 @@ public final class BitmapUtils3 {
     public Bitmap blurScaleBitmap(Bitmap bitmap) {
         return blurDownscaled(bitmap);
     }
+
+    /** The expression unlock page's name of {@link #loadBitmapFromPath}. */
+    public static Bitmap loadBitmap(Context context, String filePath) {
+        return loadBitmapFromPath(context, filePath);
+    }
 }

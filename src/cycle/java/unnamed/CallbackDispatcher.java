@@ -76,58 +76,58 @@ public final class CallbackDispatcher implements Function1 {
                 ImageEditNewActivity activity = (ImageEditNewActivity) obj;
                 Unit result;
                 if (countDown != -1L && countDown != 0L) {
-                    ActivityImageEditNewBinding binding = activity.binding;
+                    ImageEditContentBinding binding = activity.contentBinding;
                     if (binding == null) {
                         Preconditions.throwUninitialized(StringCipher.decode("", ""));
                         throw null;
                     }
 
-                    binding.countDownView.start();
-                    binding = activity.binding;
+                    binding.flashOfferBanner.startFlipping();
+                    binding = activity.contentBinding;
                     if (binding == null) {
                         Preconditions.throwUninitialized(StringCipher.decode("", ""));
                         throw null;
                     }
 
-                    ViewUtils.setVisible(binding.proEntryView, false);
-                    binding = activity.binding;
+                    ViewUtils.setVisible(binding.proButton, false);
+                    binding = activity.contentBinding;
                     if (binding == null) {
                         Preconditions.throwUninitialized(StringCipher.decode("", ""));
                         throw null;
                     }
 
-                    ViewUtils.setVisible(binding.countDownView, true);
-                    binding = activity.binding;
+                    ViewUtils.setVisible(binding.flashOfferBanner, true);
+                    binding = activity.contentBinding;
                     if (binding == null) {
                         Preconditions.throwUninitialized(StringCipher.decode("", ""));
                         throw null;
                     }
 
-                    binding.countDownView.setCountDownTimeText(countDown);
+                    binding.flashOfferBanner.setCountDownTimeText(countDown);
                     result = Unit.INSTANCE;
                 } else {
-                    ActivityImageEditNewBinding binding = activity.binding;
+                    ImageEditContentBinding binding = activity.contentBinding;
                     if (binding == null) {
                         Preconditions.throwUninitialized(StringCipher.decode("", ""));
                         throw null;
                     }
 
                     boolean showProEntry = !SubscriptionState.isPurchased();
-                    ViewUtils.setVisible(binding.proEntryView, showProEntry);
-                    binding = activity.binding;
+                    ViewUtils.setVisible(binding.proButton, showProEntry);
+                    binding = activity.contentBinding;
                     if (binding == null) {
                         Preconditions.throwUninitialized(StringCipher.decode("", ""));
                         throw null;
                     }
 
-                    binding.countDownView.stop();
-                    binding = activity.binding;
+                    binding.flashOfferBanner.stopFlipping();
+                    binding = activity.contentBinding;
                     if (binding == null) {
                         Preconditions.throwUninitialized(StringCipher.decode("", ""));
                         throw null;
                     }
 
-                    ViewUtils.setVisible(binding.countDownView, false);
+                    ViewUtils.setVisible(binding.flashOfferBanner, false);
                     result = Unit.INSTANCE;
                 }
                 return result;

@@ -256,10 +256,10 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
                 }
             default:
                 {
-                    String str = PlaceholderResult.TAG;
+                    String str = SwapFaceFragment.Companion.getTAG();
                     StringDecoder.decode("", "");
                     StringDecoder.decode("", "");
-                    PlaceholderResult placeholderResult = (PlaceholderResult) obj;
+                    SwapFaceFragment placeholderResult = (SwapFaceFragment) obj;
                     if (placeholderResult.getAdapter().selectedPosition != i) {
                         SelectableAdapter adapter = placeholderResult.getAdapter();
                         int previous = adapter.selectedPosition;

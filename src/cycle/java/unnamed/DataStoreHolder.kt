@@ -79,5 +79,12 @@ class DataStoreHolder : BasePreferences() {
         val preferences = instance
         @JvmField
         val scope = prefs
+
+        /** The edit store (opened at start): the one holder's store. */
+        var dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+            get() = instance.dataStore
+            set(value) {
+                instance.dataStore = value
+            }
     }
 }

@@ -383,4 +383,15 @@ public final class PolicyActivity extends BaseActivity {
             }
         }
     }
+
+    /** The system bars' insets: the page's top bar is kept below the status bar. */
+    public static androidx.core.view.WindowInsetsCompat applyWindowInsets(PolicyActivity activity, View view,
+            androidx.core.view.WindowInsetsCompat insets) {
+        androidx.core.graphics.Insets bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+        View top = activity.mLayoutTop;
+        if (top != null) {
+            top.setPadding(top.getPaddingLeft(), bars.top, top.getPaddingRight(), top.getPaddingBottom());
+        }
+        return insets;
+    }
 }
