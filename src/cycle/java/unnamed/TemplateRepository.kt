@@ -10,7 +10,7 @@ import java.util.Collections
 class TemplateRepository private constructor() {
 
     @JvmField
-    val templates: StateFlow<List<StylePack>> = CloudStoreRepository.cacheFiles.getInstance().templatesList
+    val templates: StateFlow<List<StylePack>> = CloudStoreRepository.getInstance().templatesList
 
     /** Downloads the template's resource file; true when it is stored. */
     suspend fun downloadTemplate(template: PhotoFilterItem, force: Boolean): Boolean {

@@ -81,7 +81,7 @@ class PortraitViewModel : ViewModel() {
     val state = MutableStateFlow<State>(State.Idle)
 
     val portraitGroups: Flow<List<CategoryGroup>>
-        get() = CloudStoreRepository.cacheFiles.getInstance().portraitGroupsList
+        get() = CloudStoreRepository.getInstance().portraitGroupsList
 
     /** The scope of this model's requests, cancelled when the model is cleared. */
     @JvmField
@@ -139,7 +139,7 @@ class PortraitViewModel : ViewModel() {
     /** Loads the portrait template pages from the cloud store's template groups. */
     fun loadPages() {
         viewModelScope.launch {
-            pagesState.flow.value = CloudStoreRepository.cacheFiles.getInstance().effectItems.value
+            pagesState.flow.value = CloudStoreRepository.getInstance().effectItems.value
         }
     }
 
