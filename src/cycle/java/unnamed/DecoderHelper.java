@@ -4,12 +4,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.graphics.Bitmap;
 
-import com.google.firebase.datatransport.TransportRegistrar;
 
 import java.io.IOException;
-import java.lang.reflect.Constructor;
 
-public final class DecoderHelper implements ListenerList.Event, ExtractorsFactoryImpl.ExtensionLoader.ConstructorProvider, ComponentCreator {
+public final class DecoderHelper implements ListenerList.Event {
     public final int variant;
 
     public DecoderHelper(int i) {
@@ -20,12 +18,12 @@ public final class DecoderHelper implements ListenerList.Event, ExtractorsFactor
         this.variant = 2;
     }
 
-    public DecoderHelper(AnalyticsListener.EventTime eventTime, EventDetails details) {
+    public DecoderHelper(AnalyticsListener.EventTime eventTime, Object details) {
         this.variant = 1;
     }
 
     public static kotlin.coroutines.CoroutineContext createDecoder(CoroutineDispatcher coroutineDispatcher, CoroutineDispatcher coroutineDispatcher2) {
-        JobHandle job = ViewFinder.newJob();
+        kotlinx.coroutines.Job job = ViewFinder.newJob();
         coroutineDispatcher.getClass();
         return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(coroutineDispatcher2, job);
     }
@@ -42,11 +40,6 @@ public final class DecoderHelper implements ListenerList.Event, ExtractorsFactor
         return sb.toString();
     }
 
-    @Override
-    public Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
-        return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(MediaExtractor.class).getConstructor(new Class[0]);
-    }
-
     public Bitmap decodeBitmap(int i, byte[] bArr) throws ImageDecodeException {
         try {
             return BitmapUtils.decodeRotatedBitmap(i, bArr);
@@ -55,11 +48,6 @@ public final class DecoderHelper implements ListenerList.Event, ExtractorsFactor
         } catch (IOException e2) {
             throw new ImageDecodeException(e2);
         }
-    }
-
-    @Override
-    public Object parseMessage(ComponentLookup componentLookup) {
-        return TransportRegistrar.b(componentLookup);
     }
 
     @Override

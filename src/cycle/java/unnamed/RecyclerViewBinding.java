@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
-import android.content.Context;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,15 +11,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
-public final class RecyclerViewBinding implements ViewBinding2, UploadTask {
+public final class RecyclerViewBinding implements ViewBinding2 {
     public final Object storage;
 
     public Object cachedMap;
+
+    /** The result files by slot (the array {@link #storage} holds), as the AI baby page reads them. */
+    public Object fileEntries;
 
     public RecyclerViewBinding(int i) {
         switch (i) {
@@ -30,26 +30,15 @@ public final class RecyclerViewBinding implements ViewBinding2, UploadTask {
                 return;
             default:
                 this.storage = new SparseArray<>(2);
+                this.fileEntries = this.storage;
                 AsyncPool.post(new PostTask(this, 1));
                 return;
         }
     }
 
-    public RecyclerViewBinding(DialogHost dialogHost, AlertDialog dialog) {
-        this.cachedMap = dialogHost;
-        this.storage = dialog;
-    }
-
     public RecyclerViewBinding(Object obj, Object obj2) {
         this.storage = obj;
         this.cachedMap = obj2;
-    }
-
-    public RecyclerViewBinding(TaskWrapper taskWrapper, TaskCallback callback) {
-        this.cachedMap = callback;
-        AnalyticsEventListener analyticsEventListener = new AnalyticsEventListener(this);
-        taskWrapper.task.addListener(analyticsEventListener);
-        this.storage = new HashSet();
     }
 
     public static RecyclerViewBinding inflate(LayoutInflater layoutInflater) {
@@ -110,11 +99,13 @@ public final class RecyclerViewBinding implements ViewBinding2, UploadTask {
         return "";
     }
 
-    @Override // unnamed.UploadTask
-    public UploadResult execute(String str) {
-        ConnectivityState connectivityState = ConnectivityHelper.state;
-        ConnectivityHelper connectivityHelper = AdsServiceRegistry.instance.connectivity;
-        new TrackedAdapter((Context) this.storage, (String) this.cachedMap, str, null).start();
-        return UploadResult.SUCCESS;
+    /** The paths of the slots whose file is there. */
+    public ArrayList getPaths() {
+        return getExistingPaths();
+    }
+
+    /** The path of the slot's file when it is there, else "". */
+    public String getFallbackPath(int slot) {
+        return getPathAt(slot);
     }
 }

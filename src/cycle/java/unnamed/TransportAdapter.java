@@ -1,20 +1,12 @@
 package unnamed;
 
-import com.google.firebase.datatransport.TransportRegistrar;
-
-import java.nio.charset.Charset;
-
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 
-public final class TransportAdapter implements ObjectMapper, ValueTransformer, ListenerRegistry.ListenerEvent, InstanceFactory {
+public final class TransportAdapter {
    public final int kind;
 
    public TransportAdapter(int kind) {
       this.kind = kind;
-   }
-
-   public TransportAdapter(Na.a_2 eventTime, String name) {
-      this.kind = 3;
    }
 
    public static Integer toPixelsInteger(float value) {
@@ -37,25 +29,11 @@ public final class TransportAdapter implements ObjectMapper, ValueTransformer, L
       Logger2.log(tag, first + second);
    }
 
-   @Override
-   public Object apply(Object value) {
-      switch (this.kind) {
-         case 1:
-            return ((aJ)value).b().getClass().getSimpleName();
-         default:
-            ReportModel report = (ReportModel)value;
-            ReportFormat.DEFAULT.getClass();
-            return ReportEncoder.INSTANCE.encode(report).getBytes(Charset.forName("UTF-8"));
-      }
+   public static void log(String first, String second, String tag) {
+      logMessage(first, second, tag);
    }
 
-   @Override
-   public void invoke(Object listener) {
-      ((Na)listener).getClass();
-   }
-
-   @Override
-   public Object create(DependencyContainer container) {
-      return TransportRegistrar.a(container);
+   public static void logWithPrefix(String prefix, String value, String tag) {
+      logMessage(prefix, value, tag);
    }
 }

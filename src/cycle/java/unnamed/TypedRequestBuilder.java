@@ -1,6 +1,15 @@
 package unnamed;
 
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -32,17 +41,17 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final TypedRequestBuilder into(Target target) {
-        return (TypedRequestBuilder) intoTarget(target, true);
+    public final Target into(Target target) {
+        return super.into(target);
     }
 
     @Override
-    public final TypedRequestBuilder listener(RequestStateListener listener) {
+    public final TypedRequestBuilder listener(RequestListener listener) {
         return (TypedRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public final BaseRequestOptions addListener(RequestListener wd) {
+    public final RequestBuilder addListener(RequestListener wd) {
         return (TypedRequestBuilder) super.addListener(wd);
     }
 
@@ -78,13 +87,12 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     public final BaseRequestOptions lock() {
-        locked = true;
-        return this;
+        return super.lock();
     }
 
     @Override
-    public final RequestBuilder applyRequestOptions(BaseRequestOptions baseRequestOptions) {
-        return (TypedRequestBuilder) super.applyRequestOptions(baseRequestOptions);
+    public final RequestBuilder apply(BaseRequestOptions baseRequestOptions) {
+        return (TypedRequestBuilder) super.apply(baseRequestOptions);
     }
 
     @Override
@@ -102,9 +110,8 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
         return (TypedRequestBuilder) super.set(option, obj);
     }
 
-    @Override
     public final BaseRequestOptions applyBuilderOptions(BaseRequestOptions baseRequestOptions) {
-        return (TypedRequestBuilder) super.applyRequestOptions(baseRequestOptions);
+        return (TypedRequestBuilder) super.apply(baseRequestOptions);
     }
 
     @Override
@@ -119,7 +126,7 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     public final RequestBuilder load(File file) {
-        return (TypedRequestBuilder) loadGeneric(file);
+        return (TypedRequestBuilder) super.load(file);
     }
 
     @Override
@@ -129,15 +136,15 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     public final RequestBuilder load(Object obj) {
-        return (TypedRequestBuilder) loadGeneric(obj);
+        return (TypedRequestBuilder) super.load(obj);
     }
 
     @Override
     public final RequestBuilder load(String str) {
-        return (TypedRequestBuilder) loadGeneric(str);
+        return (TypedRequestBuilder) super.load(str);
     }
 
-    public final TypedRequestBuilder addListenerOption(RequestListener.Option option) {
+    public final TypedRequestBuilder addListenerOption(RequestListener option) {
         return (TypedRequestBuilder) super.addListener(option);
     }
 
@@ -146,24 +153,22 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
         return (TypedRequestBuilder) super.thumbnail(requestBuilder);
     }
 
-    @Override
     public final RequestBuilder cloneRequest() {
-        return (TypedRequestBuilder) super.cloneRequest();
+        return (TypedRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder transition(ResultState tr) {
+    public final RequestBuilder transition(TransitionOptions tr) {
         return (TypedRequestBuilder) super.transition(tr);
     }
 
     @Override
-    public final Object clone() {
-        return (TypedRequestBuilder) super.cloneRequest();
+    public final RequestBuilder clone() {
+        return (TypedRequestBuilder) super.clone();
     }
 
-    @Override
     public final BaseRequestOptions copyRequest() {
-        return (TypedRequestBuilder) super.cloneRequest();
+        return (TypedRequestBuilder) super.clone();
     }
 
     public final TypedRequestBuilder<TranscodeType> overrideSize(int i, int i2) {
@@ -175,7 +180,7 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     public final TypedRequestBuilder<TranscodeType> crossFade() {
-        return (TypedRequestBuilder) optionalTransform(DiskCacheStrategy.DEFAULT, new CenterCropTransformation());
+        return (TypedRequestBuilder) downsample(DownsampleStrategy.DEFAULT).optionalTransform(new CenterCropTransformation());
     }
 
     public final TypedRequestBuilder<TranscodeType> loadBitmap(Bitmap bitmap) {
@@ -183,8 +188,8 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions setClass(Class cls) {
-        return (TypedRequestBuilder) super.setClass(cls);
+    public final BaseRequestOptions decode(Class cls) {
+        return (TypedRequestBuilder) super.decode(cls);
     }
 
     @Override
@@ -198,8 +203,8 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions setTheme(Resources.Theme theme) {
-        return (TypedRequestBuilder) super.setTheme(theme);
+    public final BaseRequestOptions theme(Resources.Theme theme) {
+        return (TypedRequestBuilder) super.theme(theme);
     }
 
     @Override

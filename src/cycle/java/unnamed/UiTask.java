@@ -1,14 +1,10 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Typeface;
-import android.os.Trace;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 
 import melvorio.photoeditor.cartoon.ui.activity.GalleryBannerActivity;
@@ -52,70 +48,6 @@ public final class UiTask implements Runnable{
           Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
         }
         throw null;
-      case 3:
-        final EventDispatcher listenerSet = (EventDispatcher) this.target;
-
-        final PlaybackAnalytics.EventTime eventTimeCreateEventTime = listenerSet.createEventTime();
-        listenerSet.notifyEvent(eventTimeCreateEventTime, 1028, new BundleSpanParser(eventTimeCreateEventTime));
-        listenerSet.listenerSet.sendEvents();
-        return;
-      case 4:
-        androidx.emoji2.text.f.b n = (androidx.emoji2.text.f.b) this.target;
-        Object obj = n.d;
-        synchronized (obj) {
-          if (n.h == null) {
-            return;
-          }
-        }
-        try {
-          FontFetchResult n1Var = n.c();
-          int statusCode = n1Var.resultCode;
-          if (statusCode == 2) {
-            synchronized (n.d) {
-            }
-          }
-          if (statusCode != 0) {
-            throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
-          }
-          androidx.emoji2.text.g metadataRepo;
-          try {
-            int traceLevel = TraceTags.level;
-            Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-            androidx.emoji2.text.f.a_2 a1Var = n.c;
-            Context context = n.a;
-            a1Var.getClass();
-            FontFetchResult[] n1VarArr = {n1Var};
-            Typeface createFromInputStream = TypefaceBuilder.impl.createFromFontInfo(context, n1VarArr, 0);
-            MappedByteBuffer fileFontMappedByteBuffer = FontFileLoader.mapFile(n.a, n1Var.uri);
-            if (fileFontMappedByteBuffer == null || createFromInputStream == null) {
-              throw new RuntimeException("Unable to open file.");
-            }
-            try {
-              Trace.beginSection("EmojiCompat.MetadataRepo.create");
-              metadataRepo = new androidx.emoji2.text.g(createFromInputStream, FontMetadataHelper.readMetadata(fileFontMappedByteBuffer));
-            } finally {
-              Trace.endSection();
-            }
-          } finally {
-            Trace.endSection();
-          }
-          synchronized (n.d) {
-            androidx.emoji2.text.c.g callback = n.h;
-            if (callback != null) {
-              callback.b(metadataRepo);
-            }
-          }
-          n.b();
-        } catch (Throwable e) {
-          synchronized (n.d) {
-            androidx.emoji2.text.c.g callback = n.h;
-            if (callback != null) {
-              callback.a(e);
-            }
-          }
-          n.b();
-        }
-        return;
       case 5:
         final GalleryBannerActivity activity2 = (GalleryBannerActivity) this.target;
         final GalleryBannerBinding binding2 = activity2.binding;
