@@ -17,7 +17,7 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
     public final LinkedHashMap<Integer, View> viewCache;
     public final LazyValue viewPool;
 
-    public PortraitData selectedData;
+    public List<FilterLayerItem> selectedData;
 
     public MultiTypeItemAdapter(Context context) {
         super(null);
@@ -52,7 +52,7 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
         switch (item.getTypeId()) {
             case 101:
                 {
-                    ExploreBaseLayout viewItem = getOrCreateFirstView();
+                    BaseExploreView viewItem = getOrCreateFirstView();
                     List children = item.children;
                     viewItem.setData(children);
                     if (viewItem.getParent() == null) {
@@ -130,13 +130,13 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                     }
                     Object view4 = view;
                     List children3 = item.children;
-                    ((ProcessingBaseView) view4).setData(children3);
-                    if (((ProcessingBaseView) view4).getParent() == null) {
+                    ((BaseExploreView) view4).setData(children3);
+                    if (((BaseExploreView) view4).getParent() == null) {
                         View itemView4 = baseViewHolder.itemView;
                         Preconditions.checkNotNull(itemView4, StringDecoder.decode("", ""));
                         ViewGroup viewGroup = (ViewGroup) itemView4;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((ProcessingBaseView) view4);
+                        viewGroup.addView((BaseExploreView) view4);
                     }
                     break;
                 }
@@ -149,20 +149,20 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                         view = (View) obj;
                     }
                     else {
-                        view = new TitledListView(context1);
+                        view = new PackageListView(context1);
                         this.viewCache.put(105, view);
                     }
                     Object view5 = view;
                     List children4 = item.children;
-                    ((TitledListView) view5).setData(children4);
+                    ((PackageListView) view5).setData(children4);
                     String str2 = getContext().getString(2131886802);
-                    ((TitledListView) view5).setTitle(TextTrimmer.trim(TextReplacer.replace(str2, TextFormatter.format("", "", str2, "", ""), "")).toString());
-                    if (((TitledListView) view5).getParent() == null) {
+                    ((PackageListView) view5).setTitle(TextTrimmer.trim(TextReplacer.replace(str2, TextFormatter.format("", "", str2, "", ""), "")).toString());
+                    if (((PackageListView) view5).getParent() == null) {
                         View itemView5 = baseViewHolder.itemView;
                         Preconditions.checkNotNull(itemView5, StringDecoder.decode("", ""));
                         ViewGroup viewGroup = (ViewGroup) itemView5;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((TitledListView) view5);
+                        viewGroup.addView((PackageListView) view5);
                     }
                     break;
                 }
@@ -265,18 +265,18 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                         view = (View) obj;
                     }
                     else {
-                        view = new SimpleListView(context1);
+                        view = new PackageListView(context1);
                         this.viewCache.put(110, view);
                     }
                     Object view9 = view;
                     List children8 = item.children;
-                    ((SimpleListView) view9).setData(children8);
-                    if (((SimpleListView) view9).getParent() == null) {
+                    ((PackageListView) view9).setData(children8);
+                    if (((PackageListView) view9).getParent() == null) {
                         View itemView11 = baseViewHolder.itemView;
                         Preconditions.checkNotNull(itemView11, StringDecoder.decode("", ""));
                         ViewGroup viewGroup = (ViewGroup) itemView11;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((SimpleListView) view9);
+                        viewGroup.addView((PackageListView) view9);
                     }
                     break;
                 }
@@ -405,13 +405,13 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
         return ((TemplateConfig) data.get(position)).getTypeId();
     }
 
-    public final ExploreBaseLayout getOrCreateFirstView() {
+    public final BaseExploreView getOrCreateFirstView() {
         Context context = this.context;
-        ExploreBaseLayout layout;
+        BaseExploreView layout;
         if (this.viewCache.containsKey(101)) {
             Object cached = this.viewCache.get(101);
             Preconditions.checkNotNull(cached, StringDecoder.decode("", ""));
-            layout = (ExploreBaseLayout) cached;
+            layout = (BaseExploreView) cached;
         }
         else {
             ExploreLayout exploreLayout = new ExploreLayout(context);

@@ -63,7 +63,7 @@ public final class UiCallback implements Function1 {
                if (avatarActivity.isPendingStorageCheck) {
                   avatarActivity.checkStoragePermission();
                   avatarActivity.isPendingStorageCheck = false;
-                  ((EventViewModel)avatarActivity.eventViewModel.getValue()).postBackEvent();
+                  ((EventViewModel)avatarActivity.eventViewModel.getValue()).sendBackEvent();
                }
             }
 
@@ -87,11 +87,11 @@ public final class UiCallback implements Function1 {
                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                throw null;
             } else {
-               ConsumeCallback consumeCallback = new ConsumeCallback(purchasesFragment, 1);
+               PurchasesCallback consumeCallback = new PurchasesCallback(purchasesFragment, 1);
                tag = SubsProViewModel.TAG;
-               BillingClientWrapper clientWrapper = BillingClientWrapper.getClientWrapper();
+               BillingClientHelper clientWrapper = BillingClientHelper.getInstance();
                MelvoRioApplication application = MelvoRioApplication.instance;
-               clientWrapper.connect(MelvoRioApplication.Companion.getContext(), new BillingCallbackWrapper(consumeCallback));
+               clientWrapper.queryPurchases(MelvoRioApplication.Companion.getContext(), new ResultCallback(consumeCallback));
                return Unit.INSTANCE;
             }
          case 4:
@@ -115,14 +115,14 @@ public final class UiCallback implements Function1 {
                         if (promInfo.isLottieHomeOfferBanner) {
                            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(homeFragment), CoroutineDispatchers.ioDispatcher, new BannerLoadBlock(homeFragment, promInfo, null), 2);
                         } else {
-                           requestBuilder = Glide.g(homeFragment).u(PromInfo.buildPromPath(promInfo.homeOfferBanner));
+                           requestBuilder = Glide.with(homeFragment).load(PromInfo.buildPromPath(promInfo.homeOfferBanner));
                            binding = homeFragment.binding;
                            if (binding == null) {
                               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                               throw null;
                            }
 
-                           requestBuilder.P(binding.bannerImage);
+                           requestBuilder.into(binding.bannerImage);
                         }
 
                         bannerLabel = promInfo.homeOfferBannerLabel;
@@ -142,14 +142,14 @@ public final class UiCallback implements Function1 {
                            }
 
                            ViewUtils.setVisible(binding.bannerIcon, true);
-                           requestBuilder = Glide.g(homeFragment).u(PromInfo.buildPromPath(bannerLabel));
+                           requestBuilder = Glide.with(homeFragment).load(PromInfo.buildPromPath(bannerLabel));
                            binding = homeFragment.binding;
                            if (binding == null) {
                               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                               throw null;
                            }
 
-                           requestBuilder.P(binding.bannerIcon);
+                           requestBuilder.into(binding.bannerIcon);
                         }
 
                         binding = homeFragment.binding;
@@ -194,7 +194,7 @@ public final class UiCallback implements Function1 {
                   }
                }
 
-               ((EventViewModel)homeFragment.eventViewModel.getValue()).pageTag.l("");
+               ((EventViewModel)homeFragment.eventViewModel.getValue()).pageTag.setValue("");
             }
 
             return Unit.INSTANCE;
@@ -278,7 +278,7 @@ public final class UiCallback implements Function1 {
                changeBgFragment.getStyleAdapter().setSelectedPosition(SelectionState.selectedId);
             }
 
-            ((EventViewModel)changeBgFragment.eventViewModel.getValue()).postBackEvent();
+            ((EventViewModel)changeBgFragment.eventViewModel.getValue()).sendBackEvent();
             return Unit.INSTANCE;
          case 8:
             Integer portraitEvent = (Integer)receiver2;
