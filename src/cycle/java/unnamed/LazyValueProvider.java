@@ -40,6 +40,10 @@ public final class LazyValueProvider implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return get();
+    }
+
     public final Object get() {
         switch (this.caseIndex) {
             case 0: {
@@ -75,14 +79,14 @@ public final class LazyValueProvider implements Function0 {
                 bitmapUtils.getClass();
                 Bitmap bitmap = BitmapUtils3.createPreviewBitmap(originalBitmap, BitmapUtils3.clampSize(w, h2));
                 if (BitmapUtils3.isBitmapValid(h.originalBitmap) && BitmapUtils3.isBitmapValid(bitmap)) {
-                    PreviewBitmapCache permissionHelper = h.permissionHelper;
+                    EditorSettings permissionHelper = h.permissionHelper;
                     if (permissionHelper == null) {
                         Preconditions.throwUninitialized(StringDecoder.decode("", ""));
                         throw null;
                     }
                     Preconditions.checkNotNull(bitmap);
                     permissionHelper.setRstPreviewBitmap(bitmap);
-                    PreviewBitmapCache permissionHelper2 = h.permissionHelper;
+                    EditorSettings permissionHelper2 = h.permissionHelper;
                     if (permissionHelper2 == null) {
                         Preconditions.throwUninitialized(StringDecoder.decode("", ""));
                         throw null;
@@ -142,7 +146,7 @@ public final class LazyValueProvider implements Function0 {
                 FullBodyCartoonCropView h = (FullBodyCartoonCropView) host;
                 String unused = FullBodyCartoonCropView.TAG;
                 Paint cropPaint = new Paint(3);
-                cropPaint.setStrokeWidth(DensityUtil.dp2px(h.mContext, 2.0f));
+                cropPaint.setStrokeWidth(DensityUtil.dp2px(h.getContext(), 2.0f));
                 return cropPaint;
             }
             case 10: {
@@ -156,12 +160,6 @@ public final class LazyValueProvider implements Function0 {
                 String unused = GalleryBannerActivity.TAG;
                 String sourcePhoto = h.getIntent().getStringExtra(StringDecoder.decode("", ""));
                 return sourcePhoto;
-            }
-            case 12: {
-                ExclusionMode h = (ExclusionMode) host;
-                int viewIdIntermediates = ExclusionMode.DEFAULT_INDEX;
-                int views = R.id.jz;
-                return h.h0().findViewById(views);
             }
             case 13: {
                 // Builds the adapter with a "no border" item followed by every bundled border drawable
@@ -224,11 +222,6 @@ public final class LazyValueProvider implements Function0 {
                 ImageTemplatesFragment h = (ImageTemplatesFragment) host;
                 LottieAnimationView v = h.lottieView;
                 if (v != null) v.setImageResource(R.drawable.a1h);
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                androidx.room.c h = (androidx.room.c) host;
-                h.getClass();
                 return Unit.INSTANCE;
             }
             default: {

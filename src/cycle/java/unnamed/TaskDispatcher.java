@@ -2,34 +2,13 @@ package unnamed;
 
 import android.app.Dialog;
 import java.util.Iterator;
-import java.util.concurrent.Executor;
 import kotlin.Unit;
 import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.CartoonEditorView;
 import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
-/** Dispatches a failed task to its listener on an executor; made with a target and a case, it runs that case's action. */
-public final class TaskDispatcher implements EventListener, Function1 {
-
-    public final Object lock = new Object();
-    public final Executor executor;
-    public final FailureCallback listener;
-
-    public TaskDispatcher(Executor executor, FailureCallback failureCallback) {
-        this.executor = executor;
-        this.listener = failureCallback;
-        this.caseIndex = -1;
-        this.target = null;
-    }
-
-    @Override
-    public final void dispatch(Task task) {
-        if (task.isSuccessful() || task.isCanceled()) return;
-        synchronized (lock) {
-            if (listener == null) return;
-        }
-        executor.execute(new DispatchRunnable2(1, this, task));
-    }
+/** Made with a target and a case, it runs that case's action. */
+public final class TaskDispatcher implements Function1 {
 
     public final int caseIndex;
     public final Object target;
@@ -37,8 +16,6 @@ public final class TaskDispatcher implements EventListener, Function1 {
     public TaskDispatcher(Object o, int i) {
         caseIndex = i;
         target = o;
-        this.executor = null;
-        this.listener = null;
     }
 
     @Override
@@ -72,23 +49,6 @@ public final class TaskDispatcher implements EventListener, Function1 {
                             index = nextIndex;
                         }
                         return Unit.INSTANCE;
-                    }
-                case 1:
-                    {
-                        DatabaseSession session = (DatabaseSession) o;
-                        DatabaseStatement statement = session.prepare(StringDecoder.decode("", ""));
-                        String value = (String) target;
-                        try {
-                            if (value == null) {
-                                statement.bindNull(1);
-                            } else {
-                                statement.bindString(1, value);
-                            }
-                            statement.step();
-                            return LazyFactory.getTotalChangedRows(session);
-                        } finally {
-                            statement.close();
-                        }
                     }
                 case 2:
                     {

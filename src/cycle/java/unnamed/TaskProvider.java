@@ -7,9 +7,7 @@ import java.util.ArrayList;
 import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
 import melvorio.photoeditor.cartoon.ui.activity.ImageEditTemplateActivity;
 import melvorio.photoeditor.cartoon.ui.activity.ImageResultNewActivity;
-import melvorio.photoeditor.cartoon.ui.activity.PortraitDoubleEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.PortraitResultActivity;
-import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity;
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
 
@@ -34,31 +32,13 @@ public final class TaskProvider implements Function0{
             }
             case 1: {
                 AiPortraitActivity edit = (AiPortraitActivity) obj;
-                ActivityAiPortraitBinding binding = edit.binding;
+                EditLayoutBinding3 binding = edit.binding;
                 if (binding == null) {
                     Preconditions.throwUninitialized(StringCipher.decode("", ""));
                     throw null;
                 }
 
-                binding.animationView.play();
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                AvatarEditActivity activity = (AvatarEditActivity) obj;
-                ActivityAvatarEditBinding binding = activity.binding;
-                if (binding == null) {
-                    Preconditions.throwUninitialized(StringCipher.decode("", ""));
-                    throw null;
-                }
-
-                ViewUtils.setVisible(binding.resultLayout, true);
-                binding = activity.binding;
-                if (binding == null) {
-                    Preconditions.throwUninitialized(StringCipher.decode("", ""));
-                    throw null;
-                }
-
-                ViewUtils.setVisible(binding.loadingLayout, false);
+                binding.animationView.playAnimation();
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -68,8 +48,8 @@ public final class TaskProvider implements Function0{
                 return Unit.INSTANCE;
             }
             case 4: {
-                ChangeBgFragment3 changeBgFragment = (ChangeBgFragment3) obj;
-                String tag = ChangeBgFragment3.LOG_TAG;
+                ImageFragment changeBgFragment = (ImageFragment) obj;
+                String tag = ImageFragment.LOG_TAG;
                 changeBgFragment.showHintDialog();
                 return Unit.INSTANCE;
             }
@@ -80,7 +60,7 @@ public final class TaskProvider implements Function0{
                 return Unit.INSTANCE;
             }
             case 6: {
-                BackgroundTabFragment tabFragment = (BackgroundTabFragment) obj;
+                ChangeBgFragment tabFragment = (ChangeBgFragment) obj;
                 ArrayList arrayList;
                 TabItem2 dialogFragment = tabFragment.dialogFragment;
                 if (dialogFragment == null || (arrayList = dialogFragment.items) == null) {
@@ -89,7 +69,7 @@ public final class TaskProvider implements Function0{
 
                 ArrayList items = CollectionUtils2.copyOf(arrayList);
                 StringCipher.decode("", "");
-                ItemAdapter adapter = new ItemAdapter(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.layout.lj, items);
+                SelectablePhotoAdapter adapter = new SelectablePhotoAdapter(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.layout.lj, items);
                 adapter.selectedPosition = -1;
                 return adapter;
             }
@@ -97,24 +77,6 @@ public final class TaskProvider implements Function0{
                 ImageResultNewActivity activity = (ImageResultNewActivity) obj;
                 String tag = ImageResultNewActivity.tag;
                 return activity.getIntent().getStringExtra(StringCipher.decode("", ""));
-            }
-            case 8: {
-                PortraitDoubleEditActivity activity = (PortraitDoubleEditActivity) obj;
-                ActivityPortraitDoubleEditBinding binding = activity.binding;
-                if (binding == null) {
-                    Preconditions.throwUninitialized(StringCipher.decode("", ""));
-                    throw null;
-                }
-
-                ViewUtils.setVisible(binding.resultLayout, true);
-                binding = activity.binding;
-                if (binding == null) {
-                    Preconditions.throwUninitialized(StringCipher.decode("", ""));
-                    throw null;
-                }
-
-                ViewUtils.setVisible(binding.loadingLayout, false);
-                return Unit.INSTANCE;
             }
             case 9: {
                 PortraitResultActivity activity = (PortraitResultActivity) obj;
@@ -129,7 +91,7 @@ public final class TaskProvider implements Function0{
                     throw null;
                 }
 
-                binding.loadingView.play();
+                binding.loadingAnimation.playAnimation();
                 return Unit.INSTANCE;
             }
         }

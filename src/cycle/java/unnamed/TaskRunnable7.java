@@ -1,20 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.Build;
-import android.os.Bundle;
 import android.util.DisplayMetrics;
 
-import com.google.firebase.messaging.FirebaseMessaging;
-
-import java.io.IOException;
-import java.util.Iterator;
 import java.util.Objects;
 
 import melvorio.photoeditor.cartoon.ui.activity.GalleryBannerActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity;
-import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity;
 
 public final class TaskRunnable7 implements Runnable {
     public final int taskId;
@@ -44,56 +36,6 @@ public final class TaskRunnable7 implements Runnable {
                 float bottomNavHalfHeight = DensityUtil.getContentHeight(activity, false) / 2.0F;
                 activity.peekHeight = left - screenWidthHalf;
                 activity.expandedHeight = top - bottomNavHalfHeight;
-                return;
-            }
-            case 1: {
-                AiPortraitUnlockActivity activity = (AiPortraitUnlockActivity) this.target;
-                PortraitPreviewBinding portraitPreviewBinding = activity.binding;
-                if (portraitPreviewBinding == null) {
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                int dip11 = DensityUtil.dpToPx(activity, 11);
-                int dip16 = DensityUtil.dpToPx(activity, 16);
-                PortraitPreviewBinding portraitPreviewBinding2 = activity.binding;
-                if (portraitPreviewBinding2 == null) {
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                int span = ViewSizer.measureSpan(portraitPreviewBinding2.contentView);
-                int coerceAtLeast = 1 < span ? span : 1;
-                ViewSizer.setSize(portraitPreviewBinding.contentView, dip11, dip16, coerceAtLeast);
-                return;
-            }
-            case 2: {
-                FirebaseMessaging messaging = (FirebaseMessaging) this.target;
-                Context applicationContext = messaging.c;
-                NotificationDelegateInitializer.initNotificationDelegation(applicationContext);
-                boolean enabled = messaging.g();
-                if (Build.VERSION.SDK_INT >= 29) {
-                    SharedPreferences preferences = ProxyRetentionPrefs.getPreferences(applicationContext);
-                    if (!preferences.contains("proxy_retention") || preferences.getBoolean("proxy_retention", false) != enabled) {
-                        MessagingRpc topicsSubscriber = messaging.d.rpc;
-                        PendingTask task;
-                        if (topicsSubscriber.metadata.getVersionCode() >= 241100000) {
-                            Bundle bundle = new Bundle();
-                            bundle.putBoolean("proxy_retention", enabled);
-                            MessengerClient client = MessengerClient.getInstance(topicsSubscriber.context);
-                            int requestId;
-                            synchronized (client) {
-                                requestId = client.nextRequestId++;
-                            }
-                            task = client.send(new IpcRequest(requestId, 4, bundle));
-                        } else {
-                            task = TaskUtil.forException(new IOException("SERVICE_NOT_AVAILABLE"));
-                        }
-                        task.addListener(new InlineExecutor(), new ProxyRetentionListener(applicationContext, enabled));
-                    }
-                }
-                if (messaging.g()) {
-                    messaging.f();
-                    return;
-                }
                 return;
             }
             case 3: {
@@ -129,16 +71,6 @@ public final class TaskRunnable7 implements Runnable {
                     RuntimeChecks.throwUninitialized(StringDecoder.decode("", ""));
                     throw null;
                 }
-            }
-            default: {
-                Object companion = PathRegistry.companion;
-                PathRegistry registry = PathRegistry.Holder.get();
-                DownloadResult.Success result = (DownloadResult.Success) this.target;
-                int id = Integer.parseInt(result.name);
-                String absolutePath = result.file.getAbsolutePath();
-                RuntimeChecks.checkExpressionNotNull(absolutePath, StringDecoder.decode("", ""));
-                registry.put(id, absolutePath);
-                return;
             }
         }
     }

@@ -46,7 +46,7 @@ import unnamed.Intrinsics;
 import unnamed.ItemClickListener;
 import unnamed.Lambda;
 import unnamed.LifecycleUtils;
-import unnamed.MediaItem;
+import androidx.media3.common.MediaItem;
 import unnamed.PremiumState;
 import unnamed.Reflection;
 import unnamed.SignatureCheckerA;
