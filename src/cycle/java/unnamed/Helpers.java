@@ -1,8 +1,11 @@
 package unnamed;
 
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import android.view.View;
 
-public final class Helpers implements ValueFunctions.Function, Consumer2, ConfigHolder2, ComponentFactory {
+import java.util.Collections;
+import java.util.List;
+
+public final class Helpers implements ConfigHolder2 {
     public static boolean isFinalStatus(int i) {
         if (i == 1 || i == 2 || i == 3) {
             return false;
@@ -30,18 +33,17 @@ public final class Helpers implements ValueFunctions.Function, Consumer2, Config
         return new StringBuilder(s1).append(temp1).append(s2).append(temp2).append(s3);
     }
 
-    @Override
-    public Object apply(Object obj) {
-        return Builders.build(Transforms.map(((ConfigWrapper) obj).getConfig().values, new ValueMapper(10)));
+    /** The view with {@code id} in {@code root}'s tree, or null. */
+    public static <T extends View> T findChildViewById(int id, View root) {
+        return ViewFinder.findChildViewById(id, root);
     }
 
-    @Override
-    public void accept(Object obj) {
-        ((AnalyticsListener) obj).getClass();
+    /** Where background work of the screens runs: the IO dispatcher. */
+    public static kotlin.coroutines.CoroutineContext backgroundContext() {
+        return kotlinx.coroutines.Dispatchers.getIO();
     }
 
-    @Override
-    public Object create(ComponentContainer componentContainer) {
-        return FirebaseInstallationsRegistrar.a(componentContainer);
+    public static <T> List<T> singletonListOf(T element) {
+        return Collections.singletonList(element);
     }
 }

@@ -107,7 +107,7 @@ public final class ItemClickHandler3 implements ItemChildClickListener, Database
                 if (activityBinding == null) {
                     G20.j(StringDecoder.decode("", ""));
                     throw null;
-                } else if (activityBinding.tabRecyclerView.isEnabled()) {
+                } else if (activityBinding.categoryList.isEnabled()) {
                     portraitEditActivity.isFirstLaunch = true;
                     TabAdapter filterAdapter = portraitEditActivity.getFilterAdapter();
                     filterAdapter.selectedPosition = i;

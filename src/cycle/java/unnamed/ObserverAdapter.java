@@ -9,7 +9,7 @@ public final class ObserverAdapter implements Observer, ResultProvider {
     }
 
     @Override
-    public final Callback getSource() {
+    public final ResultSource getSource() {
         return this.callback;
     }
 

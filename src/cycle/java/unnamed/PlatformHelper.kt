@@ -147,6 +147,20 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
         fun isFragmentAdded(activity: androidx.fragment.app.FragmentActivity, fragmentClass: Class<*>) =
                 FragmentNavigator.getFragmentByClass(activity, fragmentClass as Class<androidx.fragment.app.Fragment>)?.isVisible == true
 
+        /** The fragment of this class is added and visible in the activity. */
+        @JvmStatic
+        fun isFragmentShowing(activity: androidx.fragment.app.FragmentActivity, fragmentClass: Class<*>): Boolean =
+                FragmentUtils.isFragmentShowing(activity, fragmentClass)
+
+        /** The text with the number put in where it holds a format field (%d, %s), else the text as it is. */
+        @JvmStatic
+        fun formatText(number: Int, text: String): String =
+                if (text.contains('%')) String.format(java.util.Locale.getDefault(), text, number) else text
+
+        /** Where the enhance results of this mode and style pack are stored. */
+        @JvmStatic
+        fun getEnhanceResultPath(mode: Int, packName: String): String = enhanceResultDir(mode, packName)
+
         @JvmStatic
         fun hasFragment(activity: androidx.fragment.app.FragmentActivity, fragmentClass: Class<*>) =
                 FragmentNavigator.getFragmentByClass(activity, fragmentClass as Class<androidx.fragment.app.Fragment>) != null

@@ -83,7 +83,7 @@ public final class UiCallback implements Function1 {
             ((Boolean)receiver2).booleanValue();
             ConsumePurchasesFragment purchasesFragment = (ConsumePurchasesFragment)t;
             purchasesFragment.showProgress(null, false);
-            if (purchasesFragment.viewModel == null) {
+            if (purchasesFragment.subsProViewModel == null) {
                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                throw null;
             } else {
@@ -94,10 +94,6 @@ public final class UiCallback implements Function1 {
                clientWrapper.queryPurchases(MelvoRioApplication.Companion.getContext(), new ResultCallback(consumeCallback));
                return Unit.INSTANCE;
             }
-         case 4:
-            ((Integer)receiver2).intValue();
-            GalleryBannerActivity.showBannerDialog((GalleryBannerActivity)t);
-            return Unit.INSTANCE;
          case 5:
             String eventTag = (String)receiver2;
             tag = HomeTrendingNewFragment.TAG;
@@ -280,37 +276,6 @@ public final class UiCallback implements Function1 {
 
             ((EventViewModel)changeBgFragment.eventViewModel.getValue()).sendBackEvent();
             return Unit.INSTANCE;
-         case 8:
-            Integer portraitEvent = (Integer)receiver2;
-            tag = PortraitEditActivity.TAG;
-            PortraitEditActivity portraitActivity = (PortraitEditActivity)t;
-            if (portraitEvent == null || portraitEvent != 12) {
-               if (portraitEvent != null && portraitEvent == 16 && portraitActivity.pendingAction && portraitActivity.selectedIndex != -1) {
-                  portraitActivity.checkNetworkAndSave();
-               }
-            } else {
-               PortraitLayoutBinding portraitBinding = portraitActivity.binding;
-               if (portraitBinding == null) {
-                  Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                  throw null;
-               }
-
-               ViewUtils.setVisible(portraitBinding.loadingView, false);
-               portraitBinding = portraitActivity.binding;
-               if (portraitBinding == null) {
-                  Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                  throw null;
-               }
-
-               ViewUtils.setVisible(portraitBinding.actionBar, false);
-            }
-
-            ((EventViewModel)portraitActivity.eventViewModel.getValue()).resetPageIndex();
-            return Unit.INSTANCE;
-         case 9:
-            ConfigParams params4 = (ConfigParams)receiver2;
-            Preconditions.checkNotNullParameter(params4, "config");
-            return ((CoroutineContext2)t).fetch(params4);
          default:
             ((Integer)receiver2).intValue();
             tag = StoreAiAvatarEditActivity.TAG;

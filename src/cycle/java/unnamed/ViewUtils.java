@@ -380,4 +380,19 @@ public final class ViewUtils {
   public static void setText(TextView target, int resId) {
     setTextIfValid(target, resId);
   }
+
+  /** One click listener on every given view (the avatar page's name of {@link #setClickListeners}). */
+  public static final void setOnClickListeners(View.OnClickListener listener, View... views) {
+    setClickListeners(listener, views);
+  }
+
+  /** The screen's bounds (the portrait page's name of {@link #getScreenRect}). */
+  public static final Rect getScreenBounds(Context context) {
+    return getScreenRect(context);
+  }
+
+  /** Shows or hides the view (the templates page's name of {@link #setVisible}). */
+  public static final void setShown(View target, boolean shown) {
+    setVisible(target, shown);
+  }
 }
