@@ -29,19 +29,10 @@ public final class DeferredBindRunnable implements Runnable {
         final Object second = this.second;
         final Object first = this.first;
         switch (kind) {
-            default: {
-                final PlayerWrapper playerWrapper = (PlayerWrapper) first;
-                playerWrapper.getClass();
-                final int defaultId = ObjectUtils2.DEFAULT_ID;
-                final androidx.media3.exoplayer.ExoPlayerImpl owner = playerWrapper.inner.this$0;
-                owner.getClass();
-                owner.analyticsCollector.onVideoInputFormatChanged((Format) second, (TrackInfo) third);
-                break;
-            }
             case 0: {
                 final PageItem pageItem = (PageItem) first;
                 final boolean empty = TextUtils.isEmpty(pageItem.animationPath);
-                final BannerPagerView.BannerAdapter.MyHolder myHolder = (BannerPagerView.BannerAdapter.MyHolder) second;
+                final SubsProFragment3.BannerAdapter.BannerViewHolder myHolder = (SubsProFragment3.BannerAdapter.BannerViewHolder) second;
                 if (!empty) {
                     final String animationPath = pageItem.animationPath;
                     Preconditions.checkNotNull(animationPath);
@@ -49,8 +40,8 @@ public final class DeferredBindRunnable implements Runnable {
                         myHolder.animation.setImageAssetsFolder(pageItem.assetsFolder);
                         final LottieAnimationView animation = myHolder.animation;
                         animation.setAnimation(animationPath);
-                        if (!animation.lottieDrawable.isAnimating()
-                                && ((BannerPagerView.BannerAdapter) third).selectedIndex == myHolder.getLayoutPosition()) {
+                        if (!animation.isAnimating()
+                                && ((SubsProFragment3.BannerAdapter) third).selectedIndex == myHolder.getLayoutPosition()) {
                             animation.playAnimation();
                         }
                         return;

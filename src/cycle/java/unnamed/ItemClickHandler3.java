@@ -7,12 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
-import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.ChangeBgEditorNewView;
 import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
 import melvorio.photoeditor.cartoon.ui.activity.PortraitEditActivity;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
-public final class ItemClickHandler3 implements ItemChildClickListener, DatabaseFunction, RecyclerViewUtils.ItemClickCallback {
+public final class ItemClickHandler3 implements ItemChildClickListener, RecyclerViewUtils.ItemClickCallback {
     public final int kind;
 
     public final Object target;
@@ -20,42 +19,6 @@ public final class ItemClickHandler3 implements ItemChildClickListener, Database
     public ItemClickHandler3(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    @Override
-    public final void onItemClick(BaseItemAdapter baseItemAdapter, View view, int i) {
-        int panelId = ExclusionMode.PANEL_ID;
-        StringDecoder.decode("", "");
-        StringDecoder.decode("", "");
-        ExclusionMode exclusionMode = (ExclusionMode) this.target;
-        if (exclusionMode.isLayoutVisible() || !ActionGate.isAllowed(StringDecoder.decode("", ""))) {
-            return;
-        }
-        exclusionMode.getBgViewModel().setGradientIndex(i);
-        BgSelectionState.selectionType = 0;
-        BgSelectionState.gradientIndex = i;
-        BgSelectionState.colorIndex = -1;
-        BgSelectionState.imageIndex = -1;
-        ChangeBgEditorNewView changeBgEditorNewView = exclusionMode.editorView;
-        if (changeBgEditorNewView != null) {
-            changeBgEditorNewView.clearColorPicker();
-        }
-        GradientColor gradient = exclusionMode.getBgViewModel().gradientData.gradients.get(i);
-        BgSelectionState.setSelectedValue(gradient.toString());
-        ChangeBgEditorNewView changeBgEditorNewView2 = exclusionMode.editorView;
-        if (changeBgEditorNewView2 != null) {
-            changeBgEditorNewView2.setBgGradientColor(gradient);
-        }
-        ChangeBgEditorNewView changeBgEditorNewView3 = exclusionMode.editorView;
-        if (changeBgEditorNewView3 != null) {
-            changeBgEditorNewView3.invalidate();
-        }
-        ViewUtils.setVisible(exclusionMode.panelContainer, true);
-        exclusionMode.animatePanel((View) exclusionMode.gradientPanel.getValue(), false);
-        exclusionMode.getBgViewModel().setColorIndex(-1);
-        EventViewModel eventViewModel = exclusionMode.getEventViewModel();
-        FormattedArgs formattedArgs = new FormattedArgs(4102);
-        eventViewModel.backEvent.l(formattedArgs);
     }
 
     @Override
@@ -83,15 +46,15 @@ public final class ItemClickHandler3 implements ItemChildClickListener, Database
     }
 
     @Override
-    public final void onItemClicked(RecyclerView recyclerView, RecyclerView.E viewHolder, int i, View view) {
+    public final void onItemClick(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int i, View view) {
         Object obj = this.target;
         switch (this.kind) {
             case 3:
                 if (i < 0) {
-                    String str = HslFragment.LOG_TAG;
+                    String str = HslEditFragment.LOG_TAG;
                     return;
                 }
-                HslFragment hslFragment = (HslFragment) obj;
+                HslEditFragment hslFragment = (HslEditFragment) obj;
                 HslAdapter hslAdapter = hslFragment.hslAdapter;
                 hslAdapter.selectedPosition = i;
                 hslAdapter.notifyDataSetChanged();

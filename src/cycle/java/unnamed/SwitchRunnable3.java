@@ -31,41 +31,6 @@ public final class SwitchRunnable3 implements Runnable {
                 NullChecks.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             }
-            case 1: {
-                EventDispatcher eventDispatcher = (EventDispatcher) this.target;
-                MediaEvent mediaEvent = (MediaEvent) this.argument;
-                eventDispatcher.getClass();
-                synchronized (mediaEvent) {
-                }
-                androidx.media3.exoplayer.e.b listener = eventDispatcher.eventListener;
-                int value = ObjectUtils2.VALUE;
-                listener.this$0.r.r(mediaEvent);
-                return;
-            }
-            case 2: {
-                PlaybackComponents.PlayerWrapper playerWrapper = (PlaybackComponents.PlayerWrapper) this.target;
-                playerWrapper.getClass();
-                ((Releasable) this.argument).release();
-                return;
-            }
-            default: {
-                androidx.media3.exoplayer.k message = (androidx.media3.exoplayer.k) this.argument;
-                androidx.media3.exoplayer.g internalPlayer = (androidx.media3.exoplayer.g) this.target;
-                internalPlayer.getClass();
-                try {
-                    synchronized (message) {
-                    }
-                    try {
-                        message.a.y(message.d, message.e);
-                    } finally {
-                        message.b(true);
-                    }
-                    return;
-                } catch (PlaybackFailure e) {
-                    PlatformHelper.logErrorWithThrowable("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-                    throw new RuntimeException(e);
-                }
-            }
         }
     }
 }

@@ -13,21 +13,12 @@ import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 public final class ViewEventHandler
         implements ResultCallbacks.Listener,
         ItemChildClickListener,
-        DatabaseFunction,
-        Refreshable,
-        BindingTarget.Binder {
+        DatabaseFunction {
 
     public final Object target;
 
     public ViewEventHandler(Object obj) {
         this.target = obj;
-    }
-
-    @Override
-    public final void bindTo(Object obj) {
-        ((PlayerHandle.Callback) obj).setTrack(
-                ((PlaybackHolder) this.target).state.track
-        );
     }
 
     @Override
@@ -110,12 +101,6 @@ public final class ViewEventHandler
                 concurrentHashMap.remove(combinedKey);
             }
         }
-    }
-
-    @Override
-    public final Object refresh() {
-        ((RefreshHolder) this.target).refresher.execute();
-        return null;
     }
 
     @Override

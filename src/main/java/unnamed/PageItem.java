@@ -9,4 +9,7 @@ public final class PageItem {
         this.animationPath = animationPath;
         this.assetsFolder = assetsFolder;
     }
+
+    /** The page's still image, shown when it has no animation (null: none). */
+    public Number imageResId;
 }
