@@ -249,7 +249,7 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
                     val enhanceStep = EditorMode.ENHANCE
                     if (flowState > enhanceStep.ordinal) {
                         lifecycleScope.launch(ViewFinder.defaultContext()) {
-                            AppPreferences.saveUserFlowState(100)
+                            AppPreferences.setFlowState(100)
                         }
                     } else {
                         FirebaseEventLogger.sendFlowNewEvent(requireContext(), enhanceStep)
@@ -259,7 +259,7 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
                     lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                         FileUtils.deleteAsync(
                             requireContext(),
-                            PlatformHelper.enhanceResultDir(selectedMode, styleKey ?: StringDecoder.decode("", "")),
+                            PlatformHelper.getEnhanceResultPath(selectedMode, styleKey ?: StringDecoder.decode("", "")),
                             false
                         )
                     }
@@ -345,7 +345,7 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
             lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                 FileUtils.deleteAsync(
                     requireContext(),
-                    PlatformHelper.enhanceResultDir(selectedMode, styleKey ?: StringDecoder.decode("", "")),
+                    PlatformHelper.getEnhanceResultPath(selectedMode, styleKey ?: StringDecoder.decode("", "")),
                     false
                 )
             }

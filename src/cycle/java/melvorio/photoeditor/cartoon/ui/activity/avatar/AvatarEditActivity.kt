@@ -105,7 +105,6 @@ import unnamed.ProLottieCallback
 import unnamed.ProgressUpdateListener
 import unnamed.PromInfo
 import unnamed.PromoLottieCallback
-import unnamed.PremiumState
 import unnamed.RandomUtils
 import unnamed.RefreshEventHandler
 import unnamed.RewardAdManager
@@ -352,7 +351,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
         val unlockEventHandler = UnlockEventHandler(this, 1)
         eventViewModel.unlockEvent.observe(this) { unlockEventHandler(it) }
 
-        ViewUtils.setClickListeners(
+        ViewUtils.setOnClickListeners(
             this, binding.backButton, binding.proButton, binding.saveButton, binding.unlockPanel,
             binding.removeAdsBar.root as ConstraintLayout, binding.enhanceToggle, binding.applyButton,
             binding.guideLayout, binding.flashOfferBanner, binding.proLottieButton
@@ -454,7 +453,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
                 if ((style == null || style.unlockType != 3) && (style == null || style.unlockType != 0)) {
                     if (!ConfigUtils.isPro()) {
                         if (!PermissionChecks.isNetworkAvailable(this)) {
-                            ToastUtils.show(getString(2131886563))
+                            AppUtils.toastText(getString(2131886563))
                             return
                         }
                         uiHandler!!.sendEmptyMessage(2)
@@ -667,14 +666,14 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
         }
 
         if (supportFragmentManager.findFragmentByTag(StringDecoder2.decode("", "")) == null &&
-            !PlatformHelper.isFragmentAdded(this, RewardUnlockFragment::class.java)
+            !PlatformHelper.isFragmentShowing(this, RewardUnlockFragment::class.java)
         ) {
             RewardAdManager.preload()
         }
 
         AppState.callback = null
         AppState.isPending = false
-        if (PremiumState.isAdEnabled()) {
+        if (AppUtils.isBannerEnabled()) {
             BannerAdManager.listener = object : BannerAdManager.BannerAdListener() {
                 override fun onAdShown(adType: AdType) {
                     ViewUtils.setVisible(binding.removeAdsBar.root as ConstraintLayout, true)
@@ -823,7 +822,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
             }
             if (!isConnected) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    val message = String.format(Locale.getDefault(), StringDecoder2.decode("", ""), 2)
+                    val message = PlatformHelper.formatText(2, StringDecoder2.decode("", ""))
                     ToastUtils.show(this@AvatarEditActivity, message, false)
                 }
                 showNetworkError()
@@ -1191,7 +1190,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
                 }
                 dismissLoadingDialog(activity)
                 activity.styleAdapter.select(activity.lastRequestedIndex)
-                ToastUtils.show(activity.getString(2131886562))
+                AppUtils.toastRes(2131886562)
                 FileUtils.showMessage(activity.getString(2131886998))
                 activity.uiHandler?.sendEmptyMessage(1)
             }

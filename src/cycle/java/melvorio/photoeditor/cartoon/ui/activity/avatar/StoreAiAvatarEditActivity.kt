@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.Dispatchers
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
 import melvorio.photoeditor.cartoon.photoproc.editorview.avatar.AvatarEditorView
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication
@@ -63,7 +62,7 @@ import unnamed.NotchHelper
 import unnamed.OriginFilterClick
 import unnamed.PackageGuard
 import unnamed.PerformanceLevel
-import unnamed.PictureSizes
+import unnamed.ParcelableValue
 import unnamed.ProPageLauncher
 import unnamed.ProStatus
 import unnamed.ProgressCancelAction
@@ -77,7 +76,6 @@ import unnamed.ToastHelper
 import unnamed.Toasts
 import unnamed.ViewExt
 import unnamed.FileDownloader2
-import unnamed.ViewFinder
 
 /**
  * AI avatar editor screen.
@@ -341,7 +339,7 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
 
         // Looks up a child the layout must contain, failing like generated binding code
         fun <T : View> requireView(id: Int): T {
-            val child = ViewFinder.findChildViewById<View>(id, view)
+            val child = Helpers.findChildViewById(id, view)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             @Suppress("UNCHECKED_CAST")
             return child as T
@@ -377,7 +375,7 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
 
         val lockState = FileDownloader2.getSettingIntOrMinusOne()
         if (lockState > PerformanceLevel.Basic.ordinal) {
-            Coroutines.launchDefault(LifecycleScopes.of(this), Dispatchers.IO, StoreAvatarInitCoroutine(2, null), 2)
+            Coroutines.launchDefault(LifecycleScopes.of(this), Helpers.backgroundContext(), StoreAvatarInitCoroutine(2, null), 2)
         } else {
             AppEvents.checkLevel(this, PerformanceLevel.Basic)
         }
@@ -397,8 +395,8 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
         if (parcelableExtra == null) {
             exitApp()
         } else {
-            val pictureWidth = PictureSizes.widthOf(savedInstanceState)
-            val pictureHeight = PictureSizes.heightOf(savedInstanceState)
+            val pictureWidth = ParcelableValue.restoreToolResult(savedInstanceState)
+            val pictureHeight = ParcelableValue.restorePreviewId(savedInstanceState)
 
             Logs.d(TAG, StringCipher.decode("", ""))
 
