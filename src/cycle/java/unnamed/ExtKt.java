@@ -107,4 +107,40 @@ public final class ExtKt {
         return WL0.a;
     }
 
+    /** Starts the flash offer's countdown on the screen's scope (see FlashOfferCountdownLoop); the job stops it. */
+    public static kotlinx.coroutines.Job launchCountdown(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> tick) {
+        kotlin.coroutines.CoroutineContext ctx = context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        return kotlinx.coroutines.BuildersKt.launch(scope, ctx, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) new FlashOfferCountdownLoop((kotlin.jvm.functions.Function1<Long, kotlin.Unit>) tick));
+    }
+
+    /**
+     * Plays a promotion's Lottie animation (a zip in the promotion folder) on the view, in the
+     * caller's coroutine; the callback hears of the outcome: a (Boolean) callback whether it loaded,
+     * a no-argument one only once it did.
+     */
+    @SuppressWarnings("unchecked")
+    public static void loadLottie(LottieAnimationView view, String path, kotlin.Function<?> callback) {
+        boolean loaded = false;
+        File file = new File(path);
+        if (file.isFile()) {
+            try (ZipInputStream zip = new ZipInputStream(new FileInputStream(file))) {
+                com.airbnb.lottie.LottieResult<com.airbnb.lottie.LottieComposition> result =
+                        com.airbnb.lottie.LottieCompositionFactory.fromZipStreamSync(zip, path);
+                if (result.getValue() != null) {
+                    view.setComposition(result.getValue());
+                    view.playAnimation();
+                    loaded = true;
+                }
+            } catch (java.io.IOException | OutOfMemoryError e) {
+                e.printStackTrace();
+            }
+        }
+        if (callback instanceof kotlin.jvm.functions.Function1) {
+            ((kotlin.jvm.functions.Function1<Object, ?>) callback).invoke(loaded);
+        } else if (loaded && callback instanceof kotlin.jvm.functions.Function0) {
+            ((kotlin.jvm.functions.Function0<?>) callback).invoke();
+        }
+    }
 }

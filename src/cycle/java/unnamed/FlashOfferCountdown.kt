@@ -22,3 +22,19 @@ class FlashOfferCountdown(val activity: AvatarEditActivity, val kind: Int) : (Lo
         }
     }
 }
+
+/**
+ * The flash offer's countdown loop: once a second the tick gets the offer's seconds left, and a
+ * last 0 when it is over (or was over already).
+ */
+class FlashOfferCountdownLoop(private val tick: (Long) -> Unit) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        var seconds = FlashOffer.secondsLeft(melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication.getContext())
+        while (seconds > 0) {
+            tick(seconds)
+            kotlinx.coroutines.delay(1000L)
+            seconds--
+        }
+        tick(0L)
+    }
+}
