@@ -73,7 +73,6 @@ import unnamed.CategoryNameProvider
 import unnamed.CategorySelectRunnable
 import unnamed.CompareTouchListener
 import unnamed.ConfigUtils
-import unnamed.CoroutineLauncher
 import unnamed.ConstraintRootBinding
 import unnamed.DensityUtils
 import unnamed.EditModeProvider
@@ -346,7 +345,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
         binding.contentLayout.post(CategorySelectRunnable(0, this, preSelectTab))
 
         updatePageNum()
-        CoroutineLauncher.launch(lifecycleScope, null, InitDataCoroutine(this, null), 3)
+        lifecycleScope.launch(block = AvatarInitCoroutine(this, null))
 
         val unlockEventHandler = UnlockEventHandler(this, 1)
         eventViewModel.unlockEvent.observe(this) { unlockEventHandler(it) }

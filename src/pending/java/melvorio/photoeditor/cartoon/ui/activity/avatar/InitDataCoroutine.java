@@ -1,14 +1,14 @@
 package melvorio.photoeditor.cartoon.ui.activity.avatar;
 
 import unnamed.BinaryFunction;
-import kotlin.coroutines.Continuation;
+import unnamed.Continuation;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unnamed.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.ResultKt;
 import unnamed.SuspendLambda;
-import kotlin.Unit;
+import unnamed.Unit;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity$initData$1", f = "AvatarEditActivity.kt", l = {}, m = "invokeSuspend")
 public final class InitDataCoroutine extends SuspendLambda implements BinaryFunction {

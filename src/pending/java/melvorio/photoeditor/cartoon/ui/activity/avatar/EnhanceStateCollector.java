@@ -16,9 +16,9 @@ import unnamed.AiAvatarResultBean;
 import unnamed.AssetUrls;
 import unnamed.BitmapCache;
 import unnamed.BitmapUtils3;
-import kotlin.coroutines.Continuation;
+import unnamed.Continuation;
 import unnamed.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unnamed.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Logger2;
 import unnamed.PlatformHelper;
@@ -27,7 +27,7 @@ import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendProcessor;
 import unnamed.ToastManager;
-import kotlin.Unit;
+import unnamed.Unit;
 import unnamed.ViewEvent;
 
 public final class EnhanceStateCollector<T> implements SuspendProcessor {

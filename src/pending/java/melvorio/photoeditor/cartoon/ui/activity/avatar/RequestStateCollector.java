@@ -15,9 +15,9 @@ import unnamed.BaseItemAdapter;
 import unnamed.BillingPreferences;
 import unnamed.BitmapUtils3;
 import unnamed.CollectionUtils2;
-import kotlin.coroutines.Continuation;
+import unnamed.Continuation;
 import unnamed.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unnamed.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.DialogUtils;
 import unnamed.ImageMessageDialog;
@@ -28,7 +28,7 @@ import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendProcessor;
 import unnamed.ToastManager;
-import kotlin.Unit;
+import unnamed.Unit;
 import unnamed.ViewEvent;
 
 public final class RequestStateCollector<T> implements SuspendProcessor {

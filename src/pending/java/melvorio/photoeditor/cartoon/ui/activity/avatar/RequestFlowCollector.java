@@ -4,34 +4,35 @@ import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.Lifecycle;
 
 import unnamed.BinaryFunction;
-import kotlin.coroutines.Continuation;
+import unnamed.Continuation;
 import unnamed.CoroutineScope2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unnamed.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Flow2;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
-import kotlin.Unit;
+import unnamed.Unit;
 
-@DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity$initData$1$1", f = "AvatarEditActivity.kt", l = 673, m = "invokeSuspend")
-public final class ModelListCollector extends SuspendLambda implements BinaryFunction {
+@DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity$initData$1$2", f = "AvatarEditActivity.kt", l = 725, m = "invokeSuspend")
+public final class RequestFlowCollector extends SuspendLambda implements BinaryFunction {
     public int label;
+
     public final AvatarEditActivity activity;
 
-    public ModelListCollector(AvatarEditActivity activity, Continuation<? super ModelListCollector> nv) {
+    public RequestFlowCollector(AvatarEditActivity activity, Continuation<? super RequestFlowCollector> nv) {
         super(2, nv);
         this.activity = activity;
     }
 
     @Override
-    public final Object apply(Object p1, Object p2) {
-        return ((ModelListCollector) create((Continuation) p2, (CoroutineScope2) p1)).invokeSuspend(Unit.INSTANCE);
+    public final Object apply(Object p2, Object p3) {
+        return ((RequestFlowCollector) create((Continuation) p3, (CoroutineScope2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new ModelListCollector(activity, continuation);
+        return new RequestFlowCollector(activity, continuation);
     }
 
     @Override
@@ -41,11 +42,12 @@ public final class ModelListCollector extends SuspendLambda implements BinaryFun
         if (label == 0) {
             ResultKt.throwOnFailure(obj);
             String str = AvatarEditActivity.LOG_TAG;
-            Flow2 lifecycleAware = FlowExtKt.flowWithLifecycle(this.activity.getAiAvatarViewModel().stateFlow, activity.getLifecycle(), Lifecycle.State.CREATED);
 
-            ListUpdateCollector flowCollector = new ListUpdateCollector<>(activity);
-            this.label = 1;
-            if (lifecycleAware.collect(flowCollector, this) == coroutineSingletons) {
+            Flow2 flow = FlowExtKt.flowWithLifecycle(activity.getAiAvatarViewModel().progressChannel, activity.getLifecycle(), Lifecycle.State.CREATED);
+            RequestStateCollector collector = new RequestStateCollector<>(activity);
+            label = 1;
+            this.label = label;
+            if (flow.collect(collector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (label != 1) {

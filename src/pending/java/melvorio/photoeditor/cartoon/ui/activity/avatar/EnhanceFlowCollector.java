@@ -6,15 +6,15 @@ import androidx.lifecycle.Lifecycle;
 import melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel;
 
 import unnamed.BinaryFunction;
-import kotlin.coroutines.Continuation;
+import unnamed.Continuation;
 import unnamed.CoroutineScope2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unnamed.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Flow2;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
-import kotlin.Unit;
+import unnamed.Unit;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity$initData$1$3", f = "AvatarEditActivity.kt", l = 784, m = "invokeSuspend")
 public final class EnhanceFlowCollector extends SuspendLambda implements BinaryFunction {

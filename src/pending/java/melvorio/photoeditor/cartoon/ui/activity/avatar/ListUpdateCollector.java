@@ -23,7 +23,7 @@ import unnamed.BasePreferences;
 import unnamed.BillingPreferences;
 import unnamed.CollectionUtils2;
 import unnamed.CollectionsHelper;
-import kotlin.coroutines.Continuation;
+import unnamed.Continuation;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.IndexedValue;
@@ -33,7 +33,7 @@ import unnamed.Pair2;
 import unnamed.Preconditions;
 import unnamed.StringDecoder;
 import unnamed.SuspendProcessor;
-import kotlin.Unit;
+import unnamed.Unit;
 import unnamed.ViewUtils;
 
 public final class ListUpdateCollector<T> implements SuspendProcessor {
