@@ -81,7 +81,7 @@ public final class LoadAvatarListCoroutine extends SuspendLambda implements Bina
                 this.L$0 = list;
                 this.L$1 = json;
                 this.label = 1;
-                if (DataVersions.update(version, this, versionKey) == suspended) {
+                if (AppPreferences.INSTANCE.saveInt(version, versionKey, this) == suspended) {
                     return suspended;
                 }
                 items = list;
@@ -101,7 +101,7 @@ public final class LoadAvatarListCoroutine extends SuspendLambda implements Bina
                     AvatarItem item = new AiAvatarItem(object);
                     if (this$0.appVersion >= item.minVersion) {
                         Context context = LocalStoreDataSource.appContext;
-                        if (CountryUtils.isCountryAllowed(item.allowedCountries, item.blockedCountries)) {
+                        if (AppUtils.isCountryAllowed((ArrayList) item.allowedCountries, (ArrayList) item.blockedCountries)) {
                             if (!item.free) {
                                 BillingPreferences.INSTANCE.getClass();
                                 if (!BillingPreferences.checkPurchaseState()) {

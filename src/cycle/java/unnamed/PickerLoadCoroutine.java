@@ -4,11 +4,11 @@ package unnamed;
         61}, m = "invokeSuspend")
 public final class PickerLoadCoroutine extends uE0 implements LP {
     public Ff0 mutex;
-    public PickerRepository repositoryRef;
+    public AppComponent repositoryRef;
     public int label;
-    public final PickerRepository repository;
+    public final AppComponent repository;
 
-    public PickerLoadCoroutine(PickerRepository repository, Nv<? super PickerLoadCoroutine> completion) {
+    public PickerLoadCoroutine(AppComponent repository, Nv<? super PickerLoadCoroutine> completion) {
         super(2, (Nv) completion);
         this.repository = repository;
     }
@@ -33,7 +33,7 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
             Ff0 mutexLocal;
             Throwable th;
             resumed: {
-                PickerRepository repo;
+                AppComponent repo;
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
@@ -68,7 +68,7 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
                     this.mutex = mutexLocal;
                     this.repositoryRef = null;
                     this.label = 2;
-                    PickerRepository.Companion companion = PickerRepository.companion;
+                    AppComponent.Companion companion = AppComponent.Tracker;
                     repo.getClass();
                     Object result = mo.z(fE.b, new ScanPhotoContinuation(repo, null), this);
                     if ((result != coroutineSingletons ? WL0.a : result) == coroutineSingletons) {

@@ -10,7 +10,7 @@ import unnamed.BaseConfig;
 import unnamed.ConfigUtils;
 import unnamed.Intrinsics;
 import unnamed.StringDecoder;
-import unnamed.StyleItem;
+import unnamed.AvatarStyle;
 import unnamed.ViewUtils;
 
 public final class AvatarPageChangeListener extends ViewPager2.OnPageChangeCallback {
@@ -23,18 +23,18 @@ public final class AvatarPageChangeListener extends ViewPager2.OnPageChangeCallb
       if (state == 0) {
          AvatarEditBinding binding = this.activity.binding;
          if (binding != null) {
-            if (ViewUtils.isVisible(binding.pageView)) {
-               AvatarItem selectItem = (AvatarItem) this.activity.avatarItems.get(this.activity.currentPage);
-               BaseConfig avatarConfig = this.activity.getStyleAdapter().getConfig(selectItem);
+            if (ViewUtils.isVisible(binding.previewPager)) {
+               AvatarItem selectItem = (AvatarItem) this.activity.avatarItems.get(this.activity.currentIndex);
+               AvatarStyle avatarConfig = this.activity.getStyleAdapter().findStyle(selectItem);
                if(avatarConfig != null) {
-                  if(avatarConfig.status == 3) {
+                  if(avatarConfig.unlockType == 3) {
                      if(!ConfigUtils.checkPurchaseState()) {
-                        this.activity.setAdLocked(true);
+                        this.activity.toggleUnlockPanel(true);
                         return;
                      }
                   }
                }
-               this.activity.setAdLocked(false);
+               this.activity.toggleUnlockPanel(false);
             }
          } else {
             Intrinsics.j(StringDecoder.c("", ""));
@@ -44,7 +44,7 @@ public final class AvatarPageChangeListener extends ViewPager2.OnPageChangeCallb
    }
    @Override
    public void onPageSelected(int position) {
-      this.activity.currentPage = position;
+      this.activity.currentIndex = position;
       this.activity.updatePageNum();
       AvatarItem current = (AvatarItem) this.activity.avatarItems.get(position);
 
@@ -59,8 +59,8 @@ public final class AvatarPageChangeListener extends ViewPager2.OnPageChangeCallb
          }
          Object obj;
          obj = iterator.next();
-         StyleItem it = (StyleItem)obj;
-         if (Intrinsics.a(it.packageId, current.packageId)) {
+         AvatarStyle it = (AvatarStyle)obj;
+         if (Intrinsics.a(it.styleId, current.styleId)) {
             break;
          }
          index = index + 1;
