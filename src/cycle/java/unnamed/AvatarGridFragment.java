@@ -29,6 +29,8 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
 
     public ResultBinding binding;
     public ArrayList<AvatarItem> items = new ArrayList<>();
+    /** The store tab this grid shows (its place in the pager). */
+    public int position;
     public String query = "";
     public RecyclerView.OnScrollListener scrollListener;
     public int initialIndex;

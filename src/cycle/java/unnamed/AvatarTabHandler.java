@@ -15,7 +15,7 @@ import java.util.List;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.StoreAiAvatarActivity;
 
-public final class AvatarTabHandler implements SettingsCallback, com.google.android.material.tabs.c.b, vF0.a_2 {
+public final class AvatarTabHandler implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, androidx.core.view.OnApplyWindowInsetsListener {
     public final Object first;
     public final Object second;
 
@@ -25,21 +25,18 @@ public final class AvatarTabHandler implements SettingsCallback, com.google.andr
     }
 
     @Override
-    public void a(TabLayout.f tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         StringDecoder.decode("", "");
         Object owner = this.first;
-        View view = tab.d;
+        View view = tab.getCustomView();
         StoreAiAvatarActivity storeAiAvatarActivity = (StoreAiAvatarActivity) owner;
         if (view == null) {
-            tab.d = LayoutInflater.from(storeAiAvatarActivity).inflate(R.layout.me, null);
-            TabLayout.h tabView = tab.f;
-            if (tabView != null) {
-                tabView.d();
-            }
+            // setCustomView lays the tab's view out again
+            tab.setCustomView(LayoutInflater.from(storeAiAvatarActivity).inflate(R.layout.me, null));
         }
-        View customView1 = tab.d;
+        View customView1 = tab.getCustomView();
         View dotView = customView1 != null ? customView1.findViewById(R.id.m_) : null;
-        View customView2 = tab.d;
+        View customView2 = tab.getCustomView();
         AppCompatTextView appCompatTextView = customView2 != null ? (AppCompatTextView) customView2.findViewById(R.id.aan) : null;
         Object tabItem = ((ArrayList)this.second).get(position);
         AvatarImage avatarImage = (AvatarImage) tabItem;
@@ -67,17 +64,11 @@ public final class AvatarTabHandler implements SettingsCallback, com.google.andr
     }
 
     @Override
-    public Object g() {
-        return ((GM0) this.first).c.D((Transformer2) this.second);
-    }
-
-    @Override
-    public rR0 i(View view, rR0 windowInsets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsets) {
         int requestCode = FeedbackBaseActivity.REQUEST_CODE;
-        rR0.k insets = windowInsets.a;
-        if (insets.o(1) || insets.o(2)) {
+        if (windowInsets.isVisible(1) || windowInsets.isVisible(2)) {
             ((FeedbackBaseActivity) this.first).setupWindowInsets((Window) this.second);
         }
-        return rR0.b;
+        return androidx.core.view.WindowInsetsCompat.CONSUMED;
     }
 }

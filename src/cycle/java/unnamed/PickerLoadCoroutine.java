@@ -3,7 +3,7 @@ package unnamed;
 @CA(c = "melvorio.photoeditor.cartoon.ui.gallery.provider.PickerRepository$load$1", f = "PickerRepository.kt", l = {226,
         61}, m = "invokeSuspend")
 public final class PickerLoadCoroutine extends uE0 implements LP {
-    public Ff0 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public AppComponent repositoryRef;
     public int label;
     public final AppComponent repository;
@@ -30,7 +30,7 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
         try {
             Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
             int state = this.label;
-            Ff0 mutexLocal;
+            kotlinx.coroutines.sync.Mutex mutexLocal;
             Throwable th;
             resumed: {
                 AppComponent repo;
@@ -45,7 +45,7 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
                             break resumed;
                         } catch (Throwable th2) {
                             th = th2;
-                            mutexLocal.h(null);
+                            mutexLocal.unlock(null);
                             throw th;
                         }
                     }
@@ -55,12 +55,12 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
                 } else {
                     Ks0.b(obj);
                     repo = this.repository;
-                    If0 loadLock = repo.loadLock;
+                    kotlinx.coroutines.sync.Mutex loadLock = repo.loadLock;
                     mutexLocal = loadLock;
                     this.mutex = mutexLocal;
                     this.repositoryRef = repo;
                     this.label = 1;
-                    if (loadLock.a(this) == coroutineSingletons) {
+                    if (loadLock.lock(null, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -76,7 +76,7 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
                     }
                 } catch (Throwable th3) {
                     th = th3;
-                    mutexLocal.h(null);
+                    mutexLocal.unlock(null);
                     throw th;
                 }
             }
@@ -84,10 +84,10 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
                 Object unit = WL0.a;
             } catch (Throwable th4) {
                 th = th4;
-                mutexLocal.h(null);
+                mutexLocal.unlock(null);
                 throw th;
             }
-            mutexLocal.h(null);
+            mutexLocal.unlock(null);
             return WL0.a;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

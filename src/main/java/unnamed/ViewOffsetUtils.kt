@@ -46,6 +46,7 @@ object ViewOffsetUtils {
      * @param target 需要设置的视图
      * @param notchInfo 关联的offset对象
      */
+    @JvmStatic
     fun applyTopPadding(target: View?, notchInfo: NotchHelper.NotchInfo?) {
         if (target == null || null == notchInfo) return
         val offset = notchInfo.maxNotchHeight

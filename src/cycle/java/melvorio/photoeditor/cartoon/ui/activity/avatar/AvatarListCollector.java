@@ -110,7 +110,7 @@ public final class AvatarListCollector<T> implements SuspendProcessor {
         AvatarTabHandler tabHandler = new AvatarTabHandler(activity, mTabList);
         TabLayout tabLayout = (TabLayout) binding4.tabLayout;
         ViewPager2 viewPager = (ViewPager2) binding5.viewPager;
-        new TabLayoutMediator(tabLayout, viewPager, true, tabHandler).a();
+        new TabLayoutMediator(tabLayout, viewPager, true, tabHandler).attach();
 
         String intentName = activity.getIntent().getStringExtra(StringDecoder.decode("", ""));
         LazyValue<String> selectedTag = activity.selectedTag;

@@ -315,19 +315,19 @@ public final class StoreAiAvatarActivity extends BaseActivity implements View.On
                                                 ViewUtils.setClickListeners(this, storeAiAvatarBinding.backButton, lottieView);
                                                 StoreAiAvatarBinding binding = this.binding;
                                                 Preconditions.checkNotNull(binding);
-                                                TabLayout.d tabSelectedListener = new TabLayout.d() {
+                                                TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                                                     @Override
-                                                    public final void a(TabLayout.Tab tab) {
+                                                    public final void onTabSelected(TabLayout.Tab tab) {
                                                         final AppCompatTextView titleView;
                                                         View view;
-                                                        if (tab != null && (view = tab.d) != null) {
+                                                        if (tab != null && (view = tab.getCustomView()) != null) {
                                                             titleView = (AppCompatTextView) view.findViewById(R.id.aan);
                                                         } else {
                                                             titleView = null;
                                                         }
 
                                                         View indicatorView;
-                                                        if (tab != null && (view = tab.d) != null) {
+                                                        if (tab != null && (view = tab.getCustomView()) != null) {
                                                             indicatorView = view.findViewById(R.id.m_);
                                                         } else {
                                                             indicatorView = null;
@@ -345,7 +345,7 @@ public final class StoreAiAvatarActivity extends BaseActivity implements View.On
                                                             titleView.setTypeface(Typeface.DEFAULT_BOLD);
                                                         }
                                                         if (tab != null) {
-                                                            int position = tab.c;
+                                                            int position = tab.getPosition();
                                                             TabPagerAdapter tabPagerAdapter = activity.adapter;
                                                             final AvatarImage item;
                                                             if (tabPagerAdapter != null && tabPagerAdapter.items != null) {
@@ -367,9 +367,9 @@ public final class StoreAiAvatarActivity extends BaseActivity implements View.On
                                                     }
 
                                                     @Override
-                                                    public final void b(TabLayout.Tab tab) {
+                                                    public final void onTabUnselected(TabLayout.Tab tab) {
                                                         if (tab != null) {
-                                                            View view = tab.d;
+                                                            View view = tab.getCustomView();
                                                             if (view != null) {
                                                                 AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.aan);
                                                                 if (appCompatTextView != null) {
@@ -384,9 +384,13 @@ public final class StoreAiAvatarActivity extends BaseActivity implements View.On
                                                             }
                                                         }
                                                     }
+
+                                                    @Override
+                                                    public final void onTabReselected(TabLayout.Tab tab) {
+                                                    }
                                                 };
                                                 TabLayout tabLayout = (TabLayout) binding.tabLayout;
-                                                tabLayout.a(tabSelectedListener);
+                                                tabLayout.addOnTabSelectedListener(tabSelectedListener);
                                                 return;
                                             }
                                         }
@@ -453,7 +457,7 @@ public final class StoreAiAvatarActivity extends BaseActivity implements View.On
     public final void onResult(NotchHelper.NotchInfo info) {
         StoreAiAvatarBinding storeAiAvatarBinding = this.binding;
         Preconditions.checkNotNull(storeAiAvatarBinding);
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) storeAiAvatarBinding.coordinatorLayout;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) storeAiAvatarBinding.coordinator;
         ViewOffsetUtils.applyTopPadding(coordinatorLayout, info);
     }
 
