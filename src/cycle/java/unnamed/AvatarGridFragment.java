@@ -42,10 +42,10 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
         G20.e(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(R.layout.da, viewGroup, false);
         int id = R.id.he;
-        final FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinderKt.findView(id, inflate);
+        final FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChildViewById(id, inflate);
         if (floatingActionButton != null) {
             id = R.id.a6a;
-            final RecyclerviewAtViewPager2 recyclerviewAtViewPager2 = (RecyclerviewAtViewPager2) ViewFinderKt.findView(id, inflate);
+            final RecyclerviewAtViewPager2 recyclerviewAtViewPager2 = (RecyclerviewAtViewPager2) ViewFinder.findChildViewById(id, inflate);
             if (recyclerviewAtViewPager2 != null) {
                 this.binding = new ResultBinding((ConstraintLayout) inflate, floatingActionButton, recyclerviewAtViewPager2, 2);
                 final ConstraintLayout getRoot = (ConstraintLayout) inflate;
@@ -60,10 +60,10 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
     public final void V() {
         if (!h0().isDestroyed()) {
             final Context j0 = j0();
-            final Ur0 d = (AppRequestManager) com.bumptech.glide.a_2.c(j0).b(j0);
+            final com.bumptech.glide.RequestManager d = com.bumptech.glide.Glide.with(j0);
             final ResultBinding binding = this.binding;
             if (binding != null) {
-                d.n(new Ur0.b((RecyclerviewAtViewPager2) binding.drawablePipeline));
+                d.clear((RecyclerviewAtViewPager2) binding.drawablePipeline);
             } else {
                 G20.j(StringDecoder.decode("", ""));
                 throw null;
@@ -171,7 +171,7 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
                 final int findFirstVisibleItemPosition = ((GridLayoutManager)o).findFirstVisibleItemPosition();
                 final ResultBinding binding2 = AvatarGridFragment.this.binding;
                 if (binding2 != null) {
-                    ViewVisibility.setVisible((FloatingActionButton)binding2.bitmapPipeline, findFirstVisibleItemPosition > 0);
+                    ViewUtils.setVisible((FloatingActionButton)binding2.bitmapPipeline, findFirstVisibleItemPosition > 0);
                 }
                 else {
                     G20.j(StringDecoder.decode("", ""));
@@ -253,7 +253,7 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
             final Object next = iterator.next();
             final int n = index + 1;
             if (index < 0) {
-                js.J();
+                ArrayUtils.throwIndexOverflow();
                 throw null;
             }
             ((AvatarItem) next).visible = findFirstVisibleItemPosition <= index && index <= findLastVisibleItemPosition;

@@ -91,7 +91,7 @@ public final class StoreAiAvatarActivity extends BaseActivity implements View.On
 
     public final LazyValue<Integer> defaultPosition;
 
-    public final LazyValue<Boolean> lazyExtra;
+    public final LazyValue<Integer> lazyExtra;
 
 
     public StoreAiAvatarActivity() {
