@@ -67,8 +67,7 @@ class PhotoResultCollector<T>(
                 }
 
                 activity.loadingDialog?.let { dlg ->
-                    dlg.bitmap = cached
-                    val req = Glide.with(dlg).load(dlg.bitmap).Y()
+                    val req = Glide.with(dlg).load(cached).centerCrop()
                     dlg.imageView?.let { iv -> req.into(iv) }
                 }
                 val needsReload = bitmapsList.isNotEmpty() &&
@@ -78,7 +77,7 @@ class PhotoResultCollector<T>(
                     withContext(Dispatchers.IO) {
                         val items = activity.mediaItems
                         items.forEach { mediaInfo ->
-                            val loaded = BitmapUtils3.loadMediaBitmap(activity, mediaInfo)!!
+                            val loaded = BitmapUtils3.loadMediaBitmap(BitmapUtils3.INSTANCE, activity, mediaInfo)!!
                             activity.bitmaps.add(loaded)
                         }
                     }
@@ -105,7 +104,7 @@ class PhotoResultCollector<T>(
         activity.aiBabyViewModel.let { model ->
             val mode = activity.mode
             FirebaseEventLogger.logActionWithLabel(
-                MelvoRioApplication.ContextHolder.context,
+                MelvoRioApplication.ContextHolder.getContext(),
                 AnalyticsEvent.AI_BABY,
                 StringDecoder.decode("", "")
             )

@@ -169,4 +169,9 @@ public final class BabyBinding {
         }
         return new BabyBinding((ConstraintLayout) rootView, backButton, tabOne, tabTwo, tabThree, submitContainer, selectButton, generateButton, contentLayout, resultLayout, progressLayout, frameContainer, imagePreview, imageCard, resultImageOne, resultImageTwo, topBar, titleText);
     }
+
+    /** The page's text that tells what is being made (the result collector's name of titleText). */
+    public AppCompatTextView getStatusText() {
+        return titleText;
+    }
 }

@@ -108,7 +108,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
 
     public final RecyclerViewBinding cache3 = new RecyclerViewBinding(0);
 
-    public unnamed.JobHandle pendingJob;
+    public kotlinx.coroutines.Job pendingJob;
 
     public String resultUrl;
 

@@ -915,7 +915,9 @@ public final class AiExpressionViewModel extends CloseableViewModel {
       return this.stylePrefix;
    }
 
-   public final LinkedHashMap getResultCache() {
-      return this.resultMap;
+   /** The uploaded photo's name on the server, by request key. */
+   @SuppressWarnings("unchecked")
+   public final LinkedHashMap<String, String> getResultCache() {
+      return (LinkedHashMap<String, String>) this.resultMap;
    }
 }

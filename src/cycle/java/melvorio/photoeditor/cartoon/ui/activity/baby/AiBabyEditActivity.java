@@ -728,4 +728,29 @@ public final class AiBabyEditActivity extends BaseActivity implements View.OnCli
         DensityUtil.dpToPx(this, 50.0f);
         AppUtils.reportException(message);
     }
+
+    // ---- the result collector's names (PhotoResultCollector) ----
+
+    /** The picked photos loaded as bitmaps, sent with the request. */
+    public final ArrayList<Bitmap> getBitmaps() {
+        return resultBitmaps;
+    }
+
+    /** The preview images of the page (the collector reads the preview the model stored). */
+    public final PreviewBitmapCache getHelper() {
+        return bitmapCache;
+    }
+
+    public final ArrayList<MediaFileInfo> getMediaItems() {
+        return mediaInfoList;
+    }
+
+    /** The chosen tab: 0 and 1 pick the baby's gender, 2 lets chance pick it. */
+    public final int getMode() {
+        return selectedTab;
+    }
+
+    public final void setMode(int mode) {
+        selectedTab = mode;
+    }
 }

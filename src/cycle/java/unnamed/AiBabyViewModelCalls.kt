@@ -1,0 +1,22 @@
+package unnamed
+
+import android.graphics.Bitmap
+import kotlinx.coroutines.coroutineScope
+import melvorio.photoeditor.cartoon.viewmodel.AiBabyViewModel
+
+/**
+ * AiBabyViewModel (Java) in the Kotlin form the baby page's result collector calls: the baby image
+ * is made from the parents' photos: they are uploaded, then the server is asked for the image, whose
+ * progress and result come through the model's event channel.
+ */
+internal suspend fun AiBabyViewModel.createBabyImage(bitmaps: List<Bitmap>) {
+    if (bitmaps.isEmpty() || bitmaps.any { it.isRecycled }) {
+        throw IllegalArgumentException("no usable photo to make the baby image from")
+    }
+    val model = this
+    coroutineScope {
+        val scope = ScopeBridge.wrap(this) as CoroutineScope2
+        model.uploadImages(scope)
+        AiBabyViewModel.requestBabyImage(model, scope)
+    }
+}
