@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
 import melvorio.photoeditor.cartoon.viewmodel.AiBabyViewModel
 
@@ -17,6 +18,8 @@ internal suspend fun AiBabyViewModel.createBabyImage(bitmaps: List<Bitmap>) {
     coroutineScope {
         val scope = ScopeBridge.wrap(this) as CoroutineScope2
         model.uploadImages(scope)
-        AiBabyViewModel.requestBabyImage(model, scope)
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            AiBabyViewModel.requestBabyImage(model, scope, continuation)
+        }
     }
 }
