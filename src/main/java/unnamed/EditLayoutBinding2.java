@@ -22,8 +22,8 @@ public final class EditLayoutBinding2 implements ViewBinding2 {
     public final FrameLayout frameThree;
     public final FrameLayout frameFour;
     public final FrameLayout frameFive;
-    public final FrameLayout frameSix;
-    public final ConstraintLayout footerLayout;
+    public final FrameLayout footerLayout;
+    public final ConstraintLayout panelLayout;
     public final FrameLayout footerFrame;
     public final SectionBinding bindingWrapper;
     public final CircularProgressView progressView;
@@ -46,8 +46,8 @@ public final class EditLayoutBinding2 implements ViewBinding2 {
             FrameLayout frameThree,
             FrameLayout frameFour,
             FrameLayout frameFive,
-            FrameLayout frameSix,
-            ConstraintLayout footerLayout,
+            FrameLayout footerLayout,
+            ConstraintLayout panelLayout,
             FrameLayout footerFrame,
             SectionBinding bindingWrapper,
             CircularProgressView progressView,
@@ -67,8 +67,8 @@ public final class EditLayoutBinding2 implements ViewBinding2 {
         this.frameThree = frameThree;
         this.frameFour = frameFour;
         this.frameFive = frameFive;
-        this.frameSix = frameSix;
         this.footerLayout = footerLayout;
+        this.panelLayout = panelLayout;
         this.footerFrame = footerFrame;
         this.bindingWrapper = bindingWrapper;
         this.progressView = progressView;

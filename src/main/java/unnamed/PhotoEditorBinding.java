@@ -22,7 +22,7 @@ public final class PhotoEditorBinding implements ViewBinding2 {
     public final AppCompatImageView imageThree;
     public final AppCompatImageView imageTwo;
     public final ConstraintLayout layoutOne;
-    public final ConstraintLayout layoutThree;
+    public final ConstraintLayout labelThree;
     public final ConstraintLayout layoutTwo;
     public final AppBarLayout appBar;
     public final FrameLayout frameOne;
@@ -36,14 +36,14 @@ public final class PhotoEditorBinding implements ViewBinding2 {
     public final FrameLayout frameEight;
     public final FrameLayout frameNine;
     public final AppCompatTextView labelTwo;
-    public final FrameLayout frameThree;
+    public final FrameLayout panelOverlay;
     public final FrameLayout frameFour;
     public final FrameLayout frameFive;
     public final FrameLayout frameSix;
     public final FrameLayout frameSeven;
     public final ConstraintLayout rootLayout;
 
-    public PhotoEditorBinding(ConstraintLayout rootLayout, AppBarLayout appBar, FrameLayout frameOne, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatTextView labelOne, FrameLayout frameTwo, AppCompatImageView imageThree, FrameLayout frameThree, FrameLayout frameFour, FrameLayout frameFive, FrameLayout frameSix, AppCompatImageView imageFour, AppCompatImageView imageFive, ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree, FrameLayout frameSeven, LinearLayout linearContainer, ImageView iconOne, ImageView iconTwo, View dividerOne, View dividerTwo, CircularProgressView progressView, View overlayView, FrameLayout frameEight, FrameLayout frameNine, AppCompatTextView labelTwo) {
+    public PhotoEditorBinding(ConstraintLayout rootLayout, AppBarLayout appBar, FrameLayout frameOne, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatTextView labelOne, FrameLayout frameTwo, AppCompatImageView imageThree, FrameLayout panelOverlay, FrameLayout frameFour, FrameLayout frameFive, FrameLayout frameSix, AppCompatImageView imageFour, AppCompatImageView imageFive, ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout labelThree, FrameLayout frameSeven, LinearLayout linearContainer, ImageView iconOne, ImageView iconTwo, View dividerOne, View dividerTwo, CircularProgressView progressView, View overlayView, FrameLayout frameEight, FrameLayout frameNine, AppCompatTextView labelTwo) {
         this.rootLayout = rootLayout;
         this.appBar = appBar;
         this.frameOne = frameOne;
@@ -52,7 +52,7 @@ public final class PhotoEditorBinding implements ViewBinding2 {
         this.labelOne = labelOne;
         this.frameTwo = frameTwo;
         this.imageThree = imageThree;
-        this.frameThree = frameThree;
+        this.panelOverlay = panelOverlay;
         this.frameFour = frameFour;
         this.frameFive = frameFive;
         this.frameSix = frameSix;
@@ -60,7 +60,7 @@ public final class PhotoEditorBinding implements ViewBinding2 {
         this.imageFive = imageFive;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
-        this.layoutThree = layoutThree;
+        this.labelThree = labelThree;
         this.frameSeven = frameSeven;
         this.linearContainer = linearContainer;
         this.iconOne = iconOne;

@@ -318,7 +318,7 @@ public final class AiAgeViewModel extends CloseableViewModel {
 		}
 		
 		UploadStatusBean uploadStatusBean = model.uploadStatusBean;
-		String resultUrl = uploadStatusBean != null ? uploadStatusBean.orgImgUrl : null;
+		String resultUrl = uploadStatusBean != null ? uploadStatusBean.mOrgImgUrl : null;
 		Pair[] pairs = new Pair[6];
 		pairs[0] = new Pair<>(StringDecoder.decode("", ""), resultUrl);
 		pairs[1] = new Pair<>(StringDecoder.decode("", ""), styleName);
@@ -1036,9 +1036,9 @@ public final class AiAgeViewModel extends CloseableViewModel {
 		if (uploadStatusBean == null) {
 			this.uploadStatusBean = new UploadStatusBean(orgImgUrl, uploadStatus, orgImgUrl2);
 		} else {
-			uploadStatusBean.uploadStatus = uploadStatus;
+			uploadStatusBean.mUploadStatus = uploadStatus;
 			Intrinsics.checkNotNull(uploadStatusBean);
-			uploadStatusBean.orgImgUrl = orgImgUrl2;
+			uploadStatusBean.mOrgImgUrl = orgImgUrl2;
 		}
 	}
 

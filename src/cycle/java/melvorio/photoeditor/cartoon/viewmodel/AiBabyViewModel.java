@@ -250,7 +250,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
                             break missingUrl;
                         }
                         for (UploadStatusBean item : items) {
-                            String url = item.orgImgUrl;
+                            String url = item.mOrgImgUrl;
                             if (url == null || url.length() == 0) {
                                 break missingUrl;
                             }
@@ -258,14 +258,14 @@ public final class AiBabyViewModel extends CloseableViewModel {
                         String firstKey = StringDecoder.decode("", "");
                         UploadStatusBean first = (UploadStatusBean) CollectionsKt2.getOrNull(0, items);
                         String firstUrl;
-                        if (first == null || (firstUrl = first.orgImgUrl) == null) {
+                        if (first == null || (firstUrl = first.mOrgImgUrl) == null) {
                             firstUrl = "";
                         }
                         ParamPair firstParam = new ParamPair<>(firstKey, firstUrl);
                         String secondKey = StringDecoder.decode("", "");
                         UploadStatusBean second = (UploadStatusBean) CollectionsKt2.getOrNull(1, items);
                         String secondUrl;
-                        if (second == null || (secondUrl = second.orgImgUrl) == null) {
+                        if (second == null || (secondUrl = second.mOrgImgUrl) == null) {
                             secondUrl = "";
                         }
                         ParamPair[] params = new ParamPair[4];
@@ -930,8 +930,8 @@ public final class AiBabyViewModel extends CloseableViewModel {
             list.add(new UploadStatusBean(p2, p1, p3));
             return;
         }
-        item.uploadStatus = (p1);
-        item.orgImgUrl = (p3);
+        item.mUploadStatus = (p1);
+        item.mOrgImgUrl = (p3);
     }
 
     // Rethrows any throwable without declaring it.

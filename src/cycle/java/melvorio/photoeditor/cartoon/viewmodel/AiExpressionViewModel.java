@@ -613,7 +613,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
                                  }
                                  String imageKey = StringDecoder.decode("", "");
                                  UploadStatusBean statusBean = this.uploadStatusBean;
-                                 String orgImgUrl = statusBean != null ? statusBean.orgImgUrl : null;
+                                 String orgImgUrl = statusBean != null ? statusBean.mOrgImgUrl : null;
                                  Pair2[] pairs = new Pair2[6];
                                  Pair2 imagePair = new Pair2<>(imageKey, orgImgUrl);
                                  String styleKeyName = StringDecoder.decode("", "");
@@ -883,7 +883,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
       } else {
          statusBean.status = status;
          Preconditions.checkNotNull(statusBean);
-         statusBean.orgImgUrl = objectName;
+         statusBean.mOrgImgUrl = objectName;
       }
    }
 

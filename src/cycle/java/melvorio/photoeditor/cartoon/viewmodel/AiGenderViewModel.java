@@ -293,7 +293,7 @@ public final class AiGenderViewModel extends CloseableViewModel {
 
         String cacheKeyPrefix = StringDecoder.decode("", "");
         UploadStatusBean statusInfo = model.statusInfo;
-        String from = statusInfo != null ? statusInfo.orgImgUrl : null;
+        String from = statusInfo != null ? statusInfo.mOrgImgUrl : null;
         PackResult[] params2 = new PackResult[6];
         params2[0] = new PackResult(cacheKeyPrefix, from);
         String key3 = StringDecoder.decode("", "");
@@ -855,9 +855,9 @@ public final class AiGenderViewModel extends CloseableViewModel {
         if (statusInfo == null) {
             this.statusInfo = new UploadStatusBean(path, status, url);
         } else {
-            statusInfo.uploadStatus = status;
+            statusInfo.mUploadStatus = status;
             Intrinsics.checkNotNull(statusInfo);
-            statusInfo.orgImgUrl = url;
+            statusInfo.mOrgImgUrl = url;
         }
     }
 

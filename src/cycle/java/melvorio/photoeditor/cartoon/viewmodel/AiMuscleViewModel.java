@@ -339,7 +339,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
             String eventName = StringDecoder.decode("", "");
             UploadStatusBean taskState = this.taskState;
             String orgImgUrl;
-            if (taskState == null || (orgImgUrl = taskState.orgImgUrl) == null) {
+            if (taskState == null || (orgImgUrl = taskState.mOrgImgUrl) == null) {
                 orgImgUrl = "";
             }
             AnalyticsLogger.log(eventName, orgImgUrl, url == null ? "" : url, StringDecoder.decode("", ""));
@@ -702,7 +702,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                             UploadStatusBean taskState = this.taskState;
                             String orgImgUrl;
                             if (taskState != null) {
-                                orgImgUrl = taskState.orgImgUrl;
+                                orgImgUrl = taskState.mOrgImgUrl;
                             } else {
                                 orgImgUrl = null;
                             }
@@ -718,7 +718,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                             String imageKey = StringDecoder.decode("", "");
                             UploadStatusBean currentState = this.taskState;
                             String imageValue;
-                            if (currentState == null || (imageValue = currentState.orgImgUrl) == null) {
+                            if (currentState == null || (imageValue = currentState.mOrgImgUrl) == null) {
                                 imageValue = "";
                             }
                             PackResult imagePair = new PackResult<>(imageKey, imageValue);
@@ -831,7 +831,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                 String eventName = StringDecoder.decode("", "");
                 UploadStatusBean taskState = this.taskState;
                 String orgImgUrl;
-                if (taskState == null || (orgImgUrl = taskState.orgImgUrl) == null) {
+                if (taskState == null || (orgImgUrl = taskState.mOrgImgUrl) == null) {
                     orgImgUrl = "";
                 }
                 AnalyticsLogger.log(eventName, orgImgUrl, "", errorMessage);
@@ -868,9 +868,9 @@ public final class AiMuscleViewModel extends CloseableViewModel {
         if (taskState == null) {
             this.taskState = new UploadStatusBean(cacheFilePath, second, resultPath);
         } else {
-            taskState.uploadStatus = second;
+            taskState.mUploadStatus = second;
             Intrinsics.checkNotNull(taskState);
-            taskState.orgImgUrl = resultPath;
+            taskState.mOrgImgUrl = resultPath;
         }
     }
 

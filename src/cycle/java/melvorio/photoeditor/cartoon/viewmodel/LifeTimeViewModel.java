@@ -192,11 +192,11 @@ public final class LifeTimeViewModel extends CloseableViewModel {
         PathRegistry pathRegistry = model.pathRegistry;
         String path = pathRegistry.getPath(0);
         UploadStatusBean task = model.task;
-        if (task != null && Preconditions.areEqual(path, task.orgImgPath)) {
+        if (task != null && Preconditions.areEqual(path, task.mOrgImgPath)) {
             UploadStatusBean currentTask = model.task;
-            if (currentTask.uploadStatus != 0) {
+            if (currentTask.mUploadStatus != 0) {
                 UploadStatusBean uploadedTask = model.task;
-                if (uploadedTask.orgImgUrl != null) {
+                if (uploadedTask.mOrgImgUrl != null) {
                     return UnitValue.INSTANCE;
                 }
             }
@@ -453,7 +453,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
             String str2 = StringDecoder.decode("", "");
             UploadStatusBean task = this.task;
             String orgImgUrl;
-            if (task == null || (orgImgUrl = task.orgImgUrl) == null) {
+            if (task == null || (orgImgUrl = task.mOrgImgUrl) == null) {
                 orgImgUrl = "";
             }
             AnalyticsLogger.log(str2, orgImgUrl, url == null ? "" : url,
@@ -875,7 +875,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                                     UploadStatusBean task = this.task;
                                     String orgImgUrl;
                                     if (task != null) {
-                                        orgImgUrl = task.orgImgUrl;
+                                        orgImgUrl = task.mOrgImgUrl;
                                     } else {
                                         orgImgUrl = null;
                                     }
@@ -892,7 +892,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                                     String urlKey = StringDecoder.decode("", "");
                                     UploadStatusBean currentTask = this.task;
                                     String currentUrl;
-                                    if (currentTask == null || (currentUrl = currentTask.orgImgUrl) == null) {
+                                    if (currentTask == null || (currentUrl = currentTask.mOrgImgUrl) == null) {
                                         currentUrl = "";
                                     }
                                     Pair2[] params = new Pair2[5];
@@ -1067,7 +1067,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                     String str4 = StringDecoder.decode("", "");
                     UploadStatusBean task = this.task;
                     String orgImgUrl;
-                    if (task == null || (orgImgUrl = task.orgImgUrl) == null) {
+                    if (task == null || (orgImgUrl = task.mOrgImgUrl) == null) {
                         orgImgUrl = "";
                     }
                     AnalyticsLogger.log(str4, orgImgUrl, "", detail);
@@ -1108,8 +1108,8 @@ public final class LifeTimeViewModel extends CloseableViewModel {
         if (task == null) {
             this.task = new UploadStatusBean(orgImgPath, uploadStatus, orgImgUrl);
         } else {
-            task.uploadStatus = uploadStatus;
-            task.orgImgUrl = orgImgUrl;
+            task.mUploadStatus = uploadStatus;
+            task.mOrgImgUrl = orgImgUrl;
         }
     }
     

@@ -21,9 +21,9 @@ public final class ClickDelayCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         mw scope = (mw)obj;
-        return ((ClickDelayCoroutine)this.q((Continuation)obj2, scope)).s(Unit.a);
+        return ((ClickDelayCoroutine)this.q((Continuation)obj2, scope)).s(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ClickDelayCoroutine extends SuspendLambda implements Function
                 return suspended;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ClickDelayCoroutine(int arity, Continuation completion) {

@@ -21,9 +21,9 @@ public final class CreateDelayCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         mw scope = (mw)obj;
-        return ((CreateDelayCoroutine)this.q((Continuation)obj2, scope)).s(Unit.a);
+        return ((CreateDelayCoroutine)this.q((Continuation)obj2, scope)).s(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class CreateDelayCoroutine extends SuspendLambda implements Functio
                 return suspended;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CreateDelayCoroutine(int arity, Continuation completion) {

@@ -23,6 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
 
+import unnamed.ResultPreviewFragment;
 import unnamed.ActivityAdapterProvider;
 import unnamed.ActivityCompletionHandler;
 import unnamed.ActivityLazyProvider;
