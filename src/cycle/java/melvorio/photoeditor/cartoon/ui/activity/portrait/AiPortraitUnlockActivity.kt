@@ -500,7 +500,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
                 newDialog.setInitialProgress(progress)
                 newDialog.bitmap = bitmap
                 newDialog.tips = tips
-                newDialog.onCancel = ProgressCancelAction(this)
+                newDialog.onCancel = { dismissProgressDialog(true) }
                 newDialog.showDialog(supportFragmentManager)
             }
         } else if (dialog != null) {
@@ -929,8 +929,8 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        FullAdManager.release()
-        BannerAdManager.release()
+        FullAdManager.pause()
+        BannerAdManager.onPause()
         BannerAdManager.listener = null
     }
 
@@ -1028,14 +1028,14 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
 
         if (PremiumState.isAdEnabled()) {
             BannerAdManager.listener =
-                object : BannerAdManager.Listener {
-                    override fun onAdLoaded(placement: BannerPlacement) {
+                object : BannerAdManager.BannerAdListener() {
+                    override fun onAdShown(placement: BannerPlacement) {
                         val activity = this@AiPortraitUnlockActivity
                         ViewUtils.visible(activity.binding.removeAds.root as ConstraintLayout, true)
                         ViewUtils.visible(activity.binding.adsPlaceholder, false)
                     }
 
-                    override fun onAdStartLoading(placement: BannerPlacement) {
+                    override fun onAdLoaded(placement: BannerPlacement) {
                         ViewUtils.visible(this@AiPortraitUnlockActivity.binding.adsPlaceholder, true)
                     }
 
@@ -1045,7 +1045,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
                         ViewUtils.visible(activity.binding.adsPlaceholder, false)
                     }
                 }
-            BannerAdManager.show(binding.bannerContainer)
+            BannerAdManager.onResume(binding.bannerContainer)
         } else {
             ViewUtils.setVisibility(View.INVISIBLE, binding.adsLayout)
         }
