@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
@@ -160,18 +160,18 @@ public final class AiBabyResultActivity extends GeneratedComponentActivity imple
                 if (PlatformHelper.isFragmentAdded(this, ResultFragment.class)) {
                     return;
                 }
-                FragmentFactory factory = getSupportFragmentManager().H();
+                FragmentFactory factory = getSupportFragmentManager().getFragmentFactory();
                 getClassLoader();
-                Fragment fragment = factory.a(ResultFragment.class.getName());
+                Fragment fragment = factory.instantiate(getClassLoader(), ResultFragment.class.getName());
                 Preconditions.checkNotNullExpressionValue(fragment, StringDecoder.decode("", ""));
-                fragment.o0(bundle);
+                fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.setCustomAnimations(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.anim.au, melvorio.photoeditor.cartoon.cartoonphotoeditor.R.anim.av, melvorio.photoeditor.cartoon.cartoonphotoeditor.R.anim.au, melvorio.photoeditor.cartoon.cartoonphotoeditor.R.anim.av);
-                transaction.e(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.qd, fragment, ResultFragment.class.getName());
-                transaction.c(null);
-                transaction.j(true, true);
+                transaction.add(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.qd, fragment, ResultFragment.class.getName());
+                transaction.addToBackStack(null);
+                transaction.commit();
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

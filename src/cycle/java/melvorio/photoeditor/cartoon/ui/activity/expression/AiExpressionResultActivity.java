@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
@@ -166,14 +166,14 @@ public final class AiExpressionResultActivity extends BaseActivity implements It
                 }
                 FragmentFactory fragmentFactory = getSupportFragmentManager().getFragmentFactory();
                 getClassLoader();
-                Fragment fragment = fragmentFactory.a(ImagePreviewFragment.class.getName());
-                fragment.o0(bundle);
+                Fragment fragment = fragmentFactory.instantiate(getClassLoader(), ImagePreviewFragment.class.getName());
+                fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.au, R.anim.av, R.anim.au, R.anim.av);
-                transaction.e(R.id.qd, fragment, ImagePreviewFragment.class.getName());
-                transaction.c(null);
-                transaction.j(true, true);
+                transaction.add(R.id.qd, fragment, ImagePreviewFragment.class.getName());
+                transaction.addToBackStack(null);
+                transaction.commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }

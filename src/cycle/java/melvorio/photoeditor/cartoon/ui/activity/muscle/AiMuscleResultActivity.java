@@ -191,16 +191,16 @@ public final class AiMuscleResultActivity extends MuscleResultHost implements Re
                 arguments.putBoolean(key, !ConfigUtils.checkPurchaseState());
                 try {
                     if (!ClassUtils.isFragmentAdded(this, ResultPreviewFragment.class)) {
-                        Fragment previewFragment = getSupportFragmentManager().getFragmentFactory().a(ResultPreviewFragment.class.getName());
+                        Fragment previewFragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), ResultPreviewFragment.class.getName());
                         Intrinsics.checkNotNullExpressionValue(previewFragment, StringDecoder.decode("", ""));
                         previewFragment.setArguments(arguments);
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         fragmentManager.getClass();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        transaction.f(R.anim.au, R.anim.av, R.anim.au, R.anim.av);
-                        transaction.e(R.id.qd, previewFragment, ResultPreviewFragment.class.getName());
-                        transaction.c(null);
-                        transaction.j(true, true);
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.setCustomAnimations(R.anim.au, R.anim.av, R.anim.au, R.anim.av);
+                        transaction.add(R.id.qd, previewFragment, ResultPreviewFragment.class.getName());
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
