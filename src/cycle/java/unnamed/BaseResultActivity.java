@@ -2,21 +2,15 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
-import kotlin.jvm.internal.Reflection;
-
-import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
 
 /**
- * Base of the result pages that save an edit's result: the save view model, the result (the edit's
- * result image and its source, handed over by the editor in the intent), where it is saved, and
- * whether the page waits for the user to become pro.
+ * Base of the result pages that save an edit's result (result screens: ResultActivity's save view
+ * model, saving and storage permission): the result (the edit's result image and its source,
+ * handed over by the editor in the intent), where it is saved, and whether the page waits for the
+ * user to become pro.
  */
-public abstract class BaseResultActivity extends BaseActivity {
+public abstract class BaseResultActivity extends ResultActivity {
 
     public static final String tag = StringDecoder.decode("", "");
 
@@ -42,22 +36,10 @@ public abstract class BaseResultActivity extends BaseActivity {
     public boolean pendingProAction;
     private ResultData resultData;
 
-    @SuppressWarnings("unchecked")
     public BaseResultActivity() {
-        Function0 factory = () -> new ViewModelProvider.Factory() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) (Object) new ImageResultViewModel(getApplicationContext());
-            }
-        };
-        Function0 store = this::getViewModelStore;
-        Function0 extras = () -> CreationExtras.Empty.INSTANCE;
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImageResultViewModel.class), store, factory, extras);
-        this.resultViewModel = viewModelLazy;
-    }
-
-    public final ImageResultViewModel getImageViewModel() {
-        return (ImageResultViewModel) viewModelLazy.getValue();
+        // the save view model is the result screens' own (ResultActivity's); the pages read it under these names too
+        this.viewModelLazy = imageViewModel;
+        this.resultViewModel = imageViewModel;
     }
 
     public final ResultData getResultData() {

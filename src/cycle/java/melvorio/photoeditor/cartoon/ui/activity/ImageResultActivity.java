@@ -72,7 +72,7 @@ import unnamed.ResultActivity;
 import unnamed.ResultAdapter;
 import unnamed.ResultAppBarOffsetListener;
 import unnamed.ResultChecks;
-import unnamed.SaveFinishedTask;
+import unnamed.ImageResultSavePhotoCoroutine;
 import unnamed.SavePathFactory;
 import unnamed.StartSaveHandler;
 import unnamed.StringBuilderHelper;
@@ -165,7 +165,7 @@ public final class ImageResultActivity extends BaseResultActivity implements Ite
                 FirebaseEventLogger.logEvent(activity, AnalyticsEvent.SAVE_STATUS, StringDecoder.decode("", ""));
             }
         } else {
-            CoroutineLauncher.launch(ActivityCoroutineHelper.getActivityScope(activity), CoreUtils.newJob(), new SaveFinishedTask(activity, null), 2);
+            CoroutineLauncher.launch(ActivityCoroutineHelper.getActivityScope(activity), CoreUtils.newJob(), new ImageResultSavePhotoCoroutine(activity, null), 2);
             activity.resultPath = path;
             activity.showResultBitmap();
             UnlockEffectBinding imageContent = activity.contentBinding;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 import melvorio.photoeditor.cartoon.ui.activity.ImageResultActivity;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.ImageResultActivity$onFinishSavedPhoto$1", f = "ImageResultActivity.kt", l = 453, m = "invokeSuspend")
