@@ -65,4 +65,27 @@ public abstract class BaseResultActivity extends ResultActivity {
     public void onProUnlocked() {
         awaitingPro = false;
     }
+
+    /** Takes the pro banner off the page (the user is pro now); pages with a banner hide it. */
+    public void hideProBanner() {
+    }
+
+    @Override
+    public void onObserveProState(boolean isPro) {
+        super.onObserveProState(isPro);
+        if (isPro) {
+            hideProBanner();
+        }
+    }
+
+    /** Shows the saved result large over the page. */
+    public final void openResult(String path) {
+        showResultFragment(path);
+    }
+
+    /** The user became pro after asking for the result that needed it: it is shown now. */
+    public final void resumePendingAction() {
+        pendingProAction = false;
+        openResult(resultPath);
+    }
 }
