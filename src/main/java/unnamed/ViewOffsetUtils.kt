@@ -74,6 +74,10 @@ object ViewOffsetUtils {
         }
     }
 
+
+    /** Moves the view below the display notch (its top margin grows by the notch height). */
+    @JvmStatic
+    fun applyNotchOffset(view: View?, notchInfo: NotchHelper.NotchInfo?) = applyTopMargin(view, notchInfo)
     /**
      * A list decoration that keeps [space] pixels between neighbouring items, across a horizontal
      * list ([orientation] 0) or down a vertical one.

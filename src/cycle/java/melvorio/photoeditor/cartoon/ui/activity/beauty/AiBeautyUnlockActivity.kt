@@ -46,15 +46,15 @@ import unnamed.BitmapCache
 import unnamed.BitmapUtils
 import unnamed.DisplayUtils
 import unnamed.EventKey
-import unnamed.FaceInfo
-import unnamed.FaceItem
+import unnamed.OneFaceInfoWrapper as FaceInfo
+import unnamed.StyleModel as FaceItem
 import unnamed.FunnelStep
 import unnamed.FileDownloader2 as FunnelTracker
 import unnamed.InterstitialAds
-import unnamed.LifecycleScopes
+import unnamed.LifecycleLaunch
 import unnamed.LogUtils
 import unnamed.NotchUtils
-import unnamed.ProRouter
+import unnamed.FragmentNavigator as ProRouter
 import unnamed.ProState
 import unnamed.RandomUtils
 import unnamed.RemoteConfigHelper
@@ -172,7 +172,7 @@ class AiBeautyUnlockActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        override fun onLoadFailed(p0: AdPlacement) {
+        override fun onLoadCancelled(p0: AdPlacement) {
             if (p0 === AdPlacement.Unlock) {
                 InterstitialAds.listener = null
                 val activity = this@AiBeautyUnlockActivity
@@ -194,7 +194,7 @@ class AiBeautyUnlockActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        override fun onDismissed(p0: AdPlacement) {}
+        override fun onAdShown(p0: AdPlacement) {}
     }
 
     private val rewardListener = object : RewardAds.Listener {
@@ -359,7 +359,7 @@ class AiBeautyUnlockActivity : BaseActivity(), View.OnClickListener {
                     InterstitialAds.listener = this.playbackListener
                 }
             }
-            LifecycleScopes.launchWhen(this, Lifecycle.State.CREATED) {
+            LifecycleLaunch.launchWhen(this, Lifecycle.State.CREATED) {
                 viewModel.progress.collect { progress ->
                     showProgressDialog(progress, false)
                     if (progress == 100) {
@@ -371,13 +371,13 @@ class AiBeautyUnlockActivity : BaseActivity(), View.OnClickListener {
             items.clear()
             var index = 0
             for (item in selections!!) {
-                val rect = item.bounds
+                val rect = item.rectF2
                 val f1 = rect?.left
                 val f2 = rect?.top
                 val f3 = rect?.right
                 val f4 = rect?.bottom
                 val faceRect = "" + f1 + "," + f2 + "," + f3 + "," + f4
-                val r0: FloatArray? = item.landmarks
+                val r0: FloatArray? = item.facePoint
                 val landmarks: String = r0?.joinToString(StringCipher.decode("", "")) ?: ""
 
                 items.add(
@@ -401,7 +401,7 @@ class AiBeautyUnlockActivity : BaseActivity(), View.OnClickListener {
                 .transform(RoundedCorners(cmax))
                 .transition(DrawableTransitionOptions().crossFade())
                 .into(binding.ivPreview)
-            val cropUrls = selections!!.map { it.toFaceRect() }
+            val cropUrls = selections!!.map { it.toMutable() }
             binding.faceSelectionView.setFaces(this.selectedIndex, cropUrls)
             updateProUi()
         } else {
