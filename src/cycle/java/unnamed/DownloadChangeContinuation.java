@@ -9,7 +9,7 @@ public final class DownloadChangeContinuation extends ContinuationImpl {
     public int label;
     public Object scope;
     public String url;
-    public CoroutineState store;
+    public TemplateFileStore store;
     public final melvorio.photoeditor.cartoon.viewmodel.TemplatesViewModel model;
 
     public DownloadChangeContinuation(melvorio.photoeditor.cartoon.viewmodel.TemplatesViewModel owner, Continuation completion) {

@@ -41,6 +41,7 @@ import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.CoroutineState;
+import unnamed.TemplateFileStore;
 import unnamed.CropBitmapContinuation;
 import unnamed.DateFormatter;
 import unnamed.DebugMetadata;
@@ -101,7 +102,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
     public PhotoFilterItem currentTemplates;
     public int retryCount;
     public final EditorSettings imageSource;
-    public final CoroutineState fileStore;
+    public final TemplateFileStore fileStore;
     public final kotlinx.coroutines.flow.StateFlow templatesStateFlow;
     public final kotlinx.coroutines.flow.StateFlow bitmapStateFlow;
     public final Flow3 eventChannel;
@@ -112,7 +113,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         super();
         Intrinsics.checkNotNullParameter(imageSource, StringDecoder.decode("", ""));
         this.imageSource = imageSource;
-        fileStore = new CoroutineState();
+        fileStore = new TemplateFileStore();
         TemplateRepository.Companion.getClass();
         TemplateRepository homeRepository = TemplateRepository.Companion.getInstance();
         HomeTemplatesBeans homeTemplates = new HomeTemplatesBeans(2, null);
@@ -225,7 +226,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         Flow3 events = model.eventChannel;
-        CoroutineState store = model.fileStore;
+        TemplateFileStore store = model.fileStore;
         finish: {
             Throwable error;
             handleError: {
@@ -595,8 +596,8 @@ public final class TemplatesViewModel extends CloseableViewModel {
         }
     }
 
-    public final Object downloadChange(CoroutineScope scope, String resultUrl, CoroutineState targetStore, Continuation continuation) {
-        CoroutineState store = this.fileStore;
+    public final Object downloadChange(CoroutineScope scope, String resultUrl, TemplateFileStore targetStore, Continuation continuation) {
+        TemplateFileStore store = this.fileStore;
         DownloadChangeContinuation frame;
         resolveFrame: {
             if (continuation instanceof DownloadChangeContinuation) {
@@ -615,7 +616,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         Flow3 events = this.eventChannel;
         finish: {
             reportFailure: {
-                CoroutineState retryStore;
+                TemplateFileStore retryStore;
                 CoroutineScope retryScope;
                 retry: {
                     Throwable error;
@@ -893,7 +894,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
 
     public final Object uploadImage(CoroutineScope scope, UploadProvider provider, Continuation continuation) {
         try {
-            CoroutineState store = this.fileStore;
+            TemplateFileStore store = this.fileStore;
             UploadImageContinuation frame;
             resolveFrame: {
                 if (continuation instanceof UploadImageContinuation) {
@@ -1238,7 +1239,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         int label = frame.label;
         Flow3 events = this.eventChannel;
         String tag = TemplatesViewModel.TAG;
-        CoroutineState store = this.fileStore;
+        TemplateFileStore store = this.fileStore;
         finish: {
             reported: {
                 Object scopeRef;
@@ -1617,7 +1618,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         int label = frame.label;
         Flow3 events = this.eventChannel;
         String tag = TemplatesViewModel.TAG;
-        CoroutineState store = this.fileStore;
+        TemplateFileStore store = this.fileStore;
         finish: {
             reported: {
                 CoroutineScope savedScope;
@@ -1935,6 +1936,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         MelvoRioApplication app = MelvoRioApplication.instance;
         AnalyticsHelper.logActionWithLabel(MelvoRioApplication.Companion.getContext(), AnalyticsEvent.TEMPLATE, StringDecoder.decode("", ""));
         currentTemplates = templatesBean;
+        fileStore.currentName = templatesBean.style == null ? "" : templatesBean.style;
         boolean isSticker = templatesBean.type == 7;
         Job previous = this.templatesJob;
         if (previous != null) {
@@ -1980,5 +1982,10 @@ public final class TemplatesViewModel extends CloseableViewModel {
     /** Starts the request for the template's result (replacing a running one). */
     public final void requestTemplate(PhotoFilterItem template) {
         setTemplatesBean(template);
+    }
+
+    /** The screen's template files: where a template's result lies once it was made. */
+    public final TemplateFileStore getTemplateCache() {
+        return fileStore;
     }
 }
