@@ -27,7 +27,7 @@ class HandleApplyTask(private val activity: ImageEditNewActivity, completion: Co
                         view.fitImage(view.width, view.height)
                         view.invalidate()
                     }
-                    activity.isHandled = true
+                    activity.isDirty = true
                     activity.mutableState.value = true
                     activity.hideLoadingView()
                 }

@@ -545,4 +545,7 @@ class ImageEditNewActivity : BaseEditActivity(), View.OnClickListener {
         @JvmField
         val TAG: String = StringDecoder.decode("", "")
     }
+
+    /** A tool's result was applied to the picture since it was loaded (the tool pages show their panel then). */
+    var isDirty = false
 }
