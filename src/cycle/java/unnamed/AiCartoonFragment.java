@@ -936,6 +936,16 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         selectedStyle = style;
     }
 
+    /** Shows the screen's controls again when an editor opened over it closes (or hides them). */
+    public final void setControlsVisible(boolean visible) {
+        updateViewState(visible);
+    }
+
+    /** Shows or hides the first-use tip over the editor. */
+    public final void setTipVisible(boolean visible) {
+        ViewUtils.setVisible(tipTextView, visible);
+    }
+
     /** Shows the pro panel while a pro style the user has not bought is shown. */
     public final void showProTag(boolean show) {
         setBottomPanelVisible(show);

@@ -53,6 +53,16 @@ public abstract class BasePhotoEditFragment extends BaseFragment {
         }
     }
 
+    /** The page's log tag under the name some edit pages give it; by default the base's. */
+    public String getScreenTag() {
+        return super.getLogTag();
+    }
+
+    @Override
+    public String getLogTag() {
+        return getScreenTag();
+    }
+
     public boolean shouldUseEnterAnimation() {
         return !(this instanceof NoEnterAnimationFragment);
     }

@@ -105,7 +105,7 @@ public final class ChangeBgFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.resumeCalled = true;
+        super.onResume();
 
         int currentIndex = this.selectedIndex;
         ArrayList<TabItem> tabItems = StyleSelection.tabItems;
@@ -165,6 +165,21 @@ public final class ChangeBgFragment extends BaseFragment {
         );
     }
 
+    /** Whether the page's view is up (state changes arriving before or after it are left alone). */
+    public final boolean isViewReady() {
+        return isAdded() && getView() != null;
+    }
+
+    /** Redraws the styles (a download that failed drops its mark). */
+    public final void refreshSelection() {
+        getStyleAdapter().notifyDataSetChanged();
+    }
+
+    /** Shows or hides the page's pro panel (shown over a pro style the user has not bought). */
+    public final void setEmptyStateVisible(View view, boolean visible) {
+        ViewUtils.setVisible(view, visible);
+    }
+
     public final StyleAdapter getStyleAdapter() {
         return (StyleAdapter) styleAdapterHolder.getValue();
     }
@@ -216,7 +231,7 @@ public final class ChangeBgFragment extends BaseFragment {
         }
 
         ViewUtils.setVisible(
-                this.rootView,
+                this.getView(),
                 true
         );
     }

@@ -46,7 +46,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     public final ViewModelLazy eventViewModel;
     public HslEditFragment() {
         FragmentOwnerSupplier fragmentOwner = new FragmentOwnerSupplier(this);
-        v50 lazyOwner = LazyFactory.create(LazyMode.NONE, new OwnerStoreSupplier(fragmentOwner));
+        kotlin.Lazy lazyOwner = LazyFactory.create(LazyMode.NONE, new OwnerStoreSupplier(fragmentOwner));
         kotlin.reflect.KClass hslClass = Hq0.a(HslViewModel.class);
         ViewModelStoreSupplier ownerStore = new ViewModelStoreSupplier(lazyOwner);
         CreationExtrasSupplier creationExtras = new CreationExtrasSupplier(lazyOwner);
@@ -56,7 +56,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
             }
             @Override
             public final Object c() {
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((v50) (Object) lazyOwner).getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) (Object) lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (value instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) value;
@@ -339,11 +339,11 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onViewReady(View view) {
         this.isViewDestroyed = false;
-        Resources r0 = r0();
+        Resources r0 = getResources();
         this.lowColor = r0.getColor(R.color.fo);
-        Resources r02 = r0();
+        Resources r02 = getResources();
         this.midColor = r02.getColor(R.color.fn);
-        Resources r03 = r0();
+        Resources r03 = getResources();
         this.highColor = r03.getColor(R.color.fm);
         EditLayoutNewView editLayoutNewView = this.layoutView;
         FilterGLView mFilterView = null;
@@ -455,7 +455,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
 
     @Override
     public final void onClick(View view) {
-        if (K() && x() != null && !h0().isFinishing() && ClickThrottle.isClickAllowed(StringDecoder.decode("", ""))) {
+        if (K() && x() != null && !h0().isFinishing() && ClickGuard.isClickAllowed(StringDecoder.decode("", ""))) {
             int id = view.getId();
             if (id != R.id.td) {
                 if (id == R.id.tt) {
@@ -639,7 +639,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
             if (editDisplayView2 != null) {
                 valueOf = editDisplayView2.getImageHeight();
             }
-            Matrix fitMatrix = MatrixUtils.createFitMatrix(intValue, valueOf, filterView.getWidth(),
+            Matrix fitMatrix = MatrixUtils.imageToViewMatrix(intValue, valueOf, filterView.getWidth(),
                     filterView.getHeight());
             StringDecoder.decode("", "");
             Matrix matrix2 = new Matrix(imageMatrix);

@@ -28,4 +28,19 @@ public final class MatrixUtils {
             Log.e(TAG, op + ": glError " + error);
         }
     }
+
+    /**
+     * The matrix that maps an image of imageWidth x imageHeight onto a view of viewWidth x viewHeight
+     * as the filter view shows it: scaled to fit whole and centred.
+     */
+    public static android.graphics.Matrix imageToViewMatrix(int imageWidth, int imageHeight, int viewWidth, int viewHeight) {
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        if (imageWidth <= 0 || imageHeight <= 0 || viewWidth <= 0 || viewHeight <= 0) {
+            return matrix;
+        }
+        float scale = Math.min((float) viewWidth / imageWidth, (float) viewHeight / imageHeight);
+        matrix.postScale(scale, scale);
+        matrix.postTranslate((viewWidth - imageWidth * scale) / 2f, (viewHeight - imageHeight * scale) / 2f);
+        return matrix;
+    }
 }
