@@ -61,6 +61,9 @@ public enum EditorMode {
     EXPRESSION_UNLOCK_REQUEST,
     EXPRESSION_RESULT,
     GENDER_EDIT_OPENED,
+    // the gender unlock page shown, its request sent
+    GENDER_UNLOCK,
+    GENDER_REQUEST,
     GENDER_EDIT_SAVED,
     LIFETIME_OPEN,
     LIFETIME_SAVE,

@@ -37,6 +37,11 @@ public interface NotchHelper {
             return result;
         }
 
+        /** The height the screen's top bars move down by: the tallest cutout. */
+        public final int getNotchHeight() {
+            return getMaxNotchHeight();
+        }
+
         @Override
         public final String toString() {
             final JSONObject obj = new JSONObject();
@@ -104,4 +109,9 @@ public interface NotchHelper {
         void onResult(final NotchInfo notchInfo);
     }
 
+
+    /** Pads the view's top by the notch height, when the screen has one (the portrait unlock page's status bar space). */
+    static void applyPadding(android.view.View view, NotchInfo notchInfo) {
+        ViewOffsetUtils.INSTANCE.applyTopPadding(view, notchInfo);
+    }
 }

@@ -242,10 +242,15 @@ public abstract class BaseActivity extends ActivityHost2 implements NotchHelper.
         return false;
     }
 
-    /** Whether the screen's screenshot panel may show; screens turn it off while a pro panel covers their bottom. */
-    public boolean enableJiePing = true;
-
+    /**
+     * Allows or forbids screenshots of this screen: while a locked (pro) preview is on show the
+     * window is marked secure so it can't be captured.
+     */
     public void setEnableJiePing(boolean enable) {
-        this.enableJiePing = enable;
+        if (enable) {
+            getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE);
+        } else {
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE);
+        }
     }
 }
