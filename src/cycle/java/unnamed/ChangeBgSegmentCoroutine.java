@@ -37,6 +37,6 @@ public final class ChangeBgSegmentCoroutine extends SuspendLambda implements Bin
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        return fragment.segmentBitmap(bitmap);
+        return fragment.processPortraitMatting(bitmap);
     }
 }

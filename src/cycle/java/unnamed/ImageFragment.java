@@ -7,6 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.reflect.KClass;
 
 import android.content.Context;
@@ -170,7 +172,7 @@ public final class ImageFragment extends BaseEditFragment implements View.OnClic
 
     @Override
     public final boolean isWatermarkEnabled() {
-        return AppUtils.isSupported();
+        return AppUtils.isRestrictedRegion();
     }
 
     @Override
@@ -351,7 +353,12 @@ public final class ImageFragment extends BaseEditFragment implements View.OnClic
         ((TabLayout) viewBinding3.tabLayout).addOnTabSelectedListener(tabCallback);
     }
 
+    /** A tap on the editor's watermark offers pro, as the pro button does. */
     @Override
+    public final void onWatermarkClick() {
+        onProClick();
+    }
+
     public final void onProClick() {
         if (!BillingPreferences.checkPurchaseState()) {
             FirebaseEventLogger.logActionWithLabel(z(), AnalyticsEvent.CHANGE_BG_PRO, StringDecoder.decode("", ""));
@@ -401,7 +408,7 @@ public final class ImageFragment extends BaseEditFragment implements View.OnClic
 
     @Override
     public final boolean isSaveEnabled() {
-        return AppUtils.isSupported();
+        return AppUtils.isRestrictedRegion();
     }
 
     @Override
@@ -744,7 +751,7 @@ public final class ImageFragment extends BaseEditFragment implements View.OnClic
                     }
                     EventViewModel eventViewModel = (EventViewModel) eventViewModelLazy.getValue();
                     FormattedArgs event = new FormattedArgs(4100);
-                    eventViewModel.backEvent.l(event);
+                    eventViewModel.backEvent.setValue(event);
                     ChangeBgEditorNewView editor = editorView;
                     if (editor != null) {
                         editor.setBgColor(0);
@@ -826,7 +833,7 @@ public final class ImageFragment extends BaseEditFragment implements View.OnClic
                     ResultKt.throwOnFailure(o);
                 } else {
                     ResultKt.throwOnFailure(o);
-                    EditLayoutNewView layout = fragment.editLayout;
+                    EditLayoutNewView layout = fragment.layoutView;
                     if (layout != null) {
                         View progress = layout.progressView;
                         if (!progress.isActivated()) {
@@ -850,7 +857,7 @@ public final class ImageFragment extends BaseEditFragment implements View.OnClic
                     view.resetSource();
                     view.resetTransform();
                     if (!BitmapUtils3.isValid(view.watermarkBitmap)) {
-                        view.watermarkBitmap = BitmapUtils3.decodeResource(view.getContext().getResources(),
+                        view.watermarkBitmap = android.graphics.BitmapFactory.decodeResource(view.getContext().getResources(),
                                 R.drawable.ym);
                     }
                     view.setSegBitmap(segBitmap);

@@ -443,7 +443,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
                         ResultKt.throwOnFailure(result);
                     } else {
                         ResultKt.throwOnFailure(result);
-                        EditLayoutNewView editLayout = fragment.editLayoutView;
+                        EditLayoutNewView editLayout = fragment.layoutView;
                         if (editLayout != null) {
                             View loadingView = editLayout.loadingView;
                             Preconditions.checkNotNull(loadingView);
@@ -922,7 +922,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            return fragment.createSegBitmap(bitmap);
+            return fragment.processPortraitMatting(bitmap);
         }
     }
 
