@@ -65,13 +65,13 @@ public final class ShowDetectionResultTask extends SuspendLambda implements Bina
                 String cacheKey = list.get(((Number) objSelected).intValue()).cacheKey;
                 bitmapCache.getClass();
                 Bitmap bitmap = BitmapCache.get(cacheKey);
-                ImageRequest imageRequest = ImageRequestTransforms.apply(ImageRequestDefaults.apply(((ImageRequests) com.bumptech.glide.a_2.c(aiPortraitUnlockActivity).c(aiPortraitUnlockActivity)).A(bitmap)));
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imageRequest = RequestDecor.decorate(RequestConfig.configure(((ImageRequests) com.bumptech.glide.a_2.c(aiPortraitUnlockActivity).c(aiPortraitUnlockActivity)).A(bitmap)));
                 EditLayoutBinding3 editLayoutBinding33 = aiPortraitUnlockActivity.binding;
                 if (editLayoutBinding33 == null) {
                     Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                imageRequest.P(editLayoutBinding33.slotA);
+                imageRequest.into(editLayoutBinding33.slotA);
             } else {
                 EditLayoutBinding3 editLayoutBinding34 = aiPortraitUnlockActivity.binding;
                 if (editLayoutBinding34 == null) {
@@ -94,13 +94,13 @@ public final class ShowDetectionResultTask extends SuspendLambda implements Bina
                 String cacheKey2 = list2.get(((Number) objSelected2).intValue()).cacheKey;
                 bitmapCache2.getClass();
                 Bitmap bitmap2 = BitmapCache.get(cacheKey2);
-                ImageRequest imageRequest2 = ImageRequestTransforms.apply(ImageRequestDefaults.apply(((ImageRequests) com.bumptech.glide.a_2.c(aiPortraitUnlockActivity).c(aiPortraitUnlockActivity)).A(bitmap2)));
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imageRequest2 = RequestDecor.decorate(RequestConfig.configure(((ImageRequests) com.bumptech.glide.a_2.c(aiPortraitUnlockActivity).c(aiPortraitUnlockActivity)).A(bitmap2)));
                 EditLayoutBinding3 editLayoutBinding36 = aiPortraitUnlockActivity.binding;
                 if (editLayoutBinding36 == null) {
                     Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                imageRequest2.P(editLayoutBinding36.slotB);
+                imageRequest2.into(editLayoutBinding36.slotB);
             } else {
                 EditLayoutBinding3 editLayoutBinding37 = aiPortraitUnlockActivity.binding;
                 if (editLayoutBinding37 == null) {

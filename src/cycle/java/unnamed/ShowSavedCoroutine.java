@@ -7,6 +7,9 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -73,9 +76,9 @@ public final class ShowSavedCoroutine extends SuspendLambda implements BinaryFun
                 if(!TextUtils.isEmpty(storedValue)) {
                     String country = CountryCodeUtils.getCountryCode(activity);
                     if(TextUtils.isEmpty(country)) {
-                        LocaleListCompat localeList = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).localeList;
-                        if(!localeList.locales.isEmpty()) {
-                            Locale locale = localeList.getPrimaryLocale();
+                        LocaleListCompat localeList = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
+                        if(!localeList.isEmpty()) {
+                            Locale locale = localeList.get(0);
                             if(locale != null) {
                                 String localeCountry = locale.getCountry();
                                 if(localeCountry != null) {
@@ -104,7 +107,7 @@ public final class ShowSavedCoroutine extends SuspendLambda implements BinaryFun
             FileDownloader2 downloader = FileDownloader2.INSTANCE;
             if(list.contains(downloader.getSettingIntValue())) {
                 BillingPreferences.INSTANCE.getClass();
-                if(!BillingPreferences.hasPurchase()) {
+                if(!BillingPreferences.checkPurchaseState()) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean(StringDecoder.decode("", ""), true);
                     bundle.putString(StringDecoder.decode("", ""), "Save" + downloader.getSettingIntValue());
