@@ -62,6 +62,9 @@ import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 public final class AiCartoonFragment extends ScreenFragment implements View.OnClickListener, CartoonEditorView.ViewActionListener {
 
     public static final String TAG = StringDecoder.decode("", "");
+    /** The screen's tag under the names its helpers read it. */
+    public static final String tag = TAG;
+    public static final String LOG_TAG = TAG;
 
     public AiCartoonBinding binding;
     public EditorSettings sourceHolder;
@@ -958,6 +961,11 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
 
     /** Shows the request's progress panel at its first value. */
     public final void startProgress(int progress) {
+        showProgress(progress);
+    }
+
+    /** Shows the progress panel and the request's progress. */
+    public final void showProgress(int progress) {
         updateProgressViewVisible(true);
         onProgressChanged(progress);
     }
@@ -1028,6 +1036,27 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
 
         public final void select(int position) {
             setSelectedPosition(position);
+        }
+
+        public final void selectPosition(int position) {
+            setSelectedPosition(position);
+        }
+
+        /** The position of the style a made cartoon was made in, -1 when the list does not hold it. */
+        public final int positionOf(AiAvatarResultBean style) {
+            if (style != null) {
+                for (int i = 0; i < data.size(); i++) {
+                    if (TextUtils.equals(((AvatarItem) data.get(i)).packageId, style.packageId)) {
+                        return i;
+                    }
+                }
+            }
+            return -1;
+        }
+
+        /** The position when the list holds it, else -1 (nothing selected). */
+        public final int adjustPosition(int position) {
+            return position >= 0 && position < data.size() ? position : -1;
         }
 
         @SuppressLint("NotifyDataSetChanged")

@@ -30,6 +30,8 @@ import melvorio.photoeditor.cartoon.ui.widget.EditOriginView;
 
 public final class EditFragment extends BaseEditorFragment implements View.OnClickListener {
     public static final String LOG_TAG = StringDecoder.decode("", "");
+    /** The tag under the name the editor helpers read it. */
+    public static final String tag = LOG_TAG;
     public CartoonEditorView cartoonEditorView;
     public View cancelView;
     public View saveView;
@@ -494,5 +496,15 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
     /** Opens a tool's editor in the given container of the editor screen, with the open animation. */
     public final void openToolFragment(Class<?> toolClass, Bundle args, int containerId, boolean addToBackStack) {
         FragmentNavigator.instantiateFragmentForActivity(h0(), toolClass, args, containerId, addToBackStack, true);
+    }
+
+    /** The activity the tools page is shown in. */
+    public final FragmentActivity getHostActivity() {
+        return h0();
+    }
+
+    /** The edit bitmaps the page works on (the editor's store). */
+    public final EditorSettings getSourceHolder() {
+        return getEditorModel();
     }
 }

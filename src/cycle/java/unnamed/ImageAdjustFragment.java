@@ -42,6 +42,8 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
     public int selectedIndex;
     public View compareTouchView;
     public FilterParams filterParams = new FilterParams();
+    /** The same adjust parameters, under the name the tool list reads them (never reassigned). */
+    public final FilterParams params = filterParams;
     public AdjustItemAdapter adapter;
     public boolean isPaused;
 

@@ -54,6 +54,15 @@ public final class PhotoFilterItem extends DefaultJsonConfig implements CountPro
 
     public PhotoFilterItem(JSONObject json) {
         super(json);
+        title = json.optString("title", "");
+        displayName = json.optString("displayName", name);
+        packageId = json.optString("packageId", "");
+        resourceUrl = json.optString("resourceUrl", "");
+        price = json.optInt("price");
+        isSpecial = json.optBoolean("isSpecial");
+        showOnHome = json.optBoolean("showOnHome");
+        sortKey = json.optInt("sortKey");
+        filterKey = json.optString("filterKey", key);
     }
 
     /** The template's style id (the key of its cached files). */
@@ -64,4 +73,36 @@ public final class PhotoFilterItem extends DefaultJsonConfig implements CountPro
     public int unlockType;
     /** The template uses the photo as is, without cutting the person out. */
     public boolean skipMatting;
+
+    /** The title the store gives the item ("Original" for the untouched photo). */
+    public String title = "";
+    /** The name the lists show. */
+    public String displayName;
+    /** How the list draws the item (4: a template tile). */
+    public int viewType;
+    /** The store package the item belongs to, and its tag. */
+    public String packageId = "";
+    public String packTag;
+    /** The address of the item's resource pack. */
+    public String resourceUrl = "";
+    /** Where the downloaded resource (and its extra resource) lie. */
+    public String resourcePath;
+    public String extraResourcePath;
+    /** 1 downloaded, 3 failed (the repository sets it; 0 before a download). */
+    public int downloadState;
+    /** The price (0: free). */
+    public int price;
+    public boolean premium;
+    public boolean isSpecial;
+    public boolean showInHome;
+    public boolean showOnHome;
+    public int orderInHome;
+    public int subType;
+    /** How the template's layers blend (4 by default). */
+    public int blendMode;
+    public int sortKey;
+    /** The key of the filter the item applies. */
+    public String filterKey;
+    /** The stickers of the template. */
+    public java.util.ArrayList stickers = new java.util.ArrayList();
 }

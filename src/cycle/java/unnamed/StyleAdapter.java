@@ -70,6 +70,15 @@ public final class StyleAdapter extends BaseItemAdapter<Object, BaseViewHolder> 
         setSelected(position);
     }
 
+    public final void setSelectedPosition(int position) {
+        setSelected(position);
+    }
+
+    /** No style selected. */
+    public final void clearSelection() {
+        setSelected(-1);
+    }
+
     public final void setSelected(int position) {
         int previous = selectedPosition;
         selectedPosition = position;

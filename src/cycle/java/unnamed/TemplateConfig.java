@@ -32,6 +32,19 @@ public final class TemplateConfig extends BaseConfig implements CountProvider {
 	public final ExtraInfo extraInfo;
 	public final String categoryId;
 	public final int maxVersion;
+	/** The picture (or animation) address the package lists show: the image address. */
+	public String url;
+	/** How a locked template opens, as the package lists read it (3: pro only). */
+	public int kind;
+	/** The package the entry stands for: its name and id (the category). */
+	public String packageName;
+	public String packageId;
+	public String thumbnailUrl;
+	/** Whether the entry is switched on for the home lists. */
+	public boolean enabled = true;
+	/** The countries the entry is offered in and kept from (the base's lists). */
+	public java.util.ArrayList countries = allowedCountries;
+	public java.util.ArrayList excludedCountries = blockedCountries;
 
 	public TemplateConfig() throws JSONException {
 		this(new JSONObject());
@@ -108,6 +121,13 @@ public final class TemplateConfig extends BaseConfig implements CountProvider {
 			}
 		}
 		this.videoUrl = resolveUrl(this.videoUrl);
+		// The names other lists read the same values under.
+		this.url = this.imageUrl;
+		this.kind = this.unlockType;
+		this.packageName = this.name;
+		this.packageId = this.categoryId;
+		this.thumbnailUrl = resolveUrl(json.optString("thumbnailUrl", ""));
+		this.enabled = json.optBoolean("enabled", true);
 		this.titles = new HashMap();
 		final JSONObject titlesJson = json.optJSONObject(StringDecoder.decode("", ""));
 		if (titlesJson != null) {
