@@ -64,5 +64,19 @@ public final class FilterLayerItem extends DefaultJsonConfig implements CountPro
 
     public FilterLayerItem(JSONObject object) {
         super(object);
+        itemName = object.optString("itemName", name);
+        fileName = object.optString("fileName", "");
+        videoFileName = fileName;
+        count = object.optInt("count");
     }
+
+    /** The item's name in the style list ("Original" for the untouched photo), its kind and place. */
+    public String itemName;
+    public int itemType;
+    public int index;
+    /** The file name of the item's face-swap video (under the cache's swapFaceVideo folder). */
+    public String fileName = "";
+    public String videoFileName = "";
+    /** How many styles the item's group holds. */
+    public int count;
 }

@@ -31,6 +31,10 @@ import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 public final class ImageAdjustFragment extends BaseEditFragment2 implements View.OnClickListener, CallbackHost.OnSurfaceReadyListener {
 
     public static final String logTag = StringPool.get("", "");
+
+    /** The tag under the name the page's listeners read it. */
+
+    public static final String TAG = logTag;
     public static final String secondaryTag = StringPool.get("", "");
 
     public AdjustFragmentBinding binding;

@@ -36,4 +36,9 @@ public class ImageRequests extends RequestManager {
     public RequestBuilder<Drawable> A(Bitmap bitmap) {
         return load(bitmap);
     }
+
+    /** Stops the loads in flight (the screen is going away). */
+    public void release() {
+        pauseAllRequests();
+    }
 }
