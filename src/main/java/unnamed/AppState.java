@@ -63,4 +63,15 @@ public final class AppState {
     public static volatile boolean forceMock;
     public static volatile boolean serverAvailable = true;
     public static volatile boolean mockEnabled;
+
+    /** The watermark is drawn on results of free users (editor views, saved images). */
+    public static volatile boolean watermarkEnabled = true;
+    /** The watermark is left off for now (a page that shows the image without it). */
+    public static volatile boolean watermarkSuppressed;
+
+    /** The code of the last image load/save error (7xx), for the error report. */
+    public static final java.util.concurrent.atomic.AtomicInteger appErrorCode = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** A share sheet was opened from the app (set when a share intent starts). */
+    public static volatile boolean shareInProgress;
 }

@@ -6,4 +6,7 @@ public final class StoreBean {
     public String description;
     public int type;
     public int sourceType;
+
+    /** The style the item stands for (its id on the AI server). */
+    public String styleId;
 }

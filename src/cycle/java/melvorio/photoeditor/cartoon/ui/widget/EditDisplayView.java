@@ -23,14 +23,14 @@ import unnamed.BitmapUtils3;
 import unnamed.BoundsHelper;
 import unnamed.DensityUtil;
 import unnamed.ExceptionUtils;
-import unnamed.GestureFactory;
+import unnamed.ScaleGestureFactory;
 import unnamed.Logger2;
 import unnamed.MathUtils;
 import unnamed.Preconditions;
-import unnamed.ScaleListener;
+import unnamed.DisplayScaleListener;
 import unnamed.SingleTapListener;
 import unnamed.StringDecoder;
-import unnamed.TouchHelper;
+import unnamed.ScaleGestureHandler;
 import unnamed.ViewCompat;
 import unnamed.ViewInfo;
 import unnamed.ZoomAnimator;
@@ -64,7 +64,7 @@ public final class EditDisplayView extends ZoomBaseView {
     public double scale = 1.0;
 
     public boolean hideWatermark;
-    public final TouchHelper touchHelper;
+    public final ScaleGestureHandler touchHelper;
     public final GestureDetector gestureDetector;
     public final BoundsHelper boundsHelper;
 
@@ -74,7 +74,7 @@ public final class EditDisplayView extends ZoomBaseView {
         super(context, attr, 0);
         ExceptionUtils.checkContext("", "", context, "", "");
 
-        touchHelper = GestureFactory.create(context, new ScaleListener(this), null);
+        touchHelper = ScaleGestureFactory.create(context, new DisplayScaleListener(this), null);
         gestureDetector = new GestureDetector(context, new SingleTapListener(this));
         boundsHelper = new BoundsHelper(this);
     }
@@ -248,9 +248,9 @@ public final class EditDisplayView extends ZoomBaseView {
     }
 
     private boolean getMDrawWatermark() {
-        AppState.Companion.getClass();
+        AppState.INSTANCE.getClass();
         if (AppState.watermarkEnabled && !AppState.watermarkSuppressed) {
-            BillingPreferences.Companion.getClass();
+            BillingPreferences.INSTANCE.getClass();
             return !BillingPreferences.checkPurchaseState() && !hideWatermark;
         } else {
             return false;
@@ -372,9 +372,9 @@ public final class EditDisplayView extends ZoomBaseView {
                 }
         }
 
-        TouchHelper touchHelperTl = touchHelper;
+        ScaleGestureHandler touchHelperTl = touchHelper;
         Preconditions.checkNotNull(touchHelperTl);
-        touchHelperTl.handle(event);
+        touchHelperTl.handleTouch(event);
         if (gestureDetector != null) {
             gestureDetector.onTouchEvent(event);
         }
