@@ -79,6 +79,8 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
     public View backButton;
     public View galleryButton;
     public View styleButton;
+    /** The pro banner panel of the editor activity (shown over a pro style the user has not bought). */
+    public View bottomPanel;
 
     public AppCompatTextView tipTextView;
     public CustomLottieAnimationView previewAnimation;
@@ -333,6 +335,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         previewImage = (AppCompatImageView) requireActivity().findViewById(R.id.a4v);
         statusText = (AppCompatTextView) requireActivity().findViewById(R.id.a4x);
         statusTint = (AppCompatTextView) requireActivity().findViewById(R.id.g8);
+        bottomPanel = requireActivity().findViewById(R.id.jp);
         AiCartoonBinding clickBinding = binding;
         if (clickBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -381,7 +384,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                     tintView.setBackgroundColor(Color.parseColor(banner.proBannerUnlockBgColor));
                 }
             }
-        } else if (BillingPreferences.isOfferEnabled()) {
+        } else if (ConfigUtils.isTrialAvailable()) {
             TextView titleView = statusText;
             if (titleView != null) {
                 titleView.setText(getString(2131887025));
@@ -414,7 +417,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         styleList.setAdapter(styleAdapter);
         styleList.setLayoutManager(scrollLayoutManager);
         styleList.addItemDecoration(new SpaceItemDecoration(DensityUtil.dpToPxInt(requireContext(), 16.0F), 0));
-        getStyleAdapter().onItemClickListener = new StyleItemClickHandler(this, 1);
+        getStyleAdapter().onItemClickListener = new TemplateClickListener(this, 1);
         getCategoryAdapter().onItemClickListener = new CategoryItemClickHandler(this, 4);
         AiCartoonBinding scrollBinding = binding;
         if (scrollBinding == null) {
@@ -434,7 +437,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState != null) {
             ArrayList savedHistory = savedInstanceState.getParcelableArrayList(StringDecoder.decode("", ""));
-            styleHistory = savedHistory != null ? Collections2.toArrayList(savedHistory) : new ArrayList<>();
+            styleHistory = savedHistory != null ? CollectionUtils2.toArrayList(savedHistory) : new ArrayList<>();
             savedInstanceState.getInt(StringDecoder.decode("", ""), 0);
             savedInstanceState.getInt(StringDecoder.decode("", ""), 0);
             selectedStyle = (AiAvatarResultBean) savedInstanceState.getParcelable(StringDecoder.decode("", ""));
@@ -479,7 +482,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                     if (viewId != null && viewId.intValue() == R.id.jp) {
                         StyleAdapter adapter = getStyleAdapter();
                         List data = adapter.data;
-                        AvatarItem item = (AvatarItem) Collections2.getOrNull(adapter.selectedPosition, data);
+                        AvatarItem item = (AvatarItem) CollectionUtils2.getOrNull(adapter.selectedPosition, data);
                         List history = styleHistory;
                         ListIterator iterator = history.listIterator(history.size());
                         Object found;
@@ -559,7 +562,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                     }
                     StyleAdapter adapter = getStyleAdapter();
                     List data = adapter.data;
-                    AvatarItem item = (AvatarItem) Collections2.getOrNull(adapter.selectedPosition, data);
+                    AvatarItem item = (AvatarItem) CollectionUtils2.getOrNull(adapter.selectedPosition, data);
                     if (item != null && item.isPro) {
                         if (!BillingPreferences.checkPurchaseState()) {
                             List history = styleHistory;
@@ -608,7 +611,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                 if (activity != null) {
                     StyleAdapter adapter = getStyleAdapter();
                     List data = adapter.data;
-                    AvatarItem item = (AvatarItem) Collections2.getOrNull(adapter.selectedPosition, data);
+                    AvatarItem item = (AvatarItem) CollectionUtils2.getOrNull(adapter.selectedPosition, data);
                     String packageId = item != null ? item.packageId : noValue;
                     Integer currentMode = mode;
                     Intent intent = new Intent(activity, GalleryActivity.class);
@@ -724,6 +727,12 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
     @Override
     public final String getFragmentTag() {
         return TAG;
+    }
+
+    /** A tap on the editor's watermark offers pro, as the pro button does. */
+    @Override
+    public final void onWatermarkTapped() {
+        onProClicked();
     }
 
     public final void scrollToStylePosition(int position) {
@@ -859,7 +868,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                 ViewUtils.setVisible(cancelButton, true);
             }
             BaseItemAdapter adapter = getStyleAdapter();
-            AvatarItem item = (AvatarItem) Collections2.getOrNull(getStyleAdapter().selectedPosition, adapter.data);
+            AvatarItem item = (AvatarItem) CollectionUtils2.getOrNull(getStyleAdapter().selectedPosition, adapter.data);
             if (item != null) {
                 if (item.type == 3) {
                     if (!BillingPreferences.checkPurchaseState()) {
@@ -888,7 +897,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         }
         if (eventFragment != null && isOverlayShowing()) {
             eventFragment.setProgress(progress);
-        } else if (progress < 100 && ClickThrottle.isAllowed(500, StringDecoder.decode("", "")) && !isOverlayShowing()) {
+        } else if (progress < 100 && ActionGate.isAllowed(500, StringDecoder.decode("", "")) && !isOverlayShowing()) {
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             FragmentActivity host = requireActivity();
@@ -902,6 +911,50 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         Context context = requireContext();
         int editorHeight = available - ViewUtils.getStatusBarHeight(context, true);
         return new Rect(0, 0, width, editorHeight);
+    }
+
+    /** The styles the style list shows. */
+    public final ArrayList<AvatarItem> getStyleItems() {
+        return styles;
+    }
+
+    /** The cartoons made in this session, oldest first. */
+    public final ArrayList<AiAvatarResultBean> getGeneratedResults() {
+        return styleHistory;
+    }
+
+    public final StyleAdapter styleAdapter() {
+        return getStyleAdapter();
+    }
+
+    /** The style the next cartoon request makes. */
+    public final AiAvatarResultBean getPendingResult() {
+        return selectedStyle;
+    }
+
+    public final void setPendingResult(AiAvatarResultBean style) {
+        selectedStyle = style;
+    }
+
+    /** Shows the pro panel while a pro style the user has not bought is shown. */
+    public final void showProTag(boolean show) {
+        setBottomPanelVisible(show);
+    }
+
+    /** Shows the controls over a made cartoon, or hides them. */
+    public final void setResultVisible(boolean visible) {
+        updateViewState(visible);
+    }
+
+    /** Shows the request's progress panel at its first value. */
+    public final void startProgress(int progress) {
+        updateProgressViewVisible(true);
+        onProgressChanged(progress);
+    }
+
+    /** Asks the server for the cartoon of the pending style. */
+    public final void requestCartoon() {
+        startAiCartoon();
     }
 
     public static final class StyleAdapter extends BaseItemAdapter {
@@ -927,7 +980,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                     ? StringHelper.replace(iconUrl, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     : null;
             Context context = getContext();
-            ((GlideRequests) Glide.with(context)).load(resolvedUrl).diskCacheStrategy(DiskCacheStrategy.c).e0().into(iconView);
+            Glide.with(context).load(resolvedUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(iconView);
             titleView.setText(item.title);
             ViewUtils.setVisible(badgeView, false);
             int type = item.type;
@@ -961,6 +1014,10 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                 }
             }
             return null;
+        }
+
+        public final void select(int position) {
+            setSelectedPosition(position);
         }
 
         @SuppressLint("NotifyDataSetChanged")

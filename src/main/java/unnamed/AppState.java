@@ -74,4 +74,11 @@ public final class AppState {
 
     /** A share sheet was opened from the app (set when a share intent starts). */
     public static volatile boolean shareInProgress;
+
+    /** A result the app waits to hand to a screen (and its callback) while an ad or outside screen is open; screens clear them as they come back. */
+    public static volatile Object pendingItem;
+    public static volatile Object callback;
+    public static volatile boolean isPending;
+    /** The remote settings turned the limited-time offer off: the screens hide its button. */
+    public static volatile boolean offerDisabled;
 }
