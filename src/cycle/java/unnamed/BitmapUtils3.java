@@ -1145,4 +1145,9 @@ public final class BitmapUtils3 {
     public static Bitmap loadBitmap(Context context, String filePath) {
         return loadBitmapFromPath(context, filePath);
     }
+
+    /** {@link #loadMediaBitmap(BitmapUtils3, Context, MediaFileInfo)} without the holder argument. */
+    public static Bitmap loadMediaBitmap(Context context, MediaFileInfo mediaInfo) {
+        return loadMediaBitmap(INSTANCE, context, mediaInfo);
+    }
 }

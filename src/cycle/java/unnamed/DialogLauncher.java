@@ -200,7 +200,7 @@ public final class DialogLauncher {
                         rFrag, tag, rootId, enter, exit, true);
     }
 
-    public static final int getBackStackCount(Context2 activity) {
+    public static final int getBackStackCount(FragmentActivity activity) {
         Preconditions.checkParameterIsNotNull(activity, "activity");
         FragmentManager fm = activity.getSupportFragmentManager();
         Preconditions.checkNotNullExpressionValue(fm, StringDecoder.decode(
@@ -382,7 +382,7 @@ public final class DialogLauncher {
 
     }
 
-    public static final Fragment showToolFragment(Context2 activity, Bundle arg) {
+    public static final Fragment showToolFragment(FragmentActivity activity, Bundle arg) {
         FragmentFactory fragmentFactory = activity.getSupportFragmentManager().getFragmentFactory();
         Preconditions.checkNotNullExpressionValue(fragmentFactory, StringDecoder.decode(
                 "",
@@ -649,5 +649,11 @@ public final class DialogLauncher {
     /** The subscription (pro) page over the activity; isFlashOffer while the flash-offer countdown runs. */
     public static void showSubsProFragment(FragmentActivity activity, Bundle arg, boolean isFlashOffer) {
         FragmentNavigator.openProPage(activity, arg, isFlashOffer);
+    }
+
+    /** The store dialog of the item the arguments describe (title, description, type and tag in arg). */
+    public static void showStoreFragment(FragmentActivity activity, Bundle arg) {
+        StoreDialogFragment frag = (StoreDialogFragment) instantiateFragment(activity, StoreDialogFragment.class, arg);
+        frag.showSafely(activity.getSupportFragmentManager());
     }
 }

@@ -36,6 +36,14 @@ public class PermissionRequester extends PermissionManager {
         requestMediaPermissions(fromUser, onGranted);
     }
 
+    /** As {@link #request(boolean, Function0)}, with the action as a screens' task (its value is dropped). */
+    public final void request(boolean fromUser, vP<?> onGranted) {
+        requestMediaPermissions(fromUser, () -> {
+            onGranted.c();
+            return Unit.INSTANCE;
+        });
+    }
+
     public static final class Companion {
 
         private Companion() {
