@@ -147,7 +147,7 @@ public class CrashlyticsUtils implements NamedValues, FileCacheStore, StackTrace
         try {
             Object o;
             try {
-                TypeIntrinsicsKt.checkFunctionType(2, binaryFunction);
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(binaryFunction, 2);
                 o = binaryFunction.apply(continuationScope2, continuationScope);
             } catch (Throwable exception) {
                 o = new ExceptionState(false, exception);
