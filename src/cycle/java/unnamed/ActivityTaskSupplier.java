@@ -49,7 +49,7 @@ public final class ActivityTaskSupplier implements vP {
                     if (stage > ordinal) {
                         mo.n(Br0.t(activity), ov.d(), new AiExpressionEditActivity$DelayResetCoroutine(2, null), 2);
                     } else {
-                        EditorModeHelper.handle(activity, mode);
+                        FirebaseEventLogger.sendFlowNewEvent(activity, mode);
                     }
                     ViewUtils viewUtils = ViewUtils.INSTANCE;
                     MelvoRioApplication app = MelvoRioApplication.instance;

@@ -25,7 +25,7 @@ public final class ActivityValueSupplier implements Function0 {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         boolean z = false;
         String defaultValue = "";
         Object host = this.host;

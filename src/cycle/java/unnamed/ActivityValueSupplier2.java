@@ -51,7 +51,7 @@ public final class ActivityValueSupplier2 implements vP {
                     if (stage > ordinal) {
                         mo.n(Br0.t(activity), ov.d(), new AiMuscleEditActivity$ClickDelayTask(2, null), 2);
                     } else {
-                        EditorModeHelper.handle(activity, mode);
+                        FirebaseEventLogger.sendFlowNewEvent(activity, mode);
                     }
                     ViewUtils viewUtils = ViewUtils.INSTANCE;
                     MelvoRioApplication app = MelvoRioApplication.instance;

@@ -69,8 +69,8 @@ public abstract class BaseDialogFragment extends Event2
                 View root = window.getDecorView();
                 WindowInsetsListener listener =
                         new WindowInsetsListener(this, window);
-                WeakHashMap<View, ViewInfo> tags = ViewSupport.tagMap;
-                ViewSupport.impl.setOnApplyWindowInsetsListener(root, listener);
+                WeakHashMap<View, ViewInfo> tags = ViewCompat.viewInfoMap;
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(root, listener);
             }
         }
     }
@@ -146,7 +146,7 @@ public abstract class BaseDialogFragment extends Event2
             AppConfig.fail();
             throw null;
         }
-        SecurityGuard.check(context);
+        InstallVerifier.verify(context);
         dialog.setOnShowListener(new DialogShowListener((CompatDialog) dialog));
         return dialog;
     }

@@ -17,7 +17,7 @@ public final class BitmapResultHandler implements Function1 {
    }
 
    @Override
-   public final Object handle(Object error) {
+   public final Object invoke(Object error) {
       Throwable throwable = (Throwable)error;
       String tag = ImageResultNewActivity.tag;
       Bitmap bitmap = this.bitmap;

@@ -35,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 if (activity != null) {
                     if (AppPreferences.INSTANCE.getSettingIntOrMinusOne() > EditorMode.BASIC.ordinal()) {
-                        CoroutinesUtil.launch(LifecycleScopes.getLifecycleScope(activity), CoroutineDispatchers.io(), new HostIoTask(2, null), 2);
+                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), CoroutineDispatchers.io(), new HostIoTask(2, null), 2);
                     } else {
                         FirebaseEventLogger.sendFlowNewEvent(instance.getContext(), EditorMode.BASIC);
                     }
@@ -98,10 +98,10 @@ public final class ClickHandler implements View.OnClickListener {
                     String flagKey = StringDecoder.decode("", "");
                     AppPreferences appPreferences = AppPreferences.INSTANCE;
                     if (appPreferences.getBoolean(flagKey, false)) {
-                        CoroutinesUtil.launch(LifecycleScopes.getLifecycleScope(activity), null, new ActionCardLaunchTask(instance2, null), 3);
+                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), null, new ActionCardLaunchTask(instance2, null), 3);
                     }
                     if (appPreferences.getSettingIntOrMinusOne() > EditorMode.ADVANCED.ordinal()) {
-                        CoroutinesUtil.launch(LifecycleScopes.getLifecycleScope(activity), CoroutineDispatchers.io(), new TemplatesLoadCoroutine(2, null), 2);
+                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), CoroutineDispatchers.io(), new TemplatesLoadCoroutine(2, null), 2);
                     } else {
                         FirebaseEventLogger.sendFlowNewEvent(instance2.getContext(), EditorMode.ADVANCED);
                     }

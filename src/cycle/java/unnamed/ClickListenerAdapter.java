@@ -341,7 +341,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     if (!BillingPreferences.checkPurchaseState()) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                                        FragmentRouter.openPage(FragmentRouter.instance, activity, bundle, false, false, 60);
+                                        FragmentNavigator.openPro(FragmentNavigator.INSTANCE, activity, bundle, false, false, 60);
                                         break;
                                     }
                                 }
@@ -538,7 +538,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
             PhotoFilterItem item = fragment.getAdapter().items.get(position);
             androidx.fragment.app.FragmentActivity currentHost = fragment.h0();
             StringDecoder.decode("", "");
-            androidx.fragment.app.d found = FragmentRouter.findFragmentByClass(currentHost, ImageTemplatesFragment.class);
+            androidx.fragment.app.d found = FragmentNavigator.findFragmentByClass(currentHost, ImageTemplatesFragment.class);
             if (found instanceof ImageTemplatesFragment) {
                 templatesFragment = (ImageTemplatesFragment) found;
             }

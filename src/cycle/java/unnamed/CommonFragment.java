@@ -48,7 +48,7 @@ public abstract class CommonFragment extends androidx.fragment.app.d implements 
         Preconditions.checkNotNullParameter(view, "view");
         androidx.fragment.app.f activity = h0();
         eventLogger.attach(activity, this);
-        ConfigUtils.INSTANCE.observe(ConfigUtils.PurchaseKeys.getPurchaseKey(),
+        BillingPreferences.INSTANCE.observe(BillingPreferences.PurchaseKeys.getPurchaseKey(),
                 LifecycleScopes.getScope(this),
                 new LoadingStateCollector(null));
     }
