@@ -129,4 +129,18 @@ public final class EditOriginView extends View {
     public final void setFitCenter(final boolean fitCenter) {
         this.fitCenter = fitCenter;
     }
+
+    /** Gives the view the size width x height (px) and fits the image to it. */
+    public final void setViewSize(final int width, final int height) {
+        android.view.ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null) {
+            params = new android.view.ViewGroup.LayoutParams(width, height);
+        } else {
+            params.width = width;
+            params.height = height;
+        }
+        setLayoutParams(params);
+        fitImage(width, height);
+        invalidate();
+    }
 }
