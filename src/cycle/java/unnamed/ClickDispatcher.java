@@ -82,7 +82,7 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
                     } else {
                         CoroutineBuilders.launch(LifecycleScopes.scopeOf(activity), null, new GalleryItemClickTask(activity, null), 3);
                         if (activity.multiSelectMode) {
-                            String path = item.path;
+                            String path = item.filePath;
                             if (path != null && !TextMatcher.matches(path, StringDecoder.decode("", ""), false)) {
                                 ArrayList selected = activity.selectedItems;
                                 if (selected.contains(item)) {

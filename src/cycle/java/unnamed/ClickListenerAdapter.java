@@ -106,7 +106,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                     null, new GalleryClickTask(activity, null), 3);
 
                 if (activity.isSpecialMode && item != null) {
-                    String path = item.path;
+                    String path = item.filePath;
                     if (path != null && !StringChecks.matchesText(path,
                             StringDecoder.decode("", ""), false)) {
                         ArrayList selectedList = activity.selectedList;

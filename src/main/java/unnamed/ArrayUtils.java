@@ -38,4 +38,9 @@ public final class ArrayUtils {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** A fixed-size list view of the array, as {@link #asList}. */
+    public static <T> List<T> listOf(T[] elements) {
+        return asList(elements);
+    }
 }

@@ -38,4 +38,14 @@ public class CollectionUtils extends Assertions {
     public static <T> java.util.ArrayList<T> toList(java.util.Collection<? extends T> elements) {
         return elements == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(elements);
     }
+
+    /** A new ArrayList with the elements of list. */
+    public static <T> java.util.ArrayList<T> copyList(java.util.ArrayList<T> list) {
+        return new java.util.ArrayList<>(list);
+    }
+
+    /** The element at index, or null when index is outside the list. */
+    public static <T> T getOrNull(int index, java.util.List<T> list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
 }

@@ -31,4 +31,9 @@ public final class ExceptionUtils {
         kotlin.ResultKt.throwOnFailure(result);
         return new kotlin.KotlinNothingValueException();
     }
+
+    /** As {@link #checkContext}, under the name the layout views call it by. */
+    public static void checkParameters(String value, String key, Context context, String packageValue, String packageKey) {
+        checkContext(value, key, context, packageValue, packageKey);
+    }
 }

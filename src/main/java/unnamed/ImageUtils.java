@@ -154,4 +154,9 @@ public final class ImageUtils {
         }
         return bitmap;
     }
+
+    /** As {@link #isBitmapValid}. */
+    public static boolean isValidBitmap(Bitmap bitmap) {
+        return isBitmapValid(bitmap);
+    }
 }

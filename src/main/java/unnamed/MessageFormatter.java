@@ -41,4 +41,11 @@ public final class MessageFormatter {
     public static String concat(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** Appends the separator and the last part and returns the whole text. */
+    public static String joinWith(StringBuilder builder, String separator, String last) {
+        builder.append(separator);
+        builder.append(last);
+        return builder.toString();
+    }
 }

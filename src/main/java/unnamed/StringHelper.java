@@ -17,4 +17,14 @@ public final class StringHelper {
     public static String replace(String text, String oldValue, String newValue) {
         return text.replace(oldValue, newValue);
     }
+
+    /** first followed by second. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** label followed by value (a log line such as "COUNT=3"). */
+    public static String concat(int value, String label) {
+        return label + value;
+    }
 }
