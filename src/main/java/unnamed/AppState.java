@@ -64,6 +64,17 @@ public final class AppState {
     public static volatile boolean serverAvailable = true;
     public static volatile boolean mockEnabled;
 
+    /** The watermark is drawn on results of free users (editor views, saved images). */
+    public static volatile boolean watermarkEnabled = true;
+    /** The watermark is left off for now (a page that shows the image without it). */
+    public static volatile boolean watermarkSuppressed;
+
+    /** The code of the last image load/save error (7xx), for the error report. */
+    public static final java.util.concurrent.atomic.AtomicInteger appErrorCode = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** A share sheet was opened from the app (set when a share intent starts). */
+    public static volatile boolean shareInProgress;
+
     /** A result the app waits to hand to a screen (and its callback) while an ad or outside screen is open; screens clear them as they come back. */
     public static volatile Object pendingItem;
     public static volatile Object callback;
