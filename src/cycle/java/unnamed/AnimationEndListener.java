@@ -1,19 +1,25 @@
 package unnamed;
 
-public final class AnimationEndListener implements KeyframeAnimation.UpdateListener {
-    public final ContentLayer host;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
-    public AnimationEndListener(ContentLayer contentLayer) {
-        host = contentLayer;
+import melvorio.photoeditor.cartoon.ui.activity.GalleryBannerActivity;
+
+/** The end of the gallery banner's intro slide: the intro shown for the slide in goes away after the slide out. */
+public final class AnimationEndListener extends AnimatorListenerAdapter {
+    public final boolean slideToRight;
+    public final GalleryBannerActivity activity;
+
+    public AnimationEndListener(boolean slideToRight, GalleryBannerActivity activity) {
+        this.slideToRight = slideToRight;
+        this.activity = activity;
     }
 
     @Override
-    public final void onUpdate() {
-        ContentLayer host = this.host;
-        boolean complete = host.visibilityAnimation.getFloatValue() == 1.0f;
-        if (complete != host.visible) {
-            host.visible = complete;
-            host.drawable.invalidateSelf();
+    public final void onAnimationEnd(Animator animation) {
+        if (!slideToRight) {
+            ViewUtils.setVisible(activity.binding.introContainer, false);
+            ViewUtils.setVisible(activity.binding.introLayout, false);
         }
     }
 }

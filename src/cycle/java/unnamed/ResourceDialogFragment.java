@@ -107,4 +107,15 @@ public final class ResourceDialogFragment extends BaseDialogFragment {
 		void onAction();
 	}
 
+	/** A listener of the dialog's confirm button only. */
+	public interface Listener extends Callback {
+
+		void onConfirm();
+
+		@Override
+		default void onAction() {
+			onConfirm();
+		}
+	}
+
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.graphics.Path;
 import android.graphics.PointF;
-
-import java.util.ArrayList;
 
 public final class GeometryUtils {
     public static final PointF scratchPoint = new PointF();
@@ -26,46 +23,8 @@ public final class GeometryUtils {
         return Math.max(0, Math.min(255, a));
     }
 
-    public static float lerp(float a, float b, float f) {
-        return MathOps.blend(b, a, f, a);
-    }
-
-    public static void toPath(ShapeData shapeData, Path path) {
-        path.reset();
-        PointF pointF = shapeData.startPoint;
-        path.moveTo(pointF.x, pointF.y);
-        PointF pointF2 = scratchPoint;
-        pointF2.set(pointF.x, pointF.y);
-        for (int i = 0; i < shapeData.curves.size(); i++) {
-            Curve curve = (Curve) shapeData.curves.get(i);
-            PointF pointF3 = curve.controlPoint1;
-            PointF pointF4 = curve.controlPoint2;
-            PointF pointF5 = curve.endPoint;
-            if (pointF3.equals(pointF2) && pointF4.equals(pointF5)) {
-                path.lineTo(pointF5.x, pointF5.y);
-            } else {
-                path.cubicTo(pointF3.x, pointF3.y, pointF4.x, pointF4.y, pointF5.x, pointF5.y);
-            }
-            pointF2.set(pointF5.x, pointF5.y);
-        }
-        if (shapeData.closed) {
-            path.close();
-        }
-    }
-
     public static PointF add(PointF a, PointF b) {
         return new PointF(a.x + b.x, a.y + b.y);
-    }
-
-    public static void collectMatches(PathQuery pathQuery, int i, ArrayList arrayList, PathQuery pathQuery2, PathSegment pathSegment) {
-        if (pathQuery.matches(i, pathSegment.getName())) {
-            String name = pathSegment.getName();
-            PathQuery pathQuery3 = new PathQuery(pathQuery2);
-            pathQuery3.names.add(name);
-            PathQuery pathQuery4 = new PathQuery(pathQuery3);
-            pathQuery4.segment = pathSegment;
-            arrayList.add(pathQuery4);
-        }
     }
 
     /** The offset that centres content of the size, scaled, in the space: (space - size * scale) / divisor. */

@@ -10,7 +10,7 @@ public final class ConfigurationLocales {
      */
     public static LocaleListCompat getLocales(Configuration configuration) {
         LocaleList list = Api24Impl.getLocales(configuration);
-        return new LocaleListCompat(new LocaleListPlatformWrapper(list));
+        return new LocaleListCompat(new LocaleListWrapper(list));
     }
 
     public static final class Api24Impl {
@@ -20,7 +20,7 @@ public final class ConfigurationLocales {
         }
 
         public static void setLocales(Configuration configuration, LocaleListCompat value) {
-            configuration.setLocales(value.mImpl.mLocaleList);
+            configuration.setLocales(value.impl.localeList);
         }
     }
 }

@@ -4,14 +4,13 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-public final class LocaleListWrapper implements Wrapper {
+public final class LocaleListWrapper {
     public final LocaleList localeList;
 
     public LocaleListWrapper(LocaleList localeList) {
         this.localeList = localeList;
     }
 
-    @Override
     public final Object unwrap() {
         return this.localeList;
     }
@@ -22,8 +21,7 @@ public final class LocaleListWrapper implements Wrapper {
 
     @Override
     public final boolean equals(Object obj) {
-        Object unwrap = ((Wrapper) obj).unwrap();
-        return this.localeList.equals(unwrap);
+        return obj instanceof LocaleListWrapper && this.localeList.equals(((LocaleListWrapper) obj).unwrap());
     }
 
     @Override
