@@ -149,4 +149,42 @@ public final class ConfigUtils {
     public static boolean isSwapAdRequired() {
         return !isPro() && !isRewardUnlocked();
     }
+
+    /** Set while the pro page's purchase/celebration dialog is open; a save waits until it closes. */
+    public static volatile boolean proDialogShowing;
+
+    /**
+     * Styles that are neither free nor pro-only can be unlocked by a rewarded ad: offered to a user
+     * who is not pro while ads may be shown.
+     */
+    public static boolean isRewardUnlockEnabled() {
+        return !isPro() && BillingPreferences.canShowAds();
+    }
+
+    public static boolean isProDialogShowing() {
+        return proDialogShowing;
+    }
+
+    /** The store offers a free trial to this user (the pro texts then name the trial). */
+    public static boolean hasFreeTrial() {
+        return BillingPreferences.isTrialAvailable();
+    }
+
+    private static final java.util.HashMap<String, Long> lastPassed = new java.util.HashMap<>();
+
+    /** True when at least intervalMs passed since the last call with this key that passed (a double-tap guard). */
+    public static synchronized boolean checkInterval(long intervalMs, String key) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        Long last = lastPassed.get(key);
+        if (last != null && now - last < intervalMs) {
+            return false;
+        }
+        lastPassed.put(key, now);
+        return true;
+    }
+
+    /** Whether the pro celebration (its badge and page) is still to come for this user. */
+    public static boolean isProCelebrateEnabled() {
+        return BillingPreferences.isProCelebrateEnabled();
+    }
 }
