@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CallbackObserver implements ChangeObserver, ResultProvider {
+public final class CallbackObserver implements DataObserver {
    public final Function1 callback;
 
    public CallbackObserver(Function1 callback) {
@@ -9,7 +9,6 @@ public final class CallbackObserver implements ChangeObserver, ResultProvider {
       this.callback = callback;
    }
 
-   @Override
    public final Function1 getSource() {
       return this.callback;
    }
@@ -22,9 +21,9 @@ public final class CallbackObserver implements ChangeObserver, ResultProvider {
    @Override
    public final boolean equals(Object other) {
       boolean result = false;
-      if (other instanceof ChangeObserver) {
-         if (other instanceof ResultProvider) {
-            Function1 source = ((ResultProvider) other).getSource();
+      if (other instanceof DataObserver) {
+         if (other instanceof CallbackObserver) {
+            Function1 source = ((CallbackObserver) other).getSource();
             result = Preconditions.areEqual(this.callback, source);
          }
       }

@@ -255,9 +255,9 @@ public final class EffectListFragment extends BaseFragment implements View.OnCli
             boolean showSpacer = !BillingPreferences.checkPurchaseState() && BillingPreferences.isProCelebrateEnabled();
             ViewUtils.setVisible((Space) binding.spacer, showSpacer);
             LiveData pageIndex = ((EventViewModel) this.viewModel.getValue()).pageIndex;
-            pageIndex.e(this.G(), new CallbackObserver(new ViewModelCallback(this, 4)));
+            pageIndex.observe(this.G(), new CallbackObserver(new ViewModelCallback(this, 4)));
             LiveData backEvent = ((EventViewModel) this.viewModel.getValue()).backEvent;
-            backEvent.e(this.G(), new CallbackObserver(new BackEventHandler(this, 5)));
+            backEvent.observe(this.G(), new CallbackObserver(new BackEventHandler(this, 5)));
         }
     }
 

@@ -1,14 +1,10 @@
 package unnamed;
 
-import android.content.Context;
-import android.os.Build;
-import android.os.Environment;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
-import melvorio.photoeditor.cartoon.ui.activity.ImageEditNewActivity;
 import melvorio.photoeditor.cartoon.ui.activity.PortraitDoubleEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.PortraitEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.SettingActivity;
@@ -76,46 +72,9 @@ public final class ExtraValueSupplier implements vP {
                 ((ProcessingHost) this.source).owner.controller.refresh();
                 return WL0.a;
             }
-            case 8: {
-                final String tag7 = EditFragment.tag;
-                final EditFragment editFragment = (EditFragment) this.source;
-                final androidx.fragment.app.f host = editFragment.x();
-                ImageEditNewActivity imageEditNewActivity;
-                if (host instanceof ImageEditNewActivity) {
-                    imageEditNewActivity = (ImageEditNewActivity) host;
-                } else {
-                    imageEditNewActivity = null;
-                }
-                if (imageEditNewActivity != null) {
-                    final EditorSettings sourceHolder = editFragment.getSourceHolder();
-                    final Context context = editFragment.j0();
-                    if (EditorEngine.instance == null) {
-                        StringDecoder.c("", "");
-                        EditorEngine.instance = new EditorEngine(sourceHolder, context);
-                    }
-                    final EditorEngine instance = EditorEngine.instance;
-                    if (instance != null) {
-                        instance.editorView = editFragment.editorView;
-                    }
-                    final EditPipeline editPipeline = new EditPipeline(imageEditNewActivity, instance);
-                    final String mediaPermission = PermissionManager.mediaPermission;
-                    int sdkInt;
-                    if (!PermissionManager.PermissionChecks.hasLegacyStorageAccess(imageEditNewActivity) && (sdkInt = Build.VERSION.SDK_INT) <= 30
-                            && (sdkInt < 29 || Environment.isExternalStorageLegacy()) && sdkInt <= 29) {
-                        final PermissionManager helper = imageEditNewActivity.helper;
-                        if (helper != null) {
-                            helper.requestMediaPermissions(true, new DelayedAction(editPipeline, 9));
-                        }
-                    } else {
-                        editPipeline.start();
-                    }
-                    return WL0.a;
-                }
-                return null;
-            }
             case 9: {
-                final String logTag2 = CartoonFragment.LOG_TAG;
-                return (AppCompatImageView) ((CartoonFragment) this.source).h0().findViewById(R.id.aa8);
+                final String logTag2 = AiCartoonFragment.TAG;
+                return (AppCompatImageView) ((AiCartoonFragment) this.source).requireActivity().findViewById(R.id.aa8);
             }
             case 10: {
                 final String logTag3 = PortraitDoubleEditActivity.logTag;
