@@ -2,10 +2,18 @@ package unnamed;
 
 public final class ObserverAdapter implements Observer, ResultProvider {
     public final PageCallback callback;
+    public final EventCallback eventCallback;
 
     public ObserverAdapter(PageCallback callback) {
         StringDecoder.decode("", "");
         this.callback = callback;
+        this.eventCallback = null;
+    }
+
+    public ObserverAdapter(EventCallback eventCallback) {
+        Bb.c("", "");
+        this.callback = null;
+        this.eventCallback = eventCallback;
     }
 
     @Override
@@ -15,18 +23,26 @@ public final class ObserverAdapter implements Observer, ResultProvider {
 
     @Override
     public final void onChanged(Object p0) {
-        this.callback.accept(p0);
+        if (this.callback != null) {
+            this.callback.accept(p0);
+        } else {
+            eventCallback.b(p0);
+        }
     }
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof Observer)
-               && (other instanceof ResultProvider)
-               && Preconditions.areEqual(this.callback, ((ResultProvider) other).getSource());
+        if (!(other instanceof Observer) || !(other instanceof ResultProvider)) {
+            return false;
+        }
+        if (this.callback == null) {
+            return other instanceof ObserverAdapter && Preconditions.areEqual(eventCallback, ((ObserverAdapter) other).eventCallback);
+        }
+        return Preconditions.areEqual(this.callback, ((ResultProvider) other).getSource());
     }
 
     @Override
     public final int hashCode() {
-        return this.callback.hashCode();
+        return this.callback != null ? this.callback.hashCode() : eventCallback.hashCode();
     }
 }

@@ -25,24 +25,24 @@ public class PermissionManager {
                 : i > 29 ? StringDecoder.decode("", "")
                 : StringDecoder.decode("", "");
         requiredPermissions = i >= 34
-                ? CollectionFactory.listOf(new String[]{StringDecoder.decode("", ""),
+                ? java.util.Arrays.asList(new String[]{StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")})
-                : i >= 33 ? SingletonListFactory.listOf(StringDecoder.decode("", ""))
-                : i > 29 ? SingletonListFactory.listOf(StringDecoder.decode("", ""))
-                : SingletonListFactory.listOf(StringDecoder.decode("", ""));
+                : i >= 33 ? java.util.Collections.singletonList(StringDecoder.decode("", ""))
+                : i > 29 ? java.util.Collections.singletonList(StringDecoder.decode("", ""))
+                : java.util.Collections.singletonList(StringDecoder.decode("", ""));
     }
 
     public PermissionManager(androidx.fragment.app.d fragment) {
         StringDecoder.decode("", "");
         this.hostFragment = fragment;
-        this.permissionLauncher = fragment.g0(new PermissionContract(), new ViewEventHandler(this));
+        this.permissionLauncher = fragment.g0(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new ViewEventHandler(this));
     }
 
     public PermissionManager(ActivityHost2 activityHost2) {
         Preconditions.checkNotNullParameter(activityHost2, StringDecoder.decode("", ""));
         this.hostActivity = activityHost2;
-        this.permissionLauncher = activityHost2.registerForActivityResult(new PermissionContract(), new TabAndPermissionHandler(this, activityHost2));
-        activityHost2.registerForActivityResult(new PermissionContract(), new PermissionCallback(this));
+        this.permissionLauncher = ActivityLauncherBase.of(activityHost2.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new TabAndPermissionHandler(this, activityHost2)));
+        activityHost2.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new PermissionCallback(this));
     }
 
     public final void requestMediaPermissions(boolean z, Function0<Unit> function0) {

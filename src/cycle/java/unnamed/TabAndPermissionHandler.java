@@ -14,7 +14,7 @@ import java.util.Map;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
-public final class TabAndPermissionHandler implements Continuation2, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ResultCallback {
+public final class TabAndPermissionHandler implements Continuation2, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ResultCallbacks.Listener {
     public final Object first;
     public final Object second;
 
@@ -54,15 +54,15 @@ public final class TabAndPermissionHandler implements Continuation2, com.google.
         Intrinsics.e(map, StringDecoder.decode("", ""));
         Logger2.log(StringDecoder.decode("", ""), "permissionResult: " + map);
         long currentTimeMillis = System.currentTimeMillis();
-        PermissionRequester permissionRequester = (PermissionRequester) this.first;
+        PermissionManager permissionRequester = (PermissionManager) this.first;
         long interval = currentTimeMillis - permissionRequester.requestStartMillis;
         Logger2.log(StringDecoder.decode("", ""), "intervalTime: " + interval);
         if (interval < 300) {
             DataStoreHolder.INSTANCE.getClass();
             CoroutineLauncher.launch$default(DataStoreHolder.scope, null, new PreferenceCoroutine(2, null), 3);
         }
-        String logTag = PermissionRequester.LOG_TAG;
-        if (PermissionRequester.PermissionChecks.allMediaGranted(map)) {
+        String logTag = PermissionManager.mediaPermission;
+        if (PermissionManager.PermissionChecks.allMediaGranted(map)) {
             Function0<Unit> function0 = permissionRequester.grantedCallback;
             if (function0 != null) {
                 function0.invoke();

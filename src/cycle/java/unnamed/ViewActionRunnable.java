@@ -60,7 +60,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                ExpressionBinding binding = ((AiExpressionActivity) obj).binding;
+                EditLayoutBinding2 binding = ((AiExpressionActivity) obj).binding;
                 if (binding == null) {
                     Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
                     throw null;
@@ -68,68 +68,9 @@ public final class ViewActionRunnable implements Runnable {
                 ViewUtils.setVisible(binding.progressView, true);
                 return;
             }
-            case 3: {
-                BillingPreferences billingPreferences = BillingPreferences.INSTANCE;
-                billingPreferences.getClass();
-                Boolean purchased = BillingPreferences.checkPurchaseState();
-                ((Callback) obj).onResult(purchased);
-                return;
-            }
-            case 4: {
-                ComponentActivity.e holder = (ComponentActivity.e) obj;
-                Runnable runnable = holder.n;
-                if (runnable != null) {
-                    runnable.run();
-                    holder.n = null;
-                    return;
-                }
-                return;
-            }
             case 5:
                 FullBodyCartoonCropView.refreshCrop((FullBodyCartoonCropView) obj);
                 return;
-            case 6: {
-                LifetimeActivity activity = (LifetimeActivity) obj;
-                LifetimeViewModel binding = activity.binding;
-                if (binding == null) {
-                    Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                binding.videoView.setLooping(true);
-                binding = activity.binding;
-                if (binding == null) {
-                    Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                String str = activity.pendingPath;
-                binding.videoView.setVideoPath(str);
-                binding = activity.binding;
-                if (binding == null) {
-                    Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                binding.videoView.start();
-                str = LifetimeActivity.TAG;
-                activity.pending = true;
-                binding = activity.binding;
-                if (binding == null) {
-                    Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                ViewUtils.setEnabledSafely(binding.actionButton, false);
-                return;
-            }
-            default: {
-                View view = (View) obj;
-                ViewParent parent = view.getParent();
-                Preconditions.checkNotNull(parent, StringDecoder.decode("", ""));
-                ViewGroup.LayoutParams layoutParams = ((View) parent).getLayoutParams();
-                Preconditions.checkNotNull(layoutParams, StringDecoder.decode("", ""));
-                CoordinatorLayout.c behavior = ((CoordinatorLayout.f) layoutParams).a;
-                Preconditions.checkNotNull(behavior, StringDecoder.decode("", ""));
-                ((BottomSheetBehavior) behavior).C(view.getMeasuredHeight());
-                return;
-            }
         }
     }
 }

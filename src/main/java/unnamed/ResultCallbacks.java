@@ -6,8 +6,14 @@ public final class ResultCallbacks {
     }
 
     /** Told the answer of a permission request. */
-    public interface Listener {
+    public interface Listener extends androidx.activity.result.ActivityResultCallback<java.util.Map<String, Boolean>> {
         void onPermissionResult(Object result);
+
+        /** The answer registerForActivityResult delivers. */
+        @Override
+        default void onActivityResult(java.util.Map<String, Boolean> result) {
+            onPermissionResult(result);
+        }
     }
 
     /** Told a result. */
