@@ -2,7 +2,7 @@ package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class LottieResultListener implements W90 {
+public final class LottieResultListener implements com.airbnb.lottie.LottieListener<Object> {
 
     public final int type;
     public final LottieAnimationView animationView;
@@ -16,15 +16,15 @@ public final class LottieResultListener implements W90 {
     public final void onResult(Object obj) {
         switch (this.type) {
             case 0:
-                s90 composition = (s90) obj;
+                com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) obj;
                 LottieAnimationView lottieAnimationView = this.animationView;
                 lottieAnimationView.setComposition(composition);
-                lottieAnimationView.f();
+                lottieAnimationView.playAnimation();
                 return;
             default:
                 Throwable th = (Throwable) obj;
                 ViewUtils.setVisible(this.animationView, false);
-                String message = MessageFormatter.format("loadLottieFromStorage fail error = ", th.getMessage());
+                String message = "loadLottieFromStorage fail error = " + th.getMessage();
                 Logger2.log(BitmapUtils3.TAG, message);
                 return;
         }

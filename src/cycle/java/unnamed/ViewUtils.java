@@ -30,7 +30,7 @@ public final class ViewUtils {
   public static int getStatusBarHeight(Context context, boolean inRect) {
     int height = 0;
     AppState.INSTANCE.getClass();
-    boolean isPremium = AppState.isPremium;
+    boolean isPremium = AppState.isPremium();
     boolean isTrial = AppState.isTrial;
 
     if (!isPremium && !isTrial) {
@@ -228,7 +228,7 @@ public final class ViewUtils {
         - TypedValueProvider.roundFloat(context.getResources().getDimension(R.dimen.ab6));
     AppState.INSTANCE.getClass();
     int displayHeight = height
-        - TypedValueProvider.roundFloat(!AppState.isPremium && !AppState.isTrial
+        - TypedValueProvider.roundFloat(!AppState.isPremium() && !AppState.isTrial
             ? context.getResources().getDimension(R.dimen.bk) : 0.0F)
         - TypedValueProvider.roundFloat(context.getResources().getDimension(R.dimen.up));
 
@@ -277,7 +277,7 @@ public final class ViewUtils {
       Preconditions.checkNotNullExpressionValue(lowerCase, StringDecoder.decode("", ""));
       String lowerCase2 = word.toLowerCase(locale);
       Preconditions.checkNotNullExpressionValue(lowerCase2, StringDecoder.decode("", ""));
-      start = StringUtils.indexOf(lowerCase, lowerCase2, 0, false, 6);
+      start = StringUtils.indexOf(lowerCase, lowerCase2, 0, false);
     } catch (Exception e) {
       start = -1;
       String str = "fun setSpannableString: org: " + textView.getText() + " dst: " + word;

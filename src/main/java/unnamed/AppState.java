@@ -70,4 +70,7 @@ public final class AppState {
     public static volatile boolean isPending;
     /** The remote settings turned the limited-time offer off: the screens hide its button. */
     public static volatile boolean offerDisabled;
+
+    /** The user is in a subscription's free trial: false until the purchase query finds one. */
+    public static volatile boolean isTrial;
 }
