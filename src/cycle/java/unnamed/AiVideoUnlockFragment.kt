@@ -129,8 +129,9 @@ class AiVideoUnlockFragment : BaseAiVideoUnlockFragment(), View.OnClickListener 
             binding.thumbnailView.setImageDrawable(null)
             ViewUtils.setVisible(binding.removeButton, false)
 
+            val removedPath: String? = imagePaths.get(0)
             lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
-                clearImageCoroutine(this@AiVideoUnlockFragment)
+                clearImageCoroutine(this@AiVideoUnlockFragment, removedPath)
             }
 
             imagePaths.remove(0)

@@ -305,7 +305,7 @@ class SwapFaceFragment : CommonFragment(), View.OnClickListener {
             }
         }
 
-        val collector = StateCollector(this, null)
+        val collector = SwapFaceStateCollector(this, null)
         LifecycleUtils.collectOnLifecycle(this, Lifecycle.State.STARTED, collector)
 
         val binding = this.binding!!
@@ -457,7 +457,7 @@ class SwapFaceFragment : CommonFragment(), View.OnClickListener {
     }
 
     fun checkNetworkAndStart() {
-        handler?.postDelayed(DelayedRunnable(), 200L)
+        handler?.postDelayed(SwapFaceStartRunnable(this), 200L)
 
         val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
@@ -478,12 +478,12 @@ class SwapFaceFragment : CommonFragment(), View.OnClickListener {
                 } else {
                     updateProgress(RandomUtils.randomInt(5, 9), false)
                     val model = getViewModel()
-                    EventLogger.logEvent(MelvoRioApplication.instance, EventType.SWAP_FACE, StringDecoder.decode("", ""))
+                    Analytics2.logActionWithLabel(MelvoRioApplication.instance, AnalyticsEvent.SWAP_FACE_VIDEO, StringDecoder.decode("", ""))
                     model.requestKey = KeyUtils.buildKey(selectedItem.hashCode(), model.requestPrefix, "&")
                     TaskStateUtils.update(model.getRequestKeys(), model.requestKey)
                     model.processJob = model.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = SwapFaceTask(model, selectedItem, null)
+                        block = SwapFaceProcessTask(model, selectedItem, null)
                     )
                 }
                 return

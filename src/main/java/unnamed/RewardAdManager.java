@@ -304,4 +304,9 @@ public final class RewardAdManager {
             }
         }
     }
+
+    /** Gives the manager the app context before a screen shows any ad (AdConfig2.initialize). */
+    public static void attach(Context context) {
+        appContext = context.getApplicationContext();
+    }
 }

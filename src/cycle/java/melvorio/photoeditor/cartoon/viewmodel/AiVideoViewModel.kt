@@ -1,5 +1,6 @@
 package melvorio.photoeditor.cartoon.viewmodel
 
+import android.os.CountDownTimer
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import java.net.ConnectException
@@ -34,6 +35,7 @@ import unnamed.StringDecoder
 import unnamed.TaskResultParser
 import unnamed.UploadProvider
 import unnamed.UploadStatusBean
+import unnamed.WrappedResponseParser
 import unnamed.fq0
 import unnamed.JsonConfigEntry
 import unnamed.gq0
@@ -44,6 +46,10 @@ class AiVideoViewModel : CloseableViewModel() {
     private var currentTask: UploadStatusBean? = null
 
     private var job: CountdownTimerTask? = null
+
+    /** The list's clock, started and cancelled by the screen. */
+    @JvmField
+    var countDownTimer: CountDownTimer? = null
 
     private val cloudFiles: fq0<List<JsonConfigEntry>?> = FlowCollectors.s(
         CloudStoreRepository.getInstance().updates,
@@ -105,7 +111,7 @@ class AiVideoViewModel : CloseableViewModel() {
             StringDecoder.decode("", "")
         )
         try {
-            val dataResult = NetworkUtils.post(
+            val dataResult = post(
                 StringDecoder.decode("", ""),
                 requestBody, TaskResultParser
             )
@@ -288,7 +294,7 @@ class AiVideoViewModel : CloseableViewModel() {
             return
         }
         try {
-            val dataResult = NetworkUtils.post(
+            val dataResult = post(
                 StringDecoder.decode("", ""),
                 requestBody, CreateTaskParser
             )
@@ -423,6 +429,11 @@ class AiVideoViewModel : CloseableViewModel() {
         }
         return validTasks
     }
+
+    /** Posts the wrapped request and reads its answer with the parser. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> post(url: String, params: Map<String, Any?>, parser: WrappedResponseParser<T>): T =
+        NetworkUtils.postDataAsync(url, params, parser) as T
 
     companion object {
         val TAG: String = StringDecoder.decode("", "")

@@ -1308,4 +1308,19 @@ public final class SwapFaceViewModel extends CloseableViewModel {
     }
 
     public static final String TAG = StringDecoder.decode("", "");
+
+    /** The key of the running swap: the style and the photo's hash (see findResultPath). */
+    public String requestKey = "";
+    /** The running swap, started by the swap page. */
+    public kotlinx.coroutines.Job processJob;
+
+    /** The style a swap key starts with. */
+    public final String getRequestPrefix() {
+        return style;
+    }
+
+    /** The store that keeps each swap's files under its key. */
+    public final FaceImageStore getRequestKeys() {
+        return getStyleCache();
+    }
 }
