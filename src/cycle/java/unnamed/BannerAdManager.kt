@@ -149,6 +149,7 @@ object BannerAdManager {
             requestList.header = AdListenerWrapper(state)
             // Set before any request goes out, so a second call sees the load as in progress.
             state.loadStart = System.currentTimeMillis()
+            (listener as? Listener)?.onAdLoading(state.adType)
             val activity: DummyActivity? = AdManager.dummyActivity
             val context: Context = AdManager.context
             val adType = state.adType
@@ -545,9 +546,27 @@ object BannerAdManager {
         }
     }
 
-    abstract class BannerAdListener {
+    interface BannerAdListener {
         abstract fun onAdFailed(type: AdType)
         abstract fun onAdLoaded(type: AdType)
         abstract fun onAdShown(type: AdType)
     }
+
+    /** A screen's banner listener that also hears a load start; it needs no shown callback. */
+    interface Listener : BannerAdListener {
+        fun onAdLoading(type: AdType) {
+        }
+
+        override fun onAdShown(type: AdType) {
+        }
+    }
+
+    /** The edit page's banner in [container]: shown when loaded, loaded or refreshed as due (see onResume). */
+    fun loadAd(container: ViewGroup?) = onResume(container)
+
+    fun show(container: ViewGroup?) = onResume(container)
+
+    fun pause() = onPause()
+
+    fun release() = destroyAll()
 }

@@ -38,7 +38,7 @@ public final class ExtKt {
         }
     }
 
-    public static final FaceSwapJob checkDailyLimit(LifecycleCoroutineScopeImpl cs, vP block, Callback onError) {
+    public static final FaceSwapJob checkDailyLimit(LifecycleCoroutineScopeImpl cs, vP block, kotlin.jvm.functions.Function1 onError) {
         long lastSyncTime = ((Number) AppPreferences.INSTANCE.getValue(AppPreferences.ConfigFlows.getConfigT(), 0L)).longValue();
 
         // Calculate remaining time (24 hours = 86400 seconds)
@@ -107,4 +107,10 @@ public final class ExtKt {
         return WL0.a;
     }
 
+
+    /** The daily offer's countdown as the Kotlin edit screens hold it: the kotlinx job (null when no offer runs). */
+    public static final kotlinx.coroutines.Job checkDailyLimit(androidx.lifecycle.LifecycleCoroutineScope cs, vP block, xP onError) {
+        FaceSwapJob job = checkDailyLimit((LifecycleCoroutineScopeImpl) cs, block, (kotlin.jvm.functions.Function1) onError);
+        return job == null ? null : ((LaunchedJobHandle) job).job;
+    }
 }

@@ -622,4 +622,19 @@ public final class PromInfo {
             descriptor = desc;
         }
     }
+
+    /** The stored promotion, read once from its folder (null when none is stored). */
+    public static PromInfo load() {
+        return Companion.load();
+    }
+
+    /** The edit screens' promotion banner: its file in the promotion's folder. */
+    public final String getImage() {
+        return buildPromPath(editProBanner);
+    }
+
+    /** The banner is a picture already stored on the device (else it is fetched by its address). */
+    public final boolean isLocalFile() {
+        return !isLottieEditProBanner && new java.io.File(getImage()).isFile();
+    }
 }

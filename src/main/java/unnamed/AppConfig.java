@@ -79,4 +79,15 @@ public final class AppConfig {
     public static boolean isUnlocked() {
         return BillingPreferences.checkPurchaseState();
     }
+
+    /** An image's address: a full url or an existing local file as it is, else under the image host. */
+    public static String resolveImageUrl(String path) {
+        if (path == null || path.isEmpty()) {
+            return "";
+        }
+        if (path.startsWith("http://") || path.startsWith("https://") || new java.io.File(path).exists()) {
+            return path;
+        }
+        return imageBaseUrl + (path.startsWith("/") ? path.substring(1) : path);
+    }
 }

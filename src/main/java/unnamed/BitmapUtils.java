@@ -141,4 +141,34 @@ public final class BitmapUtils {
             return null;
         }
     }
+
+    /** The longest side a preview bitmap gets. */
+    public static final int PREVIEW_MAX_SIDE = 1440;
+
+    /** The area a preview may fill: the given one, its longer side held to PREVIEW_MAX_SIDE. */
+    public static android.util.Size clampSize(int width, int height) {
+        int w = Math.max(1, width);
+        int h = Math.max(1, height);
+        int longest = Math.max(w, h);
+        if (longest > PREVIEW_MAX_SIDE) {
+            float scale = PREVIEW_MAX_SIDE / (float) longest;
+            w = Math.max(1, Math.round(w * scale));
+            h = Math.max(1, Math.round(h * scale));
+        }
+        return new android.util.Size(w, h);
+    }
+
+    /** A copy of the bitmap scaled down to fit the area, keeping its aspect; the bitmap itself when it fits; null when invalid. */
+    public static Bitmap createPreviewBitmap(Bitmap bitmap, android.util.Size area) {
+        if (!isBitmapValid(bitmap)) {
+            return null;
+        }
+        float scale = Math.min(area.getWidth() / (float) bitmap.getWidth(), area.getHeight() / (float) bitmap.getHeight());
+        if (scale >= 1f) {
+            return bitmap;
+        }
+        int w = Math.max(1, Math.round(bitmap.getWidth() * scale));
+        int h = Math.max(1, Math.round(bitmap.getHeight() * scale));
+        return Bitmap.createScaledBitmap(bitmap, w, h, true);
+    }
 }

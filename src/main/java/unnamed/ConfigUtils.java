@@ -187,4 +187,9 @@ public final class ConfigUtils {
     public static boolean isProCelebrateEnabled() {
         return BillingPreferences.isProCelebrateEnabled();
     }
+
+    /** The pro subscription is offered (its entries are not hidden by the stored config). */
+    public static boolean isSubscriptionEnabled() {
+        return BillingPreferences.isProEntryEnabled();
+    }
 }

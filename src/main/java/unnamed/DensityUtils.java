@@ -23,4 +23,9 @@ public final class DensityUtils {
     public static int getDensity(Context context) {
         return DensityUtil.getDensityDpi(context);
     }
+
+    /** The pixels of dp density-independent pixels (the pages' name of dpToPx). */
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
 }

@@ -34,4 +34,9 @@ public final class MathUtils {
     public static float coerceAtMost(float value, float maximum) {
         return Math.min(value, maximum);
     }
+
+    /** A random whole number from min to max, both included. */
+    public static int randomInt(int min, int max) {
+        return min + new java.util.Random().nextInt(max - min + 1);
+    }
 }

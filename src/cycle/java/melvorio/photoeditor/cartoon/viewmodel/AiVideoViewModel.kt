@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import java.net.ConnectException
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -433,7 +434,7 @@ class AiVideoViewModel : CloseableViewModel() {
     /** Posts the wrapped request and reads its answer with the parser. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T> post(url: String, params: Map<String, Any?>, parser: WrappedResponseParser<T>): T =
-        NetworkUtils.postDataAsync(url, params, parser) as T
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> NetworkUtils.postDataAsync(url, params, parser, continuation) } as T
 
     companion object {
         val TAG: String = StringDecoder.decode("", "")

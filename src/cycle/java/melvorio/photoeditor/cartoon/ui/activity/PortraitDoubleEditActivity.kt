@@ -64,6 +64,7 @@ import unnamed.PreferenceHolder
 import unnamed.PremiumState
 import unnamed.PreviewRunnable
 import unnamed.ProBannerCallback
+import unnamed.PromInfo
 import unnamed.ResultDialogFragment
 import unnamed.RewardAdManager
 import unnamed.StringDecoder
@@ -374,7 +375,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
                             return
                         }
                     }
-                    ErrorReporter2.enqueueMessage(getString(2131887000))
+                    ErrorReporter2.show(getString(2131887000))
                     return
                 }
                 startSwap()
@@ -460,7 +461,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
 
         val state = (!ConfigUtils.isPro() && ConfigUtils.isSubscriptionEnabled())
         ViewUtils.setVisible(binding.proButton, state)
-        ViewUtils.setVisible(binding.storeButton, !PremiumState.hasPurchased && !ConfigUtils.isPro())
+        ViewUtils.setVisible(binding.storeButton, !PremiumState.isPro() && !ConfigUtils.isPro())
         ViewUtils.setVisible(binding.doubleModeGroup, isDoubleMode)
         ViewUtils.setVisible(binding.doubleModePanel, isDoubleMode)
         ViewUtils.setVisible(binding.doubleModeOptions, isDoubleMode)
@@ -468,11 +469,11 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
         iJob?.cancel(null)
 
         if (!ConfigUtils.isPro()) {
-            if (AppConfig.isPromoBannerEnabled) {
+            if (PromInfo.loaded) {
                 ViewUtils.setVisible(binding.promoBanner, true)
                 ViewUtils.setVisible(binding.proButton, false)
                 ViewUtils.setVisible(binding.flashOfferBanner, false)
-                val promo = AppConfig.Loader.load()
+                val promo = PromInfo.load()
                 if (promo != null) {
                     if (promo.isLocalFile) {
                         lifecycleScope.launch(Dispatchers.IO) {
@@ -555,7 +556,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private suspend fun loadPromBanner(promo: AppConfig) {
+    private suspend fun loadPromBanner(promo: PromInfo) {
         val bitmap = BitmapLoader.loadFromCache(promo.image)
         withContext(Dispatchers.Main) {
             binding.promoBanner.setImageBitmap(bitmap)
@@ -615,7 +616,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
         RewardAdManager.refresh()
         if (showErrorOnResume) {
             showErrorOnResume = false
-            ErrorReporter2.enqueueMessage(getString(2131886998))
+            ErrorReporter2.show(getString(2131886998))
         } else {
             Logger2.log(logTag, StringDecoder.decode("", ""))
         }
@@ -785,6 +786,18 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
         currentBitmap = BitmapLoader.loadFromCache(currentPath)
         (Glide.with(this) as GlideRequests).load(currentBitmap).Y()
             .into(binding.previewImage)
+    }
+
+    /** Draws the current image into the laid-out preview. */
+    fun showPreview() {
+        val bitmap = currentBitmap
+        if (!ImageUtils.isBitmapValid(bitmap)) return
+        binding.previewImage.setImageBitmap(bitmap)
+    }
+
+    /** Shows the pro banner to a user who is not pro, or hides it. */
+    fun showProBanner(show: Boolean) {
+        ViewUtils.setVisible(binding.proBanner.root, show && !ConfigUtils.isPro())
     }
 
     companion object {
