@@ -639,7 +639,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
             uiHandler?.removeCallbacksAndMessages(null)
             uiHandler?.sendEmptyMessage(1)
         }
-        BannerAdManager.onPause()
+        BannerAdManager.pause()
         BannerAdManager.listener = null
     }
 
@@ -673,13 +673,13 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
         AppState.callback = null
         AppState.isPending = false
         if (AppUtils.isBannerEnabled()) {
-            BannerAdManager.listener = object : BannerAdManager.BannerAdListener() {
-                override fun onAdShown(adType: AdType) {
+            BannerAdManager.listener = object : BannerAdManager.Listener {
+                override fun onAdLoaded(adType: AdType) {
                     ViewUtils.setVisible(binding.removeAdsBar.root as ConstraintLayout, true)
                     ViewUtils.setVisible(binding.adPlaceholder, false)
                 }
 
-                override fun onAdLoaded(adType: AdType) {
+                override fun onAdLoading(adType: AdType) {
                     ViewUtils.setVisible(binding.adPlaceholder, true)
                 }
 
@@ -688,7 +688,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
                     ViewUtils.setVisible(binding.adPlaceholder, false)
                 }
             }
-            BannerAdManager.onResume(binding.bannerContainer)
+            BannerAdManager.show(binding.bannerContainer)
         } else {
             ViewUtils.setVisible(binding.adContainer, false)
             ViewUtils.setVisible(binding.adDivider, false)
