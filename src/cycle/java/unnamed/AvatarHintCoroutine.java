@@ -9,11 +9,11 @@ import android.view.View;
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.main.AvatarLayout$1$1", f = "AvatarLayout.kt", l = 68,
         m = "invokeSuspend")
 public final class AvatarHintCoroutine extends CoroutineLambda implements Function2 {
-    public final AvatarLayout avatarLayout;
+    public final PackageListView avatarLayout;
 
     public int label;
 
-    public AvatarHintCoroutine(AvatarLayout avatarLayout, Continuation<
+    public AvatarHintCoroutine(PackageListView avatarLayout, Continuation<
             ? super AvatarHintCoroutine> completion) {
         super(2, (Continuation) completion);
         this.avatarLayout = avatarLayout;

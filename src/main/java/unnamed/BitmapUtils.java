@@ -171,4 +171,15 @@ public final class BitmapUtils {
         int h = Math.max(1, Math.round(bitmap.getHeight() * scale));
         return Bitmap.createScaledBitmap(bitmap, w, h, true);
     }
+
+    /** The bitmap scaled by sx/sy (filtered); the source is recycled when asked and a new bitmap was made. */
+    public static Bitmap scale(Bitmap bitmap, float sx, float sy, boolean recycleSource) {
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.setScale(sx, sy);
+        Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        if (recycleSource && scaled != bitmap) {
+            bitmap.recycle();
+        }
+        return scaled;
+    }
 }

@@ -36,4 +36,9 @@ public final class ExceptionUtils {
     public static void checkParameters(String value, String key, Context context, String packageValue, String packageKey) {
         checkContext(value, key, context, packageValue, packageKey);
     }
+
+    /** As {@link #createFailure}, under the name the collecting coroutines call it by. */
+    public static RuntimeException unreachable(Object result) {
+        return createFailure(result);
+    }
 }

@@ -44,7 +44,7 @@ public final class CollectAvatarsCoroutine extends SuspendLambda implements Bina
                 AiAvatarViewModel viewModel = (AiAvatarViewModel) activity.viewModel.getValue();
                 AvatarListCollector<Object> collector = new AvatarListCollector<>(activity);
                 this.label = 1;
-                viewModel.avatarSource.avatarsFlow.collect(collector, this);
+                viewModel.stateFlow.collect(collector, this);
                 return suspended;
             case 1:
                 throw ExceptionUtils.unreachable(obj);
