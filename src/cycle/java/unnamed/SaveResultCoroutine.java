@@ -3,7 +3,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import melvorio.photoeditor.cartoon.ui.activity.AiImageResultActivity;
+import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
+import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
 
 @DebugMetadata(
    c = "melvorio.photoeditor.cartoon.ui.activity.AiImageResultActivity$doSave$2$3",
@@ -11,16 +15,36 @@ import melvorio.photoeditor.cartoon.ui.activity.AiImageResultActivity;
    l = {},
    m = "invokeSuspend"
 )
-public final class SaveResultCoroutine extends CoroutineBlock implements Function2 {
+// Also the avatar result screen's save: melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity$doSave$2
+// (AvatarResultActivity.kt, l = {464, 473}), made by the second constructor (its members below).
+public final class SaveResultCoroutine extends CoroutineBlock implements Function2, BinaryFunction {
     public final AiImageResultActivity activity;
     public final ImageSaveCallback saveCallback;
     public final IntRef ref;
+    public final AvatarResultActivity avatarActivity;
+    public final Function0<Unit> callback;
+    public int label;
+    public Object scope;
+    public final boolean showResult;
 
     public SaveResultCoroutine(ImageSaveCallback saveCallback, IntRef ref, AiImageResultActivity activity, Continuation continuation) {
         super(2, continuation);
         this.saveCallback = saveCallback;
         this.ref = ref;
         this.activity = activity;
+        this.avatarActivity = null;
+        this.callback = null;
+        this.showResult = false;
+    }
+
+    public SaveResultCoroutine(AvatarResultActivity avatarResultActivity, Function0<Unit> function0, boolean z, Continuation<? super SaveResultCoroutine> continuation) {
+        super(2, continuation);
+        this.activity = null;
+        this.saveCallback = null;
+        this.ref = null;
+        this.avatarActivity = avatarResultActivity;
+        this.callback = function0;
+        this.showResult = z;
     }
 
     @Override
@@ -31,12 +55,20 @@ public final class SaveResultCoroutine extends CoroutineBlock implements Functio
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
+        if (this.avatarActivity != null) {
+            SaveResultCoroutine saveResultCoroutine = new SaveResultCoroutine(this.avatarActivity, this.callback, this.showResult, continuation);
+            saveResultCoroutine.scope = value;
+            return saveResultCoroutine;
+        }
         AiImageResultActivity activity = this.activity;
         return new SaveResultCoroutine(this.saveCallback, this.ref, activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
+        if (this.avatarActivity != null) {
+            return saveAvatar(result);
+        }
         ResultKt.throwOnFailure(result);
         this.saveCallback.onSaveFinished();
         int code = this.ref.element;
@@ -69,6 +101,59 @@ public final class SaveResultCoroutine extends CoroutineBlock implements Functio
             }
         }
 
+        return Unit.INSTANCE;
+    }
+
+    /** The avatar result screen's save: the picture without watermark, then the screen hears how it went. */
+    private Object saveAvatar(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        AvatarResultActivity avatarResultActivity = this.avatarActivity;
+        IntRef ref$IntRef = null;
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    ResultKt.throwOnFailure(obj);
+                    return Unit.INSTANCE;
+                }
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            ref$IntRef = (IntRef) this.scope;
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.scope;
+            IntRef ref$IntRef2 = new IntRef();
+            unnamed.JobHandle async = CoroutineLauncher.async(coroutineScope2, null, new SaveWithoutWatermarkCoroutine(avatarResultActivity, null), 3);
+            this.scope = ref$IntRef2;
+            this.label = 1;
+            Object await = async.await(this);
+            if (await == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            ref$IntRef = ref$IntRef2;
+            obj = await;
+        }
+        SaveResult saveResult = (SaveResult) obj;
+        if (saveResult instanceof SaveResult.Success) {
+            String tag = AvatarResultActivity.TAG;
+            ((ImageResultViewModel) avatarResultActivity.imageViewModel.getValue()).showPendingToast();
+            SaveResult.Success success = (SaveResult.Success) saveResult;
+            String savedPath = success.savedPath;
+            AvatarResultActivity.handleSaveResult(avatarResultActivity, 0);
+        } else if (saveResult instanceof SaveResult.Failure) {
+            int code = ((SaveResult.Failure) saveResult).code;
+            ref$IntRef.element = code;
+            AvatarResultActivity.handleSaveResult(avatarResultActivity, code);
+        }
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
+        SaveResultHandlerCoroutine saveResultHandlerCoroutine = new SaveResultHandlerCoroutine(this.callback, this.showResult, ref$IntRef, this.avatarActivity, null);
+        this.scope = null;
+        this.label = 2;
+        if (CoroutineLauncher.withContext(main, saveResultHandlerCoroutine, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
         return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
 public final class SaveResultHandlerCoroutine extends SuspendLambda implements BinaryFunction {
     public final AvatarResultActivity activity;
     public final Function0<Unit> callback;
-    public final Ref$IntRef resultRef;
+    public final IntRef resultRef;
     public final boolean showResult;
 
-    public SaveResultHandlerCoroutine(Function0<Unit> function0, boolean z, Ref$IntRef ref$IntRef, AvatarResultActivity avatarResultActivity, Continuation<? super SaveResultHandlerCoroutine> continuation) {
+    public SaveResultHandlerCoroutine(Function0<Unit> function0, boolean z, IntRef ref$IntRef, AvatarResultActivity avatarResultActivity, Continuation<? super SaveResultHandlerCoroutine> continuation) {
         super(2, continuation);
         this.callback = function0;
         this.showResult = z;
