@@ -55,7 +55,7 @@ public final class SaveWithoutWatermarkCoroutine extends SuspendLambda implement
                 return new SaveResult.Failure(263);
             }
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-            MainThreadDispatcher main = MainThreadDispatchers.main;
+            kotlinx.coroutines.CoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
             ShowSaveProgressCoroutine showSaveProgressCoroutine = new ShowSaveProgressCoroutine(avatarResultActivity, null);
             this.bitmap = bitmap;
             this.label = 1;
@@ -63,13 +63,13 @@ public final class SaveWithoutWatermarkCoroutine extends SuspendLambda implement
                 return coroutineSingletons;
             }
         }
-        avatarResultActivity.imagePath = MediaSaver.resolveSavePath(MediaSaver.INSTANCE, avatarResultActivity, false, 6);
+        avatarResultActivity.imagePath = MediaSaver.getSavePath(MediaSaver.INSTANCE, avatarResultActivity, false, 6);
         AppState.INSTANCE.getClass();
         AppState.saved = true;
         String tag = StringDecoder.decode("", "");
         LogHelper.log("doSaveNoWatermark: savedPath = ", avatarResultActivity.imagePath, tag);
         ImageResultViewModel value = (ImageResultViewModel) avatarResultActivity.imageViewModel.getValue();
         Intrinsics.checkNotNull(bitmap);
-        return ImageResultViewModel.saveAndReport$default(value, bitmap, avatarResultActivity.imagePath, 12);
+        return value.saveImageWithFallback(bitmap, avatarResultActivity.imagePath, false);
     }
 }

@@ -84,4 +84,6 @@ public final class AppState {
 
     /** The user is in a subscription's free trial: false until the purchase query finds one. */
     public static volatile boolean isTrial;
+    /** A result picture was saved in this session (the result screens set it as the save starts writing). */
+    public static volatile boolean saved;
 }
