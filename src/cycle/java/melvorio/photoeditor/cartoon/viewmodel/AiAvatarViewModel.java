@@ -287,7 +287,7 @@ public final class AiAvatarViewModel extends yP0 {
                                     ex.printStackTrace();
                                 }
                                 G20.b(loadedBitmap);
-                                BitmapCache.saveBitmap(loadedBitmap, avatarManager.getLatestPath());
+                                BitmapCache.saveToCache(loadedBitmap, avatarManager.getLatestPath());
                                 if (!nw.c(activeScope)) {
                                     return WL0.a;
                                 }
@@ -1077,7 +1077,7 @@ public final class AiAvatarViewModel extends yP0 {
                                     MelvoRioApplication app = MelvoRioApplication.instance;
                                     FirebaseEventLogger.logActionWithLabel(MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_AVATAR_REQUEST, StringDecoder.decode("", ""));
                                     FirebaseEventLogger.logActionWithLabel(MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_AVATAR, StringDecoder.decode("", ""));
-                                    AppUtils.reportException(new IllegalStateException(StringDecoder.decode("", "")));
+                                    AppUtils.recordException(new IllegalStateException(StringDecoder.decode("", "")));
                                     if (closeable == null) {
                                         break done;
                                     }

@@ -484,7 +484,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                                 Bitmap source = this.bitmap;
                                 Preconditions.requireNonNull(source);
                                 String compressedPath = PlatformHelper.getCompressedPath();
-                                boolean compressed = BitmapUtils3.compressToFile(source, compressedPath);
+                                boolean compressed = BitmapCache.saveToCache(source, compressedPath);
                                 File file = new File(PlatformHelper.getCompressedPath());
                                 if (compressed || file.exists()) {
                                     UploadTarget root = new UploadTarget(UploadSessionFactory.getInstance().getRoot().getPath());
