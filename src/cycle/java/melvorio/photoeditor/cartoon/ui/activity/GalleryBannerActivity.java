@@ -394,7 +394,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
                                                                                                     String title = this.getString(2131886822);
                                                                                                     binding.tvTitle.setText(title);
                                                                                                     ViewUtils.setVisible(binding.btnShowIntro, false);
-                                                                                                    RequestBuilder<Drawable> requestBuilder = Glide.getRetriever(this).get(this).load(R.drawable.a0w);
+                                                                                                    RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.a0w);
                                                                                                     requestBuilder.into(binding.ivBanner);
                                                                                                     break;
                                                                                                 }
@@ -402,7 +402,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
                                                                                                     String title = this.getString(2131886900);
                                                                                                     binding.tvTitle.setText(title);
                                                                                                     ViewUtils.setVisible(binding.btnShowIntro, false);
-                                                                                                    RequestBuilder<Drawable> requestBuilder = Glide.getRetriever(this).get(this).load(R.drawable.a2_);
+                                                                                                    RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.a2_);
                                                                                                     requestBuilder.into(binding.ivBanner);
                                                                                                     break;
                                                                                                 }
@@ -410,7 +410,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
                                                                                                     String title = this.getString(2131886827);
                                                                                                     binding.tvTitle.setText(title);
                                                                                                     ViewUtils.setVisible(binding.btnShowIntro, false);
-                                                                                                    RequestBuilder<Drawable> requestBuilder = Glide.getRetriever(this).get(this).load(R.drawable.a1c);
+                                                                                                    RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.a1c);
                                                                                                     requestBuilder.into(binding.ivBanner);
                                                                                                     break;
                                                                                                 }
