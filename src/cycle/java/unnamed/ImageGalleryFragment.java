@@ -472,7 +472,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         this.imageAdapter = new GalleryAdapter(context, mediaType, viewModel);
 
         GridLayoutManager imageLayoutManager = new GridLayoutManager(j0(), 3);
-        imageLayoutManager.g = new GridSpanSizeLookup(this.imageAdapter);
+        imageLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this.imageAdapter));
 
         FragmentBinding3 binding = this.binding;
         if (binding == null) {
@@ -484,9 +484,9 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         mainList.setAdapter(this.imageAdapter);
         mainList.addOnScrollListener(this.scrollListener);
 
-        RecyclerView.l itemAnimator = mainList.getItemAnimator();
+        RecyclerView.ItemAnimator itemAnimator = mainList.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.f = 100L;
+            itemAnimator.setChangeDuration(100L);
         }
 
         // Portrait Adapter Setup
@@ -517,7 +517,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         );
 
         GridLayoutManager portraitLayoutManager = new GridLayoutManager(j0(), 3);
-        portraitLayoutManager.g = new GridSpanSizeLookup(this.portraitAdapter);
+        portraitLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this.portraitAdapter));
 
         BaseItemAdapter adapter = this.portraitAdapter;
         if (adapter != null) {
@@ -533,9 +533,9 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         portraitList.setLayoutManager(portraitLayoutManager);
         portraitList.setAdapter(this.portraitAdapter);
 
-        RecyclerView.l portraitItemAnimator = portraitList.getItemAnimator();
+        RecyclerView.ItemAnimator portraitItemAnimator = portraitList.getItemAnimator();
         if (portraitItemAnimator != null) {
-            portraitItemAnimator.f = 100L;
+            portraitItemAnimator.setChangeDuration(100L);
         }
 
         // Layout Calculations
@@ -1460,12 +1460,12 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             GalleryViewModel viewModel = getViewModel();
             List copy = adapterSelected != null ? CollectionUtils2.copyToList(adapterSelected) : null;
             if (copy != null) {
-                viewModel.cartoonItems.k(copy);
+                viewModel.cartoonItems.setValue(copy);
             }
             GalleryViewModel viewModelForPhoto = getViewModel();
             List copyPhoto = adapterSelected != null ? CollectionUtils2.copyToList(adapterSelected) : null;
             if (copyPhoto != null) {
-                viewModelForPhoto.photoItems.k(copyPhoto);
+                viewModelForPhoto.photoItems.setValue(copyPhoto);
             }
             GalleryAdapter finalAdapter = this.portraitAdapter;
             if (finalAdapter != null) {
@@ -1482,12 +1482,12 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             GalleryViewModel viewModelMain = getViewModel();
             List copyMain = adapterSelected != null ? CollectionUtils2.copyToList(adapterSelected) : null;
             if (copyMain != null) {
-                viewModelMain.cartoonItems.k(copyMain);
+                viewModelMain.cartoonItems.setValue(copyMain);
             }
             GalleryViewModel viewModelPhotoFinal = getViewModel();
             List copyPhotoFinal = adapterSelected != null ? CollectionUtils2.copyToList(adapterSelected) : null;
             if (copyPhotoFinal != null) {
-                viewModelPhotoFinal.photoItems.k(copyPhotoFinal);
+                viewModelPhotoFinal.photoItems.setValue(copyPhotoFinal);
             }
             GalleryAdapter finalAdapterMain = this.imageAdapter;
             if (finalAdapterMain != null) {
