@@ -686,7 +686,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        RecyclerView.o layoutManager = binding.mainList.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = binding.mainList.getLayoutManager();
         View firstVisibleView = layoutManager != null ? layoutManager.getChildAt(0) : null;
         if (firstVisibleView != null) {
             int scrollOffset = firstVisibleView.getTop();
