@@ -63,7 +63,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
     public boolean needsCleanup;
     public final ArrayList pendingItems = new ArrayList<>();
     public boolean firstLoad = true;
-    public final androidx.lifecycle.t viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
     public int layoutFlags;
     public boolean showRecent;
     public int pendingIndex;
@@ -71,12 +71,12 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
     public final HashMap folderSelections;
     public final HashMap selectedInfoMap;
     public final ArrayList selectedList;
-    public final RecyclerView.t scrollListener;
+    public final RecyclerView.OnScrollListener scrollListener;
 
     public ImageGalleryFragment() {
         OwnerFragmentGetter ownerGetter = new OwnerFragmentGetter(this);
         LazyValue owner = LazyFactory.create(LazyMode.NONE, new ViewModelOwnerGetter(ownerGetter));
-        ClassRef viewModelClass = ClassRefs.of(GalleryViewModel.class);
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GalleryViewModel.class);
         ViewModelStoreGetter storeGetter = new ViewModelStoreGetter(owner);
         CreationExtrasGetter extrasGetter = new CreationExtrasGetter(owner);
         final class DefaultFactoryGetter extends ArityLambda implements Producer {
@@ -86,14 +86,14 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
 
             @Override
             public final Object invoke() {
-                StoreOwner value = (StoreOwner) owner.getValue();
-                androidx.lifecycle.e factoryOwner;
-                if (value instanceof androidx.lifecycle.e) {
-                    factoryOwner = (androidx.lifecycle.e) value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner) owner.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) value;
                 } else {
                     factoryOwner = null;
                 }
-                androidx.lifecycle.v.b defaultFactory;
+                androidx.lifecycle.ViewModelProvider.Factory defaultFactory;
                 if (factoryOwner != null) {
                     defaultFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultFactory != null) {
@@ -105,7 +105,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             }
         }
         DefaultFactoryGetter factoryGetter = new DefaultFactoryGetter();
-        viewModelDelegate = new androidx.lifecycle.t<>(viewModelClass, storeGetter, factoryGetter, extrasGetter);
+        viewModelDelegate = new androidx.lifecycle.ViewModelLazy<>(viewModelClass, storeGetter, factoryGetter, extrasGetter);
         layoutFlags = 7;
         showRecent = true;
         pendingIndex = -1;
@@ -113,7 +113,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         folderSelections = new HashMap<>();
         selectedInfoMap = new HashMap<>();
         selectedList = new ArrayList<>();
-        scrollListener = new RecyclerView.t() {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView view, int newState) {
                 NullChecks.checkNotNullParameter(view, StringDecoder.decode("", ""));
@@ -775,7 +775,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         keys[0] = PORTRAIT_FOLDER_KEY;
         keys[1] = RECENT_FOLDER_KEY;
         keys[2] = ALL_FOLDER_KEY;
-        for (String key : ArraysExt.asList(keys)) {
+        for (String key : java.util.Arrays.asList(keys)) {
             List itemsList = (List) folderMap.get(key);
             if (itemsList != null && itemsList.size() > 0) {
                 int index2 = itemsList.indexOf(media);
@@ -864,7 +864,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                     }
                     MediaFileInfo mediaFile = (MediaFileInfo) iterator.next();
                     String path = mediaFile.filePath;
-                    if (path != null && path.length() != 0 && !StringSearching.contains(path, StringDecoder.decode("", ""), false)) {
+                    if (path != null && path.length() != 0 && !kotlin.text.StringsKt.contains(path, StringDecoder.decode("", ""), false)) {
                         break;
                     }
                     index++;
@@ -914,7 +914,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                     }
                     MediaFileInfo mediaFile3 = (MediaFileInfo) iterator2.next();
                     String path3 = mediaFile3.filePath;
-                    if (path3 != null && path3.length() != 0 && StringSearching.contains(path3, StringDecoder.decode("", ""), false)) {
+                    if (path3 != null && path3.length() != 0 && kotlin.text.StringsKt.contains(path3, StringDecoder.decode("", ""), false)) {
                         break;
                     }
                     index3++;
@@ -1089,7 +1089,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        RecyclerView.t listener = this.scrollListener;
+        RecyclerView.OnScrollListener listener = this.scrollListener;
         binding.mainList.removeOnScrollListener(listener);
 
         FragmentBinding3 b1 = this.binding;
@@ -1285,9 +1285,9 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                 Object next = iterator.next();
                 MediaFileInfo selected = (MediaFileInfo) next;
                 String path = selected.filePath;
-                if (path != null && path.length() != 0 && !CoroutineSupport.exists(selected.filePath)) {
+                if (path != null && path.length() != 0 && !FileUtils.exists(selected.filePath)) {
                     String checkedPath = selected.filePath;
-                    if (checkedPath != null && !StringSearching.contains(checkedPath, StringDecoder.decode("", ""), false)) {
+                    if (checkedPath != null && !kotlin.text.StringsKt.contains(checkedPath, StringDecoder.decode("", ""), false)) {
                         removeFromFolderMap(selected);
                         Collection values = selectedMap.values();
                         MultiActionLambda matcher = new MultiActionLambda(selected, 3);
