@@ -148,7 +148,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
             int layoutPosition = holder.getLayoutPosition();
             boolean isSelected = i == layoutPosition;
             Context context = this.context;
-            com.bumptech.glide.Glide.f(context).u(item.iconUrl).P(iconView);
+            com.bumptech.glide.Glide.with(context).load(item.iconUrl).into(iconView);
             HashMap map = item.localizedNames;
             // Prefer the title for the device language, then the default entry, then the item name.
             StyleValue styleValue = (StyleValue) map.get(DensityUtils.getLanguage(context));
@@ -528,23 +528,23 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                     if (config.useAnimation) {
                                                                                         BuildersKt.n(LifecycleOwnerKt.t(this), DispatcherHolder.IO, new n4(this, config, null), 2);
                                                                                     } else {
-                                                                                        GlideRequest<Drawable> request = com.bumptech.glide.Glide.c(this).c(this).u(AppConfig.buildPromPath(config.iconPath));
+                                                                                        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this).load(AppConfig.buildPromPath(config.iconPath));
                                                                                         ActivityBinding2 binding4 = this.binding;
                                                                                         if (binding4 == null) {
                                                                                             Intrinsics.j(StringDecoder.decode("", ""));
                                                                                             throw null;
                                                                                         }
-                                                                                        request.P(binding4.bannerIcon);
+                                                                                        request.into(binding4.bannerIcon);
                                                                                     }
                                                                                     String backgroundPath = config.backgroundPath;
                                                                                     if (!TextUtils.isEmpty(backgroundPath)) {
-                                                                                        GlideRequest<Drawable> request = com.bumptech.glide.Glide.c(this).c(this).u(AppConfig.buildPromPath(backgroundPath));
+                                                                                        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this).load(AppConfig.buildPromPath(backgroundPath));
                                                                                         ActivityBinding2 binding4 = this.binding;
                                                                                         if (binding4 == null) {
                                                                                             Intrinsics.j(StringDecoder.decode("", ""));
                                                                                             throw null;
                                                                                         }
-                                                                                        request.P(binding4.bannerImage);
+                                                                                        request.into(binding4.bannerImage);
                                                                                         ActivityBinding2 binding5 = this.binding;
                                                                                         if (binding5 == null) {
                                                                                             Intrinsics.j(StringDecoder.decode("", ""));
@@ -599,13 +599,13 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                             ViewModelLazy eventViewModel = this.eventViewModelLazy;
                                                                             LiveData updateEvent = ((EventViewModel)eventViewModel.getValue()).updateEvent;
                                                                             U3 u = new U3(this, 0);
-                                                                            updateEvent.e(this, new CallbackObserver(u));
+                                                                            updateEvent.observe(this, new CallbackObserver(u));
                                                                             LiveData unlockEvent = ((EventViewModel)eventViewModel.getValue()).unlockEvent;
                                                                             V3 v1 = new V3(this, 0);
-                                                                            unlockEvent.e(this, new CallbackObserver(v1));
+                                                                            unlockEvent.observe(this, new CallbackObserver(v1));
                                                                             LiveData resultEvent = ((EventViewModel)eventViewModel.getValue()).resultEvent;
                                                                             W3 w = new W3(this);
-                                                                            resultEvent.e(this, new CallbackObserver(w));
+                                                                            resultEvent.observe(this, new CallbackObserver(w));
                                                                             ActivityBinding2 binding7 = this.binding;
                                                                             if (binding7 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));

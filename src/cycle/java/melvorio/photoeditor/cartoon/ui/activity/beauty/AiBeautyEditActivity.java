@@ -221,7 +221,7 @@ public final class AiBeautyEditActivity extends BaseActivity implements View.OnC
                                                 
                                                 LiveData pageIndexEvent = ((EventViewModel) this.eventViewModel.getValue()).pageIndex;
                                                 EventCallback eventCallback = new EventCallback(this, 0);
-                                                pageIndexEvent.e(this, new LiveDataObserverWrapper(eventCallback));
+                                                pageIndexEvent.observe(this, new LiveDataObserverWrapper(eventCallback));
                                                 
                                                 ConstraintLayout actionButton = (ConstraintLayout) this.binding.actionButton;
                                                 ViewUtils.setClickListeners(this, this.binding.backButton, actionButton);
