@@ -3,12 +3,12 @@ package unnamed;
 @CA(c = "melvorio.photoeditor.cartoon.ui.gallery.provider.PickerRepository$load$1", f = "PickerRepository.kt", l = {226,
         61}, m = "invokeSuspend")
 public final class PickerLoadCoroutine extends uE0 implements LP {
-    public Ff0 mutex;
-    public PickerRepository repositoryRef;
+    public kotlinx.coroutines.sync.Mutex mutex;
+    public AppComponent repositoryRef;
     public int label;
-    public final PickerRepository repository;
+    public final AppComponent repository;
 
-    public PickerLoadCoroutine(PickerRepository repository, Nv<? super PickerLoadCoroutine> completion) {
+    public PickerLoadCoroutine(AppComponent repository, Nv<? super PickerLoadCoroutine> completion) {
         super(2, (Nv) completion);
         this.repository = repository;
     }
@@ -30,10 +30,10 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
         try {
             Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
             int state = this.label;
-            Ff0 mutexLocal;
+            kotlinx.coroutines.sync.Mutex mutexLocal;
             Throwable th;
             resumed: {
-                PickerRepository repo;
+                AppComponent repo;
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
@@ -45,7 +45,7 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
                             break resumed;
                         } catch (Throwable th2) {
                             th = th2;
-                            mutexLocal.h(null);
+                            mutexLocal.unlock(null);
                             throw th;
                         }
                     }
@@ -55,12 +55,12 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
                 } else {
                     Ks0.b(obj);
                     repo = this.repository;
-                    If0 loadLock = repo.loadLock;
+                    kotlinx.coroutines.sync.Mutex loadLock = repo.loadLock;
                     mutexLocal = loadLock;
                     this.mutex = mutexLocal;
                     this.repositoryRef = repo;
                     this.label = 1;
-                    if (loadLock.a(this) == coroutineSingletons) {
+                    if (loadLock.lock(null, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -68,7 +68,7 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
                     this.mutex = mutexLocal;
                     this.repositoryRef = null;
                     this.label = 2;
-                    PickerRepository.Companion companion = PickerRepository.companion;
+                    AppComponent.Companion companion = AppComponent.Tracker;
                     repo.getClass();
                     Object result = mo.z(fE.b, new ScanPhotoContinuation(repo, null), this);
                     if ((result != coroutineSingletons ? WL0.a : result) == coroutineSingletons) {
@@ -76,7 +76,7 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
                     }
                 } catch (Throwable th3) {
                     th = th3;
-                    mutexLocal.h(null);
+                    mutexLocal.unlock(null);
                     throw th;
                 }
             }
@@ -84,10 +84,10 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
                 Object unit = WL0.a;
             } catch (Throwable th4) {
                 th = th4;
-                mutexLocal.h(null);
+                mutexLocal.unlock(null);
                 throw th;
             }
-            mutexLocal.h(null);
+            mutexLocal.unlock(null);
             return WL0.a;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
