@@ -930,7 +930,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
         }
 
         FullAdManager.pause()
-        BannerAdManager.onPause()
+        BannerAdManager.release()
         BannerAdManager.listener = null
     }
 
@@ -1028,14 +1028,14 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
 
         if (PremiumState.isAdEnabled()) {
             BannerAdManager.listener =
-                object : BannerAdManager.BannerAdListener() {
-                    override fun onAdShown(placement: BannerPlacement) {
+                object : BannerAdManager.Listener {
+                    override fun onAdLoaded(placement: BannerPlacement) {
                         val activity = this@AiPortraitUnlockActivity
                         ViewUtils.visible(activity.binding.removeAds.root as ConstraintLayout, true)
                         ViewUtils.visible(activity.binding.adsPlaceholder, false)
                     }
 
-                    override fun onAdLoaded(placement: BannerPlacement) {
+                    override fun onAdLoading(placement: BannerPlacement) {
                         ViewUtils.visible(this@AiPortraitUnlockActivity.binding.adsPlaceholder, true)
                     }
 
@@ -1045,7 +1045,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
                         ViewUtils.visible(activity.binding.adsPlaceholder, false)
                     }
                 }
-            BannerAdManager.onResume(binding.bannerContainer)
+            BannerAdManager.show(binding.bannerContainer)
         } else {
             ViewUtils.setVisibility(View.INVISIBLE, binding.adsLayout)
         }
