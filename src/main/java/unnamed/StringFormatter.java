@@ -17,4 +17,9 @@ public final class StringFormatter {
         sb.append(separator);
         return sb;
     }
+
+    /** The parts joined in order (the view models' name of format). */
+    public static String concat(Object... parts) {
+        return format(parts);
+    }
 }
