@@ -16,7 +16,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
  * screens cast what Glide.with(...) returns to it. Besides Glide's own load calls it has the names
  * the screens load a file path, any source and a bitmap under.
  */
-public class ImageRequests extends RequestManager {
+public class ImageRequests extends ImageRequestManager {
 
     public ImageRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
