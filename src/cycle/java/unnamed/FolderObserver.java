@@ -9,7 +9,8 @@ import melvorio.photoeditor.cartoon.ui.activity.ImageResultNewActivity;
  * progress goes; 6 the new result page's recommended template cover is shown, its row with it;
  * 9 the face-swap result page's result type, from its start intent (6: a video).
  */
-public final class FolderObserver implements Function0<Object> {
+@SuppressWarnings("rawtypes")
+public final class FolderObserver implements Function0 {
     public final Object owner;
     public final int kind;
 
