@@ -1,10 +1,9 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /** The rewarded-ad unlock page over a result or editor screen; Back on the screen closes it first. */
-public class RewardUnlockFragment2 extends Fragment {
+public class RewardUnlockFragment2 extends androidx.fragment.app.d {
 
     /** Takes the page off its screen. */
     public void closeScreen() {

@@ -241,7 +241,18 @@ public final class ImageEditTemplateActivity extends BaseEditActivity implements
         saveAction.invoke();
     }
 
+    /** A tap on the watermark of the template editor's view: the pro page, as the pro button opens it. */
     @Override
+    public final void onWatermarkClick() {
+        onProClick();
+    }
+
+    /** A tap on the watermark of the display view: the pro page. */
+    @Override
+    public final void onAction() {
+        onProClick();
+    }
+
     public final void onProClick() {
         if (!BillingPreferences.checkPurchaseState()) {
             FirebaseEventLogger.logActionWithLabel(this, AnalyticsEvent.EDIT_CLICK, StringDecoder.decode("", ""));
