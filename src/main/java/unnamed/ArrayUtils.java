@@ -43,4 +43,10 @@ public final class ArrayUtils {
     public static <T> List<T> listOf(T[] elements) {
         return asList(elements);
     }
+
+    /** The array's elements as a list (an empty array gives an empty list). */
+    @SafeVarargs
+    public static <T> List<T> toList(T... elements) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
+    }
 }

@@ -28,4 +28,9 @@ public final class CoreUtils {
     public static kotlin.coroutines.CoroutineContext defaultContext() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
+
+    /** A new job for a coroutine started from a page (no parent: cancelling it leaves the page's scope running). */
+    public static kotlinx.coroutines.CompletableJob newJob() {
+        return kotlinx.coroutines.JobKt.Job(null);
+    }
 }

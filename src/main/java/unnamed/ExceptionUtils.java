@@ -36,4 +36,9 @@ public final class ExceptionUtils {
     public static void checkParameters(String value, String key, Context context, String packageValue, String packageKey) {
         checkContext(value, key, context, packageValue, packageKey);
     }
+
+    /** Hands a problem that does not stop the app to the crash reporter. */
+    public static void report(Throwable error) {
+        CrashReporter.report(error);
+    }
 }

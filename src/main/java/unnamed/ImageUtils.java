@@ -159,4 +159,9 @@ public final class ImageUtils {
     public static boolean isValidBitmap(Bitmap bitmap) {
         return isBitmapValid(bitmap);
     }
+
+    /** A bitmap that can be drawn (there and not recycled). */
+    public static boolean isValid(Bitmap bitmap) {
+        return isBitmapValid(bitmap);
+    }
 }

@@ -39,4 +39,17 @@ public final class MathUtils {
     public static int randomInt(int min, int max) {
         return min + new java.util.Random().nextInt(max - min + 1);
     }
+
+    public static float min(float first, float second) {
+        return Math.min(first, second);
+    }
+
+    public static float max(float first, float second) {
+        return Math.max(first, second);
+    }
+
+    /** The value, or minimum when the value is below it. */
+    public static float coerceAtLeast(float value, float minimum) {
+        return Math.max(value, minimum);
+    }
 }

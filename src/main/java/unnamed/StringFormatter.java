@@ -17,4 +17,9 @@ public final class StringFormatter {
         sb.append(separator);
         return sb;
     }
+
+    /** The two parts joined. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -56,4 +56,14 @@ public final class StringUtils {
     public static boolean textMatches(String text, String part, boolean ignoreCase) {
         return contains(text, part, ignoreCase);
     }
+
+    /** The text without white space at either end. */
+    public static CharSequence trim(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    /** The two parts joined. */
+    public static String concat(String first, Object second) {
+        return first + second;
+    }
 }
