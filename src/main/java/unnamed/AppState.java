@@ -84,4 +84,15 @@ public final class AppState {
 
     /** The user is in a subscription's free trial: false until the purchase query finds one. */
     public static volatile boolean isTrial;
+
+    /**
+     * The other watermark switches, under the names the editor views read: showWatermark (the
+     * background and neon views) is watermarkEnabled's; whether the stamp was taken off for the
+     * current result: watermarkRemoved (result save, compare view), watermarkUnlocked (cartoon view),
+     * skipWatermark (neon view). The template result page resets watermarkRemoved.
+     */
+    public static volatile boolean showWatermark = true;
+    public static volatile boolean watermarkRemoved;
+    public static volatile boolean watermarkUnlocked;
+    public static volatile boolean skipWatermark;
 }

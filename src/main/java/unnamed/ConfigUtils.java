@@ -192,4 +192,9 @@ public final class ConfigUtils {
     public static boolean isSubscriptionEnabled() {
         return BillingPreferences.isProEntryEnabled();
     }
+
+    /** Ads may show: the user has no pro purchase (the billing preferences decide). */
+    public static boolean canShowAds() {
+        return BillingPreferences.shouldShowAds();
+    }
 }

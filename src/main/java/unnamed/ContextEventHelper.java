@@ -38,4 +38,9 @@ public final class ContextEventHelper {
             AnalyticsEvent event) {
         return context;
     }
+
+    public static android.content.Context logAndGetContext(String value, String key, android.content.Context context,
+            AnalyticsEvent event) {
+        return logEvent(value, key, context, event);
+    }
 }

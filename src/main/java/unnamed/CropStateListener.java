@@ -7,4 +7,9 @@ public interface CropStateListener {
     default void onStateChanged(int state) {
         onCropStateChanged(state);
     }
+
+    /** The other name of onCropStateChanged the crop views call. */
+    default void setState(int state) {
+        onCropStateChanged(state);
+    }
 }

@@ -21,4 +21,13 @@ public final class HashUtil {
         builder.append(tail);
         return builder.toString();
     }
+
+    /**
+     * Hands on the context for the event call that follows ({@code event} is logged there); the two
+     * hidden strings are left as they are.
+     */
+    public static android.content.Context checkContext(String value, String key, android.content.Context context,
+            AnalyticsEvent event) {
+        return context;
+    }
 }
