@@ -18,8 +18,8 @@ public final class StringFormatter {
         return sb;
     }
 
-    /** The two parts joined. */
-    public static String concat(String first, String second) {
-        return first + second;
+    /** The parts joined in order (the view models' name of format). */
+    public static String concat(Object... parts) {
+        return format(parts);
     }
 }
