@@ -86,4 +86,15 @@ public final class AppState {
     public static volatile boolean isTrial;
     /** A result picture was saved in this session (the result screens set it as the save starts writing). */
     public static volatile boolean saved;
+
+    /**
+     * The other watermark switches, under the names the editor views read: showWatermark (the
+     * background and neon views) is watermarkEnabled's; whether the stamp was taken off for the
+     * current result: watermarkRemoved (result save, compare view), watermarkUnlocked (cartoon view),
+     * skipWatermark (neon view). The template result page resets watermarkRemoved.
+     */
+    public static volatile boolean showWatermark = true;
+    public static volatile boolean watermarkRemoved;
+    public static volatile boolean watermarkUnlocked;
+    public static volatile boolean skipWatermark;
 }
