@@ -63,7 +63,7 @@ public final class LoadNeonListCoroutine extends SuspendLambda implements Binary
                 File folderConfig = CloudStoreRepository.CacheFiles.fileInAppDir(fileName);
                 String jsonData;
                 if (folderConfig.exists()) {
-                    jsonData = FileUtils.readText(folderConfig, StringDecoder.decode("", ""));
+                    jsonData = CoroutineSupport.readConfig(folderConfig, StringDecoder.decode("", ""));
                 } else {
                     jsonData = null;
                 }

@@ -69,7 +69,7 @@ public final class LoadPortraitGroupsCoroutine extends SuspendLambda implements 
                 File file = AppContainer2.Companion.fileInAppDir(fileName);
                 String json;
                 if (file.exists()) {
-                    json = FileUtils.readFile(file, StringDecoder.decode("", ""));
+                    json = CoroutineSupport.readConfig(file, StringDecoder.decode("", ""));
                 } else {
                     json = null;
                 }

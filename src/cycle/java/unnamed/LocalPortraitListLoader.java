@@ -56,7 +56,7 @@ public final class LocalPortraitListLoader extends SuspendLambda implements Bina
           final File fileInAppDir = CloudStoreRepository.CacheFiles.fileInAppDir(decode);
           String text;
           if (fileInAppDir.exists()) {
-            text = FileUtils.readText(fileInAppDir, StringDecoder.decode("", ""));
+            text = CoroutineSupport.readConfig(fileInAppDir, StringDecoder.decode("", ""));
           } else {
             text = null;
           }

@@ -33,6 +33,8 @@ public final class TemplateGridFragment extends CommonFragment {
     public static final String tag = StringDecoder.decode("", "");
 
     public static final Companion companion = new Companion();
+    /** The same companion under its Kotlin name. */
+    public static final Companion Companion = companion;
 
     public TemplateGridFragment() {
         IndexedFactory factory = new IndexedFactory(this, 9);

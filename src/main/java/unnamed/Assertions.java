@@ -61,4 +61,13 @@ public class Assertions {
             throw new IllegalStateException(String.valueOf(message));
         }
     }
+
+    /** The text of the asset at path (UTF-8), null when it can't be read. */
+    public static String readAsset(android.content.res.AssetManager assets, String path) {
+        try {
+            return getAllJson(assets, path);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
 }

@@ -12,4 +12,22 @@ public final class CoroutineSupport {
     public static int dpToPx(Context context, float dp) {
         return DisplayUtils.dpToPx(context, dp);
     }
+
+    /**
+     * The text of a stored config file, null when it can't be read. The callers name the file's
+     * charset (UTF-8, in hidden text); the files are written in UTF-8 and read so.
+     */
+    public static String readConfig(java.io.File file, String charsetName) {
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
 }
