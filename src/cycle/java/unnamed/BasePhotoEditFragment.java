@@ -253,6 +253,11 @@ public abstract class BasePhotoEditFragment extends BaseFragment {
     }
 
     public void onViewReady(View view) {
+        onViewCreated(view);
+    }
+
+    /** The page's view is up (the hook under the name some edit pages give it). */
+    public void onViewCreated(View view) {
     }
 
     public void onExitRequested() {

@@ -359,6 +359,7 @@ public final class ImageFragment extends BaseEditFragment implements View.OnClic
         onProClick();
     }
 
+    @Override
     public final void onProClick() {
         if (!BillingPreferences.checkPurchaseState()) {
             FirebaseEventLogger.logActionWithLabel(z(), AnalyticsEvent.CHANGE_BG_PRO, StringDecoder.decode("", ""));

@@ -21,7 +21,7 @@ public final class LoadCompleteCollector<T> implements SuspendProcessor {
         ChangeBgFragment fragment = this.fragment;
         if (fragment.isViewReady() && !(state instanceof DownloadState.Progress)) {
             if (state instanceof DownloadState.Done) {
-                String packageName = ((DownloadState.Done) state).packageName;
+                String packageName = ((DownloadState.Done) state).packName;
                 if (Analytics.contains(packageName, StringDecoder.decode("", ""), false)) {
                     BaseItemAdapter adapter = fragment.getStyleAdapter();
                     int size = adapter.items.size();
@@ -35,7 +35,7 @@ public final class LoadCompleteCollector<T> implements SuspendProcessor {
                     }
 
                     if (index != -1) {
-                        NeonInfo info = fragment.getStyleAdapter().items.get(index);
+                        NeonInfo info = (NeonInfo) fragment.getStyleAdapter().items.get(index);
                         String configPath = AssetPaths.updateConfigPath;
                         String neonPath = AssetPaths.neonPath(info.catePackName);
                         File[] files = new File(PathUtils2.concat(info.index, neonPath, "/")).listFiles(new ImageFileFilter());
@@ -60,10 +60,10 @@ public final class LoadCompleteCollector<T> implements SuspendProcessor {
 
                         fragment.getStyleAdapter().notifyItemChanged(index);
                         if (TextUtils.equals(packageName, fragment.pendingStyle)) {
-                            fragment.applyStyle(fragment.getStyleAdapter().items.get(index));
+                            fragment.applyStyle((NeonInfo) fragment.getStyleAdapter().items.get(index));
                             fragment.getStyleAdapter().select(index);
-                            ScrollHelper.position = index;
-                            ScrollHelper.target = fragment.selectedIndex;
+                            StyleSelection.savedPosition = index;
+                            StyleSelection.savedIndex = fragment.selectedIndex;
                         }
                     }
                 }
@@ -72,7 +72,7 @@ public final class LoadCompleteCollector<T> implements SuspendProcessor {
                     throw new NoWhenBranchException();
                 }
 
-                String packageName = ((DownloadState.Error) state).packageName;
+                String packageName = ((DownloadState.Error) state).packName;
                 fragment.selectedStyles.remove(packageName);
                 fragment.refreshSelection();
             }

@@ -5,6 +5,6 @@ import java.util.Comparator;
 public final class PortraitGroupOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object v, Object v1) {
-        return Compare.compareNullable(((Category) v).sortOrder, ((Category) v1).sortOrder);
+        return Compare.compareValues(((Category) v).sortOrder, ((Category) v1).sortOrder);
     }
 }

@@ -74,6 +74,10 @@ public final class StyleAdapter extends BaseItemAdapter<Object, BaseViewHolder> 
         setSelected(position);
     }
 
+    public final void select(int position) {
+        setSelected(position);
+    }
+
     /** No style selected. */
     public final void clearSelection() {
         setSelected(-1);

@@ -276,7 +276,7 @@ public final class ToneCurveFragment extends BasePhotoEditFragment
             toneCurveView.redPoints = ToneCurveView.toViewPoints(toneCurveView, redPoints);
             toneCurveView.greenPoints = ToneCurveView.toViewPoints(toneCurveView, greenPoints);
             toneCurveView.bluePoints = ToneCurveView.toViewPoints(toneCurveView, bluePoints);
-            toneCurveView.points = ToneCurveView.pointListOf(toneCurveView);
+            toneCurveView.points = ToneCurveView.getPointList(toneCurveView);
             toneCurveView.invalidate();
         }
 

@@ -200,7 +200,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                         float f30 = spacing / f29;
                         float f31 = fArr22[0];
                         if (f31 < 1.0f && spacing < f29) {
-                            f30 = PathUtils.blend(1.0f, f30, 0.5f, f30);
+                            f30 = PathUtils.interpolate(1.0f, f30, 0.5f, f30);
                         } else if (f31 > 8.0f && spacing > f29) {
                             f30 -= (f30 - 1.0f) * 0.5f;
                         }

@@ -57,4 +57,9 @@ public final class AdConfigChecker {
     public AdConfigChecker(int queueLimit) {
         this.queueLimit = queueLimit;
     }
+
+    /** An iterator over the array's elements. */
+    public static ArrayIterator asIterator(Object[] array) {
+        return new ArrayIterator(array);
+    }
 }

@@ -43,4 +43,9 @@ public final class ArrayUtils {
     public static <T> List<T> listOf(T[] elements) {
         return asList(elements);
     }
+
+    /** A new modifiable list of the elements. */
+    public static <T> java.util.ArrayList<T> arrayListOf(T[] elements) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
+    }
 }
