@@ -308,7 +308,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
             }
             CartoonEditorView resultEditor = editorView;
             if (resultEditor != null) {
-                CartoonEditorView.setResultBitmap(resultEditor, getSourceHolder().getDisplayBitmap(), false, false, 14);
+                CartoonEditorView.setBitmap(resultEditor, getSourceHolder().getDisplayBitmap(), false, false, 14);
             }
         }
         setupLayout();
@@ -519,7 +519,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                                 }
                                 CartoonEditorView editor = editorView;
                                 if (editor != null) {
-                                    CartoonEditorView.setResultBitmap(editor, getSourceHolder().getOriginalBitmap(), false, true, 6);
+                                    CartoonEditorView.setBitmap(editor, getSourceHolder().getOriginalBitmap(), false, true, 6);
                                 }
                                 getStyleAdapter().setSelectedPosition(-1);
                                 setBottomPanelVisible(false);
@@ -761,7 +761,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         if (changed) {
             CartoonEditorView editor = editorView;
             if (editor != null) {
-                editor.refresh();
+                editor.invalidate();
             }
             setBottomPanelVisible(false);
             getStyleAdapter().notifyDataSetChanged();

@@ -409,7 +409,7 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
                             Preconditions.checkNotNull(editBitmap);
                             CartoonEditorView cartoonEditorView = aiCartoonFragment.editorView;
                             if (cartoonEditorView != null) {
-                                CartoonEditorView.setCurrentBitmap$default(cartoonEditorView, editBitmap, true, false, 12);
+                                CartoonEditorView.setBitmap(cartoonEditorView, editBitmap, true, false, 12);
                             }
                         }
                     }

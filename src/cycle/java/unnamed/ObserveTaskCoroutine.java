@@ -40,7 +40,7 @@ public final class ObserveTaskCoroutine extends uE0 implements LP {
             return coroutineSingletons;
         } else if (i == 1) {
             // Collection never completes, so being resumed here is an error.
-            throw UnexpectedResume.error(obj);
+            throw CoroutineResults.unexpectedResume(obj);
         } else {
             throw new IllegalStateException(StringCodec.decode("", ""));
         }

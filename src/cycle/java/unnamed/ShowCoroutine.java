@@ -31,7 +31,7 @@ public final class ShowCoroutine extends SuspendLambda implements BinaryFunction
                 vm.uiState.collect(loadCompleteCollector, this);
                 return suspended;
             case 1:
-                throw ResultErrors.toThrowable(result);
+                throw CoroutineResults.toThrowable(result);
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));
         }
