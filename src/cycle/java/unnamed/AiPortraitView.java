@@ -115,9 +115,9 @@ public final class AiPortraitView extends FrameLayout implements View.OnClickLis
                 str_data = (String) data3;
             }
             Context context2 = MelvoRioApplication.ContextHolder.getContext();
-            ImageRequest<Drawable> requestBuilder = com.bumptech.glide.a_2.c(context2).b(context2).u(str_data);
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context2).load(str_data);
             requestBuilder.into(new ImageLoadListener(image, vip_icon, null, false,
-                    new AnimationCallback(vip_icon, 2)), requestBuilder);
+                    new AnimationCallback(vip_icon, 2)));
         }
 
         @Override
@@ -128,7 +128,7 @@ public final class AiPortraitView extends FrameLayout implements View.OnClickLis
             super.onViewRecycled(holder);
             ShapeableImageView iv = holder.getView(R.id.v0);
             Context context = MelvoRioApplication.ContextHolder.getContext();
-            com.bumptech.glide.a_2.c(context).b(context).o(iv);
+            com.bumptech.glide.Glide.with(context).clear(iv);
         }
 
         public PortraitAdapter(int i, List list) {
