@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.legacy.widget.Space;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -47,12 +46,12 @@ public final class StoreTemplateTabFragment extends HiltFragment implements View
     public StoreTemplateTabFragment() {
         OwnerFragmentSupplier function = new OwnerFragmentSupplier(this);
         LazyHolder lazyy = LazyFactory.create(LazyMode.NONE, new OwnerViewModelSupplier(function));
-        ClassRef kClass = ClassRefs.of(TemplatesViewModel.class);
+        kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TemplatesViewModel.class);
         NoArgFunction owner = new ViewModelStoreSupplier(lazyy);
         NoArgFunction viewModelExtras = new ViewModelExtrasSupplier(lazyy);
         NoArgFunction function0 = new OwnerFactoryProvider(lazyy);
         this.templatesViewModel = new androidx.lifecycle.ViewModelLazy(kClass, owner, function0, viewModelExtras);
-        this.eventViewModel = new androidx.lifecycle.ViewModelLazy(ClassRefs.of(EventViewModel.class), new ActivityStoreProvider(), new ActivityFactoryProvider(), new ActivityExtrasProvider());
+        this.eventViewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventViewModel.class), new ActivityStoreProvider(), new ActivityFactoryProvider(), new ActivityExtrasProvider());
         this.sourceKeyLazy = new LazyValue<>(new ImageSaveCallback(this, 8));
         this.selectedTemplateKey = "";
         this.pageChangeListener = new PageChangeListener();
@@ -259,7 +258,7 @@ public final class StoreTemplateTabFragment extends HiltFragment implements View
         String mRegion = StringDecoder.decode("", "");
         Preconditions.checkNotNullParameter(mString, "text");
         SpannableString spannableString = new SpannableString(mString);
-        int indexOfPureSpace = StringUtils.indexOf(mString, mRegion, 0, false, 6);
+        int indexOfPureSpace = StringUtils.indexOf(mString, mRegion, 0, false);
         if (indexOfPureSpace != -1) {
             int n = mRegion.length() + indexOfPureSpace;
             if (asTextView.getLayout() == null) {
@@ -394,7 +393,7 @@ public final class StoreTemplateTabFragment extends HiltFragment implements View
     @Override
     public final void onResult(NotchHelper.NotchInfo notchInfo) {
         Preconditions.checkNotNull(binding);
-        InsetUtils.applyNotchPadding((CoordinatorLayout) binding.coordinatorLayout, notchInfo);
+        NotchHelper.applyNotchPadding((CoordinatorLayout) binding.coordinatorLayout, notchInfo);
     }
 
     @Override

@@ -19,6 +19,25 @@ public interface NotchHelper {
 
     void requestNotchInfo(final Activity activity, final NotchCompat.Callback notchResultListener);
 
+    /** Moves a page's content below the screen's cutout: its top padding becomes the cutout's height (none without one). */
+    static void applyNotchPadding(android.view.View view, NotchInfo info) {
+        if (view == null) {
+            return;
+        }
+        int top = info != null && info.hasNotch ? info.getNotchHeight() : 0;
+        view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    /** The same for each of a page's top views. */
+    static void applyNotchPadding(java.util.List<? extends android.view.View> views, NotchInfo info) {
+        if (views == null) {
+            return;
+        }
+        for (android.view.View view : views) {
+            applyNotchPadding(view, info);
+        }
+    }
+
     public static final class NotchInfo {
         public boolean hasNotch;
         public List<Rect> notchRects;
