@@ -397,13 +397,13 @@ public final class StoreTemplateTabFragment extends HiltFragment implements View
     }
 
     @Override
-    public final String getScreenTag() {
+    public final String getScreenName() {
         return screenTag;
     }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void onPurchaseStateChanged(boolean isError) {
+    public final void onLoadingChanged(boolean isError) {
         if (isError) {
             if (isAdded()) {
                 Preconditions.checkNotNull(binding);
