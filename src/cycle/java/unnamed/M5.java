@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The pro banner of the neon panel (its action button), looked up once. */
-public final class M5 implements Function0<Object> {
+public final class M5 implements Function0<android.view.View> {
     public final ImageNeonFragment fragment;
     public final int kind;
 
@@ -18,8 +18,8 @@ public final class M5 implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
-        return find(fragment, R.id.jz);
+    public android.view.View invoke() {
+        return (android.view.View) find(fragment, R.id.jz);
     }
 
     static View find(Fragment fragment, int id) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The title of the neon panel's pro banner, looked up once. */
-public final class T6 implements Function0<Object> {
+public final class T6 implements Function0<androidx.appcompat.widget.AppCompatTextView> {
     public final ImageNeonFragment fragment;
     public final int kind;
 
@@ -18,8 +18,8 @@ public final class T6 implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
-        return find(fragment, R.id.aa9);
+    public androidx.appcompat.widget.AppCompatTextView invoke() {
+        return (androidx.appcompat.widget.AppCompatTextView) find(fragment, R.id.aa9);
     }
 
     static View find(Fragment fragment, int id) {

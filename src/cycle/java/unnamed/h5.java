@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The animation view of the neon panel's pro banner, looked up once. */
-public final class h5 implements Function0<Object> {
+public final class h5 implements Function0<melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView> {
     public final ImageNeonFragment fragment;
     public final int kind;
 
@@ -18,8 +18,8 @@ public final class h5 implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
-        return find(fragment, R.id.aa7);
+    public melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView invoke() {
+        return (melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView) find(fragment, R.id.aa7);
     }
 
     static View find(Fragment fragment, int id) {

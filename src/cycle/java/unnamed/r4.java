@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The label image of the neon panel's pro banner, looked up once. */
-public final class r4 implements Function0<Object> {
+public final class r4 implements Function0<androidx.appcompat.widget.AppCompatImageView> {
     public final ImageNeonFragment fragment;
     public final int kind;
 
@@ -18,8 +18,8 @@ public final class r4 implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
-        return find(fragment, R.id.aa8);
+    public androidx.appcompat.widget.AppCompatImageView invoke() {
+        return (androidx.appcompat.widget.AppCompatImageView) find(fragment, R.id.aa8);
     }
 
     static View find(Fragment fragment, int id) {
