@@ -56,7 +56,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
     public ResultViewBinding bottomBinding;
 
     public ImageTemplatesEditorFragment() {
-        ClassRef viewModelClass = ClassRefs.classRef(EventViewModel.class);
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventViewModel.class);
         final class ViewModelStoreProducer extends LambdaBase implements Producer {
             public ViewModelStoreProducer() {
                 super(0);
@@ -207,7 +207,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
         ConstraintLayout eraserTool = tools[0] = binding.eraserTool;
         ConstraintLayout repairTool = tools[1] = (ConstraintLayout) binding.repairTool;
 
-        toolGroups.addAll(ArrayHelpers.asList(tools));
+        toolGroups.addAll(ArrayUtils.asList(tools));
 
         eraserTool.setOnClickListener(this);
         repairTool.setOnClickListener(this);
@@ -259,7 +259,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
 
     @Override
     public final void onClick(View v) {
-        if (! FeatureGate.isEnabled(StringDecoder.decode("", ""))) {
+        if (! ClickGuard.isClickAllowed(StringDecoder.decode("", ""))) {
             return;
         }
 
@@ -403,7 +403,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
             Analytics2.logActionWithLabel(j0(), AnalyticsEvent.EDIT_ACTION, StringDecoder.decode("", ""));
             LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
             kotlinx.coroutines.CoroutineDispatcher ioDispatcher = DispatcherHolder.ioDispatcher;
-            CoroutineBuilders.launch(scope, StringFormatter2.createDecoder(ioDispatcher, ioDispatcher), new ApplyEraseTask(null), 2);
+            CoroutineBuilders.launch(scope, ioDispatcher, new ApplyEraseTask(null), 2);
         }
     }
 
