@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
+
+/**
+ * The gallery's bar of picked photos (the activity's selected list): each shows its photo and a
+ * remove button that takes it out of the selection and redraws the gallery's marks and bar.
+ */
+public final class GallerySelectionAdapter extends BaseItemAdapter<MediaFileInfo, BaseViewHolder> {
+    public final GalleryActivity activity;
+
+    public GallerySelectionAdapter(GalleryActivity activity, ArrayList<MediaFileInfo> selected) {
+        super(R.layout.shareda_gallery_selected_item, selected);
+        this.activity = activity;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, MediaFileInfo item) {
+        ImageView photo = holder.getView(R.id.shareda_selected_photo);
+        String path = item.filePath;
+        if (TextUtils.isEmpty(path)) {
+            photo.setImageDrawable(null);
+        } else if (path.startsWith("content:")) {
+            photo.setImageURI(Uri.parse(path));
+        } else {
+            photo.setImageURI(Uri.fromFile(new File(path)));
+        }
+        holder.getView(R.id.shareda_selected_remove).setOnClickListener(view -> {
+            if (items.remove(item)) {
+                activity.refreshSelection();
+            }
+        });
+    }
+}
