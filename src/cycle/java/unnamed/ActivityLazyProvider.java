@@ -72,9 +72,9 @@ public final class ActivityLazyProvider implements Function0 {
                 break;
             }
             case 6: {
-                String tag = FeedBackWishActivity.LOG_TAG;
+                String tag = FeedBackWishActivity.TAG;
                 FeedBackWishActivity activity = (FeedBackWishActivity) target;
-                activity.pendingState = activity.createState();
+                activity.cameraUri = activity.createImageUri();
                 result = Unit.INSTANCE;
                 break;
             }
@@ -105,13 +105,13 @@ public final class ActivityLazyProvider implements Function0 {
                 break;
             }
             case 12: {
-                String tag = StoreAiAvatarActivity.LOG_TAG;
+                String tag = StoreAiAvatarActivity.TAG;
                 result = ((StoreAiAvatarActivity) target).getIntent()
                         .getIntExtra(StringDecoder.decode("", ""), 0);
                 break;
             }
             case 13: {
-                String tag = SubsProFragment3.LOG_TAG;
+                String tag = SubsProFragment3.TAG;
                 Fragment parentFragment = ((SubsProFragment3) target).requireParentFragment();
                 StringDecoder.decode("", "");
                 result = parentFragment;

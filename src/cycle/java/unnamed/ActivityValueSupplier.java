@@ -60,7 +60,7 @@ public final class ActivityValueSupplier implements Function0 {
                 NullChecks.fail(StringCodec.decode("", ""));
                 throw null;
             case 5:
-                String str5 = ImageResultActivity.LOG_TAG;
+                String str5 = ImageResultActivity.TAG;
                 return ((ImageResultActivity) host).getIntent().getStringExtra(StringCodec.decode("", ""));
             case 6:
                 String str6 = LargeImageActivity.logTag;

@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.AiImageResultActivity;
 
-public final class BackPressHandler implements Callback {
+public final class BackPressHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -13,7 +13,7 @@ public final class BackPressHandler implements Callback {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
                 BackPressedCallback addCallback = (BackPressedCallback) arg;
