@@ -174,10 +174,10 @@ public final class ActionHandler implements Continuation2, TimeSpans.TimeSpanCon
                                     FirebaseEventLogger.sendFlowNewEvent(homeTrendingNewFragment.getContext(), EditorMode.MODE_FIFTH);
                                 }
                                 FirebaseEventLogger.logActionWithLabel(homeTrendingNewFragment.getContext(), AnalyticsEvent.MAIN_CLICK, StringDecoder.decode("", ""));
-                                AppState.pageState = 2;
+                                AppState.entryPoint = 2;
                                 FirebaseEventLogger.logVariantEvent(homeTrendingNewFragment.getContext(), StringDecoder.decode("", ""));
-                                AppState.pageTitle = StringDecoder.decode("", "");
-                                AppState.pageType = 2;
+                                AppState.entryLabel = StringDecoder.decode("", "");
+                                AppState.entrySource = 2;
                                 MainActivity.launch(mainActivity, StringDecoder.decode("", ""), 5, 0, 0, null,
                                         null, 0, StringDecoder.decode("", ""), null, 764);
                                 break;

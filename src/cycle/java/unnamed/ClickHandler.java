@@ -40,9 +40,9 @@ public final class ClickHandler implements View.OnClickListener {
                         FirebaseEventLogger.sendFlowNewEvent(instance.getContext(), EditorMode.BASIC);
                     }
                     AppState.INSTANCE.getClass();
-                    AppState.sourceId = 64;
+                    AppState.entryPoint = 64;
                     FirebaseEventLogger.logActionWithLabel(instance.getContext(), AnalyticsEvent.CLICK, StringDecoder.decode("", ""));
-                    AppState.entryId = 64;
+                    AppState.entrySource = 64;
                     FirebaseEventLogger.logVariantEvent(instance.getContext(), StringDecoder.decode("", ""));
                     MainActivity.openEditor(activity, StringDecoder.decode("", ""), 1, 0, 0, null, null, 0, StringDecoder.decode("", ""), null, 764);
                     return;

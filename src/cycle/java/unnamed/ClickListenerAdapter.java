@@ -313,9 +313,9 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     exploreLayout.getContext(),
                                     AnalyticsEvent.EXPLORE, StringDecoder.decode("", ""));
                                 AppState.INSTANCE.getClass();
-                                AppState.selectMode = 8;
+                                AppState.entryPoint = 8;
                                 FirebaseEventLogger.logAction(exploreLayout.getContext(), StringDecoder.decode("", ""));
-                                AppState.launchFlags = 8;
+                                AppState.entrySource = 8;
                                 MainActivity.startFeature(activity, StringDecoder.decode("", ""), 2,
                                 0, 0, null, null, 0, StringDecoder.decode("", ""), null, 764);
                                 break;
@@ -408,8 +408,8 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                 AppState appState = AppState.INSTANCE;
                                 String source = StringDecoder.decode("", "");
                                 appState.getClass();
-                                AppState.launchSource = source;
-                                AppState.launchFlags = 256;
+                                AppState.entryLabel = source;
+                                AppState.entrySource = 256;
                                 FirebaseEventLogger.logEvent(exploreLayout.getContext(),
                                 AnalyticsEvent.EXPLORE, StringDecoder.decode("", ""));
                                 Intent intent = new Intent();
@@ -447,7 +447,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     exploreLayout.getContext(),
                                     AnalyticsEvent.EXPLORE, StringDecoder.decode("", ""));
                                 AppState.INSTANCE.getClass();
-                                AppState.selectMode = 4096;
+                                AppState.entryPoint = 4096;
                                 MainActivity.startFeature(activity, StringDecoder.decode("", ""), 9,
                                 0, 0, null, null, 0, StringDecoder.decode("", ""), null, 764);
                                 break;

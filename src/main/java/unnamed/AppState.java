@@ -84,4 +84,7 @@ public final class AppState {
 
     /** The user is in a subscription's free trial: false until the purchase query finds one. */
     public static volatile boolean isTrial;
+
+    /** The page that opened the share sheet (set with shareInProgress). */
+    public static volatile android.app.Activity currentActivity;
 }
