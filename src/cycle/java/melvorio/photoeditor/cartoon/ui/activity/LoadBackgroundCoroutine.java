@@ -9,7 +9,6 @@ import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
-import unnamed.DefaultDispatcher;
 import unnamed.Function2;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import unnamed.MainDispatcherLoader;
