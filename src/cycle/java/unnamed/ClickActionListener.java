@@ -40,9 +40,9 @@ public final class ClickActionListener implements View.OnClickListener {
             CoroutineLauncher.launch(LifecycleScopes.of(fragment), DispatcherHolder.dispatcher(), new PlainFragment$LoadJob(count, null), 2);
             break;
          case 3:
-            String refineTag = HomeAiRefineFragment.TAG;
+            String refineTag = HomeAiRefineNewFragment.Companion.getTAG();
             Intent intent = new Intent(StringDecoder.decode("", ""));
-            ((HomeAiRefineFragment)listener).p0(intent);
+            ((HomeAiRefineNewFragment)listener).p0(intent);
             break;
          case 4:
             String settingTag = SettingActivity.TAG;
