@@ -97,7 +97,7 @@ public final class ActionHandler implements Continuation2, TimeSpans.TimeSpanCon
                         case -2133680829:
                             if (eventTag.equals(StringDecoder.decode("", ""))) {
                                 if (AppPreferences.INSTANCE.getSettingIntOrMinusOne() > EditorMode.MODE_FIRST.ordinal()) {
-                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(mainActivity), ViewFinder.dispatcher(), new FirstModeTask(2, null), 2);
+                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(mainActivity), ViewFinder.dispatcher(), new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.sendFlowNewEvent(mainActivity, EditorMode.MODE_FIRST);
                                 }
@@ -110,7 +110,7 @@ public final class ActionHandler implements Continuation2, TimeSpans.TimeSpanCon
                         case -1157736484:
                             if (eventTag.equals(StringDecoder.decode("", ""))) {
                                 if (AppPreferences.INSTANCE.getSettingIntOrMinusOne() > EditorMode.MODE_SECOND.ordinal()) {
-                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(mainActivity), ViewFinder.dispatcher(), new SecondModeTask(2, null), 2);
+                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(mainActivity), ViewFinder.dispatcher(), new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.sendFlowNewEvent(mainActivity, EditorMode.MODE_SECOND);
                                 }
@@ -123,7 +123,7 @@ public final class ActionHandler implements Continuation2, TimeSpans.TimeSpanCon
                         case 423347836:
                             if (eventTag.equals(StringDecoder.decode("", ""))) {
                                 if (AppPreferences.INSTANCE.getSettingIntOrMinusOne() > EditorMode.MODE_THIRD.ordinal()) {
-                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(mainActivity), ViewFinder.dispatcher(), new ThirdModeTask(2, null), 2);
+                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(mainActivity), ViewFinder.dispatcher(), new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.sendFlowNewEvent(mainActivity, EditorMode.MODE_THIRD);
                                 }
@@ -157,7 +157,7 @@ public final class ActionHandler implements Continuation2, TimeSpans.TimeSpanCon
                                 }
                                 FirebaseEventLogger.logActionWithLabel(homeTrendingNewFragment.getContext(), AnalyticsEvent.MAIN_CLICK, StringDecoder.decode("", ""));
                                 if (appPreferences.getSettingIntOrMinusOne() > EditorMode.MODE_FOURTH.ordinal()) {
-                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(mainActivity), ViewFinder.dispatcher(), new FourthModeTask(2, null), 2);
+                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(mainActivity), ViewFinder.dispatcher(), new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.sendFlowNewEvent(mainActivity, EditorMode.MODE_FOURTH);
                                 }
@@ -169,7 +169,7 @@ public final class ActionHandler implements Continuation2, TimeSpans.TimeSpanCon
                         case 1864995911:
                             if (eventTag.equals(StringDecoder.decode("", ""))) {
                                 if (AppPreferences.INSTANCE.getSettingIntOrMinusOne() > EditorMode.MODE_FIFTH.ordinal()) {
-                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(mainActivity), ViewFinder.dispatcher(), new FifthModeTask(2, null), 2);
+                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(mainActivity), ViewFinder.dispatcher(), new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.sendFlowNewEvent(homeTrendingNewFragment.getContext(), EditorMode.MODE_FIFTH);
                                 }
@@ -186,7 +186,7 @@ public final class ActionHandler implements Continuation2, TimeSpans.TimeSpanCon
                         case 2030109431:
                             if (eventTag.equals(StringDecoder.decode("", ""))) {
                                 if (AppPreferences.INSTANCE.getSettingIntOrMinusOne() > EditorMode.MODE_SIXTH.ordinal()) {
-                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(mainActivity), ViewFinder.dispatcher(), new SixthModeTask(2, null), 2);
+                                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(mainActivity), ViewFinder.dispatcher(), new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.sendFlowNewEvent(mainActivity, EditorMode.MODE_SIXTH);
                                 }

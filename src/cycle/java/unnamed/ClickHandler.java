@@ -35,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 if (activity != null) {
                     if (AppPreferences.INSTANCE.getSettingIntOrMinusOne() > EditorMode.BASIC.ordinal()) {
-                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), CoroutineDispatchers.io(), new HostIoTask(2, null), 2);
+                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), CoroutineDispatchers.io(), new TemplatesLoadCoroutine(2, null), 2);
                     } else {
                         FirebaseEventLogger.sendFlowNewEvent(instance.getContext(), EditorMode.BASIC);
                     }

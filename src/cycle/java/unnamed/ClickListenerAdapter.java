@@ -286,7 +286,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     CoroutineLauncher.launch(
                                         LifecycleScopes.scopeOf(activity),
                                         ViewFinder.dispatcher(),
-                                        new Feature14Task(2, null), 2);
+                                        new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.requestMode(activity, mode);
                                 }
@@ -305,7 +305,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     CoroutineLauncher.launch(
                                         LifecycleScopes.scopeOf(activity),
                                         ViewFinder.dispatcher(),
-                                        new Feature2Task(2, null), 2);
+                                        new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.requestMode(activity, mode);
                                 }
@@ -329,7 +329,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     CoroutineLauncher.launch(
                                         LifecycleScopes.scopeOf(activity),
                                         ViewFinder.dispatcher(),
-                                        new Feature13Task(2, null), 2);
+                                        new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.requestMode(activity, mode);
                                 }
@@ -357,7 +357,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     CoroutineLauncher.launch(
                                         LifecycleScopes.scopeOf(activity),
                                         ViewFinder.dispatcher(),
-                                        new Feature15Task(2, null), 2);
+                                        new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.requestMode(activity, mode);
                                 }
@@ -381,7 +381,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     CoroutineLauncher.launch(
                                         LifecycleScopes.scopeOf(activity),
                                         ViewFinder.dispatcher(),
-                                        new Feature17Task(2, null), 2);
+                                        new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.requestMode(activity, mode);
                                 }
@@ -439,7 +439,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     CoroutineLauncher.launch(
                                         LifecycleScopes.scopeOf(activity),
                                         ViewFinder.dispatcher(),
-                                        new Feature9Task(2, null), 2);
+                                        new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.requestMode(activity, mode);
                                 }
