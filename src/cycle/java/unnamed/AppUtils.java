@@ -408,12 +408,12 @@ public final class AppUtils
     public static final boolean isVersionChanged(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         final AppPreferences instance = AppPreferences.INSTANCE;
-        final String key = KeyStrings.combine("", "");
+        final String key = StringDecoder.decode("", "");
         return instance.getInt(-1, key) == DensityUtil.getDensityDpi(context);
     }
     
     public static boolean isCountryAllowed(final ArrayList includedCountries, final ArrayList excludedCountries) {
-        String country = PreferenceReader.getString("country", "");
+        String country = PreferenceReader.getString(MelvoRioApplication.contextHolder.getContext(), null, "country", "");
         boolean allowed = true;
         if (TextUtils.isEmpty(country)) {
             country = getCountryCode();
@@ -458,7 +458,7 @@ public final class AppUtils
         sb.append(Build.MODEL);
         sb.append("GPUModel:");
         final AppPreferences instance = AppPreferences.INSTANCE;
-        final String gpuKey = KeyStrings.combine("", "");
+        final String gpuKey = StringDecoder.decode("", "");
         sb.append(instance.getString(gpuKey, ""));
         sb.append(",OS:v");
         sb.append(Build.VERSION.RELEASE);
