@@ -86,7 +86,7 @@ public final class ActivityActionTask2 implements vP {
             return ((MainActivity)target).getIntent().getBooleanExtra(StringDecoder.decode("", ""), false);
          case 11:
             String portraitEditTag = PortraitEditActivity.TAG;
-            ((PortraitEditAction)target).perform();
+            ((kotlin.jvm.functions.Function0) target).invoke();
             return WL0.a;
          case 12:
             String resultTag = PortraitResultActivity.TAG;
