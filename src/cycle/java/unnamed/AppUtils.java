@@ -157,7 +157,7 @@ public final class AppUtils
                     if (DocumentsContract.isDocumentUri(context, parse)) {
                         if ("com.android.providers.media.documents".equals(parse.getAuthority())) {
                             final String[] array = { DocumentsContract.getDocumentId(parse).split(":")[1] };
-                            path2 = TextFormatter.queryDataColumn(context, MediaStoreColumns.contentUri, "_id=?", array);
+                            path2 = TextFormatter.queryDataColumn(context, MediaStoreColumns.imagesUri, "_id=?", array);
                         }
                         else if ("com.android.providers.downloads.documents".equals(parse.getAuthority())) {
                             try {

@@ -150,7 +150,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                             cartoonList = null;
                         }
                         if (cartoonList != null) {
-                            viewModel.cartoonItems.k(cartoonList);
+                            viewModel.cartoonItems.setValue(cartoonList);
                         }
                         GalleryViewModel photoViewModel = activity.getGalleryViewModel();
                         List photoList;
@@ -160,7 +160,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                             photoList = null;
                         }
                         if (photoList != null) {
-                            photoViewModel.photoItems.k(photoList);
+                            photoViewModel.photoItems.setValue(photoList);
                         }
                         GalleryAdapter folderAdapter = activity.portraitAdapter;
                         if (folderAdapter != null) {

@@ -31,4 +31,16 @@ public final class IoUtils {
     public static String readFile(File file, String charsetName) throws IOException {
         return readStream(new FileInputStream(file), charsetName);
     }
+
+    /** Closes the stream (null allowed); a failure to close is ignored. */
+    public static void close(java.io.Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+            // nothing more can be done with a stream that fails to close
+        }
+    }
 }
