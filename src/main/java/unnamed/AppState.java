@@ -97,4 +97,7 @@ public final class AppState {
     public static volatile boolean watermarkRemoved;
     public static volatile boolean watermarkUnlocked;
     public static volatile boolean skipWatermark;
+
+    /** The page that opened the share sheet (set with shareInProgress). */
+    public static volatile android.app.Activity currentActivity;
 }
