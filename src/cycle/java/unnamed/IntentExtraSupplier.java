@@ -45,17 +45,13 @@ public final class IntentExtraSupplier implements vP {
             case 0:
                 String str = AiBeautyUnlockActivity.TAG;
                 return ((AiBeautyUnlockActivity) obj).getIntent().getStringExtra(StringCipher.decode("", ""));
-            case 1:
-                String str2 = AiExpressionEditActivity.TAG;
-                ((ActivityTaskSupplier) obj).get();
-                return WL0.a;
             case 2:
                 String str3 = AiImageResultActivity.logTag;
                 return ((AiImageResultActivity) obj).getIntent().getStringExtra(StringCipher.decode("", ""));
             case 3:
                 EditLayoutBinding3 editLayoutBinding3 = ((AiPortraitActivity) obj).binding;
                 if (editLayoutBinding3 != null) {
-                    editLayoutBinding3.animationView.start();
+                    editLayoutBinding3.animationView.playAnimation();
                     return WL0.a;
                 }
                 Preconditions.throwUninitialized(StringCipher.decode("", ""));
@@ -64,7 +60,7 @@ public final class IntentExtraSupplier implements vP {
                 String str4 = AiVideoFragment.screenName;
                 Context fragmentContext = ((AiVideoFragment) obj).j0();
                 StringCipher.decode("", "");
-                return new AiVideoFragment.AiVideoAdapter(fragmentContext);
+                return ((AiVideoFragment) obj).new AiVideoAdapter(fragmentContext);
             case 5:
                 AvatarEditActivity avatarEditActivity = (AvatarEditActivity) obj;
                 AiAvatarResultBean create = (AiAvatarResultBean) avatarEditActivity.items.get(avatarEditActivity.selectedIndex);
@@ -99,16 +95,9 @@ public final class IntentExtraSupplier implements vP {
             case 6:
                 String str6 = AvatarResultActivity.TAG;
                 return new AvatarRouter(((AvatarResultActivity) obj));
-            case 7:
-                ((ProcessingHost) obj).processor.pipeline.start();
-                return WL0.a;
             case 8:
-                String str7 = ChangeBgFragment3.LOG_TAG;
-                return ((ChangeBgFragment3) obj).h0().findViewById(R.id.jz);
-            case 9:
-                String str8 = ImageEditNewActivity.logTag;
-                ((EditPipeline) obj).apply();
-                return WL0.a;
+                String str7 = ImageFragment.LOG_TAG;
+                return ((ImageFragment) obj).h0().findViewById(R.id.jz);
             case 10:
                 String str9 = ImageResultActivity.TAG;
                 String stringExtra3 = ((ImageResultActivity) obj).getIntent().getStringExtra(StringCipher.decode("", ""));

@@ -26,9 +26,9 @@ public final class TabViewBinder implements com.google.android.material.tabs.Tab
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         StringBuilder keyBuilder = new StringBuilder();
-        String logTag = ChangeBgFragment3.LOG_TAG;
+        String logTag = ImageFragment.LOG_TAG;
         StringDecoder.decode("", "");
-        ChangeBgFragment3 fragment = (ChangeBgFragment3) this.fields;
+        ImageFragment fragment = (ImageFragment) this.fields;
         tab.setCustomView(LayoutInflater.from(fragment.j0()).inflate(R.layout.md, (ViewGroup) null));
 
         TextView containerView;

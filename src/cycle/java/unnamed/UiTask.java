@@ -34,13 +34,13 @@ public final class UiTask implements Runnable{
         return;
       case 2:
         final AiExpressionEditActivity activity = (AiExpressionEditActivity) this.target;
-        final EditorState state = activity.binding;
+        final ExpressionEditBinding state = activity.getBinding();
         if (state != null) {
-          Bitmap bitmap2 = activity.resultBitmap;
+          Bitmap bitmap2 = activity.getResultBitmap();
           state.canvasView.setBitmap(bitmap2, true);
-          EditorState editorState = activity.binding;
+          ExpressionEditBinding editorState = activity.getBinding();
           if (editorState != null) {
-            editorState.canvasView.setPreBitmap(activity.sourceBitmap);
+            editorState.canvasView.setPreBitmap(activity.getSourceBitmap());
             return;
           }
           Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
