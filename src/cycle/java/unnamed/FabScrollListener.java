@@ -26,21 +26,8 @@ public final class FabScrollListener extends RecyclerView.OnScrollListener {
         int[] locations = new int[2];
         RecyclerView.LayoutManager layoutManager = ((RecyclerviewAtViewPager2) this.binding.pager).getLayoutManager();
         StaggeredGridLayoutManager manager = (CustomStaggeredGridLayoutManager) layoutManager;
-        if (2 < manager.a) {
-            throw new IllegalArgumentException(TextUtil.appendAndToString(
-                    new StringBuilder("Provided int[]'s size must be more than or equal to span count. Expected:"),
-                    manager.a, ", array size:2"));
-        }
-
         // First visible item position of each span
-        for (int index = 0; index < manager.a; index++) {
-            StaggeredGridLayoutManager.Span span = manager.b[index];
-            boolean reverseLayout = manager.h;
-            ArrayList<View> views = span.a;
-            locations[index] = reverseLayout
-                    ? span.g(views.size() - 1, -1, false, true, false)
-                    : span.g(0, views.size(), false, true, false);
-        }
+        manager.findFirstVisibleItemPositions(locations);
 
         boolean visible = false;
         if (locations[0] > 0) {

@@ -19,16 +19,16 @@ public final class SelectablePhotoAdapter extends BaseItemAdapter {
 
     @Override
     public final void convert(BaseViewHolder holder, Object o) {
-        PhotoItem item = (PhotoItem) o;
-        KotlinChecks.checkNotNullParameter(holder, "holder");
-        KotlinChecks.checkNotNullParameter(item, "item");
+        CutoutItem item = (CutoutItem) o;
+        Preconditions.checkNotNullParameter(holder, "holder");
+        Preconditions.checkNotNullParameter(item, "item");
         int adapterPosition = holder.getLayoutPosition();
         View iconsel = holder.getView(R.id.a4g);
         ShapeableImageView photo = (ShapeableImageView) holder.getView(R.id.vv);
         iconsel.setSelected(this.selectedPosition == adapterPosition);
         Context context = getContext();
-        ((ImageRequests) com.bumptech.glide.a_2.c(context).b(context)).load(item.imageSource)
-                .diskCacheStrategy(CacheStrategy.ALL).centerCrop().into(photo);
+        com.bumptech.glide.Glide.with(context).load(item.iconRes)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(photo);
     }
 
     public SelectablePhotoAdapter(int layoutResId, List data) {

@@ -29,25 +29,16 @@ public final class SwitchRunnable implements Runnable
     public final void run() {
         Object obj = target;
         switch (action) {
-            case 0: {
-                AgeEditBinding ageBinding = ((AiAgeEditActivity) obj).binding;
-                if (ageBinding == null) {
-                    Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                ViewUtils.setVisible(ageBinding.tipsView, false);
-                return;
-            }
             case 1: {
                 String tag = AiBabyResultActivity.TAG;
                 ConstraintSet constraintSet = new ConstraintSet();
                 AiBabyResultActivity aiBabyResultActivity = (AiBabyResultActivity) obj;
-                BabyResultBinding babyBinding = aiBabyResultActivity.binding;
+                ActivityAiBabyResultBinding babyBinding = aiBabyResultActivity.binding;
                 if (babyBinding == null) {
                     Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
                     throw null;
                 }
-                constraintSet.clone(babyBinding.constraintLayout);
+                constraintSet.clone(babyBinding.layoutResult);
                 Bitmap previewBitmap = aiBabyResultActivity.previewBitmap;
                 Integer width = previewBitmap != null ? Integer.valueOf(previewBitmap.getWidth()) : null;
                 Bitmap previewBitmap2 = aiBabyResultActivity.previewBitmap;
@@ -58,13 +49,13 @@ public final class SwitchRunnable implements Runnable
                     Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
                     throw null;
                 }
-                constraintSet.setDimensionRatio(babyBinding.previewImage.getId(), ratio);
+                constraintSet.setDimensionRatio(babyBinding.ivResult.getId(), ratio);
                 babyBinding = aiBabyResultActivity.binding;
                 if (babyBinding == null) {
                     Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
                     throw null;
                 }
-                constraintSet.applyTo(babyBinding.constraintLayout);
+                constraintSet.applyTo(babyBinding.layoutResult);
                 return;
             }
             case 2: {
@@ -124,31 +115,6 @@ public final class SwitchRunnable implements Runnable
             case 6:
                 ((ValueAnimatorTarget) obj).animator.start();
                 return;
-            case 7: {
-                ProfileInstallerExecutor executor = new ProfileInstallerExecutor();
-                androidx.profileinstaller.c.c_2 c_2 = androidx.profileinstaller.c.a;
-                androidx.profileinstaller.c.b((Context) obj, executor, c_2, false);
-                return;
-            }
-            default: {
-                VideoSurfaceView surfaceView = (VideoSurfaceView) obj;
-                Surface surface = surfaceView.surface;
-                if (surface != null) {
-                    for (VideoSurfaceView.SurfaceListener listener : surfaceView.surfaceListeners) {
-                        listener.onSurfaceDestroyed();
-                    }
-                }
-                SurfaceTexture surfaceTexture = surfaceView.surfaceTexture;
-                if (surfaceTexture != null) {
-                    surfaceTexture.release();
-                }
-                if (surface != null) {
-                    surface.release();
-                }
-                surfaceView.surfaceTexture = null;
-                surfaceView.surface = null;
-                return;
-            }
         }
     }
 }
