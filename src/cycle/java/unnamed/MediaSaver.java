@@ -52,7 +52,7 @@ public final class MediaSaver {
                 String savePath = (externalStoragePublicDirectory == null || !externalStoragePublicDirectory.exists()) ? Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pictures/MelvoRio" : externalStoragePublicDirectory.getAbsolutePath() + "";
                 str = savePath;
             } catch (Exception e) {
-                AppUtils.recordException2(new IllegalStateException(StringPlus.join("Save Path create Failed!!! ", e.getLocalizedMessage())));
+                AppUtils.recordException2(new IllegalStateException("Save Path create Failed!!! " + e.getLocalizedMessage()));
                 str = KeyBuilder.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Pictures/MelvoRio");
             }
             NullChecks.checkParameter(str, "dirPath");
@@ -63,7 +63,7 @@ public final class MediaSaver {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            sb = FileUtils.generateFileName(MathUtils.join(str, "/", filename), isPngCompress ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+            sb = FileUtils.generateFileName(MathUtils.concat(str, "/", filename), isPngCompress ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
             NullChecks.checkNotNull(sb);
         }
         return sb;
@@ -101,7 +101,7 @@ public final class MediaSaver {
             String savePath = (externalStoragePublicDirectory == null || !externalStoragePublicDirectory.exists()) ? Environment.getExternalStorageDirectory().getAbsolutePath() + "/Movies/MelvoRio" : externalStoragePublicDirectory.getAbsolutePath() + "";
             str2 = savePath;
         } catch (Exception e) {
-            AppUtils.recordException2(new IllegalStateException(StringPlus.join("Save Path create Failed!!! ", e.getLocalizedMessage())));
+            AppUtils.recordException2(new IllegalStateException("Save Path create Failed!!! " + e.getLocalizedMessage()));
             str2 = KeyBuilder.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Movies/MelvoRio");
         }
         NullChecks.checkParameter(str2, "dirPath");

@@ -39,4 +39,9 @@ public final class MathUtils {
     public static int randomInt(int min, int max) {
         return min + new java.util.Random().nextInt(max - min + 1);
     }
+
+    /** The value a fraction of the way from the base by the step (a - b): (a - b) * fraction + base. */
+    public static float lerp(float a, float b, float fraction, float base) {
+        return (a - b) * fraction + base;
+    }
 }

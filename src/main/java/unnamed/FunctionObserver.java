@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FunctionObserver implements Observer, ResultProvider {
+public final class FunctionObserver implements Observer {
     public final Function1 function;
 
     public FunctionObserver(Function1 function) {
@@ -8,7 +8,6 @@ public final class FunctionObserver implements Observer, ResultProvider {
         this.function = function;
     }
 
-    @Override
     public final Function1 getSource() {
         return this.function;
     }
@@ -21,8 +20,8 @@ public final class FunctionObserver implements Observer, ResultProvider {
     @Override
     public final boolean equals(Object thisObj) {
         boolean thisEq;
-        if (thisObj instanceof Observer && thisObj instanceof ResultProvider) {
-            ResultProvider rp = (ResultProvider) thisObj;
+        if (thisObj instanceof Observer && thisObj instanceof FunctionObserver) {
+            FunctionObserver rp = (FunctionObserver) thisObj;
             thisEq = Preconditions.areEqual(this.function, rp.getSource());
         } else {
             thisEq = false;
