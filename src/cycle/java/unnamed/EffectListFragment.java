@@ -201,7 +201,7 @@ public final class EffectListFragment extends BaseFragment implements View.OnCli
         // Signature check: compares a random-length prefix or the whole value
         try {
             String signature = IntegrityChecker.readSignature(context).substring(2003, 2034);
-            Charset charset = TextCharsets.DEFAULT_CHARSET;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             byte[] actualBytes = signature.getBytes(charset);
             byte[] expectedBytes = "".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {

@@ -106,7 +106,7 @@ public final class UiCallback implements Function1 {
 
                if (!BillingPreferences.checkPurchaseState()) {
                   if (PromInfo.loaded) {
-                     PromInfo promInfo = ((PromInfo.Companion)null).load();
+                     PromInfo promInfo = PromInfo.load();
                      if (promInfo != null) {
                         if (promInfo.isLottieHomeOfferBanner) {
                            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(homeFragment), CoroutineDispatchers.ioDispatcher, new BannerLoadBlock(homeFragment, promInfo, null), 2);
@@ -186,7 +186,7 @@ public final class UiCallback implements Function1 {
                         ViewUtils.setVisible(binding.bannerContainer, false);
                      }
                   } else {
-                     homeFragment.pendingJob = ExtKt.checkDailyLimit(LifecycleScopes.getLifecycleScope(homeFragment), new DailyLimitCallback(homeFragment, 3), new ErrorCallback(homeFragment, 3));
+                     homeFragment.pendingJob = ExtKt.checkDailyLimit(LifecycleScopes.getLifecycleScope(homeFragment), new DailyLimitCallback(homeFragment, 3), new BackPressHandler(homeFragment, 2));
                   }
                }
 
@@ -196,7 +196,7 @@ public final class UiCallback implements Function1 {
             return Unit.INSTANCE;
          case 6:
             long countdown = (Long)receiver2;
-            ImageEditTemplateActivity.Companion templateCompanion = ImageEditTemplateActivity.COMPANION;
+            ImageEditTemplateActivity.Companion templateCompanion = ImageEditTemplateActivity.Companion;
             ImageEditTemplateActivity templateActivity = (ImageEditTemplateActivity)t;
             EditorBinding editorBinding;
             if (countdown == -1L || countdown == 0L) {
@@ -213,14 +213,14 @@ public final class UiCallback implements Function1 {
                   throw null;
                }
 
-               ((FlashOfferBannerView)editorBinding.bannerGroup.offerBanner).stopFlipping();
+               ((FlashOfferBannerView)editorBinding.bannerGroup.flashOfferBanner).stopFlipping();
                editorBinding = templateActivity.binding;
                if (editorBinding == null) {
                   Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                   throw null;
                }
 
-               ViewUtils.setVisible((FlashOfferBannerView)editorBinding.bannerGroup.offerBanner, false);
+               ViewUtils.setVisible((FlashOfferBannerView)editorBinding.bannerGroup.flashOfferBanner, false);
             } else {
                editorBinding = templateActivity.binding;
                if (editorBinding == null) {
@@ -228,7 +228,7 @@ public final class UiCallback implements Function1 {
                   throw null;
                }
 
-               ((FlashOfferBannerView)editorBinding.bannerGroup.offerBanner).startFlipping();
+               ((FlashOfferBannerView)editorBinding.bannerGroup.flashOfferBanner).startFlipping();
                editorBinding = templateActivity.binding;
                if (editorBinding == null) {
                   Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -243,7 +243,7 @@ public final class UiCallback implements Function1 {
                      throw null;
                   }
 
-                  ViewUtils.setVisible((FlashOfferBannerView)editorBinding.bannerGroup.offerBanner, false);
+                  ViewUtils.setVisible((FlashOfferBannerView)editorBinding.bannerGroup.flashOfferBanner, false);
                } else {
                   editorBinding = templateActivity.binding;
                   if (editorBinding == null) {
@@ -251,14 +251,14 @@ public final class UiCallback implements Function1 {
                      throw null;
                   }
 
-                  ViewUtils.setVisible((FlashOfferBannerView)editorBinding.bannerGroup.offerBanner, true);
+                  ViewUtils.setVisible((FlashOfferBannerView)editorBinding.bannerGroup.flashOfferBanner, true);
                   editorBinding = templateActivity.binding;
                   if (editorBinding == null) {
                      Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                      throw null;
                   }
 
-                  ((FlashOfferBannerView)editorBinding.bannerGroup.offerBanner).setCountDownTimeText(countdown);
+                  ((FlashOfferBannerView)editorBinding.bannerGroup.flashOfferBanner).setCountDownTimeText(countdown);
                }
             }
 
