@@ -18,7 +18,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
+public class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     public TypedRequestBuilder() {
         super(null, null, null, null);
         if (true) throw null;
