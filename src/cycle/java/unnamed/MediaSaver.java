@@ -16,6 +16,8 @@ public final class MediaSaver {
     public static final String TAG = StringDecoder.decode("", "");
     public static final MediaSaver INSTANCE = new MediaSaver();
     public static final Integer[] EMPTY_INTEGERS = {};
+    /** The long sides (px) a saved image is tried at, largest first: a save that fails is tried again one size down. */
+    public static final int[] SAVE_SIZES = {4096, 3600, 3000, 2560, 2160, 1920, 1600, 1440, 1280, 1080, 960, 720};
 
     public static Point computeScaledSize(Bitmap bitmap, int bitWidth) {
         float displayWidth = bitmap != null ? bitmap.getWidth() : 1080;
@@ -50,7 +52,7 @@ public final class MediaSaver {
                 String savePath = (externalStoragePublicDirectory == null || !externalStoragePublicDirectory.exists()) ? Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pictures/MelvoRio" : externalStoragePublicDirectory.getAbsolutePath() + "";
                 str = savePath;
             } catch (Exception e) {
-                AppUtils.recordException2(new IllegalStateException(StringPlus.join("Save Path create Failed!!! ", e.getLocalizedMessage())));
+                AppUtils.recordException2(new IllegalStateException("Save Path create Failed!!! " + e.getLocalizedMessage()));
                 str = KeyBuilder.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Pictures/MelvoRio");
             }
             NullChecks.checkParameter(str, "dirPath");
@@ -61,7 +63,7 @@ public final class MediaSaver {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            sb = FileUtils.generateFileName(MathUtils.join(str, "/", filename), isPngCompress ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+            sb = FileUtils.generateFileName(MathUtils.concat(str, "/", filename), isPngCompress ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
             NullChecks.checkNotNull(sb);
         }
         return sb;
@@ -99,7 +101,7 @@ public final class MediaSaver {
             String savePath = (externalStoragePublicDirectory == null || !externalStoragePublicDirectory.exists()) ? Environment.getExternalStorageDirectory().getAbsolutePath() + "/Movies/MelvoRio" : externalStoragePublicDirectory.getAbsolutePath() + "";
             str2 = savePath;
         } catch (Exception e) {
-            AppUtils.recordException2(new IllegalStateException(StringPlus.join("Save Path create Failed!!! ", e.getLocalizedMessage())));
+            AppUtils.recordException2(new IllegalStateException("Save Path create Failed!!! " + e.getLocalizedMessage()));
             str2 = KeyBuilder.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Movies/MelvoRio");
         }
         NullChecks.checkParameter(str2, "dirPath");

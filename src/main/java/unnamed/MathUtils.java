@@ -52,4 +52,9 @@ public final class MathUtils {
     public static float coerceAtLeast(float value, float minimum) {
         return Math.max(value, minimum);
     }
+
+    /** The value a fraction of the way from the base by the step (a - b): (a - b) * fraction + base. */
+    public static float lerp(float a, float b, float fraction, float base) {
+        return (a - b) * fraction + base;
+    }
 }
