@@ -44,13 +44,13 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
     ): View {
         val view = inflater.inflate(R.layout.e0, container, false)
         var missingId = R.id.rq
-        val headerView = ViewFinder.findChildViewById(R.id.rq, view)
+        val headerView = ViewFinder.findChildViewById<View>(R.id.rq, view)
         if (headerView != null) {
             val header = ResultBinding.bind(headerView)
-            val loadingView = ViewFinder.findChildViewById(R.id.rr, view)
+            val loadingView = ViewFinder.findChildViewById<View>(R.id.rr, view)
             if (loadingView != null) {
                 val loading = SectionViewBinding.bind(loadingView)
-                val recyclerView = ViewFinder.findChildViewById(R.id.a6u, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById<RecyclerView>(R.id.a6u, view)
                 if (recyclerView != null) {
                     val root = view as FrameLayout
                     binding = RecyclerBinding(root, header, loading, recyclerView)
@@ -99,7 +99,7 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
     }
 
     inner class CategoryAdapter(val context: Context, items: ArrayList<ItemList2>) :
-        BaseItemAdapter<ItemList2>(
+        BaseItemAdapter<ItemList2, BaseViewHolder>(
             R.layout.hx,
             items
         ) {
@@ -119,7 +119,7 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
     }
 
     inner class TemplateAdapter(val context: Context, items: ArrayList<MenuItem2>) :
-        BaseItemAdapter<MenuItem2>(R.layout.hy, items) {
+        BaseItemAdapter<MenuItem2, BaseViewHolder>(R.layout.hy, items) {
 
         // Three columns: screen width minus side padding and item spacing on both sides
         val itemWidth = (context.resources.displayMetrics.widthPixels - 2 * this@HomeAiRefineNewFragment.resources.getDimensionPixelSize(R.dimen.p6) - 2 * this@HomeAiRefineNewFragment.resources.getDimensionPixelSize(R.dimen.og)) / 3
@@ -170,7 +170,7 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
     }
 
     fun fetchHomeData() {
-        binding.header.root.setVisibility(false)
+        binding.header.getRoot().setVisibility(false)
         binding.sectionBinding.root.setVisibility(true)
 
         homeViewModel.viewModelScope.launch(fE.b) {
@@ -188,16 +188,16 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
             if (!homeData.isNullOrEmpty()) {
                 items.clear()
                 items.addAll(homeData)
-                categoryAdapter.updateItems(items)
+                categoryAdapter.setList(items)
 
                 binding.sectionBinding.root.setVisibility(false)
-                binding.header.root.setVisibility(false)
+                binding.header.getRoot().setVisibility(false)
             } else {
                 binding.sectionBinding.root.setVisibility(false)
-                binding.header.root.setVisibility(true)
+                binding.header.getRoot().setVisibility(true)
                 val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.m)
                 animation.fillAfter = false
-                binding.header.root.startAnimation(animation)
+                binding.header.getRoot().startAnimation(animation)
             }
         }
     }
