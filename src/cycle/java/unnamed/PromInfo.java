@@ -6,12 +6,31 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+
 public final class PromInfo {
     public static boolean loaded;
     public static long loadedAt;
     public static PromInfo cachedInfo;
     public static final Companion Companion = new Companion();
-    public static final v50<B40<Object>>[] childSerializers;
+    public static final kotlin.Lazy<KSerializer<Object>>[] childSerializers;
     public static String promFolder;
     public final int version;
     public final String mainColor;
@@ -69,7 +88,7 @@ public final class PromInfo {
             // Every field is required: collect the names whose bits are missing from the seen masks
             int[] seen = {seen1, seen2};
             int[] required = {-1, 127};
-            Al0 desc = PromInfoSerializer.descriptor;
+            PluginGeneratedSerialDescriptor desc = PromInfoSerializer.descriptor;
             G20.e(desc, "descriptor");
             ArrayList missing = new ArrayList<>();
             for (int word = 0; word < 2; word++) {
@@ -77,18 +96,18 @@ public final class PromInfo {
                 if (bits != 0) {
                     for (int bit = 0; bit < 32; bit++) {
                         if ((bits & 1) != 0) {
-                            missing.add(desc.e[word * 32 + bit]);
+                            missing.add(desc.getElementName(word * 32 + bit));
                         }
                         bits >>>= 1;
                     }
                 }
             }
-            String serialName = desc.a;
+            String serialName = desc.getSerialName();
             String message = missing.size() == 1
                     ? "Field '" + (String) missing.get(0) + "' is required for type with serial name '" + serialName
                     + "', but it was missing"
                     : "Fields " + missing + " are required for type with serial name '" + serialName + "', but they were missing";
-            throw new ve0(missing, message, null);
+            throw new MissingFieldException(missing, message, null);
         }
         this.version = version;
         this.mainColor = mainColor;
@@ -233,7 +252,7 @@ public final class PromInfo {
 
     @Override
     public final String toString() {
-        return MessageFormatter.d(new StringBuilder("PromInfo(version=").append(version).append(", mainColor=").append(mainColor)
+        return MessageFormatter.format(new StringBuilder("PromInfo(version=").append(version).append(", mainColor=").append(mainColor)
         .append(", mainTextColor=").append(mainTextColor).append(", proBannerUnlockBgColor=").append(proBannerUnlockBgColor)
         .append(", homeTopProBar=").append(homeTopProBar).append(", isLottieHomeTopProBar=").append(isLottieHomeTopProBar)
         .append(", homeOfferBanner=").append(homeOfferBanner).append(", isLottieHomeOfferBanner=").append(isLottieHomeOfferBanner)
@@ -256,17 +275,17 @@ public final class PromInfo {
     }
 
     static {
-        G50 mode = G50.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Lazily created serializers for the map fields (indices 9, 14, 20 and 30)
-        childSerializers = new v50[]{
+        childSerializers = new kotlin.Lazy[]{
                 null, null, null, null, null, null, null, null, null,
-                fS.m(mode, new MapSerializerFactoryA(1)),
+                LazyKt.lazy(mode, PromInfo::stringMapSerializer),
                 null, null, null, null,
-                fS.m(mode, new MapSerializerFactoryB(3)),
+                LazyKt.lazy(mode, PromInfo::stringMapSerializer),
                 null, null, null, null, null,
-                fS.m(mode, new MapSerializerFactoryC(1)),
+                LazyKt.lazy(mode, PromInfo::stringMapSerializer),
                 null, null, null, null, null, null, null, null, null,
-                fS.m(mode, new SwitchSupplier(3)),
+                LazyKt.lazy(mode, PromInfo::stringMapSerializer),
                 null, null, null, null, null, null, null, null};
         promFolder = "";
     }
@@ -279,9 +298,8 @@ public final class PromInfo {
                     File file = new File(jsonPath);
                     String jsonContent = CoroutineSupport.j(file, StringDecoder.c("", ""));
                     if (jsonContent != null && jsonContent.length() != 0) {
-                        t30 jsonCodec = JsonUtils.jsonConfig;
-                        jsonCodec.getClass();
-                        cachedInfo = (PromInfo) jsonCodec.a((CD) cn_2.a(PromInfo.Companion.serializer()), jsonContent);
+                        Json jsonCodec = Json.Default;
+                        cachedInfo = (PromInfo) jsonCodec.decodeFromString((DeserializationStrategy) BuiltinSerializersKt.getNullable(PromInfo.Companion.serializer()), jsonContent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -290,100 +308,100 @@ public final class PromInfo {
             return cachedInfo;
         }
 
-        public final B40<PromInfo> serializer() {
+        public final KSerializer<PromInfo> serializer() {
             return PromInfoSerializer.INSTANCE;
         }
     }
 
-    public static final class PromInfoSerializer implements CR {
+    public static final class PromInfoSerializer implements GeneratedSerializer {
         public static final PromInfoSerializer INSTANCE = new PromInfoSerializer();
-        public static final Al0 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         private PromInfoSerializer() {}
 
         @Override
-        public final aw0 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void b(zC0 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             PromInfo obj = (PromInfo) value;
             G20.e(obj, "value");
-            Al0 desc = descriptor;
-            At encodeWhole = encoder.c(desc);
-            encodeWhole.i(desc, 0, obj.version);
-            encodeWhole.t(desc, 1, obj.mainColor);
-            encodeWhole.t(desc, 2, obj.mainTextColor);
-            encodeWhole.t(desc, 3, obj.proBannerUnlockBgColor);
-            encodeWhole.t(desc, 4, obj.homeTopProBar);
-            encodeWhole.m(desc, 5, obj.isLottieHomeTopProBar);
-            encodeWhole.t(desc, 6, obj.homeOfferBanner);
-            encodeWhole.m(desc, 7, obj.isLottieHomeOfferBanner);
-            encodeWhole.t(desc, 8, obj.homeOfferBannerLabel);
-            v50<B40<Object>>[] lazies = PromInfo.childSerializers;
-            encodeWhole.z(desc, 9, lazies[9].getValue(), obj.homeOfferBannerTitle);
-            encodeWhole.t(desc, 10, obj.homeOfferBannerTitleDefault);
-            encodeWhole.t(desc, 11, obj.editProBanner);
-            encodeWhole.m(desc, 12, obj.isLottieEditProBanner);
-            encodeWhole.t(desc, 13, obj.editProBannerLabel);
-            encodeWhole.z(desc, 14, lazies[14].getValue(), obj.editProBannerTitle);
-            encodeWhole.t(desc, 15, obj.editProBannerTitleDefault);
-            encodeWhole.t(desc, 16, obj.settingProBannerBg);
-            encodeWhole.t(desc, 17, obj.settingProLogoPre);
-            encodeWhole.t(desc, 18, obj.settingProBuyBg);
-            encodeWhole.t(desc, 19, obj.settingProBuyLabel);
-            encodeWhole.z(desc, 20, lazies[20].getValue(), obj.settingProBuyTitle);
-            encodeWhole.t(desc, 21, obj.settingProBuyTitleDefault);
-            encodeWhole.t(desc, 22, obj.resultRemoveAdsWatermarkBg);
-            encodeWhole.t(desc, 23, obj.resultRemoveAdsWatermarkLabel);
-            encodeWhole.t(desc, 24, obj.subscribeBanner);
-            encodeWhole.t(desc, 25, obj.subscribePriceBeforeBg);
-            encodeWhole.t(desc, 26, obj.subscribePriceAfterBg);
-            encodeWhole.t(desc, 27, obj.subscribeBtnBuyBg);
-            encodeWhole.m(desc, 28, obj.isLottieSubscribeBtnBuyBg);
-            encodeWhole.t(desc, 29, obj.subscribeTvBuyLabel);
-            encodeWhole.z(desc, 30, lazies[30].getValue(), obj.subscribeBtnProBuyTitle);
-            encodeWhole.t(desc, 31, obj.subscribeBtnProBuyTitleDefault);
-            encodeWhole.t(desc, 32, obj.subscribeBeforeColor);
-            encodeWhole.t(desc, 33, obj.subscribeAfterColor);
-            encodeWhole.t(desc, 34, obj.subscribeBeforePriceColor);
-            encodeWhole.t(desc, 35, obj.subscribeCommonBeforePriceColor);
-            encodeWhole.t(desc, 36, obj.subscribeAfterPriceColor);
-            encodeWhole.t(desc, 37, obj.subscribeCommonAfterPriceColor);
-            encodeWhole.t(desc, 38, obj.subscribePriceArrow);
-            encodeWhole.a(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder encodeWhole = encoder.beginStructure(desc);
+            encodeWhole.encodeIntElement(desc, 0, obj.version);
+            encodeWhole.encodeStringElement(desc, 1, obj.mainColor);
+            encodeWhole.encodeStringElement(desc, 2, obj.mainTextColor);
+            encodeWhole.encodeStringElement(desc, 3, obj.proBannerUnlockBgColor);
+            encodeWhole.encodeStringElement(desc, 4, obj.homeTopProBar);
+            encodeWhole.encodeBooleanElement(desc, 5, obj.isLottieHomeTopProBar);
+            encodeWhole.encodeStringElement(desc, 6, obj.homeOfferBanner);
+            encodeWhole.encodeBooleanElement(desc, 7, obj.isLottieHomeOfferBanner);
+            encodeWhole.encodeStringElement(desc, 8, obj.homeOfferBannerLabel);
+            kotlin.Lazy<KSerializer<Object>>[] lazies = PromInfo.childSerializers;
+            encodeWhole.encodeSerializableElement(desc, 9, (SerializationStrategy) lazies[9].getValue(), obj.homeOfferBannerTitle);
+            encodeWhole.encodeStringElement(desc, 10, obj.homeOfferBannerTitleDefault);
+            encodeWhole.encodeStringElement(desc, 11, obj.editProBanner);
+            encodeWhole.encodeBooleanElement(desc, 12, obj.isLottieEditProBanner);
+            encodeWhole.encodeStringElement(desc, 13, obj.editProBannerLabel);
+            encodeWhole.encodeSerializableElement(desc, 14, (SerializationStrategy) lazies[14].getValue(), obj.editProBannerTitle);
+            encodeWhole.encodeStringElement(desc, 15, obj.editProBannerTitleDefault);
+            encodeWhole.encodeStringElement(desc, 16, obj.settingProBannerBg);
+            encodeWhole.encodeStringElement(desc, 17, obj.settingProLogoPre);
+            encodeWhole.encodeStringElement(desc, 18, obj.settingProBuyBg);
+            encodeWhole.encodeStringElement(desc, 19, obj.settingProBuyLabel);
+            encodeWhole.encodeSerializableElement(desc, 20, (SerializationStrategy) lazies[20].getValue(), obj.settingProBuyTitle);
+            encodeWhole.encodeStringElement(desc, 21, obj.settingProBuyTitleDefault);
+            encodeWhole.encodeStringElement(desc, 22, obj.resultRemoveAdsWatermarkBg);
+            encodeWhole.encodeStringElement(desc, 23, obj.resultRemoveAdsWatermarkLabel);
+            encodeWhole.encodeStringElement(desc, 24, obj.subscribeBanner);
+            encodeWhole.encodeStringElement(desc, 25, obj.subscribePriceBeforeBg);
+            encodeWhole.encodeStringElement(desc, 26, obj.subscribePriceAfterBg);
+            encodeWhole.encodeStringElement(desc, 27, obj.subscribeBtnBuyBg);
+            encodeWhole.encodeBooleanElement(desc, 28, obj.isLottieSubscribeBtnBuyBg);
+            encodeWhole.encodeStringElement(desc, 29, obj.subscribeTvBuyLabel);
+            encodeWhole.encodeSerializableElement(desc, 30, (SerializationStrategy) lazies[30].getValue(), obj.subscribeBtnProBuyTitle);
+            encodeWhole.encodeStringElement(desc, 31, obj.subscribeBtnProBuyTitleDefault);
+            encodeWhole.encodeStringElement(desc, 32, obj.subscribeBeforeColor);
+            encodeWhole.encodeStringElement(desc, 33, obj.subscribeAfterColor);
+            encodeWhole.encodeStringElement(desc, 34, obj.subscribeBeforePriceColor);
+            encodeWhole.encodeStringElement(desc, 35, obj.subscribeCommonBeforePriceColor);
+            encodeWhole.encodeStringElement(desc, 36, obj.subscribeAfterPriceColor);
+            encodeWhole.encodeStringElement(desc, 37, obj.subscribeCommonAfterPriceColor);
+            encodeWhole.encodeStringElement(desc, 38, obj.subscribePriceArrow);
+            encodeWhole.endStructure(desc);
         }
 
         @Override
-        public final B40<?>[] c() {
-            v50<B40<Object>>[] lazies = PromInfo.childSerializers;
-            return new B40[]{
-                    n20.a,
-                    FC0.a, FC0.a, FC0.a, FC0.a,
-                    lm.a,
-                    FC0.a,
-                    lm.a,
-                    FC0.a,
+        public final KSerializer<?>[] childSerializers() {
+            kotlin.Lazy<KSerializer<Object>>[] lazies = PromInfo.childSerializers;
+            return new KSerializer[]{
+                    IntSerializer.INSTANCE,
+                    StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
+                    BooleanSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    BooleanSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
                     lazies[9].getValue(),
-                    FC0.a, FC0.a,
-                    lm.a,
-                    FC0.a,
+                    StringSerializer.INSTANCE, StringSerializer.INSTANCE,
+                    BooleanSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
                     lazies[14].getValue(),
-                    FC0.a, FC0.a, FC0.a, FC0.a, FC0.a,
+                    StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
                     lazies[20].getValue(),
-                    FC0.a, FC0.a, FC0.a, FC0.a, FC0.a, FC0.a, FC0.a,
-                    lm.a,
-                    FC0.a,
+                    StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
+                    BooleanSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
                     lazies[30].getValue(),
-                    FC0.a, FC0.a, FC0.a, FC0.a, FC0.a, FC0.a, FC0.a, FC0.a};
+                    StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public final Object d(IA decoder) {
-            Al0 desc = descriptor;
-            zt decodeWhole = decoder.c(desc);
-            v50<B40<Object>>[] lazies = PromInfo.childSerializers;
+        public final Object deserialize(Decoder decoder) {
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder decodeWhole = decoder.beginStructure(desc);
+            kotlin.Lazy<KSerializer<Object>>[] lazies = PromInfo.childSerializers;
             int seen1 = 0;
             int seen2 = 0;
             int version = 0;
@@ -401,10 +419,10 @@ public final class PromInfo {
             String subscribeCommonBeforePriceColor = null; String subscribeAfterPriceColor = null;
             String subscribeCommonAfterPriceColor = null; String subscribePriceArrow = null;
             while (true) {
-                int index = decodeWhole.h(desc);
+                int index = decodeWhole.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
-                        decodeWhole.a(desc);
+                        decodeWhole.endStructure(desc);
                         return new PromInfo(seen1, seen2, version, mainColor, mainTextColor, proBannerUnlockBgColor,
                                 homeTopProBar, isLottieHomeTopProBar, homeOfferBanner, isLottieHomeOfferBanner,
                                 homeOfferBannerLabel, homeOfferBannerTitle, homeOfferBannerTitleDefault, editProBanner,
@@ -417,208 +435,208 @@ public final class PromInfo {
                                 subscribeBeforePriceColor, subscribeCommonBeforePriceColor, subscribeAfterPriceColor,
                                 subscribeCommonAfterPriceColor, subscribePriceArrow);
                     case 0:
-                        version = decodeWhole.t(desc, 0);
+                        version = decodeWhole.decodeIntElement(desc, 0);
                         seen1 |= 1;
                         break;
                     case 1:
-                        mainColor = decodeWhole.o(desc, 1);
+                        mainColor = decodeWhole.decodeStringElement(desc, 1);
                         seen1 |= 2;
                         break;
                     case 2:
-                        mainTextColor = decodeWhole.o(desc, 2);
+                        mainTextColor = decodeWhole.decodeStringElement(desc, 2);
                         seen1 |= 4;
                         break;
                     case 3:
-                        proBannerUnlockBgColor = decodeWhole.o(desc, 3);
+                        proBannerUnlockBgColor = decodeWhole.decodeStringElement(desc, 3);
                         seen1 |= 8;
                         break;
                     case 4:
-                        homeTopProBar = decodeWhole.o(desc, 4);
+                        homeTopProBar = decodeWhole.decodeStringElement(desc, 4);
                         seen1 |= 16;
                         break;
                     case 5:
-                        isLottieHomeTopProBar = decodeWhole.z(desc, 5);
+                        isLottieHomeTopProBar = decodeWhole.decodeBooleanElement(desc, 5);
                         seen1 |= 32;
                         break;
                     case 6:
-                        homeOfferBanner = decodeWhole.o(desc, 6);
+                        homeOfferBanner = decodeWhole.decodeStringElement(desc, 6);
                         seen1 |= 64;
                         break;
                     case 7:
-                        isLottieHomeOfferBanner = decodeWhole.z(desc, 7);
+                        isLottieHomeOfferBanner = decodeWhole.decodeBooleanElement(desc, 7);
                         seen1 |= 128;
                         break;
                     case 8:
-                        homeOfferBannerLabel = decodeWhole.o(desc, 8);
+                        homeOfferBannerLabel = decodeWhole.decodeStringElement(desc, 8);
                         seen1 |= 256;
                         break;
                     case 9:
-                        homeOfferBannerTitle = (Map) decodeWhole.r(desc, 9, lazies[9].getValue(), homeOfferBannerTitle);
+                        homeOfferBannerTitle = (Map) decodeWhole.decodeSerializableElement(desc, 9, (DeserializationStrategy) lazies[9].getValue(), homeOfferBannerTitle);
                         seen1 |= 512;
                         break;
                     case 10:
-                        homeOfferBannerTitleDefault = decodeWhole.o(desc, 10);
+                        homeOfferBannerTitleDefault = decodeWhole.decodeStringElement(desc, 10);
                         seen1 |= 1024;
                         break;
                     case 11:
-                        editProBanner = decodeWhole.o(desc, 11);
+                        editProBanner = decodeWhole.decodeStringElement(desc, 11);
                         seen1 |= 2048;
                         break;
                     case 12:
-                        isLottieEditProBanner = decodeWhole.z(desc, 12);
+                        isLottieEditProBanner = decodeWhole.decodeBooleanElement(desc, 12);
                         seen1 |= 4096;
                         break;
                     case 13:
-                        editProBannerLabel = decodeWhole.o(desc, 13);
+                        editProBannerLabel = decodeWhole.decodeStringElement(desc, 13);
                         seen1 |= 8192;
                         break;
                     case 14:
-                        editProBannerTitle = (Map) decodeWhole.r(desc, 14, lazies[14].getValue(), editProBannerTitle);
+                        editProBannerTitle = (Map) decodeWhole.decodeSerializableElement(desc, 14, (DeserializationStrategy) lazies[14].getValue(), editProBannerTitle);
                         seen1 |= 16384;
                         break;
                     case 15:
-                        editProBannerTitleDefault = decodeWhole.o(desc, 15);
+                        editProBannerTitleDefault = decodeWhole.decodeStringElement(desc, 15);
                         seen1 |= 32768;
                         break;
                     case 16:
-                        settingProBannerBg = decodeWhole.o(desc, 16);
+                        settingProBannerBg = decodeWhole.decodeStringElement(desc, 16);
                         seen1 |= 65536;
                         break;
                     case 17:
-                        settingProLogoPre = decodeWhole.o(desc, 17);
+                        settingProLogoPre = decodeWhole.decodeStringElement(desc, 17);
                         seen1 |= 131072;
                         break;
                     case 18:
-                        settingProBuyBg = decodeWhole.o(desc, 18);
+                        settingProBuyBg = decodeWhole.decodeStringElement(desc, 18);
                         seen1 |= 262144;
                         break;
                     case 19:
-                        settingProBuyLabel = decodeWhole.o(desc, 19);
+                        settingProBuyLabel = decodeWhole.decodeStringElement(desc, 19);
                         seen1 |= 524288;
                         break;
                     case 20:
-                        settingProBuyTitle = (Map) decodeWhole.r(desc, 20, lazies[20].getValue(), settingProBuyTitle);
+                        settingProBuyTitle = (Map) decodeWhole.decodeSerializableElement(desc, 20, (DeserializationStrategy) lazies[20].getValue(), settingProBuyTitle);
                         seen1 |= 1048576;
                         break;
                     case 21:
-                        settingProBuyTitleDefault = decodeWhole.o(desc, 21);
+                        settingProBuyTitleDefault = decodeWhole.decodeStringElement(desc, 21);
                         seen1 |= 2097152;
                         break;
                     case 22:
-                        resultRemoveAdsWatermarkBg = decodeWhole.o(desc, 22);
+                        resultRemoveAdsWatermarkBg = decodeWhole.decodeStringElement(desc, 22);
                         seen1 |= 4194304;
                         break;
                     case 23:
-                        resultRemoveAdsWatermarkLabel = decodeWhole.o(desc, 23);
+                        resultRemoveAdsWatermarkLabel = decodeWhole.decodeStringElement(desc, 23);
                         seen1 |= 8388608;
                         break;
                     case 24:
-                        subscribeBanner = decodeWhole.o(desc, 24);
+                        subscribeBanner = decodeWhole.decodeStringElement(desc, 24);
                         seen1 |= 16777216;
                         break;
                     case 25:
-                        subscribePriceBeforeBg = decodeWhole.o(desc, 25);
+                        subscribePriceBeforeBg = decodeWhole.decodeStringElement(desc, 25);
                         seen1 |= 33554432;
                         break;
                     case 26:
-                        subscribePriceAfterBg = decodeWhole.o(desc, 26);
+                        subscribePriceAfterBg = decodeWhole.decodeStringElement(desc, 26);
                         seen1 |= 67108864;
                         break;
                     case 27:
-                        subscribeBtnBuyBg = decodeWhole.o(desc, 27);
+                        subscribeBtnBuyBg = decodeWhole.decodeStringElement(desc, 27);
                         seen1 |= 134217728;
                         break;
                     case 28:
-                        isLottieSubscribeBtnBuyBg = decodeWhole.z(desc, 28);
+                        isLottieSubscribeBtnBuyBg = decodeWhole.decodeBooleanElement(desc, 28);
                         seen1 |= 268435456;
                         break;
                     case 29:
-                        subscribeTvBuyLabel = decodeWhole.o(desc, 29);
+                        subscribeTvBuyLabel = decodeWhole.decodeStringElement(desc, 29);
                         seen1 |= 536870912;
                         break;
                     case 30:
-                        subscribeBtnProBuyTitle = (Map) decodeWhole.r(desc, 30, lazies[30].getValue(), subscribeBtnProBuyTitle);
+                        subscribeBtnProBuyTitle = (Map) decodeWhole.decodeSerializableElement(desc, 30, (DeserializationStrategy) lazies[30].getValue(), subscribeBtnProBuyTitle);
                         seen1 |= 1073741824;
                         break;
                     case 31:
-                        subscribeBtnProBuyTitleDefault = decodeWhole.o(desc, 31);
+                        subscribeBtnProBuyTitleDefault = decodeWhole.decodeStringElement(desc, 31);
                         seen1 |= 0x80000000;
                         break;
                     case 32:
-                        subscribeBeforeColor = decodeWhole.o(desc, 32);
+                        subscribeBeforeColor = decodeWhole.decodeStringElement(desc, 32);
                         seen2 |= 1;
                         break;
                     case 33:
-                        subscribeAfterColor = decodeWhole.o(desc, 33);
+                        subscribeAfterColor = decodeWhole.decodeStringElement(desc, 33);
                         seen2 |= 2;
                         break;
                     case 34:
-                        subscribeBeforePriceColor = decodeWhole.o(desc, 34);
+                        subscribeBeforePriceColor = decodeWhole.decodeStringElement(desc, 34);
                         seen2 |= 4;
                         break;
                     case 35:
-                        subscribeCommonBeforePriceColor = decodeWhole.o(desc, 35);
+                        subscribeCommonBeforePriceColor = decodeWhole.decodeStringElement(desc, 35);
                         seen2 |= 8;
                         break;
                     case 36:
-                        subscribeAfterPriceColor = decodeWhole.o(desc, 36);
+                        subscribeAfterPriceColor = decodeWhole.decodeStringElement(desc, 36);
                         seen2 |= 16;
                         break;
                     case 37:
-                        subscribeCommonAfterPriceColor = decodeWhole.o(desc, 37);
+                        subscribeCommonAfterPriceColor = decodeWhole.decodeStringElement(desc, 37);
                         seen2 |= 32;
                         break;
                     case 38:
-                        subscribePriceArrow = decodeWhole.o(desc, 38);
+                        subscribePriceArrow = decodeWhole.decodeStringElement(desc, 38);
                         seen2 |= 64;
                         break;
                     default:
-                        throw new cM0(index);
+                        throw new UnknownFieldException(index);
                 }
             }
         }
 
         static {
-            Al0 desc = new Al0(StringDecoder.c("", ""), INSTANCE, 39);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
-            desc.m(StringDecoder.c("", ""), false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor(StringDecoder.c("", ""), INSTANCE, 39);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
+            desc.addElement(StringDecoder.c("", ""), false);
             descriptor = desc;
         }
     }
@@ -636,5 +654,10 @@ public final class PromInfo {
     /** The banner is a picture already stored on the device (else it is fetched by its address). */
     public final boolean isLocalFile() {
         return !isLottieEditProBanner && new java.io.File(getImage()).isFile();
+    }
+
+    /** The serializer of the localized title maps (language to text). */
+    private static KSerializer<Object> stringMapSerializer() {
+        return (KSerializer) BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
     }
 }
