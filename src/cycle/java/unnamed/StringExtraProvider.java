@@ -1,0 +1,26 @@
+package unnamed;
+
+import melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity;
+
+/** A screen's string extra, read when first needed ("" when absent). Kind 12: the swap result's event prefix. */
+public final class StringExtraProvider implements Producer {
+    public final Object activity;
+    public final int kind;
+
+    public StringExtraProvider(Object activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 12: {
+                String value = ((SwapFaceResultActivity) this.activity).getIntent().getStringExtra(StringDecoder.decode("", ""));
+                return value == null ? "" : value;
+            }
+            default:
+                throw new IllegalStateException("StringExtraProvider: no extra of kind " + this.kind);
+        }
+    }
+}
