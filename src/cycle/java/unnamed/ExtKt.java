@@ -14,28 +14,12 @@ public final class ExtKt {
     public static final IoDispatcher jsonConfig;
 
     static {
-        t30 defaultFormat = t30.d;
-        x30 configuration = defaultFormat.a;
-        Hq discriminatorMode = configuration.g;
-        StringDecoder.decode("", "");
-        Object unit = WL0.a;
-        String indent = configuration.d;
-        if (Preconditions.equalValues(indent, "    ")) {
-            boolean allowStructuredMapKeys = configuration.c;
-            String classDiscriminator = configuration.e;
-            boolean allowSpecialFloats = configuration.f;
-            x30 newConfiguration = new x30(
-                    true, true, allowStructuredMapKeys, indent, classDiscriminator, allowSpecialFloats, discriminatorMode);
-            dl module = defaultFormat.b;
-            IoDispatcher format = new IoDispatcher(newConfiguration, module);
-            if (!module.equals(jw0.a)) {
-                module.e(new PolymorphicSerializerFactory());
-            }
-            jsonConfig = format;
-
-        } else {
-            throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
-        }
+        // The app's JSON format: default values written, unknown keys skipped (kotlinx-serialization's Json builder).
+        jsonConfig = new IoDispatcher(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> {
+            builder.setEncodeDefaults(true);
+            builder.setIgnoreUnknownKeys(true);
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 
     public static final FaceSwapJob checkDailyLimit(LifecycleCoroutineScopeImpl cs, vP block, kotlin.jvm.functions.Function1 onError) {

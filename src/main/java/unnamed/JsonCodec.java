@@ -19,4 +19,11 @@ public class JsonCodec {
     public <T> String encode(SerializationStrategy<T> strategy, T value) {
         return json.encodeToString(strategy, value);
     }
+
+    /** The app's shared codec: keys it does not know are skipped, and loosely quoted text is read. */
+    public static final JsonCodec instance = new JsonCodec(kotlinx.serialization.json.JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
+        return kotlin.Unit.INSTANCE;
+    }));
 }

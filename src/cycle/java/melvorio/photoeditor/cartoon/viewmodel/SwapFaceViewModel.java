@@ -59,7 +59,7 @@ import unnamed.Launcher;
 import unnamed.LazyValue;
 import unnamed.ListSerializer;
 import unnamed.Logger2;
-import unnamed.LottieDownloader;
+import unnamed.DownloadManager;
 import unnamed.MapFactory;
 import unnamed.MessageAppender;
 import unnamed.MessageBuilder;
@@ -80,7 +80,7 @@ import unnamed.SuspendState;
 import unnamed.SwapFaceCancelJob;
 import unnamed.SwapRequestContinuation;
 import unnamed.SwapTaskInfo;
-import unnamed.TaskAwait;
+import unnamed.TaskAwaiter;
 import unnamed.TaskScope;
 import unnamed.TextConcat;
 import unnamed.UnitValue;
@@ -420,14 +420,14 @@ public final class SwapFaceViewModel extends CloseableViewModel {
                                             ""));
                             }
                             try {
-                                String resultName = getStyleCache().style + "_result";
+                                String resultName = getStyleCache().currentStyle + "_result";
                                 outputFile = new File(PlatformHelper.getSwapFacePath() + "/" + resultName);
                                 String resultUrl = "https://storage.example/ml_service/" + key;
                                 String outputPath = outputFile.getAbsolutePath();
                                 NullChecks.checkNotNullExpressionValue(outputPath, StringDecoder.decode("", ""));
                                 NullChecks.checkNotNullParameter(resultUrl, StringDecoder.decode("", ""));
                                 StringDecoder.decode("", "");
-                                LottieDownloader downloader = LottieDownloader.INSTANCE;
+                                DownloadManager downloader = DownloadManager.INSTANCE;
                                 continuation.scope = scope;
                                 continuation.key = key;
                                 continuation.file = outputFile;
@@ -447,7 +447,7 @@ public final class SwapFaceViewModel extends CloseableViewModel {
                                 String path = outputFile.getAbsolutePath();
                                 NullChecks.checkNotNullExpressionValue(path, StringDecoder.decode("", ""));
                                 FaceImageStore styleCache2 = getStyleCache();
-                                String styleName2 = getStyleCache().style;
+                                String styleName2 = getStyleCache().currentStyle;
                                 NullChecks.checkNotNullParameter(styleName2, "style");
                                 String resultKey2 = styleName2.concat("_result");
                                 styleCache2.getClass();
@@ -541,7 +541,7 @@ public final class SwapFaceViewModel extends CloseableViewModel {
         store2.getClass();
         NullChecks.checkNotNullParameter(combined, "style");
         String finalStyle = combined.concat("_result");
-        return store1.getPathForStyle(finalStyle);
+        return store1.getStylePath(finalStyle);
     }
 
     public final void cancelPolling() {
@@ -760,7 +760,7 @@ public final class SwapFaceViewModel extends CloseableViewModel {
                                                             baseBitmap = BitmapLoader.loadBitmap(imagePath);
                                                             FaceImageStore faceStore = getStyleCache();
                                                             NullChecks.checkNotNull(baseBitmap);
-                                                            FaceImageStore.saveBitmap(faceStore, baseBitmap);
+                                                            FaceImageStore.saveStyleBitmap(faceStore, baseBitmap);
                                                             continuation.firstValue = scope;
                                                             continuation.secondValue = item;
                                                             continuation.thirdValue = uploadPath;
@@ -816,7 +816,7 @@ public final class SwapFaceViewModel extends CloseableViewModel {
                                                     UploadCall call = remoteFile.upload(fileInputStream);
                                                     StringDecoder.decode("", "");
                                                     updateTaskInfo(1, facePath, null);
-                                                    response = (UploadCall.UploadResponse) TaskAwait.await(call, 60L, TimeUnit.SECONDS);
+                                                    response = (UploadCall.UploadResponse) TaskAwaiter.await(call, 60L, TimeUnit.SECONDS);
                                                     int progress3 = this.progress = Random2.nextInt(25, 30);
                                                     ViewEvent.ProgressEvent prog3 = new ViewEvent.ProgressEvent(progress3);
                                                     continuation.firstValue = scope;
@@ -1115,13 +1115,13 @@ public final class SwapFaceViewModel extends CloseableViewModel {
                         }
                         PackResult pair1 = new PackResult<>(logMsg, name);
                         String postParams = StringDecoder.decode("", "");
-                        int index = StringSplitter.indexOf(getStyleCache().style, StringDecoder.decode("", ""), 0, false, 6);
+                        int index = StringSplitter.indexOf(getStyleCache().currentStyle, StringDecoder.decode("", ""), 0, false, 6);
                         String categoryName;
                         if (index != -1) {
-                            categoryName = getStyleCache().style.substring(0, index);
+                            categoryName = getStyleCache().currentStyle.substring(0, index);
                             NullChecks.checkNotNullExpressionValue(categoryName, StringDecoder.decode("", ""));
                         } else {
-                            categoryName = getStyleCache().style;
+                            categoryName = getStyleCache().currentStyle;
                         }
                         Map querries = MapFactory.mapOf(pair1, new PackResult<>(postParams, categoryName));
                         String loadLabel = KeyBuilder.build(packageId, "_Load");
