@@ -511,4 +511,9 @@ public final class FullAdManager {
     public static void reload(AdType adType) {
         resumeAd(adType);
     }
+
+    /** A screen with full-screen ads went to the background: no ad is shown or reloaded meanwhile. */
+    public static void onActivityPaused() {
+        pause();
+    }
 }

@@ -146,6 +146,7 @@ class SwapFaceProcessTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val taskScope = ScopeBridge.wrap(scope) as TaskScope
+        AppState.swapFaceRunning = true
         model.uploadFace(taskScope, UploadProvider.getInstance(), item)
     }
 }

@@ -33,4 +33,8 @@ public final class AppExitUtils {
     public boolean handleExit(Activity activity) {
         return exit(activity);
     }
+
+    public boolean onExit(Activity activity) {
+        return exit(activity);
+    }
 }

@@ -84,4 +84,7 @@ public final class AppState {
 
     /** The user is in a subscription's free trial: false until the purchase query finds one. */
     public static volatile boolean isTrial;
+
+    /** A face swap of the swap screens is running; the result screen clears it when it is left. */
+    public static volatile boolean swapFaceRunning;
 }

@@ -43,4 +43,9 @@ public final class ArrayUtils {
     public static <T> List<T> listOf(T[] elements) {
         return asList(elements);
     }
+
+    /** The array's elements as a list (the pages' name of listOf). */
+    public static <T> List<T> toList(T[] elements) {
+        return listOf(elements);
+    }
 }

@@ -7,4 +7,7 @@ public final class Defaults {
     DEFAULT_VALUE = 0;
     Defaults.class.getClassLoader();
   }
+
+  /** The empty parameter map a request starts from. */
+  public static final java.util.Map<String, Object> EMPTY = java.util.Collections.emptyMap();
 }

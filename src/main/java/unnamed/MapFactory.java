@@ -41,4 +41,14 @@ public final class MapFactory {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** A map of request parameters, in their order; a later one with the same name replaces the earlier value. */
+    @SafeVarargs
+    public static <K, V> Map<K, V> mapOf(KeyValuePair<? extends K, ? extends V>... pairs) {
+        Map<K, V> map = new LinkedHashMap<>(mapCapacity(pairs.length));
+        for (KeyValuePair<? extends K, ? extends V> pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

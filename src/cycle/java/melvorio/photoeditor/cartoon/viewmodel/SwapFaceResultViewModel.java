@@ -35,6 +35,7 @@ import unnamed.Delay;
 import unnamed.DownloadSwapFaceUrlContinuation;
 import unnamed.FirebaseEventLogger;
 import unnamed.Flow3;
+import unnamed.FlowFactory;
 import unnamed.ImageUtils;
 import unnamed.IoDispatcher;
 import unnamed.KeyBuilder;
@@ -58,7 +59,7 @@ public final class SwapFaceResultViewModel extends CloseableViewModel {
 
     public static final String TAG = StringDecoder.decode("", "");
     
-    public final Flow3 dispatcher = NetworkUtils.createChannel(7);
+    public final Flow3 dispatcher = FlowFactory.create(7);
 
     public Bitmap resultBitmap;
 

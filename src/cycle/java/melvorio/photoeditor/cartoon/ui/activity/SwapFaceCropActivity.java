@@ -32,7 +32,7 @@ import unnamed.BaseActivity;
 import unnamed.BinaryFunction;
 import unnamed.BitmapUtils;
 import unnamed.Charsets;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
 import unnamed.ContinuationImpl;
 import unnamed.CoroutineDispatchers;
