@@ -307,7 +307,7 @@ public abstract class BaseAiVideoUnlockFragment extends CommonFragment implement
             }
         }
         ViewUtils.setClickListeners(this, getBinding().closeButton, getBinding().thirdOptionLayout, getBinding().firstOptionLayout, getBinding().secondOptionLayout, getBinding().infoButton, getBinding().firstImageButton, getBinding().secondImageButton, getBinding().unlockButton);
-        C().a0(StringDecoder.decode("", ""), this, new FragmentResultAdapter(this, 0));
+        C().setFragmentResultListener(StringDecoder.decode("", ""), this, new FragmentResultAdapter(this, 0));
         loadImage();
     }
 
