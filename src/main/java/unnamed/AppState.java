@@ -100,4 +100,7 @@ public final class AppState {
 
     /** The page that opened the share sheet (set with shareInProgress). */
     public static volatile android.app.Activity currentActivity;
+
+    /** A face swap of the swap screens is running; the result screen clears it when it is left. */
+    public static volatile boolean swapFaceRunning;
 }
