@@ -33,7 +33,7 @@ suspend fun HomeTrendingNewFragment.fetchHomeData(){
                     add(110)
                 }
             }
-            adapter.setList(templates.filter { it.type !in hiddenTypes })
+            adapter.setList(templates.filter { it.typeId !in hiddenTypes })
         }
 
         binding.loadingView.setVisible(true)

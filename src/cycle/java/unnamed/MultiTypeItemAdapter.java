@@ -422,4 +422,7 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
         return layout;
     }
 
+
+    // Whether the rows of type 110 (a package list) are shown; the home tab drops them from its list otherwise.
+    public boolean showType110 = true;
 }

@@ -41,4 +41,9 @@ public final class EventViewModel extends CloseableViewModel {
    // An unlock (pro bought or a rewarded unlock earned) and a refresh of the pro marks, reported back to the edit screens.
    public final PostingLiveData<Object> unlockEvent = new PostingLiveData<>();
    public final PostingLiveData<Object> refreshEvent = new PostingLiveData<>();
+   // The unlock pages' events: a change of the pro state or the unlocks (the pages redraw their pro marks),
+   // the data of a finished task (the page closes) and a free use claimed (the page shows its count anew).
+   public final PostingLiveData<Object> events = new PostingLiveData<>();
+   public final PostingLiveData<Object> eventData = new PostingLiveData<>();
+   public final PostingLiveData<Object> claimCredit = new PostingLiveData<>();
 }
