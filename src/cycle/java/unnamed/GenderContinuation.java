@@ -7,7 +7,7 @@ public final class GenderContinuation extends Pv {
 
     public Object result;
     public int label;
-    public JobHandle job;
+    public kotlinx.coroutines.Job job;
     public Eq0 genderRef;
     public final melvorio.photoeditor.cartoon.viewmodel.FaceDetectViewModel model;
 

@@ -10,7 +10,7 @@ import unnamed.BitmapUtils;
 import unnamed.CloseableViewModel;
 import unnamed.DetectCallback;
 import unnamed.Eq0;
-import unnamed.FaceDetector;
+import unnamed.FaceModelProcess;
 import unnamed.FaceInfo2;
 import unnamed.Flow3;
 import unnamed.G20;
@@ -56,7 +56,7 @@ public final class FaceDetectViewModel extends CloseableViewModel {
       Object result = frame.result;
       Object outcome = ow.COROUTINE_SUSPENDED;
       int label = frame.label;
-      unnamed.JobHandle job;
+      kotlinx.coroutines.Job job;
       Eq0 gender;
       if (label != 0) {
          if (label != 1) {
@@ -97,7 +97,7 @@ public final class FaceDetectViewModel extends CloseableViewModel {
             return new Integer(-1);
          }
 
-         FaceDetector detector = new FaceDetector(activity, 4);
+         FaceModelProcess detector = new FaceModelProcess(activity, 4);
          job = detector.launchDetectFaceJob(scope, bitmap, new DetectCallback(gender, activity, bitmap), new ResultSetter(gender, 1));
          TimeoutBlock timeoutBlock = new TimeoutBlock(job, null);
          frame.genderRef = gender;

@@ -74,7 +74,7 @@ public final class ImageResultViewModel extends CloseableViewModel {
     public static final String logTag = StringDecoder.decode("", "");
     public final Context context;
 
-    public final EventChannel dispatcher;
+    public final EventChannel saveEvents;
     public Bitmap frameBitmapLeft;
     public Bitmap frameBitmapRight;
     public Bitmap cornerBitmap;
@@ -87,7 +87,7 @@ public final class ImageResultViewModel extends CloseableViewModel {
     public ImageResultViewModel(Context context) {
         super();
         this.context = context;
-        this.dispatcher = ChannelFactory.create(7);
+        this.saveEvents = ChannelFactory.create(7);
         this.showWatermark = true;
         this.watermarkRect = new RectF();
         this.watermarkMatrix = new Matrix();

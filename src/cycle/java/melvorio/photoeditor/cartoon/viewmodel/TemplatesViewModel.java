@@ -54,7 +54,7 @@ import unnamed.DownloadClients;
 import unnamed.EditorSettings;
 import unnamed.ErrorReporter;
 import unnamed.FaceBox;
-import unnamed.FaceDetector;
+import unnamed.FaceModelProcess;
 import unnamed.FaceResult;
 import unnamed.FileNameUtils;
 import unnamed.FileUtils;
@@ -533,7 +533,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
                         }
                         MelvoRioApplication app = MelvoRioApplication.instance;
                         Context context = MelvoRioApplication.Companion.getContext();
-                        FaceDetector detector = new FaceDetector(context, 4);
+                        FaceModelProcess detector = new FaceModelProcess(context, 4);
                         try {
                             try {
                                 Intrinsics.checkNotNull(preview);
@@ -542,7 +542,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
                                 Intrinsics.checkNotNull(bitmap);
                                 frame.bitmap = bitmap;
                                 frame.label = 2;
-                                result = FaceDetector.detect(detector, bitmap, frame, 4);
+                                result = FaceModelProcess.detect(detector, bitmap, frame, 4);
                                 if (result == suspended) {
                                     return suspended;
                                 }

@@ -40,7 +40,7 @@ import melvorio.photoeditor.cartoon.viewmodel.HomeViewModel;
 
 import unnamed.ActivityArgLambda;
 import unnamed.ActivityIntLambda;
-import unnamed.ActivitySetup;
+import unnamed.StatusBarSetup;
 import unnamed.ActivityStringLambda;
 import unnamed.ActivityValueLambda;
 import unnamed.AdLayoutBinding;
@@ -558,7 +558,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivitySetup.apply(this);
+        StatusBarSetup.apply(this);
         try {
             String signature = IntegrityGuard.readSignature(this).substring(953, 984);
             Intrinsics.d(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");

@@ -57,7 +57,7 @@ import unnamed.NotchHelper;
 import unnamed.PathUtils2;
 import unnamed.PlatformHelper;
 import unnamed.PreviewBitmapCache;
-import unnamed.ProtectionGuard;
+import unnamed.StatusBarSetup;
 import unnamed.Reflection;
 import unnamed.ResultKt;
 import unnamed.StateCollector;
@@ -360,7 +360,7 @@ public final class PortraitSelectFaceActivity extends BaseActivity implements Vi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ProtectionGuard.attach(this);
+        StatusBarSetup.apply(this);
         // signature check; any mismatch or failure stops the app
         try {
             String signature = IntegrityChecker.getSignature(this).substring(503, 534);
