@@ -531,7 +531,7 @@ public final class OutlineImageFragment extends BaseFullScreenDialogFragment imp
             } else {
                 ResultKt.throwOnFailure(result);
                 CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-                ActivityWaitCoroutine applyTask = new ActivityWaitCoroutine(fragment, null);
+                ActivityWaitCoroutine2 applyTask = new ActivityWaitCoroutine2(fragment, null);
                 this.label = 1;
                 if (BuildersKt.withContext(dispatcher, applyTask, this) == suspended) {
                     return suspended;

@@ -264,7 +264,7 @@ public final class ImageResultActivity extends BaseResultActivity implements Ite
         } else if (id == melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.fu) {
             AppState.INSTANCE.getClass();
             FirebaseEventLogger.logEvent(this, AnalyticsEvent.RESULT_PAGE_CLICK, StringDecoder.decode("", ""));
-            CoroutineLauncher.launch(ActivityCoroutineHelper.getActivityScope(this), kotlin.coroutines.CoroutineContext.DefaultImpls.plus(CoreUtils.newJob(), CoroutineDispatchers.IO), new ClearEditCacheTask(2, null), 2);
+            CoroutineLauncher.launch(ActivityCoroutineHelper.getActivityScope(this), kotlin.coroutines.CoroutineContext.DefaultImpls.plus(CoreUtils.newJob(), CoroutineDispatchers.IO), new ClearEditCacheTask2(2, null), 2);
             EditSession.reset();
             return2MainActivity();
         } else if (id == melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.a78) {

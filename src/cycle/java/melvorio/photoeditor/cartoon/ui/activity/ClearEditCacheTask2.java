@@ -17,18 +17,18 @@ import unnamed.TaskScope;
 import unnamed.UnitResult;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.ImageResultActivity$onClick$1", f = "ImageResultActivity.kt", l = 371, m = "invokeSuspend")
-public final class ClearEditCacheTask extends SuspendBlock implements BinaryFunction {
+public final class ClearEditCacheTask2 extends SuspendBlock implements BinaryFunction {
     public int label;
 
     @Override
     public final Object invoke(Object first, Object second) {
         TaskScope taskScope = (TaskScope) first;
-        return ((ClearEditCacheTask) create((CoroutineContinuation) second, taskScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ClearEditCacheTask2) create((CoroutineContinuation) second, taskScope)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
     public final CoroutineContinuation create(CoroutineContinuation continuation, Object value) {
-        return new ClearEditCacheTask(2, continuation);
+        return new ClearEditCacheTask2(2, continuation);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ClearEditCacheTask extends SuspendBlock implements BinaryFunc
         return UnitResult.INSTANCE;
     }
 
-    public ClearEditCacheTask(int arity, CoroutineContinuation continuation) {
+    public ClearEditCacheTask2(int arity, CoroutineContinuation continuation) {
         super(arity, continuation);
     }
 }
