@@ -76,13 +76,13 @@ import unnamed.FragmentChecks;
 import unnamed.FragmentNavigator;
 import unnamed.FragmentTags;
 import unnamed.GuideFragment;
-import unnamed.HostActivity;
+import unnamed.ActivityHost2;
 import unnamed.ImageRequests;
 import unnamed.IncludeBinding;
 import unnamed.InstallStateListener;
 import unnamed.JsonCodec;
 import unnamed.JsonProvider;
-import unnamed.LanguageManager;
+import unnamed.LanguageUtils;
 import unnamed.LazyInitializer;
 import unnamed.LifecycleScopes;
 import unnamed.LocaleUtils;
@@ -450,7 +450,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
     public final void openSwapFace() {
         CoroutineLauncher.launch(LifecycleScopes.of(this),
                 ContextOps.Holder.INSTANCE.plus(CoreUtils.defaultContext(), AppDispatchers.ioDispatcher),
-                new MainActivity.ShowSwapFaceCoroutine(2, null), 2);
+                new ShowSwapFaceCoroutine(2, null), 2);
         Intent intent = new Intent();
         String stringExtra = getIntent().getStringExtra(StringCipher.decode("", ""));
         int intExtra = getIntent().getIntExtra(StringCipher.decode("", ""), 0);
@@ -697,13 +697,13 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                                                             AppLog.debug(tag, "onCreate=" + this
                                                                     + ", savedInstanceState=" + bundle);
                                                             if (getIntent() != null && bundle == null) {
-                                                                LanguageManager languageManager = LanguageManager.INSTANCE;
+                                                                LanguageUtils languageManager = LanguageUtils.INSTANCE;
                                                                 PreferenceStore preferences = AppPreferences.INSTANCE;
                                                                 preferences.getClass();
                                                                 String language = preferences
                                                                         .getString(StringCipher.decode("", ""), "");
-                                                                LanguageManager.applyLanguage(this,
-                                                                        LanguageManager.languageCodes.indexOf(language));
+                                                                LanguageUtils.setAppLocale(this,
+                                                                        LanguageUtils.SUPPORTED_LANGUAGES.indexOf(language));
                                                                 fromShare = getIntent()
                                                                         .getBooleanExtra(StringCipher.decode("", ""), false);
                                                                 AppLog.debug(tag, "from share=" + fromShare);
@@ -812,9 +812,9 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                                                                     FragmentActivity hostActivity = hostFragment.x();
                                                                     NullChecks.checkNotNullWithMessage(hostActivity,
                                                                             StringCipher.decode("", ""));
-                                                                    requester.hostActivity = (HostActivity) hostActivity;
+                                                                    requester.hostActivity = (ActivityHost2) hostActivity;
                                                                 }
-                                                                HostActivity hostActivity = requester.hostActivity;
+                                                                ActivityHost2 hostActivity = requester.hostActivity;
                                                                 if (hostActivity == null) {
                                                                     NullChecks.throwUninitialized(
                                                                             StringCipher.decode("", ""));
@@ -846,7 +846,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                                                                 if (NullChecks.areEqual(payload.viewType, "1")) {
                                                                     CoroutineLauncher.launch(LifecycleScopes.of(this),
                                                                             AppDispatchers.ioDispatcher,
-                                                                            new MainActivity.OnCreateLaunchCoroutine(
+                                                                            new OnCreateLaunchCoroutine(
                                                                                     payload, null),
                                                                             2);
                                                                     Bundle bundle1 = new Bundle();
@@ -1007,7 +1007,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
         AppState.INSTANCE.getClass();
         if (AppState.mode == 0) {
             CoroutineLauncher.launch(LifecycleScopes.of(this), CoreUtils.defaultContext(),
-                    new MainActivity.OnNewIntentCoroutine(2, null), 2);
+                    new OnNewIntentCoroutine(2, null), 2);
         }
     }
 
@@ -1046,7 +1046,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
         super.onResume();
         if (showNotPermissionDialog) {
             showNotPermissionDialog = false;
-            DialogHelper.show(this, new MainActivity.EmptyListener(), getString(2131886337));
+            DialogHelper.show(this, new EmptyListener(), getString(2131886337));
         }
         AppState.INSTANCE.getClass();
         if (AppState.mode == 0) {
@@ -1168,7 +1168,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
         EditorMode mode = EditorMode.DEFAULT;
         if (savedOrdinal > mode.ordinal()) {
             CoroutineLauncher.launch(LifecycleScopes.of(this), CoreUtils.defaultContext(),
-                    new MainActivity.OnStartDelayCoroutine(2, null), 2);
+                    new OnStartDelayCoroutine(2, null), 2);
         } else {
             ScreenHelper.applyMode(this, mode);
         }
