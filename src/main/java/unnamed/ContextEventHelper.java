@@ -43,4 +43,9 @@ public final class ContextEventHelper {
             AnalyticsEvent event) {
         return logEvent(value, key, context, event);
     }
+
+    /** One step of a generated hashCode under the request models' name (see {@link ObjectHelpers#hashWithString}). */
+    public static int mixHash(int hash, int factor, String value) {
+        return ObjectHelpers.hashWithString(hash, factor, value);
+    }
 }

@@ -48,4 +48,9 @@ public final class MessageFormatter {
         builder.append(last);
         return builder.toString();
     }
+
+    /** {@link #appendWithSuffix} under the request models' name. */
+    public static String appendToString(StringBuilder builder, String value, String suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
 }
