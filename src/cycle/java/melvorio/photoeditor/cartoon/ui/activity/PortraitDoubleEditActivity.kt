@@ -406,7 +406,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    class ObserverWrapper(private val callback: (Any) -> Unit) : Observer<Any> {
+    class ObserverWrapper(private val callback: (Any) -> Any?) : Observer<Any> {
         override fun onChanged(value: Any) {
             callback(value)
         }
