@@ -8,4 +8,7 @@ public final class TextCharsets {
 
     private TextCharsets() {
     }
+
+    /** The same UTF-8 under the unlock screens' name. */
+    public static final Charset defaultCharset = DEFAULT;
 }
