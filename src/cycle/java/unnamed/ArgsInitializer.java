@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/** A screen's start arguments, read when first needed. Kind 4: the AI video unlock screen's intent extras (null when none). */
+/** A screen's start arguments, read when first needed. Kind 4: the AI video unlock screen's template bundle (null when none). */
 public final class ArgsInitializer implements Producer {
     public final Object activity;
     public final int kind;
@@ -16,7 +16,7 @@ public final class ArgsInitializer implements Producer {
     public final Object invoke() {
         switch (this.kind) {
             case 4:
-                return ((Activity) this.activity).getIntent().getExtras();
+                return ((Activity) this.activity).getIntent().getBundleExtra(StringDecoder.decode("", ""));
             default:
                 throw new IllegalStateException("ArgsInitializer: no arguments of kind " + this.kind);
         }
