@@ -39,4 +39,22 @@ public final class MathUtils {
     public static int randomInt(int min, int max) {
         return min + new java.util.Random().nextInt(max - min + 1);
     }
+
+    public static float min(float first, float second) {
+        return Math.min(first, second);
+    }
+
+    public static float max(float first, float second) {
+        return Math.max(first, second);
+    }
+
+    /** The value, or minimum when the value is below it. */
+    public static float coerceAtLeast(float value, float minimum) {
+        return Math.max(value, minimum);
+    }
+
+    /** The value a fraction of the way from the base by the step (a - b): (a - b) * fraction + base. */
+    public static float lerp(float a, float b, float fraction, float base) {
+        return (a - b) * fraction + base;
+    }
 }
