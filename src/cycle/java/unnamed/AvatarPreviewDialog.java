@@ -60,8 +60,8 @@ public final class AvatarPreviewDialog extends BaseDialogFragment implements Vie
     @Override
     public final void Y() {
         Q = true;
-        HashMap<AdPage, BannerAdManager.PageState> pageStates = BannerAdManager.pageStates;
-        AdPage page = AdPage.EditPage;
+        HashMap<AdType, BannerAdManager.BannerAdState> pageStates = BannerAdManager.INSTANCE.getStates();
+        AdType page = AdType.EditPage;
         BannerAdManager.onPause();
     }
 
@@ -69,9 +69,9 @@ public final class AvatarPreviewDialog extends BaseDialogFragment implements Vie
     public final void Z() {
         Q = true;
         if (BillingPreferences.canShowAds()) {
-            HashMap<AdPage, BannerAdManager.PageState> pageStates = BannerAdManager.pageStates;
+            HashMap<AdType, BannerAdManager.BannerAdState> pageStates = BannerAdManager.INSTANCE.getStates();
             BannerAdManager.animateEnabled = false;
-            AdPage page = AdPage.EditPage;
+            AdType page = AdType.EditPage;
             BannerAdManager.onResume(bannerLayout);
         }
     }
