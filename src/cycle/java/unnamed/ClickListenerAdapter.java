@@ -150,7 +150,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                             cartoonList = null;
                         }
                         if (cartoonList != null) {
-                            viewModel.cartoonItems.k(cartoonList);
+                            viewModel.cartoonItems.setValue(cartoonList);
                         }
                         GalleryViewModel photoViewModel = activity.getGalleryViewModel();
                         List photoList;
@@ -160,7 +160,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                             photoList = null;
                         }
                         if (photoList != null) {
-                            photoViewModel.photoItems.k(photoList);
+                            photoViewModel.photoItems.setValue(photoList);
                         }
                         GalleryAdapter folderAdapter = activity.portraitAdapter;
                         if (folderAdapter != null) {
@@ -286,7 +286,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     CoroutineLauncher.launch(
                                         LifecycleScopes.scopeOf(activity),
                                         ViewFinder.dispatcher(),
-                                        new Feature14Task(2, null), 2);
+                                        new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.requestMode(activity, mode);
                                 }
@@ -305,7 +305,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     CoroutineLauncher.launch(
                                         LifecycleScopes.scopeOf(activity),
                                         ViewFinder.dispatcher(),
-                                        new Feature2Task(2, null), 2);
+                                        new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.requestMode(activity, mode);
                                 }
@@ -313,9 +313,9 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     exploreLayout.getContext(),
                                     AnalyticsEvent.EXPLORE, StringDecoder.decode("", ""));
                                 AppState.INSTANCE.getClass();
-                                AppState.selectMode = 8;
+                                AppState.entryPoint = 8;
                                 FirebaseEventLogger.logAction(exploreLayout.getContext(), StringDecoder.decode("", ""));
-                                AppState.launchFlags = 8;
+                                AppState.entrySource = 8;
                                 MainActivity.startFeature(activity, StringDecoder.decode("", ""), 2,
                                 0, 0, null, null, 0, StringDecoder.decode("", ""), null, 764);
                                 break;
@@ -329,7 +329,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     CoroutineLauncher.launch(
                                         LifecycleScopes.scopeOf(activity),
                                         ViewFinder.dispatcher(),
-                                        new Feature13Task(2, null), 2);
+                                        new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.requestMode(activity, mode);
                                 }
@@ -357,7 +357,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     CoroutineLauncher.launch(
                                         LifecycleScopes.scopeOf(activity),
                                         ViewFinder.dispatcher(),
-                                        new Feature15Task(2, null), 2);
+                                        new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.requestMode(activity, mode);
                                 }
@@ -381,7 +381,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     CoroutineLauncher.launch(
                                         LifecycleScopes.scopeOf(activity),
                                         ViewFinder.dispatcher(),
-                                        new Feature17Task(2, null), 2);
+                                        new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.requestMode(activity, mode);
                                 }
@@ -408,8 +408,8 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                 AppState appState = AppState.INSTANCE;
                                 String source = StringDecoder.decode("", "");
                                 appState.getClass();
-                                AppState.launchSource = source;
-                                AppState.launchFlags = 256;
+                                AppState.entryLabel = source;
+                                AppState.entrySource = 256;
                                 FirebaseEventLogger.logEvent(exploreLayout.getContext(),
                                 AnalyticsEvent.EXPLORE, StringDecoder.decode("", ""));
                                 Intent intent = new Intent();
@@ -439,7 +439,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     CoroutineLauncher.launch(
                                         LifecycleScopes.scopeOf(activity),
                                         ViewFinder.dispatcher(),
-                                        new Feature9Task(2, null), 2);
+                                        new TemplatesLoadCoroutine(2, null), 2);
                                 } else {
                                     FirebaseEventLogger.requestMode(activity, mode);
                                 }
@@ -447,7 +447,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     exploreLayout.getContext(),
                                     AnalyticsEvent.EXPLORE, StringDecoder.decode("", ""));
                                 AppState.INSTANCE.getClass();
-                                AppState.selectMode = 4096;
+                                AppState.entryPoint = 4096;
                                 MainActivity.startFeature(activity, StringDecoder.decode("", ""), 9,
                                 0, 0, null, null, 0, StringDecoder.decode("", ""), null, 764);
                                 break;

@@ -41,4 +41,9 @@ public final class ExceptionUtils {
     public static RuntimeException unreachable(Object result) {
         return createFailure(result);
     }
+
+    /** Hands a problem that does not stop the app to the crash reporter. */
+    public static void report(Throwable error) {
+        CrashReporter.report(error);
+    }
 }
