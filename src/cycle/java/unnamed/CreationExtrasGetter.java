@@ -10,13 +10,13 @@ public final class CreationExtrasGetter extends ArityLambda implements Producer 
 
     @Override
     public final Object invoke() {
-        StoreOwner value = (StoreOwner) ((LazyValue) lazyOwner).getValue();
-        androidx.lifecycle.e factoryOwner;
-        if (value instanceof androidx.lifecycle.e) {
-            factoryOwner = (androidx.lifecycle.e) value;
+        androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner) ((LazyValue) lazyOwner).getValue();
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+        if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) value;
         } else {
             factoryOwner = null;
         }
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.Empty.INSTANCE;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

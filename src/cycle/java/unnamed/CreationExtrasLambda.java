@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
@@ -21,6 +22,6 @@ public final class CreationExtrasLambda extends ArityLambda implements Function0
         HasDefaultViewModelProviderFactory viewModelOwner = value instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) value : null;
 
-        return viewModelOwner != null ? viewModelOwner.getDefaultViewModelCreationExtras() : Registry.Empty.INSTANCE;
+        return viewModelOwner != null ? viewModelOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

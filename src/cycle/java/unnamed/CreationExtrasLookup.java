@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 public final class CreationExtrasLookup extends ArityLambda implements NoArgFunction {
@@ -15,6 +16,6 @@ public final class CreationExtrasLookup extends ArityLambda implements NoArgFunc
     public final Object invoke() {
         ViewModelOwner owner = (ViewModelOwner) ((LazyHolder) ownerLazy).getValue();
         HasDefaultViewModelProviderFactory hasDefault = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        return hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : ViewModelExtras.EmptyExtras.INSTANCE;
+        return hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

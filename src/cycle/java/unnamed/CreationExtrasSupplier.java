@@ -1,24 +1,29 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-public final class CreationExtrasSupplier extends ArityLambda implements vP {
-    public final Object lazyOwner;
+public final class CreationExtrasSupplier extends ArityLambda implements Function0 {
+    public final Object $ownerLazy$delegate;
 
-    public CreationExtrasSupplier(v50 owner) {
+    public CreationExtrasSupplier(Lazy lazy) {
         super(0);
-        this.lazyOwner = owner;
+        this.$ownerLazy$delegate = lazy;
     }
 
     @Override
-    public final Object c() {
-        BP0 value = (BP0) ((v50) this.lazyOwner).getValue();
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.$ownerLazy$delegate).getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
-        if (value instanceof HasDefaultViewModelProviderFactory) {
-            factoryOwner = (HasDefaultViewModelProviderFactory) value;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Registry.Empty.INSTANCE;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }
