@@ -36,4 +36,14 @@ public final class ExceptionUtils {
     public static void checkParameters(String value, String key, Context context, String packageValue, String packageKey) {
         checkContext(value, key, context, packageValue, packageKey);
     }
+
+    /** As {@link #createFailure}, under the name the collecting coroutines call it by. */
+    public static RuntimeException unreachable(Object result) {
+        return createFailure(result);
+    }
+
+    /** Hands a problem that does not stop the app to the crash reporter. */
+    public static void report(Throwable error) {
+        CrashReporter.report(error);
+    }
 }
