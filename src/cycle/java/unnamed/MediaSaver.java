@@ -116,10 +116,4 @@ public final class MediaSaver {
         NullChecks.checkExpression(moviePath, StringDecoder.decode("", ""));
         return moviePath;
     }
-
-    /**
-     * The widths a result is saved at, largest first: a save starts at the largest one the image and
-     * the device's memory allow and steps down to the next after a failure (out of memory).
-     */
-    public static final Integer[] SAVE_SIZES = {4096, 3584, 3072, 2560, 2048, 1600, 1280, 1080, 720};
 }
