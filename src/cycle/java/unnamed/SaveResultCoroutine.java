@@ -51,21 +51,21 @@ public final class SaveResultCoroutine extends CoroutineBlock implements Functio
             switch (code) {
                 case 256:
                     errorReporter.showMessage(activity.getString(2131886736));
-                    Analytics2.logActionWithLabel(activity, eventName.SAVE_RESULT, StringDecoder.decode("", ""));
+                    Analytics2.logActionWithLabel(activity, AnalyticsEvent.SAVE_RESULT, StringDecoder.decode("", ""));
                     break;
                 case 257:
                     errorReporter.showMessage(activity.getString(2131886737));
-                    Analytics2.logActionWithLabel(activity, eventName.SAVE_RESULT, StringDecoder.decode("", ""));
+                    Analytics2.logActionWithLabel(activity, AnalyticsEvent.SAVE_RESULT, StringDecoder.decode("", ""));
                     break;
                 case 261:
                     ErrorReporter.recordException(new IllegalStateException(StringDecoder.decode("", "")));
                     errorReporter.showMessage(activity.getString(2131886599));
-                    Analytics2.logActionWithLabel(activity, eventName.SAVE_RESULT, StringDecoder.decode("", ""));
+                    Analytics2.logActionWithLabel(activity, AnalyticsEvent.SAVE_RESULT, StringDecoder.decode("", ""));
                     break;
                 default:
                     ErrorReporter.recordException(new IllegalStateException(StringFormatter2.concat(code, "SaveError: resultCode = ")));
                     errorReporter.showMessage(activity.getString(2131886732));
-                    Analytics2.logActionWithLabel(activity, eventName.SAVE_RESULT, "Save_OtherFail_" + code);
+                    Analytics2.logActionWithLabel(activity, AnalyticsEvent.SAVE_RESULT, "Save_OtherFail_" + code);
             }
         }
 

@@ -61,4 +61,9 @@ public final class ErrorReporter2 {
     public static void show(String message) {
         INSTANCE.enqueueMessage(message);
     }
+
+    /** Shows the message as a toast (the save result page's name of {@link #enqueueMessage}). */
+    public final void showMessage(String message) {
+        enqueueMessage(message);
+    }
 }
