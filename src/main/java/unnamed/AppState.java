@@ -100,4 +100,8 @@ public final class AppState {
 
     /** The page that opened the share sheet (set with shareInProgress). */
     public static volatile android.app.Activity currentActivity;
+
+    /** The effect the user opened last (its key) and the editor mode it was opened in. */
+    public static volatile String currentKey;
+    public static volatile int currentMode;
 }
