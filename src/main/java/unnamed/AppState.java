@@ -104,4 +104,7 @@ public final class AppState {
     /** The effect the user opened last (its key) and the editor mode it was opened in. */
     public static volatile String currentKey;
     public static volatile int currentMode;
+
+    /** A face swap of the swap screens is running; the result screen clears it when it is left. */
+    public static volatile boolean swapFaceRunning;
 }
