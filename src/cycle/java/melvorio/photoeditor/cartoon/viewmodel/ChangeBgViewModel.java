@@ -8,12 +8,11 @@ import unnamed.DownloadState;
 import unnamed.FileNameUtils;
 import unnamed.StringDecoder;
 import unnamed.Xr;
-import unnamed.yA0;
 
 public final class ChangeBgViewModel extends CloseableViewModel {
    public final kotlinx.coroutines.flow.StateFlow changeBgBeans;
    public final kotlinx.coroutines.flow.StateFlow neonBeans;
-   public final yA0 uiState;
+   public final kotlinx.coroutines.flow.MutableStateFlow uiState;
 
    static {
       StringDecoder.c("", "");
@@ -26,7 +25,7 @@ public final class ChangeBgViewModel extends CloseableViewModel {
       AppContainer2 neonContainer = AppContainer2.Companion.getContainer();
       ChangeBgViewModel$b neonRefresh = new ChangeBgViewModel$b(2, null);
       this.neonBeans = Xr.s(Xr.r(neonContainer.neonItems, neonRefresh), FileNameUtils.scopeOf(this), new Collector(0));
-      this.uiState = AdConfigChecker.create(new DownloadState.Progress());
+      this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DownloadState.Progress());
    }
 
    /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
@@ -68,7 +68,7 @@ import unnamed.PlatformHelper;
 import unnamed.PromInfo;
 import unnamed.RecyclerViewUtils;
 import unnamed.Reflection;
-import unnamed.ResultEditPromoFragment;
+import unnamed.ResultFragment;
 import unnamed.ResultKt;
 import unnamed.SaveCompletionHandler;
 import unnamed.SaveImageCoroutine;
@@ -373,17 +373,17 @@ public final class AiImageResultActivity extends HiltActivity implements Recycle
             args.putBoolean(StringDecoder.decode("", ""), false);
 
             try {
-                if (!PlatformHelper.isFragmentAdded(this, ResultEditPromoFragment.class)) {
+                if (!PlatformHelper.isFragmentAdded(this, ResultFragment.class)) {
                     FragmentFactory fragmentFactory = this.getSupportFragmentManager().getFragmentFactory();
                     getClassLoader();
-                    Fragment fragment = fragmentFactory.a(ResultEditPromoFragment.class.getName());
-                    fragment.o0(args);
+                    Fragment fragment = fragmentFactory.instantiate(getClassLoader(), ResultFragment.class.getName());
+                    fragment.setArguments(args);
                     FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.setCustomAnimations(R.anim.au, R.anim.av, R.anim.au, R.anim.av);
-                    transaction.e(R.id.qd, fragment, ResultEditPromoFragment.class.getName());
-                    transaction.c(null);
-                    transaction.j(true, true);
+                    transaction.add(R.id.qd, fragment, ResultFragment.class.getName());
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

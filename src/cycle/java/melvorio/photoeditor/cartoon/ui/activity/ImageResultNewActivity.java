@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
@@ -87,7 +87,7 @@ import unnamed.RecommendAdapter;
 import unnamed.RecommendTemplate;
 import unnamed.Reflection;
 import unnamed.ResultKt;
-import unnamed.ResultPanelFragment;
+import unnamed.ResultFragment;
 import unnamed.SaveImageAction;
 import unnamed.SaveSuccessAction;
 import unnamed.SaveSuccessUiAction;
@@ -475,19 +475,19 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                             BillingPreferences.Companion.getClass();
                             bundle.putBoolean(proKey, !BillingPreferences.isPro());
                             try {
-                                if (!PlatformHelper.isFragmentAdded(this, ResultPanelFragment.class)) {
-                                    FragmentFactory factory = getSupportFragmentManager().H();
+                                if (!PlatformHelper.isFragmentAdded(this, ResultFragment.class)) {
+                                    FragmentFactory factory = getSupportFragmentManager().getFragmentFactory();
                                     getClassLoader();
-                                    Fragment fragment = factory.a(ResultPanelFragment.class.getName());
+                                    Fragment fragment = factory.instantiate(getClassLoader(), ResultFragment.class.getName());
                                     Intrinsics.d(fragment, StringDecoder.decode("", ""));
-                                    fragment.o0(bundle);
+                                    fragment.setArguments(bundle);
                                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                                     supportFragmentManager.getClass();
-                                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                                    transaction.f(R.anim.au, R.anim.av, R.anim.au, R.anim.av);
-                                    transaction.e(R.id.qd, fragment, ResultPanelFragment.class.getName());
-                                    transaction.c(null);
-                                    transaction.j(true, true);
+                                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                                    transaction.setCustomAnimations(R.anim.au, R.anim.av, R.anim.au, R.anim.av);
+                                    transaction.add(R.id.qd, fragment, ResultFragment.class.getName());
+                                    transaction.addToBackStack(null);
+                                    transaction.commit();
                                 }
                             } catch (Exception e2) {
                                 e2.printStackTrace();
