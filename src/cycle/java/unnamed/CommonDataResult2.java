@@ -1,6 +1,17 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
 
 public final class CommonDataResult2 {
 
@@ -40,82 +51,82 @@ public final class CommonDataResult2 {
             return SuffixAppender.appendWithSuffix(sb, this.taskId, "')}");
         }
 
-        public static final class DataBeanSerializer implements CR {
+        public static final class DataBeanSerializer implements GeneratedSerializer {
             public static final DataBeanSerializer INSTANCE;
-            public static final Al0 descriptor;
+            public static final PluginGeneratedSerialDescriptor descriptor;
 
             static {
                 DataBeanSerializer obj = new DataBeanSerializer();
                 INSTANCE = obj;
-                Al0 indexedDescriptor = new Al0(StringCodec.decode("", ""), obj, 3);
-                indexedDescriptor.m(StringCodec.decode("", ""), true);
-                indexedDescriptor.m(StringCodec.decode("", ""), true);
-                indexedDescriptor.m(StringCodec.decode("", ""), true);
+                PluginGeneratedSerialDescriptor indexedDescriptor = new PluginGeneratedSerialDescriptor(StringCodec.decode("", ""), obj, 3);
+                indexedDescriptor.addElement(StringCodec.decode("", ""), true);
+                indexedDescriptor.addElement(StringCodec.decode("", ""), true);
+                indexedDescriptor.addElement(StringCodec.decode("", ""), true);
                 descriptor = indexedDescriptor;
             }
 
             // Describes the three optional elements.
             @Override
-            public final aw0 a() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             // Writes the fields as elements 0-2.
             @Override
-            public final void b(zC0 encoder, Object obj) {
+            public final void serialize(Encoder encoder, Object obj) {
                 DataBean dataBean = (DataBean) obj;
-                Al0 indexedDescriptor = descriptor;
-                At beginStructure = encoder.c(indexedDescriptor);
-                if (beginStructure.f(indexedDescriptor) || dataBean.url != null) {
-                    beginStructure.x(indexedDescriptor, 0, FC0.a, dataBean.url);
+                PluginGeneratedSerialDescriptor indexedDescriptor = descriptor;
+                CompositeEncoder beginStructure = encoder.beginStructure(indexedDescriptor);
+                if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 0) || dataBean.url != null) {
+                    beginStructure.encodeNullableSerializableElement(indexedDescriptor, 0, StringSerializer.INSTANCE, dataBean.url);
                 }
-                if (beginStructure.f(indexedDescriptor) || dataBean.count != null) {
-                    beginStructure.x(indexedDescriptor, 1, FC0.a, dataBean.count);
+                if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 1) || dataBean.count != null) {
+                    beginStructure.encodeNullableSerializableElement(indexedDescriptor, 1, StringSerializer.INSTANCE, dataBean.count);
                 }
-                if (beginStructure.f(indexedDescriptor) || dataBean.taskId != null) {
-                    beginStructure.x(indexedDescriptor, 2, FC0.a, dataBean.taskId);
+                if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 2) || dataBean.taskId != null) {
+                    beginStructure.encodeNullableSerializableElement(indexedDescriptor, 2, StringSerializer.INSTANCE, dataBean.taskId);
                 }
-                beginStructure.a(indexedDescriptor);
+                beginStructure.endStructure(indexedDescriptor);
             }
 
             // Element serializers in field order.
             @Override
-            public final B40<?>[] c() {
-                FC0 stringSerializer = FC0.a;
-                return new B40[]{cn_2.a(stringSerializer), cn_2.a(stringSerializer), cn_2.a(stringSerializer)};
+            public final KSerializer<?>[] childSerializers() {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
             }
 
             // Reads elements until the index is -1; absent ones stay null.
             @Override
-            public final Object d(IA decoder2) {
-                Al0 indexedDescriptor = descriptor;
-                zt beginStructure = decoder2.c(indexedDescriptor);
+            public final Object deserialize(Decoder decoder2) {
+                PluginGeneratedSerialDescriptor indexedDescriptor = descriptor;
+                CompositeDecoder beginStructure = decoder2.beginStructure(indexedDescriptor);
                 int i = 0;
                 boolean z = true;
                 String str = null;
                 String str2 = null;
                 String str3 = null;
                 while (z) {
-                    int decodeElementIndex = beginStructure.h(indexedDescriptor);
+                    int decodeElementIndex = beginStructure.decodeElementIndex(indexedDescriptor);
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex == 0) {
-                            str = (String) beginStructure.j(indexedDescriptor, 0, FC0.a, str);
+                            str = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 0, StringSerializer.INSTANCE, str);
                             i |= 1;
                         } else if (decodeElementIndex == 1) {
-                            str2 = (String) beginStructure.j(indexedDescriptor, 1, FC0.a, str2);
+                            str2 = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 1, StringSerializer.INSTANCE, str2);
                             i |= 2;
                         } else {
                             if (decodeElementIndex != 2) {
-                                throw new cM0(decodeElementIndex);
+                                throw new UnknownFieldException(decodeElementIndex);
                             }
-                            str3 = (String) beginStructure.j(indexedDescriptor, 2, FC0.a, str3);
+                            str3 = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 2, StringSerializer.INSTANCE, str3);
                             i |= 4;
                         }
                     } else {
                         z = false;
                     }
                 }
-                beginStructure.a(indexedDescriptor);
+                beginStructure.endStructure(indexedDescriptor);
                 DataBean dataBean = new DataBean(0);
                 if ((i & 1) == 0) {
                     dataBean.url = null;
@@ -143,75 +154,75 @@ public final class CommonDataResult2 {
         }
 
         public static final class Companion {
-            public final B40<DataBean> serializer() {
+            public final KSerializer<DataBean> serializer() {
                 return DataBeanSerializer.INSTANCE;
             }
         }
     }
 
-    public static final class CommonDataResultSerializer implements CR {
+    public static final class CommonDataResultSerializer implements GeneratedSerializer {
         public static final CommonDataResultSerializer INSTANCE;
-        public static final Al0 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             CommonDataResultSerializer obj = new CommonDataResultSerializer();
             INSTANCE = obj;
-            Al0 indexedDescriptor = new Al0(StringCodec.decode("", ""), obj, 6);
-            indexedDescriptor.m(StringCodec.decode("", ""), true);
-            indexedDescriptor.m(StringCodec.decode("", ""), true);
-            indexedDescriptor.m(StringCodec.decode("", ""), true);
-            indexedDescriptor.m(StringCodec.decode("", ""), true);
-            indexedDescriptor.m(StringCodec.decode("", ""), true);
-            indexedDescriptor.m(StringCodec.decode("", ""), true);
+            PluginGeneratedSerialDescriptor indexedDescriptor = new PluginGeneratedSerialDescriptor(StringCodec.decode("", ""), obj, 6);
+            indexedDescriptor.addElement(StringCodec.decode("", ""), true);
+            indexedDescriptor.addElement(StringCodec.decode("", ""), true);
+            indexedDescriptor.addElement(StringCodec.decode("", ""), true);
+            indexedDescriptor.addElement(StringCodec.decode("", ""), true);
+            indexedDescriptor.addElement(StringCodec.decode("", ""), true);
+            indexedDescriptor.addElement(StringCodec.decode("", ""), true);
             descriptor = indexedDescriptor;
         }
 
         // Describes the six optional elements.
         @Override
-        public final aw0 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         // Writes the fields as elements 0-5.
         @Override
-        public final void b(zC0 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             CommonDataResult2 commonDataResult2 = (CommonDataResult2) obj;
-            Al0 indexedDescriptor = descriptor;
-            At beginStructure = encoder.c(indexedDescriptor);
-            if (beginStructure.f(indexedDescriptor) || commonDataResult2.data != null) {
-                beginStructure.x(indexedDescriptor, 0, DataBean.DataBeanSerializer.INSTANCE, commonDataResult2.data);
+            PluginGeneratedSerialDescriptor indexedDescriptor = descriptor;
+            CompositeEncoder beginStructure = encoder.beginStructure(indexedDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 0) || commonDataResult2.data != null) {
+                beginStructure.encodeNullableSerializableElement(indexedDescriptor, 0, DataBean.DataBeanSerializer.INSTANCE, commonDataResult2.data);
             }
-            if (beginStructure.f(indexedDescriptor) || commonDataResult2.status != null) {
-                beginStructure.x(indexedDescriptor, 1, FC0.a, commonDataResult2.status);
+            if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 1) || commonDataResult2.status != null) {
+                beginStructure.encodeNullableSerializableElement(indexedDescriptor, 1, StringSerializer.INSTANCE, commonDataResult2.status);
             }
-            if (beginStructure.f(indexedDescriptor) || commonDataResult2.error != null) {
-                beginStructure.x(indexedDescriptor, 2, FC0.a, commonDataResult2.error);
+            if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 2) || commonDataResult2.error != null) {
+                beginStructure.encodeNullableSerializableElement(indexedDescriptor, 2, StringSerializer.INSTANCE, commonDataResult2.error);
             }
-            if (beginStructure.f(indexedDescriptor) || commonDataResult2.message != null) {
-                beginStructure.x(indexedDescriptor, 3, FC0.a, commonDataResult2.message);
+            if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 3) || commonDataResult2.message != null) {
+                beginStructure.encodeNullableSerializableElement(indexedDescriptor, 3, StringSerializer.INSTANCE, commonDataResult2.message);
             }
-            if (beginStructure.f(indexedDescriptor) || commonDataResult2.next != null) {
-                beginStructure.x(indexedDescriptor, 4, FC0.a, commonDataResult2.next);
+            if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 4) || commonDataResult2.next != null) {
+                beginStructure.encodeNullableSerializableElement(indexedDescriptor, 4, StringSerializer.INSTANCE, commonDataResult2.next);
             }
-            if (beginStructure.f(indexedDescriptor) || commonDataResult2.response != null) {
-                beginStructure.x(indexedDescriptor, 5, FC0.a, commonDataResult2.response);
+            if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 5) || commonDataResult2.response != null) {
+                beginStructure.encodeNullableSerializableElement(indexedDescriptor, 5, StringSerializer.INSTANCE, commonDataResult2.response);
             }
-            beginStructure.a(indexedDescriptor);
+            beginStructure.endStructure(indexedDescriptor);
         }
 
         // Element serializers in field order.
         @Override
-        public final B40<?>[] c() {
-            B40 nullable = cn_2.a(DataBean.DataBeanSerializer.INSTANCE);
-            FC0 stringSerializer = FC0.a;
-            return new B40[]{nullable, cn_2.a(stringSerializer), cn_2.a(stringSerializer), cn_2.a(stringSerializer), cn_2.a(stringSerializer), cn_2.a(stringSerializer)};
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer nullable = BuiltinSerializersKt.getNullable(DataBean.DataBeanSerializer.INSTANCE);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{nullable, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         // Reads elements until the index is -1; absent ones stay null.
         @Override
-        public final Object d(IA decoder2) {
-            Al0 indexedDescriptor = descriptor;
-            zt beginStructure = decoder2.c(indexedDescriptor);
+        public final Object deserialize(Decoder decoder2) {
+            PluginGeneratedSerialDescriptor indexedDescriptor = descriptor;
+            CompositeDecoder beginStructure = decoder2.beginStructure(indexedDescriptor);
             int i = 0;
             boolean z = true;
             DataBean dataBean = null;
@@ -221,40 +232,40 @@ public final class CommonDataResult2 {
             String str4 = null;
             String str5 = null;
             while (z) {
-                int decodeElementIndex = beginStructure.h(indexedDescriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(indexedDescriptor);
                 switch (decodeElementIndex) {
                     case -1:
                         z = false;
                         break;
                     case 0:
-                        dataBean = (DataBean) beginStructure.j(indexedDescriptor, 0, DataBean.DataBeanSerializer.INSTANCE, dataBean);
+                        dataBean = (DataBean) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 0, DataBean.DataBeanSerializer.INSTANCE, dataBean);
                         i |= 1;
                         break;
                     case 1:
-                        str = (String) beginStructure.j(indexedDescriptor, 1, FC0.a, str);
+                        str = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 1, StringSerializer.INSTANCE, str);
                         i |= 2;
                         break;
                     case 2:
-                        str2 = (String) beginStructure.j(indexedDescriptor, 2, FC0.a, str2);
+                        str2 = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 2, StringSerializer.INSTANCE, str2);
                         i |= 4;
                         break;
                     case 3:
-                        str3 = (String) beginStructure.j(indexedDescriptor, 3, FC0.a, str3);
+                        str3 = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 3, StringSerializer.INSTANCE, str3);
                         i |= 8;
                         break;
                     case 4:
-                        str4 = (String) beginStructure.j(indexedDescriptor, 4, FC0.a, str4);
+                        str4 = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 4, StringSerializer.INSTANCE, str4);
                         i |= 16;
                         break;
                     case 5:
-                        str5 = (String) beginStructure.j(indexedDescriptor, 5, FC0.a, str5);
+                        str5 = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 5, StringSerializer.INSTANCE, str5);
                         i |= 32;
                         break;
                     default:
-                        throw new cM0(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.a(indexedDescriptor);
+            beginStructure.endStructure(indexedDescriptor);
             CommonDataResult2 commonDataResult2 = new CommonDataResult2(0);
             if ((i & 1) == 0) {
                 commonDataResult2.data = null;
@@ -298,7 +309,7 @@ public final class CommonDataResult2 {
     }
 
     public static final class Companion extends Factory {
-        public final B40<CommonDataResult2> serializer() {
+        public final KSerializer<CommonDataResult2> serializer() {
             return CommonDataResultSerializer.INSTANCE;
         }
 
@@ -308,9 +319,9 @@ public final class CommonDataResult2 {
             commonDataResult2.error = jSONObject.optString(StringCodec.decode("", ""));
             commonDataResult2.message = jSONObject.optString(StringCodec.decode("", ""));
             commonDataResult2.response = jSONObject.optString(StringCodec.decode("", ""));
-            String dataJson = ExtKt.decodeField(j, jSONObject.optString(StringCodec.decode("", "")));
-            t30 jsonCodec = JsonProvider.jsonConfig;
-            commonDataResult2.data = (DataBean) jsonCodec.a((CD) DataBean.Companion.serializer(), dataJson);
+            String dataJson = DataDecoder.decode(j, jSONObject.optString(StringCodec.decode("", "")));
+            Json jsonCodec = JsonProvider.json;
+            commonDataResult2.data = (DataBean) jsonCodec.decodeFromString(DataBean.Companion.serializer(), dataJson);
             return commonDataResult2;
         }
     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class RequestParams {
     public static final Companion Companion = new Companion();
     public final int rv;
@@ -53,7 +62,7 @@ public final class RequestParams {
         return MessageFormatter.appendToString(sb, data, ")");
     }
 
-    public static final class RequestParamsSerializer implements CR {
+    public static final class RequestParamsSerializer implements GeneratedSerializer {
         public static final RequestParamsSerializer INSTANCE = new RequestParamsSerializer();
         public static final IndexedDescriptor descriptor;
 
@@ -66,38 +75,38 @@ public final class RequestParams {
         }
 
         @Override
-        public final Request a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void b(Encoder2 encoder, Object object) {
+        public final void serialize(Encoder encoder, Object object) {
             RequestParams requestParams = (RequestParams) object;
             Preconditions.checkNotNullParameter(requestParams, "value");
             IndexedDescriptor descriptor = RequestParamsSerializer.descriptor;
-            At composite_ = encoder.beginStructure(descriptor);
+            CompositeEncoder composite_ = encoder.beginStructure(descriptor);
             Companion companion = RequestParams.Companion;
-            if (composite_.f(descriptor) || requestParams.rv != 1) {
-                composite_.i(descriptor, 0, requestParams.rv);
+            if (composite_.shouldEncodeElementDefault(descriptor, 0) || requestParams.rv != 1) {
+                composite_.encodeIntElement(descriptor, 0, requestParams.rv);
             }
-            if (composite_.f(descriptor) || !Preconditions.areEqual(requestParams.label, "")) {
-                composite_.t(descriptor, 1, requestParams.label);
+            if (composite_.shouldEncodeElementDefault(descriptor, 1) || !Preconditions.areEqual(requestParams.label, "")) {
+                composite_.encodeStringElement(descriptor, 1, requestParams.label);
             }
-            if (composite_.f(descriptor) || !Preconditions.areEqual(requestParams.data, "")) {
-                composite_.t(descriptor, 2, requestParams.data);
+            if (composite_.shouldEncodeElementDefault(descriptor, 2) || !Preconditions.areEqual(requestParams.data, "")) {
+                composite_.encodeStringElement(descriptor, 2, requestParams.data);
             }
-            composite_.a(descriptor);
+            composite_.endStructure(descriptor);
         }
 
         @Override
-        public final ResultSink<?>[] c() {
-            return new ResultSink[]{n20.a, FC0.a, FC0.a};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public final Object d(Decoder2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             IndexedDescriptor descriptor = RequestParamsSerializer.descriptor;
-            SerialDecoder composite_ = decoder.beginStructure(descriptor);
+            CompositeDecoder composite_ = decoder.beginStructure(descriptor);
             String label = null;
             String data = null;
             int rv = 0;
@@ -131,7 +140,7 @@ public final class RequestParams {
     }
 
     public static final class Companion {
-        public final ResultSink<RequestParams> serializer() {
+        public final KSerializer<RequestParams> serializer() {
             return RequestParamsSerializer.INSTANCE;
         }
     }

@@ -39,7 +39,7 @@ public final class TabItem extends BaseStyle {
                 item.value = 0;
                 item.enabled = this.enabled;
                 item.id = this.id + i2;
-                String str = this.id + i2;
+                String str = String.valueOf(this.id + i2);
                 Intrinsics.checkNotNullParameter(str, "<set-?>");
                 item.key = str;
                 item.prefix = this.prefix + i2 + "";
@@ -52,7 +52,7 @@ public final class TabItem extends BaseStyle {
                 this.pages.add(item);
                 i = i2;
             }
-            qs.c0(this.pages, new IndexComparator());
+            java.util.Collections.sort(this.pages, new IndexComparator());
             this.pages.size();
         }
         JSONObject optJSONObject = jSONObject.optJSONObject(StringDecoder.decode("", ""));
