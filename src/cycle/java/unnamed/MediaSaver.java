@@ -16,6 +16,8 @@ public final class MediaSaver {
     public static final String TAG = StringDecoder.decode("", "");
     public static final MediaSaver INSTANCE = new MediaSaver();
     public static final Integer[] EMPTY_INTEGERS = {};
+    /** The long sides (px) a saved image is tried at, largest first: a save that fails is tried again one size down. */
+    public static final int[] SAVE_SIZES = {4096, 3600, 3000, 2560, 2160, 1920, 1600, 1440, 1280, 1080, 960, 720};
 
     public static Point computeScaledSize(Bitmap bitmap, int bitWidth) {
         float displayWidth = bitmap != null ? bitmap.getWidth() : 1080;
