@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
@@ -94,6 +95,12 @@ public final class CommonDataResult2 {
             public final KSerializer<?>[] childSerializers() {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+            }
+
+            // No type parameters.
+            @Override
+            public final KSerializer<?>[] typeParametersSerializers() {
+                return new KSerializer[0];
             }
 
             // Reads elements until the index is -1; absent ones stay null.
@@ -218,6 +225,12 @@ public final class CommonDataResult2 {
             return new KSerializer[]{nullable, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
+        // No type parameters.
+        @Override
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
+        }
+
         // Reads elements until the index is -1; absent ones stay null.
         @Override
         public final Object deserialize(Decoder decoder2) {
@@ -321,7 +334,7 @@ public final class CommonDataResult2 {
             commonDataResult2.response = jSONObject.optString(StringCodec.decode("", ""));
             String dataJson = DataDecoder.decode(j, jSONObject.optString(StringCodec.decode("", "")));
             Json jsonCodec = JsonProvider.json;
-            commonDataResult2.data = (DataBean) jsonCodec.decodeFromString(DataBean.Companion.serializer(), dataJson);
+            commonDataResult2.data = jsonCodec.decodeFromString(DataBean.Companion.serializer(), dataJson);
             return commonDataResult2;
         }
     }

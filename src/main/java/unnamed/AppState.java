@@ -101,6 +101,10 @@ public final class AppState {
     /** The page that opened the share sheet (set with shareInProgress). */
     public static volatile android.app.Activity currentActivity;
 
+    /** The effect the user opened last (its key) and the editor mode it was opened in. */
+    public static volatile String currentKey;
+    public static volatile int currentMode;
+
     /** A face swap of the swap screens is running; the result screen clears it when it is left. */
     public static volatile boolean swapFaceRunning;
 }
