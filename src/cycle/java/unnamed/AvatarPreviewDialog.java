@@ -277,4 +277,8 @@ public final class AvatarPreviewDialog extends BaseDialogFragment implements Vie
         }
     }
 
+    /** The line under the title, and what a tap on the dim background or on cancel does. */
+    public String message;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onBackgroundClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onCancelClick;
 }

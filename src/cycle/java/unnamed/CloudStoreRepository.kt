@@ -86,6 +86,14 @@ class CloudStoreRepository {
         @JvmStatic
         fun isTaskCacheValid(fileSize: Long, taskId: String): Boolean = CacheFiles.isTaskCacheValid(fileSize, taskId)
 
+        /** A template's result made earlier can be shown again: its file is there and not empty. */
+        @JvmStatic
+        fun isCacheUsable(template: PhotoFilterItem?): Boolean {
+            val style = template?.style ?: return false
+            val file = File(TemplateFileStore.getDir(), "$style.jpg")
+            return style.isNotEmpty() && file.isFile && file.length() > 0
+        }
+
         /** Every model file the AI features download is on disk with its recorded size. */
         @JvmStatic
         fun hasDownloadedModels(): Boolean = CacheFiles.hasAllAssets()

@@ -83,4 +83,22 @@ public final class EditorBinding {
     public ViewGroup getRoot() {
         return root;
     }
+
+    /** The screenshot strip of the template page (a LinearLayout; the page adds it when it shows it). */
+    public static final class JiePingBinding {
+        public final LinearLayout rootLayout;
+
+        public JiePingBinding(LinearLayout rootLayout) {
+            this.rootLayout = rootLayout;
+        }
+    }
+
+    private JiePingBinding jiePing;
+
+    public JiePingBinding getJiePingLayout() {
+        if (jiePing == null) {
+            jiePing = new JiePingBinding(new LinearLayout(root.getContext()));
+        }
+        return jiePing;
+    }
 }

@@ -27,4 +27,14 @@ public final class EventLogger {
       zzb.zzk("BillingLogger", "logging failed.");
     }
   }
+
+  /** An analytics event of a page, with its label. */
+  public static void logEvent(android.content.Context context, EventIds event, String label) {
+    FirebaseEventLogger.sendEventWithParams(context, event.name(), new String[]{"label"}, new Object[]{label});
+  }
+
+  /** A page was shown. */
+  public static void logScreen(android.content.Context context, String screenName) {
+    FirebaseEventLogger.logScreenView(context, screenName);
+  }
 }

@@ -147,4 +147,8 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
         window.getAttributes().gravity = 17;
         return onCreateDialog;
     }
+
+    public final void setLoadingListener(LoaderRef listener) {
+        this.listener = listener;
+    }
 }

@@ -145,10 +145,6 @@ class ModelLoader(private val activity: ActivityHost2? = null) {
         }
     }
 
-    private class LoaderRef(
-        private val loader: ModelLoader
-    )
-
     companion object {
         init {
             StringDecoder.decode("", "")

@@ -325,4 +325,41 @@ public final class OpenAdManager {
     public static void onBackground() {
         load();
     }
+
+    /** A page's view of the open ad: told when it loads, shows and goes away. */
+    public interface Listener {
+        void onShow(AdType placement);
+
+        void onLoading(AdType placement);
+
+        void onDismiss(AdType placement);
+    }
+
+    public static Listener listener;
+
+    /** Shows the open ad over the page that holds container; the listener hears how it went. */
+    public static boolean show(android.view.ViewGroup container) {
+        NullChecks.checkParameter(container, "container");
+        Listener l = listener;
+        if (l != null) l.onLoading(AdType.OPEN_AD);
+        android.content.Context context = container.getContext();
+        boolean shown = context instanceof Activity && show((Activity) context);
+        l = listener;
+        if (l != null) {
+            if (shown) l.onShow(AdType.OPEN_AD);
+            else l.onDismiss(AdType.OPEN_AD);
+        }
+        return shown;
+    }
+
+    /** The page left: the loaded ad is dropped (the next load() makes a new one). */
+    public static void release() {
+        AdLoader current = loader;
+        DummyActivity activity = AdManager2.dummyActivity;
+        if (current != null && activity != null) {
+            current.destroy(activity);
+            loader = null;
+            lastLoadTime = 0;
+        }
+    }
 }

@@ -660,4 +660,16 @@ public final class PromInfo {
     private static KSerializer<Object> stringMapSerializer() {
         return (KSerializer) BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
     }
+
+    /** The banner is read from the device (else it is fetched by its address). */
+    public final boolean getUseLocalImage() {
+        return isLocalFile();
+    }
+
+    /** What Glide loads for an image: the stored file when there is one, else the address. */
+    public static Object resolveImage(String image) {
+        if (image == null) return null;
+        java.io.File file = new java.io.File(image);
+        return file.isFile() ? file : image;
+    }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class TabSelectionListener implements TabLayout.d {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final HomeAiPortraitFragment fragment;
     public final BooleanHolder options;
 
@@ -19,9 +19,9 @@ public final class TabSelectionListener implements TabLayout.d {
     }
 
     @Override
-    public final void a(TabLayout.f tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            TextView textView = (TextView) tab.d;
+            TextView textView = (TextView) tab.getCustomView();
             if (textView != null) {
                 textView.setSelected(true);
             }
@@ -32,7 +32,7 @@ public final class TabSelectionListener implements TabLayout.d {
             if (!this.options.value) {
                 HomeAiPortraitFragment homeAiPortraitFragment = this.fragment;
                 ArrayList tabItems = homeAiPortraitFragment.tabItems;
-                Iterator it = CollectionUtils2.take(tab.c, tabItems).iterator();
+                Iterator it = CollectionUtils2.take(tab.getPosition(), tabItems).iterator();
                 int i = 0;
                 while (it.hasNext()) {
                     TabGroup group = (TabGroup) it.next();
@@ -47,9 +47,9 @@ public final class TabSelectionListener implements TabLayout.d {
     }
 
     @Override
-    public final void b(TabLayout.f tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         if (tab != null) {
-            TextView textView = (TextView) tab.d;
+            TextView textView = (TextView) tab.getCustomView();
             if (textView != null) {
                 textView.setSelected(true);
             }
@@ -58,5 +58,9 @@ public final class TabSelectionListener implements TabLayout.d {
             }
             HomeAiPortraitFragment.setTabTextBold(this.fragment, tab, false);
         }
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

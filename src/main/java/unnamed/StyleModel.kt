@@ -67,6 +67,9 @@ data class StyleModel(
     val positionFace: Int get() = faceIndex
     val key: String get() = faceRect
     val rect: String get() = faceRect
+    /** The expression screen: the style's index in its list, and where its result lies. */
+    val category: Int get() = faceIndex
+    val resultUrl: String? get() = cropPath
 
     override fun describeContents(): Int = 0
 

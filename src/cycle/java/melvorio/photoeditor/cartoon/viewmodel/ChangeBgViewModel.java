@@ -44,4 +44,32 @@ public final class ChangeBgViewModel extends CloseableViewModel {
       zip.delete();
       this.uiState.setValue(done ? new DownloadState.Done(packageName) : new DownloadState.Error(packageName));
    }
+
+   /**
+    * Fetches a background picture into the app's .change_bg folder (where the page looks for it);
+    * uiState then tells Done, or Error when the address or the download fails. Blocks.
+    */
+   public final void downloadChangeBgCoroutine(unnamed.TemplateItem item) {
+      String url = unnamed.AppUtils.resolveUrl(item.sourcePath);
+      java.io.File dir = unnamed.CloudStoreRepository.CacheFiles.Companion.fileInAppDir(".change_bg");
+      java.io.File file = new java.io.File(dir, item.name);
+      boolean done = url != null && !url.isEmpty() && (dir.isDirectory() || dir.mkdirs())
+            && unnamed.ConfigUtils.downloadFile(file, url) != null;
+      if (!done) file.delete();
+      this.uiState.setValue(done ? new DownloadState.Done(item.name) : new DownloadState.Error(item.name));
+   }
+
+   /** The chosen background for the photo: Done when its picture is stored, else Error. */
+   public final void loadPhotoResult(unnamed.TemplateItem item) {
+      boolean stored = unnamed.CloudStoreRepository.CacheFiles.resolveChangeBgFile(item);
+      this.uiState.setValue(stored ? new DownloadState.Done(item.name) : new DownloadState.Error(item.name));
+   }
+
+   /** Fills the page's list with the backgrounds known now. */
+   public final void loadChangeBgData(unnamed.ChangeBgFragment2 fragment) {
+      Object beans = this.changeBgBeans.getValue();
+      if (beans instanceof java.util.List) {
+         fragment.getAdapter().setNewInstance((java.util.List) beans);
+      }
+   }
 }

@@ -46,4 +46,6 @@ public final class EventViewModel extends CloseableViewModel {
    public final PostingLiveData<Object> events = new PostingLiveData<>();
    public final PostingLiveData<Object> eventData = new PostingLiveData<>();
    public final PostingLiveData<Object> claimCredit = new PostingLiveData<>();
+
+   public final PostingLiveData<Object> resultEvent = new PostingLiveData<>();
 }

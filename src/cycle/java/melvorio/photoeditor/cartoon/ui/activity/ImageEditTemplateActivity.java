@@ -836,4 +836,10 @@ public final class ImageEditTemplateActivity extends BaseEditActivity implements
     public final void showBottomBar() {
         ViewUtils.setVisible(binding.bottomContainer, true);
     }
+
+    /** A template is on the editor: the loading view goes and the bottom bar shows. */
+    public final void onTemplateApplied() {
+        hideLoadingView();
+        showBottomBar();
+    }
 }

@@ -83,4 +83,8 @@ public final class EditLayoutNewView extends ConstraintLayout {
         filterView = view;
     }
 
+    /** The layout shown while the page loads (its content view). */
+    public final View getLoadingLayout() {
+        return contentView;
+    }
 }

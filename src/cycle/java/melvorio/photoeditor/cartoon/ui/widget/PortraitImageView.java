@@ -188,4 +188,9 @@ public final class PortraitImageView extends View {
 
         super.onDetachedFromWindow();
     }
+
+    /** The style's result: shown (faded in) over the current picture. */
+    public final void setResultBitmap(Bitmap bmp) {
+        showBitmap(bmp);
+    }
 }

@@ -62,6 +62,7 @@ import unnamed.StickerLayer
 import unnamed.StringBuilderUtils
 import unnamed.TemplateCache
 import unnamed.TemplateImageLoader
+import unnamed.PhotoFilterItem
 import unnamed.TemplateInfo
 import unnamed.TextItem
 import unnamed.TextLayer
@@ -1082,6 +1083,13 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
 
     fun hasSelectedItem(): Boolean {
         return this.selectedIndex != -1 && getSelectedItem() != null
+    }
+
+    /** Puts template [item] (its pack by name) on the editor over [bitmap]; [matte] is the cut-out person. */
+    suspend fun applyTemplate(bitmap: Bitmap?, matte: Bitmap?, item: PhotoFilterItem, original: Bitmap?) {
+        val info = TemplateInfo()
+        info.name = item.name ?: ""
+        setTemplate(bitmap, matte, info, original)
     }
 
     suspend fun setTemplate(cartoonBitmap: Bitmap?, segmentBitmap: Bitmap?, info: TemplateInfo, original: Bitmap?) {

@@ -214,7 +214,7 @@ class AiAgeUnlockActivity : BaseActivity(), View.OnClickListener {
         } else {
             finish()
         }
-        eventViewModel.backEvent.observe(this, Observer(SelectionMatcher(this, 1)))
+        eventViewModel.backEvent.observe(this, Observer { onBackPressedDispatcher.onBackPressed() })
         ViewUtils.setClickListeners(
             this, binding.ivBack, binding.btnUnlock, binding.btnPro)
         binding.faceSelectionView.setOnFaceSelectedListener(FaceSelectionListener2(this))

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.app.Activity
+import androidx.activity.OnBackPressedCallback
+import melvorio.photoeditor.cartoon.ui.activity.ImageEditNewActivity
+
+/**
+ * The back press of a page ([kind] tells the page): the editor asks before it leaves (the exit
+ * dialog), the other pages close.
+ */
+class BackPressedHandler(private val owner: Any, private val kind: Int) : (OnBackPressedCallback) -> Unit {
+    override fun invoke(callback: OnBackPressedCallback) {
+        when (owner) {
+            is ImageEditNewActivity -> owner.exitEdit(false)
+            is Activity -> owner.finish()
+        }
+    }
+}
