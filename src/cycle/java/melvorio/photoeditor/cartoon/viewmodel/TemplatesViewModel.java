@@ -245,10 +245,10 @@ public final class TemplatesViewModel extends CloseableViewModel {
                                             if (state != null && path.equals(state.orgImgPath)) {
                                                 UploadStatusBean current = model.requestState;
                                                 Intrinsics.checkNotNull(current);
-                                                if (current.uploadStatus != 0) {
+                                                if (current.mUploadStatus != 0) {
                                                     UploadStatusBean uploaded = model.requestState;
                                                     Intrinsics.checkNotNull(uploaded);
-                                                    if (uploaded.orgImgUrl != null) {
+                                                    if (uploaded.mOrgImgUrl != null) {
                                                         return Unit.INSTANCE;
                                                     }
                                                 }
@@ -798,7 +798,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
             String server = StringDecoder.decode(first, second);
             UploadStatusBean state = this.requestState;
             String imageUrl;
-            if (state == null || (imageUrl = state.orgImgUrl) == null) {
+            if (state == null || (imageUrl = state.mOrgImgUrl) == null) {
                 imageUrl = "";
             }
             AnalyticsLogger.report(server, imageUrl, resultUrl, StringDecoder.decode("", ""));
@@ -1358,7 +1358,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
                                             UploadStatusBean state = this.requestState;
                                             String imageUrl;
                                             if (state != null) {
-                                                imageUrl = state.orgImgUrl;
+                                                imageUrl = state.mOrgImgUrl;
                                             } else {
                                                 imageUrl = null;
                                             }
@@ -1376,7 +1376,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
                                             String imageKey = StringDecoder.decode("", "");
                                             UploadStatusBean current = this.requestState;
                                             Intrinsics.checkNotNull(current);
-                                            String currentUrl = current.orgImgUrl;
+                                            String currentUrl = current.mOrgImgUrl;
                                             params[0] = new PackResult<>(imageKey, currentUrl);
                                             String nameKey = StringDecoder.decode("", "");
                                             String name = store.currentName;
@@ -1576,7 +1576,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
                     String server = StringDecoder.decode(first, second);
                     UploadStatusBean state = this.requestState;
                     String imageUrl;
-                    if (state == null || (imageUrl = state.orgImgUrl) == null) {
+                    if (state == null || (imageUrl = state.mOrgImgUrl) == null) {
                         imageUrl = "";
                     }
                     AnalyticsLogger.report(server, imageUrl, "", report);
@@ -1719,7 +1719,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
                                     UploadStatusBean state = this.requestState;
                                     String imageUrl;
                                     if (state != null) {
-                                        imageUrl = state.orgImgUrl;
+                                        imageUrl = state.mOrgImgUrl;
                                     } else {
                                         imageUrl = null;
                                     }
@@ -1745,7 +1745,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
                                     String imageKey = StringDecoder.decode("", "");
                                     UploadStatusBean current = this.requestState;
                                     Intrinsics.checkNotNull(current);
-                                    String currentUrl = current.orgImgUrl;
+                                    String currentUrl = current.mOrgImgUrl;
                                     String imageValue = currentUrl == null ? "" : currentUrl;
                                     PackResult imageParam = new PackResult<>(imageKey, imageValue);
                                     String name = store.currentName;
@@ -1908,7 +1908,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
                     String server = StringDecoder.decode(first, second);
                     UploadStatusBean state = this.requestState;
                     String imageUrl;
-                    if (state == null || (imageUrl = state.orgImgUrl) == null) {
+                    if (state == null || (imageUrl = state.mOrgImgUrl) == null) {
                         imageUrl = "";
                     }
                     AnalyticsLogger.report(server, imageUrl, "", report);
@@ -1958,9 +1958,9 @@ public final class TemplatesViewModel extends CloseableViewModel {
         if (state == null) {
             this.requestState = new UploadStatusBean(path, status, url);
         } else {
-            state.uploadStatus = status;
+            state.mUploadStatus = status;
             Intrinsics.checkNotNull(state);
-            state.orgImgUrl = url;
+            state.mOrgImgUrl = url;
         }
     }
 
