@@ -98,7 +98,7 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
         }
     }
 
-    inner class CategoryAdapter(val context: Context, items: ArrayList<ItemList2>) :
+    inner class CategoryAdapter(context: Context, items: ArrayList<ItemList2>) :
         BaseItemAdapter<ItemList2, BaseViewHolder>(
             R.layout.hx,
             items
@@ -118,7 +118,7 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
         }
     }
 
-    inner class TemplateAdapter(val context: Context, items: ArrayList<MenuItem2>) :
+    inner class TemplateAdapter(context: Context, items: ArrayList<MenuItem2>) :
         BaseItemAdapter<MenuItem2, BaseViewHolder>(R.layout.hy, items) {
 
         // Three columns: screen width minus side padding and item spacing on both sides

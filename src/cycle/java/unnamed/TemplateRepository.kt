@@ -27,10 +27,10 @@ class TemplateRepository private constructor() {
 
     companion object {
         private val downloading: MutableSet<String> = Collections.synchronizedSet(HashSet())
-        private val instance: TemplateRepository by lazy { TemplateRepository() }
+        private val sharedInstance: TemplateRepository by lazy { TemplateRepository() }
 
         @JvmStatic
-        fun getInstance(): TemplateRepository = instance
+        fun getInstance(): TemplateRepository = sharedInstance
 
         @JvmStatic
         fun isDownloading(templateId: String?): Boolean = templateId != null && downloading.contains(templateId)

@@ -48,4 +48,6 @@ public final class EventViewModel extends CloseableViewModel {
    public final PostingLiveData<Object> claimCredit = new PostingLiveData<>();
 
    public final PostingLiveData<Object> resultEvent = new PostingLiveData<>();
+   public final PostingLiveData<Object> editEvent = new PostingLiveData<>();
+   public final PostingLiveData<Object> proBannerEvent = new PostingLiveData<>();
 }

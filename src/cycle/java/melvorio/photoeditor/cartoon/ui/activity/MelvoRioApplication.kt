@@ -100,7 +100,6 @@ class MelvoRioApplication : BaseApplication() {
         @JvmStatic
         fun getAppContext(): Context = ContextHolder.getContext()
 
-        @JvmStatic
         fun getApplicationContext(): Context = ContextHolder.getContext()
 
         @JvmStatic

@@ -1742,10 +1742,6 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         this.segBitmap = bitmap
     }
 
-    fun setProfileName(str: String) {
-        this.profileName = str
-    }
-
     fun setViewActionListener(viewActionListener: ViewActionListener?) {
         this.mViewActionListener = viewActionListener
     }

@@ -76,9 +76,7 @@ class AiExpressionEditActivity : HiltBaseActivity3(), View.OnClickListener {
     private var imagePath = ""
     private var requesting = false
 
-    private val adapter by lazy { ExpressionAdapter() }
-
-    fun getAdapter(): ExpressionAdapter = adapter
+    val adapter by lazy { ExpressionAdapter() }
 
     fun getViewModel(): AiExpressionViewModel = ViewModelProvider(this)[AiExpressionViewModel::class.java]
 
