@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 
 /** A stdlib continuation under every name the app's code casts a continuation to: each call goes to it. */
 public final class ContinuationBridge<T> implements Nv<T>, CoroutineContinuation<T>, SuspendContinuation<T>, ContinuationHandle<T>,
-        BaseContinuation<T> {
+        BaseContinuation<T>, ContinuationRef<T> {
     public final Continuation<T> delegate;
 
     public ContinuationBridge(Continuation<T> delegate) {
@@ -17,7 +17,8 @@ public final class ContinuationBridge<T> implements Nv<T>, CoroutineContinuation
     public static Object of(Object value) {
         if (value instanceof Continuation
                 && !(value instanceof Nv && value instanceof CoroutineContinuation && value instanceof SuspendContinuation
-                        && value instanceof ContinuationHandle && value instanceof BaseContinuation)) {
+                        && value instanceof ContinuationHandle && value instanceof BaseContinuation
+                        && value instanceof ContinuationRef)) {
             return new ContinuationBridge((Continuation) value);
         }
         return value;
