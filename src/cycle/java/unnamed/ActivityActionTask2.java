@@ -142,7 +142,7 @@ public final class ActivityActionTask2 implements vP {
          case 13:
             DatabaseMenuWrapper statement = (DatabaseMenuWrapper)target;
             String sql = statement.createSql();
-            CoroutineContext2 database = (CoroutineContext2)statement.context;
+            AppDatabase database = (AppDatabase)statement.owner;
             database.assertNotMainThread();
             database.assertNotSuspendingTransaction();
             return database.getOpenHelper().getWritableDatabase().compileStatement(sql);
