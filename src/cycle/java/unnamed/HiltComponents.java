@@ -1,5 +1,7 @@
 package unnamed;
 
+import melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity;
+
 /**
  * The app's dependency component, as the dependency-injection code generator would write it:
  * the screens' injectors and the entry points of the view-model factories. The screens it
@@ -7,7 +9,7 @@ package unnamed;
  * only checks the screen; the view models are made by {@link ViewModelCreator}.
  */
 public final class HiltComponents implements FragmentInjector, ImagePreviewComponent, InjectionComponent, ResultCallback6,
-        ViewModelFactories.ActivityEntryPoint, ViewModelFactories.FragmentEntryPoint {
+        SwapFaceResultComponent, ViewModelFactories.ActivityEntryPoint, ViewModelFactories.FragmentEntryPoint {
 
     private static final HiltComponents INSTANCE = new HiltComponents();
 
@@ -49,5 +51,10 @@ public final class HiltComponents implements FragmentInjector, ImagePreviewCompo
     @Override
     public void onResult(ResultActivity resultActivity) {
         Preconditions.checkNotNull(resultActivity);
+    }
+
+    @Override
+    public void injectActivity(SwapFaceResultActivity activity) {
+        Preconditions.checkNotNull(activity);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 import melvorio.photoeditor.cartoon.ui.view.main.MainBottomNavView;
 
-/** The home screen's reaction to a tap on its bottom bar: turns the pager to the tapped tab. */
+/** Turns the home screen's pager to the tab picked in its bottom bar. */
 public final class PageChangeListener implements MainBottomNavView.OnChangePager {
     public final MainActivity activity;
 
@@ -12,7 +12,10 @@ public final class PageChangeListener implements MainBottomNavView.OnChangePager
     }
 
     @Override
-    public void onChangePager(int position) {
-        activity.selectTab(MainBottomNavView.Tab.values()[position]);
+    public final void onChangePager(int position) {
+        ActivityMainBinding binding = activity.binding;
+        if (binding != null) {
+            binding.viewPager.setCurrentItem(position, false);
+        }
     }
 }

@@ -42,7 +42,7 @@ import melvorio.photoeditor.cartoon.viewmodel.PortraitViewModel;
 
 import unnamed.ActivityMainBinding;
 import unnamed.Ad;
-import unnamed.AdPlacement;
+import unnamed.AdType;
 import unnamed.AdRefreshTimer;
 import unnamed.AppDispatchers;
 import unnamed.AppExecutors;
@@ -1029,8 +1029,8 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
     public final void onPause() {
         super.onPause();
         AdRefreshTimer.stop();
-        HashMap<AdPlacement, BannerAdManager.Entry> cache = BannerAdManager.cache;
-        AdPlacement placement = AdPlacement.EditPage;
+        HashMap<AdType, BannerAdManager.Entry> cache = BannerAdManager.cache;
+        AdType placement = AdType.EditPage;
         BannerAdManager.detach();
         BannerAdManager.listener = null;
     }
@@ -1051,8 +1051,8 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
         AppState.INSTANCE.getClass();
         if (AppState.mode == 0) {
             if (BillingPreferences.shouldShowAds()) {
-                HashMap<AdPlacement, BannerAdManager.Entry> cache = BannerAdManager.cache;
-                AdPlacement placement = AdPlacement.EditPage;
+                HashMap<AdType, BannerAdManager.Entry> cache = BannerAdManager.cache;
+                AdType placement = AdType.EditPage;
                 DebugLog.log("BannerAd", "");
                 BannerAdManager.Entry entry = BannerAdManager.cache.get(placement);
                 Handler handler = BannerAdManager.handler;
@@ -1082,7 +1082,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                     ViewUtils.setVisible(binding.adContainer, true);
                     BannerAdManager.listener = new BannerAdManager.BannerAdListener() {
                         @Override
-                        public final void onLoaded(AdPlacement adPlacement) {
+                        public final void onLoaded(AdType adPlacement) {
                             NullChecks.checkParameter(adPlacement, StringCipher.decode("", ""));
                             MainActivity activity = MainActivity.this;
                             ActivityMainBinding binding2 = activity.binding;
@@ -1100,7 +1100,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                         }
 
                         @Override
-                        public final void onLoading(AdPlacement adPlacement) {
+                        public final void onLoading(AdType adPlacement) {
                             NullChecks.checkParameter(adPlacement, StringCipher.decode("", ""));
                             ActivityMainBinding binding2 = MainActivity.this.binding;
                             if (binding2 == null) {
@@ -1111,7 +1111,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                         }
 
                         @Override
-                        public final void onFailed(AdPlacement adPlacement) {
+                        public final void onFailed(AdType adPlacement) {
                             NullChecks.checkParameter(adPlacement, StringCipher.decode("", ""));
                             MainActivity activity = MainActivity.this;
                             ActivityMainBinding binding2 = activity.binding;

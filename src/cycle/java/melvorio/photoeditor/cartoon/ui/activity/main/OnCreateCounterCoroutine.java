@@ -52,7 +52,7 @@ public final class OnCreateCounterCoroutine extends SuspendLambda implements Bin
             Preferences.Key<Integer> key = (Preferences.Key<Integer>) AppPreferences.ConfigFlows.configXml.getValue();
             Integer num = new Integer(this.pushBean.time);
             this.label = 1;
-            if (basePreferences.setData(key, num, this) == coroutineSingletons) {
+            if (basePreferences.putValue(key, num, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -48,7 +48,7 @@ public final class OnCreateTimestampCoroutine extends SuspendLambda implements B
             Preferences.Key<Long> key = (Preferences.Key<Long>) AppPreferences.ConfigFlows.configWeb.getValue();
             Long timestamp = new Long(System.currentTimeMillis());
             this.label = 1;
-            if (basePreferences.setData(key, timestamp, this) == coroutineSingletons) {
+            if (basePreferences.putValue(key, timestamp, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
