@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Missing type, written from its callers: a Java object standing for a Kotlin function (FunctionAdapter); a gives the function. */
+/** The short name of FunctionAdapter: an adapter that hands back the function it wraps (a). */
 public interface UP {
     xP a();
 }

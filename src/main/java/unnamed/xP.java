@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Missing type, written from its callers: the short name of Function1; its method is b. */
-public interface xP<P, R> extends Function1<P, R> {
-    R b(P value);
+/** The short name of Function1: its method is b. */
+public interface xP<P, R> extends kotlin.jvm.functions.Function1<P, R>, ResultSource {
+    R b(P p);
 
     @Override
-    default R invoke(P value) {
-        return b(value);
+    default R invoke(P p) {
+        return b(p);
     }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+/** The short name of the lifecycle scope (androidx lifecycleScope) of a page. */
+public final class Br0 {
+
+    private Br0() {
+    }
+
+    public static LifecycleCoroutineScopeImpl t(LifecycleOwner owner) {
+        return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+}
