@@ -62,6 +62,7 @@ import unnamed.StickerLayer
 import unnamed.StringBuilderUtils
 import unnamed.TemplateCache
 import unnamed.TemplateImageLoader
+import unnamed.PhotoFilterItem
 import unnamed.TemplateInfo
 import unnamed.TextItem
 import unnamed.TextLayer
@@ -1084,6 +1085,13 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         return this.selectedIndex != -1 && getSelectedItem() != null
     }
 
+    /** Puts template [item] (its pack by name) on the editor over [bitmap]; [matte] is the cut-out person. */
+    suspend fun applyTemplate(bitmap: Bitmap?, matte: Bitmap?, item: PhotoFilterItem, original: Bitmap?) {
+        val info = TemplateInfo()
+        info.name = item.name ?: ""
+        setTemplate(bitmap, matte, info, original)
+    }
+
     suspend fun setTemplate(cartoonBitmap: Bitmap?, segmentBitmap: Bitmap?, info: TemplateInfo, original: Bitmap?) {
         if (!BitmapUtils.isValid(cartoonBitmap)) {
             return
@@ -1732,10 +1740,6 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
 
     fun setMSegBitmap(bitmap: Bitmap?) {
         this.segBitmap = bitmap
-    }
-
-    fun setProfileName(str: String) {
-        this.profileName = str
     }
 
     fun setViewActionListener(viewActionListener: ViewActionListener?) {
