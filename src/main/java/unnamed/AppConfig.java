@@ -90,4 +90,10 @@ public final class AppConfig {
         }
         return imageBaseUrl + (path.startsWith("/") ? path.substring(1) : path);
     }
+
+    /**
+     * Whether a promotion offer's settings were loaded (the pro pages then show the promotion
+     * prices and log the promotion funnel); false until the promotion settings arrive.
+     */
+    public static boolean loaded = false;
 }
