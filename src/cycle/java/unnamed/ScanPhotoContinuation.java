@@ -126,7 +126,7 @@ public final class ScanPhotoContinuation extends SuspendLambda implements Functi
                                                 this.L$0 = coroutineScope;
                                                 this.L$1 = faceDetector;
                                                 this.label = 1;
-                                                if (event.collect(snapshot, this) == unwrap) {
+                                                if (event.emit(snapshot, this) == unwrap) {
                                                    return unwrap;
                                                 }
                                                 break photosLoaded;

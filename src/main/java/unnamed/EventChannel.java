@@ -68,4 +68,9 @@ public class EventChannel<T> implements MutableSharedFlow<T> {
         FlowCollector collector = processor::process;
         return channel.collect(collector, continuation);
     }
+
+    /** A channel over a flow another holder also serves (one stream, two handles). */
+    public EventChannel(MutableSharedFlow<T> flow) {
+        this.flow = flow;
+    }
 }

@@ -42,4 +42,9 @@ public final class ry0 {
     public Object collect(FlowCollector<Object> collector, Continuation<?> continuation) {
         return flow.collect(collector, continuation);
     }
+
+    /** A handle on a flow another holder also serves (one stream, two handles). */
+    public ry0(MutableSharedFlow<Object> flow) {
+        this.flow = flow;
+    }
 }

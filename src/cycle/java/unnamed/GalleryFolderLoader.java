@@ -213,4 +213,9 @@ public final class GalleryFolderLoader {
 
         return arrayList;
     }
+
+    /** The gallery repository's name for the folder scan: the device's image folders. */
+    public final ArrayList loadPhotos() {
+        return loadFolders();
+    }
 }
