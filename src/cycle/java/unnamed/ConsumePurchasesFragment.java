@@ -186,7 +186,7 @@ public final class ConsumePurchasesFragment extends CommonFragment implements Vi
                 BillingManager.INSTANCE.getClass();
                 BillingClientHelper helper = BillingClientHelper.getInstance();
                 MelvoRioApplication application = MelvoRioApplication.instance;
-                helper.queryPurchases(MelvoRioApplication.Companion.getAppContext(), new ResultCallback(callback));
+                helper.queryPurchases(MelvoRioApplication.Companion.getAppContext(), new PurchasesQueryCallback(callback));
                 return Unit.INSTANCE;
             }
         }

@@ -42,7 +42,7 @@ import unnamed.DeviceInfo;
 import unnamed.DispatcherHolder;
 import unnamed.EditorSettings;
 import unnamed.FaceBox;
-import unnamed.FaceDetector;
+import unnamed.FaceModelProcess;
 import unnamed.FaceImageStore;
 import unnamed.FaceResult;
 import unnamed.FileNameUtils;
@@ -217,7 +217,7 @@ public final class SwapFaceViewModel extends CloseableViewModel {
                         }
                         MelvoRioApplication app = MelvoRioApplication.instance;
                         Context context = MelvoRioApplication.ContextHolder.getContext();
-                        FaceDetector faceDetector = new FaceDetector(context, 6);
+                        FaceModelProcess faceDetector = new FaceModelProcess(context, 6);
                         try {
                             NullChecks.checkNotNull(bitmap);
                             BitmapUtils.INSTANCE.getClass();

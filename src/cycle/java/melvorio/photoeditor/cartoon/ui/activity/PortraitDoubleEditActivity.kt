@@ -524,7 +524,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
                 )
             }
             constraintSet.applyTo(binding.rootLayout)
-            (Glide.with(this) as GlideRequests).load(currentBitmap).Y()
+            (Glide.with(this) as GlideRequests).load(currentBitmap).fitCenter()
                 .into(binding.previewImage)
         }
 
@@ -784,7 +784,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
         uploadPathSaved = savedInstanceState.getString(StringDecoder.decode("", ""), "")
         currentPath = savedInstanceState.getString(StringDecoder.decode("", ""), "")
         currentBitmap = BitmapLoader.loadFromCache(currentPath)
-        (Glide.with(this) as GlideRequests).load(currentBitmap).Y()
+        (Glide.with(this) as GlideRequests).load(currentBitmap).fitCenter()
             .into(binding.previewImage)
     }
 
