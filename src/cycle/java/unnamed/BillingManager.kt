@@ -207,6 +207,7 @@ object BillingManager {
         )
     }
 
+    @JvmStatic
     fun queryPurchasesThen(action: (Boolean) -> Unit) {
         val purchaseListener = object : PurchaseListener {
             override fun onPurchasesQueried(records: ArrayList<Purchase>) {
