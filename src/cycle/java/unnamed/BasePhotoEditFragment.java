@@ -424,7 +424,7 @@ public abstract class BasePhotoEditFragment extends BaseFragment {
     }
 
     public final void setToolbarVisible(boolean visible) {
-        if (!PremiumState.isPremium || !visible) {
+        if (!PremiumState.isPro() || !visible) {
             View toolbar = h0().findViewById(R.id.xt);
             ViewUtils.setVisible((ViewGroup) toolbar, visible);
         }

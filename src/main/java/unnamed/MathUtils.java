@@ -57,4 +57,9 @@ public final class MathUtils {
     public static float lerp(float a, float b, float fraction, float base) {
         return (a - b) * fraction + base;
     }
+
+    /** The indices from start up to (not including) endExclusive. */
+    public static kotlin.ranges.IntRange range(int start, int endExclusive) {
+        return kotlin.ranges.RangesKt.until(start, endExclusive);
+    }
 }
