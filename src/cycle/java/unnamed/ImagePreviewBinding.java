@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
 /** View binding of the picture preview page (R.layout.ed): two tabs, edit and upgrade buttons, the zoomable picture and its progress. */
-public final class ImagePreviewBinding implements ViewBinding {
+public final class ImagePreviewBinding implements ViewBinding2 {
     public final ConstraintLayout rootLayout;
     public final TextView tabOne;
     public final TextView tabTwo;

@@ -24,7 +24,7 @@ public final class ParsedSpecItem extends StoreBean {
         flagged = this.count == 3;
         String value = jO.optString(StringDecoder.decode("", ""));
         this.name = value;
-        this.path = jO.optString(KeyFormatter.format("", "", jO.optString(StringDecoder.decode("", "")),
+        this.path = jO.optString(KeyHelper.build("", "", jO.optString(StringDecoder.decode("", "")),
                 "", ""));
         this.key = jO.optString(StringDecoder.decode("", ""));
         this.enabled = jO.optBoolean(StringDecoder.decode("", ""), true);

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.media3.ui.PlayerView;
-import androidx.viewbinding.ViewBinding;
 
 import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 
@@ -15,7 +14,7 @@ import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
  * content with its picture, loading animation and video player, title, subtitle and divider.
  * The face swap screen uses the same binding in its short form over its back button.
  */
-public final class PreviewBinding implements ViewBinding {
+public final class PreviewBinding implements ViewBinding2 {
     public final View rootLayout;
     public final AppCompatImageView iconImage;
     public final AppCompatTextView actionText;

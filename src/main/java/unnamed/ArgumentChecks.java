@@ -18,4 +18,9 @@ public final class ArgumentChecks {
             throw new NullPointerException(prefix + name + suffix + detail);
         }
     }
+
+    /** Checks that {@code value} is not null, as {@link #check}. */
+    public static void checkNotNull(String prefix, String suffix, Object value, String name, String detail) {
+        check(prefix, suffix, value, name, detail);
+    }
 }
