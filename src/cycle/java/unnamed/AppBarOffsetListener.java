@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppBarOffsetListener implements AppBarLayout.f
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener
 {
     public final HomeTrendingNewFragment owner;
 
@@ -14,7 +14,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i)
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i)
     {
         String s = owner.TAG;
         int totalScrollRange = appBarLayout.getTotalScrollRange();

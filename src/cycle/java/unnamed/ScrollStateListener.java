@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ScrollStateListener extends RecyclerView.t {
+public final class ScrollStateListener extends RecyclerView.OnScrollListener {
 
     public final HomeTrendingNewFragment fragment;
 
@@ -28,7 +28,7 @@ public final class ScrollStateListener extends RecyclerView.t {
             }
             return;
         }
-        RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Preconditions.checkNotNull(layoutManager, StringDecoder.decode("", ""));
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         int iFindFirstCompletelyVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
@@ -42,7 +42,7 @@ public final class ScrollStateListener extends RecyclerView.t {
                 Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
                 throw null;
             }
-            RecyclerView.E eFindViewHolderForAdapterPosition = fragmentHomeTrendingNewBinding.recyclerView.findViewHolderForAdapterPosition(iFindFirstCompletelyVisibleItemPosition);
+            RecyclerView.ViewHolder eFindViewHolderForAdapterPosition = fragmentHomeTrendingNewBinding.recyclerView.findViewHolderForAdapterPosition(iFindFirstCompletelyVisibleItemPosition);
             if (iFindFirstCompletelyVisibleItemPosition != -1 && iFindFirstCompletelyVisibleItemPosition >= 0) {
                 BaseItemAdapter baseItemAdapter = homeTrendingNewFragment.trendingHeaderAdapter;
                 int size = (baseItemAdapter == null || baseItemAdapter.items == null) ? 0 : baseItemAdapter.items.size();
