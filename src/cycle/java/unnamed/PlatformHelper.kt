@@ -278,6 +278,10 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
         @JvmStatic
         fun projectDir(): String = editDir() + "/project"
 
+        /** The folder of the project being edited (its preview, masks and results). */
+        @JvmStatic
+        fun getProjectPath(): String = projectDir()
+
         @JvmStatic
         fun swapFaceDir(): String = cacheDir() + "/face" + "/swapFace"
 
