@@ -52,7 +52,7 @@ public final class AssetPaths {
             Preconditions.checkNotNull(externalFilesDir);
             baseDir = externalFilesDir.getAbsolutePath();
         }
-        return PathUtils.join(getBaseDir(), "/.neon/", name);
+        return PathUtils.concat(getBaseDir(), "/.neon/", name);
     }
 
     public static String templatesDir(Context context, String packName) {

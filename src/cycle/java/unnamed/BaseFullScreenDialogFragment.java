@@ -28,8 +28,18 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
     public int maxItems = 8;
     public final androidx.lifecycle.ViewModelLazy eventViewModel;
 
+    /**
+     * The dialog's close button was pressed. The pages name the same event onConfirm or onDismiss;
+     * each implementer writes one of the two and the other passes on to it.
+     */
     public interface Callback {
-        void onConfirm();
+        default void onConfirm() {
+            onDismiss();
+        }
+
+        default void onDismiss() {
+            onConfirm();
+        }
     }
 
     public BaseFullScreenDialogFragment() {
@@ -85,8 +95,7 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
                 setFullscreenFlags(window);
                 View decorView = window.getDecorView();
                 FullscreenInsetsListener insetsListener = new FullscreenInsetsListener(this, window);
-                WeakHashMap<View, JP0> insetsMap = nP0.a;
-                nP0.d.u(decorView, insetsListener);
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
             }
         }
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /**
  * The billing store (BillingPreferences.kt): the pro / purchase state that the purchase query of
@@ -207,6 +208,14 @@ object BillingPreferences {
     /** The stored value of [key], now and after every change. */
     @JvmStatic
     fun observe(key: String): Flow<Any?> = writes.map { get(key) }.distinctUntilChanged()
+
+    /** Runs [action] (the screen's suspend lambda) in [scope] with the value of [key], now and after each change. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun observe(key: String, scope: Any, action: Any): kotlinx.coroutines.Job =
+        ScopeBridge.of(scope).launch {
+            observe(key).collect { value -> (action as suspend (Any?) -> Any?).invoke(value) }
+        }
 
     /** The pro button shows its trial label (the age page's name of [isTrialAvailable]). */
     @JvmStatic

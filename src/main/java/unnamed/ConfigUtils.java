@@ -21,6 +21,8 @@ public final class ConfigUtils {
     public static final String secondaryConfigValue;
     public static final ConfigUtils INSTANCE = new ConfigUtils();
     public static final List<String> urls;
+    public static final String configKey = StringDecoder.decode("", "");
+    public static final String preferenceConfigKey = StringDecoder.decode("", "");
 
     static {
         StringDecoder.decode("", "");

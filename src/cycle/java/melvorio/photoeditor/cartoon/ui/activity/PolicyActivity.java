@@ -23,7 +23,6 @@ import unnamed.AppConstants;
 import unnamed.Analytics;
 import unnamed.AssetUrls;
 import unnamed.DensityUtil;
-import unnamed.DismissClickListener;
 import unnamed.NotchHelper;
 import unnamed.PathUtils;
 import unnamed.Preconditions;

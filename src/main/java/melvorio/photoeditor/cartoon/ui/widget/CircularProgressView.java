@@ -103,7 +103,7 @@ public class CircularProgressView extends View {
         if (indeterminate) {
             canvas.drawArc(arcRect, rotationOffset - 90.0F, 90.0F, false, progressPaint);
         } else {
-            canvas.drawArc(arcRect, -90.0F, 360.0F * progress / MAX, false, progressPaint);
+            canvas.drawArc(arcRect, -90.0F, 360.0F * (animatedProgress > 0.0F ? animatedProgress : progress) / MAX, false, progressPaint);
         }
     }
 
@@ -113,4 +113,10 @@ public class CircularProgressView extends View {
         stop();
         setProgress(0.0F);
     }
+
+    /** Default edge length of the ring, in dp. */
+    public static final int DEFAULT_SIZE = 48;
+
+    /** Progress as an animator moves it (0..MAX); drawn in place of progress while above 0. */
+    public float animatedProgress;
 }
