@@ -150,10 +150,6 @@ public abstract class BaseEditFragment2 extends BaseFragment {
     public void onReady() {
     }
 
-    public final boolean isViewDestroyed() {
-        return viewDestroyed;
-    }
-
     public boolean isBusy() {
         return busy;
     }

@@ -48,13 +48,13 @@ public final class DownloadImageMattingModelsCoroutine extends uE0 implements LP
                     arrayList.add(obj2);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(ks.K(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 arrayList2.add(mo.f(this.scope, null, new DownloadModelCoroutine((ModelInfo) it.next(), this.scope, null), 3));
             }
             this.label = 1;
-            if (Br0.d(arrayList2, this) == coroutineSingletons) {
+            if (LifecycleScopes.awaitAll(arrayList2, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

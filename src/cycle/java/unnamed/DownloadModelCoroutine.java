@@ -69,7 +69,7 @@ public final class DownloadModelCoroutine extends uE0 implements LP {
         }
         DownloadManager downloadManager = DownloadManager.INSTANCE;
         this.label = 2;
-        if (downloadManager.downloadFile(strResolveUrl, absolutePath, str3, false, Scheduler.getDispatcher(), new InitValueSupplier(0), this) == coroutineSingletons) {
+        if (downloadManager.downloadFile(strResolveUrl, absolutePath, str3, false, Scheduler.INSTANCE.getDefault(), new InitValueSupplier(0), this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return WL0.a;

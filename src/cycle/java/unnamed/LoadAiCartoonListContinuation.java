@@ -85,7 +85,7 @@ public final class LoadAiCartoonListContinuation extends uE0 implements LP {
                     this.json = json;
                     this.fromAssets = fromAssets;
                     this.label = 1;
-                    if (AppPreferences.saveInt(optInt, this, key) == suspended) {
+                    if (AppPreferences.saveInt(optInt, key, this) == suspended) {
                         return suspended;
                     }
                 } catch (Exception e1) {

@@ -76,7 +76,7 @@ public final class LoadNeonListCoroutine extends SuspendLambda implements Binary
                 this.L$0 = list;
                 this.L$1 = jsonObject;
                 this.label = 1;
-                if (AppPreferences.saveInt(version, this, key) == suspended) {
+                if (AppPreferences.saveInt(version, key, this) == suspended) {
                     return suspended;
                 }
             } catch (Exception e) {

@@ -71,7 +71,7 @@ public final class LocalPortraitListLoader extends SuspendLambda implements Bina
           this.json = json;
           this.startTime = startTime;
           this.state = 1;
-          if (AppPreferences.saveInt(version, this, key) == coroutineSingletons) {
+          if (AppPreferences.saveInt(version, key, this) == coroutineSingletons) {
             return coroutineSingletons;
           }
         } catch (Exception ex) {

@@ -20,7 +20,7 @@ public final class TemplateListCollector<T> implements SuspendProcessor {
     }
 
     @Override
-    public final Object emit(Object list, CoroutineContinuation continuation) {
+    public final Object emit(Object list, kotlin.coroutines.Continuation continuation) {
         List styles = (List) list;
         Iterator iterator = styles.iterator();
         int index = 0;
