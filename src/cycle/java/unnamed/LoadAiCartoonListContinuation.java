@@ -59,7 +59,7 @@ public final class LoadAiCartoonListContinuation extends uE0 implements LP {
                     break attempt;
                 }
             } else {
-                list = ContinuationHelper.newList(o);
+                list = ArrayListFactory.createList(o);
                 fromAssets = 0;
                 try {
                     CloudStoreRepository.CacheFiles cacheFiles = CloudStoreRepository.cacheFiles;
@@ -116,7 +116,7 @@ public final class LoadAiCartoonListContinuation extends uE0 implements LP {
                     }
                 }
                 CompareFunction compareFunction = new CompareFunction();
-                ns.O(list, new ComparatorAdapter(compareFunction));
+                kotlin.collections.CollectionsKt.sortWith(list, new ComparatorAdapter(compareFunction));
                 return new Vj0<>(fromAssets != 0, list);
             } catch (Exception e1) {
                 error = e1;

@@ -67,7 +67,7 @@ public final class LoadPortraitGroupsCoroutine extends SuspendLambda implements 
             ResultKt.throwOnFailure(o);
             try {
                 String fileName = StringDecoder.decode("", "");
-                File file = AppContainer2.Companion.fileInAppDir(fileName);
+                File file = CloudStoreRepository.CacheFiles.fileInAppDir(fileName);
                 String json;
                 if (file.exists()) {
                     json = CoroutineSupport.readConfig(file, StringDecoder.decode("", ""));
@@ -84,7 +84,7 @@ public final class LoadPortraitGroupsCoroutine extends SuspendLambda implements 
                 this.root = root;
                 this.startTime = startTime;
                 this.state = 1;
-                if (VersionSync.awaitVersion(version, this, versionKey) == suspended) {
+                if (AppPreferences.saveInt(version, versionKey, this) == suspended) {
                     return suspended;
                 }
             } catch (Exception e) {

@@ -88,7 +88,7 @@ public final class TemplateGridFragment extends CommonFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ImageEditTemplateActivity.COMPANION.getClass();
+        ImageEditTemplateActivity.Companion.getClass();
         if (ImageEditTemplateActivity.pendingCount == templateIndex) {
             TemplateAdapter adapter = getAdapter();
             adapter.selectedPosition= ImageEditTemplateActivity.lastResultId;
