@@ -59,7 +59,7 @@ public final class LoadAiCartoonListContinuation extends uE0 implements LP {
                     break attempt;
                 }
             } else {
-                list = ContinuationHelper.newList(o);
+                list = ArrayListFactory.createList(o);
                 fromAssets = 0;
                 try {
                     CloudStoreRepository.CacheFiles cacheFiles = CloudStoreRepository.cacheFiles;
@@ -85,7 +85,7 @@ public final class LoadAiCartoonListContinuation extends uE0 implements LP {
                     this.json = json;
                     this.fromAssets = fromAssets;
                     this.label = 1;
-                    if (AppPreferences.saveInt(optInt, this, key) == suspended) {
+                    if (AppPreferences.saveInt(optInt, key, this) == suspended) {
                         return suspended;
                     }
                 } catch (Exception e1) {
@@ -116,7 +116,7 @@ public final class LoadAiCartoonListContinuation extends uE0 implements LP {
                     }
                 }
                 CompareFunction compareFunction = new CompareFunction();
-                ns.O(list, new ComparatorAdapter(compareFunction));
+                kotlin.collections.CollectionsKt.sortWith(list, new ComparatorAdapter(compareFunction));
                 return new Vj0<>(fromAssets != 0, list);
             } catch (Exception e1) {
                 error = e1;
