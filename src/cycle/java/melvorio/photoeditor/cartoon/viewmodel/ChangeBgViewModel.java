@@ -1,7 +1,7 @@
 package melvorio.photoeditor.cartoon.viewmodel;
 
 import unnamed.AdConfigChecker;
-import unnamed.AppContainer2;
+import unnamed.CloudStoreRepository;
 import unnamed.CloseableViewModel;
 import unnamed.Collector;
 import unnamed.DownloadState;
@@ -19,10 +19,10 @@ public final class ChangeBgViewModel extends CloseableViewModel {
    }
 
    public ChangeBgViewModel() {
-      AppContainer2 container = AppContainer2.Companion.getContainer();
+      CloudStoreRepository container = CloudStoreRepository.getInstance();
       ChangeBgViewModel$a changeBgRefresh = new ChangeBgViewModel$a(2, null);
       this.changeBgBeans = Xr.s(Xr.r(container.changeBgItems, changeBgRefresh), FileNameUtils.scopeOf(this), new Collector(0));
-      AppContainer2 neonContainer = AppContainer2.Companion.getContainer();
+      CloudStoreRepository neonContainer = CloudStoreRepository.getInstance();
       ChangeBgViewModel$b neonRefresh = new ChangeBgViewModel$b(2, null);
       this.neonBeans = Xr.s(Xr.r(neonContainer.neonItems, neonRefresh), FileNameUtils.scopeOf(this), new Collector(0));
       this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DownloadState.Progress());

@@ -12,7 +12,7 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import unnamed.Analytics2;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsHelper;
-import unnamed.AppContainer2;
+import unnamed.CloudStoreRepository;
 import unnamed.BitmapLoader;
 import unnamed.BitmapUtils;
 import kotlin.coroutines.Continuation;
@@ -116,7 +116,7 @@ public final class RequestTemplates extends SuspendLambda implements Function2 {
                         default:
                             throw new IllegalStateException(StringDecoder.decode("", ""));
                     }
-                    if (AppContainer2.cacheFiles.isAvailable(temp)) {
+                    if (CloudStoreRepository.cacheFiles.isAvailable(temp)) {
                         break templateChecked;
                     }
                     ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1028, StringDecoder.decode("", ""));

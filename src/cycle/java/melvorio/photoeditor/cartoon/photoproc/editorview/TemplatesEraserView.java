@@ -647,4 +647,59 @@ public class TemplatesEraserView extends View implements TouchCallback {
     static {
         logTag = StringDecoder.decode("", "");
     }
+
+    // Mask-editing state the templates editor screen drives directly.
+    public static final String TAG = logTag;
+    public final Matrix baseMatrix = new Matrix();
+    public final Matrix currentMatrix = new Matrix();
+    public final RectF mappedRect = new RectF();
+    public final RectF bitmapRect = new RectF();
+    public float currentScale = 1.0F;
+    public int touchMode;
+    public float brushSize;
+    public boolean showOriginal;
+    public boolean isAnimating;
+    public Bitmap maskBitmap;
+    public Canvas maskCanvas;
+    public Bitmap originalMask;
+    public Canvas originalMaskCanvas;
+    public int bitmapWidth;
+    public int bitmapHeight;
+    public TemplatesEraserView.UpdateUndoListener updateUndoListener;
+    public ValueAnimator introAnimator;
+
+    // Takes the mask size from the cartoon bitmap; false while there is none to edit.
+    public final boolean prepareBitmapSize() {
+        if (!BitmapUtils3.isBitmapValid(this.cartoonBitmap)) {
+            this.bitmapWidth = 0;
+            this.bitmapHeight = 0;
+            this.bitmapRect.setEmpty();
+            return false;
+        }
+        this.bitmapWidth = this.cartoonBitmap.getWidth();
+        this.bitmapHeight = this.cartoonBitmap.getHeight();
+        this.bitmapRect.set(0.0F, 0.0F, this.bitmapWidth, this.bitmapHeight);
+        return this.bitmapWidth > 0 && this.bitmapHeight > 0;
+    }
+
+    // Cuts the cartoon bitmap by the edited mask into segBitmap.
+    public final boolean applyMask() {
+        if (!BitmapUtils3.isBitmapValid(this.maskBitmap) || !BitmapUtils3.isBitmapValid(this.cartoonBitmap)) {
+            return false;
+        }
+        if (!BitmapUtils3.isBitmapValid(this.segBitmap) || !this.segBitmap.isMutable()) {
+            this.segBitmap = this.cartoonBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            this.segCanvas = null;
+        }
+        if (this.segCanvas == null) {
+            this.segCanvas = new Canvas(this.segBitmap);
+        }
+        Canvas canvas = this.segCanvas;
+        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        RectF target = new RectF(0.0F, 0.0F, this.segBitmap.getWidth(), this.segBitmap.getHeight());
+        canvas.drawBitmap(this.maskBitmap, null, target, this.bitmapPaint);
+        canvas.drawBitmap(this.cartoonBitmap, null, target, this.maskPaint);
+        this.invalidate();
+        return true;
+    }
 }
