@@ -96,4 +96,16 @@ public final class AppConfig {
      * prices and log the promotion funnel); false until the promotion settings arrive.
      */
     public static boolean loaded = false;
+
+    /** Kotlin-style access for callers that write AppConfig.Companion.getInstance(). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public AppConfig getInstance() {
+            return INSTANCE;
+        }
+    }
 }

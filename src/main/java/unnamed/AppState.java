@@ -107,4 +107,17 @@ public final class AppState {
 
     /** A face swap of the swap screens is running; the result screen clears it when it is left. */
     public static volatile boolean swapFaceRunning;
+
+    /** Kotlin-style access for callers that write AppState.Companion. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    /** Label of the feature whose result screen logs its close event (empty: none). */
+    public static volatile String eventLabel = "";
+    /** A close event the result screen still has to log (0: none). */
+    public static volatile int pendingEventFlag;
 }

@@ -333,7 +333,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
             String source = type == 5 ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
             UploadStatusBean record = this.currentRecord;
             String remotePath;
-            if (record == null || (remotePath = record.remotePath) == null) {
+            if (record == null || (remotePath = record.mOrgImgUrl) == null) {
                 remotePath = "";
             }
             ErrorReporter.report(source, remotePath, currentUrl == null ? "" : currentUrl, StringDecoder.decode("", ""));
@@ -491,7 +491,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
         UploadStatusBean record = this.currentRecord;
         String firstUrl = "";
         String remotePath;
-        if (record == null || (remotePath = record.remotePath) == null) {
+        if (record == null || (remotePath = record.mOrgImgUrl) == null) {
             remotePath = "";
         }
         AiCartoonResponse.Data data = failedResponse.data;
@@ -638,7 +638,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
         UploadStatusBean record = this.currentRecord;
         String firstUrl = "";
         String remotePath;
-        if (record == null || (remotePath = record.remotePath) == null) {
+        if (record == null || (remotePath = record.mOrgImgUrl) == null) {
             remotePath = "";
         }
         FullCartoonResponse.Data data = failedResponse.data;
@@ -1049,7 +1049,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                             UploadStatusBean record = this.currentRecord;
                             String remotePath;
                             if (record != null) {
-                                remotePath = record.remotePath;
+                                remotePath = record.mOrgImgUrl;
                             } else {
                                 remotePath = null;
                             }
@@ -1066,7 +1066,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                             if (type == 5) {
                                 String pathKey = StringDecoder.decode("", "");
                                 UploadStatusBean latestRecord = this.currentRecord;
-                                String recordPath = latestRecord != null ? latestRecord.remotePath : null;
+                                String recordPath = latestRecord != null ? latestRecord.mOrgImgUrl : null;
                                 Pair2[] pairs = new Pair2[3];
                                 pairs[0] = new Pair2<>(pathKey, recordPath);
                                 String styleKey = StringDecoder.decode("", "");
@@ -1080,7 +1080,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                             } else {
                                 String pathKey = StringDecoder.decode("", "");
                                 UploadStatusBean latestRecord = this.currentRecord;
-                                String recordPath = latestRecord != null ? latestRecord.remotePath : null;
+                                String recordPath = latestRecord != null ? latestRecord.mOrgImgUrl : null;
                                 Pair2 pathPair = new Pair2<>(pathKey, recordPath);
                                 String styleKey = StringDecoder.decode("", "");
                                 String style = this.styleName;
@@ -1165,7 +1165,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                     String source = type == 5 ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
                     UploadStatusBean record = this.currentRecord;
                     String remotePath;
-                    if (record == null || (remotePath = record.remotePath) == null) {
+                    if (record == null || (remotePath = record.mOrgImgUrl) == null) {
                         remotePath = "";
                     }
                     ErrorReporter.report(source, remotePath, "", detail);
@@ -1202,9 +1202,9 @@ public final class AiCartoonViewModel extends CloseableViewModel {
         if (record == null) {
             this.currentRecord = new UploadStatusBean(localPath, status, remotePath);
         } else {
-            record.status = status;
+            record.mUploadStatus = status;
             NullChecks.checkNotNull(record);
-            record.remotePath = remotePath;
+            record.mOrgImgUrl = remotePath;
         }
     }
 
