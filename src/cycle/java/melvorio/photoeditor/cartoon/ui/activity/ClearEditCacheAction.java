@@ -23,7 +23,7 @@ public final class ClearEditCacheAction extends SuspendLambda implements BinaryF
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope2 scope = (CoroutineScope2) o;
-        return ((ClearEditCacheAction) q((Continuation) o1, scope)).s(Unit.a);
+        return ((ClearEditCacheAction) q((Continuation) o1, scope)).s(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ClearEditCacheAction extends SuspendLambda implements BinaryF
                 return suspended;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ClearEditCacheAction(int arity, Continuation nv) {

@@ -70,6 +70,6 @@ public final class HomeDataCollector<T> implements SuspendProcessor {
             }
             ViewUtils.setVisible(f.layoutRecommend, false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

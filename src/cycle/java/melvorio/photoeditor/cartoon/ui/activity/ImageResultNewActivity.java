@@ -708,7 +708,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                                                                                                 @Override
                                                                                                 public final Object invoke(Object o1, Object o2) {
                                                                                                 CoroutineScope2 coroutineScope = (CoroutineScope2) o1;
-                                                                                                return ((CollectResultsAction) q((Continuation) o2, coroutineScope)).s(Unit.a);
+                                                                                                return ((CollectResultsAction) q((Continuation) o2, coroutineScope)).s(Unit.INSTANCE);
                                                                                                 }
 
                                                                                                 @Override
@@ -730,7 +730,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                                                                                                 CoroutineLauncher.launch(coroutineScope, null,
                                                                                                         new ObserveSaveStateAction(activity,
                                                                                                         null), 3);
-                                                                                                return Unit.a;
+                                                                                                return Unit.INSTANCE;
                                                                                                 }
                                                                                                 }
                                                                                                 CoroutineLauncher.launch(LifecycleScopes.of(this), null, new CollectResultsAction(null), 3);

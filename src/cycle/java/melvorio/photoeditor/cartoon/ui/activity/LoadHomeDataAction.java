@@ -26,7 +26,7 @@ public final class LoadHomeDataAction extends SuspendLambda implements BinaryFun
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope2 scope = (CoroutineScope2) o;
-        ((LoadHomeDataAction) q((Continuation) o1, scope)).s(Unit.a);
+        ((LoadHomeDataAction) q((Continuation) o1, scope)).s(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

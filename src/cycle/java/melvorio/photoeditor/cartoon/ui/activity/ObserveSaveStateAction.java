@@ -27,7 +27,7 @@ public final class ObserveSaveStateAction extends SuspendLambda implements Binar
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope2 scope = (CoroutineScope2) o;
-        ((ObserveSaveStateAction) q((Continuation) o1, scope)).s(Unit.a);
+        ((ObserveSaveStateAction) q((Continuation) o1, scope)).s(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
