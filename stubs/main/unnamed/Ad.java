@@ -30,4 +30,9 @@ public final class Ad {
     public final synchronized void removeListener(StateListener listener) {
         listeners.remove(listener);
     }
+
+    /** Asks the store whether an update is offered: none is reachable here, so the task fails. */
+    public final PendingTask requestUpdateInfo() {
+        return PendingTask.forFailure(new IllegalStateException("update service unavailable"));
+    }
 }

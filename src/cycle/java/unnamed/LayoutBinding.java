@@ -32,6 +32,8 @@ public final class LayoutBinding implements ViewBinding2 {
     public final CustomLottieAnimationView proBannerFree;
     public final FlashOfferBannerView flashOfferBanner;
     public final CustomLottieAnimationView topProBar;
+    /** The top pro bar's animation, faded in and played along as the app bar collapses (same view). */
+    public final CustomLottieAnimationView animationView;
     public final AppCompatImageView backToTopButton;
     public final FrameLayout proBannerFrame;
     public final LinearLayout navTabOne;
@@ -74,6 +76,7 @@ public final class LayoutBinding implements ViewBinding2 {
         this.proBannerFree = proBannerFree;
         this.flashOfferBanner = flashOfferBanner;
         this.topProBar = topProBar;
+        this.animationView = topProBar;
         this.backToTopButton = backToTopButton;
         this.proBannerFrame = proBannerFrame;
         this.navTabOne = navTabOne;

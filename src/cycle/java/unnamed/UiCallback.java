@@ -91,7 +91,7 @@ public final class UiCallback implements Function1 {
                tag = SubsProViewModel.TAG;
                BillingClientHelper clientWrapper = BillingClientHelper.getInstance();
                MelvoRioApplication application = MelvoRioApplication.instance;
-               clientWrapper.queryPurchases(MelvoRioApplication.Companion.getContext(), new ResultCallback(consumeCallback));
+               clientWrapper.queryPurchases(MelvoRioApplication.Companion.getContext(), new PurchasesQueryCallback(consumeCallback));
                return Unit.INSTANCE;
             }
          case 5:

@@ -66,9 +66,9 @@ public final class Logger2 {
         return message;
     }
 
-    public static String println(int priority, String tag, String message) {
-        Log.println(priority, tag, message);
-        return message;
+    /** Writes a message at a priority; hands back the number of bytes written, as Log.println does. */
+    public static int println(int priority, String tag, String message) {
+        return Log.println(priority, tag, message);
     }
 
     public static String logLevel(int priority, String tag, String message) {
