@@ -105,4 +105,9 @@ public final class NetworkUtils {
         }
         throw new IllegalArgumentException("Encryption failed");
     }
+
+    /** A view model's event flow (the argument is the Kotlin default mask of MutableSharedFlow()). */
+    public static <T> Flow3<T> createFlow(int defaults) {
+        return FlowFactory.create(defaults);
+    }
 }

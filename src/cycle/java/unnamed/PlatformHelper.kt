@@ -285,6 +285,10 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
         @JvmStatic
         fun swapFaceDir(): String = cacheDir() + "/face" + "/swapFace"
 
+        /** The folder face-swap results are written to. */
+        @JvmStatic
+        fun getSwapFacePath(): String = swapFaceDir()
+
         @JvmStatic
         fun failNonFiniteValue(lexer: JsonTokenReader, number: Number): Nothing {
             lexer.fail(

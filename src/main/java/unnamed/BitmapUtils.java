@@ -182,4 +182,6 @@ public final class BitmapUtils {
         }
         return scaled;
     }
+
+    public static final BitmapUtils INSTANCE = new BitmapUtils();
 }
