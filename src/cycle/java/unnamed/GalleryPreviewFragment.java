@@ -284,7 +284,7 @@ public final class GalleryPreviewFragment extends CommonFragment implements View
         }
 
         @Override
-        public final void onResourceReady(Object obj, ImageTransition transition) {
+        public final void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
             super.onResourceReady((Drawable) obj, transition);
             View view = this.loadingView;
             if (view != null) {
@@ -333,7 +333,7 @@ public final class GalleryPreviewFragment extends CommonFragment implements View
             /**
              * On below line we are checking if the request is running.
              */
-            LoadRequest request = getRequest();
+            com.bumptech.glide.request.Request request = getRequest();
             Boolean running;
             if (request != null) {
                 running = request.isRunning();
@@ -351,7 +351,7 @@ public final class GalleryPreviewFragment extends CommonFragment implements View
                  * On below line we are starting our request
                  * by calling begin method.
                  */
-                LoadRequest request2 = getRequest();
+                com.bumptech.glide.request.Request request2 = getRequest();
                 if (request2 != null) {
                     request2.begin();
                 }

@@ -533,7 +533,7 @@ public final class ImagePreviewFragment extends HiltBaseFragment2 implements Pho
     }
 
     // Hides the progress view once loading ends and shows it while loading.
-    public static final class PhotoLoadTarget extends BaseImageTarget implements View.OnClickListener {
+    public static final class PhotoLoadTarget extends ImageTarget implements View.OnClickListener {
         public final View progressBar;
 
         public PhotoLoadTarget(ImageView imageView, View progressBar) {
@@ -542,7 +542,7 @@ public final class ImagePreviewFragment extends HiltBaseFragment2 implements Pho
         }
 
         @Override
-        public final void onResourceReady(Object resource, ResourceTransition transition) {
+        public final void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
             super.onResourceReady((Drawable) resource, transition);
             if (this.progressBar != null) this.progressBar.setVisibility(8);
         }
@@ -563,10 +563,10 @@ public final class ImagePreviewFragment extends HiltBaseFragment2 implements Pho
         public final void onClick(View v) {
             Preconditions.checkNotNullParameter(v, "");
             if (this.getRequest() != null) {
-                LoadRequest req = this.getRequest();
+                com.bumptech.glide.request.Request req = this.getRequest();
                 Preconditions.checkNotNull(req);
                 if (!req.isRunning()) {
-                    LoadRequest req2 = this.getRequest();
+                    com.bumptech.glide.request.Request req2 = this.getRequest();
                     Preconditions.checkNotNull(req2);
                     req2.begin();
                 }

@@ -38,4 +38,9 @@ object FlowCollectors {
     /** The flow shared as a state in the scope (see [Xr.s]). */
     @JvmStatic
     fun <T> s(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted): fq0<T?> = Xr.s(flow, scope, started)
+
+    /** Collects the flow in the scope into a state shared as [started] says, starting from [initial]. */
+    @JvmStatic
+    fun <T> launchCollect(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initial: T): StateFlow<T> =
+        flow.stateIn(scope, started, initial)
 }

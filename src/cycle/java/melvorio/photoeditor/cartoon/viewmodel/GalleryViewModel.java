@@ -76,7 +76,7 @@ public final class GalleryViewModel extends yP0 {
             runningJob.cancel(null);
         }
         FaceSwapJob refreshJob = CoroutineLauncher.launch(viewModelScope, CoroutineDispatchers.IO, new PickerLoadCoroutine(component, null), 2);
-        refreshJob.invokeOnCompletion(new CallbackHandler(listener, 4));
+        refreshJob.invokeOnCompletion(cause -> listener.invoke());
         component.refreshJob = refreshJob;
     }
 
