@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -247,7 +248,7 @@ public final class ImagePreviewFragment extends HiltBaseFragment2 implements Pho
             constraintSet.connect(((AppCompatImageView) b2.upgradeButton).getId(), 7, 0, 7, 0);
             b2 = this.binding;
             Preconditions.checkNotNull(b2);
-            constraintSet.b((ConstraintLayout) b2.contentLayout);
+            constraintSet.applyTo((ConstraintLayout) b2.contentLayout);
             b2 = this.binding;
             Preconditions.checkNotNull(b2);
             ((AppCompatImageView) b2.upgradeButton).setImageResource(R.drawable.ym);

@@ -68,7 +68,7 @@ public abstract class ResultActivity extends InjectableActivity {
         });
     }
 
-    public static void dispatchAction(ResultActivity resultActivity, RecyclerView.E e, String str) {
+    public static void dispatchAction(ResultActivity resultActivity, RecyclerView.ViewHolder e, String str) {
         int i = ((ShareOptionAdapter.OptionViewHolder) e).optionType;
         if (i == 0) {
             FirebaseEventLogger.logActionWithLabel(resultActivity, AnalyticsEvent.SHARE, Bb.c("", ""));
@@ -291,7 +291,7 @@ public abstract class ResultActivity extends InjectableActivity {
         super.onCreate(bundle);
         LiveData pageIndex = ((EventViewModel) this.eventViewModel.getValue()).pageIndex;
         EventCallback eventCallback = new EventCallback(this, 1);
-        pageIndex.e(this, new ObserverAdapter(eventCallback));
+        pageIndex.observe(this, new ObserverAdapter(eventCallback));
     }
 
     @Override
