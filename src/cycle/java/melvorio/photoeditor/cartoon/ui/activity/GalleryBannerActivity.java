@@ -481,7 +481,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Job job = pendingJob;
+        LaunchedJob job = pendingJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -696,7 +696,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
 
     @Override
     public final boolean showImageEditActivity(FaceInfo2 fileInfo) {
-        Job job = pendingJob;
+        LaunchedJob job = pendingJob;
         boolean showAdSuccess = true;
         if (job == null || !job.isActive()) {
             if (!ViewUtils.isViewShown(binding.loadingLayout)) {
@@ -710,7 +710,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
                             runOnUiThread(new InitRunnable(this, 4));
                             break;
                         }
-                        Job previousJob = pendingJob;
+                        LaunchedJob previousJob = pendingJob;
                         if (previousJob != null) {
                             previousJob.cancel(null);
                         }
@@ -722,7 +722,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
                             runOnUiThread(new NotifyRunnable(this, 7));
                             break;
                         }
-                        Job previousJob = pendingJob;
+                        LaunchedJob previousJob = pendingJob;
                         if (previousJob != null) {
                             previousJob.cancel(null);
                         }
@@ -734,7 +734,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
                             runOnUiThread(new TaskRunnable7(this, 4));
                             break;
                         }
-                        Job previousJob = pendingJob;
+                        LaunchedJob previousJob = pendingJob;
                         if (previousJob != null) {
                             previousJob.cancel(null);
                         }
