@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -247,7 +248,7 @@ public final class ImagePreviewFragment extends HiltBaseFragment2 implements Pho
             constraintSet.connect(((AppCompatImageView) b2.upgradeButton).getId(), 7, 0, 7, 0);
             b2 = this.binding;
             Preconditions.checkNotNull(b2);
-            constraintSet.b((ConstraintLayout) b2.contentLayout);
+            constraintSet.applyTo((ConstraintLayout) b2.contentLayout);
             b2 = this.binding;
             Preconditions.checkNotNull(b2);
             ((AppCompatImageView) b2.upgradeButton).setImageResource(R.drawable.ym);
@@ -533,7 +534,7 @@ public final class ImagePreviewFragment extends HiltBaseFragment2 implements Pho
     }
 
     // Hides the progress view once loading ends and shows it while loading.
-    public static final class PhotoLoadTarget extends BaseImageTarget implements View.OnClickListener {
+    public static final class PhotoLoadTarget extends ImageTarget implements View.OnClickListener {
         public final View progressBar;
 
         public PhotoLoadTarget(ImageView imageView, View progressBar) {
@@ -542,7 +543,7 @@ public final class ImagePreviewFragment extends HiltBaseFragment2 implements Pho
         }
 
         @Override
-        public final void onResourceReady(Object resource, ResourceTransition transition) {
+        public final void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
             super.onResourceReady((Drawable) resource, transition);
             if (this.progressBar != null) this.progressBar.setVisibility(8);
         }
@@ -563,10 +564,10 @@ public final class ImagePreviewFragment extends HiltBaseFragment2 implements Pho
         public final void onClick(View v) {
             Preconditions.checkNotNullParameter(v, "");
             if (this.getRequest() != null) {
-                LoadRequest req = this.getRequest();
+                com.bumptech.glide.request.Request req = this.getRequest();
                 Preconditions.checkNotNull(req);
                 if (!req.isRunning()) {
-                    LoadRequest req2 = this.getRequest();
+                    com.bumptech.glide.request.Request req2 = this.getRequest();
                     Preconditions.checkNotNull(req2);
                     req2.begin();
                 }
