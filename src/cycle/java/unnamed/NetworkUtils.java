@@ -105,4 +105,25 @@ public final class NetworkUtils {
         }
         throw new IllegalArgumentException("Encryption failed");
     }
+
+    /** MutableSharedFlow() with the default-argument mask the caller passes (all left at default). */
+    public static Flow3 createFlow(int defaults) {
+        return EventFlows.create(defaults);
+    }
+
+    /** The same event flow, as the view models name it for shared results. */
+    public static Flow3 createSharedFlow(int defaults) {
+        return EventFlows.create(defaults);
+    }
+
+    /** The same event flow, as the view models name it for their event channel. */
+    public static Flow3 createChannel(int defaults) {
+        return EventFlows.create(defaults);
+    }
+
+    /** withTimeoutOrNull: runs block, answering null when it takes longer than timeMillis. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object runWithTimeout(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);
+    }
 }

@@ -105,7 +105,7 @@ public final class SplashActivity extends ActivityHost2 {
         String mediaPermission = PermissionRequester.mediaPermission;
         if (PermissionRequester.PermissionChecks.hasMediaAccess(this)) {
             AppComponent appComponent = AppComponent.Companion.get();
-            LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
+            unnamed.ScopeBridge scope = LifecycleScopes.lifecycleScope(this);
             CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, new AppComponentInitTask(appComponent, null), 2);
         }
         final IntRef intRef = new IntRef();
