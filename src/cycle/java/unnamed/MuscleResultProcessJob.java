@@ -41,7 +41,7 @@ public final class MuscleResultProcessJob extends SuspendLambda implements Binar
         final MediaSaver instance = MediaSaver.INSTANCE;
         activity.shareUrl = MediaSaver.resolveSavePath(instance, activity, false, 6);
         AppState.INSTANCE.getClass();
-        AppState.isPro = true;
+        AppState.saved = true;
         final ImageResultViewModel imageResultViewModel = (ImageResultViewModel) activity.viewModel.getValue();
         final Bitmap sourceBitmap = activity.sourceBitmap;
         Preconditions.checkNotNull(sourceBitmap);
