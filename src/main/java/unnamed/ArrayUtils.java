@@ -47,7 +47,7 @@ public final class ArrayUtils {
     /** The array's elements as a list (an empty array gives an empty list). */
     @SafeVarargs
     public static <T> List<T> toList(T... elements) {
-        return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
+        return arrayListOf(elements);
     }
 
     /** A new modifiable list of the elements. */

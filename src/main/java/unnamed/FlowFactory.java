@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Makes the view models' event flows (the argument is the Kotlin default mask of MutableSharedFlow()). */
+/** The view models' event flows under the name some of them call: {@link EventFlows#create}. */
 public final class FlowFactory {
     private FlowFactory() {
     }
 
     public static <T> Flow3<T> create(int defaults) {
-        return new SharedEvents<>();
+        return EventFlows.create(defaults);
     }
 }
