@@ -36,6 +36,7 @@ object BannerAdManager {
      * A missing or null container makes showAd return without showing anything.
      */
     val containers = HashMap<AdType, ViewGroup?>()
+    @JvmField
     var listener: BannerAdListener? = null
     var animateEnabled = true
     var paused = false
@@ -149,7 +150,7 @@ object BannerAdManager {
             requestList.header = AdListenerWrapper(state)
             // Set before any request goes out, so a second call sees the load as in progress.
             state.loadStart = System.currentTimeMillis()
-            (listener as? Listener)?.onAdLoading(state.adType)
+            listener?.onAdLoading(state.adType)
             val activity: DummyActivity? = AdManager.dummyActivity
             val context: Context = AdManager.context
             val adType = state.adType
@@ -358,6 +359,7 @@ object BannerAdManager {
      * Only EditPage is handled. Its container is dropped, so showAd does nothing until onResume
      * supplies one.
      */
+    @JvmStatic
     fun onPause() {
         val type = AdType.EditPage
         Logger5.log("BannerAd", "onPause")
@@ -384,6 +386,7 @@ object BannerAdManager {
         container.remove(type)
     }
 
+    @JvmStatic
     fun onResume(container: ViewGroup?) {
         val type = AdType.EditPage
         Logger5.log("BannerAd", "onResume")
@@ -546,27 +549,40 @@ object BannerAdManager {
         }
     }
 
-    interface BannerAdListener {
-        abstract fun onAdFailed(type: AdType)
-        abstract fun onAdLoaded(type: AdType)
-        abstract fun onAdShown(type: AdType)
-    }
+    /** A screen's banner listener: its callbacks are BannerAdEvents' (each does nothing unless overridden). */
+    interface BannerAdListener : BannerAdEvents
 
     /** A screen's banner listener that also hears a load start; it needs no shown callback. */
-    interface Listener : BannerAdListener {
-        fun onAdLoading(type: AdType) {
-        }
+    interface Listener : BannerAdListener
 
-        override fun onAdShown(type: AdType) {
-        }
-    }
+    /** A screen's banner listener for loaded, failed and shown. */
+    interface AdListener : BannerAdListener
 
     /** The edit page's banner in [container]: shown when loaded, loaded or refreshed as due (see onResume). */
+    @JvmStatic
     fun loadAd(container: ViewGroup?) = onResume(container)
 
+    @JvmStatic
     fun show(container: ViewGroup?) = onResume(container)
 
+    @JvmStatic
     fun pause() = onPause()
 
     fun release() = destroyAll()
+
+    /** The banner states by type, as the result screens read them (the same map as [states]). */
+    @JvmField
+    val adStates: HashMap<AdType, BannerAdState> = states
+
+    @JvmStatic
+    fun loadBanner(container: ViewGroup?) = onResume(container)
+
+    @JvmStatic
+    fun attach(container: ViewGroup?) = onResume(container)
+
+    @JvmStatic
+    fun resume(container: ViewGroup?) = onResume(container)
+
+    @JvmStatic
+    fun pauseBanner() = onPause()
 }

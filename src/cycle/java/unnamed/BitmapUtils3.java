@@ -1150,4 +1150,14 @@ public final class BitmapUtils3 {
     public static Bitmap loadMediaBitmap(Context context, MediaFileInfo mediaInfo) {
         return loadMediaBitmap(INSTANCE, context, mediaInfo);
     }
+
+    /** As {@link #decodeResourceSafely(Resources, int)}, from the context's resources. */
+    public static final Bitmap decodeResourceSafely(Context context, int resId) {
+        return decodeResourceSafely(context.getResources(), resId);
+    }
+
+    /** The bitmap of a drawable resource (null when it can't be decoded). */
+    public static final Bitmap decodeResource(Resources resources, int resId) {
+        return decodeResourceSafely(resources, resId);
+    }
 }

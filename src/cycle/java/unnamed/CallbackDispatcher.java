@@ -11,7 +11,7 @@ import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity$UpdatePromptTa
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity$UpdateDialogListener;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
-public final class CallbackDispatcher implements Function1 {
+public final class CallbackDispatcher implements Function1, MatrixAnimationCallback {
 
     public final int kind;
     public final Object target;
@@ -181,5 +181,22 @@ public final class CallbackDispatcher implements Function1 {
                 return line;
             }
         }
+    }
+
+    /**
+     * A dispatcher without a target: kind 9 is the face crop view's matrix animation, kind 11 the swap
+     * face view's; neither needs a step of its own (each view's rect animators remap and redraw it on
+     * every frame).
+     */
+    public CallbackDispatcher(int kind) {
+        this(null, kind);
+    }
+
+    @Override
+    public final void onMatrixUpdated() {
+    }
+
+    @Override
+    public final void onAnimationFinished() {
     }
 }

@@ -190,4 +190,9 @@ public final class FileUtils {
     public static void showMessage(String message) {
         UiHelper.showToast(message);
     }
+
+    /** {@code dp} density-independent pixels in pixels on this screen. */
+    public static int dpToPx(Context context, int dp) {
+        return DensityUtil.dpToPx(context, dp);
+    }
 }

@@ -23,4 +23,9 @@ public final class ArgumentChecks {
     public static void checkNotNull(String prefix, String suffix, Object value, String name, String detail) {
         check(prefix, suffix, value, name, detail);
     }
+
+    /** The signing/package check the offer view makes when built (see {@link ParamChecks#verify}). */
+    public static void checkParameter(String value, String key, android.content.Context context, String packageValue, String packageKey) {
+        ParamChecks.verify(value, key, context, packageValue, packageKey);
+    }
 }

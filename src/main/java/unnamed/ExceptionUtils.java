@@ -46,4 +46,17 @@ public final class ExceptionUtils {
     public static void report(Throwable error) {
         CrashReporter.report(error);
     }
+
+    /** As {@link #checkContext}, under the names the editor views call it by. */
+    public static void log(String value, String key, Context context, String packageValue, String packageKey) {
+        checkContext(value, key, context, packageValue, packageKey);
+    }
+
+    public static void checkParameter(String value, String key, Context context, String packageValue, String packageKey) {
+        checkContext(value, key, context, packageValue, packageKey);
+    }
+
+    public static void logError(String value, String key, Context context, String packageValue, String packageKey) {
+        checkContext(value, key, context, packageValue, packageKey);
+    }
 }

@@ -22,4 +22,8 @@ public interface MatrixAnimationListener extends AnimationCallback {
         onUpdate();
         onAnimationUpdate();
     }
+
+    /** The animation starts (the animator has no start step; a view that overrides it hears nothing). */
+    default void onAnimationStart() {
+    }
 }

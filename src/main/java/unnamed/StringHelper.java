@@ -27,4 +27,9 @@ public final class StringHelper {
     public static String concat(int value, String label) {
         return label + value;
     }
+
+    /** The parts one after another (a toString such as "X{hash field=value}"). */
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
 }

@@ -513,8 +513,8 @@ public final class DragCompareView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL: {
                 if (scaleEnabled) {
-                    if (aiController.scaling) {
-                        aiController.scaling = false;
+                    if (aiController.scrolling) {
+                        aiController.scrolling = false;
                         aiController.callback.onEnd();
                     }
                 }

@@ -447,7 +447,7 @@ public final class AiImageResultActivity extends HiltActivity implements Recycle
     public final void onPause() {
         super.onPause();
         this.paused = true;
-        HashMap<AdType, BannerAdManager.AdHolder> adStates = BannerAdManager.adStates;
+        HashMap<AdType, BannerAdManager.BannerAdState> adStates = BannerAdManager.adStates;
         AdType adType = AdType.EditPage;
         BannerAdManager.pause();
         BannerAdManager.listener = null;
@@ -471,7 +471,7 @@ public final class AiImageResultActivity extends HiltActivity implements Recycle
         this.paused = false;
         this.setNavigationBarColor();
         if (FeatureFlags.canShowAds()) {
-            HashMap<AdType, BannerAdManager.AdHolder> adStates = BannerAdManager.adStates;
+            HashMap<AdType, BannerAdManager.BannerAdState> adStates = BannerAdManager.adStates;
             BannerAdManager.listener = new BannerAdManager.BannerAdListener() {
                 @Override
                 public final void onAdLoaded(AdType adType) {

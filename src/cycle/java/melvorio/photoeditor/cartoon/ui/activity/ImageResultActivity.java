@@ -744,7 +744,7 @@ public final class ImageResultActivity extends BaseResultActivity implements Ite
     @Override
     public final void onPause() {
         super.onPause();
-        HashMap<AdType, BannerAdManager.AdSlot> slots = BannerAdManager.adSlots;
+        HashMap<AdType, BannerAdManager.BannerAdState> slots = BannerAdManager.adStates;
         AdType page = AdType.EditPage;
         BannerAdManager.pause();
         BannerAdManager.listener = null;
@@ -768,7 +768,7 @@ public final class ImageResultActivity extends BaseResultActivity implements Ite
     public final void onResume() {
         super.onResume();
         if (BillingPreferences.isBannerAdEnabled()) {
-            HashMap<AdType, BannerAdManager.AdSlot> slots = BannerAdManager.adSlots;
+            HashMap<AdType, BannerAdManager.BannerAdState> slots = BannerAdManager.adStates;
             BannerAdManager.listener = new BannerAdManager.BannerAdListener() {
                 @Override
                 public final void onAdFailed(AdType adType) {

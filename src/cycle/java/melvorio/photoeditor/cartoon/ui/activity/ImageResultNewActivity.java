@@ -939,7 +939,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
     @Override
     public final void onPause() {
         super.onPause();
-        HashMap<AdType, BannerAdManager.State> states = BannerAdManager.states;
+        HashMap<AdType, BannerAdManager.BannerAdState> states = BannerAdManager.adStates;
         AdType adType = AdType.EditPage;
         BannerAdManager.pause();
         BannerAdManager.listener = null;
@@ -960,7 +960,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
     public final void onResume() {
         super.onResume();
         if (BillingPreferences.canShowAds()) {
-            HashMap<AdType, BannerAdManager.State> states = BannerAdManager.states;
+            HashMap<AdType, BannerAdManager.BannerAdState> states = BannerAdManager.adStates;
             BannerAdManager.listener = new BannerAdManager.Listener() {
                 @Override
                 public final void onAdFailed(AdType adType) {

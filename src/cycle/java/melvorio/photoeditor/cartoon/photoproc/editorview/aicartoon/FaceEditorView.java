@@ -42,6 +42,7 @@ import unnamed.FaceEditorAnimListener;
 import unnamed.FileUtils;
 import unnamed.ImageUtils;
 import unnamed.PremiumState;
+import unnamed.AppState;
 import unnamed.StringSplitter;
 
 public final class FaceEditorView extends View {
@@ -116,7 +117,7 @@ public final class FaceEditorView extends View {
         textPaint.setTextAlign(Paint.Align.LEFT);
         tipPadding = FileUtils.dpToPx(context, 8);
 
-        drawWatermark = PremiumState.isPro;
+        drawWatermark = AppState.watermarkEnabled;
         setMDrawWatermark(needWatermark);
 
         maskPath = new Path();
@@ -476,8 +477,8 @@ public final class FaceEditorView extends View {
     }
 
     private final void setMDrawWatermark(boolean b) {
-        if (PremiumState.isPro || needWatermark) {
-            drawWatermark = (!ConfigUtils.checkPurchaseState() && !PremiumState.isSubscribed);
+        if (AppState.watermarkEnabled || needWatermark) {
+            drawWatermark = (!ConfigUtils.checkPurchaseState() && !AppState.watermarkRemoved);
         } else {
             drawWatermark = false;
         }

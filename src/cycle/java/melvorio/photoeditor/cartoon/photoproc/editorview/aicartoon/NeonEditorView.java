@@ -28,6 +28,7 @@ import unnamed.NeonInfo;
 import unnamed.ScaleGestureFactory;
 import unnamed.ScaleGestureHandler;
 import unnamed.ScaleListener;
+import unnamed.NeonScaleListener;
 import unnamed.StringDecoder;
 
 /**
@@ -71,7 +72,7 @@ public final class NeonEditorView extends View {
         this.drawWatermark = AppState.showWatermark;
 
         DoubleTapListener gestureListener = new DoubleTapListener(this);
-        ScaleListener scaleListener = new ScaleListener(this);
+        NeonScaleListener scaleListener = new NeonScaleListener(this);
 
         this.gestureHandler = new GestureHandler(context, gestureListener);
         this.scaleHandler = ScaleGestureFactory.create(context, scaleListener, null);

@@ -87,7 +87,7 @@ public final class OutlineEditorView extends View {
         this.items = new ArrayList();
         this.progressWidth = 30;
         ExceptionUtils.logError("", "", context, "", "");
-        this.drawWatermark = AppState.isPro;
+        this.drawWatermark = AppState.watermarkEnabled;
         this.bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         this.maskPaint = paint;
@@ -515,8 +515,8 @@ public final class OutlineEditorView extends View {
     public final void updateWatermarkState() {
         boolean z = false;
         if (!this.hideWatermark) {
-            if (AppState.isPro || this.needWatermark) {
-                if (!BillingPreferences.checkPurchaseState() && !AppState.isVip) {
+            if (AppState.watermarkEnabled || this.needWatermark) {
+                if (!BillingPreferences.checkPurchaseState() && !AppState.watermarkUnlocked) {
                     z = true;
                 }
             }

@@ -34,6 +34,7 @@ import unnamed.DensityUtil;
 import unnamed.EmptyValue;
 import unnamed.ImageUtils;
 import unnamed.MatrixAnimatorCallback;
+import unnamed.CallbackDispatcher;
 import unnamed.NullChecks;
 import unnamed.StringDecoder;
 import unnamed.TypedValueProvider;
@@ -217,7 +218,7 @@ public final class SwapFaceEditorView extends View {
         float currentScale = view.matrixValues[0];
         MatrixAnimator.animateMatrix(view.imageMatrix,
                 targetMatrix,
-                new ViewFinder(11),
+                new CallbackDispatcher(11),
                 300L);
         ValueAnimator valueAnimator = ObjectAnimator.ofFloat(view.imageRect, StringDecoder.decode("", ""), view.viewBounds.getLeft(), view.viewBounds.getLeft());
         ValueAnimator valueAnimator1 = ObjectAnimator.ofFloat(view.imageRect, StringDecoder.decode("", ""), view.viewBounds.getRight(), view.viewBounds.getRight());
