@@ -305,4 +305,12 @@ object AppPreferences : BasePreferences() {
         @JvmStatic
         fun getConfigHome() = configHome.value
     }
+
+    /** The folder saved pictures go to (the public pictures folder), whose free space the save checks first. */
+    @JvmStatic
+    fun getSavePath(context: Context?): String {
+        val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+        return pictures?.absolutePath
+            ?: (android.os.Environment.getExternalStorageDirectory().absolutePath + "/Pictures")
+    }
 }

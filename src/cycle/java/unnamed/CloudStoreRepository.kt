@@ -390,5 +390,19 @@ class CloudStoreRepository {
                 return existing.exists() && packFileSize != 0L && existing.length() == packFileSize
             }
         }
+
+        /**
+         * The template's resources are on disk: it names at least one (resource, extra resource) and
+         * each it names is there (as the template view model checks before it downloads them).
+         */
+        fun isAvailable(template: PhotoFilterItem): Boolean {
+            val resource = template.resourcePath
+            val extra = template.extraResourcePath
+            if (resource.isNullOrEmpty() && extra.isNullOrEmpty()) {
+                return false
+            }
+            return (resource.isNullOrEmpty() || FileUtils.exists(resource)) &&
+                (extra.isNullOrEmpty() || FileUtils.exists(extra))
+        }
     }
 }

@@ -195,4 +195,15 @@ public final class FileUtils {
     public static int dpToPx(Context context, int dp) {
         return DensityUtil.dpToPx(context, dp);
     }
+
+    /** After a save that failed: removes what was written of the file at path, so no broken picture stays. */
+    public static void handleFailedFile(Context context, String path) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        File file = new File(path);
+        if (file.exists() && !file.delete()) {
+            file.deleteOnExit();
+        }
+    }
 }

@@ -15,4 +15,13 @@ public interface ItemClickListener<T> extends DatabaseFunction {
     default void onItemClick(BaseItemAdapter<?, ?> adapter, View view, int position) {
         onItemClick((T) adapter.getItem(position), position);
     }
+
+    /** Item clicks of a RecyclerView under the result screen's name (see {@link ItemClickSupport}). */
+    interface OnItemClick extends ItemClickSupport.OnItemClickListener {
+    }
+
+    /** The item click support of the list, attached now if it has none. */
+    static ItemClickSupport attach(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        return ItemClickSupport.addTo(recyclerView);
+    }
 }

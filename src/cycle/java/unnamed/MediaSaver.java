@@ -116,4 +116,7 @@ public final class MediaSaver {
         NullChecks.checkExpression(moviePath, StringDecoder.decode("", ""));
         return moviePath;
     }
+
+    /** SAVE_SIZES boxed, under the name the image result view model reads them by. */
+    public static final Integer[] EMPTY_ARRAY = java.util.Arrays.stream(SAVE_SIZES).boxed().toArray(Integer[]::new);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultProvider {
-    ResultSource getSource();
+    Object getSource();
 }

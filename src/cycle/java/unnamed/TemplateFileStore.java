@@ -43,4 +43,25 @@ public final class TemplateFileStore {
     public String getCachedPath(String templateId) {
         return getPath(templateId);
     }
+
+    /**
+     * The result path reserved for each style by the template request (a new name in {@link #getDir()}
+     * before a style's first result), and the style reserved last.
+     */
+    public final java.util.HashMap<String, String> savePaths = new java.util.HashMap<>();
+    public String currentStyle = "";
+
+    /** Where the result of style lies: its reserved path once that file is there, else its stored result ("" when none). */
+    public String getSavePath(String style) {
+        String reserved = savePaths.get(style);
+        if (reserved != null && new File(reserved).isFile()) {
+            return reserved;
+        }
+        return getPath(style);
+    }
+
+    /** The folder the files lie in. */
+    public String getSaveDir() {
+        return getDir();
+    }
 }

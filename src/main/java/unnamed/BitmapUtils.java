@@ -184,4 +184,17 @@ public final class BitmapUtils {
     }
 
     public static final BitmapUtils INSTANCE = new BitmapUtils();
+
+    /** As {@link #getConfigOrDefault}, under the name the template view model calls it by. */
+    public static Bitmap.Config getConfig(Bitmap bitmap) {
+        return getConfigOrDefault(bitmap);
+    }
+
+    /** Kotlin-style access for callers that write BitmapUtils.Companion. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -89,4 +89,9 @@ public final class UploadProvider {
     public RemoteFile getRoot() {
         return new RemoteFile(this.root.path);
     }
+
+    /** A new upload on the storage's root; its {@code url} names where it goes. */
+    public UploadRequestBuilder newRequest() {
+        return new UploadRequestBuilder(getBuilder());
+    }
 }

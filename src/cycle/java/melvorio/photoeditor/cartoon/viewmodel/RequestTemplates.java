@@ -20,6 +20,7 @@ import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.CoroutineState;
+import unnamed.TemplateFileStore;
 import unnamed.DebugMetadata;
 import unnamed.Function2;
 import unnamed.PhotoFilterItem;
@@ -75,7 +76,7 @@ public final class RequestTemplates extends SuspendLambda implements Function2 {
                             ResultKt.throwOnFailure(obj);
                             coroutineScope = (CoroutineScope) this.L$0;
                             String style = temp.style;
-                            CoroutineState stylePaths = templatesViewModel.stylePaths;
+                            TemplateFileStore stylePaths = templatesViewModel.fileStore;
                             str = stylePaths.getSavePath(style);
                             if (TextUtils.isEmpty(str)) {
                                 // no result saved for this style yet: reserve a new save path
@@ -149,7 +150,7 @@ public final class RequestTemplates extends SuspendLambda implements Function2 {
             UploadStatusBean uploadStatusBean = templatesViewModel.requestState;
             AtomicBoolean isUploadImg = templatesViewModel.isUploadImg;
             boolean useTest = this.$useTest;
-            if (uploadStatusBean == null || uploadStatusBean.styleTempUrl == null) {
+            if (uploadStatusBean == null || uploadStatusBean.mOrgImgUrl == null) {
                 isUploadImg.set(true);
                 templatesViewModel.useTestServer = useTest;
                 this.L$0 = null;
@@ -161,7 +162,7 @@ public final class RequestTemplates extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             if (useTest == templatesViewModel.useTestServer) {
-                PhotoFilterItem photoFilterItem = templatesViewModel.temp;
+                PhotoFilterItem photoFilterItem = templatesViewModel.currentTemplates;
                 if (photoFilterItem != null && photoFilterItem.isSpecial) {
                     this.L$0 = null;
                     this.L$1 = null;

@@ -60,6 +60,7 @@ import unnamed.FileNameUtils;
 import unnamed.FileUtils;
 import unnamed.Flow3;
 import kotlinx.coroutines.flow.FlowKt;
+import unnamed.FlowStates;
 import unnamed.Function2;
 import unnamed.HashUtil;
 import unnamed.Intrinsics;
@@ -117,16 +118,17 @@ public final class TemplatesViewModel extends CloseableViewModel {
         TemplateRepository.Companion.getClass();
         TemplateRepository homeRepository = TemplateRepository.Companion.getInstance();
         HomeTemplatesBeans homeTemplates = new HomeTemplatesBeans(2, null);
-        FlowKt.stateIn(FlowKt.transformLatest(homeRepository.templates, homeTemplates), FileNameUtils.getViewModelScope(this), new Collector(0));
+        FlowStates.stateIn(FlowKt.mapLatest(homeRepository.templates, homeTemplates), FileNameUtils.getViewModelScope(this), new Collector(0));
         TemplateRepository storedRepository = TemplateRepository.Companion.getInstance();
         ExpireStoredTemplates storedTemplates = new ExpireStoredTemplates(2, null);
-        templatesStateFlow = FlowKt.stateIn(FlowKt.transformLatest(storedRepository.templates, storedTemplates), FileNameUtils.getViewModelScope(this), new Collector(0));
+        templatesStateFlow = FlowStates.stateIn(FlowKt.mapLatest(storedRepository.templates, storedTemplates), FileNameUtils.getViewModelScope(this), new Collector(0));
         TemplateRepository cachedRepository = TemplateRepository.Companion.getInstance();
         ExpireCachedTemplates cachedTemplates = new ExpireCachedTemplates(2, null);
-        bitmapStateFlow = FlowKt.stateIn(FlowKt.transformLatest(cachedRepository.templates, cachedTemplates), FileNameUtils.getViewModelScope(this), new Collector(0));
+        bitmapStateFlow = FlowStates.stateIn(FlowKt.mapLatest(cachedRepository.templates, cachedTemplates), FileNameUtils.getViewModelScope(this), new Collector(0));
         eventChannel = NetworkUtils.createChannel(6);
         eventChannelAlias = eventChannel;
         uploadPending = new AtomicBoolean(false);
+        isUploadImg = uploadPending;
     }
 
     public static final Object prepareTemplate(TemplatesViewModel model, PhotoFilterItem template, Continuation continuation) {
@@ -242,7 +244,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
                                             ResultKt.throwOnFailure(result);
                                             String path = store.getPath(StringDecoder.decode("", ""));
                                             UploadStatusBean state = model.requestState;
-                                            if (state != null && path.equals(state.orgImgPath)) {
+                                            if (state != null && path.equals(state.mOrgImgPath)) {
                                                 UploadStatusBean current = model.requestState;
                                                 Intrinsics.checkNotNull(current);
                                                 if (current.mUploadStatus != 0) {
@@ -428,7 +430,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
     public final void cancelRequest() {
         MelvoRioApplication app = MelvoRioApplication.instance;
         AnalyticsHelper.logActionWithLabel(MelvoRioApplication.Companion.getContext(), AnalyticsEvent.TEMPLATE, StringDecoder.decode("", ""));
-        Job job = this.templatesJob;
+        unnamed.JobHandle job = this.templatesJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -1938,7 +1940,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
         currentTemplates = templatesBean;
         fileStore.currentName = templatesBean.style == null ? "" : templatesBean.style;
         boolean isSticker = templatesBean.type == 7;
-        Job previous = this.templatesJob;
+        unnamed.JobHandle previous = this.templatesJob;
         if (previous != null) {
             previous.cancel(null);
         }
@@ -1971,7 +1973,7 @@ public final class TemplatesViewModel extends CloseableViewModel {
 
     /** After a failed request: stops the running request and forgets its upload state, so the next one starts anew. */
     public final void resetState() {
-        Job job = this.templatesJob;
+        unnamed.JobHandle job = this.templatesJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -1987,5 +1989,28 @@ public final class TemplatesViewModel extends CloseableViewModel {
     /** The screen's template files: where a template's result lies once it was made. */
     public final TemplateFileStore getTemplateCache() {
         return fileStore;
+    }
+
+    /** The upload flag under the name the template request reads (the same flag as uploadPending). */
+    public final AtomicBoolean isUploadImg;
+
+    /** The template's resources, downloaded when missing (see prepareTemplate). */
+    public static Object loadTemplate(TemplatesViewModel model, PhotoFilterItem template, Continuation continuation) {
+        return prepareTemplate(model, template, continuation);
+    }
+
+    /** uploadImage with its default provider (a new upload session). */
+    public static Object uploadImage(TemplatesViewModel model, CoroutineScope scope, Continuation continuation) {
+        return model.uploadImage(scope, UploadSessionFactory.create(), continuation);
+    }
+
+    /** The result of a special template (the template result request, as the upload asks it for a favourite). */
+    public final Object requestSpecial(CoroutineScope scope, Continuation continuation) {
+        return requestTemplateResult(scope, continuation);
+    }
+
+    /** The result of a normal template (the process result request). */
+    public final Object requestNormal(CoroutineScope scope, Continuation continuation) {
+        return requestProcessResult(scope, continuation);
     }
 }

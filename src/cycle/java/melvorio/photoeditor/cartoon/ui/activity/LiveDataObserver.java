@@ -3,20 +3,20 @@ package melvorio.photoeditor.cartoon.ui.activity;
 import unnamed.Callback;
 import unnamed.Intrinsics;
 import unnamed.Observer;
-import unnamed.ResultCallback;
+import unnamed.EventCallback;
 import unnamed.ResultProvider;
 import unnamed.StringDecoder;
 
 public final class LiveDataObserver implements Observer, ResultProvider {
-    public final ResultCallback callback;
+    public final EventCallback callback;
 
-    public LiveDataObserver(ResultCallback callback) {
+    public LiveDataObserver(EventCallback callback) {
         StringDecoder.decode("", "");
         this.callback = callback;
     }
 
     @Override
-    public final Callback getSource() {
+    public final EventCallback getSource() {
         return this.callback;
     }
 

@@ -65,6 +65,7 @@ import unnamed.PremiumState;
 import unnamed.RecyclerViewUtils;
 import unnamed.Reflection;
 import unnamed.ResultCallback;
+import unnamed.EventCallback;
 import unnamed.NotchHelper;
 import unnamed.ViewOffsetUtils;
 import unnamed.SecondaryFlagProvider;
@@ -264,7 +265,7 @@ public final class PortraitResultActivity extends BaseActivity implements Recycl
                                                                                                         ActivityActionTask2 saveAction = new ActivityActionTask2(this, 12);
                                                                                                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.ioDispatcher, new PortraitSaveCoroutine(this, true, saveAction, null), 2);
                                                                                                         LiveData pageIndex = ((EventViewModel) this.eventViewModelDelegate.getValue()).pageIndex;
-                                                                                                        ResultCallback callback = new ResultCallback(this, 5);
+                                                                                                        EventCallback callback = new EventCallback(this, 5);
                                                                                                         pageIndex.observe(this, new LiveDataObserver(callback));
                                                                                                         return;
                                                                                                     }
