@@ -877,4 +877,14 @@ public final class AppUtils
     public static void toastRes(final int resId) {
         ToastManager.show(getStringById(resId));
     }
+
+    /** Whether the screen has a notch (cutout): its status bar is taller than the standard 24dp one. */
+    public static boolean isNotchScreen() {
+        android.content.res.Resources res = android.content.res.Resources.getSystem();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        if (id <= 0) {
+            return false;
+        }
+        return res.getDimensionPixelSize(id) > (int) (24 * res.getDisplayMetrics().density + 0.5f);
+    }
 }

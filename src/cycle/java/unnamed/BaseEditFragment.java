@@ -24,7 +24,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     // ---- enter/exit pictures ----
 
     public Bitmap getDisplayBitmap() {
-        return super.getEnterBitmap();
+        return getSnapshotBitmap();
     }
 
     public Bitmap getPreviewBitmap() {
@@ -46,7 +46,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     }
 
     public Bitmap getCurrentBitmap() {
-        return super.getExitBitmap();
+        return getCurBitmap();
     }
 
     public Bitmap getResultBitmap() {
@@ -59,7 +59,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     }
 
     public Matrix getCurrentMatrix() {
-        return super.getExitMatrix();
+        return getCurMatrix();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     // ---- panels and rects ----
 
     public int getTopOffset() {
-        return super.getPanelHeight();
+        return getPreviewBottomHeight();
     }
 
     public int getExpandedPanelHeight() {
@@ -83,7 +83,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     }
 
     public int getBottomOffset() {
-        return super.getToolbarHeight();
+        return getBottomSheetHeight();
     }
 
     public int getCollapsedPanelHeight() {
@@ -105,7 +105,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     }
 
     public int getContainerId() {
-        return super.getBottomViewId();
+        return getContentViewId();
     }
 
     public int getCollapsedContainerId() {
@@ -118,7 +118,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     }
 
     public Rect computeContentRect(int width, int height) {
-        return super.computeImageRect(width, height);
+        return calcCropRect(width, height);
     }
 
     public Rect getExpandedDisplayRect(int width, int height) {
@@ -132,7 +132,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
 
     /** The picture's area; by default the whole display area. */
     public Rect computeBoundsRect(int width, int height) {
-        return computeImageRect(width, height);
+        return calcFullRect(width, height);
     }
 
     public Rect getCollapsedDisplayRect(int width, int height) {
@@ -147,7 +147,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     // ---- switches ----
 
     public boolean allowsBackNavigation() {
-        return super.isEnterAnimated();
+        return isCanvasEnabled();
     }
 
     @Override
@@ -156,7 +156,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     }
 
     public boolean supportsRotation() {
-        return super.shouldShowOverlay();
+        return isToolbarVisible();
     }
 
     @Override
@@ -165,7 +165,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     }
 
     public boolean showsBottomBar() {
-        return super.useItemAnimation();
+        return isBottomBarVisible();
     }
 
     @Override
@@ -174,7 +174,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     }
 
     public boolean isFullscreenAllowed() {
-        return super.hasOverlayMode();
+        return cancelLayoutOnTempSave();
     }
 
     @Override
@@ -183,7 +183,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     }
 
     public boolean isNetworkRequired() {
-        return super.isPortraitMode();
+        return isWatermarkHidden();
     }
 
     @Override
@@ -192,7 +192,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     }
 
     public boolean isProcessingAllowed() {
-        return true;
+        return isPremiumEnabled();
     }
 
     public boolean isWatermarkEnabled() {
@@ -204,7 +204,7 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
     }
 
     public boolean isDragEnabled() {
-        return true;
+        return !isCamera();
     }
 
     public boolean isCompareEnabled() {
@@ -339,5 +339,159 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
 
     public final void removeFragment(Class<?> cls) {
         FragmentNavigator.removeFragmentByClass(h0(), cls);
+    }
+
+    // ---- the same hooks under the outline page's and the neon page's names (each answers the
+    // base's default unless the page gives it) ----
+
+    public boolean isCanvasEnabled() {
+        return isHideMenu();
+    }
+
+    public boolean isHideMenu() {
+        return super.isEnterAnimated();
+    }
+
+    public boolean isToolbarVisible() {
+        return cancelLayoutOnBackPressed();
+    }
+
+    public boolean cancelLayoutOnBackPressed() {
+        return super.shouldShowOverlay();
+    }
+
+    public boolean isBottomBarVisible() {
+        return cancelLayoutOnDrawer();
+    }
+
+    public boolean cancelLayoutOnDrawer() {
+        return super.useItemAnimation();
+    }
+
+    public boolean cancelLayoutOnTempSave() {
+        return super.hasOverlayMode();
+    }
+
+    public boolean isWatermarkHidden() {
+        return useStatusBar();
+    }
+
+    public boolean useStatusBar() {
+        return super.isPortraitMode();
+    }
+
+    public boolean isPremiumEnabled() {
+        return fitStatusBar();
+    }
+
+    public boolean fitStatusBar() {
+        return true;
+    }
+
+    /** Whether the page works on a camera picture (no dragging then). */
+    public boolean isCamera() {
+        return false;
+    }
+
+    public Bitmap getSnapshotBitmap() {
+        return getOutputBitmap();
+    }
+
+    public Bitmap getOutputBitmap() {
+        return super.getEnterBitmap();
+    }
+
+    public Bitmap getCurBitmap() {
+        return super.getExitBitmap();
+    }
+
+    public Matrix getCurMatrix() {
+        return super.getExitMatrix();
+    }
+
+    public int getPreviewBottomHeight() {
+        return super.getPanelHeight();
+    }
+
+    public int getBottomSheetHeight() {
+        return getEditBottomHeight();
+    }
+
+    public int getEditBottomHeight() {
+        return super.getToolbarHeight();
+    }
+
+    public int getContentViewId() {
+        return getEditContainerId();
+    }
+
+    public int getEditContainerId() {
+        return super.getBottomViewId();
+    }
+
+    public Rect calcCropRect(int width, int height) {
+        return getPreviewImageRect(width, height);
+    }
+
+    public Rect getPreviewImageRect(int width, int height) {
+        return super.computeImageRect(width, height);
+    }
+
+    public Rect calcFullRect(int width, int height) {
+        return getEditImageRect(width, height);
+    }
+
+    /** The picture's area; by default the whole display area. */
+    public Rect getEditImageRect(int width, int height) {
+        return computeImageRect(width, height);
+    }
+
+    /** The page's title/log name. */
+    public String getTitleText() {
+        return super.getFragmentTag();
+    }
+
+    @Override
+    public String getFragmentTag() {
+        return getTitleText();
+    }
+
+    /** The compare button of the edit screen (hold to see the original) and its top action bar. */
+    public View compareView;
+    public View topActionView;
+
+    @Override
+    public View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        compareView = tabBar;
+        topActionView = bottomPanel;
+        return view;
+    }
+
+    /** The container the page lays its own editor view over the picture in. */
+    public final ViewGroup getOverlayContainer() {
+        return getContainerView();
+    }
+
+    public final ViewGroup getContentContainer() {
+        return getContainerView();
+    }
+
+    /** Closes the page of the given class (the exit animation runs first). */
+    public final void openPage(Class<?> cls) {
+        openActivity(cls);
+    }
+
+    public final void goBack() {
+        onExitRequested();
+    }
+
+    /** Brings the edit screen's bottom bar back as the page leaves. */
+    public final void resetState() {
+        showBottomBar();
+    }
+
+    public final boolean isTaskRunning() {
+        return isBusy();
     }
 }

@@ -171,7 +171,7 @@ public abstract class BasePhotoEditFragment extends BaseFragment {
                 animationHelper = new AnimationHelper(context, itemAnimationView, imageContainer);
                 animationHelper.callback = new ActionHandler(this, 0);
                 ItemAnimationView animationView = animationHelper.animationView;
-                animationView.startDelay = 0L;
+                animationView.animationEndDelay = 0L;
                 animationView.animationDuration = 150L;
             }
         }
@@ -241,11 +241,11 @@ public abstract class BasePhotoEditFragment extends BaseFragment {
         }
         EditDisplayView displayView = this.displayView;
         if (displayView != null) {
-            displayView.updateSize(width, height);
+            displayView.setViewSize(width, height);
         }
         EditOriginView originView = this.originView;
         if (originView != null) {
-            originView.updateSize(width, height);
+            originView.setViewSize(width, height);
         }
     }
 
@@ -287,9 +287,9 @@ public abstract class BasePhotoEditFragment extends BaseFragment {
 
     public final void openActivity(Class<?> activityClass) {
         if (activityClass != null) {
-            DialogLauncher.open(h0(), activityClass);
+            DialogLauncher.removeFragmentByClass(h0(), activityClass);
         } else {
-            DialogLauncher.close(h0());
+            h0().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -383,7 +383,7 @@ public abstract class BasePhotoEditFragment extends BaseFragment {
                         ActionHandler callback = helper.callback;
                         Bitmap enterBitmap;
                         if (callback != null) {
-                            enterBitmap = ((BasePhotoEditFragment) callback.fragment).getEnterBitmap();
+                            enterBitmap = ((BasePhotoEditFragment) callback.target).getEnterBitmap();
                         } else {
                             enterBitmap = null;
                         }
@@ -517,7 +517,7 @@ public abstract class BasePhotoEditFragment extends BaseFragment {
                                                             Bundle args,
                                                             int requestCode,
                                                             boolean cancelable) {
-        return DialogLauncher.show(
+        return (androidx.fragment.app.d) DialogLauncher.instantiateFragmentForActivity(
                 h0(),
                 dialog,
                 args,

@@ -348,4 +348,7 @@ public final class ChangeBgFragment extends BaseFragment {
     }
 
     public static final class Companion {}
+
+    /** The neon tab this page shows (set by the neon page's pager with the page's index). */
+    public TabItem storeBeans;
 }

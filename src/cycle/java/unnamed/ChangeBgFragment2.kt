@@ -167,7 +167,7 @@ class ChangeBgFragment2 : BaseFragment() {
     }
 
     @JvmField var selectedItem: BannerRecord? = null
-    private var lastSelectedPosition = 0
+    @JvmField var lastSelectedPosition = 0
     private var editorView: ChangeBgEditorNewView? = null
     private val pendingIds = Collections.synchronizedList(ArrayList<String>())
     private var selectedIndex: Int = 0

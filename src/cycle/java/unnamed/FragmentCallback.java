@@ -24,8 +24,25 @@ public final class FragmentCallback implements Function1<Object, Unit> {
         this.fragment = fragment;
     }
 
+    /** The outline page's observer of the page index (kind 2). */
+    public OutlineImageFragment outlineFragment;
+
+    public FragmentCallback(OutlineImageFragment fragment, int kind) {
+        this.activity = null;
+        this.kind = kind;
+        this.fragment = null;
+        this.outlineFragment = fragment;
+    }
+
     @Override
     public final Unit invoke(Object code) {
+        if (outlineFragment != null) {
+            // A page over the outline page (pro, unlock) closed (-1): the page shows its saved style choice again.
+            if (outlineFragment.isAdded() && code instanceof Integer && ((Integer) code).intValue() == -1) {
+                outlineFragment.getStyleAdapter().setSelectedItem(OutlineState.selectedStyle);
+            }
+            return Unit.INSTANCE;
+        }
         if (fragment != null) {
             // A page (pro, unlock) closed: the enhance page takes the purchase state that now holds.
             if (fragment.isAdded() && PurchaseState.checkPurchaseState()) {

@@ -25,7 +25,7 @@ import melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel
 class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, DragCompareView.ViewActionListener {
 
     lateinit var binding: PreviewBitmapCache
-    var compareView: DragCompareView? = null
+    @JvmField var compareView: DragCompareView? = null
 
     val enhanceViewModel by viewModels<ImageEnhanceViewModel>()
     private val eventViewModel by activityViewModels<EventViewModel>()

@@ -445,7 +445,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
                         ResultKt.throwOnFailure(result);
                         EditLayoutNewView editLayout = fragment.layoutView;
                         if (editLayout != null) {
-                            View loadingView = editLayout.loadingView;
+                            View loadingView = editLayout.contentView;
                             Preconditions.checkNotNull(loadingView);
                             if (!loadingView.isActivated()) {
                                 loadingView.setActivated(true);
@@ -463,16 +463,16 @@ public final class ImageNeonFragment extends HiltFragment3 implements
                     NeonEditorView view = fragment.neonView;
                     Preconditions.checkNotNull(view);
                     if (BitmapUtils.isValid(bitmap)) {
-                        view.srcBitmap = bitmap;
-                        view.initSize();
-                        view.initMatrix();
-                        if (!BitmapUtils.isValid(view.frameBitmap)) {
-                            view.frameBitmap = BitmapUtils.decodeResource(view.getContext().getResources(), R.drawable.ym);
+                        view.bitmapSrc = bitmap;
+                        view.updateImageBounds();
+                        view.updateImageMatrix();
+                        if (!BitmapUtils.isValid(view.watermarkBitmap)) {
+                            view.watermarkBitmap = BitmapUtils.decodeResource(view.getContext().getResources(), R.drawable.ym);
                         }
                         view.setSegBitmap(segBitmap);
-                        view.updateEffect();
-                        view.isLoading = false;
-                        view.refresh();
+                        view.updateWatermarkRect();
+                        view.needWatermark = false;
+                        view.updateWatermark();
                     }
                     View neonEditorView = fragment.neonView;
                     if (neonEditorView != null) {
@@ -520,11 +520,11 @@ public final class ImageNeonFragment extends HiltFragment3 implements
                 }
 
                 EventViewModel eventViewModel = this.eventViewModelLazy.getValue();
-                EditEvent event = new EditEvent(4101);
-                eventViewModel.eventLiveData.l(event);
+                FormattedArgs event = new FormattedArgs(4101);
+                eventViewModel.backEvent.postValue(event);
                 NeonEditorView neonEditorView = this.neonView;
                 if (neonEditorView != null) {
-                    neonEditorView.setEffect(null);
+                    neonEditorView.applyEffect(null);
                 }
 
                 NeonEditorView neonEditorView2 = this.neonView;
@@ -534,7 +534,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
 
                 NeonEditorView neonEditorView3 = this.neonView;
                 if (neonEditorView3 != null) {
-                    neonEditorView3.refresh();
+                    neonEditorView3.updateWatermark();
                 }
 
                 View view2 = this.getBackView();
@@ -583,7 +583,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
                                     path = null;
                                 } else {
                                     this.label = 1;
-                                    result = saver.saveBitmap(this);
+                                    result = saver.createTempFilePath(this);
                                     if (result == suspended) {
                                         return suspended;
                                     }
@@ -695,7 +695,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
                                 path = null;
                             } else {
                                 this.label = 1;
-                                result = saver.saveBitmap(this);
+                                result = saver.createTempFilePath(this);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -960,7 +960,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
                 FragmentActivity activity = fragment.h0();
                 ImageEditNewActivity editActivity = (ImageEditNewActivity) activity;
                 this.label = 1;
-                if (editActivity.saveEditState(this) == suspended) {
+                if (editActivity.applyEffect(this) == suspended) {
                     return suspended;
                 }
             }
@@ -976,7 +976,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
             TabItem sourceItem = (TabItem) this.items.get(position);
             ChangeBgFragment fragment = new ChangeBgFragment();
             fragment.storeBeans = sourceItem;
-            fragment.position = position;
+            fragment.selectedIndex = position;
             return fragment;
         }
 

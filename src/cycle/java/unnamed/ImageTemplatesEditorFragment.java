@@ -401,7 +401,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
         } else if (id == R.id.td) {
             // apply
             Analytics2.logActionWithLabel(j0(), AnalyticsEvent.EDIT_ACTION, StringDecoder.decode("", ""));
-            LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
+            ScopeBridge scope = LifecycleScopes.lifecycleScope(this);
             kotlinx.coroutines.CoroutineDispatcher ioDispatcher = DispatcherHolder.ioDispatcher;
             CoroutineBuilders.launch(scope, ioDispatcher, new ApplyEraseTask(null), 2);
         }
@@ -759,23 +759,23 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
                         this.label = 1;
                         if (BitmapUtils3.isBitmapValid(segBitmap)) {
                             editor.segBitmap = segBitmap;
-                            TemplateInfo info = editor.templateInfo;
+                            TemplateInfo info = editor.template;
                             int layoutType;
                             if (info != null) {
                                 layoutType = info.layoutType;
                             } else {
                                 layoutType = 0;
                             }
-                            editor.templateLayoutType = layoutType;
+                            editor.borderStyle = layoutType;
                             if (layoutType != 0) {
                                 editor.applyTemplateLayout(false);
                             } else {
                                 // fit the image aspect ratio into the view
                                 int width = editor.viewWidth;
                                 int height = editor.viewHeight;
-                                float imageWidth = editor.imageWidth;
+                                float imageWidth = editor.contentWidth;
                                 if (imageWidth > 0.0F) {
-                                    float imageHeight = editor.imageHeight;
+                                    float imageHeight = editor.contentHeight;
                                     if (imageHeight > 0.0F) {
                                         float viewWidth = width;
                                         float viewHeight = height;
@@ -787,7 +787,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
                                     }
                                 }
                                 editor.layoutContent(width, height, (editor.viewWidth - width) / 2.0F, (editor.viewHeight - height) / 2.0F);
-                                for (EditorLayer layer : editor.layers) {
+                                for (EditorLayer layer : editor.items) {
                                     if (layer instanceof ResizableLayer) {
                                         ((ResizableLayer) layer).onContentResized();
                                     }

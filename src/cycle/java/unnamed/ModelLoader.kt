@@ -30,7 +30,7 @@ class ModelLoader(private val activity: ActivityHost2? = null) {
         fun onError()
     }
 
-    var listener: ModelLoadListener? = null
+    @JvmField var listener: ModelLoadListener? = null
 
     fun doAiTask(type: Int, onDone: (() -> Unit)?) {
         val host = activity ?: return

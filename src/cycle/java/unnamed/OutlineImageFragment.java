@@ -36,7 +36,7 @@ import melvorio.photoeditor.cartoon.ui.widget.EditLayoutNewView;
 import melvorio.photoeditor.cartoon.ui.widget.SeekBarWithTextView;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
-public final class OutlineImageFragment extends BaseFullScreenDialogFragment implements View.OnClickListener, SeekBarWithTextView.SeekBarEventListener, ModelLoader.ModelLoadListener {
+public final class OutlineImageFragment extends BaseEditFragment implements View.OnClickListener, SeekBarWithTextView.SeekBarEventListener, ModelLoader.ModelLoadListener {
 
     public final LazyValue<ModelLoader> toolHostLazy = new LazyValue<>(
             new ActivityExtrasSupplier(this, 9)
@@ -204,7 +204,7 @@ public final class OutlineImageFragment extends BaseFullScreenDialogFragment imp
         OutlineState.borderColor = Color.parseColor(StringDecoder.decode("", ""));
         OutlineState.selectedStyle = -1;
         OutlineState.selectedThumb = -1;
-        this.getAnalyticsName();
+        this.hideLayout();
         this.resetState();
         ViewUtils.setVisible(this.compareView, false);
         View compareView = this.compareView;
@@ -423,9 +423,9 @@ public final class OutlineImageFragment extends BaseFullScreenDialogFragment imp
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
-                        EditLayoutNewView editLayout = fragment.editLayout;
+                        EditLayoutNewView editLayout = fragment.layoutView;
                         if (editLayout != null) {
-                            int flag = EditLayoutNewView.DEFAULT_FLAG;
+                            int flag = EditLayoutNewView.DEFAULT_STATE;
                             View contentView = editLayout.contentView;
                             if (!contentView.isActivated()) {
                                 contentView.setActivated(true);
@@ -485,7 +485,7 @@ public final class OutlineImageFragment extends BaseFullScreenDialogFragment imp
                 }
 
                 fragment.refreshPreview();
-                fragment.getAnalyticsName();
+                fragment.hideLayout();
                 return Unit.INSTANCE;
             }
         }
@@ -566,5 +566,17 @@ public final class OutlineImageFragment extends BaseFullScreenDialogFragment imp
 
     static {
         TAG = StringDecoder.decode("", "");
+    }
+
+    /** The outline editor holds the picture now: the display view under it hides once the editor is laid out. */
+    public final void refreshPreview() {
+        View editorView = this.outlineView;
+        if (editorView != null) {
+            editorView.post(() -> {
+                if (isAdded()) {
+                    hideDisplayView();
+                }
+            });
+        }
     }
 }

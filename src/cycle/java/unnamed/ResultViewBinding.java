@@ -37,7 +37,19 @@ public final class ResultViewBinding implements ViewBinding2 {
         this.imageSave = imageSave;
         this.actionsLayout = actionsLayout;
         this.titleText = titleText;
+        this.undoButton = imageResult;
+        this.redoButton = imageOriginal;
+        this.applyButton = imageShare;
+        this.cancelButton = imageSave;
+        this.actionBar = actionsLayout;
     }
+
+    /** The same views under the names the template eraser page gives them (undo/redo, apply/cancel, their bar). */
+    public final AppCompatImageView undoButton;
+    public final AppCompatImageView redoButton;
+    public final AppCompatImageView applyButton;
+    public final AppCompatImageView cancelButton;
+    public final LinearLayout actionBar;
 
     @Override
     public final View getRoot() {

@@ -37,6 +37,6 @@ public final class SegBitmapCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        return fragment.computeSegBitmap(bitmap);
+        return fragment.processPortraitMatting(bitmap);
     }
 }

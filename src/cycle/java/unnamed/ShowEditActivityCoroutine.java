@@ -48,7 +48,7 @@ public final class ShowEditActivityCoroutine extends SuspendLambda implements Bi
             FragmentActivity activity = fragment.h0();
             ImageEditNewActivity editActivity = (ImageEditNewActivity) activity;
             this.label = 1;
-            if (editActivity.commitEdit(this) == suspended) {
+            if (editActivity.applyEffect(this) == suspended) {
                 return suspended;
             }
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Makes the outline panel's style row adapter once. */
-public final class StyleAdapterProvider implements Function0<Object> {
+public final class StyleAdapterProvider implements Function0<StyleAdapter> {
     public final OutlineImageFragment fragment;
     public final int kind;
 
@@ -11,7 +11,7 @@ public final class StyleAdapterProvider implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
+    public StyleAdapter invoke() {
         return new StyleAdapter(fragment.requireContext());
     }
 }

@@ -547,5 +547,5 @@ class ImageEditNewActivity : BaseEditActivity(), View.OnClickListener {
     }
 
     /** A tool's result was applied to the picture since it was loaded (the tool pages show their panel then). */
-    var isDirty = false
+    @JvmField var isDirty = false
 }

@@ -75,7 +75,7 @@ import unnamed.ViewModelBinder
 import unnamed.ViewUtils
 
 class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
-    private lateinit var binding: PortraitBinding
+    lateinit var binding: PortraitBinding
     val eventVm: EventViewModel by viewModels()
     val vm: PortraitViewModel by viewModels()
     val isDoubleMode by lazy { intent.getBooleanExtra(StringDecoder.decode("", ""), false) }
@@ -801,7 +801,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
     }
 
     companion object {
-        private val logTag = StringDecoder.decode("", "")
+        @JvmField val logTag = StringDecoder.decode("", "")
 
         private const val MSG_SWAP_SUCCESS = 1
         private const val MSG_RETRY = 2

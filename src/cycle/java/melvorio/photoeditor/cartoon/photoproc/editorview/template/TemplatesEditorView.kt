@@ -80,14 +80,14 @@ import kotlin.math.sqrt
 class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0), OnTouchGestureListener {
 
     private var bitmapHeight = 0
-    private var contentWidth = 0f
-    private var contentHeight = 0f
+    @JvmField var contentWidth = 0f
+    @JvmField var contentHeight = 0f
     private var needWatermark = false
-    private var template: TemplateInfo? = null
+    @JvmField var template: TemplateInfo? = null
     private var bitmapCartoon: Bitmap? = null
     private var originalBitmap: Bitmap? = null
     private var currentBitmap: Bitmap? = null
-    private var segBitmap: Bitmap? = null
+    @JvmField var segBitmap: Bitmap? = null
     private var shiftX = 0f
     private var shiftY = 0f
     private var zoom = 0f
@@ -105,10 +105,10 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
     private var gradientDrawable: GradientDrawable? = null
     private var currentAngle = 0f
     private var previousAngle = 0f
-    private var borderStyle = 0
+    @JvmField var borderStyle = 0
     private var mViewActionListener: ViewActionListener? = null
-    private var viewWidth = 0
-    private var viewHeight = 0
+    @JvmField var viewWidth = 0
+    @JvmField var viewHeight = 0
     private var bitmapWidth = 0
     private var borderWidth = 5.0f
     private val bgRect = RectF()
@@ -125,7 +125,7 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
     private val watermarkSrcRect = RectF()
     private val watermarkDestRect = RectF()
     private val watermarkMatrix = Matrix()
-    private val items: MutableList<EditorLayer> = Collections.synchronizedList(ArrayList<EditorLayer>())
+    @JvmField val items: MutableList<EditorLayer> = Collections.synchronizedList(ArrayList<EditorLayer>())
     private var selectedIndex = -1
     private var lastDistance = 1.0f
     private val primaryPointer = 1
@@ -1810,5 +1810,18 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
     /** Shows a new result bitmap; keepMatrix keeps the current placement. */
     fun updateResultBitmap(bitmap: Bitmap?, keepMatrix: Boolean): Boolean {
         return applyBitmap(bitmap, keepMatrix)
+    }
+
+    /** Builds the template's border again (keepMatrix: keep the picture's placement). */
+    fun applyTemplateLayout(keepMatrix: Boolean) {
+        buildBorder(keepMatrix)
+    }
+
+    /** Lays the template's layers out over a content area of width x height at (left, top). */
+    fun layoutContent(width: Int, height: Int, left: Float, top: Float) {
+        loadPortraits(width, height, left, top)
+        loadStickers(width, height, left, top)
+        loadDecorations(width, height, left, top)
+        loadTexts(width, height, left, top)
     }
 }
