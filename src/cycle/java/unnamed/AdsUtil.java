@@ -305,4 +305,7 @@ public class AdsUtil implements Provider, CardViewBehavior {
                 return zzoy.zzap();
         }
     }
+
+    /** The working copy of the picture the adjust page renders (set while the page is open). */
+    public static android.graphics.Bitmap cachedBitmap;
 }

@@ -268,7 +268,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         int currentMode = mode;
         if (currentMode != 1) {
             if (currentMode == 5) {
-                int state = AppPreferences.INSTANCE.getUserFlowState();
+                int state = AppPreferences.INSTANCE.getSettingIntOrMinusOne();
                 EditorMode step = EditorMode.AVATAR_EDIT;
                 if (state > step.ordinal()) {
                     CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), CommonUtils.mainDispatcher(),
@@ -278,7 +278,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                 }
             }
         } else {
-            int state = AppPreferences.INSTANCE.getUserFlowState();
+            int state = AppPreferences.INSTANCE.getSettingIntOrMinusOne();
             EditorMode step = EditorMode.CARTOON_EDIT;
             if (state > step.ordinal()) {
                 CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), CommonUtils.mainDispatcher(),
@@ -500,7 +500,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                         Bundle bundle = new Bundle();
                         bundle.putString(StringDecoder.decode("", ""), tag);
                         bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                        bundle.putString(StringDecoder.decode("", ""), result != null ? result.unlockId : noValue);
+                        bundle.putString(StringDecoder.decode("", ""), result != null ? result.packageId : noValue);
                         FragmentActivity activity = requireActivity();
                         FragmentNavigator.openUnlockPage(activity, bundle);
                         return;
@@ -582,7 +582,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                             Bundle bundle = new Bundle();
                             bundle.putString(StringDecoder.decode("", ""), tag);
                             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                            bundle.putString(StringDecoder.decode("", ""), result != null ? result.unlockId : noValue);
+                            bundle.putString(StringDecoder.decode("", ""), result != null ? result.packageId : noValue);
                             FragmentActivity activity = requireActivity();
                             FragmentNavigator.openUnlockPage(activity, bundle);
                             return;
@@ -718,9 +718,9 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
                 }
                 if (editActivity != null) {
                     if (getStyleAdapter().selectedPosition != -1) {
-                        editActivity.handleAppExit(false);
+                        editActivity.exitEdit(false);
                     } else {
-                        editActivity.handleAppExit(true);
+                        editActivity.exitEdit(true);
                     }
                 }
             }
@@ -813,7 +813,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
     }
 
     public final void setBottomPanelVisible(boolean show) {
-        if (!show || !ViewUtils.isShown(bottomPanel)) {
+        if (!show || !ViewUtils.isViewShown(bottomPanel)) {
             BaseActivity activity = null;
             if (show) {
                 ViewUtils.setVisible(bottomPanel, true);
@@ -854,7 +854,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
             bar.animate().translationY(0.0F).setDuration(300L).setInterpolator(new AccelerateDecelerateInterpolator())
                     .start();
         } else {
-            if (!ViewUtils.isShown(bottomPanel)) {
+            if (!ViewUtils.isViewShown(bottomPanel)) {
                 return;
             }
             View bar = requireActivity().findViewById(R.id.j4);

@@ -97,6 +97,7 @@ public abstract class BaseEditFragment2 extends BaseFragment {
         this.compareButton = h0().findViewById(R.id.gq);
         this.saveButton = h0().findViewById(R.id.h_);
         onViewCreated(view);
+        O();
     }
 
     public Rect computeRect(int i, int i2) {
@@ -212,5 +213,9 @@ public abstract class BaseEditFragment2 extends BaseFragment {
 
     public int getPanelId() {
         return -1;
+    }
+
+    /** The page's view and the edit layout are up: the page sets its editing surface up over them. */
+    public void O() {
     }
 }

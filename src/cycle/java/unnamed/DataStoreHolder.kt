@@ -87,4 +87,11 @@ class DataStoreHolder : BasePreferences() {
                 instance.dataStore = value
             }
     }
+
+    /** The keys of the edit pages' once-only flags. */
+    object Keys {
+        /** Whether the cartoon page's first-run tip is still to be shown (true until it has been seen). */
+        @JvmField
+        val firstShowKey = lazy { PreferenceKeys.booleanKey(StringDecoder.decode("", "")) }
+    }
 }

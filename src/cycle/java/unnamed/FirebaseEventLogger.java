@@ -324,4 +324,8 @@ public final class FirebaseEventLogger {
     public static void logScreenView(Context context, String screenName) {
         logFirebaseEvent(context, screenName);
     }
+
+    public static void logEvent(Context context, String event, boolean onVersionChange) {
+        logConditionalEvent(context, event, onVersionChange);
+    }
 }

@@ -782,7 +782,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                 Ks0.b(result);
             } else {
                 Ks0.b(result);
-                QB dispatcher = fE.b;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = fE.b;
                 ActivityWaitCoroutine applyTask = new ActivityWaitCoroutine(fragment, null);
                 this.label = 1;
                 if (mo.z(dispatcher, applyTask, this) == suspended) {

@@ -71,7 +71,7 @@ public final class LoadingDetectTask extends SuspendLambda implements BinaryFunc
                 return obj2;
             }
         } else {
-            AiPortraitUnlockActivity.showGuideDialog(aiPortraitUnlockActivity);
+            AiPortraitUnlockActivity.showFaceTipDialog(aiPortraitUnlockActivity);
         }
         return Unit.INSTANCE;
     }

@@ -354,4 +354,9 @@ public final class SubsProFragment extends CommonFragment implements View.OnClic
             FragmentNavigator.removeFragmentByClass(activity, SubsProFragment.class);
         }
     }
+
+    /** Back pressed over the page: as its close button, the page offers its purchase once more. */
+    public final void handleBack() {
+        this.showPurchaseDialog();
+    }
 }

@@ -137,7 +137,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                             } else if (f7 < 1.0f) {
                                 float f8 = zoomAnimation.scale;
                                 CallbackHost callbackHost2 = gestureTransform2.renderer;
-                                float f9 = callbackHost2 != null ? 1.0f / callbackHost2.scaleX : 1.0f;
+                                float f9 = callbackHost2 != null ? 1.0f / callbackHost2.heightScale : 1.0f;
                                 if (f9 * f8 > 1.0f) {
                                     zoomAnimation.translateX = 1.0f - (f9 * f8);
                                 } else {
@@ -146,7 +146,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                             } else if (f6 > -1.0f) {
                                 float f10 = zoomAnimation.scale;
                                 CallbackHost callbackHost3 = gestureTransform2.renderer;
-                                float f11 = callbackHost3 != null ? 1.0f / callbackHost3.scaleX : 1.0f;
+                                float f11 = callbackHost3 != null ? 1.0f / callbackHost3.heightScale : 1.0f;
                                 if (f11 * f10 > 1.0f) {
                                     zoomAnimation.translateX = (f11 * f10) - 1.0f;
                                 } else {
@@ -161,7 +161,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                             } else if (fArr8[1] > -1.0f) {
                                 float f13 = zoomAnimation.scale;
                                 CallbackHost callbackHost4 = gestureTransform2.renderer;
-                                float f14 = callbackHost4 != null ? 1.0f / callbackHost4.scaleY : 1.0f;
+                                float f14 = callbackHost4 != null ? 1.0f / callbackHost4.widthScale : 1.0f;
                                 if (f14 * f13 > 1.0f) {
                                     zoomAnimation.translateY = (f14 * f13) - 1.0f;
                                 } else {
@@ -170,7 +170,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                             } else if (f12 < 1.0f) {
                                 float f15 = zoomAnimation.scale;
                                 CallbackHost callbackHost5 = gestureTransform2.renderer;
-                                float f16 = callbackHost5 != null ? 1.0f / callbackHost5.scaleY : 1.0f;
+                                float f16 = callbackHost5 != null ? 1.0f / callbackHost5.widthScale : 1.0f;
                                 if (f16 * f15 > 1.0f) {
                                     zoomAnimation.translateY = 1.0f - (f16 * f15);
                                 } else {

@@ -23,4 +23,10 @@ public final class PremiumState {
     public static boolean hasFreeTrial() {
         return BillingPreferences.isTrialAvailable();
     }
+
+    /**
+     * Set once an edit page shows its picture for editing (the page's own switch). It grants no pro
+     * feature: isPro reads the purchase alone.
+     */
+    public static boolean unlocked;
 }

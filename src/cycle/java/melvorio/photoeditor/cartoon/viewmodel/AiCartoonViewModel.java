@@ -1212,4 +1212,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The running cartoon task (cancelled when the user leaves it). */
+    public kotlinx.coroutines.Job sessionJob;
 }

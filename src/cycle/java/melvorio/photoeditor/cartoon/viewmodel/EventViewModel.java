@@ -50,4 +50,8 @@ public final class EventViewModel extends CloseableViewModel {
    public final PostingLiveData<Object> resultEvent = new PostingLiveData<>();
    public final PostingLiveData<Object> editEvent = new PostingLiveData<>();
    public final PostingLiveData<Object> proBannerEvent = new PostingLiveData<>();
+
+   // The cartoon page's events: a change of the pro state (true: pro) and the progress of its task (percent).
+   public final PostingLiveData<Boolean> updateEvent = new PostingLiveData<>();
+   public final PostingLiveData<Integer> statusEvent = new PostingLiveData<>();
 }

@@ -548,4 +548,10 @@ class ImageEditNewActivity : BaseEditActivity(), View.OnClickListener {
 
     /** A tool's result was applied to the picture since it was loaded (the tool pages show their panel then). */
     @JvmField var isDirty = false
+
+    /** Whether a page's tip shows over the editor, and its state for the pages that follow it. */
+    @JvmField
+    var tipShowing = false
+    @JvmField
+    val tipState = androidx.lifecycle.MutableLiveData<Boolean>()
 }

@@ -585,4 +585,7 @@ public final class FaceEditorView extends View {
             });
         }
     }
+
+    /** The editor's idle state (no gesture or animation running). */
+    public static final int STATE_NONE = 0;
 }
