@@ -218,4 +218,9 @@ public abstract class BaseEditFragment2 extends BaseFragment {
     /** The page's view and the edit layout are up: the page sets its editing surface up over them. */
     public void O() {
     }
+
+    /** Back pressed on the page (the edit screen passes it on): the page closes without applying. */
+    public void onExitRequested() {
+        closeEditor();
+    }
 }

@@ -166,7 +166,7 @@ class ChangeBgFragment2 : BaseFragment() {
         ActivityActionTask2(this@ChangeBgFragment2, 8).c() as SelectableTemplateAdapter
     }
 
-    @JvmField var selectedItem: BannerRecord? = null
+    @JvmField var selectedItem: TabItem? = null
     @JvmField var lastSelectedPosition = 0
     private var editorView: ChangeBgEditorNewView? = null
     private val pendingIds = Collections.synchronizedList(ArrayList<String>())

@@ -60,7 +60,7 @@ public final class DetectFacesTask extends SuspendLambda implements BinaryFuncti
         }
         try {
             if (i == 0) {
-                count = aiPortraitUnlockActivity.sourceFaces.size();
+                count = aiPortraitUnlockActivity.getFaceImages().size();
                 index = 0;
             } else {
                 count = this.I$1;
@@ -78,7 +78,7 @@ public final class DetectFacesTask extends SuspendLambda implements BinaryFuncti
                     if (index >= count) {
                         break;
                     }
-                    Object item = aiPortraitUnlockActivity.sourceFaces.get(index);
+                    Object item = aiPortraitUnlockActivity.getFaceImages().get(index);
                     Preconditions.checkNotNullExpressionValue(item, StringDecoder.decode("", ""));
                     styleModel = (StyleModel) item;
                     CoroutineDispatcher coroutineDispatcher = CoroutineDispatchers.ioDispatcher;
@@ -116,7 +116,7 @@ public final class DetectFacesTask extends SuspendLambda implements BinaryFuncti
                         break;
                     }
                     DetectedFace[] faces = detectionResult.faces;
-                    boolean isSingleMode = aiPortraitUnlockActivity.isSingleMode;
+                    boolean isSingleMode = aiPortraitUnlockActivity.getShowSwapFace();
                     SparseArray facesByIndex = aiPortraitUnlockActivity.facesByIndex;
                     SparseArray facesByTab = aiPortraitUnlockActivity.facesByTab;
                     if (!isSingleMode) {

@@ -306,10 +306,10 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
         }
         FragmentActivity changeBgHost = h0();
         StringDecoder.decode("", "");
-        if (PlatformHelper.isFragmentAdded(changeBgHost, ChangeBgFragment3.class)) {
+        if (PlatformHelper.isFragmentAdded(changeBgHost, ImageFragment.class)) {
             FragmentActivity lookupHost = h0();
             StringDecoder.decode("", "");
-            ChangeBgFragment3 changeBgFragment3 = (ChangeBgFragment3) FragmentNavigator.findFragmentByClass(lookupHost, ChangeBgFragment3.class);
+            ImageFragment changeBgFragment3 = (ImageFragment) FragmentNavigator.findFragmentByClass(lookupHost, ImageFragment.class);
             if (changeBgFragment3 != null) {
                 changeBgFragment3.onExitRequested();
                 return;

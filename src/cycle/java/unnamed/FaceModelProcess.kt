@@ -53,7 +53,7 @@ class FaceModelProcess(
             processedBitmap = bitmap.copy(BitmapUtils.getConfigOrDefault(bitmap), true)
 
             withContext(Dispatchers.IO) {
-                toResult(FaceLandmarksUtils.instance.detectFaces(nativeHandle, trackLandmarks, processedBitmap!!))
+                toResult(FaceLandmarksUtils.instance.detectFaces(nativeHandle, trackLandmarks, processedBitmap!!), processedBitmap!!.width, processedBitmap!!.height)
             }
         } catch (e: Exception) {
             Log.e("FaceModelProcess", "Detect face data failed", e)
@@ -149,8 +149,8 @@ class FaceModelProcess(
     }
 
     /** The detector's faces as a result: every face box, and the best-scored face as the main one. */
-    private fun toResult(info: a.bd.jniutils.FaceInfo?): FaceResult {
-        val result = FaceResult()
+    private fun toResult(info: a.bd.jniutils.FaceInfo?, imageWidth: Int = 0, imageHeight: Int = 0): FaceResult {
+        val result = DetectionResult()
         if (info == null || info.num <= 0) {
             result.setStatus(1)
             return result
@@ -172,6 +172,12 @@ class FaceModelProcess(
         main.score = if (scores.size > best) scores[best] else 0f
         main.landmarks = landmarks.copyOfRange(best * perFace, (best + 1) * perFace)
         result.setFaces(FaceDetectionResult(boxes, RectF(boxes[best])), main)
+        result.faces = Array(info.num) { i ->
+            DetectedFace(
+                boxes[i], if (scores.size > i) scores[i] else 0f,
+                landmarks.copyOfRange(i * perFace, (i + 1) * perFace), imageWidth.toFloat(), imageHeight.toFloat(),
+            )
+        }
         result.setStatus(0)
         return result
     }

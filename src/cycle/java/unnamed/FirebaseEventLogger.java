@@ -328,4 +328,8 @@ public final class FirebaseEventLogger {
     public static void logEvent(Context context, String event, boolean onVersionChange) {
         logConditionalEvent(context, event, onVersionChange);
     }
+
+    public static void logEvent(Context context, String event) {
+        logFirebaseEvent(context, event);
+    }
 }

@@ -421,7 +421,7 @@ public final class ImageFragment extends BaseEditFragment implements View.OnClic
         viewPager.unregisterOnPageChangeCallback(pageChangeListener);
         ChangeBgEditorNewView editor = editorView;
         if (editor != null) {
-            BitmapUtils3.recycleBitmaps(editor.bgBitmap, editor.bitmapMask, editor.bitmapSeg, editor.colorPickerBitmap);
+            BitmapUtils3.recycleBitmaps(editor.bgBitmap, editor.maskBitmap, editor.segBitmap, editor.pickBitmap);
         }
         ChangeBgEditorNewView editor2 = editorView;
         if (editor2 != null) {
@@ -764,7 +764,7 @@ public final class ImageFragment extends BaseEditFragment implements View.OnClic
                     }
                     ChangeBgEditorNewView editor3 = editorView;
                     if (editor3 != null) {
-                        editor3.matrixMask.set(editor3.matrixSrc);
+                        editor3.cutoutMatrix.set(editor3.srcMatrix);
                     }
                     ChangeBgEditorNewView editor4 = editorView;
                     if (editor4 != null) {
@@ -836,7 +836,7 @@ public final class ImageFragment extends BaseEditFragment implements View.OnClic
                     ResultKt.throwOnFailure(o);
                     EditLayoutNewView layout = fragment.layoutView;
                     if (layout != null) {
-                        View progress = layout.progressView;
+                        View progress = layout.contentView;
                         if (!progress.isActivated()) {
                             progress.setActivated(true);
                         }
@@ -855,8 +855,8 @@ public final class ImageFragment extends BaseEditFragment implements View.OnClic
                 if (BitmapUtils3.isValid(bitmap)) {
                     view.srcBitmap = bitmap;
                     view.bgBitmap = null;
-                    view.resetSource();
-                    view.resetTransform();
+                    view.updateSrcRect();
+                    view.updateMatrices();
                     if (!BitmapUtils3.isValid(view.watermarkBitmap)) {
                         view.watermarkBitmap = android.graphics.BitmapFactory.decodeResource(view.getContext().getResources(),
                                 R.drawable.ym);
@@ -869,8 +869,8 @@ public final class ImageFragment extends BaseEditFragment implements View.OnClic
                         int height = source1.getHeight();
                         view.srcRect.set(0, 0, width, height);
                     }
-                    view.fitToView();
-                    view.bgChanged = false;
+                    view.updateWatermarkMatrix();
+                    view.needWatermark = false;
                     view.updateWatermark();
                 }
                 ChangeBgEditorNewView view1 = fragment.editorView;
@@ -904,7 +904,7 @@ public final class ImageFragment extends BaseEditFragment implements View.OnClic
 
         @Override
         public final Fragment createFragment(int position) {
-            BasePhotoEditFragment fragment;
+            Fragment fragment;
             if (position == 0) {
                 fragment = new ExclusionMode();
             } else {

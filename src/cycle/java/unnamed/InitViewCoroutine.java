@@ -43,10 +43,10 @@ public final class InitViewCoroutine extends uE0 implements BinaryFunction {
       } else {
          Ks0.b(result);
          BasePreferences preferences = AppPreferences.INSTANCE;
-         sn0.a_2 key = (sn0.a_2)AppPreferences.ConfigFlows.configSync.getValue();
+         Preferences.Key key = (Preferences.Key)AppPreferences.ConfigFlows.configSync.getValue();
          Boolean value = Boolean.FALSE;
          this.label = 1;
-         if (preferences.setData(key, value, this) == suspended) {
+         if (preferences.putValue(key, value, this) == suspended) {
             return suspended;
          }
       }

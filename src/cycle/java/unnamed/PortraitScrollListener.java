@@ -63,7 +63,7 @@ public final class PortraitScrollListener extends RecyclerView.OnScrollListener 
             return;
         }
         if (newState != 0) {
-            activity.isFirstLaunch = false;
+            activity.setFirstLoad(false);
         }
     }
 
@@ -75,17 +75,17 @@ public final class PortraitScrollListener extends RecyclerView.OnScrollListener 
             return;
         }
         PortraitEditActivity activity = this.activity;
-        if (activity.isFirstLaunch) {
+        if (activity.isFirstLoad()) {
             return;
         }
         int findFirstVisibleItemPosition = 0;
-        LinearLayoutManager linearLayoutManager = activity.scrollLayoutManager;
+        LinearLayoutManager linearLayoutManager = activity.getStyleLayoutManager();
         if (linearLayoutManager != null) {
             findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
         }
-        if (findFirstVisibleItemPosition != activity.getPageAdapter().getItemCount()) {
+        if (findFirstVisibleItemPosition != activity.getStyleAdapter().getItemCount()) {
             findFirstVisibleItemPosition++;
         }
-        activity.highlightSelectedItem(findFirstVisibleItemPosition);
+        activity.syncCategory(findFirstVisibleItemPosition);
     }
 }

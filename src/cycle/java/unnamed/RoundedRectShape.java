@@ -37,7 +37,7 @@ public final class RoundedRectShape extends BorderedDrawable {
     }
 
     @Override // unnamed.MaskableDrawable
-    public final void draw2(Canvas canvas, float f, float f2, float f3) {
+    public final void drawItem(Canvas canvas, float f, float f2, float f3) {
     }
 
     @Override // unnamed.BorderedDrawable

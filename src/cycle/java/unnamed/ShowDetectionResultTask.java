@@ -41,24 +41,24 @@ public final class ShowDetectionResultTask extends SuspendLambda implements Bina
             AiPortraitUnlockActivity.showGuideDialog(aiPortraitUnlockActivity);
             return Unit.INSTANCE;
         }
-        boolean z = aiPortraitUnlockActivity.isSingleMode;
+        boolean z = aiPortraitUnlockActivity.getShowSwapFace();
         SparseArray<Integer> sparseArray2 = aiPortraitUnlockActivity.selectedPositions;
         if (!z) {
-            EditLayoutBinding3 editLayoutBinding3 = aiPortraitUnlockActivity.binding;
+            SwapFaceBinding editLayoutBinding3 = aiPortraitUnlockActivity.binding;
             if (editLayoutBinding3 == null) {
                 Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
-            ViewUtils.setVisible(editLayoutBinding3.backButtonImage, true);
+            ViewUtils.setVisible(editLayoutBinding3.faceChooseGroup, true);
             SparseArray<List<StyleModel>> sparseArray3 = aiPortraitUnlockActivity.facesByIndex;
             List<StyleModel> list = sparseArray3.get(0);
             if (list != null) {
-                EditLayoutBinding3 editLayoutBinding32 = aiPortraitUnlockActivity.binding;
+                SwapFaceBinding editLayoutBinding32 = aiPortraitUnlockActivity.binding;
                 if (editLayoutBinding32 == null) {
                     Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                ViewUtils.setVisible(editLayoutBinding32.slotG, true);
+                ViewUtils.setVisible(editLayoutBinding32.btnChose1, true);
                 BitmapCache bitmapCache = BitmapCache.instance;
                 Object objSelected = sparseArray2.get(0, new Integer(0));
                 Preconditions.checkNotNullExpressionValue(objSelected, StringDecoder.decode("", ""));
@@ -66,28 +66,28 @@ public final class ShowDetectionResultTask extends SuspendLambda implements Bina
                 bitmapCache.getClass();
                 Bitmap bitmap = BitmapCache.get(cacheKey);
                 com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imageRequest = RequestDecor.decorate(RequestConfig.configure(((ImageRequests) com.bumptech.glide.a_2.c(aiPortraitUnlockActivity).c(aiPortraitUnlockActivity)).A(bitmap)));
-                EditLayoutBinding3 editLayoutBinding33 = aiPortraitUnlockActivity.binding;
+                SwapFaceBinding editLayoutBinding33 = aiPortraitUnlockActivity.binding;
                 if (editLayoutBinding33 == null) {
                     Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                imageRequest.into(editLayoutBinding33.slotA);
+                imageRequest.into(editLayoutBinding33.ivFaceChoose1);
             } else {
-                EditLayoutBinding3 editLayoutBinding34 = aiPortraitUnlockActivity.binding;
+                SwapFaceBinding editLayoutBinding34 = aiPortraitUnlockActivity.binding;
                 if (editLayoutBinding34 == null) {
                     Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                ViewUtils.setVisible(editLayoutBinding34.slotG, false);
+                ViewUtils.setVisible(editLayoutBinding34.btnChose1, false);
             }
             List<StyleModel> list2 = sparseArray3.get(1);
             if (list2 != null) {
-                EditLayoutBinding3 editLayoutBinding35 = aiPortraitUnlockActivity.binding;
+                SwapFaceBinding editLayoutBinding35 = aiPortraitUnlockActivity.binding;
                 if (editLayoutBinding35 == null) {
                     Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                ViewUtils.setVisible(editLayoutBinding35.slotH, true);
+                ViewUtils.setVisible(editLayoutBinding35.btnChose2, true);
                 BitmapCache bitmapCache2 = BitmapCache.instance;
                 Object objSelected2 = sparseArray2.get(1, new Integer(0));
                 Preconditions.checkNotNullExpressionValue(objSelected2, StringDecoder.decode("", ""));
@@ -95,39 +95,39 @@ public final class ShowDetectionResultTask extends SuspendLambda implements Bina
                 bitmapCache2.getClass();
                 Bitmap bitmap2 = BitmapCache.get(cacheKey2);
                 com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imageRequest2 = RequestDecor.decorate(RequestConfig.configure(((ImageRequests) com.bumptech.glide.a_2.c(aiPortraitUnlockActivity).c(aiPortraitUnlockActivity)).A(bitmap2)));
-                EditLayoutBinding3 editLayoutBinding36 = aiPortraitUnlockActivity.binding;
+                SwapFaceBinding editLayoutBinding36 = aiPortraitUnlockActivity.binding;
                 if (editLayoutBinding36 == null) {
                     Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                imageRequest2.into(editLayoutBinding36.slotB);
+                imageRequest2.into(editLayoutBinding36.ivFaceChoose2);
             } else {
-                EditLayoutBinding3 editLayoutBinding37 = aiPortraitUnlockActivity.binding;
+                SwapFaceBinding editLayoutBinding37 = aiPortraitUnlockActivity.binding;
                 if (editLayoutBinding37 == null) {
                     Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                ViewUtils.setVisible(editLayoutBinding37.slotH, false);
+                ViewUtils.setVisible(editLayoutBinding37.btnChose2, false);
             }
         }
-        EditLayoutBinding3 editLayoutBinding38 = aiPortraitUnlockActivity.binding;
+        SwapFaceBinding editLayoutBinding38 = aiPortraitUnlockActivity.binding;
         if (editLayoutBinding38 == null) {
             Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        ViewUtils.setVisible(editLayoutBinding38.progressPanel, false);
-        EditLayoutBinding3 editLayoutBinding39 = aiPortraitUnlockActivity.binding;
+        ViewUtils.setVisible(editLayoutBinding38.loadingView, false);
+        SwapFaceBinding editLayoutBinding39 = aiPortraitUnlockActivity.binding;
         if (editLayoutBinding39 == null) {
             Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        Object obj2 = sparseArray.get(aiPortraitUnlockActivity.selectedTab, EmptyList.INSTANCE);
+        Object obj2 = sparseArray.get(aiPortraitUnlockActivity.getSelectedPosition(), EmptyList.INSTANCE);
         Preconditions.checkNotNullExpressionValue(obj2, StringDecoder.decode("", ""));
         List list3 = (List) obj2;
-        Object obj3 = sparseArray2.get(aiPortraitUnlockActivity.selectedTab, new Integer(0));
+        Object obj3 = sparseArray2.get(aiPortraitUnlockActivity.getSelectedPosition(), new Integer(0));
         Preconditions.checkNotNullExpressionValue(obj3, StringDecoder.decode("", ""));
         int intValue = ((Number) obj3).intValue();
-        editLayoutBinding39.faceList.setItems(intValue, list3);
+        editLayoutBinding39.photoFaceSelectionView.setFaces(intValue, list3);
         return Unit.INSTANCE;
     }
 }

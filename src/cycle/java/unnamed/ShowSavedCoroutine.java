@@ -41,7 +41,7 @@ public final class ShowSavedCoroutine extends SuspendLambda implements BinaryFun
         switch(this.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                if(this.activity.savedShown || this.activity.leaving) {
+                if(this.activity.savedShown || this.activity.isFinishing()) {
                     return Unit.INSTANCE;
                 }
                 FileDownloader2 downloader = FileDownloader2.INSTANCE;

@@ -52,6 +52,8 @@ data class StyleModel(
     @JvmField val count: Int = faceIndex
     @JvmField val paramName: String = facePoints
     @JvmField val styleName: String = faceRect
+    /** The portrait unlock page's name for the cropped face image (the bitmap cache's key). */
+    @JvmField val cacheKey: String? = cropPath
 
     // The Kotlin callers' names.
     val pathOrigin: String get() = path

@@ -493,4 +493,7 @@ public final class PortraitResultActivity extends BaseActivity implements Recycl
         String tag = StringDecoder.decode("", "");
         TAG = tag;
     }
+
+    /** Whether the saved prompt (rating or pro offer after a save) has been shown on this page. */
+    public boolean savedShown;
 }

@@ -168,6 +168,15 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
 
     val sparseIntArray = SparseArray<Int>()
 
+    // The same stores under the names the Java detection tasks give them: the face boxes of each
+    // face slot, its face models, and the face chosen in each slot.
+    @JvmField
+    val facesByTab = facePathCaches
+    @JvmField
+    val facesByIndex = faceModelCaches
+    @JvmField
+    val selectedPositions = sparseIntArray
+
     val fullAdListener =
         object : FullAdManager.AdEventListener {
             override fun onAdLoaded(type: FullAdType) {
@@ -1190,6 +1199,18 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
             }
             return path
         }
+
+        /** The Java detection task's names for the two savers and the no-face tip. */
+        @JvmStatic
+        fun cropFace(activity: AiPortraitUnlockActivity, bitmap: Bitmap?, rect: Rect): String =
+            saveCroppedFace(activity, bitmap, rect)
+
+        @JvmStatic
+        fun saveSourceBitmap(activity: AiPortraitUnlockActivity, bitmap: Bitmap?): String =
+            saveFaceBitmap(activity, bitmap)
+
+        @JvmStatic
+        fun showGuideDialog(activity: AiPortraitUnlockActivity) = showFaceTipDialog(activity)
 
         @JvmStatic
         fun showFaceTipDialog(activity: AiPortraitUnlockActivity) {
