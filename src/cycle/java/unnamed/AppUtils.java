@@ -877,4 +877,14 @@ public final class AppUtils
     public static void toastRes(final int resId) {
         ToastManager.show(getStringById(resId));
     }
+
+    /** The avatar result's "more" share: the saved image goes to the system chooser. */
+    public static void handleAvatarResult(final BaseActivity activity, final String path, final String type) {
+        sendFileIntent(activity, path, type);
+    }
+
+    /** The swap result's "more" share: the saved image goes to the system chooser. */
+    public static void handleSwapResult(final BaseActivity activity, final String path, final String type) {
+        sendFileIntent(activity, path, type);
+    }
 }

@@ -27,7 +27,7 @@ public final class DispatchRunnable implements Runnable {
                 if (i2 > 30000) {
                     adsFreeUpgradeProFragment.currentPage = 30000;
                 }
-                FragmentBinding fragmentBinding = adsFreeUpgradeProFragment.binding;
+                AdsFreeUpgradeBinding fragmentBinding = adsFreeUpgradeProFragment.binding;
                 if (fragmentBinding != null) {
                     fragmentBinding.pager.setCurrentItem(adsFreeUpgradeProFragment.currentPage);
                     adsFreeUpgradeProFragment.scheduleAutoScroll();

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.LinkedHashMap;
 
 import melvorio.photoeditor.cartoon.ui.activity.ImageEditTemplateActivity;
-import melvorio.photoeditor.cartoon.ui.activity.ImageEditTemplateActivity.SaveResultCoroutine;
+import melvorio.photoeditor.cartoon.ui.activity.SaveResultCoroutine;
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.StoreAiAvatarEditActivity;
@@ -54,7 +54,7 @@ public final class EditActionCallable implements vP {
                         FirebaseEventLogger.logActionWithLabel(imageEditTemplateActivity, AnalyticsEvent.NEW_TEMPLATE_SAVE, " New_" + (baseConfig2 != null ? baseConfig2.key : null) + "_Save");
                     }
                 }
-                return mo.n(Br0.t(imageEditTemplateActivity), null, new SaveResultCoroutine((SaveInput) obj, imageEditTemplateActivity, null), 3);
+                return mo.n(Br0.t(imageEditTemplateActivity), null, new SaveResultCoroutine((BitmapSaver) obj, imageEditTemplateActivity, null), 3);
             case 3:
                 String str4 = StoreAiAvatarEditActivity.TAG;
                 StoreAiAvatarEditActivity storeAiAvatarEditActivity = (StoreAiAvatarEditActivity) obj2;

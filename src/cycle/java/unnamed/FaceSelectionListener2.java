@@ -13,9 +13,9 @@ public final class FaceSelectionListener2 implements PhotoFaceSelectionView.Face
     @Override
     public final void onFaceSelected(int index) {
         AiAgeUnlockActivity activity = this.activity;
-        activity.selectedIndex = index;
-        Object item = activity.items.get(index);
+        activity.setSelectedTag(index);
+        Object item = activity.getItems().get(index);
         G20.d(item, StringDecoder.decode("", ""));
-        activity.selectedItem = (StyleModel) item;
+        activity.setSelectedItem((StyleModel) item);
     }
 }

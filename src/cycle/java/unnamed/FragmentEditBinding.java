@@ -10,7 +10,7 @@ import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 import melvorio.photoeditor.cartoon.ui.widget.EditDisplayView;
 import melvorio.photoeditor.cartoon.ui.widget.EditOriginView;
 
-public final class FragmentEditBinding implements ViewBinding
+public final class FragmentEditBinding implements ViewBinding2
  {
   public final ConstraintLayout rootLayout;
 

@@ -32,18 +32,18 @@ public final class InitValueSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                String tag = ImageResultViewModel.TAG;
+                String tag = ImageResultViewModel.logTag;
                 MelvoRioApplication application = MelvoRioApplication.instance;
                 return SizeUtils.dp(10.0F);
             }
             case 4:
-                PreferenceKeys booleanKey = PreferenceKeys.booleanKey(StringDecoder.decode("", ""));
+                Preferences.Key<Boolean> booleanKey = PreferenceKeys.booleanKey(StringDecoder.decode("", ""));
                 return booleanKey;
             case 5:
-                PreferenceKeys secondBooleanKey = PreferenceKeys.booleanKey(StringDecoder.decode("", ""));
+                Preferences.Key<Boolean> secondBooleanKey = PreferenceKeys.booleanKey(StringDecoder.decode("", ""));
                 return secondBooleanKey;
             default: {
-                String tag = SwapFaceFragment.TAG;
+                String tag = SwapFaceFragment.Companion.getTAG();
                 return new BooleanState(true);
             }
         }

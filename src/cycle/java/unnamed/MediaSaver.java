@@ -116,4 +116,9 @@ public final class MediaSaver {
         NullChecks.checkExpression(moviePath, StringDecoder.decode("", ""));
         return moviePath;
     }
+
+    /** Where a result screen saves its image (the same path getSavePath makes). */
+    public static String resolveSavePath(MediaSaver mediaSaver, Context context, boolean isPngCompress, int mask) {
+        return getSavePath(mediaSaver, context, isPngCompress, mask);
+    }
 }

@@ -72,12 +72,12 @@ public final class SaveBitmapCoroutine extends CoroutineBlock implements Functio
 
         activity.savedPath = MediaSaver.resolveSavePath(MediaSaver.INSTANCE, activity, false, 6);
 
-        PremiumState.savedFlag = true;
+        AppState.saved = true;
 
         String tag = StringDecoder.decode("", "");
         LogUtils.logValue("doSaveNoWatermark: savedPath = ", activity.savedPath, tag);
 
-        ImageResultViewModel viewModel = (ImageResultViewModel) activity.resultViewModel$delegate.getValue();
-        return ImageResultViewModel.saveAndReport$default(viewModel, bitmap, activity.savedPath, 12);
+        ImageResultViewModel viewModel = (ImageResultViewModel) activity.resultViewModel.getValue();
+        return ImageResultViewModel.saveAndReport(viewModel, bitmap, activity.savedPath, 12);
     }
 }

@@ -74,12 +74,12 @@ public final class SaveImageCoroutine extends CoroutineBlock implements Function
         SaveResult saveResult = (SaveResult) object;
         if (saveResult instanceof SaveResult.Success) {
             String tag = AiImageResultActivity.logTag;
-            ((ImageResultViewModel) activity.resultViewModel$delegate.getValue()).showPendingToast();
+            ((ImageResultViewModel) activity.resultViewModel.getValue()).showPendingToast();
             String savedPath = ((SaveResult.Success) saveResult).savedPath;
-            AiImageResultActivity.access$handleSaveResult(activity, 0);
+            AiImageResultActivity.handleSaveResult(activity, 0);
         } else if (saveResult instanceof SaveResult.Failure) {
             intRef.element = ((SaveResult.Failure) saveResult).code;
-            AiImageResultActivity.access$handleSaveResult(activity, intRef.element);
+            AiImageResultActivity.handleSaveResult(activity, intRef.element);
         }
 
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;

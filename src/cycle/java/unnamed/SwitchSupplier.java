@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class SwitchSupplier implements Function0 {
     public final int kind;
 
@@ -22,7 +25,7 @@ public final class SwitchSupplier implements Function0 {
                 return PreferenceKeys.booleanKey(StringDecoder.decode("", ""));
             }
             default: {
-                return new MapSerializer(StringSerializer.INSTANCE);
+                return BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             }
         }
     }

@@ -60,10 +60,10 @@ public final class UiCallback implements Function1 {
             tag = AvatarEditActivity.LOG_TAG;
             if (avatarEvent.code == 4103) {
                AvatarEditActivity avatarActivity = (AvatarEditActivity)t;
-               if (avatarActivity.isPendingStorageCheck) {
+               if (avatarActivity.isPendingStorageCheck()) {
                   avatarActivity.checkStoragePermission();
-                  avatarActivity.isPendingStorageCheck = false;
-                  ((EventViewModel)avatarActivity.eventViewModel.getValue()).sendBackEvent();
+                  avatarActivity.setPendingStorageCheck(false);
+                  avatarActivity.getEventViewModel().sendBackEvent();
                }
             }
 

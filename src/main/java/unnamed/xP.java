@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The short name of Function1: its method is b. */
-public interface xP<P, R> extends kotlin.jvm.functions.Function1<P, R>, ResultSource {
+public interface xP<P, R> extends kotlin.jvm.functions.Function1<P, R>, Function<R>, ResultSource {
     R b(P p);
 
     @Override

@@ -842,4 +842,7 @@ public final class ImageEditTemplateActivity extends BaseEditActivity implements
         hideLoadingView();
         showBottomBar();
     }
+
+    /** The screen's companion (its static helpers). */
+    public static final Companion COMPANION = new Companion();
 }

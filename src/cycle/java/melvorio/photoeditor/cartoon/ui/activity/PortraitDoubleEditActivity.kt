@@ -801,7 +801,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
     }
 
     companion object {
-        private val logTag = StringDecoder.decode("", "")
+        @JvmField val logTag = StringDecoder.decode("", "")
 
         private const val MSG_SWAP_SUCCESS = 1
         private const val MSG_RETRY = 2

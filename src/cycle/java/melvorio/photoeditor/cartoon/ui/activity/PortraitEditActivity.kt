@@ -160,7 +160,7 @@ class PortraitEditActivity : BaseActivity(), View.OnClickListener {
     var pendingToast = false
 
     companion object {
-        val TAG = StringDecoder.decode("", "")
+        @JvmField val TAG = StringDecoder.decode("", "")
 
         @JvmStatic
         fun showResult(activity: PortraitEditActivity) {

@@ -159,7 +159,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
 
     private val aiAvatarViewModel: AiAvatarViewModel by viewModels()
     private val imageEnhanceViewModel: ImageEnhanceViewModel by viewModels()
-    private val eventViewModel: EventViewModel by viewModels()
+    val eventViewModel: EventViewModel by viewModels()
 
     var currentTitle = ""
     val categoryItems = ArrayList<CardRecord>()

@@ -68,7 +68,7 @@ import unnamed.ViewUtils
 
 class AiBeautyUnlockActivity : BaseActivity(), View.OnClickListener {
     companion object {
-        val TAG: String = StringCipher.decode("", "")
+        @JvmField val TAG: String = StringCipher.decode("", "")
     }
 
     private val viewModel: AiBeautyViewModel by viewModels<AiBeautyViewModel>()

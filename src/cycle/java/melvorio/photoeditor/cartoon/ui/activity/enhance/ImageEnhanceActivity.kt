@@ -71,7 +71,7 @@ class ImageEnhanceActivity : BaseActivity(), View.OnClickListener, EditDisplayVi
     }
 
     companion object {
-        val TAG: String = StringDecoder.decode("", "")
+        @JvmField val TAG: String = StringDecoder.decode("", "")
     }
 
     override fun getTAG(): String {

@@ -75,7 +75,7 @@ import unnamed.ViewUtils
 class AiExpressionUnlockActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
-        val TAG: String = StringDecoder.decode("", "")
+        @JvmField val TAG: String = StringDecoder.decode("", "")
     }
 
     lateinit var binding: AiExpressionUnlockBinding
