@@ -85,4 +85,9 @@ public final class EditActionCallable implements vP {
                 return WL0.a;
         }
     }
+
+    /** Runs the action now (the Callable form of c). */
+    public final Object call() {
+        return c();
+    }
 }

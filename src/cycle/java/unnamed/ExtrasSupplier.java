@@ -14,6 +14,6 @@ public final class ExtrasSupplier extends ArityLambda implements Producer {
     public final Object invoke() {
         ViewModelOwner value = (ViewModelOwner) ((LazyValue) owner).getValue();
         HasDefaultViewModelProviderFactory eVar = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-        return eVar != null ? eVar.getDefaultViewModelCreationExtras() : Registry.Empty.INSTANCE;
+        return eVar != null ? eVar.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
     private lateinit var binding: HomeAiPortraitBinding
     private val viewModel: PortraitViewModel by activityViewModels()
     private var portraitAdapter: PortraitTabAdapter? = null
-    private val portraitItems = ArrayList<TemplateGroup>()
+    @JvmField val portraitItems = ArrayList<TemplateGroup>()
     lateinit var layoutManager: LinearLayoutManager
     @JvmField
     val tabItems = ArrayList<Category>()

@@ -229,4 +229,9 @@ public final class PackageListView extends FrameLayout {
     public final void setTitle(String str) {
         this.binding.title.setText(str);
     }
+
+    /** The idle-scroll refresh of the visible items (their selection marks). */
+    public final void updateVisibleItems() {
+        updateSelection();
+    }
 }

@@ -38,12 +38,12 @@ public final class TaskDispatcher implements Function1 {
                                 throw null;
                             }
                             ItemModel model = (ItemModel) item;
-                            if (ArrayUtils.listOf(new Integer[]{0, 1}).contains(model.type)) {
+                            if (ArrayUtils.listOf(new Integer[]{0, 1}).contains(model.status)) {
                                 fragment.getAdapter().notifyItemChanged(index, StringDecoder.decode("", ""));
                             }
-                            if (model.type == 2 && model.timestamp + 32400000 > System.currentTimeMillis()) {
+                            if (model.status == 2 && model.completedTime + 32400000 > System.currentTimeMillis()) {
                                 fragment.getAdapter().notifyItemChanged(index, StringDecoder.decode("", ""));
-                            } else if (model.type == 2 && model.timestamp + 32400000 <= System.currentTimeMillis()) {
+                            } else if (model.status == 2 && model.completedTime + 32400000 <= System.currentTimeMillis()) {
                                 fragment.getAdapter().notifyItemChanged(index, StringDecoder.decode("", ""));
                             }
                             index = nextIndex;

@@ -155,4 +155,9 @@ public final class TemplateHeaderView extends FrameLayout {
             }
         }
     }
+
+    /** setData for any list of the header's templates (copied into a list the adapter keeps). */
+    public final void setData(final String mTitle, final java.util.List list) {
+        setData(mTitle, new ArrayList(list));
+    }
 }

@@ -44,8 +44,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     AppState appState = AppState.instance;
                     String source = StringDecoder.decode("", "");
                     appState.getClass();
-                    AppState.entrySource = source;
-                    AppState.entryFlags = 256;
+                    AppState.entryLabel = source;
+                    AppState.entrySource = 256;
                     Intent intent = new Intent();
                     intent.putExtra(StringDecoder.decode("", ""), true);
                     intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""));

@@ -122,7 +122,7 @@ public final class ViewEventHandler
             );
             arguments.putString(key, baseConfig != null ? baseConfig.templateId : null);
 
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             FragmentNavigator.showFragmentInContainer(
                     activity,
                     PortraitTemplateFragment.class,

@@ -16,7 +16,7 @@ public final class ViewModelExtrasSupplier extends ArityLambda implements NoArgF
         if (objectInject != null) {
             registry = objectInject.getDefaultViewModelCreationExtras();
         } else {
-            registry = Registry.Empty.INSTANCE;
+            registry = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         return registry;
     }

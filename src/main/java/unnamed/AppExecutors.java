@@ -13,4 +13,7 @@ public final class AppExecutors {
 
     private AppExecutors() {
     }
+
+    /** The executor file work (deletes, copies) runs on: the background pool. */
+    public static final ExecutorService ioExecutor = background;
 }

@@ -10,4 +10,9 @@ public final class EventTracker {
     public static void track(Context context, AnalyticsEvent event, String label) {
         Analytics2.logActionWithLabel(context, event, label);
     }
+
+    /** Logs the event with the label prefix + name (e.g. a "see all" click of one package). */
+    public static void logPrefixedEvent(String prefix, String name, Context context, AnalyticsEvent event) {
+        Analytics2.logActionWithLabel(context, event, prefix + name);
+    }
 }

@@ -681,4 +681,9 @@ public final class CartoonEditorView extends View {
         String message = StringDecoder.decode("", "");
         Logger2.log(TAG, message);
     }
+
+    /** Redraws with the watermark the pro state now asks for. */
+    public final void refreshWatermark() {
+        updateWatermarkState();
+    }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The short name of the stdlib's comparisons: j is compareValues (nulls first). */
+public final class Vv {
+    private Vv() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int j(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+}
