@@ -220,7 +220,7 @@ public final class LazyValueProvider implements Function0 {
             }
             case 14: {
                 ImageTemplatesFragment h = (ImageTemplatesFragment) host;
-                LottieAnimationView v = h.lottieView;
+                LottieAnimationView v = h.getLottieView();
                 if (v != null) v.setImageResource(R.drawable.a1h);
                 return Unit.INSTANCE;
             }

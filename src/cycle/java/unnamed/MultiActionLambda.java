@@ -22,13 +22,13 @@ public final class MultiActionLambda implements xP {
                     androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) arg;
                     G20.e(callback, StringDecoder.decode("", ""));
                     AiExpressionActivity activity = (AiExpressionActivity) target;
-                    AiExpressionBinding binding = activity.binding;
+                    EditLayoutBinding2 binding = activity.binding;
                     if (binding == null) {
                         G20.j(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    if (ViewUtils.isVisible(binding.overlayView)) {
-                        activity.animateOverlay(0.0F, 1.0F, false);
+                    if (ViewUtils.isVisible(binding.panelLayout)) {
+                        activity.animatePanel(0.0F, 1.0F, false);
                     } else if (FragmentUtils.isFragmentAdded(activity, ImageGalleryFragment.class)) {
                         ImageGalleryFragment fragment = (ImageGalleryFragment) FragmentUtils.findFragment(activity, ImageGalleryFragment.class);
                         if (fragment != null && fragment.isPanelVisible()) {

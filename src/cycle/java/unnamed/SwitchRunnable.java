@@ -88,13 +88,13 @@ public final class SwitchRunnable implements Runnable
             }
             case 3: {
                 AvatarEditActivity avatarEditActivity = (AvatarEditActivity) obj;
-                List list = avatarEditActivity.avatarResults;
+                List list = avatarEditActivity.getAvatarItems();
                 AvatarEditBinding avatarBinding = avatarEditActivity.binding;
                 if (avatarBinding == null) {
                     Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
                     throw null;
                 }
-                avatarEditActivity.requestEnhance((AiAvatarResultBean) list.get(avatarBinding.viewPager.getCurrentItem()));
+                avatarEditActivity.requestEnhance((AvatarItem) list.get(avatarBinding.viewPager.getCurrentItem()));
                 return;
             }
             case 4: {

@@ -49,7 +49,7 @@ import melvorio.photoeditor.cartoon.ui.widget.ScrollRecyclerView;
                 SubsUnlockEffectFragment subsUnlockEffectFragment = (SubsUnlockEffectFragment) this.target;
                 UnlockEffectBinding unlockEffectBinding = subsUnlockEffectFragment.binding;
                 if (unlockEffectBinding != null) {
-                    ((ScrollRecyclerView) unlockEffectBinding.recyclerView).scrollToBottom();
+                    ((ScrollRecyclerView) unlockEffectBinding.effectList).scrollToBottom();
                     return;
                 } else {
                     Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));

@@ -64,7 +64,7 @@ public final class TaskRunnable7 implements Runnable {
                 }
                 AiPortraitBinding aiPortraitBinding = fragment.binding;
                 if (aiPortraitBinding != null) {
-                    aiPortraitBinding.pager.setCurrentItem(fragment.currentPage);
+                    aiPortraitBinding.viewPager.setCurrentItem(fragment.currentPage);
                     fragment.scheduleAutoScroll();
                     return;
                 } else {

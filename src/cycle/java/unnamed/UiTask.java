@@ -34,13 +34,13 @@ public final class UiTask implements Runnable{
         return;
       case 2:
         final AiExpressionEditActivity activity = (AiExpressionEditActivity) this.target;
-        final ExpressionEditBinding state = activity.getBinding();
+        final ExpressionEditBinding state = activity.binding;
         if (state != null) {
-          Bitmap bitmap2 = activity.getResultBitmap();
+          Bitmap bitmap2 = activity.resultBitmap;
           state.canvasView.setBitmap(bitmap2, true);
-          ExpressionEditBinding editorState = activity.getBinding();
+          ExpressionEditBinding editorState = activity.binding;
           if (editorState != null) {
-            editorState.canvasView.setPreBitmap(activity.getSourceBitmap());
+            editorState.canvasView.setPreBitmap(activity.sourceBitmap);
             return;
           }
           Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));

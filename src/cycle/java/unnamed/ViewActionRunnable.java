@@ -39,7 +39,7 @@ public final class ViewActionRunnable implements Runnable {
                     throw null;
                 }
                 bitmap = activity.previewBitmap;
-                binding.previewView.setBitmap(bitmap);
+                binding.previewImage.setBitmap(bitmap);
                 return;
             }
             case 1: {

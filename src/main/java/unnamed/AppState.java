@@ -120,4 +120,9 @@ public final class AppState {
     public static volatile String eventLabel = "";
     /** A close event the result screen still has to log (0: none). */
     public static volatile int pendingEventFlag;
+
+    /** Whether a purchase is active now (what the restore page tells after its purchase query). */
+    public static boolean isActive() {
+        return BillingPreferences.checkPurchaseState();
+    }
 }

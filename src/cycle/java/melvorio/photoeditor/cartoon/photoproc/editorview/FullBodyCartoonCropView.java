@@ -162,4 +162,7 @@ public final class FullBodyCartoonCropView extends View {
         canvas.drawPath(dimPath, dimPaint);
         canvas.drawRect(frame, framePaint);
     }
+
+    /** The view's log tag. */
+    public static final String TAG = unnamed.StringDecoder.decode("", "");
 }

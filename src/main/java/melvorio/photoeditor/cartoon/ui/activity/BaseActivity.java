@@ -253,4 +253,9 @@ public abstract class BaseActivity extends ActivityHost2 implements NotchHelper.
             getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
+
+    /** The exit helper a screen makes for itself (the lazy value behind getMAppExitUtils). */
+    public static AppExitUtils createAppExitUtils(BaseActivity activity) {
+        return new AppExitUtils(activity);
+    }
 }

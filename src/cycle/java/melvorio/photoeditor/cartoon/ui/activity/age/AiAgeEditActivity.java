@@ -705,4 +705,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
     public final void setBottomPanelVisible(boolean visible) {
         showProBanner(visible);
     }
+
+    /** The result loaded from the cache for the chosen age, shown in the preview. */
+    public Bitmap previewBitmap;
 }
