@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Window;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-    public final BaseDialog dialog;
+    public final Dialog dialog;
 
-    public DialogShowListener(BaseDialog dialog) {
+    public DialogShowListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import melvorio.photoeditor.cartoon.viewmodel.AiGenderViewModel;
+import okhttp3.ResponseBody;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiGenderViewModel$onRequestCanceled$1", f = "AiGenderViewModel.kt", l = {325, 335}, m = "invokeSuspend")
 public final class LoadCoroutine extends SuspendLambda implements BinaryFunction {

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import melvorio.photoeditor.cartoon.viewmodel.AiExpressionViewModel;
+import okhttp3.ResponseBody;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiExpressionViewModel$onRequestCanceled$1", f = "AiExpressionViewModel.kt", l = {345, 355}, m = "invokeSuspend")
 public final class OnRequestCanceledCoroutine extends SuspendLambda implements BinaryFunction {

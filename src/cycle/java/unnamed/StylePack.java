@@ -29,7 +29,7 @@ public final class StylePack extends BaseStyle {
         boolean isVip = types.optBoolean(EncodedStrings.decode("", ""), false);
         JSONArray arraysData = types.optJSONArray(EncodedStrings.decode("", ""));
         MelvoRioApplication app = MelvoRioApplication.instance;
-        int checkVip = DensityUtil.getDensity(MelvoRioApplication.ContextHolder.getContext());
+        float checkVip = DensityUtil.getDensity(MelvoRioApplication.ContextHolder.getContext());
         if (arraysData != null) {
             int size = arraysData.length();
             if (size > 0) {
@@ -95,7 +95,7 @@ public final class StylePack extends BaseStyle {
                         if (textItems != null && textItems.length() > 0) {
                             int size2 = textItems.length();
                             for (int index2 = 0; index2 < size2; index2++) {
-                                build.pointsX.add(KeyPositionParser.Factory.fromJson(textItems.optJSONObject(index2), width, height));
+                                build.pointsX.add(KeyPositionData.KeyPositionParser.fromJson(textItems.optJSONObject(index2), width, height));
                             }
                         }
                         JSONArray stickerItems = item.optJSONArray("stickerItems");

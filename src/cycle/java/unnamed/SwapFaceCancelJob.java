@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel;
+import okhttp3.ResponseBody;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel$onRequestCanceled$1", f = "SwapFaceViewModel.kt", l = {402,
         412}, m = "invokeSuspend")
