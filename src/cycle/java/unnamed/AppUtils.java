@@ -887,4 +887,14 @@ public final class AppUtils
         }
         return res.getDimensionPixelSize(id) > (int) (24 * res.getDisplayMetrics().density + 0.5f);
     }
+
+    /** The avatar result's "more" share: the saved image goes to the system chooser. */
+    public static void handleAvatarResult(final BaseActivity activity, final String path, final String type) {
+        sendFileIntent(activity, path, type);
+    }
+
+    /** The swap result's "more" share: the saved image goes to the system chooser. */
+    public static void handleSwapResult(final BaseActivity activity, final String path, final String type) {
+        sendFileIntent(activity, path, type);
+    }
 }
