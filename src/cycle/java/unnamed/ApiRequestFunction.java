@@ -40,4 +40,7 @@ public final class ApiRequestFunction extends FunctionRefBase implements Quatern
         NullChecks.checkNotNullValue(service, "create(...)");
         return ((ApiService) service).request(str, map, continuation);
     }
+
+    /** The same request function under the name the muscle view model reads. */
+    public static final ApiRequestFunction INSTANCE = instance;
 }

@@ -165,6 +165,12 @@ public final class CommonDataResult2 {
                 return DataBeanSerializer.INSTANCE;
             }
         }
+
+        /** Fields of the AI task answers (result image, message, uploaded file and session); not in the serial form above. */
+        public String imgUrl;
+        public String message;
+        public String fileName;
+        public String sessionId;
     }
 
     public static final class CommonDataResultSerializer implements GeneratedSerializer {

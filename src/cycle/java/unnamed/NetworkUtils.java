@@ -126,4 +126,18 @@ public final class NetworkUtils {
     public static Object runWithTimeout(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);
     }
+
+    /** postDataAsync as the AI view models name it (the same wrapped post). */
+    public static Object post(String str, Map map, Object function2, kotlin.coroutines.Continuation continuation) throws InvalidKeyException,
+            NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException,
+            NoSuchPaddingException, JSONException {
+        return postDataAsync(str, map, function2, continuation);
+    }
+
+    /** postDataAsync as the avatar and muscle view models name it (the same wrapped post). */
+    public static Object request(String str, Map map, Object function2, kotlin.coroutines.Continuation continuation) throws InvalidKeyException,
+            NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException,
+            NoSuchPaddingException, JSONException {
+        return postDataAsync(str, map, function2, continuation);
+    }
 }

@@ -136,4 +136,17 @@ public class PermissionManager {
             return Unit.INSTANCE;
         });
     }
+
+    /** The media permission of this Android version, under the names the edit pages read. */
+    public static final String MEDIA_PERMISSION = mediaPermission;
+    public static final String STORAGE_PERMISSION = mediaPermission;
+    public static final String TAG = StringDecoder.decode("", "");
+    public static final Companion Companion = new Companion();
+
+    /** The static checks as the edit pages call them (through the companion). */
+    public static final class Companion {
+        public final boolean hasStoragePermission(Context context) {
+            return PermissionManager.hasStoragePermission(context);
+        }
+    }
 }

@@ -264,4 +264,9 @@ public final class StoreUtils implements CorruptionRethrower, Continuation2, Cro
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The AI backend's service for a request made at {@code j} (createApi under the muscle view model's name). */
+    public static final ApiService getApiService(long j) {
+        return createApi(j);
+    }
 }

@@ -50,4 +50,14 @@ public final class Analytics2 {
             AnalyticsHelper.logActionWithLabel(context, AnalyticsEvent.DEFAULT, mode.name());
         }
     }
+
+    /** A step of the first flow (sendFlowNewEvent as the gender page names it). */
+    public static void recordStep(Context context, EditorMode mode) {
+        sendFlowNewEvent(context, mode);
+    }
+
+    /** A step of the first flow (sendFlowNewEvent as the age page names it). */
+    public static void reportStage(Context context, EditorMode mode) {
+        sendFlowNewEvent(context, mode);
+    }
 }

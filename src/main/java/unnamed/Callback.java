@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Callback {
+public interface Callback extends ResultSource {
     void onComplete();
 }

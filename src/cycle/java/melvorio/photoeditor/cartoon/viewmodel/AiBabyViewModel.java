@@ -338,7 +338,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
                         return Unit.INSTANCE;
                     }
 
-                    CommonDataResult2.Data data = resultDataBean.data;
+                    CommonDataResult2.DataBean data = resultDataBean.data;
                     if (data != null) {
                         imageUrl = data.imgUrl;
                     } else {
@@ -350,7 +350,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
                         return Unit.INSTANCE;
                     }
                     Logger2.debug(StringDecoder.decode("", ""), "onResponse: imgUrl = " + imageUrl);
-                    CommonDataResult2.Data taskData = resultDataBean.data;
+                    CommonDataResult2.DataBean taskData = resultDataBean.data;
                     p1.resultUrl = taskData != null ? taskData.taskId : null;
                     p1.progress = Random2.between(60, 70);
                     ViewEvent.ProgressEvent progressEvent2 = new ViewEvent.ProgressEvent(p1.progress);

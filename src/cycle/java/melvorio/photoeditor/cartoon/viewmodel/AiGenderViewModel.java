@@ -21,6 +21,7 @@ import org.json.JSONException;
 
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 
+import unnamed.DensityUtils;
 import unnamed.LoadImageWithRetryContinuation;
 import unnamed.AnalyticsLogger;
 import unnamed.LoadCoroutine;
@@ -383,7 +384,7 @@ public final class AiGenderViewModel extends CloseableViewModel {
                                         String requestId = this.lastResultPath;
                                         String gender = this.gender;
                                         String packageName = ErrorReporter.getAppPackageName();
-                                        int density = DensityUtil.getDensity(MelvoRioApplication.Companion.getContext());
+                                        int density = DensityUtils.getDensity(MelvoRioApplication.Companion.getContext());
                                         AnalyticsLogger.log(eventName, requestId, filename,
                                                 "Gender, " + gender + " " + packageName + ":" + density
                                                         + "->超出最长等待时间");
@@ -457,7 +458,7 @@ public final class AiGenderViewModel extends CloseableViewModel {
                                 newContinuation.scope = scope;
                                 newContinuation.path = filename;
                                 newContinuation.label = 2;
-                                result = apiService.get(url, newContinuation);
+                                result = apiService.download(url, newContinuation);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -726,7 +727,7 @@ public final class AiGenderViewModel extends CloseableViewModel {
                                 reportCancelled();
                                 return Unit.INSTANCE;
                             }
-                            String code = dataResult.code;
+                            String code = dataResult.status;
                             if (code != null) {
                                 switch (code.hashCode()) {
                                     case 48631:
@@ -791,7 +792,7 @@ public final class AiGenderViewModel extends CloseableViewModel {
                             }
                             Analytics2.logActionWithLabel(MelvoRioApplication.Companion.getContext(), AnalyticsEvent.AI_GENDER, StringDecoder.decode("", ""));
                             Logger2.log(tag, "onResponse: error data = " + dataResult);
-                            String errorMsg = "request error:" + dataResult.code;
+                            String errorMsg = "request error:" + dataResult.status;
                             ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1280, errorMsg);
                             continuationNew.scope = activeScope;
                             continuationNew.extra = null;

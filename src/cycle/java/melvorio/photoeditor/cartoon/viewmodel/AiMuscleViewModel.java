@@ -750,8 +750,8 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                         }
                         try {
                             CommonDataResult2 response = (CommonDataResult2) result;
-                            if (!StringDecoder.decode("", "").equals(response.code)) {
-                                if (StringDecoder.decode("", "").equals(response.code)) {
+                            if (!StringDecoder.decode("", "").equals(response.status)) {
+                                if (StringDecoder.decode("", "").equals(response.status)) {
                                     if (!CoroutineActiveCheck.isActive(launchScope)) {
                                         return Unit.INSTANCE;
                                     }
@@ -769,7 +769,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                                     return Unit.INSTANCE;
                                 }
                                 Analytics2.logActionWithLabel(MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_MUSCLE, StringDecoder.decode("", ""));
-                                ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1029, "request error:" + response.code);
+                                ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1029, "request error:" + response.status);
                                 continuation.L$0 = launchScope;
                                 continuation.label = 7;
                                 if (eventFlow.emit(errorEvent, continuation) == suspended) {
@@ -777,7 +777,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                                 }
                                 break done;
                             }
-                            CommonDataResult2.Data data = response.data;
+                            CommonDataResult2.DataBean data = response.data;
                             if (data != null) {
                                 imageUrl = data.url;
                             } else {
@@ -789,7 +789,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                                 return Unit.INSTANCE;
                             }
                             Logger2.log(StringDecoder.decode("", ""), "onResponse: imgUrl = " + imageUrl);
-                            CommonDataResult2.Data resultData = response.data;
+                            CommonDataResult2.DataBean resultData = response.data;
                             taskId = resultData != null ? resultData.taskId : null;
                             int progress = this.progress = Random2.nextInt(60, 70);
                             ViewEvent.ProgressEvent progressEvent = new ViewEvent.ProgressEvent(progress);

@@ -7,7 +7,7 @@ import unnamed.Preconditions;
 import unnamed.ResultProvider;
 import unnamed.StringDecoder;
 
-public final class EventObserverWrapper implements LiveDataObserver, ResultProvider {
+public final class EventObserverWrapper implements unnamed.Observer, ResultProvider {
 
     public final CallbackDispatcher callback;
 
@@ -17,7 +17,7 @@ public final class EventObserverWrapper implements LiveDataObserver, ResultProvi
     }
 
     @Override // unnamed.ResultProvider
-    public final FunctionBase getSource() {
+    public final unnamed.Function1 getSource() {
         return callback;
     }
 
@@ -26,7 +26,7 @@ public final class EventObserverWrapper implements LiveDataObserver, ResultProvi
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof LiveDataObserver) {
+        if (other instanceof unnamed.Observer) {
             if (other instanceof ResultProvider) {
                 return Preconditions.areEqual(callback, ((ResultProvider) other).getSource());
             }

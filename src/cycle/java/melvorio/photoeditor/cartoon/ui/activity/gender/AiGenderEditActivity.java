@@ -152,10 +152,10 @@ public final class AiGenderEditActivity extends BaseActivity implements View.OnC
                 LazyValue lazyValue = this.cachePath;
                 if (Intrinsics.areEqual((String) lazyValue.getValue(), StringDecoder.decode("", ""))) {
                     MelvoRioApplication melvoRioApplication = MelvoRioApplication.instance;
-                    Analytics2.logConditionalEvent(MelvoRioApplication.ContextHolder.getContext(), StringDecoder.decode("", ""), false);
+                    unnamed.FirebaseEventLogger.logConditionalEvent(MelvoRioApplication.ContextHolder.getContext(), StringDecoder.decode("", ""), false);
                 } else if (Intrinsics.areEqual((String) lazyValue.getValue(), StringDecoder.decode("", ""))) {
                     MelvoRioApplication melvoRioApplication2 = MelvoRioApplication.instance;
-                    Analytics2.logConditionalEvent(MelvoRioApplication.ContextHolder.getContext(), StringDecoder.decode("", ""), false);
+                    unnamed.FirebaseEventLogger.logConditionalEvent(MelvoRioApplication.ContextHolder.getContext(), StringDecoder.decode("", ""), false);
                 }
                 StoreBean storeBean = new StoreBean();
                 storeBean.sourceType = 20;

@@ -17,7 +17,7 @@ public final class EventObserver implements Observer, ResultProvider {
     }
 
     @Override // unnamed.ResultProvider
-    public final Callback getSource() {
+    public final unnamed.Function1 getSource() {
         return this.callback;
     }
 
