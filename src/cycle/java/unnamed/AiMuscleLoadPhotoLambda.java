@@ -38,7 +38,7 @@ public final class AiMuscleLoadPhotoLambda extends uE0 implements LP {
         int i = this.label;
         if (i == 0) {
             Ks0.b(obj);
-            QB coroutineDispatcher = fE.b;
+            kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = fE.b;
             LoadPhotoStepsLambda loadPhotoStepsLambda = new LoadPhotoStepsLambda(this.request, this.viewModel, this.primaryImage, this.secondaryImage, this.activity, null);
             this.label = 1;
             if (mo.z(coroutineDispatcher, loadPhotoStepsLambda, this) == coroutineSingletons) {

@@ -305,4 +305,11 @@ object AppPreferences : BasePreferences() {
         @JvmStatic
         fun getConfigHome() = configHome.value
     }
+
+    /** The preference keys the edit pages read and write directly. */
+    object Keys {
+        /** Whether the new-user flow's hint is still to be shown (cleared once a first result is in). */
+        @JvmStatic
+        fun flowFlagKey(): Preferences.Key<Boolean> = Preferences.Key(BasePreferences.HiddenStrings.decode("", ""))
+    }
 }

@@ -324,4 +324,9 @@ public final class FirebaseEventLogger {
     public static void logScreenView(Context context, String screenName) {
         logFirebaseEvent(context, screenName);
     }
+
+    /** logConditionalEvent under the name the muscle page calls it by. */
+    public static void logEvent(Context context, String event, boolean onVersionChange) {
+        logConditionalEvent(context, event, onVersionChange);
+    }
 }

@@ -43,7 +43,7 @@ public final class LoadPhotoStepsLambda extends uE0 implements LP {
         int state = this.label;
         AiMuscleViewModel viewModel = this.viewModel;
         MediaFileInfo request = this.request;
-        ry0 stateFlow = viewModel.stateFlow;
+        ry0 stateFlow = new ry0(viewModel.resultFlow);
         Bitmap secondaryBitmap;
         // leaving this block with a secondary bitmap emits it after the short delay
         emitSecondary:
@@ -99,7 +99,7 @@ public final class LoadPhotoStepsLambda extends uE0 implements LP {
                     break emitSecondary;
                 }
             }
-            Bitmap decoded = BitmapUtils.decode(BitmapUtils.INSTANCE, this.activity, request);
+            Bitmap decoded = BitmapUtils3.loadMediaBitmap(this.activity, request);
             if (decoded != null) {
                 holder.setOriginal(decoded);
                 holder.setCurrent(decoded);

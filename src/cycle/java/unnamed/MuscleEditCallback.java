@@ -17,7 +17,7 @@ public final class MuscleEditCallback implements BaseFullScreenDialogFragment.Ca
         aiMuscleEditActivity.loadingDialog = null;
         aiMuscleEditActivity.loadingState = 100;
         AiMuscleViewModel viewModel = aiMuscleEditActivity.getViewModel();
-        unnamed.JobHandle deferred2 = viewModel.viewState;
+        unnamed.JobHandle deferred2 = viewModel.job;
         if (deferred2 != null) {
             deferred2.cancel(null);
         }

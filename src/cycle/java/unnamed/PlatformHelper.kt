@@ -499,5 +499,13 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
 
         @JvmStatic
         fun compressedDir(): String = editDir() + "/enhance/" + "/compressed"
+
+        /** The folder for short-lived files (StoragePaths.getTempDir, as the baby page names it). */
+        @JvmStatic
+        fun getTempDirPath(): String = StoragePaths.getTempDir()
+
+        /** The edit cache folder (editDir, as the avatar and muscle pages name it). */
+        @JvmStatic
+        fun getEditPath(): String = editDir()
     }
 }

@@ -135,4 +135,7 @@ open class BasePreferences {
 
     /** [putInt] with the key first, as the enhance panels call it. */
     suspend fun putInt(key: String, value: Int) = putInt(value, key)
+
+    /** Stores the value under the app's key (putValue, as the edit pages' collectors name it). */
+    suspend fun setData(key: unnamed.Preferences.Key<*>, value: Any) = putValue(key, value)
 }

@@ -46,4 +46,13 @@ public final class ExceptionUtils {
     public static void report(Throwable error) {
         CrashReporter.report(error);
     }
+
+    /** As {@link #createFailure}, under the names the muscle and age collectors call it by. */
+    public static RuntimeException asThrowable(Object result) {
+        return createFailure(result);
+    }
+
+    public static RuntimeException fromResult(Object result) {
+        return createFailure(result);
+    }
 }

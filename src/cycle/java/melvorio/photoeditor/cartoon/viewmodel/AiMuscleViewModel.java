@@ -27,7 +27,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.UploadCall;
 import unnamed.StringDecoder;
 import unnamed.CommonDataResult2;
-import unnamed.DownloadResponse;
+import okhttp3.ResponseBody;
 import unnamed.BitmapLoader;
 import unnamed.Analytics2;
 import unnamed.ErrorReporter;
@@ -65,7 +65,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.TaskAwaiter;
 import unnamed.Flow3;
 import unnamed.DownloadContinuation;
-import unnamed.LoadPhotoSteps;
+import unnamed.LoadPhotoStepsLambda;
 import unnamed.ViewUtils;
 import unnamed.CancelJobBlock;
 import unnamed.AppConfig;
@@ -125,7 +125,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
     /**
      * Scales the picked photo to the screen and emits the load result.
      */
-    public static final Object applyLoadedPhoto(AiMuscleViewModel model, Bitmap bitmap, LoadPhotoSteps.StepLambda continuation) {
+    public static final Object applyLoadedPhoto(AiMuscleViewModel model, Bitmap bitmap, LoadPhotoStepsLambda continuation) {
         Context context = MelvoRioApplication.ContextHolder.getContext();
         Rect rect = ViewUtils.getScreenRect(context);
         int width = rect.width();
@@ -273,7 +273,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                         Bitmap bitmap;
                         String tag;
                         try {
-                            DownloadResponse body = (DownloadResponse) result;
+                            ResponseBody body = (ResponseBody) result;
                             BufferedInputStream stream = new BufferedInputStream(body.byteStream());
                             bitmap = BitmapFactory.decodeStream(stream);
                             try {
@@ -878,5 +878,18 @@ public final class AiMuscleViewModel extends CloseableViewModel {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The photos of the current edit: the pages' kept preview/result and the decoded original. */
+    public final unnamed.PhotoHolder photoHolder = new unnamed.PhotoHolder();
+
+    /** Emits the loaded photo (applyLoadedPhoto as the load steps name it). */
+    public static final Object emitBitmap(AiMuscleViewModel model, Bitmap bitmap, LoadPhotoStepsLambda continuation) {
+        return applyLoadedPhoto(model, bitmap, continuation);
+    }
+
+    /** Emits the full progress (finishProgress, as the page's state collector names it). */
+    public final Object emitFullProgress(kotlin.coroutines.Continuation completion) {
+        return finishProgress(completion);
     }
 }

@@ -49,7 +49,7 @@ public final class StateObserverCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure($result);
         String tag = AiAgeEditActivity.tag;
         AiAgeEditActivity aiAgeEditActivity = activity;
-        ry0 eventChannel = aiAgeEditActivity.getAiAgeViewModel().commandChannel;
+        ry0 eventChannel = new ry0(aiAgeEditActivity.getAiAgeViewModel().commandChannel);
         StateCollector flowCollector = new StateCollector<>(aiAgeEditActivity);
         label = 1;
         eventChannel.getClass();

@@ -42,7 +42,7 @@ public final class ViewModelEmitCoroutine extends SuspendLambda implements Binar
         ResultKt.throwOnFailure(result);
         String tag = AiBabyEditActivity.TAG;
         AiBabyEditActivity activity = this.owner;
-        EventChannel events = activity.getAiBabyViewModel().events;
+        unnamed.Flow3 events = activity.getAiBabyViewModel().events;
         StateEmitter stateEmitter = new StateEmitter<>(activity);
         this.label = 1;
         events.getClass();

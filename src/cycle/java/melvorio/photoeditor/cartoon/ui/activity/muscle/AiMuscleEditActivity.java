@@ -63,6 +63,7 @@ import unnamed.Reflection;
 import unnamed.ResultCollector;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
+import unnamed.StorageGrantCallback;
 import unnamed.SuspendLambda;
 import kotlin.Unit;
 import unnamed.ViewFinder;
@@ -172,7 +173,7 @@ public final class AiMuscleEditActivity extends BaseActivity implements View.OnC
             throw ExceptionUtils.asThrowable(result);
         }
         ResultKt.throwOnFailure(result);
-        EventChannel resultFlow = activity.getViewModel().resultFlow;
+        unnamed.Flow3 resultFlow = activity.getViewModel().resultFlow;
         ResultCollector collector = new ResultCollector<>(activity, info);
         state.label = 1;
         EventChannel.collect(resultFlow, collector, state);
@@ -184,7 +185,7 @@ public final class AiMuscleEditActivity extends BaseActivity implements View.OnC
         if (activity.loadingState == 100) {
             activity.loadingDialog = null;
         } else {
-            BaseDialogFragment dialog = activity.loadingDialog;
+            ImageProgressDialog dialog = activity.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -232,7 +233,7 @@ public final class AiMuscleEditActivity extends BaseActivity implements View.OnC
                     if (sdk <= 30 && (sdk < 29 || Environment.isExternalStorageLegacy()) && sdk <= 29) {
                         PermissionManager permissionHelper = this.permissionHelper;
                         if (permissionHelper != null) {
-                            permissionHelper.requestMediaPermissions(true, new CallbackFunction(saveAction, 2));
+                            permissionHelper.requestMediaPermissions(true, new StorageGrantCallback(saveAction, 2));
                         }
                         return;
                     }

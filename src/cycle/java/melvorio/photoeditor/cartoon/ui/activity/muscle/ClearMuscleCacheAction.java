@@ -4,6 +4,7 @@ import java.io.File;
 
 import unnamed.AssetUrls;
 import unnamed.ClassUtils;
+import unnamed.PlatformHelper;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +36,7 @@ public final class ClearMuscleCacheAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FileUtils.deleteDirectory(new File(AssetUrls.join(ClassUtils.getEditPath(), "/muscle")));
+        FileUtils.deleteDirectory(new File(AssetUrls.join(PlatformHelper.getEditPath(), "/muscle")));
         return Unit.INSTANCE;
     }
 }

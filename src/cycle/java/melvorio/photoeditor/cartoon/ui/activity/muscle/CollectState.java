@@ -47,7 +47,7 @@ public final class CollectState extends SuspendLambda implements BinaryFunction 
         }
         ResultKt.throwOnFailure(o);
         AiMuscleEditActivity activity = this.activity;
-        EventChannel eventFlow = activity.getViewModel().eventFlow;
+        unnamed.Flow3 eventFlow = activity.getViewModel().eventFlow;
         StateCollector collector = new StateCollector<>(activity);
         this.label = 1;
         EventChannel.collect(eventFlow, collector, this);
