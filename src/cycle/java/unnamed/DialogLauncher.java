@@ -656,4 +656,10 @@ public final class DialogLauncher {
         StoreDialogFragment frag = (StoreDialogFragment) instantiateFragment(activity, StoreDialogFragment.class, arg);
         frag.showSafely(activity.getSupportFragmentManager());
     }
+
+    /** The fragment of that class the activity shows (found under its class name), or null. */
+    public static <T extends Fragment> T findFragment(FragmentActivity activity, Class<T> fragmentClass) {
+        Fragment fragment = findFragmentByClass(activity, fragmentClass);
+        return fragmentClass.isInstance(fragment) ? fragmentClass.cast(fragment) : null;
+    }
 }

@@ -116,4 +116,9 @@ public final class MediaSaver {
         NullChecks.checkExpression(moviePath, StringDecoder.decode("", ""));
         return moviePath;
     }
+
+    /** getSavePath under the name the muscle result page calls it by. */
+    public static String resolveSavePath(MediaSaver mediaSaver, Context context, boolean isPngCompress, int mask) {
+        return getSavePath(mediaSaver, context, isPngCompress, mask);
+    }
 }

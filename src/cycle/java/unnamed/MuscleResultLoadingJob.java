@@ -31,11 +31,11 @@ public final class MuscleResultLoadingJob extends SuspendLambda implements Binar
   public final Object invokeSuspend(final Object o) {
     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(o);
-    final MuscleResultBinding binding = this.activity
+    final AiMuscleResultBinding binding = this.activity
         .binding;
     if (binding != null) {
       ViewUtils.setVisible(binding
-          .loadingOverlay, true);
+          .linearLayoutShare, true);
       return Unit.INSTANCE;
     }
     Preconditions.throwUninitialized(StringDecoder.decode("", ""));

@@ -37,13 +37,13 @@ public final class MuscleResultProcessJob extends SuspendLambda implements Binar
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(o);
     try {
-      if (TextUtils.isEmpty(activity.shareUrl) && BitmapUtils3.isBitmapValid(activity.sourceBitmap)) {
+      if (TextUtils.isEmpty(activity.shareUrl) && BitmapUtils3.isBitmapValid(activity.resultBitmap)) {
         final MediaSaver instance = MediaSaver.INSTANCE;
         activity.shareUrl = MediaSaver.resolveSavePath(instance, activity, false, 6);
         AppState.INSTANCE.getClass();
         AppState.saved = true;
-        final ImageResultViewModel imageResultViewModel = (ImageResultViewModel) activity.viewModel.getValue();
-        final Bitmap sourceBitmap = activity.sourceBitmap;
+        final ImageResultViewModel imageResultViewModel = (ImageResultViewModel) activity.viewModelLazy.getValue();
+        final Bitmap sourceBitmap = activity.resultBitmap;
         Preconditions.checkNotNull(sourceBitmap);
         return ImageResultViewModel.saveAndReport(imageResultViewModel, sourceBitmap, activity.shareUrl, 12);
       }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function0;
 
 /** Makes a page's adapter on first use: kind 5, the muscle result page's share row. */
 public final class ActivityAdapterProvider implements Function0<Object> {

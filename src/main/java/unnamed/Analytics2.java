@@ -60,4 +60,9 @@ public final class Analytics2 {
     public static void reportStage(Context context, EditorMode mode) {
         sendFlowNewEvent(context, mode);
     }
+
+    /** A step of the first flow (sendFlowNewEvent as the muscle result page names it). */
+    public static void logFlowStep(Context context, EditorMode mode) {
+        sendFlowNewEvent(context, mode);
+    }
 }

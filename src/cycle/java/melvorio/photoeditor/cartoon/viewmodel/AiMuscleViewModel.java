@@ -892,4 +892,18 @@ public final class AiMuscleViewModel extends CloseableViewModel {
     public final Object emitFullProgress(kotlin.coroutines.Continuation completion) {
         return finishProgress(completion);
     }
+
+    /**
+     * Starts the AI task on the loaded photo: keeps it in the edit cache for the upload, then
+     * uploads it and has the server process it (one job, cancelled with the page's dialog).
+     */
+    public final void startProcess(Bitmap bitmap) {
+        if (bitmapCache.getPath().isEmpty()) {
+            bitmapCache.entries.put(0, new FileEntry(unnamed.PlatformHelper.getEditPath() + "/muscle/" + UUID.randomUUID() + ".jpg", null, true));
+        }
+        bitmapCache.bitmap = bitmap;
+        bitmapCache.save(bitmap);
+        uploadPending.set(true);
+        this.job = CoroutineLauncher.launch(ScopeProvider.viewModelScope(this), DispatcherHolder.ioDispatcher, new unnamed.MuscleProcessJob(this, null), 2);
+    }
 }

@@ -65,6 +65,7 @@ import unnamed.Intrinsics;
 import unnamed.LifecycleOwnerKt;
 import unnamed.ParsedConfigItem;
 import unnamed.PermissionManager;
+import unnamed.PromInfo;
 import unnamed.Q3;
 import unnamed.R3;
 import unnamed.Reflection;
@@ -269,7 +270,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
             ViewUtils.setVisible(binding2.bannerOverlay, false);
         }
         AppConfig.Companion.getClass();
-        if (!AppConfig.bannerEnabled) {
+        if (!PromInfo.loaded) {
             if (ConfigUtils.isTrialAvailable()) {
                 ActivityBinding2 binding = this.binding;
                 if (binding == null) {
@@ -522,13 +523,13 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                             ViewPostRunnable previewTask = new ViewPostRunnable(this, 1);
                                                                             binding3.previewImage.post(previewTask);
                                                                             AppConfig.Companion.getClass();
-                                                                            if (AppConfig.bannerEnabled) {
-                                                                                AppConfig config = ((AppConfig.Companion)null).load();
+                                                                            if (PromInfo.loaded) {
+                                                                                PromInfo config = PromInfo.Companion.load();
                                                                                 if (config != null) {
-                                                                                    if (config.useAnimation) {
+                                                                                    if (config.isLottieEditProBanner) {
                                                                                         BuildersKt.n(LifecycleOwnerKt.t(this), DispatcherHolder.IO, new n4(this, config, null), 2);
                                                                                     } else {
-                                                                                        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this).load(AppConfig.buildPromPath(config.iconPath));
+                                                                                        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this).load(PromInfo.buildPromPath(config.editProBanner));
                                                                                         ActivityBinding2 binding4 = this.binding;
                                                                                         if (binding4 == null) {
                                                                                             Intrinsics.j(StringDecoder.decode("", ""));
@@ -536,9 +537,9 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                         }
                                                                                         request.into(binding4.bannerIcon);
                                                                                     }
-                                                                                    String backgroundPath = config.backgroundPath;
+                                                                                    String backgroundPath = config.editProBannerLabel;
                                                                                     if (!TextUtils.isEmpty(backgroundPath)) {
-                                                                                        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this).load(AppConfig.buildPromPath(backgroundPath));
+                                                                                        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this).load(PromInfo.buildPromPath(backgroundPath));
                                                                                         ActivityBinding2 binding4 = this.binding;
                                                                                         if (binding4 == null) {
                                                                                             Intrinsics.j(StringDecoder.decode("", ""));
@@ -552,7 +553,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                         }
                                                                                         ViewUtils.setVisible(binding5.bannerImage, true);
                                                                                     }
-                                                                                    if (!config.titles.isEmpty()) {
+                                                                                    if (!config.editProBannerTitle.isEmpty()) {
                                                                                         ActivityBinding2 binding4 = this.binding;
                                                                                         if (binding4 == null) {
                                                                                             Intrinsics.j(StringDecoder.decode("", ""));
@@ -564,7 +565,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                             Intrinsics.j(StringDecoder.decode("", ""));
                                                                                             throw null;
                                                                                         }
-                                                                                        int parseColor = Color.parseColor(config.titleColor);
+                                                                                        int parseColor = Color.parseColor(config.mainTextColor);
                                                                                         binding5.bannerTitle.setTextColor(parseColor);
                                                                                     }
                                                                                     ActivityBinding2 binding4 = this.binding;
@@ -572,7 +573,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                         Intrinsics.j(StringDecoder.decode("", ""));
                                                                                         throw null;
                                                                                     }
-                                                                                    int parseColor = Color.parseColor(config.backgroundColor);
+                                                                                    int parseColor = Color.parseColor(config.proBannerUnlockBgColor);
                                                                                     binding4.bannerButton.setBackgroundColor(parseColor);
                                                                                 }
                                                                             }

@@ -174,7 +174,7 @@ public final class AiMuscleEditActivity extends BaseActivity implements View.OnC
         }
         ResultKt.throwOnFailure(result);
         unnamed.Flow3 resultFlow = activity.getViewModel().resultFlow;
-        ResultCollector collector = new ResultCollector<>(activity, info);
+        unnamed.MuscleLoadCollector collector = new unnamed.MuscleLoadCollector(activity, info);
         state.label = 1;
         EventChannel.collect(resultFlow, collector, state);
     }

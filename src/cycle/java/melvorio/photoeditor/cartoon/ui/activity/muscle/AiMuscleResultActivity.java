@@ -57,6 +57,7 @@ import unnamed.MuscleResultHost;
 import unnamed.MuscleResultInitJob;
 import unnamed.ProUnlockedJob;
 import unnamed.RecyclerViewUtils;
+import unnamed.PromInfo;
 import unnamed.Reflection;
 import unnamed.SampleImageJob;
 import unnamed.StringDecoder;
@@ -293,10 +294,10 @@ public final class AiMuscleResultActivity extends MuscleResultHost implements Re
                                                                         if (stringExtra == null || stringExtra.length() == 0) {
                                                                             finish();
                                                                         } else {
-                                                                            if (AppConfig.loaded) {
-                                                                                AppConfig appConfigOrNull = ((AppConfig.Companion) null).load();
+                                                                            if (PromInfo.loaded) {
+                                                                                PromInfo appConfigOrNull = PromInfo.Companion.load();
                                                                                 if (appConfigOrNull != null) {
-                                                                                    if (TextUtils.isEmpty(appConfigOrNull.sampleImageUrl)) {
+                                                                                    if (TextUtils.isEmpty(appConfigOrNull.resultRemoveAdsWatermarkLabel)) {
                                                                                         AiMuscleResultBinding aiMuscleResultBinding2 = this.binding;
                                                                                         if (aiMuscleResultBinding2 == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
