@@ -156,4 +156,9 @@ public final class BitmapCache {
     public static boolean save(Bitmap bitmap, String filePath) {
         return saveToCache(bitmap, filePath);
     }
+
+    /** saveToCache under the name the age view model calls it by. */
+    public static boolean saveToFile(Bitmap bitmap, String filePath) {
+        return saveToCache(bitmap, filePath);
+    }
 }

@@ -184,4 +184,9 @@ public final class BitmapUtils {
     }
 
     public static final BitmapUtils INSTANCE = new BitmapUtils();
+
+    /** clampSize under the name the baby view model calls it by. */
+    public static android.util.Size fitSize(int width, int height) {
+        return clampSize(width, height);
+    }
 }

@@ -48,4 +48,9 @@ public final class ContextEventHelper {
     public static int mixHash(int hash, int factor, String value) {
         return ObjectHelpers.hashWithString(hash, factor, value);
     }
+
+    /** The prefix, the number and the tail one after the other (as appendTail, from a prefix string). */
+    public static String buildMessage(String prefix, int value, String tail) {
+        return prefix + value + tail;
+    }
 }

@@ -31,4 +31,7 @@ public interface EditorSettings {
     static int getInt(Context context, String group, String key, int defaultValue) {
         return PreferenceReader.getInt(context, group, key, defaultValue);
     }
+
+    /** Keeps a screen-sized copy of the photo as its preview. */
+    void setPreviewBitmap(Bitmap bitmap);
 }

@@ -51,4 +51,14 @@ public final class MapFactory {
         }
         return map;
     }
+
+    /** A map of request parameters given as the view models' parameter pairs, in their order. */
+    @SafeVarargs
+    public static <K, V> Map<K, V> mapOf(ParamPair<? extends K, ? extends V>... pairs) {
+        Map<K, V> map = new LinkedHashMap<>(mapCapacity(pairs.length));
+        for (ParamPair<? extends K, ? extends V> pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

@@ -71,4 +71,9 @@ public final class StringUtils {
     public static java.util.List<String> split(CharSequence text, String[] delimiters) {
         return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** The two parts one after the other (a null part reads "null", as in string concatenation). */
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

@@ -43,11 +43,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.CoroutineUtilsKt;
 import unnamed.DebugMetadata;
 import unnamed.DensityUtil;
-import unnamed.DownloadApi;
+import unnamed.ApiService;
 import unnamed.DownloadResultCoroutine;
 import unnamed.EventChannel;
 import unnamed.ExtKt;
 import unnamed.FaceSwapJob;
+import unnamed.IoDispatcher;
+import unnamed.DensityUtils;
 import unnamed.FirebaseEventLogger;
 import unnamed.FlowCollectors;
 import unnamed.Function2;
@@ -125,7 +127,7 @@ public final class AiAgeViewModel extends CloseableViewModel {
 		this.styleStore = new LazyValue<>(initializer);
 	}
 
-	public static final Object processImage(AiAgeViewModel model, CoroutineScope scope, String imagePath, StyleModel item, ArrayList list, ContinuationImpl pv) {
+	public static final Object processImage(AiAgeViewModel model, CoroutineScope scope, String imagePath, StyleModel item, ArrayList list, kotlin.coroutines.Continuation pv) {
 		GenerateCoroutine cont;
 		l1: {
 			if (pv instanceof GenerateCoroutine) {
@@ -346,7 +348,7 @@ public final class AiAgeViewModel extends CloseableViewModel {
 		Intrinsics.checkNotNullParameter(item, "item");
 		
 		MelvoRioApplication app = MelvoRioApplication.instance;
-		String eventKey = AnalyticsEvent.AI_AGE;
+		AnalyticsEvent eventKey = AnalyticsEvent.AI_AGE;
 		String label = StringDecoder.decode("", "");
 		FirebaseEventLogger.logActionWithLabel(MelvoRioApplication.ContextHolder.getContext(), eventKey, label);
 		
@@ -695,7 +697,7 @@ public final class AiAgeViewModel extends CloseableViewModel {
 									String styleId = this.styleId;
 									String packageName = AppUtils.getAppPackageName();
 									MelvoRioApplication app = MelvoRioApplication.instance;
-									int density = DensityUtil.dpToPx(MelvoRioApplication.ContextHolder.getContext());
+									int density = DensityUtils.getDensity(MelvoRioApplication.ContextHolder.getContext());
 									AnalyticsLogger.log(eventKey, lastResult, imagePath,
 											ContextEventHelper.buildMessage(StringFormatter.format("Expression, ", styleId, " ", packageName, ":"), density,
 											"->\u8d85\u51fa\u6700\u957f\u7b49\u5f85\u65f6\u95f4"));
@@ -770,7 +772,7 @@ public final class AiAgeViewModel extends CloseableViewModel {
 							}
 							
 							try {
-								DownloadApi api = StoreUtils.createApi(-1L);
+								ApiService api = StoreUtils.createApi(-1L);
 								String url = AppConfig.baseUrl + imagePath;
 								cont.L$0 = scope;
 								cont.L$1 = imagePath;
@@ -792,7 +794,7 @@ public final class AiAgeViewModel extends CloseableViewModel {
 							ResponseBody responseBody = (ResponseBody) r;
 							BufferedInputStream bufferedInputStream = new BufferedInputStream(responseBody.byteStream());
 							Bitmap bitmap = BitmapFactory.decodeStream(bufferedInputStream);
-							JsonConfig jsonConfig = ExtKt.jsonConfig;
+							IoDispatcher jsonConfig = ExtKt.jsonConfig;
 							try {
 								bufferedInputStream.close();
 							} catch (IOException e) {
@@ -878,7 +880,7 @@ public final class AiAgeViewModel extends CloseableViewModel {
 	}
 
 	public final void cancelRequest() {
-		Job requestJob = this.requestJob;
+		FaceSwapJob requestJob = this.requestJob;
 		if (requestJob != null) {
 			requestJob.cancel(null);
 		}

@@ -60,15 +60,15 @@ import unnamed.MapFactory;
 import unnamed.NetworkUtils;
 import unnamed.NotifyFailureBlock;
 import unnamed.ParamPair;
-import unnamed.ProcessBitmapContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Random2;
 import unnamed.RecyclerViewBinding;
 import unnamed.RequestBabyImageContinuation;
 import unnamed.RequestBuilder2;
-import unnamed.RequestHelper;
+import unnamed.ResponseParser;
 import okhttp3.ResponseBody;
 import unnamed.ResultKt;
-import unnamed.ServerResponseParser;
+import unnamed.ValueHolder;
 import unnamed.SharedInstances;
 import unnamed.StoreUtils;
 import unnamed.StringDecoder;
@@ -121,7 +121,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
     public static final Object processBitmap(
         AiBabyViewModel p1,
         Bitmap p2,
-        ProcessBitmapContinuation p3
+        Continuation p3
     ) {
         Context context = MelvoRioApplication.Companion.getContext();
 
@@ -281,7 +281,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
                             String requestUrl = StringDecoder.decode("", "");
                             ai.scope = scope;
                             ai.label = 3;
-                            result = RequestHelper.post(requestUrl, map, ServerResponseParser.INSTANCE, ai);
+                            result = NetworkUtils.postDataAsync(requestUrl, map, ResponseParser.INSTANCE, ai);
                             if (result == acoroutinesingleton) {
                                 return acoroutinesingleton;
                             }
@@ -743,7 +743,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
                                 if (iterator.hasNext()) {
                                     nextIndex = index + 1;
                                     String path = (String) iterator.next();
-                                    StringRef fileRef = new StringRef<>();
+                                    ValueHolder fileRef = new ValueHolder<>();
                                     File file = new File(path);
                                     fileRef.value = file;
                                     if (!file.exists() || ((File) fileRef.value).length() == 0L) {
