@@ -313,4 +313,11 @@ object AppPreferences : BasePreferences() {
         return pictures?.absolutePath
             ?: (android.os.Environment.getExternalStorageDirectory().absolutePath + "/Pictures")
     }
+
+    /** The preference keys the edit pages read and write directly. */
+    object Keys {
+        /** Whether the new-user flow's hint is still to be shown (cleared once a first result is in). */
+        @JvmStatic
+        fun flowFlagKey(): Preferences.Key<Boolean> = Preferences.Key(BasePreferences.HiddenStrings.decode("", ""))
+    }
 }

@@ -197,4 +197,9 @@ public final class BitmapUtils {
         private Companion() {
         }
     }
+
+    /** clampSize under the name the baby view model calls it by. */
+    public static android.util.Size fitSize(int width, int height) {
+        return clampSize(width, height);
+    }
 }
