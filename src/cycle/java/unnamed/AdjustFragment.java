@@ -38,8 +38,8 @@ public final class AdjustFragment extends BasePhotoEditFragment implements View.
     public ToolbarBinding toolbarBinding;
     public int editMode;
     public FilterGLView filterView;
-    public MotionState currentParams;
-    public MotionState originalParams;
+    public FilterParams currentParams;
+    public FilterParams originalParams;
     public boolean hasChanges;
     /** Told when the page's view goes, so the page beneath brings its controls back. */
     public Function0<?> onCloseListener;
@@ -170,9 +170,9 @@ public final class AdjustFragment extends BasePhotoEditFragment implements View.
 
         this.filterView = filterView;
         MgpuFilter gpuFilter;
-        MotionState params;
-        if (filterView == null || (gpuFilter = filterView.getMGPUFilter()) == null || (params = gpuFilter.filterParams) == null) {
-            params = new MotionState();
+        FilterParams params;
+        if (filterView == null || (gpuFilter = filterView.getMGPUFilter()) == null || (params = gpuFilter.params) == null) {
+            params = new FilterParams();
         }
         currentParams = params;
 
@@ -320,13 +320,13 @@ public final class AdjustFragment extends BasePhotoEditFragment implements View.
             if (false) {
                 throw (CloneNotSupportedException) null;
             }
-            MotionState original = originalParams;
+            FilterParams original = originalParams;
             if (original == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
 
-            MotionState cloned = original.clone();
+            FilterParams cloned = original.clone();
             StringDecoder.decode("", "");
             applyFilterParams(this, cloned);
         } catch (CloneNotSupportedException e) {
@@ -359,7 +359,7 @@ public final class AdjustFragment extends BasePhotoEditFragment implements View.
     public final void updateSeekBars() {
         int mode = editMode;
         int value;
-        MotionState params;
+        FilterParams params;
         if (mode != 0) {
             if (mode == 1) {
                 params = currentParams;
@@ -429,7 +429,7 @@ public final class AdjustFragment extends BasePhotoEditFragment implements View.
                 int tagIndex = (Integer) tag;
                 int mode = editMode;
                 boolean selected;
-                MotionState params;
+                FilterParams params;
                 if (mode != 0) {
                     params = currentParams;
                     if (params == null) {
@@ -487,7 +487,7 @@ public final class AdjustFragment extends BasePhotoEditFragment implements View.
     public final void onProgressChanged(SeekBarWithTextView seekBar, int progress, boolean fromUser) {
         if (fromUser) {
             int mode = editMode;
-            MotionState params;
+            FilterParams params;
             if (mode != 0) {
                 if (mode == 1) {
                     params = currentParams;

@@ -320,4 +320,10 @@ object AppPreferences : BasePreferences() {
         @JvmStatic
         fun flowFlagKey(): Preferences.Key<Boolean> = Preferences.Key(BasePreferences.HiddenStrings.decode("", ""))
     }
+
+    /** The step of the new-user flow reached ([getFlowStep]), as the feature pages read it on start. */
+    fun getFlowState(): Int = getFlowStep()
+
+    /** [getValue] under the name the portrait page calls it by. */
+    fun <T> get(key: Preferences.Key<*>, defaultValue: T): T = getValue(key, defaultValue)
 }

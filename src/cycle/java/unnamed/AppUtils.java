@@ -897,4 +897,14 @@ public final class AppUtils
     public static void handleSwapResult(final BaseActivity activity, final String path, final String type) {
         sendFileIntent(activity, path, type);
     }
+
+    /** {@link #isRestrictedRegion} under the name the adjust page calls it by. */
+    public static boolean isFlagSet() {
+        return isRestrictedRegion();
+    }
+
+    /** Whether the app's context has a network with internet now. */
+    public static boolean isNetworkAvailable() {
+        return PermissionChecks.isNetworkAvailable(melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication.Companion.getContext());
+    }
 }

@@ -551,4 +551,9 @@ public abstract class BasePhotoEditFragment extends BaseFragment {
      * @param outHeight 可用显示高度
      */
     public abstract Rect createImageRect(int outWidth, int outHeight);
+
+    /** Leaves the page ({@link #animateOut} to no next page but this one's removal). */
+    public final void exit(Class<?> fragmentClass) {
+        animateOut(fragmentClass);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 import java.util.TreeSet
+import kotlinx.coroutines.flow.first
 
 class DataStoreHolder : BasePreferences() {
 
@@ -93,5 +94,16 @@ class DataStoreHolder : BasePreferences() {
         /** Whether the cartoon page's first-run tip is still to be shown (true until it has been seen). */
         @JvmField
         val firstShowKey = lazy { PreferenceKeys.booleanKey(StringDecoder.decode("", "")) }
+    }
+
+    /** The user refused the media permission for good (stored by the permission flow): the pages then send them to the app's settings. */
+    fun isPermissionBlocked(): Boolean = getBoolean("permission_blocked", false)
+
+    /** Clears the once-only flag stored under [key] (it reads false from now on). */
+    suspend fun clearFlag(key: String) = putBoolean(key, false)
+
+    /** Waits until the store's pending writes are in (its current data has been read back). */
+    suspend fun sync() {
+        dataStore.data.first()
     }
 }

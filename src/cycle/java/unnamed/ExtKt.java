@@ -133,4 +133,19 @@ public final class ExtKt {
         FaceSwapJob job = checkDailyLimit((LifecycleCoroutineScopeImpl) cs, block, (kotlin.jvm.functions.Function1) onError);
         return job == null ? null : ((LaunchedJobHandle) job).job;
     }
+
+    /** setLottieAsync under the name the template editor calls it by (its continuation under the app's names). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object loadLottieAnimation(LottieAnimationView view, String path, vP onSuccess, kotlin.coroutines.Continuation continuation) {
+        return setLottieAsync(view, path, onSuccess, (Nv) Nv.of(continuation));
+    }
+
+    /**
+     * The daily offer's countdown on a page's lifecycle scope (any of the app's names for it), as
+     * checkDailyLimit: onTick hears the seconds left (-1 or 0 when no offer runs).
+     */
+    public static FaceSwapJob launchInScope(Object scope, vP block, kotlin.jvm.functions.Function1 onTick) {
+        Object lifecycleScope = scope instanceof ScopeBridge ? ((ScopeBridge) scope).scope : scope;
+        return checkDailyLimit((LifecycleCoroutineScopeImpl) lifecycleScope, block, onTick);
+    }
 }

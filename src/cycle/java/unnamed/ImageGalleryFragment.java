@@ -1552,6 +1552,12 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
 
         default void onClearSelection() {}
 
-        void onConfirm();
+        default void onConfirm() {}
+
+        /** The gallery's add-photo cell was tapped (the page takes a photo or asks for access). */
+        default void onAddPhotoClicked() {}
+
+        /** The gallery panel was closed. */
+        default void onGalleryClosed() {}
     }
 }

@@ -72,6 +72,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     val pageHolders: SparseArray<TemplateGridFragment> = SparseArray()
     var pendingResume = false
     var pendingPosition = -1
+    @JvmField
     var pendingAction = false
     var bottomSheetRoot: View? = null
     var progressDialog: AvatarPreviewDialog? = null

@@ -557,4 +557,9 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
             }
         }
     }
+
+    /** The back press inside the page, as the template editor hands it on ({@link #onBackPressed}). */
+    public final void closeScreen() {
+        onBackPressed();
+    }
 }

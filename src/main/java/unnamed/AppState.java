@@ -125,4 +125,10 @@ public final class AppState {
     public static boolean isActive() {
         return BillingPreferences.checkPurchaseState();
     }
+
+    /** The result pages' pro banner: shown unless the remote settings turn it off, or the user closed it this session. */
+    public static volatile boolean proBannerEnabled = true;
+    public static volatile boolean proBannerDismissed;
+    /** The remote settings hide the pro entries of the pages (the result page's pro tools). */
+    public static volatile boolean hideProEntry;
 }

@@ -220,4 +220,12 @@ object BillingPreferences {
     /** The pro button shows its trial label (the age page's name of [isTrialAvailable]). */
     @JvmStatic
     fun useAltProLabel(): Boolean = isTrialAvailable()
+
+    /** The result pages' banner ad shows to users who see ads. */
+    @JvmStatic
+    fun isBannerAdEnabled(): Boolean = canShowAds()
+
+    /** The result pages' pro banner: the pro entry is on and the user is not pro. */
+    @JvmStatic
+    fun isProBannerEnabled(): Boolean = showProEntry()
 }

@@ -199,4 +199,14 @@ public final class ConfigUtils {
     public static boolean canShowAds() {
         return BillingPreferences.shouldShowAds();
     }
+
+    /** The user is pro (the result pages then offer no removal of ads). */
+    public static boolean isPremiumUser() {
+        return BillingPreferences.checkPurchaseState();
+    }
+
+    /** A free trial is open to the user: the result pages title their offer with the trial text. */
+    public static boolean hasRemovedAds() {
+        return BillingPreferences.isTrialAvailable();
+    }
 }

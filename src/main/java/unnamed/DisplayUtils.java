@@ -23,4 +23,25 @@ public final class DisplayUtils {
     public static boolean isRtl(Context context) {
         return context.getResources().getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL;
     }
+
+    /** The memory the app's heap holds now, in bytes. */
+    public static long totalMemory() {
+        return Runtime.getRuntime().totalMemory();
+    }
+
+    /** The memory the app's heap may still take, in bytes (its limit less what it uses). */
+    public static long availableMemory() {
+        Runtime runtime = Runtime.getRuntime();
+        return runtime.maxMemory() - (runtime.totalMemory() - runtime.freeMemory());
+    }
+
+    /** The device's memory, in bytes. */
+    public static long deviceTotalMemory(android.content.Context context) {
+        android.app.ActivityManager manager = (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
+        if (manager != null) {
+            manager.getMemoryInfo(info);
+        }
+        return info.totalMem;
+    }
 }

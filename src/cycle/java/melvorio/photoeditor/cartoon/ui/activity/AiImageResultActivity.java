@@ -30,6 +30,7 @@ import melvorio.photoeditor.cartoon.ui.widget.CircularProgressView;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
 
+import unnamed.AppState;
 import unnamed.ActivityValueSupplier;
 import unnamed.AdType;
 import unnamed.AnalyticsEvent;
@@ -304,8 +305,8 @@ public final class AiImageResultActivity extends HiltActivity implements Recycle
                     actionLayout, feedbackSection, proBanner, progressView, thumbnailList,
                     topBar, titleText, resultImage);
             setContentView(rootLayout);
-            if (PromInfo.enabled) {
-                PromInfo promInfo = ((PromInfo.Provider) null).get();
+            if (PromInfo.loaded) {
+                PromInfo promInfo = PromInfo.Companion.load();
                 if (promInfo != null) {
                     if (TextUtils.isEmpty(promInfo.resultRemoveAdsWatermarkLabel)) {
                         ViewUtils.setVisible(binding.resultImage, false);
@@ -322,8 +323,8 @@ public final class AiImageResultActivity extends HiltActivity implements Recycle
                 }
             }
 
-            ViewUtils.setVisible(this.binding.proBanner, !BillingPreferences.isPro && !FeatureFlags.isProHidden());
-            ViewUtils.setVisible(this.binding.backgroundImage, !BillingPreferences.isPro && !FeatureFlags.isProHidden());
+            ViewUtils.setVisible(this.binding.proBanner, !AppState.hideProEntry && !FeatureFlags.isProHidden());
+            ViewUtils.setVisible(this.binding.backgroundImage, !AppState.hideProEntry && !FeatureFlags.isProHidden());
             if (FeatureFlags.isTitleOverridden()) {
                 this.binding.titleText.setText(this.getString(2131886689));
             }

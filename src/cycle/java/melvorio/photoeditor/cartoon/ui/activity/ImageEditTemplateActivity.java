@@ -41,7 +41,7 @@ import unnamed.ActivityLauncherBase;
 import unnamed.AdType;
 import unnamed.AdsFreeUpgradeProFragment;
 import unnamed.AnalyticsEvent;
-import unnamed.AppConfig;
+import unnamed.PromInfo;
 import unnamed.AppUtils;
 import unnamed.ArityLambda;
 import unnamed.BannerAdManager;
@@ -122,7 +122,7 @@ public final class ImageEditTemplateActivity extends BaseEditActivity implements
     public final ViewModelLazy templatesViewModel$delegate;
     public String templatePath;
     public final String savedState;
-    public final ActivityLauncherBase<Intent> resultLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher;
 
     public ImageEditTemplateActivity() {
         final class ImageEditFactoryProducer extends ArityLambda implements Function0 {
@@ -658,13 +658,13 @@ public final class ImageEditTemplateActivity extends BaseEditActivity implements
             previousJob.cancel(null);
         }
         if (!BillingPreferences.checkPurchaseState()) {
-            if (AppConfig.isLoaded) {
+            if (PromInfo.loaded) {
                 ViewUtils.setVisible((CustomLottieAnimationView) binding.header.promoLottie, true);
                 ViewUtils.setVisible((CustomLottieAnimationView) binding.header.proLottie, false);
                 ViewUtils.setVisible((FlashOfferBannerView) binding.header.flashOfferBanner, false);
-                AppConfig config = AppConfig.Companion.getInstance();
+                PromInfo config = PromInfo.Companion.load();
                 if (config != null) {
-                    if (config.isLottie) {
+                    if (config.isLottieHomeTopProBar) {
                         // Loads the promotion animation into the header
                         @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.ImageEditTemplateActivity$onCreate$1$1", f = "ImageEditTemplateActivity.kt", l = 230, m = "invokeSuspend")
                         final class PromoLottieCoroutine extends SuspendLambda implements BinaryFunction {
@@ -699,7 +699,7 @@ public final class ImageEditTemplateActivity extends BaseEditActivity implements
                                     ImageEditTemplateActivity activity = ImageEditTemplateActivity.this;
                                     CustomLottieAnimationView promoLottie = (CustomLottieAnimationView) activity.binding.header.promoLottie;
                                     StringDecoder.decode("", "");
-                                    String promPath = AppConfig.buildPromPath(config.homeTopProBar);
+                                    String promPath = PromInfo.buildPromPath(config.homeTopProBar);
                                     LottieLoadCallback callback = new LottieLoadCallback(activity, 4);
                                     this.label = 1;
                                     if (ExtKt.loadLottieAnimation(promoLottie, promPath, callback, this) == suspended) {
@@ -711,7 +711,7 @@ public final class ImageEditTemplateActivity extends BaseEditActivity implements
                         }
                         CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), CoroutineDispatchers.dispatcher, new PromoLottieCoroutine(null), 2);
                     } else {
-                        RequestBuilder<Drawable> request = Glide.c(this).c(this).load(AppConfig.buildPromPath(config.homeTopProBar));
+                        RequestBuilder<Drawable> request = Glide.with(this).load(PromInfo.buildPromPath(config.homeTopProBar));
                         request.into((CustomLottieAnimationView) binding.header.promoLottie);
                     }
                 }

@@ -242,8 +242,8 @@ public final class ImageResultActivity extends BaseResultActivity implements Ite
                 processActivityResult(this, requestCode, resultCode, intent, getMCameraTempFileUri());
             } else {
                 AppState.INSTANCE.getClass();
-                AppState.pendingCameraCode = 0;
-                AppState.pendingCameraSource = StringDecoder.decode("", "");
+                AppState.entryPoint = 0;
+                AppState.entryLabel = StringDecoder.decode("", "");
             }
             setMCameraTempFileUri(null);
             setMStartCameraFrom(null);
@@ -486,10 +486,10 @@ public final class ImageResultActivity extends BaseResultActivity implements Ite
                                                                                                 }
                                                                                                 CoroutineLauncher.launch(ActivityCoroutineHelper.getActivityScope(this), null, new ObserveTask(null), 3);
                                                                                                 PromInfo.Companion.getClass();
-                                                                                                if (PromInfo.isActive) {
-                                                                                                PromInfo promInfo = ((PromInfo.Companion) null).getCurrent();
+                                                                                                if (PromInfo.loaded) {
+                                                                                                PromInfo promInfo = PromInfo.Companion.load();
                                                                                                 if (promInfo != null) {
-                                                                                                if (TextUtils.isEmpty(promInfo.badgePath)) {
+                                                                                                if (TextUtils.isEmpty(promInfo.resultRemoveAdsWatermarkLabel)) {
                                                                                                 UnlockEffectBinding badgeContent = contentBinding;
                                                                                                 Preconditions.checkNotNull(badgeContent);
                                                                                                 ViewUtils.setVisible((AppCompatImageView) badgeContent.bannerBadge, false);
@@ -500,11 +500,11 @@ public final class ImageResultActivity extends BaseResultActivity implements Ite
                                                                                                 }
                                                                                                 UnlockEffectBinding textContent = contentBinding;
                                                                                                 Preconditions.checkNotNull(textContent);
-                                                                                                int parseColor = Color.parseColor(promInfo.textColor);
+                                                                                                int parseColor = Color.parseColor(promInfo.mainTextColor);
                                                                                                 textContent.bannerText.setTextColor(parseColor);
                                                                                                 String backgroundPath = StringBuilderHelper.create(DensityUtil.isTablet(this)
                                                                                                         ? StringDecoder.decode("", "") : "")
-                                                                                                        .append(promInfo.backgroundPath).toString();
+                                                                                                        .append(promInfo.resultRemoveAdsWatermarkBg).toString();
                                                                                                 CoroutineLauncher.launch(ActivityCoroutineHelper.getActivityScope(this), CoroutineDispatchers.IO,
                                                                                                         new LoadBannerBackgroundTask(promInfo, backgroundPath, this,
                                                                                                         null), 2);

@@ -250,8 +250,8 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
             intent.setFlags(67108864);
             intent.setClass(activity, MainActivity.class);
             AppState.Companion.getClass();
-            AppState.entryIndex = 0;
-            AppState.entrySource = StringDecoder.decode("", "");
+            AppState.entryPoint = 0;
+            AppState.entryLabel = StringDecoder.decode("", "");
             intent.putExtra(StringDecoder.decode("", ""), key);
             intent.putExtra(StringDecoder.decode("", ""), type);
             intent.putExtra(StringDecoder.decode("", ""), source);
@@ -735,10 +735,10 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                                                                                                 }
                                                                                                 CoroutineLauncher.launch(LifecycleScopes.of(this), null, new CollectResultsAction(null), 3);
                                                                                                 PromInfo.Companion.getClass();
-                                                                                                if (PromInfo.enabled) {
-                                                                                                PromInfo promo = ((PromInfo.Provider) null).get();
+                                                                                                if (PromInfo.loaded) {
+                                                                                                PromInfo promo = PromInfo.Companion.load();
                                                                                                 if (promo != null) {
-                                                                                                if (TextUtils.isEmpty(promo.iconUrl)) {
+                                                                                                if (TextUtils.isEmpty(promo.resultRemoveAdsWatermarkLabel)) {
                                                                                                 FragmentImageSuperBinding f1 = binding;
                                                                                                 if (f1 == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
@@ -754,11 +754,11 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
-                                                                                                int parseColor = Color.parseColor(promo.textColor);
+                                                                                                int parseColor = Color.parseColor(promo.mainTextColor);
                                                                                                 f1.textPromo.setTextColor(parseColor);
                                                                                                 String bannerPath = StringBuilders.of(DensityUtil.isTablet(this)
                                                                                                         ? StringDecoder.decode("", "") : "")
-                                                                                                        .append(promo.bannerUrl).toString();
+                                                                                                        .append(promo.resultRemoveAdsWatermarkBg).toString();
                                                                                                 CoroutineLauncher.launch(LifecycleScopes.of(this), CoroutineDispatchers.io,
                                                                                                         new PromoBannerAction(promo, bannerPath, this, null), 2);
                                                                                                 }

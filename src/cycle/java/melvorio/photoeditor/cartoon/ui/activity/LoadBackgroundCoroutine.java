@@ -2,7 +2,7 @@ package melvorio.photoeditor.cartoon.ui.activity;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.AppConfig;
+import unnamed.PromInfo;
 import unnamed.BuildersKt;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineDispatchers;
@@ -25,11 +25,11 @@ import kotlin.Unit;
 )
 public final class LoadBackgroundCoroutine extends SuspendLambda implements Function2 {
     public int label;
-    public final AppConfig val$config;
+    public final PromInfo val$config;
     public final String val$path;
     public final PortraitResultActivity val$activity;
 
-    public LoadBackgroundCoroutine(AppConfig config, String path, PortraitResultActivity activity, Continuation<? super LoadBackgroundCoroutine> continuation) {
+    public LoadBackgroundCoroutine(PromInfo config, String path, PortraitResultActivity activity, Continuation<? super LoadBackgroundCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.val$config = config;
         this.val$path = path;
@@ -43,7 +43,7 @@ public final class LoadBackgroundCoroutine extends SuspendLambda implements Func
             case 0:
                 ResultKt.throwOnFailure(result);
 
-                String promPath = AppConfig.buildPromPath(this.val$path);
+                String promPath = PromInfo.buildPromPath(this.val$path);
                 Drawable drawable = Drawable.createFromPath(promPath);
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;

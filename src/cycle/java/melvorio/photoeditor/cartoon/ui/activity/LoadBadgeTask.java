@@ -51,7 +51,7 @@ public final class LoadBadgeTask extends SuspendBlock implements BinaryFunction 
             ResultChecks.throwOnFailure(result);
         } else {
             ResultChecks.throwOnFailure(result);
-            Drawable drawable = Drawable.createFromPath(PromInfo.resolvePath(promInfo.badgePath));
+            Drawable drawable = Drawable.createFromPath(PromInfo.buildPromPath(promInfo.resultRemoveAdsWatermarkLabel));
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
             kotlinx.coroutines.CoroutineDispatcher mainDispatcher = MainDispatchers.MAIN;
             ShowBadgeTask showTask = new ShowBadgeTask(activity, drawable, null);

@@ -55,7 +55,7 @@ public final class LoadBannerBackgroundTask extends SuspendBlock implements Bina
             ResultChecks.throwOnFailure(result);
         } else {
             ResultChecks.throwOnFailure(result);
-            Drawable drawable = Drawable.createFromPath(PromInfo.resolvePath(backgroundPath));
+            Drawable drawable = Drawable.createFromPath(PromInfo.buildPromPath(backgroundPath));
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
             kotlinx.coroutines.CoroutineDispatcher mainDispatcher = MainDispatchers.MAIN;
             ShowBannerBackgroundTask showTask = new ShowBannerBackgroundTask(activity, drawable, null);

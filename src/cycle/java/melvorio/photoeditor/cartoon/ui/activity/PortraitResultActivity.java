@@ -27,13 +27,14 @@ import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
 
+import unnamed.AppState;
 import unnamed.ActivityActionTask2;
 import unnamed.ActivityShareTask;
 import unnamed.AdType;
 import unnamed.AdapterProvider;
 import unnamed.Analytics2;
 import unnamed.AnalyticsEvent;
-import unnamed.AppConfig;
+import unnamed.PromInfo;
 import unnamed.BannerAdManager;
 import unnamed.BaseActivity;
 import unnamed.BitmapLoader;
@@ -49,7 +50,7 @@ import unnamed.ExportTask;
 import unnamed.FlagProvider;
 import unnamed.FragmentNavigator;
 import unnamed.Function0;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.GlideRequestManager;
 import unnamed.Intrinsics;
 import unnamed.ItemActionTask;
@@ -98,7 +99,7 @@ public final class PortraitResultActivity extends BaseActivity implements Recycl
 
     public static final void showResultBitmap(PortraitResultActivity activity) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
-            GlideRequest request = ((GlideRequestManager) Glide.c(activity).c(activity)).load(activity.resultBitmap).Y();
+            RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(activity).load(activity.resultBitmap).fitCenter();
             PortraitResultBinding resultBinding = activity.binding;
             Intrinsics.checkNotNull(resultBinding);
             request.into(resultBinding.resultImage);
@@ -223,8 +224,8 @@ public final class PortraitResultActivity extends BaseActivity implements Recycl
                                                                                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                                                                         this.binding = new PortraitResultBinding(rootLayout, adBannerContainer, backButton, homeButton, backgroundLayout, watermarkView, toolFrame, loadingView, loadingBackground, proBanner, adContainer, actionBar, shareButton, leftButtonsLayout, bannerSection, resultImage, removeAdsButton, templatesList, topBarDivider, titleText, promoImage);
                                                                                                         this.setContentView(rootLayout);
-                                                                                                        if (AppConfig.isLoaded) {
-                                                                                                            AppConfig config = AppConfig.Companion.load();
+                                                                                                        if (PromInfo.loaded) {
+                                                                                                            PromInfo config = PromInfo.Companion.load();
                                                                                                             if (config != null) {
                                                                                                                 if (!TextUtils.isEmpty(config.resultRemoveAdsWatermarkLabel)) {
                                                                                                                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.ioDispatcher, new ProcessImageCoroutine(config, this, null), 2);
@@ -246,7 +247,7 @@ public final class PortraitResultActivity extends BaseActivity implements Recycl
                                                                                                         ConstraintLayout bannerLayout = (ConstraintLayout) this.binding.bannerSection.bannerLayout;
                                                                                                         ViewUtils.setClickListeners(this, binding.backButton, binding.homeButton, binding.shareButton, binding.removeAdsButton, binding.backgroundLayout, bannerLayout);
                                                                                                         boolean showRemoveAds;
-                                                                                                        if (!PremiumState.isPro) {
+                                                                                                        if (!AppState.hideProEntry) {
                                                                                                             showRemoveAds = !ConfigUtils.isPremiumUser();
                                                                                                         } else {
                                                                                                             showRemoveAds = false;

@@ -2,7 +2,7 @@ package melvorio.photoeditor.cartoon.ui.activity;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.AppConfig;
+import unnamed.PromInfo;
 import unnamed.BuildersKt;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineDispatchers;
@@ -25,10 +25,10 @@ import kotlin.Unit;
 )
 public final class ProcessImageCoroutine extends SuspendLambda implements Function2 {
     public int label;
-    public final AppConfig val$config;
+    public final PromInfo val$config;
     public final PortraitResultActivity val$activity;
 
-    public ProcessImageCoroutine(AppConfig config, PortraitResultActivity activity, Continuation<? super ProcessImageCoroutine> continuation) {
+    public ProcessImageCoroutine(PromInfo config, PortraitResultActivity activity, Continuation<? super ProcessImageCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.val$config = config;
         this.val$activity = activity;
@@ -40,9 +40,9 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                AppConfig config = this.val$config;
+                PromInfo config = this.val$config;
                 String label = config.resultRemoveAdsWatermarkLabel;
-                String promPath = AppConfig.buildPromPath(label);
+                String promPath = PromInfo.buildPromPath(label);
                 Drawable drawable = Drawable.createFromPath(promPath);
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;

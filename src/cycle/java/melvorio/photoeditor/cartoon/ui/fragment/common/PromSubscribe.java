@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 
-import unnamed.AppConfig;
+import unnamed.PromInfo;
 import unnamed.ArgumentChecks;
 import unnamed.LottieOverlayBinding;
 import unnamed.PriceInfo;
@@ -135,7 +135,7 @@ public final class PromSubscribe extends FrameLayout {
     public final void setSubscriptionYearPrice(PriceInfo value) {
         Preconditions.requireNotNull(value, "prices");
 
-        AppConfig config = AppConfig.Companion.getInstance();
+        PromInfo config = PromInfo.Companion.load();
         if (config != null) {
             // Update the year pricing display.
             String priceString = value.yearly;
