@@ -877,4 +877,14 @@ public final class AppUtils
     public static void toastRes(final int resId) {
         ToastManager.show(getStringById(resId));
     }
+
+    /** The installed version name ("unknown" when the package can't be read). */
+    public static String getVersionName() {
+        android.content.Context context = melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication.ContextHolder.getContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "unknown";
+        }
+    }
 }

@@ -11,7 +11,7 @@ public final class DownloadEnhanceContinuation extends Pv {
     public String styleKey;
     public final ImageEnhanceViewModel viewModel;
 
-    public DownloadEnhanceContinuation(ImageEnhanceViewModel imageEnhanceViewModel, Pv completion) {
+    public DownloadEnhanceContinuation(ImageEnhanceViewModel imageEnhanceViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = imageEnhanceViewModel;
     }

@@ -30,6 +30,10 @@ object DownloadManager {
         return downloadFile(url, destPath, null, false, Scheduler.defaultFetcher()) { }
     }
 
+    /** The lifetime page's result download: [downloadEffect] under the name its caller gives it. */
+    suspend fun download(url: String, path: String, name: String?, apiService: ApiService): Boolean =
+        downloadEffect(url, path, name, apiService)
+
     suspend fun downloadFile(url: String, path: String, name: String?, useChecksum: Boolean, apiService: ResponseSource, success: () -> Unit): Boolean {
         // Returns before any progress entry or analytics event is made.
         if (TextUtils.isEmpty(url)) {

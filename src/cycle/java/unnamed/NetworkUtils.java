@@ -126,4 +126,20 @@ public final class NetworkUtils {
     public static Object runWithTimeout(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);
     }
+
+    /** {@link #postDataAsync} for a request function under the app's four-argument name. */
+    public static Object request(String url, Map params, QuaternaryFunction function, kotlin.coroutines.Continuation continuation)
+            throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException,
+            IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+        return postDataAsync(url, params, function, continuation);
+    }
+
+    /** The type of the active network (ConnectivityManager.TYPE_*), -1 when there is none. */
+    @SuppressWarnings("deprecation")
+    public static int getNetworkType(Context context) {
+        android.net.ConnectivityManager manager =
+                (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? -1 : info.getType();
+    }
 }

@@ -499,5 +499,15 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
 
         @JvmStatic
         fun compressedDir(): String = editDir() + "/enhance/" + "/compressed"
+
+        /** The enhance screen's upload copy (a file at [compressedDir]). */
+        @JvmStatic
+        fun getCompressedPath(): String = compressedDir()
+
+        @JvmStatic
+        fun getLifetimePath(): String = lifetimeDir()
+
+        @JvmStatic
+        fun getBabyPath(): String = babyDir()
     }
 }

@@ -28,4 +28,10 @@ public final class RequestServerProcessContinuation extends ContinuationImpl
     // The locals LifeTimeViewModel's request keeps across suspensions.
     public CoroutineScope2 savedScope;
     public String savedUrl;
+
+    /** The request started from another suspend function (any continuation under the app's names). */
+    public RequestServerProcessContinuation(LifeTimeViewModel viewModel, kotlin.coroutines.Continuation completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
 }

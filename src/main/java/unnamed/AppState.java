@@ -120,4 +120,16 @@ public final class AppState {
     public static volatile String eventLabel = "";
     /** A close event the result screen still has to log (0: none). */
     public static volatile int pendingEventFlag;
+
+    /** The upgrade entry of the preview pages is offered (the remote setting may turn it off). */
+    public static volatile boolean enabled = true;
+    /** A result page is open (its finish clears it). */
+    public static volatile boolean isActive;
+    /** The edit flag in force, and the one saved when a result page opened (restored on its finish). */
+    public static volatile int currentFlag;
+    public static volatile int savedFlag;
+    /** Set when the gallery hands the pick over to the system's photo picker. */
+    public static volatile boolean externalPickerOpened;
+    /** The large-image page's video is prepared and may play. */
+    public static volatile boolean playbackReady;
 }

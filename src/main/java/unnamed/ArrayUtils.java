@@ -54,4 +54,14 @@ public final class ArrayUtils {
     public static <T> java.util.ArrayList<T> arrayListOf(T[] elements) {
         return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
     }
+
+    /** The index of the first element equal to {@code value}, or -1. */
+    public static <T> int indexOf(T[] array, T value) {
+        for (int i = 0; i < array.length; i++) {
+            if (java.util.Objects.equals(array[i], value)) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

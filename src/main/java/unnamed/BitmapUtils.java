@@ -184,4 +184,19 @@ public final class BitmapUtils {
     }
 
     public static final BitmapUtils INSTANCE = new BitmapUtils();
+
+    /** The picture in the file at {@code path} (null when it can't be read). */
+    public static Bitmap decodeFile(String path) {
+        return android.graphics.BitmapFactory.decodeFile(path);
+    }
+
+    /** Writes the face picture a feature uploads to {@code path}. */
+    public static boolean writeFaceImage(Bitmap bitmap, String path) {
+        return BitmapLoader.compressToFile(bitmap, path);
+    }
+
+    /** Writes a feature's result picture to {@code path}. */
+    public static boolean writeResultImage(Bitmap bitmap, String path) {
+        return BitmapLoader.compressToFile(bitmap, path);
+    }
 }

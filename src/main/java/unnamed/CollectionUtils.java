@@ -48,4 +48,15 @@ public class CollectionUtils extends Assertions {
     public static <T> T getOrNull(int index, java.util.List<T> list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
+
+    /** Puts every pair into {@code map}. */
+    public static void putPairs(java.util.Map map, Pair2[] pairs) {
+        for (Pair2 pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+    }
+
+    public static <T> java.util.List<T> asList(T[] array) {
+        return java.util.Arrays.asList(array);
+    }
 }

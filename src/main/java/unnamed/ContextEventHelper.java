@@ -48,4 +48,15 @@ public final class ContextEventHelper {
     public static int mixHash(int hash, int factor, String value) {
         return ObjectHelpers.hashWithString(hash, factor, value);
     }
+
+    /** Logs the default event labelled {@code value} + {@code key} (when not empty) and hands on {@code context}. */
+    public static android.content.Context attach(String value, String key, android.content.Context context,
+            AnalyticsEvent event) {
+        return logAndGetContext(value, key, context, event);
+    }
+
+    /** {@code prefix}, the number, then {@code tail}. */
+    public static String join(String prefix, int value, String tail) {
+        return prefix + value + tail;
+    }
 }

@@ -23,4 +23,22 @@ public final class DisplayUtils {
     public static boolean isRtl(Context context) {
         return context.getResources().getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL;
     }
+
+    /** The memory the VM may grow to, in MB. */
+    public static long totalMemoryMb() {
+        return Runtime.getRuntime().maxMemory() / (1024 * 1024);
+    }
+
+    /** The VM's free memory, in MB. */
+    public static long freeMemoryMb() {
+        return Runtime.getRuntime().freeMemory() / (1024 * 1024);
+    }
+
+    /** The device's total RAM, in MB. */
+    public static long totalRamMb(Context context) {
+        android.app.ActivityManager manager = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
+        manager.getMemoryInfo(info);
+        return info.totalMem / (1024 * 1024);
+    }
 }

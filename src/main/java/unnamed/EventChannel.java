@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * replay): the view model emits or sends events, the screen collects them while it runs. An
  * event nobody collects is dropped.
  */
-public class EventChannel<T> implements MutableSharedFlow<T> {
+public class EventChannel<T> implements MutableSharedFlow<T>, EventFlow<T> {
 
     /** Who hears of a numbered event (the GL/event source listeners). */
     public interface Callback {

@@ -10,4 +10,9 @@ public final class EventTracker {
     public static void track(Context context, AnalyticsEvent event, String label) {
         Analytics2.logActionWithLabel(context, event, label);
     }
+
+    /** A gallery/result event: the default event labelled with the key and {@code label}. */
+    public static void logEvent(Context context, EventKeys key, String label) {
+        Analytics2.logActionWithLabel(context, AnalyticsEvent.DEFAULT, key.name() + "_" + label);
+    }
 }

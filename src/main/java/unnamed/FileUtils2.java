@@ -14,4 +14,9 @@ public final class FileUtils2 {
     public static String generateFileName(String prefix, String extension) {
         return prefix + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + extension;
     }
+
+    /** Deletes {@code file} if it is there; true when it is gone. */
+    public static boolean deleteFile(java.io.File file) {
+        return file == null || !file.exists() || file.delete();
+    }
 }

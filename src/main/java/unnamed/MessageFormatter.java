@@ -53,4 +53,9 @@ public final class MessageFormatter {
     public static String appendToString(StringBuilder builder, String value, String suffix) {
         return appendWithSuffix(builder, value, suffix);
     }
+
+    /** {@code prefix} followed by {@code value} ("null" when missing). */
+    public static String join(String prefix, String value) {
+        return prefix + value;
+    }
 }

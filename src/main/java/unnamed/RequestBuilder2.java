@@ -53,4 +53,9 @@ public class RequestBuilder2 {
     public RequestBuilder2 withKey(String key) {
         return child(key);
     }
+
+    /** The file at {@code path} below this place (the lifetime upload's zip). */
+    public RequestBuilder2 withPath(String path) {
+        return child(path);
+    }
 }

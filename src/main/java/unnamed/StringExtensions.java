@@ -40,4 +40,12 @@ public final class StringExtensions {
         parts.add(text.substring(start));
         return parts;
     }
+
+    /** Whether {@code text} ends with {@code suffix}, optionally ignoring case. */
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        if (!ignoreCase) {
+            return text.endsWith(suffix);
+        }
+        return text.regionMatches(true, text.length() - suffix.length(), suffix, 0, suffix.length());
+    }
 }

@@ -27,4 +27,9 @@ public final class StringHelper {
     public static String concat(int value, String label) {
         return label + value;
     }
+
+    /** {@code label} followed by {@code value}. */
+    public static String join(int value, String label) {
+        return label + value;
+    }
 }

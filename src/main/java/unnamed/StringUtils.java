@@ -71,4 +71,9 @@ public final class StringUtils {
     public static java.util.List<String> split(CharSequence text, String[] delimiters) {
         return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** indexOf with the default-argument mask of the caller (see {@link StringSearch#indexOf}). */
+    public static int indexOf(CharSequence text, String part, int startIndex, boolean ignoreCase, int mask) {
+        return StringSearch.indexOf(text, part, startIndex, ignoreCase, mask);
+    }
 }

@@ -52,6 +52,8 @@ data class StyleModel(
     @JvmField val count: Int = faceIndex
     @JvmField val paramName: String = facePoints
     @JvmField val styleName: String = faceRect
+    @JvmField val itemId: Int = faceIndex
+    @JvmField val itemName: String = faceRect
 
     // The Kotlin callers' names.
     val pathOrigin: String get() = path

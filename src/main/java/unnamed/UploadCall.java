@@ -228,4 +228,17 @@ public class UploadCall implements Future<UploadCall.UploadResponse> {
         }
         return this.response;
     }
+
+    /**
+     * After a failed wait: moves the call to the first of {@code states} it can still reach (the
+     * enhance upload passes cancelled, then paused-by-error); cancelling releases the waiters.
+     */
+    public final boolean setRetryPolicy(int[] states, boolean byUser) {
+        for (int target : states) {
+            if (target == STATE_CANCELLED ? cancel(byUser) : tryChangeState(target)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

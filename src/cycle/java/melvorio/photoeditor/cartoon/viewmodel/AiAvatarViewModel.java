@@ -53,7 +53,7 @@ import unnamed.GenerateAvatarAction;
 import unnamed.TransportAdapter;
 import unnamed.RequestContinuation;
 import unnamed.Nv;
-import unnamed.ImageRequest;
+import unnamed.ImageResultRequest;
 import unnamed.StatusRequest;
 import unnamed.Pv;
 import unnamed.ProcessRequest;
@@ -1318,7 +1318,7 @@ public final class AiAvatarViewModel extends yP0 {
                                             break processResponse;
                                         }
                                         String endpoint = StringDecoder.decode("", "");
-                                        ImageRequest covertClass = ImageRequest.INSTANCE;
+                                        ImageResultRequest covertClass = ImageResultRequest.INSTANCE;
                                         frame.scope = activeScope;
                                         frame.label = 3;
                                         result = NetworkUtils.request(endpoint, parameters, covertClass, frame);

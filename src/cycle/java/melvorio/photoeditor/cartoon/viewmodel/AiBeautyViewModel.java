@@ -747,7 +747,7 @@ public final class AiBeautyViewModel extends BaseViewModel {
                         }
                         try {
                             ResponseBody body = (ResponseBody) result;
-                            BufferedInputStream stream = new BufferedInputStream(body.openStream());
+                            BufferedInputStream stream = new BufferedInputStream(body.byteStream());
                             Bitmap bitmap = BitmapFactory.decodeStream(stream);
                             try {
                                 stream.close();

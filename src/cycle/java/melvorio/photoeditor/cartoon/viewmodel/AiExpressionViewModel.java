@@ -759,8 +759,8 @@ public final class AiExpressionViewModel extends CloseableViewModel {
                               }
                               MelvoRioApplication app = MelvoRioApplication.instance;
                               FirebaseEventLogger.logActionWithLabel(MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_EXPRESSION, StringDecoder.decode("", ""));
-                              CommonDataResult2.Data data;
-                              ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1026, (data = dataResult.data) != null ? data.message : null);
+                              CommonDataResult2.DataBean data;
+                              ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1026, (data = dataResult.data) != null ? data.count : null);
                               cont.scope = currentScope;
                               cont.data = null;
                               cont.label = 6;
@@ -790,7 +790,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
                               if (!status.equals(StringDecoder.decode("", ""))) {
                                  break;
                               }
-                              CommonDataResult2.Data data = dataResult.data;
+                              CommonDataResult2.DataBean data = dataResult.data;
                               if (data != null) {
                                  imageUrl = data.url;
                               } else {
@@ -881,7 +881,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
       if (statusBean == null) {
          this.uploadStatusBean = new UploadStatusBean(originalPath, status, objectName);
       } else {
-         statusBean.status = status;
+         statusBean.mUploadStatus = status;
          Preconditions.checkNotNull(statusBean);
          statusBean.mOrgImgUrl = objectName;
       }

@@ -40,6 +40,8 @@ import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineDebugInfo;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
+import unnamed.ContinuationBridge;
+import unnamed.CoroutineContinuation;
 import unnamed.CoroutineScope2;
 import unnamed.DateFormatter;
 import unnamed.DecoderHelper;
@@ -141,8 +143,8 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
             }
 
             @Override
-            public final SuspendContinuation create(SuspendContinuation completion, Object value) {
-                return new CancelRequestCoroutine(completion);
+            public final CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+                return new CancelRequestCoroutine((SuspendContinuation) ContinuationBridge.of(completion));
             }
 
             @Override
@@ -936,5 +938,10 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
     /** The enhanced results kept per type (the enhance panel's name for {@link #hdSaveBeans}). */
     public final LinkedHashMap<Integer, HdSaveBean> getResultCache() {
         return hdSaveBeans;
+    }
+
+    /** The download step's name in its continuation: resumes {@link #downloadWithRetry}. */
+    public final Object downloadEnhance(CoroutineScope2 scope, String outputUrl, String imageUrl, BaseContinuation cont) {
+        return downloadWithRetry(scope, outputUrl, imageUrl, cont);
     }
 }

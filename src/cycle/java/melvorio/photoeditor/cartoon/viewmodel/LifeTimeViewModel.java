@@ -116,7 +116,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
     }
     
     public static final Object loadOriginalImage(LifeTimeViewModel model, Bitmap bitmap,
-                                                 LoadImageTask.Step continuation) {
+                                                 kotlin.coroutines.Continuation continuation) {
         MelvoRioApplication app = MelvoRioApplication.instance;
         Context context = MelvoRioApplication.Companion.getContext();
         Rect rect = ViewUtils.getScreenRect(context);

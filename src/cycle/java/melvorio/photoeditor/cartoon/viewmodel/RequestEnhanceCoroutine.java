@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import unnamed.BinaryFunction;
 import unnamed.BitmapUtils3;
 import unnamed.CoroutineDebugInfo;
+import unnamed.ContinuationBridge;
+import unnamed.CoroutineContinuation;
 import unnamed.CoroutineScope2;
 import unnamed.EventChannel;
 import unnamed.Logger2;
@@ -46,9 +48,9 @@ public final class RequestEnhanceCoroutine extends SuspendBlock implements
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation completion, Object value) {
+    public final CoroutineContinuation create(CoroutineContinuation completion, Object value) {
         RequestEnhanceCoroutine cs = new RequestEnhanceCoroutine(this.bitmap, this.viewModel, this.packName,
-                this.hdType, completion);
+                this.hdType, (SuspendContinuation) ContinuationBridge.of(completion));
         cs.scope = value;
         return cs;
     }
