@@ -43,4 +43,9 @@ public abstract class ApiClient {
     @Deprecated
     public interface ConnectionFailedListener extends ConnectionFailureCallback {
     }
+
+    /** Who hears a request's answer text. */
+    public interface ApiCallback {
+        Object onResult(String result);
+    }
 }

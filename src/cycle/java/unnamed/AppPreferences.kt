@@ -305,4 +305,13 @@ object AppPreferences : BasePreferences() {
         @JvmStatic
         fun getConfigHome() = configHome.value
     }
+
+    /** Marks a function entry as clicked: its new-dot goes away (see [isFunClicked]). */
+    @JvmStatic
+    suspend fun saveFlag(key: String) {
+        putBoolean("Fun_Click_$key", true)
+    }
+
+    /** The step of the new-user flow reached (see [getFlowStep]). */
+    fun getUserFlowState(): Int = getFlowStep()
 }

@@ -29,7 +29,7 @@ import java.util.WeakHashMap;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.widget.CircularProgressView;
 
-public final class AvatarPreviewDialog extends BaseDialogFragment implements View.OnClickListener, DialogInterface.OnKeyListener {
+public final class AvatarPreviewDialog extends Event2 implements View.OnClickListener, DialogInterface.OnKeyListener {
 
     public static final String TAG = StringDecoder.decode("", "");
     public FrameLayout adLayout;
@@ -43,7 +43,7 @@ public final class AvatarPreviewDialog extends BaseDialogFragment implements Vie
     public CircularProgressView progressView;
     public String title;
     public AppCompatTextView titleView;
-    public ClickHandler clickHandler;
+    public PreviewCancelHandler clickHandler;
     public FrameLayout bannerLayout;
 
     @Override
@@ -60,7 +60,7 @@ public final class AvatarPreviewDialog extends BaseDialogFragment implements Vie
     @Override
     public final void Y() {
         Q = true;
-        HashMap<AdType, BannerAdManager.BannerAdState> pageStates = BannerAdManager.INSTANCE.getStates();
+        HashMap<AdType, BannerAdManager.BannerAdState> pageStates = BannerAdManager.states;
         AdType page = AdType.EditPage;
         BannerAdManager.onPause();
     }
@@ -69,7 +69,7 @@ public final class AvatarPreviewDialog extends BaseDialogFragment implements Vie
     public final void Z() {
         Q = true;
         if (BillingPreferences.canShowAds()) {
-            HashMap<AdType, BannerAdManager.BannerAdState> pageStates = BannerAdManager.INSTANCE.getStates();
+            HashMap<AdType, BannerAdManager.BannerAdState> pageStates = BannerAdManager.states;
             BannerAdManager.animateEnabled = false;
             AdType page = AdType.EditPage;
             BannerAdManager.onResume(bannerLayout);
@@ -115,8 +115,8 @@ public final class AvatarPreviewDialog extends BaseDialogFragment implements Vie
                 }
                 decorView = window.getDecorView();
                 insetsListener = new InsetsListener(window, 6);
-                WeakHashMap<View, JP0> animators = nP0.a;
-                nP0.d.u(decorView, insetsListener);
+                WeakHashMap<View, ViewInfo> animators = ViewCompat.viewInfoMap;
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
             }
         }
     }
@@ -192,7 +192,7 @@ public final class AvatarPreviewDialog extends BaseDialogFragment implements Vie
     @Override
     public final void onClick(View view) {
         if (view.getId() == R.id.adu) {
-            ClickHandler handler = clickHandler;
+            PreviewCancelHandler handler = clickHandler;
             if (handler != null) {
                 ImageTemplatesFragment fragment = handler.fragment;
                 if (fragment.dialogMode) {
@@ -202,7 +202,7 @@ public final class AvatarPreviewDialog extends BaseDialogFragment implements Vie
                 handler.holder.value = true;
                 fragment.progressDialog = null;
                 fragment.progress = 100;
-                fragment.getTemplatesViewModel().refresh();
+                fragment.getTemplatesViewModel().cancelRequest();
                 FirebaseEventLogger.logActionWithLabel(fragment.z(), AnalyticsEvent.ACTION, StringDecoder.decode("", ""));
             }
 
@@ -226,7 +226,7 @@ public final class AvatarPreviewDialog extends BaseDialogFragment implements Vie
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         boolean handled;
-        androidx.fragment.app.k fragmentManager;
+        androidx.fragment.app.FragmentManager fragmentManager;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             fragmentManager = this.y();
             if (PlatformHelper.isFragmentAddedByName(fragmentManager, SubscribeProFragment.class)) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
 
-public final class AvatarTask implements Function0 {
+public final class AvatarTask implements Function0, java.util.concurrent.Callable {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -27,5 +27,10 @@ public final class AvatarTask implements Function0 {
             default:
                 return ((ApiClient.ApiCallback) firstArg).onResult((String) secondArg);
         }
+    }
+
+    @Override
+    public final Object invoke() {
+        return call();
     }
 }

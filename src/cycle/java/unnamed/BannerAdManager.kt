@@ -31,12 +31,15 @@ object BannerAdManager {
     /**
      * One state per AdType; the handler replaces an entry rather than reusing it.
      */
+    @JvmField
     val states = HashMap<AdType, BannerAdState>()
     /**
      * A missing or null container makes showAd return without showing anything.
      */
     val containers = HashMap<AdType, ViewGroup?>()
+    @JvmField
     var listener: BannerAdListener? = null
+    @JvmField
     var animateEnabled = true
     var paused = false
     /**
@@ -358,6 +361,7 @@ object BannerAdManager {
      * Only EditPage is handled. Its container is dropped, so showAd does nothing until onResume
      * supplies one.
      */
+    @JvmStatic
     fun onPause() {
         val type = AdType.EditPage
         Logger5.log("BannerAd", "onPause")
@@ -384,6 +388,7 @@ object BannerAdManager {
         container.remove(type)
     }
 
+    @JvmStatic
     fun onResume(container: ViewGroup?) {
         val type = AdType.EditPage
         Logger5.log("BannerAd", "onResume")

@@ -656,4 +656,20 @@ public final class DialogLauncher {
         StoreDialogFragment frag = (StoreDialogFragment) instantiateFragment(activity, StoreDialogFragment.class, arg);
         frag.showSafely(activity.getSupportFragmentManager());
     }
+
+    public static final DialogLauncher INSTANCE = instance;
+
+    /** The photo picker page in its host's gallery frame (the gallery banner page). */
+    public static ImageGalleryFragment addPhotoFragment(FragmentActivity activity, Bundle args) {
+        return FragmentNavigator.showGalleryFragment(activity, args);
+    }
+
+    /**
+     * The pro page in the Kotlin default-argument form: a set bit of {@code defaults} leaves that
+     * argument at its default (bit 2: with the page animations, bit 3: without the offer timer).
+     */
+    public static void openProPage(DialogLauncher launcher, FragmentActivity activity, Bundle args, boolean showAnimes,
+            boolean showOfferTimer, int defaults) {
+        FragmentNavigator.openProPage(activity, args, (defaults & 4) != 0 || showAnimes, (defaults & 8) == 0 && showOfferTimer);
+    }
 }

@@ -74,7 +74,7 @@ public final class FaceDataLauncher extends SuspendLambda implements BinaryFunct
         }
         Ks0.b(obj);
         AppComponent.INSTANCE.getClass();
-        yA0 sharedFlow = AppComponent.container.get().sharedFlow;
+        StateFlowImpl sharedFlow = AppComponent.container.get().sharedFlow;
         FaceDataCollector faceDataCollector = new FaceDataCollector<>(this.fragment);
         this.label = 1;
         // The collection never completes normally, so this always suspends.

@@ -333,4 +333,7 @@ public abstract class FeedbackBaseActivity extends ActivityHost2 {
             }
         }
     }
+
+    /** The request code of the feedback page's photo pick (the gallery's). */
+    public static final int REQUEST_CODE = FLAG_GALLERY;
 }

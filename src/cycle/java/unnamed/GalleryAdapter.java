@@ -168,8 +168,8 @@ public final class GalleryAdapter extends MultiItemAdapter<MediaFileInfo, BaseVi
                     }else{
                         uri = info.fileUri;
                     }
-                    ((ImageRequest) ((ImageRequestManager) Glide.with(this.context)).asDrawable().load(uri))
-                            .apply(ImageOptions.DEFAULT).crossFade().dontAnimate().override(itemWidth, this.itemHeight).into(appCompatImageView2);
+                    Glide.with(this.context).asDrawable().load(uri)
+                            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).dontAnimate().override(itemWidth, this.itemHeight).into(appCompatImageView2);
                 } catch (OutOfMemoryError OOM) {
                     System.gc();
                     Glide.get(MelvoRioApplication.ContextHolder.getContext()).clearMemory();

@@ -66,7 +66,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                 ValueFlow galleryData = AppComponent.Companion.getInstance().galleryData;
                 GalleryDataUpdater updater = new GalleryDataUpdater(this.activity, null);
                 this.label = 1;
-                if (FlowUtils.collectLatest(galleryData, updater, this) == coroutineSuspended) {
+                if (kotlinx.coroutines.flow.FlowKt.collectLatest(galleryData, updater, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
@@ -339,7 +339,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
             }
         }
         // Restore the saved grid scroll position and its optional offset.
-        DataStoreHolder dataStoreHolder = StoreRegistry.defaultStore;
+        DataStoreHolder dataStoreHolder = DataStoreHolder.INSTANCE;
         dataStoreHolder.getClass();
         String string2 = dataStoreHolder.getString(StringDecoder.decode("", ""), "");
         if (!TextUtils.isEmpty(string2)) {

@@ -288,7 +288,7 @@ public final class GalleryDataUpdater extends SuspendLambda implements BinaryFun
                 }
             }
             // Restore the saved scroll position of the media grid
-            KeyValueStore dataStore = DataStoreHolder.DEFAULT_DATASTORE;
+            DataStoreHolder dataStore = DataStoreHolder.INSTANCE;
             dataStore.getClass();
             String savedPosition = dataStore.getString(StringDecoder.decode("", ""), "");
             if (!TextUtils.isEmpty(savedPosition)) {

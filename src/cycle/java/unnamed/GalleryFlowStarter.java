@@ -37,7 +37,7 @@ public final class GalleryFlowStarter extends uE0 implements LP {
             ry0 galleryDataFlow = AppComponent.container.get().eventChannel;
             GalleryDataCollector galleryDataCollector = new GalleryDataCollector(imageGalleryFragment, null);
             this.label = 1;
-            if (Xr.j(galleryDataFlow, galleryDataCollector, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.flow.FlowKt.collectLatest(galleryDataFlow.getFlow(), galleryDataCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -15,8 +15,8 @@ public final class ImageGalleryClickCoroutine extends SuspendBlock implements Pr
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object value) {
-        return new ImageGalleryClickCoroutine(2, completion);
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
+        return new ImageGalleryClickCoroutine(2, (ContinuationHandle) ContinuationBridge.of(completion));
     }
 
     @Override

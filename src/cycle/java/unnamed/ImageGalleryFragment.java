@@ -930,6 +930,9 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                 adapter.filterName = folderName;
                 adapter.setItems(data);
             }
+            if (this.listener != null) {
+                this.listener.onGalleryLoaded();
+            }
         }
     }
 
@@ -1552,6 +1555,9 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
 
         default void onClearSelection() {}
 
-        void onConfirm();
+        default void onConfirm() {}
+
+        /** The gallery shows a folder's pictures. */
+        default void onGalleryLoaded() {}
     }
 }

@@ -34,13 +34,13 @@ public final class ImageGalleryInitDataLambda extends uE0 implements LP {
         } else {
             Ks0.b(obj);
             ImageGalleryFragment imageGalleryFragment = this.fragment;
-            YO lifecycleOwner = imageGalleryFragment.G();
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = imageGalleryFragment.G();
             StringDecoder.decode("", "");
-            androidx.lifecycle.g.b state = androidx.lifecycle.g.b.STARTED;
+            androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
             GalleryInitLauncher launcher = new GalleryInitLauncher(imageGalleryFragment, null);
             this.label = 1;
             // Collects the gallery flows while the view lifecycle is at least STARTED.
-            if (RepeatOnLifecycleKt.a(lifecycleOwner, state, launcher, this) == coroutineSingletons) {
+            if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycleOwner, state, launcher, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.image.ImageSuperFragment$initListener$2", f = "ImageSuperFragment.kt", l = 232, m = "invokeSuspend")

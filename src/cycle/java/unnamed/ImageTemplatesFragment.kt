@@ -54,6 +54,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     var selectedCategory = 0
 
     var currentPage = 0
+    @JvmField
     var progress = 0
 
     var toolbarView: View? = null
@@ -74,7 +75,9 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     var pendingPosition = -1
     var pendingAction = false
     var bottomSheetRoot: View? = null
+    @JvmField
     var progressDialog: AvatarPreviewDialog? = null
+    @JvmField
     var dialogMode = true
     var errorDialog: ImageMessageDialog? = null
     var titleText: AppCompatTextView? = null

@@ -61,6 +61,7 @@ public class PermissionManager {
         if (!PermissionChecks.hasLegacyStorageAccess(host)) {
             this.requestStartMillis = System.currentTimeMillis();
             this.grantedCallback = function0;
+            PreferenceHolder.INSTANCE.markPermissionRequested();
             ActivityLauncherBase<String[]> activityLauncherBase = this.permissionLauncher;
             if (activityLauncherBase != null) {
                 String[] strArr = new String[0];
@@ -136,4 +137,7 @@ public class PermissionManager {
             return Unit.INSTANCE;
         });
     }
+
+    /** The media permission this platform asks for (see {@link #mediaPermission}). */
+    public static final String PERMISSION = mediaPermission;
 }

@@ -509,5 +509,8 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
 
         @JvmStatic
         fun getBabyPath(): String = babyDir()
+
+        @JvmStatic
+        fun getEditPath(): String = editDir()
     }
 }

@@ -16,6 +16,16 @@ object PreferenceHolder : BasePreferences() {
 
     suspend fun put(key: Preferences.Key<*>, value: Any) = putValue(key, value)
 
+    /** Whether the media permission was asked for before (a refusal then sends the pick button to the app's settings). */
+    fun hasRequestedPermission(): Boolean = getBoolean(PERMISSION_REQUESTED, false)
+
+    /** Marks the media permission as asked for (see [hasRequestedPermission]). */
+    fun markPermissionRequested() {
+        kotlinx.coroutines.runBlocking { putBoolean(PERMISSION_REQUESTED, true) }
+    }
+
+    private const val PERMISSION_REQUESTED = "media_permission_requested"
+
     object Keys {
         @JvmStatic
         fun swapCount(): Preferences.Key<Int> = Preferences.Key("double_swap_count")

@@ -17,8 +17,8 @@ public final class SwitchFolderCoroutine extends SuspendBlock implements Produce
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object value) {
-        return new SwitchFolderCoroutine(bucket, completion);
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
+        return new SwitchFolderCoroutine(bucket, (ContinuationHandle) ContinuationBridge.of(completion));
     }
 
     @Override

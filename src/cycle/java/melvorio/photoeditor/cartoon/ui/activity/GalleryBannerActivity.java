@@ -53,7 +53,7 @@ import unnamed.EditCoroutine18;
 import unnamed.EditCoroutine19;
 import unnamed.EditorMode;
 import unnamed.ErrorReporter;
-import unnamed.FaceInfo2;
+import unnamed.MediaFileInfo;
 import unnamed.FileDownloader2;
 import unnamed.FileUtils2;
 import unnamed.FragmentDialogs;
@@ -75,7 +75,7 @@ import unnamed.PermissionAction;
 import unnamed.PermissionManager;
 import unnamed.PreferenceHolder;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ResultFragment;
+import unnamed.ImageGalleryFragment;
 import unnamed.Runnable2;
 import unnamed.SectionBinding;
 import unnamed.SheetPeekRunnable;
@@ -91,7 +91,7 @@ import unnamed.ViewModelInitializer;
 import unnamed.ViewUtils;
 import unnamed.WindowInsetsHelper;
 
-public final class GalleryBannerActivity extends BaseActivity implements View.OnClickListener, ResultFragment.SelectionListener {
+public final class GalleryBannerActivity extends BaseActivity implements View.OnClickListener, ImageGalleryFragment.SelectionListener {
     public static final String TAG = StringDecoder.decode("", "");
     public float expandedTranslation;
     public float collapsedTranslation;
@@ -103,7 +103,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
     public LaunchedJob pendingJob;
     public AnimatorSet animatorSet;
     public PermissionManager permissionManager;
-    public ResultFragment photoFragment;
+    public ImageGalleryFragment photoFragment;
     public ImageMessageDialog bannerDialog;
     public final LazyValue lazyPermissionLauncher;
 
@@ -486,7 +486,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
             job.cancel(null);
         }
 
-        ResultFragment resultFragment = photoFragment;
+        ImageGalleryFragment resultFragment = photoFragment;
         if (resultFragment != null) {
             resultFragment.listener = null;
         }
@@ -520,7 +520,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public final void onResult(ItemClickListener.ViewModelFactory results) {
+    public final void onResult(unnamed.NotchHelper.NotchInfo results) {
         super.onResult(results);
 
         ViewModelBinder.applyTopMargin(binding.topSpace, results);
@@ -654,7 +654,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public final FaceInfo2 processTakePhotoResult(BaseActivity activity, int requestCode, int resultCode, Uri cameraOutputUri) {
+    public final MediaFileInfo processTakePhotoResult(BaseActivity activity, int requestCode, int resultCode, Uri cameraOutputUri) {
         StringRef filePath = new StringRef<>();
         filePath.value = cameraOutputUri;
         String tag = TAG;
@@ -672,7 +672,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
             StringRef<File> fileInfo2 = new StringRef<>();
             StringRef fileInfo1 = new StringRef<>();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.ioDispatcher, new TakePhotoCoroutine(fileInfo2, this, filePath, null), 2).invokeOnCompletion(new TakePhotoCallback(this, fileInfo2, filePath, fileInfo1));
-            return (FaceInfo2) fileInfo1.value;
+            return (MediaFileInfo) fileInfo1.value;
         } catch (Exception e) {
             e.printStackTrace();
             FileUtils2.deleteFile(UriUtils.toFile((Uri) filePath.value));
@@ -681,7 +681,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
         }
     }
 
-    public final boolean checkFileInfo(FaceInfo2 fileInfo) {
+    public final boolean checkFileInfo(MediaFileInfo fileInfo) {
         boolean info;
         if (fileInfo == null) {
             String stringBuilder = MessageUtils.build(pageType, "", ", checkFileInfo failed, filePath == null");
@@ -695,7 +695,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public final boolean showImageEditActivity(FaceInfo2 fileInfo) {
+    public final boolean showImageEditActivity(MediaFileInfo fileInfo) {
         LaunchedJob job = pendingJob;
         boolean showAdSuccess = true;
         if (job == null || !job.isActive()) {
