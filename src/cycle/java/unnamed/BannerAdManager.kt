@@ -31,6 +31,7 @@ object BannerAdManager {
     /**
      * One state per AdType; the handler replaces an entry rather than reusing it.
      */
+    @JvmField
     val states = HashMap<AdType, BannerAdState>()
     /**
      * A missing or null container makes showAd return without showing anything.
@@ -38,6 +39,7 @@ object BannerAdManager {
     val containers = HashMap<AdType, ViewGroup?>()
     @JvmField
     var listener: BannerAdListener? = null
+    @JvmField
     var animateEnabled = true
     var paused = false
     /**

@@ -505,6 +505,16 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
         fun getTempDirPath(): String = StoragePaths.getTempDir()
 
         /** The edit cache folder (editDir, as the avatar and muscle pages name it). */
+        /** The enhance screen's upload copy (a file at [compressedDir]). */
+        @JvmStatic
+        fun getCompressedPath(): String = compressedDir()
+
+        @JvmStatic
+        fun getLifetimePath(): String = lifetimeDir()
+
+        @JvmStatic
+        fun getBabyPath(): String = babyDir()
+
         @JvmStatic
         fun getEditPath(): String = editDir()
     }

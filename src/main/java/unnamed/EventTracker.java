@@ -15,4 +15,9 @@ public final class EventTracker {
     public static void logPrefixedEvent(String prefix, String name, Context context, AnalyticsEvent event) {
         Analytics2.logActionWithLabel(context, event, prefix + name);
     }
+
+    /** A gallery/result event: the default event labelled with the key and {@code label}. */
+    public static void logEvent(Context context, EventKeys key, String label) {
+        Analytics2.logActionWithLabel(context, AnalyticsEvent.DEFAULT, key.name() + "_" + label);
+    }
 }

@@ -76,4 +76,9 @@ public final class StringUtils {
     public static String join(String first, String second) {
         return first + second;
     }
+
+    /** indexOf with the default-argument mask of the caller (see {@link StringSearch#indexOf}). */
+    public static int indexOf(CharSequence text, String part, int startIndex, boolean ignoreCase, int mask) {
+        return StringSearch.indexOf(text, part, startIndex, ignoreCase, mask);
+    }
 }
