@@ -13,7 +13,7 @@ import java.util.List;
 import melvorio.photoeditor.cartoon.ui.activity.FeedbackActivity;
 import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoCropActivity;
 
-public final class ActivityActionHandler implements TimedEntries, HostAction, HostCallback, zzcgw {
+public final class ActivityActionHandler implements TimedEntries, HostAction, HostCallback, zzcgw, CropStateListener {
     public Object host;
 
     public ActivityActionHandler(Object host) {
@@ -201,5 +201,11 @@ public final class ActivityActionHandler implements TimedEntries, HostAction, Ho
     }
 
     public ActivityActionHandler() {
+    }
+
+    /** The video crop view's crop state reaches the page as its state callback. */
+    @Override
+    public void onCropStateChanged(int state) {
+        onStateChanged(Integer.valueOf(state));
     }
 }

@@ -74,7 +74,7 @@ public final class AiVideoLoopCoroutine extends uE0 implements LP
                 return WL0.a;
             }
 
-            QB coroutinedispatcher = fE.b;
+            kotlinx.coroutines.CoroutineDispatcher coroutinedispatcher = fE.b;
             AiVideoLoadItemsCoroutine aivideoloaditemscoroutine = new AiVideoLoadItemsCoroutine(activity, null);
             scope = coroutinescope;
             state = 1;

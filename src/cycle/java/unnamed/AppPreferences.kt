@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import java.io.File
 
-object AppPreferences : BasePreferences() {
+object AppPreferences : BasePreferences(), PreferenceStore {
     /** The holder itself, under the name some callers read. */
     @JvmField
     val instance: AppPreferences = this
@@ -304,5 +304,43 @@ object AppPreferences : BasePreferences() {
 
         @JvmStatic
         fun getConfigHome() = configHome.value
+
+        /** When the last daily-limited request ran (a time in ms). */
+        @JvmField
+        val configTime = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether closing the subscribe page hands back to the main screen (default on). */
+        @JvmField
+        val configSubscribeClose = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether the upgrade dialog may show on leaving the ads-free page (default on). */
+        @JvmField
+        val configUpgradeDialog = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> getConfigT(): Preferences.Key<T> = configTime.value as Preferences.Key<T>
+
+        @JvmStatic
+        fun getConfigL() = configSubscribeClose.value
+
+        @JvmStatic
+        fun dialogKey() = configUpgradeDialog.value
     }
+
+    /** This holder as the pages read it: a preference store. */
+    @JvmField
+    val store: PreferenceStore = this
+
+    /** [getValue] under the name the pages' stores give it. */
+    override fun <T> get(key: Preferences.Key<*>, default: T): T = getValue(key, default)
+
+    /** The key of how many results the user saved. */
+    @JvmField
+    val saveCountKey = decoder.decode("", "")
+
+    /** How many results the user saved so far. */
+    fun getSaveCount(): Int = getInt(0, saveCountKey)
+
+    suspend fun setSaveCount(count: Int) = putInt(count, saveCountKey)
 }

@@ -1150,4 +1150,9 @@ public final class BitmapUtils3 {
     public static Bitmap loadMediaBitmap(Context context, MediaFileInfo mediaInfo) {
         return loadMediaBitmap(INSTANCE, context, mediaInfo);
     }
+
+    /** The bitmap's pixel format, ARGB_8888 when it has none (a copy then keeps full colour). */
+    public static Bitmap.Config getConfig(Bitmap bitmap) {
+        return BitmapUtils.getConfigOrDefault(bitmap);
+    }
 }

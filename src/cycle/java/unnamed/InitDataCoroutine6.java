@@ -38,7 +38,7 @@ public final class InitDataCoroutine6 extends SuspendLambda implements Function2
             case 0:
                 ResultKt.throwOnFailure(obj);
                 SubsProFragment3 subsproFragment = fragment;
-                YO owner = subsproFragment.G();
+                androidx.lifecycle.LifecycleOwner owner = subsproFragment.G();
                 StringDecoder.c("", "");
                 Lifecycle.State enumState = Lifecycle.State.STARTED;
                 InitDataLaunchCoroutine subsProBFragment = new InitDataLaunchCoroutine(subsproFragment, null);

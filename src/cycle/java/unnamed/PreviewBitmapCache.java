@@ -269,4 +269,10 @@ public final class PreviewBitmapCache implements EditorSettings {
             this.previewCache = null;
         }
     }
+
+    /** The photo as picked (the base bitmap), or null when none is held: the crop pages then decode it again. */
+    public final Bitmap getBitmap() {
+        ParcelableValue base = this.baseCache;
+        return base != null ? base.getBitmap() : null;
+    }
 }

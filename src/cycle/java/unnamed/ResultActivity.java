@@ -329,4 +329,16 @@ public abstract class ResultActivity extends InjectableActivity {
         bundle.putBoolean(Bb.c("", ""), this.isSaved);
         bundle.putString(Bb.c("", ""), this.imagePath);
     }
+
+    /** Set when a save is not to be counted among the user's saves. */
+    public boolean skipSaveCount;
+
+    /** Called once a save of the result finished: pages that show a saved state update it here. */
+    public void onSavedStateChanged() {
+    }
+
+    /** The save finished: the page's saved state follows. */
+    public final void onImageSaved() {
+        onSavedStateChanged();
+    }
 }

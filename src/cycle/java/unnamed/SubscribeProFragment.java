@@ -357,18 +357,18 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
             PromInfo.Companion.getClass();
             if (PromInfo.loaded) {
                 Context eventContext = this.getContext();
-                event promotion = event.PROMOTION;
+                AnalyticsEvent promotion = AnalyticsEvent.PROMOTION;
                 EventTracker.logEvent("Promotions_", this.source, eventContext, promotion);
             } else {
                 Context eventContext = this.getContext();
-                event promoDefault = event.PROMO_DEFAULT;
+                AnalyticsEvent promoDefault = AnalyticsEvent.PROMO_DEFAULT;
                 EventTracker.logEvent("", this.source, eventContext, promoDefault);
             }
         }
         FirebaseEventLogger.logUserEvent(this.requireContext(), this.source + "");
-        FirebaseEventLogger.logActionWithLabel(this.requireContext(), event.SUBSCRIBE_VIEW, StringDecoder.decodeStrings("", ""));
+        FirebaseEventLogger.logActionWithLabel(this.requireContext(), AnalyticsEvent.SUBSCRIBE_VIEW, StringDecoder.decodeStrings("", ""));
         if (this.promoActive) {
-            FirebaseEventLogger.logActionWithLabel(this.requireContext(), event.PROMO_ACTIVE, StringDecoder.decodeStrings("", ""));
+            FirebaseEventLogger.logActionWithLabel(this.requireContext(), AnalyticsEvent.PROMO_ACTIVE, StringDecoder.decodeStrings("", ""));
         }
 
         SubscribeProBinding policyOneBinding = this.binding;
@@ -429,11 +429,11 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
                 break;
             }
             case R.id.agj:
-                FirebaseEventLogger.logActionWithLabel(this.requireContext(), event.POLICY_CLICK, StringDecoder.decodeStrings("", ""));
+                FirebaseEventLogger.logActionWithLabel(this.requireContext(), AnalyticsEvent.POLICY_CLICK, StringDecoder.decodeStrings("", ""));
                 this.openPolicy(0);
                 break;
             case R.id.ai0:
-                FirebaseEventLogger.logActionWithLabel(this.requireContext(), event.POLICY_CLICK, StringDecoder.decodeStrings("", ""));
+                FirebaseEventLogger.logActionWithLabel(this.requireContext(), AnalyticsEvent.POLICY_CLICK, StringDecoder.decodeStrings("", ""));
                 this.openPolicy(1);
                 break;
             case R.id.ahg: {
@@ -459,7 +459,7 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
                 break;
             case R.id.eg: {
                 Context context = this.requireContext();
-                event promotion = event.PROMOTION;
+                AnalyticsEvent promotion = AnalyticsEvent.PROMOTION;
                 EventTracker.logEvent("Click_Year_", this.source, context, promotion);
                 SubsProViewModel viewModel = (SubsProViewModel) this.subsProViewModelLazy.getValue();
                 FragmentActivity activity = this.requireActivity();

@@ -18,7 +18,7 @@ public final class SwapFaceResultCallback implements vP {
 
     SwapFaceResultActivity swapFaceResultActivity = activity;
     String text = StringDecoder.c("", "");
-    ErrorReporter.shareFileToPackage(swapFaceResultActivity, text, resultActivity.resultPath, imagePath);
+    ErrorReporter.shareFileToPackage(swapFaceResultActivity, text, (String) resultActivity.resultPath.getValue(), imagePath);
     return WL0.a;
   }
 }

@@ -17,7 +17,7 @@ public final class SwapFaceSaveAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppUtils.shareFile(this.activity, this.resultActivity.sharedFile, this.savePath);
+        AppUtils.shareFile(this.activity, this.resultActivity.imagePath, this.savePath);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class SwapFaceSaveTask implements Function0 {
     @Override
     public final Object invoke() {
         String tag = SwapFaceResultActivity.TAG;
-        AppUtils.shareFileToPackage(this.activity, StringDecoder.decode("", ""), this.host.outputPath, this.imagePath);
+        AppUtils.shareFileToPackage(this.activity, StringDecoder.decode("", ""), this.host.imagePath, this.imagePath);
         return Unit.INSTANCE;
     }
 }

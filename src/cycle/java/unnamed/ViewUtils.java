@@ -395,4 +395,9 @@ public final class ViewUtils {
   public static final void setShown(View target, boolean shown) {
     setVisible(target, shown);
   }
+
+  /** The click listener of one view (the swap result page's name of {@link #setClickListener}). */
+  public static final void setOnClick(View target, View.OnClickListener listener) {
+    setClickListener(target, listener);
+  }
 }

@@ -135,5 +135,10 @@ public enum AnalyticsEvent {
     seeAll,
     styleEdit,
     u0,
-    AI_BEAUTY;
+    AI_BEAUTY,
+    // The subscribe page's: its promotion shown (or the default offer), the page seen, a promotion running.
+    PROMOTION,
+    PROMO_DEFAULT,
+    SUBSCRIBE_VIEW,
+    PROMO_ACTIVE;
 }

@@ -120,4 +120,9 @@ public final class AppState {
     public static volatile String eventLabel = "";
     /** A close event the result screen still has to log (0: none). */
     public static volatile int pendingEventFlag;
+
+    /** The A/B groups the analytics events carry (null: the user is in no such test). */
+    public static volatile Boolean variantFlag;
+    public static volatile Boolean conditionalFlag;
+    public static volatile Boolean conditionalUserFlag;
 }

@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -135,4 +136,8 @@ open class BasePreferences {
 
     /** [putInt] with the key first, as the enhance panels call it. */
     suspend fun putInt(key: String, value: Int) = putInt(value, key)
+
+    /** [putInt] as the Java coroutine bodies call it: the continuation before the key. */
+    fun putInt(value: Int, continuation: kotlin.coroutines.Continuation<Unit>, key: String): Any? =
+        (suspend { putInt(value, key) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -10,4 +10,9 @@ public final class EventTracker {
     public static void track(Context context, AnalyticsEvent event, String label) {
         Analytics2.logActionWithLabel(context, event, label);
     }
+
+    /** The event labelled with prefix and source joined (the subscribe page's promotion events). */
+    public static void logEvent(String prefix, String source, Context context, AnalyticsEvent event) {
+        AnalyticsHelper.logWithPrefix(prefix, source, context, event);
+    }
 }

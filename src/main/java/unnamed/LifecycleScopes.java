@@ -69,4 +69,9 @@ public final class LifecycleScopes {
         }
         return kotlinx.coroutines.AwaitKt.awaitAll(deferreds, continuation);
     }
+
+    /** launch(scope, context, block, defaults) under the name the crop pages call. */
+    public static LaunchedJobHandle launch$default(Object scope, Object context, Object block, int defaults) {
+        return CoroutineLauncher.launch(scope, context, block, defaults);
+    }
 }

@@ -13,4 +13,7 @@ interface PreferenceStore {
     suspend fun putObject(key: String, value: Any)
 
     suspend fun <T> setData(key: Preferences.Key<T>, value: T)
+
+    /** The value stored under the app's key, or the default (its type picks the stored type). */
+    fun <T> get(key: unnamed.Preferences.Key<*>, default: T): T
 }

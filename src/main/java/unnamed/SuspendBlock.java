@@ -14,7 +14,13 @@ public abstract class SuspendBlock extends SuspendLambda {
     }
 
     public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
-        return (CoroutineContinuation) super.create((Continuation) completion, value);
+        return (CoroutineContinuation) create(completion instanceof ContinuationHandle ? (ContinuationHandle) completion
+                : (ContinuationHandle) ContinuationBridge.of(completion), value);
+    }
+
+    /** create as the bodies that name their continuation ContinuationHandle override it. */
+    public ContinuationHandle create(ContinuationHandle completion, Object value) {
+        return (ContinuationHandle) super.create((Continuation) completion, value);
     }
 
     @Override

@@ -193,4 +193,15 @@ public final class ViewFinder {
     public static <T> java.util.List<T> asList(T... items) {
         return java.util.Arrays.asList(items);
     }
+
+    /** The views a notch offset is applied to, as a list (nulls kept out). */
+    public static java.util.List<android.view.View> collectTargets(android.view.View... views) {
+        java.util.List<android.view.View> targets = new java.util.ArrayList<>();
+        for (android.view.View view : views) {
+            if (view != null) {
+                targets.add(view);
+            }
+        }
+        return targets;
+    }
 }

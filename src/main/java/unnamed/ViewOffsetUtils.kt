@@ -61,6 +61,7 @@ object ViewOffsetUtils {
      * @param views 关联的视图
      * @param notchInfo 关联的offset对象
      */
+    @JvmStatic
     fun applyTopMarginToList(views: List<View?>?, notchInfo: NotchHelper.NotchInfo?) {
         if (views == null || null == notchInfo) return
         val offset = notchInfo.maxNotchHeight
@@ -79,6 +80,10 @@ object ViewOffsetUtils {
     /** Moves the view below the display notch (its top margin grows by the notch height). */
     @JvmStatic
     fun applyNotchOffset(view: View?, notchInfo: NotchHelper.NotchInfo?) = applyTopMargin(view, notchInfo)
+
+    /** [applyTopMarginToList] under the result page's name. */
+    @JvmStatic
+    fun applyNotchOffset(views: List<View?>?, notchInfo: NotchHelper.NotchInfo?) = applyTopMarginToList(views, notchInfo)
     /**
      * A list decoration that keeps [space] pixels between neighbouring items, across a horizontal
      * list ([orientation] 0) or down a vertical one.

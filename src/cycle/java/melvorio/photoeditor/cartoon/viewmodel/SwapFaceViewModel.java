@@ -24,7 +24,7 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import unnamed.Analytics2;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsLogger;
-import unnamed.AppContainer2;
+import unnamed.CloudStoreRepository;
 import unnamed.BitmapLoader;
 import unnamed.BitmapUtils;
 import unnamed.CloseableViewModel;
@@ -112,8 +112,7 @@ public final class SwapFaceViewModel extends CloseableViewModel {
     public SwapFaceViewModel(EditorSettings state) {
         super();
         NullChecks.checkNotNullParameter(state, StringDecoder.decode("", ""));
-        AppContainer2.Companion.getClass();
-        AppContainer2 repository = AppContainer2.Holder.getInstance();
+        CloudStoreRepository repository = CloudStoreRepository.getInstance();
         TaskScope scope = FileNameUtils.viewModelScope(this);
         Collector collector = new Collector(0);
         this.resultState = FlowStates.stateIn(repository.effectItems, scope, collector);

@@ -246,7 +246,7 @@ public final class SwapFaceCropActivity extends BaseActivity implements View.OnC
                                     Context context = MelvoRioApplication.Companion.getAppContext();
                                     MediaFileInfo mediaFileInfo = (MediaFileInfo) activity.sourceImage.getValue();
                                     Preconditions.checkNotNull(mediaFileInfo);
-                                    source = BitmapUtils.decodeBitmap(BitmapUtils.INSTANCE, context, mediaFileInfo);
+                                    source = unnamed.BitmapUtils3.loadMediaBitmap(context, mediaFileInfo);
                                 }
                                 if (!BitmapUtils.isValid(source)) {
                                     activity.finish();
@@ -460,7 +460,7 @@ public final class SwapFaceCropActivity extends BaseActivity implements View.OnC
         ImageMessageDialog dialog = new ImageMessageDialog();
         this.infoDialog = dialog;
         dialog.title = getResources().getString(2131886154);
-        dialog.content = getResources().getString(2131886576);
+        dialog.message = getResources().getString(2131886576);
         dialog.gravity = 8388659;
         dialog.imageRes = R.drawable.ro;
         dialog.imageUrl = null;

@@ -123,7 +123,7 @@ public final class SwapFaceResultActivity extends SwapFaceResultActivityBase imp
         Reflection.getOrCreateKotlinClass(SwapFaceResultViewModel.class);
         adapter = new LazyValue<>(new AdapterProvider(this, 5));
         resultType = new LazyValue<>(new FolderObserver(this, 9));
-        defaultSaveEvent = new LazyValue<>(new AnimationCallback(this, 11));
+        defaultSaveEvent = new LazyValue<>(new StringExtraProvider(this, 11));
         saveEventPrefix = new LazyValue<>(new StringExtraProvider(this, 12));
         resultPath = new LazyValue<>(new IntentExtraProvider(this, 10));
     }
@@ -136,7 +136,7 @@ public final class SwapFaceResultActivity extends SwapFaceResultActivityBase imp
         if ((i & 2) != 0) {
             function0 = new DefaultCallback(4);
         }
-        String str = swapFaceResultActivity.savedPath;
+        String str = swapFaceResultActivity.imagePath;
         if (str == null || str.length() == 0) {
             CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(swapFaceResultActivity), CoroutineDispatchers.ioDispatcher, new DoSaveCoroutine(swapFaceResultActivity, shouldShowSaved, function0, null), 2);
             return;
@@ -182,11 +182,11 @@ public final class SwapFaceResultActivity extends SwapFaceResultActivityBase imp
                     }
                     ResultKt.throwOnFailure(obj);
                     activity.onImageSaved();
-                    activity.saved = true;
+                    activity.isSaved = true;
                 } else {
                     ResultKt.throwOnFailure(obj);
                     // The save counter is only increased for the first save
-                    if (!activity.saved && !activity.skipSaveCount) {
+                    if (!activity.isSaved && !activity.skipSaveCount) {
                         AppPreferences preferences = AppPreferences.INSTANCE;
                         int count = preferences.getSaveCount() + 1;
                         this.label = 1;
@@ -194,7 +194,7 @@ public final class SwapFaceResultActivity extends SwapFaceResultActivityBase imp
                             return suspended;
                         }
                         activity.onImageSaved();
-                        activity.saved = true;
+                        activity.isSaved = true;
                     }
                 }
                 return Unit.INSTANCE;

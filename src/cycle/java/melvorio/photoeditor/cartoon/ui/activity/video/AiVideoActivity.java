@@ -44,7 +44,6 @@ import unnamed.ExtraValueSupplier;
 import unnamed.FragmentNavigator;
 import unnamed.Function0;
 import unnamed.ImageLoadListener;
-import unnamed.ImageRequest;
 import unnamed.JsonConfigEntry;
 import unnamed.LazyValue;
 import unnamed.LifecycleHelper;
@@ -329,11 +328,11 @@ public final class AiVideoActivity extends BaseActivity implements View.OnClickL
 			Preconditions.checkNotNullParameter(jsonConfigEntry, "item");
 			final AppCompatImageView appCompatImageView = (AppCompatImageView) baseViewHolder.getView(R.id.vi);
 			final LottieAnimationView lottieAnimationView = (LottieAnimationView) baseViewHolder.getView(R.id.aji);
-			lottieAnimationView.f();
+			lottieAnimationView.playAnimation();
 			final ShapeableImageView shapeableImageView = (ShapeableImageView) baseViewHolder.getView(R.id.t5);
 			((TextView) baseViewHolder.getView(R.id.t6)).setText(jsonConfigEntry.getValueForLocale(this.context));
-			final ImageRequest<Drawable> request = Glide.with(this.context).load(jsonConfigEntry.normalizedKey);
-			request.into(new ImageLoadListener(shapeableImageView, lottieAnimationView, null, false, new ActivityTaskSupplier(lottieAnimationView, 1)), request);
+			final com.bumptech.glide.RequestBuilder<Drawable> request = Glide.with(this.context).load(jsonConfigEntry.normalizedKey);
+			request.into(new ImageLoadListener(shapeableImageView, lottieAnimationView, null, false, new ActivityTaskSupplier(lottieAnimationView, 1)));
 			// The lock icon shows only for items marked in the unlock states
 			if ((Boolean) AiVideoActivity.this.unlockStates.getOrDefault(jsonConfigEntry.key, Boolean.FALSE))
 			{
