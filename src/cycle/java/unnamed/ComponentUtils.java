@@ -9,4 +9,9 @@ public final class ComponentUtils {
         Preconditions.checkNotNull(screen);
         return entryPoint.cast(HiltComponents.get());
     }
+
+    /** The view model's coroutine scope (viewModelScope). */
+    public static ScopeBridge getViewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return ViewModelScopes.getViewModelScope(viewModel);
+    }
 }

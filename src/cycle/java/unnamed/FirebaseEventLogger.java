@@ -173,7 +173,7 @@ public final class FirebaseEventLogger {
 
         @Override // unnamed.SuspendBody
         public final Object invokeSuspend(Object result) {
-            SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+            Object suspended = SuspendSignal.COROUTINE_SUSPENDED;
             int i = this.label;
             if (i != 0) {
                 if (i != 1) {
@@ -243,7 +243,7 @@ public final class FirebaseEventLogger {
 
         @Override // unnamed.SuspendBody
         public final Object invokeSuspend(Object result) {
-            SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+            Object suspended = SuspendSignal.COROUTINE_SUSPENDED;
             int i = this.label;
             if (i != 0) {
                 if (i != 1) {

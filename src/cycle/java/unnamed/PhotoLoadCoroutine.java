@@ -32,7 +32,7 @@ public final class PhotoLoadCoroutine extends SuspendBlock implements TwoArgFunc
             case 0:
                 ResultChecks.throwOnFailure($result);
                 String tag = AiVideoCropActivity.TAG;
-                Flow3 mainStateFlow = ((ImageEditViewModel) activity.viewModel.getValue()).stateChannel;
+                EventChannel mainStateFlow = ((ImageEditViewModel) activity.viewModel.getValue()).stateChannel;
                 PhotoLoadCollector collector = new PhotoLoadCollector<>(activity);
                 this.label = 1;
                 Flow3.collect(mainStateFlow, collector, this);

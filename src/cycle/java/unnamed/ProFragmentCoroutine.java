@@ -27,7 +27,7 @@ public final class ProFragmentCoroutine extends SuspendBlock implements TwoArgFu
         } else {
             Results.throwOnFailure(result);
             PreferenceStore store = AppPreferences.store;
-            PreferenceKeys.Key key = (PreferenceKeys.Key) AppPreferences.ConfigFlows.configKey.getValue();
+            Preferences.Key key = (Preferences.Key) AppPreferences.ConfigFlows.configKey.getValue();
             Boolean value = Boolean.FALSE;
             this.stateIndex = 1;
             if (store.setData(key, value, this) == suspended) {

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 
 import melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel;
 

@@ -45,7 +45,9 @@ class SwapFaceFragment : CommonFragment(), View.OnClickListener {
     var progress = 0
     var progressDialog: ImageProgressDialog? = null
 
+    @JvmField
     var isRetrying = false
+    @JvmField
     var isUnlockInProgress = false
 
 

@@ -20,7 +20,6 @@ public final class SwapFacePageChangeCallback extends ViewPager2.OnPageChangeCal
 	public SwapFacePageChangeCallback(final SwapFaceLayoutView swapFaceView, final Context context) {
 		this.swapFaceView = swapFaceView;
 		this.context = context;
-		super();
 	}
 
 	@Override
@@ -78,7 +77,7 @@ public final class SwapFacePageChangeCallback extends ViewPager2.OnPageChangeCal
 				final long durationMs = filterLayerItem.durationMs;
 				cacheFiles.getClass();
 				if (CloudStoreRepository.CacheFiles.isSwapVideoCached(durationMs, fileName)) {
-					final File file = new File(PathUtils.join(AssetUrls.concat(AssetPaths.getBaseDir().concat("/.cache"), "/swapFaceVideo"), "/", filterLayerItem.fileName));
+					final File file = new File(PathUtils.join(AssetUrls.concat(AssetPaths.getBaseDir().concat("/.cache"), "/swapFaceVideo"), "/", filterLayerItem.fileName).toString());
 					final View view = swapFaceActivity.viewPager;
 					if (view != null) {
 						view.postDelayed(new IndexedRunnable(1, swapFaceActivity, file), 200L);

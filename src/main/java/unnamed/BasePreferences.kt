@@ -140,4 +140,7 @@ open class BasePreferences {
     /** [putInt] as the Java coroutine bodies call it: the continuation before the key. */
     fun putInt(value: Int, continuation: kotlin.coroutines.Continuation<Unit>, key: String): Any? =
         (suspend { putInt(value, key) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    /** [putValue] under the name the pages call with the app's key type. */
+    suspend fun setData(key: unnamed.Preferences.Key<*>, value: Any) = putValue(key, value)
 }

@@ -48,4 +48,15 @@ public class CollectionUtils extends Assertions {
     public static <T> T getOrNull(int index, java.util.List<T> list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
+
+    /** A map of the one pair (mapOf(pair)). */
+    public static <K, V> Map<K, V> mapOf(Pair2<? extends K, ? extends V> pair) {
+        return toSingletonMap(pair);
+    }
+
+    /** The array's elements as a list. */
+    @SafeVarargs
+    public static <T> java.util.List<T> asList(T... elements) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
+    }
 }

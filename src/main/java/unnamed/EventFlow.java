@@ -20,4 +20,9 @@ public interface EventFlow<T> extends MutableSharedFlow<T>, ValueFlow<T> {
     static Object collect(Flow flow, FlowCollector collector, Continuation continuation) {
         return ValueFlow.collect(flow, collector, continuation);
     }
+
+    /** emit under the name the swap page's jobs call. */
+    default Object send(T value, Continuation<? super kotlin.Unit> continuation) {
+        return emit(value, continuation);
+    }
 }

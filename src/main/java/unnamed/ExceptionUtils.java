@@ -46,4 +46,9 @@ public final class ExceptionUtils {
     public static void report(Throwable error) {
         CrashReporter.report(error);
     }
+
+    /** The end of a collect that never completes (the price pages' name of {@link FlowResults#unexpectedCompletion}). */
+    public static RuntimeException failure(Object result) {
+        return FlowResults.unexpectedCompletion(result);
+    }
 }

@@ -16,4 +16,7 @@ interface PreferenceStore {
 
     /** The value stored under the app's key, or the default (its type picks the stored type). */
     fun <T> get(key: unnamed.Preferences.Key<*>, default: T): T
+
+    /** Stores the value under the app's key (its type picks the stored type). */
+    suspend fun setData(key: unnamed.Preferences.Key<*>, value: Any)
 }

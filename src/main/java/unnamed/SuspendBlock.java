@@ -20,7 +20,13 @@ public abstract class SuspendBlock extends SuspendLambda {
 
     /** create as the bodies that name their continuation ContinuationHandle override it. */
     public ContinuationHandle create(ContinuationHandle completion, Object value) {
-        return (ContinuationHandle) super.create((Continuation) completion, value);
+        return (ContinuationHandle) create(completion instanceof SuspendContinuation ? (SuspendContinuation) completion
+                : (SuspendContinuation) ContinuationBridge.of(completion), value);
+    }
+
+    /** create as the bodies that name their continuation SuspendContinuation override it. */
+    public SuspendContinuation create(SuspendContinuation completion, Object value) {
+        return (SuspendContinuation) super.create((Continuation) completion, value);
     }
 
     @Override

@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import unnamed.AiTaskRepository
@@ -75,7 +76,8 @@ class AiVideoViewModel : CloseableViewModel() {
     private val _componentTemplateFlow: ry0 = oe0.f(6)
     val componentTemplateFlow: ry0 = _componentTemplateFlow
 
-    private var currentTaskId: String = ""
+    @JvmField
+    var currentTaskId: String = ""
 
     init {
         try {
@@ -418,26 +420,59 @@ class AiVideoViewModel : CloseableViewModel() {
         }
     }
 
-    fun getValidTasks(): ArrayList<AiVideoTask> {
-        val validTasks = ArrayList<AiVideoTask>()
-        val currentCache: List<AiVideoTask> = AiTaskRepository.dao.getAll()
-        currentCache.forEach { task: AiVideoTask ->
-            val status = task.status
-            // status 1, or status 0 with both task id and token set
-            if (status == 1 || (status == 0 && !task.taskId.isBlank() && !task.token.isBlank())) {
-                validTasks.add(task)
-            }
-        }
-        return validTasks
-    }
 
     /** Posts the wrapped request and reads its answer with the parser. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T> post(url: String, params: Map<String, Any?>, parser: WrappedResponseParser<T>): T =
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> NetworkUtils.postDataAsync(url, params, parser, continuation) } as T
 
+    /** The cloud's video templates, as the list screen collects them. */
+    class TemplateFlow(@JvmField val taskFlow: StateFlow<List<JsonConfigEntry>?>)
+
+    /** The video tasks of the list, as the list screen collects them. */
+    class TaskListFlow(@JvmField val taskList: StateFlow<List<AiVideoTask>>)
+
+    @JvmField
+    val pendingTasks = TemplateFlow(cloudFiles)
+
+    @JvmField
+    val taskStore = TaskListFlow(videoTasks)
+
     companion object {
         val TAG: String = StringDecoder.decode("", "")
+
+        @JvmStatic
+        fun getValidTasks(): ArrayList<AiVideoTask> {
+            val validTasks = ArrayList<AiVideoTask>()
+            val currentCache: List<AiVideoTask> = AiTaskRepository.dao.getAll()
+            currentCache.forEach { task: AiVideoTask ->
+                val status = task.status
+                // status 1, or status 0 with both task id and token set
+                if (status == 1 || (status == 0 && !task.taskId.isBlank() && !task.token.isBlank())) {
+                    validTasks.add(task)
+                }
+            }
+            return validTasks
+        }
+
+        /** [createAiVideoTask] as the task coroutines call it: the task, its prompt, the picture, the template. */
+        @JvmStatic
+        suspend fun createAiVideoTask(
+            model: AiVideoViewModel, scope: CoroutineScope, taskId: String, prompt: String, imagePath: String, templateId: String
+        ) = model.createAiVideoTask(scope, taskId, templateId, imagePath, prompt)
+
+        @JvmStatic
+        suspend fun runAiVideoTask(
+            model: AiVideoViewModel, scope: CoroutineScope, taskId: String, prompt: String, imagePath: String, templateId: String
+        ) = model.createAiVideoTask(scope, taskId, templateId, imagePath, prompt)
+
+        /** The task's state while the server cannot be asked: the local task and its demo video. */
+        @JvmStatic
+        suspend fun pollTaskStatus(model: AiVideoViewModel, taskInfo: Map<String, Any?>) = model.checkVideoStatus(taskInfo)
+
+        /** The task's state as the server answers it. */
+        @JvmStatic
+        suspend fun processTaskResponse(model: AiVideoViewModel, requestBody: Map<String, Any?>) = model.checkTaskStatus(requestBody)
     }
 
 }

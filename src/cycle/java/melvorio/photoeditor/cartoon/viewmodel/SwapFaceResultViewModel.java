@@ -396,7 +396,7 @@ public final class SwapFaceResultViewModel extends CloseableViewModel {
                             frame.saved = scope;
                             frame.url = url;
                             frame.label = 2;
-                            result = apiService.fetch(requestUrl, frame);
+                            result = apiService.download(requestUrl, frame);
                             if (result == suspended) {
                                 return suspended;
                             }

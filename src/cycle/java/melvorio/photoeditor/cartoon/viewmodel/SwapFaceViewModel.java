@@ -1322,4 +1322,9 @@ public final class SwapFaceViewModel extends CloseableViewModel {
     public final FaceImageStore getRequestKeys() {
         return getStyleCache();
     }
+
+    /** The template page chosen in the swap pager: its package and style become the ones requested. */
+    public final void updateSelection(String packageName, String styleName) {
+        setPackageAndStyle(packageName, styleName);
+    }
 }
