@@ -47,11 +47,11 @@ public final class AiVideoTaskCoroutine2 extends SuspendLambdaBase implements Bi
                 Map map = CollectionUtils.toSingletonMap(new Pair2<>(StringDecoder.decode("", ""), this.$requestId));
                 Logger2.debug(StringDecoder.decode("", ""), "params : " + map);
                 boolean notConnected = true;
-                if (!AppState.offline && AppState.online) {
+                if (!AppState.forceMock && AppState.serverAvailable) {
                     notConnected = false;
                 }
                 AiVideoViewModel aiVideoViewModel = this.this$0;
-                if (notConnected && AppState.premium) {
+                if (notConnected && AppState.mockEnabled) {
                     this.label = 1;
                     if (AiVideoViewModel.pollTaskStatus(aiVideoViewModel, map, this) == suspended) {
                         return suspended;

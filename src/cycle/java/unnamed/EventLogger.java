@@ -37,4 +37,9 @@ public final class EventLogger {
   public static void logScreen(android.content.Context context, String screenName) {
     FirebaseEventLogger.logScreenView(context, screenName);
   }
+
+  /** An analytics event of the app's event list, with its label. */
+  public static void logEvent(android.content.Context context, AnalyticsEvent event, String label) {
+    FirebaseEventLogger.logActionWithLabel(context, event, label);
+  }
 }

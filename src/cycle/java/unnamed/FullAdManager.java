@@ -38,8 +38,19 @@ public final class FullAdManager {
 
     public interface AdEventListener {
         void onAdLoaded(AdType type);
-        void onLoadCancelled(AdType type);
-        void onAdShown(AdType type);
+        default void onLoadCancelled(AdType type) {
+            onAdLoadFailed(type);
+        }
+        default void onAdShown(AdType type) {
+        }
+
+        /** The load failed or was called off (the unlock page's name of onLoadCancelled). */
+        default void onAdLoadFailed(AdType type) {
+        }
+
+        /** The shown ad was closed. */
+        default void onAdDismissed(AdType type) {
+        }
     }
 
     public static final class AdHolder {

@@ -499,5 +499,10 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
 
         @JvmStatic
         fun compressedDir(): String = editDir() + "/enhance/" + "/compressed"
+
+        /** The fragment of this class is shown in the activity (the swap page's name of [isFragmentShowing]). */
+        @JvmStatic
+        fun isFragmentShown(activity: androidx.fragment.app.FragmentActivity, fragmentClass: Class<*>): Boolean =
+                isFragmentShowing(activity, fragmentClass)
     }
 }

@@ -15,6 +15,8 @@ public final class ProUnlockBinding {
     public final TextView priceView;
     public final TextView titleView;
     public final TextView legalView;
+    /** The page's root (id a7r): a tap on it outside the panel closes the page. */
+    public final FrameLayout restoreButton;
 
     public ProUnlockBinding(FrameLayout root, LinearLayout subscribeLayout, AppCompatImageView closeButton, FrameLayout root3, ScrollRecyclerView recyclerView, TextView priceView, TextView titleView, TextView legalView) {
         this.root = root;
@@ -24,6 +26,7 @@ public final class ProUnlockBinding {
         this.priceView = priceView;
         this.titleView = titleView;
         this.legalView = legalView;
+        this.restoreButton = root3;
     }
 
     public FrameLayout getRoot() {

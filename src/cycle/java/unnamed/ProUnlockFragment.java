@@ -294,7 +294,7 @@ public final class ProUnlockFragment extends BaseFragment implements View.OnClic
             FragmentNavigator.popFragmentByClass(this.requireActivity(), ProUnlockFragment.class);
             if (ConfigUtils.hasPurchaseFlag()) {
                 Coroutines.launch(LifecycleScopes.lifecycleScope(this), ViewFinder.getMainDispatcher(),
-                        new PostPurchaseCoroutine(2, null), 2);
+                        new SubscribeMessageDelay(2, null), 2);
                 FragmentActivity activity = this.requireActivity();
                 FragmentNavigator.showAfterPurchase(activity, null);
             }

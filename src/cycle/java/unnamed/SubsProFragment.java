@@ -329,7 +329,7 @@ public final class SubsProFragment extends CommonFragment implements View.OnClic
 
             FragmentNavigator.popFragmentByClass(this.requireActivity(), SubsProFragment.class);
             if (BillingPreferences.hasPurchaseFlag()) {
-                CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), ViewFinder.mainDispatcher(), new PurchaseFlagBlock(2, null), 2);
+                CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), ViewFinder.mainDispatcher(), new SubscribeMessageDelay(2, null), 2);
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 FragmentActivity hostActivity = this.requireActivity();

@@ -98,10 +98,10 @@ public final class SubsProFragment2 extends CommonFragment implements View.OnCli
             SubsProFragment2 subsProFragment = SubsProFragment2.this;
             subsProFragment.currentPage = i;
             TemplateCarouselAdapter templateCarouselAdapter = subsProFragment.pagerAdapter;
-            if (templateCarouselAdapter == null || templateCarouselAdapter.selectedPosition == i) {
+            if (templateCarouselAdapter == null || templateCarouselAdapter.position == i) {
                 return;
             }
-            templateCarouselAdapter.selectedPosition = i;
+            templateCarouselAdapter.position = i;
             try {
                 templateCarouselAdapter.notifyItemChanged(i);
             } catch (Exception e) {
@@ -423,8 +423,8 @@ public final class SubsProFragment2 extends CommonFragment implements View.OnCli
                 throw null;
             }
             ViewUtils.setVisible(aiPortraitBinding.tabLayout, true);
-            IntHolder intRef = new IntHolder();
-            intRef.value = 865434;
+            IntRef intRef = new IntRef();
+            intRef.element = 865434;
             CoroutineLauncher.launch(LifecycleScopes.of(this), null, new SubscribeProCounterJob(this, intRef, null), 3);
         }
         AiPortraitBinding aiPortraitBinding2 = this.binding;

@@ -433,16 +433,15 @@ public final class SubsProFragment3 extends CommonFragment implements View.OnCli
             int realPosition = position % totalItems;
 
             LineRecyclerPageIndicator indicator = binding.pageIndicator;
-            indicator.currentPosition = realPosition;
-            WeakHashMap<View, ViewAnimator> animators = ViewAnimatorRegistry.animators;
+            indicator.currentPage = realPosition;
             // Mirror the indicator position for right-to-left layouts.
             if (indicator.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 int pageCount = indicator.pageCount;
                 if (pageCount > realPosition) {
-                    indicator.currentPosition = pageCount - 1 - realPosition;
+                    indicator.currentPage = pageCount - 1 - realPosition;
                 }
             }
-            indicator.drawnPosition = indicator.currentPosition;
+            indicator.scrollPage = indicator.currentPage;
             indicator.invalidate();
 
             SubsProBinding binding2 = SubsProFragment3.this.binding;

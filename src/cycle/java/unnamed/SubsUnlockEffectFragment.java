@@ -392,7 +392,7 @@ public final class SubsUnlockEffectFragment extends CommonFragment implements Vi
             FirebaseEventLogger.logActionWithLabel(requireContext(), eventAction, eventLabel);
             FragmentNavigator.popFragmentByClass(requireActivity(), SubsUnlockEffectFragment.class);
             if (BillingPreferences.hasPurchaseFlag()) {
-                CoroutineLauncher.launch(LifecycleScopes.of(this), CommonUtils.dispatcher(), new PostPurchaseTask(2, null), 2);
+                CoroutineLauncher.launch(LifecycleScopes.of(this), CommonUtils.dispatcher(), new SubscribeMessageDelay(2, null), 2);
                 Bundle bundle = new Bundle();
                 String eventKey = SubsUnlockEffectFragment.eventKey;
                 String argumentKey = StringDecoder.decode("", "");

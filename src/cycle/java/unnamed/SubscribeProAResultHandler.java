@@ -8,9 +8,9 @@ import android.text.TextUtils;
 @CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.SubscribeProAFragment$initListener$1", f = "SubscribeProAFragment.kt", l = {}, m = "invokeSuspend")
 public final class SubscribeProAResultHandler extends uE0 implements LP {
     public Object subscribed;
-    public final SubscribeProAFragment fragment;
+    public final SubsProFragment2 fragment;
 
-    public SubscribeProAResultHandler(final SubscribeProAFragment fragment,
+    public SubscribeProAResultHandler(final SubsProFragment2 fragment,
             final Nv<? super SubscribeProAResultHandler> continuation) {
         super(2, (Nv) continuation);
         this.fragment = fragment;
@@ -32,7 +32,7 @@ public final class SubscribeProAResultHandler extends uE0 implements LP {
     public final Object s(final Object o) {
         Ks0.b(o);
         if (G20.a((Boolean) this.subscribed, Boolean.TRUE)) {
-            final SubscribeProAFragment fragment = this.fragment;
+            final SubsProFragment2 fragment = this.fragment;
             if (fragment.isYearly) {
                 FirebaseEventLogger.logActionWithLabel(fragment.j0(), AnalyticsEvent.FLAGGED_SUBSCRIBE, StringCipher.decode("", ""));
             }
@@ -78,7 +78,7 @@ public final class SubscribeProAResultHandler extends uE0 implements LP {
             }
             final androidx.fragment.app.f activity = fragment.h0();
             StringCipher.decode("", "");
-            final androidx.fragment.app.d byTag = FragmentNavigator.findFragmentByTag(activity, StringCipher.decode("", ""));
+            final androidx.fragment.app.Fragment byTag = FragmentNavigator.findFragmentByTag(activity, StringCipher.decode("", ""));
             BaseDialogFragment dialog;
             if (byTag instanceof ThemedPhotoDialog) {
                 dialog = (ThemedPhotoDialog)byTag;

@@ -86,7 +86,7 @@ public final class SwapFaceCancelJob extends SuspendLambda implements BinaryFunc
                 }
                 try {
                     ResponseBody body = (ResponseBody) o;
-                    PlatformHelper.boxInteger(Logger2.log(6, StringDecoder.decode("", ""), "".concat(body.string())));
+                    Logger2.log(6, StringDecoder.decode("", ""), "".concat(body.string()));
                     break requestDone;
                 } catch (Exception e) {
                     error = e;

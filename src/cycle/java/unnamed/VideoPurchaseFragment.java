@@ -196,26 +196,13 @@ public final class VideoPurchaseFragment extends CommonFragment implements View.
                     bundle.putBoolean(StringDecoder.decode("", ""), true);
                     Unit unit = Unit.INSTANCE;
                     // Hands the result to a started listener, otherwise keeps it for later delivery
-                    FragmentManager.LifecycleAwareResultListener resultListener = fragmentManager.mResultListeners.get(requestKey);
-                    if (resultListener != null) {
-                        Lifecycle.State started = Lifecycle.State.STARTED;
-                        if (resultListener.mLifecycle.getCurrentState().compareTo(started) >= 0) {
-                            resultListener.mListener.a(bundle, requestKey);
-                        } else {
-                            fragmentManager.mResults.put(requestKey, bundle);
-                        }
-                    } else {
-                        fragmentManager.mResults.put(requestKey, bundle);
-                    }
-                    if (Log.isLoggable("FragmentManager", 2)) {
-                        Log.v("FragmentManager", "Setting fragment result with key " + requestKey + " and result " + bundle);
-                    }
+                    fragmentManager.setFragmentResult(requestKey, bundle);
                     FragmentNavigator.popFragmentByClass(fragment.h0(), VideoPurchaseFragment.class);
                 }
                 return Unit.INSTANCE;
             }
         }
-        BillingPreferences.INSTANCE.observe((Preferences.Key) BillingPreferences.Keys.proKey.getValue(), LifecycleScopes.getLifecycleScope(this), new PurchaseResultCoroutine(null));
+        BillingPreferences.INSTANCE.observe(BillingPreferences.PurchaseKeys.getPurchaseKey(), LifecycleScopes.getLifecycleScope(this), new PurchaseResultCoroutine(null));
     }
 
     @Override

@@ -47,6 +47,36 @@ public final class AiPortraitBinding implements ViewBinding2 {
 
     public final ViewPager2 viewPager;
 
+    // The same views under the names the subscribe page's code gives them: the plan panels (tab layouts),
+    // the banner with its counter, the texts of title, headline, price, plan tabs and action.
+    public final CustomLottieAnimationView lottieView;
+
+    public final ViewPager2 pager;
+
+    public final ConstraintLayout bottomLayout;
+
+    public final ConstraintLayout firstPanel;
+
+    public final ConstraintLayout secondPanel;
+
+    public final LinearLayout tabLayout;
+
+    public final AppCompatTextView badgeText;
+
+    public final TextView titleText;
+
+    public final TextView emptyText;
+
+    public final AppCompatTextView priceText;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView tabTwoText;
+
+    public final AppCompatTextView tabThreeText;
+
+    public final AppCompatTextView actionText;
+
     public AiPortraitBinding(ConstraintLayout rootLayout, ConstraintLayout actionBarLayout, CustomLottieAnimationView animationView, LinearLayout bannerLayout, AppCompatTextView bannerTitle, ConstraintLayout contentLayout, AppCompatTextView itemBannerAdcellTitle, AppCompatTextView itemBannerPrice, AppCompatTextView itemMagicEditText1, TextView itemMagicEditText2, AppCompatTextView itemTabText, AppCompatTextView itemTabText2, AppCompatTextView itemTabText3, AppCompatTextView itemTabText4, TextView resultText, ConstraintLayout tabLayout1, ConstraintLayout tabLayout2, ViewPager2 viewPager) {
         this.rootLayout = rootLayout;
         this.actionBarLayout = actionBarLayout;
@@ -66,6 +96,20 @@ public final class AiPortraitBinding implements ViewBinding2 {
         this.tabLayout1 = tabLayout1;
         this.tabLayout2 = tabLayout2;
         this.viewPager = viewPager;
+        this.lottieView = animationView;
+        this.pager = viewPager;
+        this.bottomLayout = tabLayout1;
+        this.firstPanel = tabLayout1;
+        this.secondPanel = tabLayout2;
+        this.tabLayout = bannerLayout;
+        this.badgeText = bannerTitle;
+        this.titleText = itemMagicEditText2;
+        this.emptyText = resultText;
+        this.priceText = itemBannerPrice;
+        this.subtitleText = itemTabText;
+        this.tabTwoText = itemTabText2;
+        this.tabThreeText = itemTabText3;
+        this.actionText = itemTabText4;
     }
 
     @Override

@@ -199,4 +199,14 @@ public final class ConfigUtils {
     public static boolean canShowAds() {
         return BillingPreferences.shouldShowAds();
     }
+
+    /** The user holds the subscription (the billing store's purchase state). */
+    public static boolean isSubscribed() {
+        return BillingPreferences.isSubscribed();
+    }
+
+    /** The ads-free purchase is recorded. */
+    public static boolean hasPurchaseFlag() {
+        return BillingPreferences.hasPurchaseFlag();
+    }
 }

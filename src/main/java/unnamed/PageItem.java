@@ -12,4 +12,13 @@ public final class PageItem {
 
     /** The page's still image, shown when it has no animation (null: none). */
     public Number imageResId;
+
+    /** The page's title (the pro carousels' pages: a title over a still image). */
+    public String title;
+
+    public PageItem(String title, int imageResId) {
+        this(null, null);
+        this.title = title;
+        this.imageResId = imageResId;
+    }
 }
