@@ -343,4 +343,11 @@ object AppPreferences : BasePreferences(), PreferenceStore {
     fun getSaveCount(): Int = getInt(0, saveCountKey)
 
     suspend fun setSaveCount(count: Int) = putInt(count, saveCountKey)
+
+    /** The preference keys the edit pages read and write directly. */
+    object Keys {
+        /** Whether the new-user flow's hint is still to be shown (cleared once a first result is in). */
+        @JvmStatic
+        fun flowFlagKey(): Preferences.Key<Boolean> = Preferences.Key(BasePreferences.HiddenStrings.decode("", ""))
+    }
 }

@@ -1155,4 +1155,14 @@ public final class BitmapUtils3 {
     public static Bitmap.Config getConfig(Bitmap bitmap) {
         return BitmapUtils.getConfigOrDefault(bitmap);
     }
+
+    /** As {@link #decodeResourceSafely(Resources, int)}, from the context's resources. */
+    public static final Bitmap decodeResourceSafely(Context context, int resId) {
+        return decodeResourceSafely(context.getResources(), resId);
+    }
+
+    /** The bitmap of a drawable resource (null when it can't be decoded). */
+    public static final Bitmap decodeResource(Resources resources, int resId) {
+        return decodeResourceSafely(resources, resId);
+    }
 }

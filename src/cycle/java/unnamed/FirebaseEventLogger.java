@@ -324,4 +324,12 @@ public final class FirebaseEventLogger {
     public static void logScreenView(Context context, String screenName) {
         logFirebaseEvent(context, screenName);
     }
+
+    public static void logEvent(Context context, String event, boolean onVersionChange) {
+        logConditionalEvent(context, event, onVersionChange);
+    }
+
+    public static void logEvent(Context context, String event) {
+        logFirebaseEvent(context, event);
+    }
 }

@@ -125,4 +125,9 @@ public final class AppState {
     public static volatile Boolean variantFlag;
     public static volatile Boolean conditionalFlag;
     public static volatile Boolean conditionalUserFlag;
+
+    /** Whether a purchase is active now (what the restore page tells after its purchase query). */
+    public static boolean isActive() {
+        return BillingPreferences.checkPurchaseState();
+    }
 }

@@ -141,6 +141,6 @@ open class BasePreferences {
     fun putInt(value: Int, continuation: kotlin.coroutines.Continuation<Unit>, key: String): Any? =
         (suspend { putInt(value, key) }).startCoroutineUninterceptedOrReturn(continuation)
 
-    /** [putValue] under the name the pages call with the app's key type. */
+    /** Stores the value under the app's key (putValue, as the edit pages' collectors name it). */
     suspend fun setData(key: unnamed.Preferences.Key<*>, value: Any) = putValue(key, value)
 }

@@ -15,4 +15,9 @@ public final class EventTracker {
     public static void logEvent(String prefix, String source, Context context, AnalyticsEvent event) {
         AnalyticsHelper.logWithPrefix(prefix, source, context, event);
     }
+
+    /** Logs the event with the label prefix + name (e.g. a "see all" click of one package). */
+    public static void logPrefixedEvent(String prefix, String name, Context context, AnalyticsEvent event) {
+        Analytics2.logActionWithLabel(context, event, prefix + name);
+    }
 }
