@@ -121,6 +121,11 @@ public final class AppState {
     /** A close event the result screen still has to log (0: none). */
     public static volatile int pendingEventFlag;
 
+    /** The A/B groups the analytics events carry (null: the user is in no such test). */
+    public static volatile Boolean variantFlag;
+    public static volatile Boolean conditionalFlag;
+    public static volatile Boolean conditionalUserFlag;
+
     /** Whether a purchase is active now (what the restore page tells after its purchase query). */
     public static boolean isActive() {
         return BillingPreferences.checkPurchaseState();

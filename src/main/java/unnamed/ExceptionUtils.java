@@ -47,6 +47,11 @@ public final class ExceptionUtils {
         CrashReporter.report(error);
     }
 
+    /** The end of a collect that never completes (the price pages' name of {@link FlowResults#unexpectedCompletion}). */
+    public static RuntimeException failure(Object result) {
+        return FlowResults.unexpectedCompletion(result);
+    }
+
     /** As {@link #checkContext}, under the names the editor views call it by. */
     public static void log(String value, String key, Context context, String packageValue, String packageKey) {
         checkContext(value, key, context, packageValue, packageKey);
