@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import java.io.File
 
-object AppPreferences : BasePreferences() {
+object AppPreferences : BasePreferences(), PreferenceStore {
     /** The holder itself, under the name some callers read. */
     @JvmField
     val instance: AppPreferences = this
@@ -304,5 +304,68 @@ object AppPreferences : BasePreferences() {
 
         @JvmStatic
         fun getConfigHome() = configHome.value
+
+        @JvmField
+        val configT = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val lockFlag = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** The key of the last config sync time (read as a Long, 0 before any). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getConfigT(): Preferences.Key<String> = configT.value as Preferences.Key<String>
+
+        /** The key of the explore page's lock flag (read as a Boolean, on by default). */
+        @JvmStatic
+        fun getLockFlag() = lockFlag.value
+    }
+
+    /** The step of the new-user flow reached, as the home screen reads it (an EditorMode ordinal; -1 before any). */
+    fun getModeOrdinal(): Int = getSettingIntOrMinusOne()
+
+    /** The preference keys the screens read by name (each made once, on first use). */
+    object Keys {
+        @JvmField
+        val updateCheck = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether the home screen has asked for the notification permission (asked once). */
+        @JvmField
+        val permissionAskedKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether the home screen asks the update manager for an update (on by default). */
+        @JvmStatic
+        fun updateCheckKey() = updateCheck.value
+
+        // The keys the feature screens read under these names.
+        @JvmField
+        val configNav = ConfigFlows.configNav
+
+        @JvmField
+        val configOpt = ConfigFlows.configOpt
+
+        @JvmField
+        val configGuide = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val showGuideKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val muscleFreeKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val flowFlag = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val flag = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmStatic
+        fun muscleFree() = muscleFreeKey.value
+
+        @JvmStatic
+        fun flowFlagKey() = flowFlag.value
+
+        @JvmStatic
+        fun flagKey() = flag.value
     }
 }

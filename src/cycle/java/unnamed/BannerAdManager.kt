@@ -31,17 +31,21 @@ object BannerAdManager {
     /**
      * One state per AdType; the handler replaces an entry rather than reusing it.
      */
+    @JvmField
     val states = HashMap<AdType, BannerAdState>()
     /**
      * A missing or null container makes showAd return without showing anything.
      */
     val containers = HashMap<AdType, ViewGroup?>()
+    @JvmField
     var listener: BannerAdListener? = null
+    @JvmField
     var animateEnabled = true
     var paused = false
     /**
      * Message what is an AdType ordinal. Any failed gate reports onAdFailed and starts no load.
      */
+    @JvmField
     val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             try {
@@ -92,6 +96,7 @@ object BannerAdManager {
     /**
      * "my_ad_config" wins over "ad_config", which wins over the literal default, in milliseconds.
      */
+    @JvmField
     val refreshInterval: Long = PreferenceReader.getInt(
         AdManager.context,
         "my_ad_config",
@@ -122,6 +127,7 @@ object BannerAdManager {
     /**
      * Stored in minutes: the default 3 gives 180,000 ms before a pending load counts as stuck.
      */
+    @JvmField
     val timeout: Long = PreferenceReader.getInt(
         AdManager.context,
         "my_ad_config",
@@ -358,6 +364,7 @@ object BannerAdManager {
      * Only EditPage is handled. Its container is dropped, so showAd does nothing until onResume
      * supplies one.
      */
+    @JvmStatic
     fun onPause() {
         val type = AdType.EditPage
         Logger5.log("BannerAd", "onPause")
@@ -384,6 +391,7 @@ object BannerAdManager {
         container.remove(type)
     }
 
+    @JvmStatic
     fun onResume(container: ViewGroup?) {
         val type = AdType.EditPage
         Logger5.log("BannerAd", "onResume")
@@ -562,11 +570,18 @@ object BannerAdManager {
     }
 
     /** The edit page's banner in [container]: shown when loaded, loaded or refreshed as due (see onResume). */
+    @JvmStatic
     fun loadAd(container: ViewGroup?) = onResume(container)
 
+    @JvmStatic
     fun show(container: ViewGroup?) = onResume(container)
 
+    @JvmStatic
     fun pause() = onPause()
 
+    @JvmStatic
     fun release() = destroyAll()
+
+    /** The banner states, as the screens that read them through the instance get them. */
+    fun getStates(): HashMap<AdType, BannerAdState> = states
 }

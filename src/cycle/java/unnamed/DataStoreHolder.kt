@@ -2,6 +2,8 @@ package unnamed
 
 import android.text.TextUtils
 import java.util.TreeSet
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class DataStoreHolder : BasePreferences() {
 
@@ -86,5 +88,10 @@ class DataStoreHolder : BasePreferences() {
             set(value) {
                 instance.dataStore = value
             }
+    }
+
+    /** Drops the value stored under the key, whatever its type (a DataStore key is matched by its name). */
+    suspend fun remove(key: String) {
+        dataStore.edit { it.remove(stringPreferencesKey(key)) }
     }
 }

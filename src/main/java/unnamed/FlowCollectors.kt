@@ -43,4 +43,8 @@ object FlowCollectors {
     @JvmStatic
     fun <T> launchCollect(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initial: T): StateFlow<T> =
         flow.stateIn(scope, started, initial)
+
+    /** The marker value the pages store under a config key to mark it as set (see OnCreateConfigCoroutine). */
+    @JvmField
+    val DEFAULT: FlowCollectors = this
 }

@@ -80,6 +80,7 @@ import unnamed.CoroutineScope2
 import unnamed.suspendBlock
 
 class MelvoRioApplication : BaseApplication() {
+    @JvmField
     val scopeLazy: LazyValue<CoroutineScopeHolder> = LazyValue(ProviderFactory3(this))
     var appComponent: AppComponent2? = null
 

@@ -809,7 +809,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                                                                         new PermissionGrantedAction(this, 9);
                                                                 Fragment hostFragment = requester.hostFragment;
                                                                 if (hostFragment != null) {
-                                                                    FragmentActivity hostActivity = hostFragment.x();
+                                                                    FragmentActivity hostActivity = hostFragment.getActivity();
                                                                     NullChecks.checkNotNullWithMessage(hostActivity,
                                                                             StringCipher.decode("", ""));
                                                                     requester.hostActivity = (ActivityHost2) hostActivity;
@@ -1029,9 +1029,9 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
     public final void onPause() {
         super.onPause();
         AdRefreshTimer.stop();
-        HashMap<AdType, BannerAdManager.Entry> cache = BannerAdManager.cache;
+        HashMap<AdType, BannerAdManager.BannerAdState> cache = BannerAdManager.states;
         AdType placement = AdType.EditPage;
-        BannerAdManager.detach();
+        BannerAdManager.onPause();
         BannerAdManager.listener = null;
     }
 
@@ -1051,10 +1051,10 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
         AppState.INSTANCE.getClass();
         if (AppState.mode == 0) {
             if (BillingPreferences.shouldShowAds()) {
-                HashMap<AdType, BannerAdManager.Entry> cache = BannerAdManager.cache;
+                HashMap<AdType, BannerAdManager.BannerAdState> cache = BannerAdManager.states;
                 AdType placement = AdType.EditPage;
                 DebugLog.log("BannerAd", "");
-                BannerAdManager.Entry entry = BannerAdManager.cache.get(placement);
+                BannerAdManager.BannerAdState entry = BannerAdManager.states.get(placement);
                 Handler handler = BannerAdManager.handler;
                 // Reload when nothing is cached, a pending request has timed out or the loaded banner is stale.
                 if (entry == null) {
@@ -1062,8 +1062,8 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                     handler.sendEmptyMessage(0);
                 } else {
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (entry.adView != null || currentTimeMillis - entry.requestTime <= BannerAdManager.requestTimeout) {
-                        long loadTime = entry.loadTime;
+                    if (entry.getAdView() != null || currentTimeMillis - entry.getLoadStart() <= BannerAdManager.timeout) {
+                        long loadTime = entry.getLoadedTime();
                         if (loadTime > 0L && currentTimeMillis - loadTime > BannerAdManager.refreshInterval) {
                             handler.removeMessages(0);
                             handler.sendEmptyMessage(0);
@@ -1080,9 +1080,9 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                         throw null;
                     }
                     ViewUtils.setVisible(binding.adContainer, true);
-                    BannerAdManager.listener = new BannerAdManager.BannerAdListener() {
+                    BannerAdManager.listener = new BannerAdManager.Listener() {
                         @Override
-                        public final void onLoaded(AdType adPlacement) {
+                        public final void onAdLoaded(AdType adPlacement) {
                             NullChecks.checkParameter(adPlacement, StringCipher.decode("", ""));
                             MainActivity activity = MainActivity.this;
                             ActivityMainBinding binding2 = activity.binding;
@@ -1100,7 +1100,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                         }
 
                         @Override
-                        public final void onLoading(AdType adPlacement) {
+                        public final void onAdLoading(AdType adPlacement) {
                             NullChecks.checkParameter(adPlacement, StringCipher.decode("", ""));
                             ActivityMainBinding binding2 = MainActivity.this.binding;
                             if (binding2 == null) {
@@ -1111,7 +1111,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                         }
 
                         @Override
-                        public final void onFailed(AdType adPlacement) {
+                        public final void onAdFailed(AdType adPlacement) {
                             NullChecks.checkParameter(adPlacement, StringCipher.decode("", ""));
                             MainActivity activity = MainActivity.this;
                             ActivityMainBinding binding2 = activity.binding;
@@ -1127,13 +1127,17 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                             }
                             ViewUtils.setVisible(binding3.adLoadingView, false);
                         }
+
+                        @Override
+                        public final void onAdShown(AdType adPlacement) {
+                        }
                     };
                     ActivityMainBinding binding2 = this.binding;
                     if (binding2 == null) {
                         NullChecks.throwUninitialized(StringCipher.decode("", ""));
                         throw null;
                     }
-                    BannerAdManager.attach(binding2.bannerContainer);
+                    BannerAdManager.onResume(binding2.bannerContainer);
                 } else {
                     ActivityMainBinding binding2 = this.binding;
                     if (binding2 == null) {
