@@ -20,7 +20,7 @@ public final class ClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                Context context = ((ActionView) this.target).getContext();
+                Context context = ((View) this.target).getContext();
                 MainActivity activity = context instanceof MainActivity ? (MainActivity) context : null;
                 if (activity != null) {
                     MainActivity.openFeature(activity, StringDecoder.decode("", ""), 16, 0, 0, null, null, 0, null, null, 1020);

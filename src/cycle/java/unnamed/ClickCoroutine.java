@@ -26,10 +26,10 @@ public final class ClickCoroutine extends uE0 implements LP {
         if (i == 0) {
             Ks0.b(obj);
             BasePreferences basePreferences = AppPreferences.INSTANCE;
-            sn0.a_2 key = (sn0.a_2) AppPreferences.ConfigFlows.configPage.getValue();
+            Preferences.Key key = (Preferences.Key) AppPreferences.ConfigFlows.configPage.getValue();
             Boolean bool = Boolean.FALSE;
             this.label = 1;
-            if (basePreferences.setData(key, bool, this) == coroutineSingletons) {
+            if (basePreferences.putValue(key, bool, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

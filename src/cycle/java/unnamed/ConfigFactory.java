@@ -17,11 +17,11 @@ public final class ConfigFactory implements Function0 {
       case 0:
         {
           String tag = AiExpressionViewModel.TAG;
-          return new AiExpressionRepository();
+          return new StyleCache();
         }
       case 1:
         {
-          int resultType = LifeTimeResultViewModel.TYPE;
+          int resultType = LifeTimeResultViewModel.DEFAULT_VALUE;
           MelvoRioApplication application = MelvoRioApplication.instance;
           return TransportAdapter.toPixelsInteger(95.0F);
         }

@@ -15,6 +15,9 @@ public final class JsonConfigEntry extends BaseConfig {
     public final HashMap<String, StyleValue> entries;
     public final String normalizedKey;
 
+    /** The value when no language has one: the entry's default title (read by the base). */
+    public final String defaultValue = defaultTitle;
+
     public JsonConfigEntry(JSONObject raw) {
         super(raw);
         StringDecoder.decode("", "");

@@ -31,7 +31,7 @@ public final class ShowWhatsNewInnerCoroutine extends uE0 implements LP {
         if (i == 0) {
             Ks0.b(obj);
             MainActivity mainActivity = this.$mainActivity;
-            HomeViewModel value = (HomeViewModel) mainActivity.homeViewModelState.getValue();
+            HomeViewModel value = (HomeViewModel) mainActivity.viewModel.getValue();
             CollectBeansCoroutine collectBeansCoroutine = new CollectBeansCoroutine(mainActivity, null);
             this.label = 1;
             if (Xr.j(value.bannersState, collectBeansCoroutine, this) == coroutineSingletons) {

@@ -12,6 +12,12 @@ public final class TabItem extends BaseStyle {
 
     public boolean coverEnabled;
 
+    /** Whether the tab is marked new (it shows a badge until the user has opened it once). */
+    public boolean isNewTemplate;
+
+    /** The key the opening of the tab is remembered under. */
+    public String tabKey = "";
+
     public TabItem() {
         this.pages = new ArrayList<>();
     }
@@ -75,5 +81,7 @@ public final class TabItem extends BaseStyle {
                 this.styleValues.put(next, styleValue);
             }
         }
+        this.isNewTemplate = jSONObject.optBoolean(StringDecoder.decode("", ""));
+        this.tabKey = this.key;
     }
 }

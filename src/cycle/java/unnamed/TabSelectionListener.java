@@ -35,7 +35,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 Iterator it = CollectionUtils2.take(tab.getPosition(), tabItems).iterator();
                 int i = 0;
                 while (it.hasNext()) {
-                    TabGroup group = (TabGroup) it.next();
+                    Category group = (Category) it.next();
                     i += group.items.size();
                 }
                 LinearLayoutManager linearLayoutManager = homeAiPortraitFragment.layoutManager;

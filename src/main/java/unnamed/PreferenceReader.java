@@ -93,4 +93,9 @@ public final class PreferenceReader {
     public static int getRemoteInt(android.content.Context context, String group, String key, int defaultValue) {
         return getInt(context, group, key, defaultValue);
     }
+
+    /** {@link #getString} under the name the network setup calls it by. */
+    public static String readString(Context context, String group, String key, String defaultValue) {
+        return getString(context, group, key, defaultValue);
+    }
 }

@@ -22,4 +22,9 @@ public final class StringFormatter {
     public static String concat(Object... parts) {
         return format(parts);
     }
+
+    /** The config readers' name for {@link #format}: the parts joined. */
+    public static String extract(Object... parts) {
+        return format(parts);
+    }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.stateIn
 
 /** kotlinx flow operators under the short name Xr. */
@@ -26,6 +27,14 @@ object Xr {
     fun j(flow: Flow<*>, collector: FlowCollector<*>, continuation: Continuation<*>): Any? {
         val block = Flow<Any?>::collect as Function3<Flow<Any?>, FlowCollector<Any?>, Continuation<Unit>, Any?>
         return block(flow as Flow<Any?>, collector as FlowCollector<Any?>, continuation as Continuation<Unit>)
+    }
+
+    /** collectLatest: runs [action] (a suspend lambda of the value) for every value of [flow], dropping the run of an older value. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun j(flow: Flow<*>, action: Function2<*, *, *>, continuation: Continuation<*>): Any? {
+        val block = Flow<Any?>::collectLatest as Function3<Flow<Any?>, suspend (Any?) -> Unit, Continuation<Unit>, Any?>
+        return block(flow as Flow<Any?>, action as suspend (Any?) -> Unit, continuation as Continuation<Unit>)
     }
 
     private class Shared<T>(state: StateFlow<T>) : fq0<T>, StateFlow<T> by state

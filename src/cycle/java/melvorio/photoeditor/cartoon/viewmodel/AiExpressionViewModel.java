@@ -920,4 +920,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
    public final LinkedHashMap<String, String> getResultCache() {
       return (LinkedHashMap<String, String>) this.resultMap;
    }
+
+   /** The log tag under the name the lazy-value factories read it. */
+   public static final String TAG = logTag;
 }

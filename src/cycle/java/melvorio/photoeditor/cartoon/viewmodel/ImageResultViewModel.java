@@ -605,4 +605,6 @@ public final class ImageResultViewModel extends CloseableViewModel {
         }
     }
 
+    /** The log tag under the name the lazy-value factories read it. */
+    public static final String TAG = logTag;
 }
