@@ -115,7 +115,7 @@ public final class ExploreLayout extends BaseExploreView implements View.OnClick
             AppCompatImageView newView = helper.getView(R.id.ts);
             TextView titleView = helper.getView(R.id.af2);
             LottieAnimationView lottieLoadingView = helper.getView(R.id.aji);
-            lottieLoadingView.f();
+            lottieLoadingView.playAnimation();
             String str = Intrinsics.areEqual(config.type, StringDecoder.decode("", "")) ? config.imageUrl : config.thumbnailUrl;
             ImageLoadListener imageListener = new ImageLoadListener(ugView, lottieLoadingView, null, false, new ActivityValueSupplier3(lottieLoadingView, 7));
             Context context = getContext();

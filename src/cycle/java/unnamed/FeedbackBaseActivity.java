@@ -158,7 +158,7 @@ public abstract class FeedbackBaseActivity extends ActivityHost2 {
             setupWindowInsets(window);
             View decorView = window.getDecorView();
             AvatarTabHandler insetsListener = new AvatarTabHandler(this, window);
-            nP0.d.u(decorView, insetsListener);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
         }
 
     }
@@ -171,7 +171,7 @@ public abstract class FeedbackBaseActivity extends ActivityHost2 {
         } else {
             View decorView = window.getDecorView();
             ViewWrapper wrapper = new ViewWrapper(decorView);
-            AdsUtil controller;
+            SystemBarsController controller;
             if (Build.VERSION.SDK_INT >= 30) {
                 controller = new Api30SystemBarsController(window, wrapper);
             } else {
@@ -228,7 +228,7 @@ public abstract class FeedbackBaseActivity extends ActivityHost2 {
         }
         this.imagePaths.add(uriPath);
         if (imageList != null) {
-            RecyclerView.g adapter = imageList.getAdapter();
+            RecyclerView.Adapter adapter = imageList.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -190,4 +190,9 @@ public final class FileUtils {
     public static void showMessage(String message) {
         UiHelper.showToast(message);
     }
+
+    /** The file path a picked picture's uri stands for (see TextFormatter.getPath), or null. */
+    public static String getPathFromUri(android.content.Context context, android.net.Uri uri) {
+        return TextFormatter.getPathFromUri(context, uri);
+    }
 }

@@ -465,7 +465,7 @@ public final class HomeTrendingNewFragment extends BaseFragment implements Toggl
             }
         } else {
             this.isVisibleToUser = false;
-            this.binding.proBannerFree.c();
+            this.binding.proBannerFree.cancelAnimation();
             this.binding.flashOfferBanner.stopFlipping();
             ViewUtils.setVisible(this.binding.flashOfferBanner, false);
         }

@@ -35,7 +35,7 @@ public final class PackageListView extends FrameLayout {
     public final class PackageAdapter extends BaseItemAdapter {
         public static void playAnimation(LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, AppCompatImageView appCompatImageView, String str, boolean z) {
             ViewUtils.setVisible(lottieAnimationView2, true);
-            lottieAnimationView.g();
+            lottieAnimationView.removeAllAnimatorListeners();
             if (!Preconditions.areEqual(lottieAnimationView.getTag(), str)) {
                 lottieAnimationView.setFailureListener(new AnimationFailureListener(appCompatImageView, lottieAnimationView2));
                 lottieAnimationView.setRepeatCount(3);
@@ -43,8 +43,8 @@ public final class PackageListView extends FrameLayout {
             }
             lottieAnimationView.setTag(str);
             AnimationListener animationListener = new AnimationListener(z, lottieAnimationView, appCompatImageView, lottieAnimationView2);
-            lottieAnimationView.t.n.addListener(animationListener);
-            lottieAnimationView.f();
+            lottieAnimationView.addAnimatorListener(animationListener);
+            lottieAnimationView.playAnimation();
         }
 
         @Override
@@ -58,7 +58,7 @@ public final class PackageListView extends FrameLayout {
             AppCompatImageView appCompatImageView3 = (AppCompatImageView) baseViewHolder.getView(R.id.tj);
             LottieAnimationView lottieAnimationView = (LottieAnimationView) baseViewHolder.getView(R.id.a0k);
             LottieAnimationView lottieAnimationView2 = (LottieAnimationView) baseViewHolder.getView(R.id.aji);
-            lottieAnimationView2.f();
+            lottieAnimationView2.playAnimation();
             ViewUtils.setVisible(appCompatImageView3, templateConfig.isFree);
             String str = templateConfig.url;
             if (str != null && Analytics.contains(str, StringDecoder.decode("", ""), false)) {
@@ -93,7 +93,7 @@ public final class PackageListView extends FrameLayout {
             AppCompatImageView appCompatImageView = (AppCompatImageView) baseViewHolder.getView(R.id.sl);
             LottieAnimationView lottieAnimationView = (LottieAnimationView) baseViewHolder.getView(R.id.a0k);
             LottieAnimationView lottieAnimationView2 = (LottieAnimationView) baseViewHolder.getView(R.id.aji);
-            lottieAnimationView2.f();
+            lottieAnimationView2.playAnimation();
             if (!list.isEmpty()) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -101,8 +101,8 @@ public final class PackageListView extends FrameLayout {
                         String str = templateConfig.url;
                         if (str != null && Analytics.contains(str, StringDecoder.decode("", ""), false)) {
                             if (!templateConfig.selected) {
-                                lottieAnimationView.c();
-                            } else if (!lottieAnimationView.t.j()) {
+                                lottieAnimationView.cancelAnimation();
+                            } else if (!lottieAnimationView.isAnimating()) {
                                 playAnimation(lottieAnimationView, lottieAnimationView2, appCompatImageView, str, true);
                             }
                         }
@@ -122,9 +122,9 @@ public final class PackageListView extends FrameLayout {
             MelvoRioApplication application = MelvoRioApplication.instance;
             Context context = MelvoRioApplication.ContextHolder.getContext();
             com.bumptech.glide.a_2.c(context).b(context).o(shapeableImageView);
-            lottieAnimationView.c();
-            lottieAnimationView.g();
-            lottieAnimationView2.c();
+            lottieAnimationView.cancelAnimation();
+            lottieAnimationView.removeAllAnimatorListeners();
+            lottieAnimationView2.cancelAnimation();
         }
 
         public PackageAdapter(int i2, List list) {

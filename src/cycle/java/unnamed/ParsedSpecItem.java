@@ -75,5 +75,26 @@ public final class ParsedSpecItem extends StoreBean {
                 this.tagMap.put(tagKey, styleValue);
             }
         }
+        readAction(jO);
+    }
+
+    /** What tapping the item does (its action type; 4: a style, 11: a category), where it leads and with which item. */
+    public int actionType;
+    public String route = "";
+    public int itemId;
+    public String subType;
+    public String extra = "";
+    /** The item's animation (a Lottie file's address) and its second line of text. */
+    public String animationUrl = "";
+    public String subtitle = "";
+
+    private void readAction(JSONObject jO) {
+        actionType = jO.optInt(StringDecoder.decode("", ""));
+        route = jO.optString(StringDecoder.decode("", ""));
+        itemId = jO.optInt(StringDecoder.decode("", ""));
+        subType = jO.optString(StringDecoder.decode("", ""), null);
+        extra = jO.optString(StringDecoder.decode("", ""));
+        animationUrl = jO.optString(StringDecoder.decode("", ""));
+        subtitle = jO.optString(StringDecoder.decode("", ""));
     }
 }

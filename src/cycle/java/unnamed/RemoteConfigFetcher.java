@@ -43,7 +43,7 @@ public final class RemoteConfigFetcher {
                         BillingState mConfigClient;
                         mConfigClient = this.config;
                         rG0.c(new ConfigSettingsCallable(mConfigClient, remoteConfigSettings), mConfigClient.executor);
-                        (mConfigClient.fetch().r(mConfigClient.executor, new FetchContinuation(mConfigClient))).g(onSuccess).e(onFailure);
+                        mConfigClient.fetch().g(onSuccess).e(onFailure);
                     }
                 } else if (CallBack != null) {
                     CallBack.onConsentChanged(false);
@@ -73,7 +73,7 @@ public final class RemoteConfigFetcher {
                 this.config = BillingState.getInstance();
             }
             if (!TextUtils.isEmpty(key)) {
-                ConfigValue result = this.config.getValue(key);
+                BillingState.Value result = this.config.getValue(key);
                 String str = result.source == 0 ? "" : (String) result.value;
                 if (!str.isEmpty()) {
                     defaultValue = str;

@@ -244,6 +244,12 @@ public final class StoreUtils implements CorruptionRethrower, Continuation2, Cro
         return FutureAwaiter.forResult(true);
     }
 
+    /** The task step (Continuation2) of the store helper: as {@link #completeVoid}. */
+    @Override
+    public Task continueWith(Object object) {
+        return completeVoid(object);
+    }
+
     @Override
     public Object getFlag() {
         List list = ProviderList.entries;

@@ -12,7 +12,7 @@ import java.util.List;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 
-public final class WhatsNewCollector<T> implements pM {
+public final class WhatsNewCollector<T> implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final WhatsNewFragment this$0;
     public final mw $scope;
 
@@ -22,7 +22,7 @@ public final class WhatsNewCollector<T> implements pM {
     }
 
     @Override
-    public final Object a(Object o, Nv nv) {
+    public final Object emit(Object o, kotlin.coroutines.Continuation nv) {
         List list = (List) o;
         ArrayList arrayList = this.this$0.whatsNewBeans;
         arrayList.clear();
@@ -33,10 +33,10 @@ public final class WhatsNewCollector<T> implements pM {
             String str = parsedSpecItem.key;
             if (str != null && str.length() != 0) {
                 Context context = this.this$0.j0();
-                Kr0 load = ((ES) com.bumptech.glide.a_2.c(context).b(context)).D(parsedSpecItem.key);
+                com.bumptech.glide.RequestBuilder load = com.bumptech.glide.a_2.c(context).b(context).load(parsedSpecItem.key);
                 WhatsNewBinding whatsNewBinding = this.this$0.binding;
                 if (whatsNewBinding != null) {
-                    load.P((AppCompatImageView) whatsNewBinding.iconImage);
+                    load.into((AppCompatImageView) whatsNewBinding.iconImage);
                 } else {
                     G20.j(StringDecoder.decode("", ""));
                     throw null;
@@ -75,7 +75,7 @@ public final class WhatsNewCollector<T> implements pM {
                 if (parsedSpecItem.animationUrl != null && LC0.q(parsedSpecItem.animationUrl, StringDecoder.decode("", ""), false)) {
                     WhatsNewBinding whatsNewBinding6 = this.this$0.binding;
                     if (whatsNewBinding6 != null) {
-                        ((CustomLottieAnimationView) whatsNewBinding6.animationView).g();
+                        ((CustomLottieAnimationView) whatsNewBinding6.animationView).removeAllAnimatorListeners();
                         WhatsNewBinding whatsNewBinding7 = this.this$0.binding;
                         if (whatsNewBinding7 == null) {
                             G20.j(StringDecoder.decode("", ""));
@@ -103,10 +103,10 @@ public final class WhatsNewCollector<T> implements pM {
                             ((CustomLottieAnimationView) whatsNewBinding10.animationView).setTag(parsedSpecItem.animationUrl);
                             WhatsNewBinding whatsNewBinding11 = this.this$0.binding;
                             if (whatsNewBinding11 != null) {
-                                ((CustomLottieAnimationView) whatsNewBinding11.animationView).t.n.addListener(new LottieAnimationListener(this.this$0, parsedSpecItem));
+                                ((CustomLottieAnimationView) whatsNewBinding11.animationView).addAnimatorListener(new LottieAnimationListener(this.this$0, parsedSpecItem));
                                 WhatsNewBinding whatsNewBinding12 = this.this$0.binding;
                                 if (whatsNewBinding12 != null) {
-                                    ((CustomLottieAnimationView) whatsNewBinding12.animationView).f();
+                                    ((CustomLottieAnimationView) whatsNewBinding12.animationView).playAnimation();
                                 } else {
                                     G20.j(StringDecoder.decode("", ""));
                                     throw null;
@@ -132,11 +132,11 @@ public final class WhatsNewCollector<T> implements pM {
                     if (whatsNewBinding14 != null) {
                         ViewUtils.setVisible((AppCompatImageView) whatsNewBinding14.closeButton, true);
                         Context context = this.this$0.j0();
-                        Kr0 load2 = ((ES) com.bumptech.glide.a_2.c(context).b(context)).D(parsedSpecItem.animationUrl);
+                        com.bumptech.glide.RequestBuilder load2 = com.bumptech.glide.a_2.c(context).b(context).load(parsedSpecItem.animationUrl);
                         WhatsNewBinding whatsNewBinding15 = this.this$0.binding;
                         if (whatsNewBinding15 != null) {
-                            LottieViewTarget lottieViewTarget = new LottieViewTarget((CustomLottieAnimationView) whatsNewBinding15.animationView, null, false, null, 64);
-                            load2.O(lottieViewTarget, load2);
+                            android.widget.ImageView lottieViewTarget = (CustomLottieAnimationView) whatsNewBinding15.animationView;
+                            load2.into(lottieViewTarget);
                         } else {
                             G20.j(StringDecoder.decode("", ""));
                             throw null;

@@ -21,14 +21,14 @@ import melvorio.photoeditor.cartoon.viewmodel.HomeViewModel;
 
 public final class WhatsNewFragment extends CommonFragment implements View.OnClickListener {
     public static final String TAG = StringDecoder.decode("", "");
-    public final androidx.lifecycle.t viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
     public boolean clicked;
     public final ArrayList whatsNewBeans;
     public WhatsNewBinding binding;
     public static final Companion companion = new Companion();
 
     public WhatsNewFragment() {
-        Iq viewModelClass = Hq0.a(HomeViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Hq0.a(HomeViewModel.class);
         // The view model is shared with the host activity.
         final class StoreProducer extends i50 implements vP {
             public StoreProducer() {
@@ -63,7 +63,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        this.viewModel = new androidx.lifecycle.t<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.whatsNewBeans = new ArrayList();
     }
 
@@ -115,15 +115,15 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
         super.V();
         WhatsNewBinding binding = this.binding;
         if (binding != null) {
-            ((CustomLottieAnimationView) binding.animationView).g();
+            ((CustomLottieAnimationView) binding.animationView).removeAllAnimatorListeners();
             WhatsNewBinding binding2 = this.binding;
             if (binding2 != null) {
-                ((CustomLottieAnimationView) binding2.animationView).c();
+                ((CustomLottieAnimationView) binding2.animationView).cancelAnimation();
                 androidx.fragment.app.f activity = x();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
                     Object value = AppPreferences.ConfigFlows.configPage.getValue();
-                    if (((Boolean) AppPreferences.INSTANCE.getValue((sn0.a_2) value, Boolean.TRUE)).booleanValue()) {
+                    if (((Boolean) AppPreferences.INSTANCE.getValue((Preferences.Key) value, Boolean.TRUE)).booleanValue()) {
                         androidx.fragment.app.d findFragmentByTab = mainActivity.findFragmentByTab(MainBottomNavView.Tab.TRENDING);
                         if (findFragmentByTab != null && (findFragmentByTab instanceof HomeTrendingNewFragment)) {
                             mo.n(Br0.t((HomeTrendingNewFragment) findFragmentByTab), fE.b, new PauseCoroutine(2, null), 2);
@@ -280,7 +280,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
         public static void show(Context context) {
             MainActivity mainActivity = context instanceof MainActivity ? (MainActivity) context : null;
             if (mainActivity != null) {
-                e50.a(mainActivity, androidx.lifecycle.g.b.CREATED, new ShowWhatsNewCoroutine(mainActivity, null));
+                CoroutineLauncher.launch(LifecycleScopes.of(mainActivity), null, new ShowWhatsNewCoroutine(mainActivity, null), 3);
             }
         }
     }
@@ -356,7 +356,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
             HomeViewModel value = (HomeViewModel) fragment.viewModel.getValue();
             WhatsNewCollector collector = new WhatsNewCollector<>(fragment, coroutineScope);
             this.label = 1;
-            value.bannersState.m.b(collector, this);
+            value.bannersState.collect(collector, this);
             return coroutineSingletons;
         }
     }

@@ -120,4 +120,8 @@ public final class AppState {
     public static volatile String eventLabel = "";
     /** A close event the result screen still has to log (0: none). */
     public static volatile int pendingEventFlag;
+
+    /** The style a "what's new" banner opened (its route) and the view mode the opened screen starts in. */
+    public static volatile String pendingResetFrame = "";
+    public static volatile int pendingViewMode;
 }

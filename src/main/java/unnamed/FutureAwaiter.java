@@ -15,4 +15,9 @@ public final class FutureAwaiter {
             throws ExecutionException, InterruptedException, TimeoutException {
         return task.get(timeout, unit);
     }
+
+    /** A task that has already ended with {@code result}. */
+    public static <T> Task<T> forResult(T result) {
+        return Task.forResult(result);
+    }
 }

@@ -1,16 +1,17 @@
 package unnamed;
 
+/** The remote config client's settings: the fetch timeout and the least time between two fetches, in seconds. */
 public final class LongPair {
-    public final long start;
-    public final long end;
+    public final long fetchTimeoutInSeconds;
+    public final long minimumFetchIntervalInSeconds;
 
     public LongPair(final LongPairBuilder longPairBuilder) {
-        this.start = longPairBuilder.start;
-        this.end = longPairBuilder.end;
+        this.fetchTimeoutInSeconds = longPairBuilder.fetchTimeoutInSeconds;
+        this.minimumFetchIntervalInSeconds = longPairBuilder.minimumFetchIntervalInSeconds;
     }
 
     public static final class LongPairBuilder {
-        public long start;
-        public long end;
+        public long fetchTimeoutInSeconds;
+        public long minimumFetchIntervalInSeconds;
     }
 }

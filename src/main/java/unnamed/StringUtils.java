@@ -71,4 +71,9 @@ public final class StringUtils {
     public static java.util.List<String> split(CharSequence text, String[] delimiters) {
         return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** The typed text (an edit field's) without white space at either end. */
+    public static CharSequence trim(CharSequence text) {
+        return text == null ? "" : trim(text.toString());
+    }
 }

@@ -33,4 +33,13 @@ public final class qs {
         Iterator<? extends T> iterator = elements.iterator();
         return iterator.hasNext() ? iterator.next() : null;
     }
+
+    /** The elements as a new list (the stdlib's toList). */
+    public static <T> java.util.List<T> g0(Iterable<? extends T> elements) {
+        java.util.ArrayList<T> list = new java.util.ArrayList<>();
+        for (T element : elements) {
+            list.add(element);
+        }
+        return list;
+    }
 }

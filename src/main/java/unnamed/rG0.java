@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -13,5 +15,21 @@ public final class rG0 {
     public static BM0.b b(BM0 task, long timeout, TimeUnit unit)
             throws ExecutionException, InterruptedException, TimeoutException {
         return new BM0.b(task.get(timeout, unit));
+    }
+
+    /** Runs {@code callable} on {@code executor}: the task ends with its value, or with what it threw. */
+    public static PendingTask c(final Callable<?> callable, Executor executor) {
+        final PendingTask task = new PendingTask();
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    task.setResult(callable.call());
+                } catch (Exception e) {
+                    task.setFailure(e);
+                }
+            }
+        });
+        return task;
     }
 }

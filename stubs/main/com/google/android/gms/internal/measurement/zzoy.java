@@ -19,4 +19,17 @@ public final class zzoy {
     public static long zzam() {
         return 0L;
     }
+
+    // The flags the store helper reads (StoreUtils.getFlag): both counts 0, the switch off.
+    public static long zzO() {
+        return 0L;
+    }
+
+    public static long zzp() {
+        return 0L;
+    }
+
+    public static boolean zzZ() {
+        return false;
+    }
 }

@@ -1237,4 +1237,21 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
             String origin, String label, int position, String source, String style, int mask) {
         return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
     }
+
+    /** The page of a bottom tab, if it is a page of this app's fragment type (else null). */
+    public final androidx.fragment.app.d findFragmentByTab(MainBottomNavView.Tab tab) {
+        Fragment fragment = getTabFragment(tab);
+        return fragment instanceof androidx.fragment.app.d ? (androidx.fragment.app.d) fragment : null;
+    }
+
+    /**
+     * Opens a category of styles (a "what's new" item's action 11): routed as a request of type 11 with
+     * the category as its style, the item as its sub-type and the category's name as its label. Mask
+     * bit 8 leaves the position at 0.
+     */
+    public static boolean openCategory$default(MainActivity activity, String category, int itemId, String name,
+            int position, String source, int mask) {
+        return routeIntent(activity, category, 11, itemId, 0, null, name, (mask & 8) != 0 ? 0 : position, source,
+                null, 0x210);
+    }
 }

@@ -1,0 +1,43 @@
+package unnamed;
+
+/** When the "what's new" page goes away on its first showing, marks it as shown (its page flag off), as a click does. */
+public final class PauseCoroutine extends uE0 implements LP {
+    public int label;
+
+    public PauseCoroutine(int arity, Nv nv) {
+        super(arity, nv);
+    }
+
+    @Override
+    public final Object o(Object o, Object o1) {
+        mw coroutineScope = (mw) o;
+        return ((PauseCoroutine) q((Nv) o1, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv nv, Object obj) {
+        return new PauseCoroutine(2, nv);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            Ks0.b(obj);
+            BasePreferences basePreferences = AppPreferences.INSTANCE;
+            Preferences.Key key = (Preferences.Key) AppPreferences.ConfigFlows.configPage.getValue();
+            Boolean bool = Boolean.FALSE;
+            this.label = 1;
+            if (basePreferences.putValue(key, bool, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            Ks0.b(obj);
+        }
+        return WL0.a;
+    }
+}

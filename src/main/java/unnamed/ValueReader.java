@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A reader of stored values (an animation or config file's reader): the next number it holds. */
+public interface ValueReader {
+    double nextDouble();
+}
