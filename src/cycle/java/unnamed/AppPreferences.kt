@@ -326,6 +326,61 @@ object AppPreferences : BasePreferences(), PreferenceStore {
 
         @JvmStatic
         fun dialogKey() = configUpgradeDialog.value
+
+        @JvmField
+        val lockFlag = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** The key of the explore page's lock flag (read as a Boolean, on by default). */
+        @JvmStatic
+        fun getLockFlag() = lockFlag.value
+    }
+
+    /** The step of the new-user flow reached, as the home screen reads it (an EditorMode ordinal; -1 before any). */
+    fun getModeOrdinal(): Int = getSettingIntOrMinusOne()
+
+    /** The preference keys the screens read by name (each made once, on first use). */
+    object Keys {
+        @JvmField
+        val updateCheck = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether the home screen has asked for the notification permission (asked once). */
+        @JvmField
+        val permissionAskedKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether the home screen asks the update manager for an update (on by default). */
+        @JvmStatic
+        fun updateCheckKey() = updateCheck.value
+
+        // The keys the feature screens read under these names.
+        @JvmField
+        val configNav = ConfigFlows.configNav
+
+        @JvmField
+        val configOpt = ConfigFlows.configOpt
+
+        @JvmField
+        val configGuide = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val showGuideKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val muscleFreeKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val flowFlag = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val flag = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmStatic
+        fun muscleFree() = muscleFreeKey.value
+
+        @JvmStatic
+        fun flowFlagKey() = flowFlag.value
+
+        @JvmStatic
+        fun flagKey() = flag.value
     }
 
     /** This holder as the pages read it: a preference store. */
@@ -344,12 +399,6 @@ object AppPreferences : BasePreferences(), PreferenceStore {
 
     suspend fun setSaveCount(count: Int) = putInt(count, saveCountKey)
 
-    /** The preference keys the edit pages read and write directly. */
-    object Keys {
-        /** Whether the new-user flow's hint is still to be shown (cleared once a first result is in). */
-        @JvmStatic
-        fun flowFlagKey(): Preferences.Key<Boolean> = Preferences.Key(BasePreferences.HiddenStrings.decode("", ""))
-    }
     /** Marks a function entry as clicked: its new-dot goes away (see [isFunClicked]). */
     @JvmStatic
     suspend fun saveFlag(key: String) {

@@ -45,6 +45,7 @@ object BannerAdManager {
     /**
      * Message what is an AdType ordinal. Any failed gate reports onAdFailed and starts no load.
      */
+    @JvmField
     val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             try {
@@ -95,6 +96,7 @@ object BannerAdManager {
     /**
      * "my_ad_config" wins over "ad_config", which wins over the literal default, in milliseconds.
      */
+    @JvmField
     val refreshInterval: Long = PreferenceReader.getInt(
         AdManager.context,
         "my_ad_config",
@@ -125,6 +127,7 @@ object BannerAdManager {
     /**
      * Stored in minutes: the default 3 gives 180,000 ms before a pending load counts as stuck.
      */
+    @JvmField
     val timeout: Long = PreferenceReader.getInt(
         AdManager.context,
         "my_ad_config",
@@ -570,6 +573,7 @@ object BannerAdManager {
     @JvmStatic
     fun pause() = onPause()
 
+    @JvmStatic
     fun release() = destroyAll()
 
     /** The banner states by type, as the result screens read them (the same map as [states]). */
@@ -587,4 +591,7 @@ object BannerAdManager {
 
     @JvmStatic
     fun pauseBanner() = onPause()
+
+    /** The banner states, as the screens that read them through the instance get them. */
+    fun getStates(): HashMap<AdType, BannerAdState> = states
 }

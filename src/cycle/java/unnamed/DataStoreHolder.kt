@@ -2,6 +2,8 @@ package unnamed
 
 import android.text.TextUtils
 import java.util.TreeSet
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class DataStoreHolder : BasePreferences() {
 
@@ -93,5 +95,10 @@ class DataStoreHolder : BasePreferences() {
         /** Whether the cartoon page's first-run tip is still to be shown (true until it has been seen). */
         @JvmField
         val firstShowKey = lazy { PreferenceKeys.booleanKey(StringDecoder.decode("", "")) }
+    }
+
+    /** Drops the value stored under the key, whatever its type (a DataStore key is matched by its name). */
+    suspend fun remove(key: String) {
+        dataStore.edit { it.remove(stringPreferencesKey(key)) }
     }
 }

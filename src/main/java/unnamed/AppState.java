@@ -141,4 +141,7 @@ public final class AppState {
     public static volatile boolean externalPickerOpened;
     /** The large-image page's video is prepared and may play. */
     public static volatile boolean playbackReady;
+    /** The style a "what's new" banner opened (its route) and the view mode the opened screen starts in. */
+    public static volatile String pendingResetFrame = "";
+    public static volatile int pendingViewMode;
 }

@@ -81,4 +81,9 @@ public final class StringUtils {
     public static int indexOf(CharSequence text, String part, int startIndex, boolean ignoreCase, int mask) {
         return StringSearch.indexOf(text, part, startIndex, ignoreCase, mask);
     }
+
+    /** The typed text (an edit field's) without white space at either end. */
+    public static CharSequence trim(CharSequence text) {
+        return text == null ? "" : trim(text.toString());
+    }
 }
