@@ -25,4 +25,15 @@ public final class EditCacheStore {
         }
         return this.editDirPath;
     }
+
+    /** The store the edit pages share (the clear-cache task resets it). */
+    public static final EditCacheStore INSTANCE = new EditCacheStore();
+
+    /** Forgets the cached edit entries once their folder is deleted (a suspend call in the coroutine form). */
+    public final Object reset(kotlin.coroutines.Continuation<?> continuation) {
+        this.entries.clear();
+        this.keyPrefix = "";
+        this.editDirPath = null;
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -35,8 +35,8 @@ public final class GalleryFolderLoader {
         }
         final boolean isGooglePhotosInstalled = AppPreferences.instance.getBoolean(StringDecoder.decode("", ""), false);
         Log.e(this.tag, "groupScan isGooglePhotosInstalled = " + isGooglePhotosInstalled);
-        List<String> arrayList5 = new ArrayList<>(LabelPhotoActivity.labels);
-        String str = PreferenceUtils.getString(MelvoRioApplication.Companion.getContext(), null, StringDecoder.decode("", ""), "");
+        List<String> arrayList5 = new ArrayList<>(AppConstants.labels);
+        String str = PreferenceReader.getString(MelvoRioApplication.Companion.getContext(), null, StringDecoder.decode("", ""), "");
         Preconditions.checkNotNullExpressionValue(str, StringDecoder.decode("", ""));
         if (!TextUtils.isEmpty(str)) {
             if (!StringExtensions.contains(str, StringDecoder.decode("", ""), false)) {

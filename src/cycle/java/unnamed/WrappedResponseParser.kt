@@ -10,10 +10,10 @@ import org.json.JSONObject
  * envelope ({code, status, data}) whose data is the AES-encrypted JSON of the result, opened with the
  * request's session key.
  */
-abstract class WrappedResponseParser<T> : kotlin.jvm.functions.Function4<String, Map<String, Any>, Long, Continuation<Any?>, Any?> {
+abstract class WrappedResponseParser<T> : kotlin.jvm.functions.Function4<String, Map<String, Any>, Long?, Continuation<Any?>, Any?> {
 
-    override fun invoke(url: String, params: Map<String, Any>, millis: Long, continuation: Continuation<Any?>): Any? =
-        suspend { fetch(url, params, millis) }.startCoroutineUninterceptedOrReturn(continuation)
+    override fun invoke(url: String, params: Map<String, Any>, millis: Long?, continuation: Continuation<Any?>): Any? =
+        suspend { fetch(url, params, millis!!) }.startCoroutineUninterceptedOrReturn(continuation)
 
     private suspend fun fetch(url: String, params: Map<String, Any>, millis: Long): T {
         val envelope = JSONObject(DownloadClients.createApi(-1L).post(url, params).string())

@@ -144,6 +144,9 @@ class ImageEditNewActivity : BaseEditActivity(), View.OnClickListener {
         }
     }
 
+    /** [applyEffect] under the name the outline page's coroutines call it by. */
+    suspend fun applyCurrentEffect() = applyEffect()
+
     suspend fun applyEffect() {
         val processor: EffectProcessor?
         val fragmentName: String?

@@ -45,6 +45,6 @@ public final class SaveStateCollector2<T> implements SuspendProcessor {
             }
             ImageResultNewActivity.onSaveFinished(activity, ((SaveResult.Failure) result).errorCode, "");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
