@@ -907,4 +907,14 @@ public final class AppUtils
     public static boolean isNetworkAvailable() {
         return PermissionChecks.isNetworkAvailable(melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication.Companion.getContext());
     }
+
+    /** The installed version name ("unknown" when the package can't be read). */
+    public static String getVersionName() {
+        android.content.Context context = melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication.ContextHolder.getContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "unknown";
+        }
+    }
 }

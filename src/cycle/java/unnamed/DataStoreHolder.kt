@@ -4,6 +4,9 @@ import android.text.TextUtils
 import java.util.TreeSet
 import kotlinx.coroutines.flow.first
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+
 class DataStoreHolder : BasePreferences() {
 
     suspend fun recordProfileUsage(profileId: String?) {
@@ -105,5 +108,10 @@ class DataStoreHolder : BasePreferences() {
     /** Waits until the store's pending writes are in (its current data has been read back). */
     suspend fun sync() {
         dataStore.data.first()
+    }
+
+    /** Drops the value stored under the key, whatever its type (a DataStore key is matched by its name). */
+    suspend fun remove(key: String) {
+        dataStore.edit { it.remove(stringPreferencesKey(key)) }
     }
 }

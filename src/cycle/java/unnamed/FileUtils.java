@@ -206,4 +206,9 @@ public final class FileUtils {
             file.deleteOnExit();
         }
     }
+
+    /** The file path a picked picture's uri stands for (see TextFormatter.getPath), or null. */
+    public static String getPathFromUri(android.content.Context context, android.net.Uri uri) {
+        return TextFormatter.getPathFromUri(context, uri);
+    }
 }

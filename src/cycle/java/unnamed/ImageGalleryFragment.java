@@ -930,6 +930,9 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                 adapter.filterName = folderName;
                 adapter.setItems(data);
             }
+            if (this.listener != null) {
+                this.listener.onGalleryLoaded();
+            }
         }
     }
 
@@ -1559,5 +1562,8 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
 
         /** The gallery panel was closed. */
         default void onGalleryClosed() {}
+
+        /** The gallery shows a folder's pictures. */
+        default void onGalleryLoaded() {}
     }
 }

@@ -54,6 +54,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     var selectedCategory = 0
 
     var currentPage = 0
+    @JvmField
     var progress = 0
 
     var toolbarView: View? = null
@@ -75,7 +76,9 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     @JvmField
     var pendingAction = false
     var bottomSheetRoot: View? = null
+    @JvmField
     var progressDialog: AvatarPreviewDialog? = null
+    @JvmField
     var dialogMode = true
     var errorDialog: ImageMessageDialog? = null
     var titleText: AppCompatTextView? = null

@@ -209,4 +209,14 @@ public final class ConfigUtils {
     public static boolean hasRemovedAds() {
         return BillingPreferences.isTrialAvailable();
     }
+
+    /** The user holds the subscription (the billing store's purchase state). */
+    public static boolean isSubscribed() {
+        return BillingPreferences.isSubscribed();
+    }
+
+    /** The ads-free purchase is recorded. */
+    public static boolean hasPurchaseFlag() {
+        return BillingPreferences.hasPurchaseFlag();
+    }
 }
