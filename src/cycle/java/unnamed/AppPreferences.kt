@@ -396,9 +396,6 @@ object AppPreferences : BasePreferences(), PreferenceStore {
     /** The step of the new-user flow reached ([getFlowStep]), as the feature pages read it on start. */
     fun getFlowState(): Int = getFlowStep()
 
-    /** [getValue] under the name the portrait page calls it by. */
-    fun <T> get(key: Preferences.Key<*>, defaultValue: T): T = getValue(key, defaultValue)
-
     /** This holder as the pages read it: a preference store. */
     @JvmField
     val store: PreferenceStore = this

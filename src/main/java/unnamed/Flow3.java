@@ -16,9 +16,4 @@ public interface Flow3<T> extends EventFlow<T> {
     static Object collect(Flow flow, FlowCollector collector, Continuation continuation) {
         return ValueFlow.collect(flow, collector, continuation);
     }
-
-    /** emit under the name of a channel's send: hands the event to the collectors (suspends while they are busy). */
-    default Object send(T value, Continuation continuation) {
-        return emit(value, continuation);
-    }
 }
