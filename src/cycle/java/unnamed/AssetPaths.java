@@ -91,4 +91,9 @@ public final class AssetPaths {
         aiAgePacksPath = AssetUrls.resolve(AppConstants.externalRoot, "melvorio/ai_age/android_ai_age_packs.json");
         helpVideoPath = AssetUrls.resolve(AppConstants.externalRoot, "melvorio/help_video/template_guide.mp4");
     }
+
+    /** {@link #getBaseDir} under the name the result page's cache clearing calls it by. */
+    public static String getRootDir() {
+        return getBaseDir();
+    }
 }

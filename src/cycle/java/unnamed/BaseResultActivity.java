@@ -18,6 +18,8 @@ public abstract class BaseResultActivity extends ResultActivity {
     public static final class ResultData {
         public ParcelableValue data;
         public ParcelableValue sourceImage;
+        /** The edit's style when the editor names it (null: none handed over). */
+        public EditInfo editInfo;
 
         public Bitmap getResultBitmap() {
             return data != null ? data.getBitmap() : null;

@@ -62,4 +62,9 @@ public final class DecoderHelper implements ListenerList.Event {
                 return;
         }
     }
+
+    /** {@link #concat}: the label followed by the value (a report line such as "SaveError: resultCode = 258"). */
+    public static String prefixed(int value, String label) {
+        return concat(value, label);
+    }
 }

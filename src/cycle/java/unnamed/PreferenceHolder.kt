@@ -4,7 +4,7 @@ package unnamed
  * The app's preferences of the double portrait page: the picture saved for the second face and how
  * many double swaps are left.
  */
-object PreferenceHolder : BasePreferences() {
+object PreferenceHolder : BasePreferences(), PreferenceStore {
     @JvmField
     val instance: PreferenceHolder = this
 
@@ -12,7 +12,7 @@ object PreferenceHolder : BasePreferences() {
     val savedPath: String
         get() = getString(Keys.savedPath().name, "")
 
-    fun get(key: Preferences.Key<*>, defaultValue: Any): Any = getValue(key, defaultValue)
+    override fun <T> get(key: Preferences.Key<*>, default: T): T = getValue(key, default)
 
     suspend fun put(key: Preferences.Key<*>, value: Any) = putValue(key, value)
 
@@ -33,4 +33,8 @@ object PreferenceHolder : BasePreferences() {
         @JvmStatic
         fun savedPath(): Preferences.Key<String> = Preferences.Key("double_saved_path")
     }
+
+    /** This holder as the pages read it: a preference store. */
+    @JvmField
+    val store: PreferenceStore = this
 }

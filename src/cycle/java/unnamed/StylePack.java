@@ -180,4 +180,7 @@ public final class StylePack extends BaseStyle {
             }
         }
     }
+
+    /** The pack's templates (the same list as {@link #items}), as the template view model reads them. */
+    public final ArrayList templates = items;
 }

@@ -400,4 +400,9 @@ public final class ViewUtils {
   public static final void setOnClick(View target, View.OnClickListener listener) {
     setClickListener(target, listener);
   }
+
+  /** The banner ad's height the pages keep free at the bottom ({@link #getStatusBarHeight(Context, boolean)}: 0 for pro and trial users). */
+  public static int getBannerHeight(Context context, boolean inRect) {
+    return getStatusBarHeight(context, inRect);
+  }
 }

@@ -65,4 +65,11 @@ public final class Analytics2 {
     public static void logFlowStep(Context context, EditorMode mode) {
         sendFlowNewEvent(context, mode);
     }
+
+    /** A result screen was shown: the result page's event labelled with the screen's name. */
+    public static void logScreen(Context context, ScreenEvent screen) {
+        if (screen != null) {
+            AnalyticsHelper.logActionWithLabel(context, AnalyticsEvent.RESULT_PAGE, screen.name());
+        }
+    }
 }

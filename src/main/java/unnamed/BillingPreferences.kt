@@ -228,4 +228,13 @@ object BillingPreferences {
     /** The result pages' pro banner: the pro entry is on and the user is not pro. */
     @JvmStatic
     fun isProBannerEnabled(): Boolean = showProEntry()
+
+    /** [ensureFlag] as the home view model's suspend template refresh calls it (Java: ensureFlag(id, value, continuation)). */
+    @JvmStatic
+    @JvmName("ensureFlag")
+    suspend fun ensureFlagNow(packageId: String?, value: Boolean) = ensureFlag(packageId, value)
+
+    /** The holder itself, for Java callers that write BillingPreferences.Companion. */
+    @JvmField
+    val Companion: BillingPreferences = this
 }

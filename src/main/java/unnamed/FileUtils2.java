@@ -19,4 +19,19 @@ public final class FileUtils2 {
     public static boolean deleteFile(java.io.File file) {
         return file == null || !file.exists() || file.delete();
     }
+
+    /** Empties the folder: deletes every file and folder in it (a plain file is deleted itself). */
+    public static void deleteDirectory(java.io.File file) {
+        if (file.isDirectory()) {
+            java.io.File[] children = file.listFiles();
+            if (children != null) {
+                for (java.io.File child : children) {
+                    deleteDirectory(child);
+                    child.delete();
+                }
+            }
+        } else {
+            file.delete();
+        }
+    }
 }

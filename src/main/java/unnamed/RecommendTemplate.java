@@ -7,4 +7,7 @@ public class RecommendTemplate extends BaseTemplate {
     public int subType;
     public String coverUrl;
     public boolean autoStart;
+
+    /** The template's name in other languages (language code to its text); the page falls back to name. */
+    public java.util.Map<String, StyleValue> localizedNames = new java.util.HashMap<>();
 }

@@ -100,4 +100,11 @@ object ViewOffsetUtils {
                 if (orientation == 0) outRect.left = space else outRect.top = space
             }
         }
+
+    /** [applyTopMargin] under the names the result and face pages call it by. */
+    @JvmStatic
+    fun applyInsets(view: View?, notchInfo: NotchHelper.NotchInfo?) = applyTopMargin(view, notchInfo)
+
+    @JvmStatic
+    fun applyNotchInfo(view: View?, notchInfo: NotchHelper.NotchInfo?) = applyTopMargin(view, notchInfo)
 }

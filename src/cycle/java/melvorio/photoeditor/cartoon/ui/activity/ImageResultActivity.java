@@ -173,7 +173,7 @@ public final class ImageResultActivity extends BaseResultActivity implements Ite
             ViewUtils.setVisible(imageContent.resultImage, true);
             UnlockEffectBinding progressContent = activity.contentBinding;
             Preconditions.checkNotNull(progressContent);
-            ((CircularProgressView) progressContent.progressView).c();
+            ((CircularProgressView) progressContent.progressView).complete();
             ResultAdapter resultAdapter = activity.adapter;
             if (resultAdapter != null) {
                 resultAdapter.enabled = true;
@@ -202,10 +202,10 @@ public final class ImageResultActivity extends BaseResultActivity implements Ite
     }
 
     public final void showResultBitmap() {
-        if (!isFinishing() && !isDestroyed() && getImageViewModel().getResultBitmap() != null) {
+        if (!isFinishing() && !isDestroyed() && getResultData().getResultBitmap() != null) {
             UnlockEffectBinding content = contentBinding;
             Preconditions.checkNotNull(content);
-            Bitmap bitmap = getImageViewModel().getResultBitmap();
+            Bitmap bitmap = getResultData().getResultBitmap();
             content.resultImage.setImageBitmap(bitmap);
         }
     }
@@ -556,7 +556,7 @@ public final class ImageResultActivity extends BaseResultActivity implements Ite
                                                                                                 } else {
                                                                                                 needsSave = false;
                                                                                                 }
-                                                                                                Bitmap bitmap = getImageViewModel().getSourceBitmap();
+                                                                                                Bitmap bitmap = getResultData().getResultBitmap();
                                                                                                 CircularProgressView progress = (CircularProgressView) content.progressView;
                                                                                                 if (needsSave) {
                                                                                                 ViewUtils.setVisible(progress, true);
@@ -585,8 +585,8 @@ public final class ImageResultActivity extends BaseResultActivity implements Ite
                                                                                                 Object suspended = CoroutineState.COROUTINE_SUSPENDED;
                                                                                                 ResultChecks.throwOnFailure(result);
                                                                                                 SavePathFactory factory = SavePathFactory.INSTANCE;
-                                                                                                ResultActivity owner = ImageResultActivity.this;
-                                                                                                EditInfo editInfo = owner.getImageViewModel().editInfo;
+                                                                                                BaseResultActivity owner = ImageResultActivity.this;
+                                                                                                EditInfo editInfo = owner.getResultData().editInfo;
                                                                                                 boolean isStyled = false;
                                                                                                 if (editInfo != null) {
                                                                                                 String styleName = editInfo.styleName;

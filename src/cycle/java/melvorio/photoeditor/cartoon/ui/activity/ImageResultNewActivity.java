@@ -71,6 +71,7 @@ import unnamed.ErrorReporter;
 import unnamed.FragmentImageSuperBinding;
 import unnamed.FragmentNavigator;
 import unnamed.Function0;
+import unnamed.vP;
 import unnamed.ImageUtils;
 import unnamed.IntegrityGuard;
 import unnamed.Intrinsics;
@@ -111,7 +112,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
     public final LazyValue resultTypeValue;
 
     public ImageResultNewActivity() {
-        final class FactoryProducer extends ArityLambda implements Function0 {
+        final class FactoryProducer extends ArityLambda implements vP {
             public FactoryProducer() {
                 super(0);
             }
@@ -122,7 +123,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends ArityLambda implements Function0 {
+        final class StoreProducer extends ArityLambda implements vP {
             public StoreProducer() {
                 super(0);
             }
@@ -132,7 +133,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                 return ImageResultNewActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends ArityLambda implements Function0 {
+        final class ExtrasProducer extends ArityLambda implements vP {
             public ExtrasProducer() {
                 super(0);
             }
@@ -469,7 +470,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                             Bundle bundle = new Bundle();
                             String pathKey = StringDecoder.decode("", "");
                             ParcelableValue sourceImage = getEditViewModel().sourceImage;
-                            bundle.putString(pathKey, sourceImage != null ? sourceImage.imagePath : null);
+                            bundle.putString(pathKey, sourceImage != null ? sourceImage.scenePath : null);
                             bundle.putString(StringDecoder.decode("", ""), TAG);
                             String proKey = StringDecoder.decode("", "");
                             BillingPreferences.Companion.getClass();

@@ -32,7 +32,7 @@ import unnamed.BitmapCache;
 import unnamed.BitmapUtils3;
 import unnamed.CachedRegion;
 import unnamed.Charsets;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DetectFacesContinuation;
@@ -264,14 +264,14 @@ public final class PortraitSelectFaceActivity extends BaseActivity implements Vi
         dialog.message = getResources().getString(2131886576);
         dialog.gravity = 8388659;
         dialog.imageRes = melvorio.photoeditor.cartoon.cartoonphotoeditor.R.drawable.ro;
-        dialog.imageDrawable = null;
+        dialog.imageUrl = null;
         dialog.setCancelable(false);
-        dialog.cancelableOnTouchOutside = false;
+        dialog.cancelOnTouchOutside = false;
         dialog.showProgress = false;
         String actionText = getResources().getString(2131886173);
         DialogResultListener listener = new DialogResultListener(this);
         dialog.actionText = actionText;
-        dialog.actionListener = listener;
+        dialog.confirmListener = view -> listener.onFinished();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         PathUtils2.show("", "BrpZCLOG", supportFragmentManager, dialog, supportFragmentManager);
     }

@@ -15,4 +15,10 @@ public class CustomLottieAnimationView extends LottieAnimationView {
     public CustomLottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Shows the view and plays its animation (a loading indicator while an image loads). */
+    public void showLoading() {
+        setVisibility(VISIBLE);
+        playAnimation();
+    }
 }
