@@ -658,7 +658,7 @@ public final class AiCartoonFragment extends ScreenFragment implements View.OnCl
         model.currentRecord = record;
         AvatarManager.addStylePath(model.bitmapHolder, avatarData.styleName);
         model.sessionJob = CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(model), AppDispatchers.IO,
-                new CartoonTaskCoroutine(avatarData, bitmap, model, index, null), 2);
+                new CartoonTaskCoroutine(avatarData, bitmap, model, index, null), 2).job;
     }
 
     // Closes the topmost overlay page, or leaves the editor when none is shown.

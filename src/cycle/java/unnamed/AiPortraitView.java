@@ -117,7 +117,7 @@ public final class AiPortraitView extends FrameLayout implements View.OnClickLis
             Context context2 = MelvoRioApplication.ContextHolder.getContext();
             com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context2).load(str_data);
             requestBuilder.into(new ImageLoadListener(image, vip_icon, null, false,
-                    new AnimationCallback(vip_icon, 2)));
+                    new ActivityValueSupplier3(vip_icon, 7)));
         }
 
         @Override

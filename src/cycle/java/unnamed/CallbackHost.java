@@ -33,6 +33,8 @@ public class CallbackHost implements GLSurfaceView.Renderer {
     public int imageHeight = 0;
     public float heightScale = 1.0f;
     public float widthScale = 1.0f;
+    /** How the picture lies on the surface (filled by default). */
+    public RenderOption renderOption = RenderOption.DEFAULT;
 
     static {
         float low = -1.0f;
@@ -67,7 +69,9 @@ public class CallbackHost implements GLSurfaceView.Renderer {
             return;
         }
         // Rescales the quad from the image and surface aspect ratios.
-        float scale = Math.max(((float)this.surfaceWidth) / ((float)this.imageWidth), ((float)this.surfaceHeight) / ((float)this.imageHeight));
+        float widthRatio = ((float)this.surfaceWidth) / ((float)this.imageWidth);
+        float heightRatio = ((float)this.surfaceHeight) / ((float)this.imageHeight);
+        float scale = this.renderOption == RenderOption.FIT ? Math.min(widthRatio, heightRatio) : Math.max(widthRatio, heightRatio);
         this.heightScale = ((float)this.imageHeight) * scale / ((float)this.surfaceHeight);
         this.widthScale = ((float)this.imageWidth) * scale / ((float)this.surfaceWidth);
         float[] base = CallbackHost.VERTICES;

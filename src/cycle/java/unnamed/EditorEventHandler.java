@@ -45,7 +45,7 @@ public final class EditorEventHandler implements xP<Object, kotlin.Unit> {
                         G20.j(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    binding.countDownView.stopCountDown();
+                    binding.countDownView.stopFlipping();
                     PortraitBinding binding2 = portraitDoubleEditActivity.binding;
                     if (binding2 == null) {
                         G20.j(StringDecoder.decode("", ""));
@@ -67,7 +67,7 @@ public final class EditorEventHandler implements xP<Object, kotlin.Unit> {
                         G20.j(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    binding4.countDownView.startCountDown();
+                    binding4.countDownView.startFlipping();
                     PortraitBinding binding5 = portraitDoubleEditActivity.binding;
                     if (binding5 == null) {
                         G20.j(StringDecoder.decode("", ""));

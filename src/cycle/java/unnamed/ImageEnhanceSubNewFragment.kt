@@ -28,7 +28,9 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
     @JvmField var compareView: DragCompareView? = null
 
     val enhanceViewModel by viewModels<ImageEnhanceViewModel>()
-    private val eventViewModel by activityViewModels<EventViewModel>()
+    @JvmField
+    val eventViewModelLazy: Lazy<EventViewModel> = activityViewModels()
+    private val eventViewModel by eventViewModelLazy
 
     lateinit var layoutBinding: ImageEnhanceSubNewBinding
     lateinit var toolbarBinding: ToolbarBinding
@@ -604,6 +606,10 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
     companion object {
         @JvmField
         val logTag: String = StringDecoder.decode("", "")
+
+        /** The page's tag under the name the Java event handler reads. */
+        @JvmField
+        val TAG: String = logTag
     }
 
     /** The bitmap store this panel edits (the enhance screen saves from it). */
@@ -612,4 +618,7 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
     /** The compare view the enhance screen's saver draws the result from. */
     val saveCallback: DragCompareView?
         get() = compareView
+
+    /** Whether the page's view is up (events that arrive before or after it are left alone). */
+    fun isReady(): Boolean = isAdded && view != null
 }

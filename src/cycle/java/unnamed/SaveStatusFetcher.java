@@ -37,7 +37,7 @@ public final class SaveStatusFetcher extends SuspendLambda implements Function2 
         if (ImageUtils.isBitmapValid(activity.resultBitmap)) {
             String path = activity.imagePath;
             if (path == null || path.length() == 0) {
-                activity.imagePath = MediaSaver.resolveSavePath(MediaSaver.INSTANCE, activity, false, 6);
+                activity.imagePath = MediaSaver.getSavePath(MediaSaver.INSTANCE, activity, false, 6);
             }
             AppState.INSTANCE.getClass();
             AppState.saveInProgress = true;

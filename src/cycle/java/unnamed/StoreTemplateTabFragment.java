@@ -507,7 +507,7 @@ public final class StoreTemplateTabFragment extends HiltFragment implements View
                 androidx.lifecycle.Lifecycle lifecycle = fragment.getLifecycle();
                 Preconditions.checkNotNullExpressionValue(lifecycle, StringDecoder.decode("", ""));
                 androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.CREATED;
-                kotlinx.coroutines.flow.Flow flow = androidx.lifecycle.FlowExtKt.flowWithLifecycle(viewModel.templatesFlow, lifecycle, state);
+                kotlinx.coroutines.flow.Flow flow = androidx.lifecycle.FlowExtKt.flowWithLifecycle(viewModel.templatesStateFlow, lifecycle, state);
                 TemplateListCollector collector = new TemplateListCollector<>(fragment, this.binding);
                 this.label = 1;
                 if (flow.collect(collector, this) == obj) {

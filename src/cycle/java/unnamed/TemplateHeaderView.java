@@ -133,8 +133,8 @@ public final class TemplateHeaderView extends FrameLayout {
             } else {
                 ViewUtils.setVisible(shapeableImageView, true);
                 final Context context = this.getContext();
-                final Kr0 request = ((ES) com.bumptech.glide.a_2.c(context).b(context)).D(imageUrl);
-                request.O(new LottieImageTarget(shapeableImageView, lottieAnimationView, null, false, new LottieCallback(lottieAnimationView, 7)), request);
+                final com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(context).load(imageUrl);
+                request.into(new LottieImageTarget(shapeableImageView, lottieAnimationView, null, false, new LottieCallback(lottieAnimationView, 7)));
             }
             int unlockType = record.unlockType;
             int resourceId;

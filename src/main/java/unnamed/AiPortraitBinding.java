@@ -73,4 +73,16 @@ public final class AiPortraitBinding implements ViewBinding2 {
         return rootLayout;
     }
 
+
+    /** The home screen's AI portrait row (the same binding name): its indicator, list and "see more" link. */
+    public View indicatorView;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public AppCompatTextView seeMore;
+
+    public AiPortraitBinding(ConstraintLayout rootLayout, View indicatorView, androidx.recyclerview.widget.RecyclerView recyclerView, AppCompatTextView seeMore) {
+        this(rootLayout, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this.indicatorView = indicatorView;
+        this.recyclerView = recyclerView;
+        this.seeMore = seeMore;
+    }
 }

@@ -14,4 +14,9 @@ public final class TypedValueProvider {
         }
         return Math.round(value);
     }
+
+    /** A template item's shadow part read from its JSON: its placement in the item (null when unreadable). */
+    public static KeyPositionData fromJson(org.json.JSONObject json, float width, float height) {
+        return KeyPositionData.KeyPositionParser.fromJson(json, width, height);
+    }
 }

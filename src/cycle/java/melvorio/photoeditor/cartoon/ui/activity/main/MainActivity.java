@@ -1233,4 +1233,9 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
             String origin, String label, int position, String source, String style, int mask) {
         return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
     }
+
+    /** The store page over the main screen closed: a purchase made there shows at once (the ad space goes or stays). */
+    public final void onStoreClosed() {
+        onObserveProState(BillingPreferences.checkPurchaseState());
+    }
 }
