@@ -897,4 +897,10 @@ public final class AppUtils
     public static void handleSwapResult(final BaseActivity activity, final String path, final String type) {
         sendFileIntent(activity, path, type);
     }
+
+    /** The same check for lists of any kind (the store's groups keep their countries in lists). */
+    public static boolean isCountryAllowed(final java.util.List includedCountries, final java.util.List excludedCountries) {
+        return isCountryAllowed(includedCountries == null ? null : new ArrayList(includedCountries),
+                excludedCountries == null ? null : new ArrayList(excludedCountries));
+    }
 }

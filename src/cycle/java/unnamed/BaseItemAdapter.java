@@ -312,4 +312,9 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
         super.onDetachedFromRecyclerView(recyclerView);
         this.recyclerView = null;
     }
+
+    /** The portrait page's name for {@link #submitList}: the new list goes through the differ, then the callback runs. */
+    public void addItems(List<T> list, Runnable commitCallback) {
+        submitList(list, commitCallback);
+    }
 }

@@ -85,14 +85,14 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
         }
         String str = z ? (String) obj3 : null;
         String path = str != null ? Analytics.replace(str, StringCodec.decode("", ""), StringCodec.decode("", "")) : null;
-        PortraitController portraitController = aiPortraitActivity.binding;
+        EditLayoutBinding3 portraitController = aiPortraitActivity.binding;
         if (portraitController != null) {
             LottieAnimationView lottieAnimationView = portraitController.animationView;
             lottieAnimationView.cancelAnimation();
-            ImageRequest load = GlideHelper.applyDefaults(((ImageRequests) com.bumptech.glide.a_2.c(aiPortraitActivity).c(aiPortraitActivity)).loadPath(path)).transform(new CenterCropTransformation());
-            PortraitController portraitController2 = aiPortraitActivity.binding;
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> load = com.bumptech.glide.Glide.with(aiPortraitActivity).load(path).transform(new CenterCropTransformation());
+            EditLayoutBinding3 portraitController2 = aiPortraitActivity.binding;
             if (portraitController2 != null) {
-                load.intoTarget(new PortraitImageTarget(portraitController2.backButtonImage, portraitController2.animationView, null, false, new DelayedAction(aiPortraitActivity, 3)), load);
+                load.into(new PortraitImageTarget(portraitController2.backButtonImage, portraitController2.animationView, null, false, null));
                 if (!aiPortraitActivity.swapFaceMode) {
                     PortraitEmptyView portraitEmptyView = aiPortraitActivity.emptyView;
                     if (portraitEmptyView != null) {
@@ -101,11 +101,11 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
                         Context context = portraitEmptyView.getContext();
                         AiPortraitActivity aiPortraitActivity2 = context instanceof AiPortraitActivity ? (AiPortraitActivity) context : null;
                         if (aiPortraitActivity2 != null) {
-                            ImageRequest leftRequest = RequestStyle.apply(GlideHelper.applyDefaults(((ImageRequests) com.bumptech.glide.a_2.c(aiPortraitActivity2).c(aiPortraitActivity2)).loadPath(str2)));
+                            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> leftRequest = com.bumptech.glide.Glide.with(aiPortraitActivity2).load(str2);
                             PortraitEmptyViewHolder portraitEmptyViewHolder = portraitEmptyView.holder;
                             if (portraitEmptyViewHolder != null) {
                                 leftRequest.into(portraitEmptyViewHolder.leftImage);
-                                ImageRequest rightRequest = RequestStyle.apply(GlideHelper.applyDefaults(((ImageRequests) com.bumptech.glide.a_2.c(aiPortraitActivity2).c(aiPortraitActivity2)).loadPath(str3)));
+                                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> rightRequest = com.bumptech.glide.Glide.with(aiPortraitActivity2).load(str3);
                                 PortraitEmptyViewHolder portraitEmptyViewHolder2 = portraitEmptyView.holder;
                                 if (portraitEmptyViewHolder2 != null) {
                                     rightRequest.into(portraitEmptyViewHolder2.rightImage);
@@ -137,7 +137,7 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
             AiPortraitActivity aiPortraitActivity = activity;
             ArrayList arrayList = new ArrayList();
             arrayList.addAll((Collection) pair.second);
-            PortraitContainer portraitContainer = aiPortraitActivity.portraitContainer;
+            PortraitResultPanel portraitContainer = aiPortraitActivity.portraitContainer;
             if (portraitContainer != null) {
                 BaseItemAdapter baseItemAdapter = portraitContainer.adapter;
                 if (baseItemAdapter != null) {
@@ -148,7 +148,7 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
                             Intrinsics.checkNotNull(baseItemAdapter4);
                             baseItemAdapter4.setItems(arrayList);
                             Intrinsics.checkNotNull(portraitContainer.adapter);
-                            PortraitBinding portraitBinding = portraitContainer.binding;
+                            PortraitResultBinding portraitBinding = portraitContainer.binding;
                             if (portraitBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
@@ -161,7 +161,7 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
                             }
                         }
                         if (arrayList.isEmpty()) {
-                            PortraitBinding portraitBinding2 = portraitContainer.binding;
+                            PortraitResultBinding portraitBinding2 = portraitContainer.binding;
                             if (portraitBinding2 != null) {
                                 ViewUtils.setVisible((LinearLayout) portraitBinding2.emptyLayout, false);
                             } else {
@@ -169,7 +169,7 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
                                 throw null;
                             }
                         } else {
-                            PortraitBinding portraitBinding3 = portraitContainer.binding;
+                            PortraitResultBinding portraitBinding3 = portraitContainer.binding;
                             if (portraitBinding3 != null) {
                                 ViewUtils.setVisible((LinearLayout) portraitBinding3.emptyLayout, true);
                             } else {

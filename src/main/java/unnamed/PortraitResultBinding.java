@@ -54,7 +54,11 @@ public final class PortraitResultBinding {
         this.divider = divider;
         this.layout = layout;
         this.recyclerView = recyclerView;
+        this.emptyLayout = layout;
     }
+
+    /** The style panel's row under the name the portrait page's list collector gives it (shown while the list has styles). */
+    public LinearLayout emptyLayout;
 
     public PortraitResultBinding(ConstraintLayout rootLayout, FrameLayout adBannerContainer, AppCompatImageView backButton,
             AppCompatImageView homeButton, LinearLayout backgroundLayout, ConstraintLayout watermarkView, FrameLayout toolFrame,

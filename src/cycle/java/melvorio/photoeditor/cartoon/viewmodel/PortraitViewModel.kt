@@ -80,6 +80,14 @@ class PortraitViewModel : ViewModel() {
     @JvmField
     val state = MutableStateFlow<State>(State.Idle)
 
+    /** The portrait page's result list: (whether there are results, the results made so far) after each new one. */
+    @JvmField
+    val onUiState = unnamed.EventChannel<Any>()
+
+    /** A template page added to the portrait page: (its template path, its picture ratio). */
+    @JvmField
+    val addPortraitFlow: unnamed.Flow3<Any> = unnamed.SharedEvents()
+
     val portraitGroups: Flow<List<CategoryGroup>>
         get() = CloudStoreRepository.getInstance().portraitGroupsList
 
@@ -222,6 +230,7 @@ class PortraitViewModel : ViewModel() {
         resultUrls[key] = url
         resultCache[key] = stored
         styleResults.add(StyleModel(path = stored, name = key))
+        onUiState.emit(unnamed.Pair2(true, ArrayList<StyleModel>(styleResults)))
         state.value = State.Success(stored)
     }
 
