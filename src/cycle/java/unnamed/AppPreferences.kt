@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import java.io.File
 
-object AppPreferences : BasePreferences() {
+object AppPreferences : BasePreferences(), PreferenceStore {
     /** The holder itself, under the name some callers read. */
     @JvmField
     val instance: AppPreferences = this
@@ -304,12 +304,107 @@ object AppPreferences : BasePreferences() {
 
         @JvmStatic
         fun getConfigHome() = configHome.value
+
+        /** When the last daily-limited request ran (a time in ms). */
+        @JvmField
+        val configTime = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether closing the subscribe page hands back to the main screen (default on). */
+        @JvmField
+        val configSubscribeClose = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether the upgrade dialog may show on leaving the ads-free page (default on). */
+        @JvmField
+        val configUpgradeDialog = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> getConfigT(): Preferences.Key<T> = configTime.value as Preferences.Key<T>
+
+        @JvmStatic
+        fun getConfigL() = configSubscribeClose.value
+
+        @JvmStatic
+        fun dialogKey() = configUpgradeDialog.value
+
+        @JvmField
+        val lockFlag = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** The key of the explore page's lock flag (read as a Boolean, on by default). */
+        @JvmStatic
+        fun getLockFlag() = lockFlag.value
     }
 
-    /** The preference keys the edit pages read and write directly. */
+    /** The step of the new-user flow reached, as the home screen reads it (an EditorMode ordinal; -1 before any). */
+    fun getModeOrdinal(): Int = getSettingIntOrMinusOne()
+
+    /** The preference keys the screens read by name (each made once, on first use). */
     object Keys {
-        /** Whether the new-user flow's hint is still to be shown (cleared once a first result is in). */
+        @JvmField
+        val updateCheck = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether the home screen has asked for the notification permission (asked once). */
+        @JvmField
+        val permissionAskedKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether the home screen asks the update manager for an update (on by default). */
         @JvmStatic
-        fun flowFlagKey(): Preferences.Key<Boolean> = Preferences.Key(BasePreferences.HiddenStrings.decode("", ""))
+        fun updateCheckKey() = updateCheck.value
+
+        // The keys the feature screens read under these names.
+        @JvmField
+        val configNav = ConfigFlows.configNav
+
+        @JvmField
+        val configOpt = ConfigFlows.configOpt
+
+        @JvmField
+        val configGuide = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val showGuideKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val muscleFreeKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val flowFlag = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val flag = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmStatic
+        fun muscleFree() = muscleFreeKey.value
+
+        @JvmStatic
+        fun flowFlagKey() = flowFlag.value
+
+        @JvmStatic
+        fun flagKey() = flag.value
     }
+
+    /** This holder as the pages read it: a preference store. */
+    @JvmField
+    val store: PreferenceStore = this
+
+    /** [getValue] under the name the pages' stores give it. */
+    override fun <T> get(key: Preferences.Key<*>, default: T): T = getValue(key, default)
+
+    /** The key of how many results the user saved. */
+    @JvmField
+    val saveCountKey = decoder.decode("", "")
+
+    /** How many results the user saved so far. */
+    fun getSaveCount(): Int = getInt(0, saveCountKey)
+
+    suspend fun setSaveCount(count: Int) = putInt(count, saveCountKey)
+
+    /** Marks a function entry as clicked: its new-dot goes away (see [isFunClicked]). */
+    @JvmStatic
+    suspend fun saveFlag(key: String) {
+        putBoolean("Fun_Click_$key", true)
+    }
+
+    /** The step of the new-user flow reached (see [getFlowStep]). */
+    fun getUserFlowState(): Int = getFlowStep()
 }

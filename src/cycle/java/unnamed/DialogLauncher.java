@@ -662,4 +662,20 @@ public final class DialogLauncher {
         Fragment fragment = findFragmentByClass(activity, fragmentClass);
         return fragmentClass.isInstance(fragment) ? fragmentClass.cast(fragment) : null;
     }
+
+    public static final DialogLauncher INSTANCE = instance;
+
+    /** The photo picker page in its host's gallery frame (the gallery banner page). */
+    public static ImageGalleryFragment addPhotoFragment(FragmentActivity activity, Bundle args) {
+        return FragmentNavigator.showGalleryFragment(activity, args);
+    }
+
+    /**
+     * The pro page in the Kotlin default-argument form: a set bit of {@code defaults} leaves that
+     * argument at its default (bit 2: with the page animations, bit 3: without the offer timer).
+     */
+    public static void openProPage(DialogLauncher launcher, FragmentActivity activity, Bundle args, boolean showAnimes,
+            boolean showOfferTimer, int defaults) {
+        FragmentNavigator.openProPage(activity, args, (defaults & 4) != 0 || showAnimes, (defaults & 8) == 0 && showOfferTimer);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -86,7 +87,7 @@ public final class SwapFaceCancelJob extends SuspendLambda implements BinaryFunc
                 }
                 try {
                     ResponseBody body = (ResponseBody) o;
-                    PlatformHelper.boxInteger(Logger2.log(6, StringDecoder.decode("", ""), "".concat(body.string())));
+                    Logger2.log(6, StringDecoder.decode("", ""), "".concat(body.string()));
                     break requestDone;
                 } catch (Exception e) {
                     error = e;

@@ -9,67 +9,52 @@ import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * A list cell's picture load: a loading animation plays while the picture loads; the picture
- * then shows (or, when it fails, the cell's failure mark, if it has one) and the cell's done step
- * runs (it stops the loading animation).
+ * A list cell's picture load (a Glide target): the picture goes into its image view, the loading
+ * animation that played meanwhile is hidden (kept when asked) and the extra view (a badge, or none)
+ * shows with the picture; on success or failure the done callback runs (it stops the animation).
  */
-public class ImageLoadListener extends CustomViewTarget<ImageView, Drawable> {
+public final class ImageLoadListener extends CustomViewTarget<ImageView, Drawable> {
     public final LottieAnimationView loadingView;
-    public final ImageView failureView;
-    /** Whether the loading animation stays up after the picture shows. */
-    public final boolean keepLoading;
+    public final View extraView;
+    public final boolean keepLoadingView;
     public final kotlin.jvm.functions.Function0<?> onDone;
 
-    public ImageLoadListener(ImageView imageView, LottieAnimationView loadingView, ImageView failureView, boolean keepLoading,
-                             kotlin.jvm.functions.Function0<?> onDone) {
+    public ImageLoadListener(ImageView imageView, LottieAnimationView loadingView, View extraView, boolean keepLoadingView,
+            kotlin.jvm.functions.Function0<?> onDone) {
         super(imageView);
         this.loadingView = loadingView;
-        this.failureView = failureView;
-        this.keepLoading = keepLoading;
+        this.extraView = extraView;
+        this.keepLoadingView = keepLoadingView;
         this.onDone = onDone;
-    }
-
-    @Override
-    protected void onResourceLoading(Drawable placeholder) {
-        view.setImageDrawable(placeholder);
-        if (failureView != null) {
-            failureView.setVisibility(View.GONE);
-        }
-        if (loadingView != null) {
-            loadingView.setVisibility(View.VISIBLE);
-            loadingView.playAnimation();
-        }
     }
 
     @Override
     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         view.setImageDrawable(resource);
-        if (loadingView != null && !keepLoading) {
+        if (loadingView != null && !keepLoadingView) {
             loadingView.setVisibility(View.GONE);
         }
-        finish();
+        if (extraView != null) {
+            extraView.setVisibility(View.VISIBLE);
+        }
+        if (onDone != null) {
+            onDone.invoke();
+        }
     }
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
         view.setImageDrawable(errorDrawable);
-        if (failureView != null) {
-            failureView.setVisibility(View.VISIBLE);
-        }
-        if (loadingView != null) {
+        if (loadingView != null && !keepLoadingView) {
             loadingView.setVisibility(View.GONE);
         }
-        finish();
+        if (onDone != null) {
+            onDone.invoke();
+        }
     }
 
     @Override
     protected void onResourceCleared(Drawable placeholder) {
         view.setImageDrawable(placeholder);
-    }
-
-    private void finish() {
-        if (onDone != null) {
-            onDone.invoke();
-        }
     }
 }

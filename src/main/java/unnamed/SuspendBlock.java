@@ -14,7 +14,19 @@ public abstract class SuspendBlock extends SuspendLambda {
     }
 
     public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
-        return (CoroutineContinuation) super.create((Continuation) completion, value);
+        return (CoroutineContinuation) create(completion instanceof ContinuationHandle ? (ContinuationHandle) completion
+                : (ContinuationHandle) ContinuationBridge.of(completion), value);
+    }
+
+    /** create as the bodies that name their continuation ContinuationHandle override it. */
+    public ContinuationHandle create(ContinuationHandle completion, Object value) {
+        return (ContinuationHandle) create(completion instanceof SuspendContinuation ? (SuspendContinuation) completion
+                : (SuspendContinuation) ContinuationBridge.of(completion), value);
+    }
+
+    /** create as the bodies that name their continuation SuspendContinuation override it. */
+    public SuspendContinuation create(SuspendContinuation completion, Object value) {
+        return (SuspendContinuation) super.create((Continuation) completion, value);
     }
 
     @Override
