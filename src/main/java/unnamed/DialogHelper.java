@@ -17,4 +17,23 @@ public final class DialogHelper {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /**
+     * The rate-us question over an activity (its setting's title as the message): yes goes to the
+     * listener's confirm step, no closes the dialog.
+     */
+    public static AlertDialog show(Activity activity, Listener listener) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return null;
+        }
+        return new AlertDialog.Builder(activity)
+                .setMessage(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.string.shareda_setting_rate)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (listener != null) {
+                        listener.onConfirm();
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
 }
