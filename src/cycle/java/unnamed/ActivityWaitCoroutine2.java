@@ -50,7 +50,7 @@ public final class ActivityWaitCoroutine2 extends SuspendLambda implements Funct
             StringDecoder.decode("", "");
             ImageEditNewActivity activity = (ImageEditNewActivity) hostActivity;
             this.label = 1;
-            if (activity.applyCurrentEffect(this) == suspended) {
+            if (activity.applyEffect(this) == suspended) {
                 return suspended;
             }
         }

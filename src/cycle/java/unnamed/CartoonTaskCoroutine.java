@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function2;
 import melvorio.photoeditor.cartoon.viewmodel.AiCartoonViewModel;
 
 /**
- * The cartoon page's request for one style: the view model takes the cropped picture, uploads it
+ * The cartoon page's request for one style: the view model's holder saves the cropped picture for
+ * the upload, then the model uploads it
  * and runs the server's cartoon task (progress and result reach the page through the model's
  * events). The style index tells the model which kind of task it runs.
  */
@@ -50,7 +51,7 @@ public final class CartoonTaskCoroutine extends SuspendLambda implements Functio
             case 0:
                 ResultKt.throwOnFailure(result);
                 if (BitmapUtils.isValid(bitmap)) {
-                    model.bitmapHolder.sourceBitmap = bitmap;
+                    model.bitmapHolder.saveBitmap(bitmap);
                 }
                 model.uploadPending.set(true);
                 this.label = 1;
