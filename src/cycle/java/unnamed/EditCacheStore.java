@@ -25,4 +25,20 @@ public final class EditCacheStore {
         }
         return this.editDirPath;
     }
+
+    /** The app's one edit cache (the screens that clear the edit cache reset it). */
+    public static final EditCacheStore INSTANCE = new EditCacheStore();
+
+    /**
+     * Forgets what the cache knew after its folder was deleted: its entries and prefix go, and the
+     * folder is made again at the next use. The suspend form of the Java callers; it does not suspend.
+     */
+    public final Object reset(kotlin.coroutines.Continuation<?> continuation) {
+        synchronized (entries) {
+            entries.clear();
+        }
+        this.keyPrefix = "";
+        this.editDirPath = null;
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -255,6 +255,13 @@ public final class OutlineImageFragment extends BaseEditFragment implements View
         spacingDecoration = new SpacingDecoration(requireContext(), 0);
         spacingDecoration.spacing = 100.0F;
         horizontalLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
+        zoomHelper = new androidx.recyclerview.widget.LinearSmoothScroller(requireContext()) {
+            @Override
+            public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+                // the chosen style comes to the middle of the row
+                return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
+            }
+        };
         this.binding.styleList.setLayoutManager(horizontalLayoutManager);
         this.binding.styleList.setAdapter(this.getStyleAdapter());
 
@@ -578,5 +585,13 @@ public final class OutlineImageFragment extends BaseEditFragment implements View
                 }
             });
         }
+    }
+
+    /** Scrolls the style row so the chosen style stands in its middle. */
+    public RecyclerView.SmoothScroller zoomHelper;
+
+    /** Whether the page is busy (loading or animating): taps on the styles wait. */
+    public final boolean isProcessing() {
+        return isBusy();
     }
 }
