@@ -908,6 +908,12 @@ public final class AppUtils
         return PermissionChecks.isNetworkAvailable(melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication.Companion.getContext());
     }
 
+    /** The same check for lists of any kind (the store's groups keep their countries in lists). */
+    public static boolean isCountryAllowed(final java.util.List includedCountries, final java.util.List excludedCountries) {
+        return isCountryAllowed(includedCountries == null ? null : new ArrayList(includedCountries),
+                excludedCountries == null ? null : new ArrayList(excludedCountries));
+    }
+
     /** The installed version name ("unknown" when the package can't be read). */
     public static String getVersionName() {
         android.content.Context context = melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication.ContextHolder.getContext();

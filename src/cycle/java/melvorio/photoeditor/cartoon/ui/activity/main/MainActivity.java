@@ -1238,6 +1238,11 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
         return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
     }
 
+    /** The store page over the main screen closed: a purchase made there shows at once (the ad space goes or stays). */
+    public final void onStoreClosed() {
+        onObserveProState(BillingPreferences.checkPurchaseState());
+    }
+
     /** The page of a bottom tab, if it is a page of this app's fragment type (else null). */
     public final androidx.fragment.app.d findFragmentByTab(MainBottomNavView.Tab tab) {
         Fragment fragment = getTabFragment(tab);
