@@ -436,7 +436,7 @@ public final class DialogLauncher {
         String cou = CountryCodeUtils.getCountryCode(activity);
         String regionCode = "";
         if (TextUtils.isEmpty(cou)) {
-            LocaleListWrapper locales = LocaleConfigHelper.getLocales(Resources.getSystem().getConfiguration()).impl;
+            LocaleListWrapper locales = ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration()).impl;
             boolean empty = locales.localeList.isEmpty();
             if (!empty) {
                 Locale locale = locales.getPrimaryLocale();

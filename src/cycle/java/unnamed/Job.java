@@ -18,9 +18,9 @@ public interface Job extends CoroutineContextApi.Element {
 
     boolean isCancelled();
 
-    Disposable invokeOnCompletionWith(boolean onCancelling, boolean invokeImmediately, Callback<? super Throwable, UnitValue> handler);
+    Disposable invokeOnCompletionWith(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, UnitValue> handler);
 
-    Disposable invokeOnCompletion(Callback<? super Throwable, UnitValue> handler);
+    Disposable invokeOnCompletion(Function1<? super Throwable, UnitValue> handler);
 
     boolean start();
 

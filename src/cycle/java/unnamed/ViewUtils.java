@@ -395,4 +395,11 @@ public final class ViewUtils {
   public static final void setShown(View target, boolean shown) {
     setVisible(target, shown);
   }
+
+  /** Sets the app's typeface (loaded through the context) on the view (none for a null view). */
+  public static final void setTextIfValid(TextView target, Context context) {
+    if (target != null && context != null) {
+      target.setTypeface(loadTypeface(context));
+    }
+  }
 }

@@ -70,4 +70,14 @@ public class Assertions {
             return null;
         }
     }
+
+    /** The asset folder path when the assets hold it, else "" (the native model then finds none). */
+    public static String resolveAssetPath(android.content.res.AssetManager assets, String path) {
+        try {
+            String[] names = assets.list(path);
+            return names != null && names.length > 0 ? path : "";
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
 }

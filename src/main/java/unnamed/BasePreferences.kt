@@ -135,4 +135,7 @@ open class BasePreferences {
 
     /** [putInt] with the key first, as the enhance panels call it. */
     suspend fun putInt(key: String, value: Int) = putInt(value, key)
+
+    /** The value stored under the key, or the default (as getValue). */
+    fun <T> get(key: unnamed.Preferences.Key<*>, defaultValue: T): T = getValue(key, defaultValue)
 }

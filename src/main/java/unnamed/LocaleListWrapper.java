@@ -6,9 +6,12 @@ import java.util.Locale;
 
 public final class LocaleListWrapper {
     public final LocaleList localeList;
+    /** The same list, under the name the country lookup reads. */
+    public final LocaleList wrapper;
 
     public LocaleListWrapper(LocaleList localeList) {
         this.localeList = localeList;
+        this.wrapper = localeList;
     }
 
     public final Object unwrap() {

@@ -62,4 +62,20 @@ public final class MathUtils {
     public static kotlin.ranges.IntRange range(int start, int endExclusive) {
         return kotlin.ranges.RangesKt.until(start, endExclusive);
     }
+
+    /** A random number of the range (of its first and last, the step aside), from the source. */
+    public static int random(m20 range, RandomSource.DefaultRandom random) {
+        if (range.isEmpty()) {
+            throw new IllegalArgumentException("Cannot get random in empty range: " + range);
+        }
+        int first = range.first;
+        int last = range.last;
+        if (last < Integer.MAX_VALUE) {
+            return random.nextInt(first, last + 1);
+        }
+        if (first > Integer.MIN_VALUE) {
+            return random.nextInt(first - 1, last) + 1;
+        }
+        return random.nextInt();
+    }
 }

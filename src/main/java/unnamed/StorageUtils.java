@@ -40,4 +40,14 @@ public final class StorageUtils {
     public static long getBlockSize(StatFs statFs) {
         return statFs.getBlockSizeLong();
     }
+
+    /** The bytes free for the app on the file system holding the path (0 when it can't be read). */
+    public static long getAvailableSpace(String path) {
+        try {
+            StatFs statFs = new StatFs(path);
+            return statFs.getAvailableBlocksLong() * getBlockSize(statFs);
+        } catch (IllegalArgumentException e) {
+            return 0L;
+        }
+    }
 }
