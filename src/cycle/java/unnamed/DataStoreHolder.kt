@@ -2,6 +2,8 @@ package unnamed
 
 import android.text.TextUtils
 import java.util.TreeSet
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class DataStoreHolder : BasePreferences() {
 
@@ -86,5 +88,17 @@ class DataStoreHolder : BasePreferences() {
             set(value) {
                 instance.dataStore = value
             }
+    }
+
+    /** The keys of the edit pages' once-only flags. */
+    object Keys {
+        /** Whether the cartoon page's first-run tip is still to be shown (true until it has been seen). */
+        @JvmField
+        val firstShowKey = lazy { PreferenceKeys.booleanKey(StringDecoder.decode("", "")) }
+    }
+
+    /** Drops the value stored under the key, whatever its type (a DataStore key is matched by its name). */
+    suspend fun remove(key: String) {
+        dataStore.edit { it.remove(stringPreferencesKey(key)) }
     }
 }

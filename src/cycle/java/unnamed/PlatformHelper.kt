@@ -499,5 +499,28 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
 
         @JvmStatic
         fun compressedDir(): String = editDir() + "/enhance/" + "/compressed"
+
+        /** The fragment of this class is shown in the activity (the swap page's name of [isFragmentShowing]). */
+        @JvmStatic
+        fun isFragmentShown(activity: androidx.fragment.app.FragmentActivity, fragmentClass: Class<*>): Boolean =
+                isFragmentShowing(activity, fragmentClass)
+
+        /** The folder for short-lived files (StoragePaths.getTempDir, as the baby page names it). */
+        @JvmStatic
+        fun getTempDirPath(): String = StoragePaths.getTempDir()
+
+        /** The edit cache folder (editDir, as the avatar and muscle pages name it). */
+        /** The enhance screen's upload copy (a file at [compressedDir]). */
+        @JvmStatic
+        fun getCompressedPath(): String = compressedDir()
+
+        @JvmStatic
+        fun getLifetimePath(): String = lifetimeDir()
+
+        @JvmStatic
+        fun getBabyPath(): String = babyDir()
+
+        @JvmStatic
+        fun getEditPath(): String = editDir()
     }
 }

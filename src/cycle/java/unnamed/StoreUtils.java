@@ -244,6 +244,12 @@ public final class StoreUtils implements CorruptionRethrower, Continuation2, Cro
         return FutureAwaiter.forResult(true);
     }
 
+    /** The task step (Continuation2) of the store helper: as {@link #completeVoid}. */
+    @Override
+    public Task continueWith(Object object) {
+        return completeVoid(object);
+    }
+
     @Override
     public Object getFlag() {
         List list = ProviderList.entries;
@@ -263,5 +269,10 @@ public final class StoreUtils implements CorruptionRethrower, Continuation2, Cro
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The AI backend's service for a request made at {@code j} (createApi under the muscle view model's name). */
+    public static final ApiService getApiService(long j) {
+        return createApi(j);
     }
 }

@@ -329,7 +329,7 @@ public final class SubsProFragment extends CommonFragment implements View.OnClic
 
             FragmentNavigator.popFragmentByClass(this.requireActivity(), SubsProFragment.class);
             if (BillingPreferences.hasPurchaseFlag()) {
-                CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), ViewFinder.mainDispatcher(), new PurchaseFlagBlock(2, null), 2);
+                CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), ViewFinder.mainDispatcher(), new SubscribeMessageDelay(2, null), 2);
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 FragmentActivity hostActivity = this.requireActivity();
@@ -353,5 +353,10 @@ public final class SubsProFragment extends CommonFragment implements View.OnClic
             FragmentActivity activity = this.getActivity();
             FragmentNavigator.removeFragmentByClass(activity, SubsProFragment.class);
         }
+    }
+
+    /** Back pressed over the page: as its close button, the page offers its purchase once more. */
+    public final void handleBack() {
+        this.showPurchaseDialog();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -9,6 +10,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel;
+import okhttp3.ResponseBody;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel$onRequestCanceled$1", f = "SwapFaceViewModel.kt", l = {402,
         412}, m = "invokeSuspend")
@@ -85,7 +87,7 @@ public final class SwapFaceCancelJob extends SuspendLambda implements BinaryFunc
                 }
                 try {
                     ResponseBody body = (ResponseBody) o;
-                    PlatformHelper.boxInteger(Logger2.log(6, StringDecoder.decode("", ""), "".concat(body.string())));
+                    Logger2.log(6, StringDecoder.decode("", ""), "".concat(body.string()));
                     break requestDone;
                 } catch (Exception e) {
                     error = e;

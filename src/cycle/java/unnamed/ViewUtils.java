@@ -402,4 +402,9 @@ public final class ViewUtils {
       target.setTypeface(loadTypeface(context));
     }
   }
+
+  /** The click listener of one view (the swap result page's name of {@link #setClickListener}). */
+  public static final void setOnClick(View target, View.OnClickListener listener) {
+    setClickListener(target, listener);
+  }
 }

@@ -46,4 +46,31 @@ public final class ExceptionUtils {
     public static void report(Throwable error) {
         CrashReporter.report(error);
     }
+
+    /** The end of a collect that never completes (the price pages' name of {@link FlowResults#unexpectedCompletion}). */
+    public static RuntimeException failure(Object result) {
+        return FlowResults.unexpectedCompletion(result);
+    }
+
+    /** As {@link #checkContext}, under the names the editor views call it by. */
+    public static void log(String value, String key, Context context, String packageValue, String packageKey) {
+        checkContext(value, key, context, packageValue, packageKey);
+    }
+
+    public static void checkParameter(String value, String key, Context context, String packageValue, String packageKey) {
+        checkContext(value, key, context, packageValue, packageKey);
+    }
+
+    public static void logError(String value, String key, Context context, String packageValue, String packageKey) {
+        checkContext(value, key, context, packageValue, packageKey);
+    }
+
+    /** As {@link #createFailure}, under the names the muscle and age collectors call it by. */
+    public static RuntimeException asThrowable(Object result) {
+        return createFailure(result);
+    }
+
+    public static RuntimeException fromResult(Object result) {
+        return createFailure(result);
+    }
 }

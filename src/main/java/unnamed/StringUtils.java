@@ -71,4 +71,19 @@ public final class StringUtils {
     public static java.util.List<String> split(CharSequence text, String[] delimiters) {
         return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** The two parts one after the other (a null part reads "null", as in string concatenation). */
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
+    /** indexOf with the default-argument mask of the caller (see {@link StringSearch#indexOf}). */
+    public static int indexOf(CharSequence text, String part, int startIndex, boolean ignoreCase, int mask) {
+        return StringSearch.indexOf(text, part, startIndex, ignoreCase, mask);
+    }
+
+    /** The typed text (an edit field's) without white space at either end. */
+    public static CharSequence trim(CharSequence text) {
+        return text == null ? "" : trim(text.toString());
+    }
 }

@@ -27,7 +27,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.UploadCall;
 import unnamed.StringDecoder;
 import unnamed.CommonDataResult2;
-import unnamed.DownloadResponse;
+import okhttp3.ResponseBody;
 import unnamed.BitmapLoader;
 import unnamed.Analytics2;
 import unnamed.ErrorReporter;
@@ -65,7 +65,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.TaskAwaiter;
 import unnamed.Flow3;
 import unnamed.DownloadContinuation;
-import unnamed.LoadPhotoSteps;
+import unnamed.LoadPhotoStepsLambda;
 import unnamed.ViewUtils;
 import unnamed.CancelJobBlock;
 import unnamed.AppConfig;
@@ -125,7 +125,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
     /**
      * Scales the picked photo to the screen and emits the load result.
      */
-    public static final Object applyLoadedPhoto(AiMuscleViewModel model, Bitmap bitmap, LoadPhotoSteps.StepLambda continuation) {
+    public static final Object applyLoadedPhoto(AiMuscleViewModel model, Bitmap bitmap, LoadPhotoStepsLambda continuation) {
         Context context = MelvoRioApplication.ContextHolder.getContext();
         Rect rect = ViewUtils.getScreenRect(context);
         int width = rect.width();
@@ -273,7 +273,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                         Bitmap bitmap;
                         String tag;
                         try {
-                            DownloadResponse body = (DownloadResponse) result;
+                            ResponseBody body = (ResponseBody) result;
                             BufferedInputStream stream = new BufferedInputStream(body.byteStream());
                             bitmap = BitmapFactory.decodeStream(stream);
                             try {
@@ -750,8 +750,8 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                         }
                         try {
                             CommonDataResult2 response = (CommonDataResult2) result;
-                            if (!StringDecoder.decode("", "").equals(response.code)) {
-                                if (StringDecoder.decode("", "").equals(response.code)) {
+                            if (!StringDecoder.decode("", "").equals(response.status)) {
+                                if (StringDecoder.decode("", "").equals(response.status)) {
                                     if (!CoroutineActiveCheck.isActive(launchScope)) {
                                         return Unit.INSTANCE;
                                     }
@@ -769,7 +769,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                                     return Unit.INSTANCE;
                                 }
                                 Analytics2.logActionWithLabel(MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_MUSCLE, StringDecoder.decode("", ""));
-                                ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1029, "request error:" + response.code);
+                                ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1029, "request error:" + response.status);
                                 continuation.L$0 = launchScope;
                                 continuation.label = 7;
                                 if (eventFlow.emit(errorEvent, continuation) == suspended) {
@@ -777,7 +777,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                                 }
                                 break done;
                             }
-                            CommonDataResult2.Data data = response.data;
+                            CommonDataResult2.DataBean data = response.data;
                             if (data != null) {
                                 imageUrl = data.url;
                             } else {
@@ -789,7 +789,7 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                                 return Unit.INSTANCE;
                             }
                             Logger2.log(StringDecoder.decode("", ""), "onResponse: imgUrl = " + imageUrl);
-                            CommonDataResult2.Data resultData = response.data;
+                            CommonDataResult2.DataBean resultData = response.data;
                             taskId = resultData != null ? resultData.taskId : null;
                             int progress = this.progress = Random2.nextInt(60, 70);
                             ViewEvent.ProgressEvent progressEvent = new ViewEvent.ProgressEvent(progress);
@@ -878,5 +878,32 @@ public final class AiMuscleViewModel extends CloseableViewModel {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The photos of the current edit: the pages' kept preview/result and the decoded original. */
+    public final unnamed.PhotoHolder photoHolder = new unnamed.PhotoHolder();
+
+    /** Emits the loaded photo (applyLoadedPhoto as the load steps name it). */
+    public static final Object emitBitmap(AiMuscleViewModel model, Bitmap bitmap, LoadPhotoStepsLambda continuation) {
+        return applyLoadedPhoto(model, bitmap, continuation);
+    }
+
+    /** Emits the full progress (finishProgress, as the page's state collector names it). */
+    public final Object emitFullProgress(kotlin.coroutines.Continuation completion) {
+        return finishProgress(completion);
+    }
+
+    /**
+     * Starts the AI task on the loaded photo: keeps it in the edit cache for the upload, then
+     * uploads it and has the server process it (one job, cancelled with the page's dialog).
+     */
+    public final void startProcess(Bitmap bitmap) {
+        if (bitmapCache.getPath().isEmpty()) {
+            bitmapCache.entries.put(0, new FileEntry(unnamed.PlatformHelper.getEditPath() + "/muscle/" + UUID.randomUUID() + ".jpg", null, true));
+        }
+        bitmapCache.bitmap = bitmap;
+        bitmapCache.save(bitmap);
+        uploadPending.set(true);
+        this.job = CoroutineLauncher.launch(ScopeProvider.viewModelScope(this), DispatcherHolder.ioDispatcher, new unnamed.MuscleProcessJob(this, null), 2);
     }
 }
