@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements Function1, MatrixAnimationCallb
                         throw null;
                     }
 
-                    boolean showProEntry = !SubscriptionState.isPurchased();
+                    boolean showProEntry = !ProStatus.isPurchased();
                     ViewUtils.setVisible(binding.proButton, showProEntry);
                     binding = activity.contentBinding;
                     if (binding == null) {

@@ -329,7 +329,7 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
                             Preconditions.checkNotNull(valueBar);
                             FilterParams filterParams = imageAdjustFragment.params;
                             Preconditions.checkNotNull(filterParams);
-                            valueBar.setSeekBarCurrent(MathUtils2.round(filterParams.brightness * 50.0F));
+                            valueBar.setSeekBarCurrent(MathUtils2.round(filterParams.translationX * 50.0F));
                             break;
                         }
                     case 3:
@@ -337,7 +337,7 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
                             FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
                             FilterParams filterParams = imageAdjustFragment.params;
                             Preconditions.checkNotNull(filterParams);
-                            int progress = MathUtils2.round((filterParams.contrast - 1) * 50.0F / 0.3F);
+                            int progress = MathUtils2.round((filterParams.scaleX - 1) * 50.0F / 0.3F);
                             SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
                             Preconditions.checkNotNull(rangeBar);
                             rangeBar.setRange(-50, 50);
@@ -356,7 +356,7 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
                             Preconditions.checkNotNull(valueBar);
                             FilterParams filterParams = imageAdjustFragment.params;
                             Preconditions.checkNotNull(filterParams);
-                            valueBar.setSeekBarCurrent(MathUtils2.round(filterParams.warmth * 50.0F));
+                            valueBar.setSeekBarCurrent(MathUtils2.round(filterParams.rotationX * 50.0F));
                             break;
                         }
                     case 5:
@@ -364,7 +364,7 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
                             FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
                             FilterParams filterParams = imageAdjustFragment.params;
                             Preconditions.checkNotNull(filterParams);
-                            float delta = filterParams.saturation - 1;
+                            float delta = filterParams.scaleY - 1;
                             float scaled = (delta > 0.0F ? delta / 1.05F : delta) * 50.0F;
                             SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
                             Preconditions.checkNotNull(rangeBar);
@@ -384,7 +384,7 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
                             Preconditions.checkNotNull(valueBar);
                             FilterParams filterParams = imageAdjustFragment.params;
                             Preconditions.checkNotNull(filterParams);
-                            valueBar.setSeekBarCurrent(MathUtils2.round(filterParams.vignette * 100.0F));
+                            valueBar.setSeekBarCurrent(MathUtils2.round(filterParams.rotationY * 100.0F));
                             break;
                         }
                     case 7:
@@ -392,7 +392,7 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
                             FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
                             FilterParams filterParams = imageAdjustFragment.params;
                             Preconditions.checkNotNull(filterParams);
-                            float scaled = (filterParams.highlights - 1.0F) * 50.0F / 0.75F;
+                            float scaled = (filterParams.alphaValue - 1.0F) * 50.0F / 0.75F;
                             SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
                             Preconditions.checkNotNull(rangeBar);
                             rangeBar.setRange(-50, 50);
@@ -406,7 +406,7 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
                             FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
                             FilterParams filterParams = imageAdjustFragment.params;
                             Preconditions.checkNotNull(filterParams);
-                            float scaled = (filterParams.shadows - 1.0F) * 50.0F / 0.55F;
+                            float scaled = (filterParams.pivotScale - 1.0F) * 50.0F / 0.55F;
                             SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
                             Preconditions.checkNotNull(rangeBar);
                             rangeBar.setRange(-50, 50);
@@ -420,7 +420,7 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
                             FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
                             FilterParams filterParams = imageAdjustFragment.params;
                             Preconditions.checkNotNull(filterParams);
-                            float scaled = filterParams.sharpness * 5;
+                            float scaled = filterParams.translationY * 5;
                             SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
                             Preconditions.checkNotNull(rangeBar);
                             rangeBar.setRange(-50, 50);
@@ -439,7 +439,7 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
                             Preconditions.checkNotNull(valueBar);
                             FilterParams filterParams = imageAdjustFragment.params;
                             Preconditions.checkNotNull(filterParams);
-                            valueBar.setSeekBarCurrent(MathUtils2.round(filterParams.fade * 100.0F));
+                            valueBar.setSeekBarCurrent(MathUtils2.round(filterParams.pivotX * 100.0F));
                             break;
                         }
                     case 12:
@@ -447,7 +447,7 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
                             FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
                             FilterParams filterParams = imageAdjustFragment.params;
                             Preconditions.checkNotNull(filterParams);
-                            float scaled = filterParams.grain * 100.0F;
+                            float scaled = filterParams.elevation * 100.0F;
                             SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
                             Preconditions.checkNotNull(rangeBar);
                             rangeBar.setRange(0, 100);
@@ -461,7 +461,7 @@ public final class ClickDispatcher implements ItemEventListener, DatabaseFunctio
                             FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
                             FilterParams filterParams = imageAdjustFragment.params;
                             Preconditions.checkNotNull(filterParams);
-                            float scaled = filterParams.noise * 100.0F / 0.04F;
+                            float scaled = filterParams.pivotY * 100.0F / 0.04F;
                             SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
                             Preconditions.checkNotNull(rangeBar);
                             rangeBar.setRange(0, 100);

@@ -676,6 +676,6 @@ public final class DialogLauncher {
      */
     public static void openProPage(DialogLauncher launcher, FragmentActivity activity, Bundle args, boolean showAnimes,
             boolean showOfferTimer, int defaults) {
-        FragmentNavigator.openProPage(activity, args, (defaults & 4) != 0 || showAnimes, (defaults & 8) == 0 && showOfferTimer);
+        FragmentNavigator.openProPageWithOfferTimer(activity, args, (defaults & 4) != 0 || showAnimes, (defaults & 8) == 0 && showOfferTimer);
     }
 }

@@ -34,4 +34,7 @@ public final class ScrollLoadHelper {
             }
         }
     }
+
+    /** Whether the next load may start (set again once the list fills its view). */
+    public boolean nextLoadEnable;
 }

@@ -58,4 +58,9 @@ public final class TextInputModel extends RecyclerView.Adapter<RecyclerView.View
             listener.onSelectionChanged(tapped);
         });
     }
+
+    /** Every type with its picked mark (the feedback send keeps the picked ones). */
+    public java.util.ArrayList<SelectableItem> getValue() {
+        return new java.util.ArrayList<>(types);
+    }
 }

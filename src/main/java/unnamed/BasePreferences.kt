@@ -137,9 +137,6 @@ open class BasePreferences {
     /** [putInt] with the key first, as the enhance panels call it. */
     suspend fun putInt(key: String, value: Int) = putInt(value, key)
 
-    /** The value stored under the key, or the default (as getValue). */
-    fun <T> get(key: unnamed.Preferences.Key<*>, defaultValue: T): T = getValue(key, defaultValue)
-
     /** [putInt] as the Java coroutine bodies call it: the continuation before the key. */
     fun putInt(value: Int, continuation: kotlin.coroutines.Continuation<Unit>, key: String): Any? =
         (suspend { putInt(value, key) }).startCoroutineUninterceptedOrReturn(continuation)

@@ -98,4 +98,9 @@ public final class PreferenceReader {
     public static String readString(Context context, String group, String key, String defaultValue) {
         return getString(context, group, key, defaultValue);
     }
+
+    /** The text setting (getString under the consent page's name). */
+    public static String read(Context context, String group, String key, String defaultValue) {
+        return getString(context, group, key, defaultValue);
+    }
 }

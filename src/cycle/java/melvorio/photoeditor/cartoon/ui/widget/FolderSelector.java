@@ -22,7 +22,7 @@ import unnamed.ClickHandler;
 import unnamed.ConfirmClickListener;
 import unnamed.ErrorDialogHelper;
 import unnamed.FileUtils;
-import unnamed.FolderAdapter;
+import unnamed.FolderListAdapter;
 import unnamed.FolderComparator;
 import unnamed.FolderItem;
 import unnamed.Logger2;
@@ -169,7 +169,7 @@ public class FolderSelector extends ListActivity implements NotchHelper.NotchRes
         item.name = StringDecoder.decode("", "");
         item.path = f.getParent();
         this.folders.add(0, item);
-        final FolderAdapter adapter = new FolderAdapter(this, this.folders);
+        final FolderListAdapter adapter = new FolderListAdapter(this, this.folders);
         setListAdapter(adapter);
     }
 

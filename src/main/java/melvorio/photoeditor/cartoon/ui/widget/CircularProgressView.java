@@ -119,4 +119,15 @@ public class CircularProgressView extends View {
 
     /** Progress as an animator moves it (0..MAX); drawn in place of progress while above 0. */
     public float animatedProgress;
+
+    /** The animation kind code of the progress animator's update handler. */
+    public static final int INIT_FLAG = 0;
+
+    /** Told each animated progress step. */
+    public interface ProgressListener {
+        void onProgressChanged(float progress);
+    }
+
+    /** Who is told the animated progress (see ProgressListener). */
+    public final java.util.ArrayList<ProgressListener> listeners = new java.util.ArrayList<>();
 }

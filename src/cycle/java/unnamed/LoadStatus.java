@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The state of a list's load-more footer. */
+public enum LoadStatus {
+    Complete,
+    Loading,
+    Fail,
+    End
+}
