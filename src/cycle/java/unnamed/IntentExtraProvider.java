@@ -70,7 +70,7 @@ public final class IntentExtraProvider implements Producer {
             }
             case 9: {
                 String screenName = PreviewFragment.screenName;
-                BaseBundle arguments = ((PreviewFragment) activity).arguments;
+                BaseBundle arguments = ((PreviewFragment) activity).getArguments();
                 if (arguments != null) {
                     String string = arguments.getString(StringDecoder.decode("", ""), "");
                     if (string != null) {

@@ -10,6 +10,6 @@ public final class OwnerStoreSupplier extends ArityLambda implements vP {
 
     @Override
     public final Object c() {
-        return (BP0) this.ownerSupplier.c();
+        return (androidx.lifecycle.ViewModelStoreOwner) this.ownerSupplier.c();
     }
 }

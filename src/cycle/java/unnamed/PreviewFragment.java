@@ -328,4 +328,9 @@ public final class PreviewFragment extends CommonFragment {
 	public final ExoPlayer getPlayer() {
 		return (ExoPlayer) player.getValue();
 	}
+
+    /** The activity the preview is shown in (null once detached). */
+    public final androidx.fragment.app.FragmentActivity getHostActivity() {
+        return getActivity();
+    }
 }

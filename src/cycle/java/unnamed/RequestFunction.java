@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
-public final class RequestFunction extends FunctionReferenceImpl implements FunctionAdapter {
+public final class RequestFunction extends FunctionReferenceImpl implements FunctionAdapter, kotlin.jvm.functions.Function4 {
     public static final RequestFunction INSTANCE = new RequestFunction(4, StoreUtils.class, StringDecoder.decode("", ""),
             StringDecoder.decode("", ""), 1);
 

@@ -10,6 +10,6 @@ public final class ViewModelOwnerGetter extends ArityLambda implements Producer 
 
     @Override
     public final Object invoke() {
-        return (StoreOwner) ownerGetter.invoke();
+        return (androidx.lifecycle.ViewModelStoreOwner) ownerGetter.invoke();
     }
 }

@@ -10,6 +10,6 @@ public final class ViewModelStoreGetter extends ArityLambda implements Producer 
 
     @Override
     public final Object invoke() {
-        return ((StoreOwner) ((LazyValue) lazyOwner).getValue()).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) ((LazyValue) lazyOwner).getValue()).getViewModelStore();
     }
 }

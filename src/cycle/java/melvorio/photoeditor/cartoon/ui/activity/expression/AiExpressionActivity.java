@@ -797,4 +797,37 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         PathUtils2.show("", "", supportFragmentManager, imageMessageDialog2, supportFragmentManager);
     }
+
+    /** After a taken photo is stored: opens the editor on it (on the main thread). */
+    public static final class ShowEditCoroutine extends uE0 implements LP {
+        public final AiExpressionActivity activity;
+        public final unnamed.ValueHolder resultHolder;
+        public int label;
+
+        public ShowEditCoroutine(AiExpressionActivity activity, unnamed.ValueHolder resultHolder, Nv<? super ShowEditCoroutine> completion) {
+            super(2, (Nv) completion);
+            this.activity = activity;
+            this.resultHolder = resultHolder;
+        }
+
+        @Override
+        public final Object o(Object scope, Object completion) {
+            return ((ShowEditCoroutine) q((Nv) completion, scope)).s(WL0.a);
+        }
+
+        @Override
+        public final Nv q(Nv completion, Object value) {
+            return new ShowEditCoroutine(this.activity, this.resultHolder, completion);
+        }
+
+        @Override
+        public final Object s(Object result) {
+            if (this.label != 0) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            Ks0.b(result);
+            this.activity.showImageEditActivity((MediaFileInfo) this.resultHolder.value);
+            return WL0.a;
+        }
+    }
 }
