@@ -42,8 +42,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2: {
                 GalleryActivity galleryActivity = (GalleryActivity) target;
-                PortraitAdapter portraitAdapter = galleryActivity.portraitAdapter;
-                Collection currentList = portraitAdapter == null ? null : portraitAdapter.currentList;
+                GalleryAdapter portraitAdapter = galleryActivity.portraitAdapter;
+                Collection currentList = portraitAdapter == null ? null : portraitAdapter.items;
                 if (currentList != null && !currentList.isEmpty()) {
                     GalleryLayoutBinding galleryLayoutBinding = galleryActivity.binding;
                     if (galleryLayoutBinding == null) {

@@ -43,7 +43,7 @@ public final class FaceDataCollector<T> implements pM, FlowCollector {
         }
         BaseItemAdapter baseItemAdapter = imageGalleryFragment.portraitAdapter;
         if (baseItemAdapter != null) {
-            baseItemAdapter.updateItems(qs.g0(list), new Consumer(imageGalleryFragment, 4));
+            baseItemAdapter.submitList(CollectionUtils2.copyToArrayList(list), new DeferredActionRunnable(imageGalleryFragment, 1));
         }
         return WL0.a;
     }
@@ -87,7 +87,7 @@ public final class FaceDataCollector<T> implements pM, FlowCollector {
 
         BaseItemAdapter portraitAdapter = activity.portraitAdapter;
         if (portraitAdapter != null) {
-            portraitAdapter.submitList(CollectionUtils2.toList(list), new ActivityCallback(activity, 2));
+            portraitAdapter.submitList(CollectionUtils2.toList(list), new DispatchRunnable(activity, 2));
         }
 
         return Unit.INSTANCE;

@@ -326,7 +326,7 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
             return true;
         }
         Intent next = new Intent(getIntent());
-        next.setClass(this, ImageEditActivity.class);
+        next.setClass(this, ImageEditNewActivity.class);
         next.setData(item.fileUri);
         next.putExtra(StringDecoder.decode("", ""), item.filePath);
         startActivity(next);

@@ -258,4 +258,31 @@ public abstract class BaseActivity extends ActivityHost2 implements NotchHelper.
     public static AppExitUtils createAppExitUtils(BaseActivity activity) {
         return new AppExitUtils(activity);
     }
+
+    /**
+     * The end of a screen's taken-photo job: the stored photo file (fileHolder) gets its uri
+     * (uriHolder) and its media entry (resultHolder), is handed to the media scanner, and the
+     * screen opens its editor on it. A failed job is logged; a closed screen does nothing.
+     */
+    public static Object onTakePhotoResult(unnamed.ValueHolder fileHolder, unnamed.ValueHolder uriHolder,
+            unnamed.ValueHolder resultHolder, BaseActivity activity, Throwable error) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return kotlin.Unit.INSTANCE;
+        }
+        if (error != null) {
+            Log.w(activity.getTAG(), "taken photo failed", error);
+            return kotlin.Unit.INSTANCE;
+        }
+        if (!(fileHolder.value instanceof File)) {
+            return kotlin.Unit.INSTANCE;
+        }
+        String path = ((File) fileHolder.value).getAbsolutePath();
+        Uri uri = unnamed.TextFormatter.fileToUri(path);
+        uriHolder.value = uri;
+        unnamed.MediaFileInfo info = new unnamed.MediaFileInfo(uri, path, 0);
+        resultHolder.value = info;
+        android.media.MediaScannerConnection.scanFile(activity, new String[]{path}, null, null);
+        activity.runOnUiThread(() -> activity.showImageEditActivity(info));
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** The short name of FlowCollector: its emit is a(value, continuation). */
+public interface pM<T> extends kotlinx.coroutines.flow.FlowCollector<T> {
+    Object a(Object value, Nv continuation);
+
+    @Override
+    default Object emit(T value, Continuation<? super kotlin.Unit> continuation) {
+        return a(value, (Nv) Nv.of(continuation));
+    }
+}
