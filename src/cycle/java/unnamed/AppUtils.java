@@ -878,6 +878,16 @@ public final class AppUtils
         ToastManager.show(getStringById(resId));
     }
 
+    /** Whether the screen has a notch (cutout): its status bar is taller than the standard 24dp one. */
+    public static boolean isNotchScreen() {
+        android.content.res.Resources res = android.content.res.Resources.getSystem();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        if (id <= 0) {
+            return false;
+        }
+        return res.getDimensionPixelSize(id) > (int) (24 * res.getDisplayMetrics().density + 0.5f);
+    }
+
     /** The avatar result's "more" share: the saved image goes to the system chooser. */
     public static void handleAvatarResult(final BaseActivity activity, final String path, final String type) {
         sendFileIntent(activity, path, type);

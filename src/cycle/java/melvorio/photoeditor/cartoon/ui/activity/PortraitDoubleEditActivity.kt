@@ -75,7 +75,7 @@ import unnamed.ViewModelBinder
 import unnamed.ViewUtils
 
 class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
-    private lateinit var binding: PortraitBinding
+    lateinit var binding: PortraitBinding
     val eventVm: EventViewModel by viewModels()
     val vm: PortraitViewModel by viewModels()
     val isDoubleMode by lazy { intent.getBooleanExtra(StringDecoder.decode("", ""), false) }
