@@ -58,9 +58,6 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 ViewUtils.setVisible(((ToneCurveFragment) target).hintView, false);
                 return;
-            default:
-                ((androidx.media3.ui.c) target).o();
-                return;
         }
     }
 }

@@ -35,11 +35,6 @@ public final class EditActionCallable implements vP {
                 String b = StringDecoder.decode("", "");
                 AppUtils.handleAvatarResult((AvatarResultActivity) obj2, str, b);
                 return WL0.a;
-            case 1:
-                if (((StatusHolder) obj2).status == 6) {
-                    ((LottieAnimationView) obj).c();
-                }
-                return WL0.a;
             case 2:
                 ImageEditTemplateActivity.Companion companion = ImageEditTemplateActivity.COMPANION;
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.TEMPLATE_SAVE;
@@ -55,30 +50,6 @@ public final class EditActionCallable implements vP {
                     }
                 }
                 return mo.n(Br0.t(imageEditTemplateActivity), null, new SaveResultCoroutine((BitmapSaver) obj, imageEditTemplateActivity, null), 3);
-            case 3:
-                String str4 = StoreAiAvatarEditActivity.TAG;
-                StoreAiAvatarEditActivity storeAiAvatarEditActivity = (StoreAiAvatarEditActivity) obj2;
-                storeAiAvatarEditActivity.getImageSource().setBitmap((Bitmap) obj);
-                if (storeAiAvatarEditActivity.getTabType() != 3 && storeAiAvatarEditActivity.getTabType() != 0 && BillingPreferences.canShowAds()) {
-                    Handler handler = storeAiAvatarEditActivity.handler;
-                    G20.b(handler);
-                    handler.sendEmptyMessage(2);
-                    storeAiAvatarEditActivity.awaitingReward = true;
-                    storeAiAvatarEditActivity.attemptCount++;
-                    LinkedHashMap linkedHashMap = RewardAdManager.adCache;
-                    if (RewardAdManager.showIfLoaded(storeAiAvatarEditActivity)) {
-                        storeAiAvatarEditActivity.adCompleted = true;
-                    } else {
-                        Handler handler2 = storeAiAvatarEditActivity.handler;
-                        G20.b(handler2);
-                        handler2.sendEmptyMessageDelayed(6, storeAiAvatarEditActivity.timeoutMs);
-                        RewardAdManager.listener = storeAiAvatarEditActivity.rewardListener;
-                        RewardAdManager.load();
-                    }
-                } else {
-                    storeAiAvatarEditActivity.loadAvatars();
-                }
-                return WL0.a;
             default:
                 String str5 = SwapFaceResultActivity.TAG;
                 AppUtils.handleSwapResult((SwapFaceResultActivity) obj2, ((SwapFaceResultActivity) obj).imagePath, StringDecoder.decode("", ""));

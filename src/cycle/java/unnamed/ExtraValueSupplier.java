@@ -55,10 +55,6 @@ public final class ExtraValueSupplier implements vP {
                 final String tag5 = AiVideoActivity.TAG;
                 return ((AiVideoActivity) this.source).getIntent().getStringExtra(StringDecoder.c("", ""));
             }
-            case 5: {
-                final String logTag = AvatarEditActivity.LOG_TAG;
-                return ((AvatarEditActivity) this.source).new EditCallback();
-            }
             case 6: {
                 final String tag6 = AvatarResultActivity.TAG;
                 final String stringExtra2 = ((AvatarResultActivity) this.source).getIntent().getStringExtra(StringDecoder.c("", ""));
@@ -67,10 +63,6 @@ public final class ExtraValueSupplier implements vP {
                     s2 = "";
                 }
                 return s2;
-            }
-            case 7: {
-                ((ProcessingHost) this.source).owner.controller.refresh();
-                return WL0.a;
             }
             case 9: {
                 final String logTag2 = AiCartoonFragment.TAG;

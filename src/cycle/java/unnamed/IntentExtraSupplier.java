@@ -61,37 +61,6 @@ public final class IntentExtraSupplier implements vP {
                 Context fragmentContext = ((AiVideoFragment) obj).j0();
                 StringCipher.decode("", "");
                 return ((AiVideoFragment) obj).new AiVideoAdapter(fragmentContext);
-            case 5:
-                AvatarEditActivity avatarEditActivity = (AvatarEditActivity) obj;
-                AiAvatarResultBean create = (AiAvatarResultBean) avatarEditActivity.items.get(avatarEditActivity.selectedIndex);
-                if (avatarEditActivity.getTypeKey() != null && TextUtils.equals(avatarEditActivity.getTypeKey(), StringCipher.decode("", "")) && TextUtils.equals(create.styleName, (String) avatarEditActivity.categoryLazy.getValue())) {
-                    FirebaseEventLogger.logActionWithLabel(avatarEditActivity, AnalyticsEvent.SAVE_CLICK, "New_" + create.styleName + "_Save");
-                }
-                Bundle bundle = new Bundle();
-                bundle.putString(StringCipher.decode("", ""), avatarEditActivity.currentTitle);
-                bundle.putInt(StringCipher.decode("", ""), avatarEditActivity.getTabIndex());
-                BitmapCache bitmapCache = BitmapCache.instance;
-                String str5 = create.isEnhance ? create.enhancePath : create.cachedPath;
-                bitmapCache.getClass();
-                Bitmap loadFromCache = BitmapCache.loadFromCache(str5);
-                ViewUtils.INSTANCE.getClass();
-                MelvoRioApplication application = MelvoRioApplication.instance;
-                Rect contentSize = ViewUtils.getContentSize(MelvoRioApplication.ContextHolder.getContext());
-                BitmapUtils3.INSTANCE.getClass();
-                Bitmap createPreviewBitmap = BitmapUtils3.createPreviewBitmap(loadFromCache, BitmapUtils3.clampSize(contentSize.width(), contentSize.height()));
-                if (BitmapUtils3.isBitmapValid(loadFromCache) && BitmapUtils3.isBitmapValid(createPreviewBitmap)) {
-                    PreviewBitmapCache enhanceHolder = avatarEditActivity.getEnhanceHolder();
-                    Preconditions.checkNotNull(createPreviewBitmap);
-                    enhanceHolder.setRstPreviewBitmap(createPreviewBitmap);
-                    PreviewBitmapCache enhanceHolder2 = avatarEditActivity.getEnhanceHolder();
-                    Preconditions.checkNotNull(loadFromCache);
-                    enhanceHolder2.setMaskBitmap(loadFromCache, false);
-                    Intent intent = new Intent();
-                    intent.setClass(avatarEditActivity, ImageResultNewActivity.class);
-                    intent.putExtras(bundle);
-                    avatarEditActivity.startActivity(intent);
-                }
-                return WL0.a;
             case 6:
                 String str6 = AvatarResultActivity.TAG;
                 return new AvatarRouter(((AvatarResultActivity) obj));

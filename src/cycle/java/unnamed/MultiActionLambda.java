@@ -59,9 +59,9 @@ public final class MultiActionLambda implements xP {
                     return WL0.a;
                 }
                 default: {
-                    FileInfo2 item = (FileInfo2) arg;
+                    MediaFileInfo item = (MediaFileInfo) arg;
                     G20.e(item, StringDecoder.decode("", ""));
-                    return item.equals((FileInfo2) target);
+                    return item.equals((MediaFileInfo) target);
                 }
             }
         } catch (Throwable thrown) {

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedDispatcher;
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.concurrent.Semaphore;
 
 public final class RunnableTask implements Runnable {
@@ -23,21 +19,6 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         int i = this.kind;
         switch (i) {
-            case 0:
-                ((ComponentActivity) this.target).addObserverForBackInvoker((OnBackPressedDispatcher) this.payload);
-                break;
-            case 1:
-                OutlineImageFragment outlineImageFragment = (OutlineImageFragment) this.target;
-                RecyclerView.SmoothScroller smoothScroller = outlineImageFragment.zoomHelper;
-                if (smoothScroller != null) {
-                    smoothScroller.setTargetPosition(((ScrollTarget) this.payload).getPosition());
-                }
-                RecyclerView.LayoutManager layoutManager = outlineImageFragment.horizontalLayoutManager;
-                if (layoutManager != null) {
-                    layoutManager.startSmoothScroll(outlineImageFragment.zoomHelper);
-                    break;
-                }
-                break;
             default:
                 Runnable task = (Runnable) this.payload;
                 ConcurrencyLimitingExecutor executor = (ConcurrencyLimitingExecutor) this.target;

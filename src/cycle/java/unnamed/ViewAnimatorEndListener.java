@@ -4,10 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import androidx.appcompat.widget.StarCheckView;
-
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-
 import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.SwapFaceEditorView;
 
 public final class ViewAnimatorEndListener extends AnimatorListenerAdapter {
@@ -24,13 +20,6 @@ public final class ViewAnimatorEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         Object target = this.target;
         switch (this.kind) {
-            case 0:
-                ((HideBottomViewOnScrollBehavior) target).c = null;
-                return;
-            case 1:
-                super.onAnimationEnd(animation);
-                ((StarCheckView) target).v = null;
-                return;
             default:
                 Preconditions.checkNotNullParameter(animation, StringDecoder.decode("", ""));
                 int i = SwapFaceEditorView.INITIAL_STATE;
