@@ -43,26 +43,9 @@ public final class IntentExtraProvider implements Producer {
                 String tag = AiGenderEditActivity.TAG;
                 return ((AiGenderEditActivity) activity).getIntent().getStringExtra(StringDecoder.decode("", ""));
             }
-            case 4:
-                ((LottieAnimationView) activity).c();
-                return UnitValue.INSTANCE;
             case 5: {
                 String tag = AiVideoUnlockActivity.TAG;
                 return ((AiVideoUnlockActivity) activity).getIntent().getStringExtra(StringDecoder.decode("", ""));
-            }
-            case 6: {
-                FragmentHomeTrendingBinding binding = ((HomeTrendingNewFragment) activity).binding;
-                if (binding == null) {
-                    NullChecks.throwUninitialized(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                ViewUtilsKt.setVisible(binding.targetView, false);
-                return UnitValue.INSTANCE;
-            }
-            case 7: {
-                String tag = ImageEnhanceActivity.TAG;
-                ((EnhanceAction) activity).invoke();
-                return UnitValue.INSTANCE;
             }
             case 8: {
                 String tag = LifetimeActivity.TAG;

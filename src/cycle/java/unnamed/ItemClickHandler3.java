@@ -28,7 +28,7 @@ public final class ItemClickHandler3 implements ItemChildClickListener, Recycler
         StringDecoder.decode("", "");
         if (view.getId() == R.id.ll) {
             GalleryActivity galleryActivity = (GalleryActivity) this.target;
-            MediaFileInfo mediaFileInfo = galleryActivity.getGalleryAdapter().mediaList.get(i);
+            MediaFileInfo mediaFileInfo = galleryActivity.getGalleryAdapter().items.get(i);
             galleryActivity.removeItem(mediaFileInfo);
             if (i > -1) {
                 ArrayList arrayList = galleryActivity.selectedList;
@@ -71,35 +71,17 @@ public final class ItemClickHandler3 implements ItemChildClickListener, Recycler
                     G20.j(StringDecoder.decode("", ""));
                     throw null;
                 } else if (activityBinding.categoryList.isEnabled()) {
-                    portraitEditActivity.isFirstLaunch = true;
-                    TabAdapter filterAdapter = portraitEditActivity.getFilterAdapter();
-                    filterAdapter.selectedPosition = i;
-                    filterAdapter.notifyDataSetChanged();
-                    portraitEditActivity.lastPageIndex = 0;
-                    for (int i2 = 0; i2 < i; i2++) {
-                        if (i2 != 0) {
-                            portraitEditActivity.lastPageIndex++;
+                    // The tapped category is selected and the style list scrolls to its first style.
+                    PortraitListAdapter categoryAdapter = portraitEditActivity.getCategoryAdapter();
+                    categoryAdapter.selectedPosition = i;
+                    categoryAdapter.notifyDataSetChanged();
+                    CategoryItem category = (CategoryItem) categoryAdapter.items.get(i);
+                    ArrayList<StyleItem> styles = portraitEditActivity.getStyleItems();
+                    for (int index = 0; index < styles.size(); index++) {
+                        if (android.text.TextUtils.equals(styles.get(index).categoryId, category.categoryId)) {
+                            portraitEditActivity.scrollStyleList(index);
+                            return;
                         }
-                        int i3 = portraitEditActivity.lastPageIndex;
-                        ArrayList arrayList = portraitEditActivity.getFilterAdapter().items;
-                        TemplateGroup templateGroup;
-                        ArrayList arrayList2;
-                        portraitEditActivity.lastPageIndex = i3 + ((arrayList == null || (templateGroup = (TemplateGroup) arrayList.get(i2)) == null || (arrayList2 = templateGroup.items) == null) ? 0 : arrayList2.size());
-                    }
-                    ArrayList arrayList3 = portraitEditActivity.getFilterAdapter().items;
-                    TemplateGroup templateGroup2;
-                    if (arrayList3 != null && (templateGroup2 = (TemplateGroup) arrayList3.get(i)) != null) {
-                        mo.n(Br0.t(portraitEditActivity), null, new TabSelectTask(portraitEditActivity, i, templateGroup2, null), 3);
-                    }
-                    portraitEditActivity.scrollToItem(portraitEditActivity.lastPageIndex);
-                    RecyclerView.SmoothScroller smoothScroller = portraitEditActivity.pageAdapter;
-                    if (smoothScroller != null) {
-                        smoothScroller.setTargetPosition(i);
-                    }
-                    RecyclerView.LayoutManager layoutManager = portraitEditActivity.linearLayoutManager;
-                    if (layoutManager != null) {
-                        layoutManager.startSmoothScroll(portraitEditActivity.pageAdapter);
-                        return;
                     }
                     return;
                 } else {

@@ -38,7 +38,7 @@ public final class TempBitmapSaver extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         BitmapSaver manager = this.manager;
-        Bitmap current = manager.store.getBitmap();
+        Bitmap current = manager.getStore().getEditBitmap();
         int width;
         if (current != null) {
             width = current.getWidth();
