@@ -195,4 +195,9 @@ public final class FileUtils {
     public static int dpToPx(Context context, int dp) {
         return DensityUtil.dpToPx(context, dp);
     }
+
+    /** The file path a picked picture's uri stands for (see TextFormatter.getPath), or null. */
+    public static String getPathFromUri(android.content.Context context, android.net.Uri uri) {
+        return TextFormatter.getPathFromUri(context, uri);
+    }
 }
