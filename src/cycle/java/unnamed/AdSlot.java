@@ -7,7 +7,7 @@ import android.app.Activity;
  * in order until one fills; that ad becomes {@link #listener}, the one the manager shows. When
  * every request failed, the list's header hears it. Destroying the slot stops the requests left.
  */
-public final class AdSlot {
+public class AdSlot {
     public AdLoadingHelper listener;
     private HeaderList requests;
     private int next;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ConnectionFailureListener {
-    void onConnectionFailed(zu connectionResult);
+    void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult);
 }

@@ -50,13 +50,13 @@ public final class ViewActionRunnable implements Runnable {
                     throw null;
                 }
                 bitmap = activity.sourceBitmap;
-                ((GradualInteractiveImageView) binding.previewView).setBitmap(bitmap);
+                ((GradualInteractiveImageView) binding.imageView).setBitmap(bitmap);
                 binding = activity.binding;
                 if (binding == null) {
                     Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
                     throw null;
                 }
-                ((GradualInteractiveImageView) binding.previewView).setOrgBitmap(activity.resultBitmap);
+                ((GradualInteractiveImageView) binding.imageView).setOrgBitmap(activity.resultBitmap);
                 return;
             }
             case 2: {
