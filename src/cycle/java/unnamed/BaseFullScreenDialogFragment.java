@@ -198,4 +198,19 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
     public final void showDialog(androidx.fragment.app.FragmentManager fm) {
         showSafely(fm);
     }
+
+    /** Whether the page that shows the dialog offers its close control (the baby page's loading dialog has none). */
+    public boolean showCloseButton = true;
+
+    /** Whether the dialog may be dismissed with back or an outside tap. */
+    public final void setCancelableFlag(boolean flag) {
+        this.cancelable = flag;
+        setCancelable(flag);
+    }
+
+    /** Whether the dialog is on screen now. */
+    public final boolean isShowing() {
+        android.app.Dialog dialog = getDialog();
+        return isAdded() && dialog != null && dialog.isShowing();
+    }
 }

@@ -234,7 +234,7 @@ public final class AiBabyEditActivity extends BaseActivity implements View.OnCli
         int i2 = loadPhotoResultContinuation.label;
         if (i2 == 0) {
             ResultKt.throwOnFailure(result);
-            EventChannel resultChannel = aiBabyEditActivity.getAiBabyViewModel().resultChannel;
+            unnamed.Flow3 resultChannel = aiBabyEditActivity.getAiBabyViewModel().resultChannel;
             ResultStateCollector collector = new ResultStateCollector<>(aiBabyEditActivity);
             loadPhotoResultContinuation.label = 1;
             resultChannel.getClass();
@@ -752,5 +752,10 @@ public final class AiBabyEditActivity extends BaseActivity implements View.OnCli
 
     public final void setMode(int mode) {
         selectedTab = mode;
+    }
+
+    /** observeState under the name its continuation resumes it by. */
+    public static final void loadPhotoResult(AiBabyEditActivity activity, ContinuationImpl continuation) {
+        observeState(activity, continuation);
     }
 }

@@ -17,14 +17,11 @@ import unnamed.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.CoroutineUtilsKt;
 import unnamed.DebugMetadata;
-import unnamed.DrawableRequests;
-import unnamed.ImageRequest;
 import unnamed.ImageRequestManager;
 import unnamed.LoadingDialogFragment2;
 import unnamed.Logger2;
 import unnamed.Preconditions;
 import unnamed.PreviewImageUpdater;
-import unnamed.RequestOptionsHelper;
 import unnamed.ResultKt;
 import unnamed.ResultLayoutUpdater;
 import unnamed.StringDecoder;
@@ -61,8 +58,8 @@ public final class StateEmitter<T> implements SuspendProcessor {
         }
 
         EmitContinuation emitContinuation;
-        if (continuation instanceof EmitContinuation) {
-            emitContinuation = (EmitContinuation) continuation;
+        if (EmitContinuation.class.isInstance(continuation)) {
+            emitContinuation = (EmitContinuation) (Object) continuation;
             int i = emitContinuation.label;
             if ((i & Integer.MIN_VALUE) != 0) {
                 emitContinuation.label = i - Integer.MIN_VALUE;
@@ -173,13 +170,13 @@ public final class StateEmitter<T> implements SuspendProcessor {
             BabyBinding babyBinding4 = activity.binding;
             if (babyBinding4 == null) { Preconditions.throwUninitialized(StringDecoder.decode("", "")); throw null; }
             ViewUtils.setVisible(babyBinding4.progressLayout, true);
-            ImageRequestManager requestManager = (ImageRequestManager) Glide.getRetriever(activity).get(activity);
+            com.bumptech.glide.RequestManager requestManager = Glide.with(activity);
             ArrayList<Bitmap> arrayList = activity.resultBitmaps;
-            ImageRequest firstRequest = RequestOptionsHelper.withOptions(DrawableRequests.withDefaults(requestManager.load((Bitmap) CollectionUtils2.getItem(0, arrayList))));
+            com.bumptech.glide.RequestBuilder firstRequest = requestManager.load((Bitmap) CollectionUtils2.getItem(0, arrayList));
             BabyBinding babyBinding5 = activity.binding;
             if (babyBinding5 == null) { Preconditions.throwUninitialized(StringDecoder.decode("", "")); throw null; }
             firstRequest.into(babyBinding5.resultImageOne);
-            ImageRequest secondRequest = RequestOptionsHelper.withOptions(DrawableRequests.withDefaults(((ImageRequestManager) Glide.getRetriever(activity).get(activity)).load((Bitmap) CollectionUtils2.getItem(1, arrayList))));
+            com.bumptech.glide.RequestBuilder secondRequest = Glide.with(activity).load((Bitmap) CollectionUtils2.getItem(1, arrayList));
             BabyBinding babyBinding6 = activity.binding;
             if (babyBinding6 == null) { Preconditions.throwUninitialized(StringDecoder.decode("", "")); throw null; }
             secondRequest.into(babyBinding6.resultImageTwo);

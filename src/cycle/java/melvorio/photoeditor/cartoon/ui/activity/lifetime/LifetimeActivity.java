@@ -427,4 +427,9 @@ public final class LifetimeActivity extends BaseActivity implements View.OnClick
         DensityUtils.dpToPx(this, 50.0F);
         ErrorReporter.reportException(message);
     }
+
+    /** processFile under the name its continuation resumes it by. */
+    public static final void loadPhotoResult(LifetimeActivity activity, MediaFileInfo faceInfo, kotlin.coroutines.Continuation continuation) {
+        processFile(activity, faceInfo, continuation);
+    }
 }
