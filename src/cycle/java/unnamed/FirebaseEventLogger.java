@@ -325,8 +325,11 @@ public final class FirebaseEventLogger {
         logFirebaseEvent(context, screenName);
     }
 
-    /** logConditionalEvent under the name the muscle page calls it by. */
     public static void logEvent(Context context, String event, boolean onVersionChange) {
         logConditionalEvent(context, event, onVersionChange);
+    }
+
+    public static void logEvent(Context context, String event) {
+        logFirebaseEvent(context, event);
     }
 }

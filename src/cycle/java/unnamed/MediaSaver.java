@@ -117,7 +117,7 @@ public final class MediaSaver {
         return moviePath;
     }
 
-    /** getSavePath under the name the muscle result page calls it by. */
+    /** Where a result screen saves its image (the same path getSavePath makes). */
     public static String resolveSavePath(MediaSaver mediaSaver, Context context, boolean isPngCompress, int mask) {
         return getSavePath(mediaSaver, context, isPngCompress, mask);
     }
