@@ -12,13 +12,13 @@ public final class AiExpressionUnlockCallback implements OptionsDialog.Callback 
 
     @Override
     public final void onAction() {
-        this.activity.optionsDialog = null;
+        this.activity.setOptionsDialog(null);
         AiExpressionViewModel expressionViewModel = this.activity.getExpressionViewModel();
-        p30 job = expressionViewModel.job;
+        FaceSwapJob job = expressionViewModel.faceSwapJob;
         if (job != null) {
-            job.h(null);
+            job.cancel(null);
         }
-        mo.n(e0.g(expressionViewModel), fE.b, new g7(expressionViewModel, null), 2);
+        CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(expressionViewModel), fE.b, new OnRequestCanceledCoroutine(expressionViewModel, null), 2);
     }
 
 }

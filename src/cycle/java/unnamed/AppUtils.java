@@ -897,4 +897,14 @@ public final class AppUtils
     public static void handleSwapResult(final BaseActivity activity, final String path, final String type) {
         sendFileIntent(activity, path, type);
     }
+
+    /** Shares the saved image with any app (shareFile, as the baby result page names it). */
+    public static void shareImage(final Activity activity, final String path, final String type) {
+        shareFile(activity, path, type);
+    }
+
+    /** Shares the saved image to the photo app (shareToInstagram, as the baby result page names it). */
+    public static void shareImageMore(final Activity activity, final String path, final String type) {
+        shareToInstagram(activity, path, type);
+    }
 }

@@ -62,7 +62,7 @@ public final class BodyModelFileDownloadCoroutine extends SuspendLambda implemen
                 return Unit.INSTANCE;
             }
             String str = modelInfo.fileName;
-            long j = modelInfo.size;
+            long j = modelInfo.fileSize;
             this.label = 1;
             if (AppPreferences.saveSize(str, j, this) == coroutineSingletons) {
                 return coroutineSingletons;
@@ -84,7 +84,7 @@ public final class BodyModelFileDownloadCoroutine extends SuspendLambda implemen
             return Unit.INSTANCE;
         }
         this.label = 2;
-        if (DownloadManager.INSTANCE.downloadFile(resolveUrl, absolutePath, str3, false, Scheduler.getInstance(), new InitValueSupplier(0), this) == coroutineSingletons) {
+        if (DownloadManager.INSTANCE.downloadFile(resolveUrl, absolutePath, str3, false, Scheduler.INSTANCE.getDefault(), new InitValueSupplier(0), this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class ExpressionPreDrawListener implements ViewTreeObserver.OnPreDr
     @Override
     public final boolean onPreDraw() {
         AiExpressionUnlockActivity activity = this.activity;
-        ExpressionUnlockBinding binding = activity.binding;
+        AiExpressionUnlockBinding binding = activity.binding;
         if (binding == null) {
             Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
             throw null;

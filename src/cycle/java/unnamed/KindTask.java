@@ -16,7 +16,7 @@ public final class KindTask implements Function0 {
             case 0:
                 return PreferenceKeys.longKey(Strings.concat("", ""));
             case 1:
-                int i = LifeTimeResultViewModel.mode;
+                int i = LifeTimeResultViewModel.DEFAULT_VALUE;
                 MelvoRioApplication context = MelvoRioApplication.instance;
                 return TransportAdapter.toPixelsInteger(44.0f);
             default:

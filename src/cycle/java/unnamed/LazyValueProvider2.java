@@ -25,7 +25,7 @@ public final class LazyValueProvider2 implements vP {
                 } else {
                     MelvoRioApplication.Companion.getClass();
                     MelvoRioApplication.ContextHolder.getContext();
-                    String string = PreferenceReader.getString("enable_ai_video_visible_test", null);
+                    String string = PreferenceReader.getString(MelvoRioApplication.ContextHolder.getContext(), null, "enable_ai_video_visible_test", null);
                     AppState.cachedVisible = string != null ? Boolean.valueOf(Boolean.parseBoolean(string)) : null;
                     if (string != null) {
                         visible = Boolean.parseBoolean(string);
@@ -34,7 +34,7 @@ public final class LazyValueProvider2 implements vP {
                 return Boolean.valueOf(visible);
             case 2:
                 String tag = AiCartoonFragment.tag;
-                final AiCartoonFragment.CategoryAdapter categoryAdapter = new AiCartoonFragment.CategoryAdapter(R.layout.gj, null);
+                final AiCartoonFragment.CategoryAdapter categoryAdapter = new AiCartoonFragment.CategoryAdapter(R.layout.ai_cartoon_category_item, null);
                 categoryAdapter.selectedPosition = -1;
                 return categoryAdapter;
             case 3:
@@ -42,7 +42,7 @@ public final class LazyValueProvider2 implements vP {
                 MelvoRioApplication.Companion.getClass();
                 return TransportAdapter.toPixelsInteger(42.0f);
             case 4:
-                String mode = LifeTimeResultViewModel.mode;
+                int mode = LifeTimeResultViewModel.DEFAULT_VALUE;
                 MelvoRioApplication.Companion.getClass();
                 return TransportAdapter.toPixelsInteger(61.0f);
             default:

@@ -58,15 +58,15 @@ public final class OnRequestCanceledCoroutine extends SuspendLambda implements B
                     }
                 } else {
                     ResultKt.throwOnFailure(result);
-                    if (TextUtils.isEmpty(aiExpressionViewModel.prompt)) {
+                    if (TextUtils.isEmpty(aiExpressionViewModel.taskId)) {
                         break report;
                     }
-                    int count = aiExpressionViewModel.count;
+                    int count = aiExpressionViewModel.progress;
                     if (10 > count || count >= 100) {
                         break report;
                     }
                     String key = StringDecoder.decode("", "");
-                    String prompt = aiExpressionViewModel.prompt;
+                    String prompt = aiExpressionViewModel.taskId;
                     Map map = CollectionUtils.toSingletonMap(new Pair2<>(key, prompt));
                     try {
                         String url = StringDecoder.decode("", "");
@@ -92,7 +92,7 @@ public final class OnRequestCanceledCoroutine extends SuspendLambda implements B
             error.printStackTrace();
             Unit unit = Unit.INSTANCE;
         }
-        Flow3 eventChannel = aiExpressionViewModel.eventChannel;
+        EventChannel eventChannel = aiExpressionViewModel.eventChannel;
         ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1040, StringDecoder.decode("", ""));
         this.label = 2;
         if (eventChannel.emit(errorEvent, this) == $COROUTINE_SUSPENDED) {

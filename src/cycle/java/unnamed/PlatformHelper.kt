@@ -507,5 +507,13 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
         /** The edit cache folder (editDir, as the avatar and muscle pages name it). */
         @JvmStatic
         fun getEditPath(): String = editDir()
+
+        /** The line already written (Logger2 writes it and hands it back); kept as the call's value. */
+        @JvmStatic
+        fun log(message: String?): String? = message
+
+        /** The line already written (Logger2 writes it and hands it back); kept as the call's value. */
+        @JvmStatic
+        fun boxInteger(message: String?): String? = message
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function0;
 
 /** Makes a result page's share row adapter on first use: kind 1 the baby result page, kind 2 the expression result page. */
 public final class AdapterInitializer implements Function0<Object> {

@@ -125,4 +125,7 @@ public final class AppState {
     public static boolean isActive() {
         return BillingPreferences.checkPurchaseState();
     }
+
+    /** Whether the AI video entry is shown (its remote test setting), read once; null until read. */
+    public static Boolean cachedVisible;
 }

@@ -51,7 +51,7 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2 
         AiAgeViewModel aiAgeViewModel = aiAgeEditActivity.getAiAgeViewModel();
         ListCollector flowCollector = new ListCollector<>(aiAgeEditActivity);
         label = 1;
-        aiAgeViewModel.styleRepository.styleItems.collect(flowCollector, this);
+        aiAgeViewModel.uiState.collect(flowCollector, this);
         return coroutine_suspended;
     }
 }

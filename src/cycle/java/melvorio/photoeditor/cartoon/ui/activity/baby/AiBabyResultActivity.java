@@ -40,8 +40,6 @@ import unnamed.FirebaseEventLogger;
 import unnamed.FragmentNavigator;
 import unnamed.Function0;
 import unnamed.GeneratedComponentActivity;
-import unnamed.GlideOptionUtils;
-import unnamed.GlideRequestUtils;
 import unnamed.GlideRequests;
 import unnamed.IntentUtils;
 import unnamed.LayoutRunnable;
@@ -246,9 +244,9 @@ public final class AiBabyResultActivity extends GeneratedComponentActivity imple
                                                                     }
                                                                     MediaFileInfo firstImage = (MediaFileInfo) CollectionUtils2.getOrNull(0, arrayList);
                                                                     if (firstImage != null) {
-                                                                        String firstPath = firstImage.path;
+                                                                        String firstPath = firstImage.filePath;
                                                                         if (firstPath != null) {
-                                                                            GlideRequestUtils.toGlideRequest(GlideOptionUtils.applyOptions(((GlideRequests) com.bumptech.glide.Glide.c(this).c(this)).load(firstPath))).into(binding.ivParentFirst);
+                                                                            com.bumptech.glide.Glide.with(this).load(firstPath).into(binding.ivParentFirst);
                                                                         }
                                                                     }
                                                                     ArrayList<MediaFileInfo> arrayList2 = this.parentImages;
@@ -258,9 +256,9 @@ public final class AiBabyResultActivity extends GeneratedComponentActivity imple
                                                                     }
                                                                     MediaFileInfo secondImage = (MediaFileInfo) CollectionUtils2.getOrNull(1, arrayList2);
                                                                     if (secondImage != null) {
-                                                                        String secondPath = secondImage.path;
+                                                                        String secondPath = secondImage.filePath;
                                                                         if (secondPath != null) {
-                                                                            GlideRequestUtils.toGlideRequest(GlideOptionUtils.applyOptions(((GlideRequests) com.bumptech.glide.Glide.c(this).c(this)).load(secondPath))).into(binding.ivParentSecond);
+                                                                            com.bumptech.glide.Glide.with(this).load(secondPath).into(binding.ivParentSecond);
                                                                         }
                                                                     }
                                                                     CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), CoroutineDispatchers.IO, new LoadResultCoroutine(this, null), 2);
