@@ -311,5 +311,17 @@ object AppPreferences : BasePreferences() {
         /** Whether the new-user flow's hint is still to be shown (cleared once a first result is in). */
         @JvmStatic
         fun flowFlagKey(): Preferences.Key<Boolean> = Preferences.Key(BasePreferences.HiddenStrings.decode("", ""))
+
+        /** Whether the baby page's first-visit start hint is still to be shown. */
+        @JvmField
+        val configNav: Lazy<Preferences.Key<Boolean>> = lazy { Preferences.Key<Boolean>(BasePreferences.HiddenStrings.decode("", "")) }
+
+        /** Whether the baby page's first-visit selection hint is still to be shown. */
+        @JvmField
+        val configOpt: Lazy<Preferences.Key<Boolean>> = lazy { Preferences.Key<Boolean>(BasePreferences.HiddenStrings.decode("", "")) }
+
+        /** Whether the baby page's first-visit panel guide is still to be shown. */
+        @JvmField
+        val configGuide: Lazy<Preferences.Key<Boolean>> = lazy { Preferences.Key<Boolean>(BasePreferences.HiddenStrings.decode("", "")) }
     }
 }

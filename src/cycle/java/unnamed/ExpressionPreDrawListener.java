@@ -27,25 +27,25 @@ public final class ExpressionPreDrawListener implements ViewTreeObserver.OnPreDr
             Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
             throw null;
         }
-        if (binding.previewImage.getDrawable() != null) {
+        if (binding.ivImage.getDrawable() != null) {
             binding = activity.binding;
             if (binding == null) {
                 Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
                 throw null;
             }
-            binding.previewImage.getViewTreeObserver().removeOnPreDrawListener(this);
+            binding.ivImage.getViewTreeObserver().removeOnPreDrawListener(this);
             binding = activity.binding;
             if (binding == null) {
                 Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
                 throw null;
             }
-            int occupiedHeight = binding.previewImage.getHeight() + activity.getResources().getDimensionPixelSize(R.dimen.qh);
+            int occupiedHeight = binding.ivImage.getHeight() + activity.getResources().getDimensionPixelSize(R.dimen.qh);
             binding = activity.binding;
             if (binding == null) {
                 Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
                 throw null;
             }
-            float halfExpandedRatio = 1 - (float) occupiedHeight / binding.containerView.getHeight();
+            float halfExpandedRatio = 1 - (float) occupiedHeight / binding.coordinator.getHeight();
             BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this.bottomSheet;
             if (halfExpandedRatio < 0.5f) {
                 halfExpandedRatio = 0.5f;

@@ -1553,5 +1553,8 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         default void onClearSelection() {}
 
         void onConfirm();
+
+        /** The picker's panel was folded away. */
+        default void onPanelCollapsed() {}
     }
 }

@@ -56,4 +56,15 @@ public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements LP 
         }
         return WL0.a;
     }
+
+    /** The same job for a caller that holds the picked photo's address in a StringRef. */
+    public ProcessGooglePhotosSelectCoroutine(StringRef uriRef, AiBabyActivity aiBabyActivity, ArrayList arrayList, Nv continuation) {
+        this(refOf(uriRef.value), aiBabyActivity, arrayList, continuation);
+    }
+
+    private static Gq0 refOf(Object value) {
+        Gq0 ref = new Gq0();
+        ref.m = value;
+        return ref;
+    }
 }

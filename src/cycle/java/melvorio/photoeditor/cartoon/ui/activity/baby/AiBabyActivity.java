@@ -55,11 +55,9 @@ import unnamed.FileUtils;
 import unnamed.FirebaseEventLogger;
 import unnamed.FragmentNavigator;
 import unnamed.Function2;
-import unnamed.GlideRequest;
 import unnamed.GlideRequestManager;
 import unnamed.ImageGalleryFragment;
 import unnamed.ImageMessageDialog;
-import unnamed.ImageRequest;
 import unnamed.Intrinsics;
 import unnamed.LazyValue;
 import unnamed.LifecycleOwnerKt;
@@ -728,7 +726,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
                 Object first = selectedInfos.get(0);
                 Intrinsics.checkNotNull(first);
                 Uri firstUri = ((MediaFileInfo) first).fileUri;
-                ImageRequest request = ((GlideRequest) ((GlideRequestManager) Glide.with(this)).newRequest().load(firstUri)).applyDefaultOptions().finishRequest();
+                com.bumptech.glide.RequestBuilder request = Glide.with(this).load(firstUri);
                 PhotoEditorBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -768,7 +766,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
                 Object second = selectedInfos.get(1);
                 Intrinsics.checkNotNull(second);
                 Uri secondUri = ((MediaFileInfo) second).fileUri;
-                ImageRequest request = ((GlideRequest) ((GlideRequestManager) Glide.with(this)).newRequest().load(secondUri)).applyDefaultOptions().finishRequest();
+                com.bumptech.glide.RequestBuilder request = Glide.with(this).load(secondUri);
                 PhotoEditorBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -982,5 +980,11 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
 
             ViewUtils.setVisible(binding.frameSeven, false);
         }
+    }
+
+    /** The picker's choice is confirmed: its panel folds away (as when collapsed). */
+    @Override
+    public final void onConfirm() {
+        onPanelCollapsed();
     }
 }
