@@ -57,7 +57,7 @@ public final class LoadAiAgeListContinuation extends SuspendBlock implements Bin
                 CloudStoreRepository.CacheFiles cacheFiles = CloudStoreRepository.cacheFiles;
                 cacheFiles.getClass();
                 File cacheFile = CloudStoreRepository.CacheFiles.fileInAppDir(StringDecoder.decode("", ""));
-                String content = cacheFile.exists() ? CoroutineSupport.readText(cacheFile, StringDecoder.decode("", "")) : null;
+                String content = cacheFile.exists() ? CoroutineSupport.j(cacheFile, StringDecoder.decode("", "")) : null;
                 if (content == null) {
                     return emptyList;
                 }
@@ -65,7 +65,7 @@ public final class LoadAiAgeListContinuation extends SuspendBlock implements Bin
                 this.resultList = resultList;
                 this.json = jsonObject;
                 this.label = 1;
-                if (AppPreferences.saveInt(jsonObject.optInt(StringDecoder.decode("", "")), this, StringDecoder.decode("", "")) == coroutineState) {
+                if (AppPreferences.saveInt(jsonObject.optInt(StringDecoder.decode("", "")), StringDecoder.decode("", ""), this) == coroutineState) {
                     return coroutineState;
                 }
             } catch (Exception e) {
@@ -82,10 +82,10 @@ public final class LoadAiAgeListContinuation extends SuspendBlock implements Bin
                 if (optJSONObject != null) {
                     ParsedConfigItem parsedConfigItem = new ParsedConfigItem(optJSONObject);
                     int filterValue = this.dataSource.filterValue;
-                    if (filterValue >= parsedConfigItem.minCount && filterValue < parsedConfigItem.maxCount) {
+                    if (filterValue >= parsedConfigItem.minVersion && filterValue < parsedConfigItem.maxCount) {
                         Context context = LocalStoreDataSource.context;
                         if (AppUtils.isCountryAllowed(parsedConfigItem.allowedCountries, parsedConfigItem.blockedCountries)) {
-                            if (!parsedConfigItem.free) {
+                            if (parsedConfigItem.requiresPro) {
                                 BillingPreferences.INSTANCE.getClass();
                                 // Paid items are only listed once a purchase is recorded
                                 if (!BillingPreferences.checkPurchaseState()) {
@@ -97,7 +97,7 @@ public final class LoadAiAgeListContinuation extends SuspendBlock implements Bin
                     }
                 }
             }
-            ListSorting.sortWith(resultList, new FunctionComparator(new SortState()));
+            java.util.Collections.sort(resultList, (first, second) -> Integer.compare(((BaseConfig) first).sortOrder, ((BaseConfig) second).sortOrder));
             return resultList;
         } catch (Exception e) {
             e.printStackTrace();

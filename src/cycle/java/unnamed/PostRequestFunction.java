@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * NetworkUtils.postDataAsync hands the wrapped parameters to, a form post to the AI backend made
  * at the request's time (so its answer is read with the key of that time).
  */
-public final class PostRequestFunction extends FunctionReferenceImpl implements FunctionAdapter, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public final class PostRequestFunction extends FunctionReferenceImpl implements FunctionAdapter, kotlin.jvm.functions.Function4 {
     public static final PostRequestFunction fetchFunction = new PostRequestFunction(4, StoreUtils.class, StringDecoder.decode("", ""),
             StringDecoder.decode("", ""), 1);
 

@@ -104,4 +104,9 @@ public final class Logger2 {
     /** Writes out what is held back: every call above goes straight to the log, so nothing is. */
     public static void flush() {
     }
+
+    /** A line LogMessages has already written, handed back (the call keeps only the line's value). */
+    public static String log(String line) {
+        return line;
+    }
 }

@@ -56,4 +56,9 @@ public final class ToastManager {
     public static void setToastPosition(int gravity, int xOffset, int yOffset) {
         setGravity(gravity, xOffset, yOffset);
     }
+
+    /** A short message (enqueueMessage, as the age page names it). */
+    public static void showShortToast(CharSequence message) {
+        enqueueMessage(message);
+    }
 }

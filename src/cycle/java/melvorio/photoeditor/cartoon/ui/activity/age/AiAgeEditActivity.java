@@ -709,4 +709,14 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
 
     /** The result loaded from the cache for the chosen age, shown in the preview. */
     public Bitmap previewBitmap;
+
+    /** The task's progress on the page (showProgress, as the page's state collector names it). */
+    public final void updateProgress(int progress) {
+        showProgress(progress);
+    }
+
+    /** Loads the finished result onto the page (applyResult, as the page's state collector names it). */
+    public static void loadPreviewBitmap(AiAgeEditActivity activity) {
+        applyResult(activity);
+    }
 }

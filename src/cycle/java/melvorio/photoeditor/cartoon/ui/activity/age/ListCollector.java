@@ -40,7 +40,7 @@ public final class ListCollector<T> implements FlowCollector {
         String tag = AiAgeEditActivity.tag;
         AiAgeEditActivity aiAgeEditActivity = activity;
         aiAgeEditActivity.getAdapter().setItems(list);
-        ArrayList pendingStyleItems = aiAgeEditActivity.pendingStyleItems;
+        ArrayList pendingStyleItems = aiAgeEditActivity.itemList;
         pendingStyleItems.clear();
         pendingStyleItems.addAll(list);
         // Find the position of the item matching the source style
@@ -58,9 +58,9 @@ public final class ListCollector<T> implements FlowCollector {
             position++;
         }
         AiAgeEditActivity.StyleAdapter adapter = aiAgeEditActivity.getAdapter();
-        adapter.selectedIndex = position;
+        adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
-        aiAgeEditActivity.selectedPosition = position;
+        aiAgeEditActivity.appliedPosition = position;
         if (aiAgeEditActivity.layoutManager != null) {
             if (position > 0 && position != aiAgeEditActivity.getAdapter().getItemCount() - 1) {
                 int offset = aiAgeEditActivity.getResources().getDimensionPixelSize(R.dimen.u2) / 2;
@@ -76,8 +76,8 @@ public final class ListCollector<T> implements FlowCollector {
             }
         }
         AiAgeEditActivity.StyleAdapter selectedAdapter = aiAgeEditActivity.getAdapter();
-        List<ParsedConfigItem> items = selectedAdapter.items;
-        ParsedConfigItem item = (ParsedConfigItem) ListUtils.getOrNull(selectedAdapter.selectedIndex, items);
+        List items = selectedAdapter.items;
+        ParsedConfigItem item = (ParsedConfigItem) ListUtils.getOrNull(selectedAdapter.selectedPosition, items);
         if (item != null && item.type == 3) {
             BillingPreferences.INSTANCE.getClass();
             if (!BillingPreferences.checkPurchaseState()) {
@@ -93,12 +93,12 @@ public final class ListCollector<T> implements FlowCollector {
         }
         age.styleId = str;
         AiAgeViewModel aiAgeViewModel = aiAgeEditActivity.getAiAgeViewModel();
-        StyleModel styleModel = aiAgeEditActivity.request;
+        StyleModel styleModel = aiAgeEditActivity.styleModel;
         Intrinsics.e(styleModel, "item");
         aiAgeViewModel.currentStyle = PathUtils2.buildKey(styleModel.hashCode(), aiAgeViewModel.styleId, "&");
         RecordStore.saveRecord(aiAgeViewModel.getStyleStore(), aiAgeViewModel.currentStyle);
         BitmapCache bitmapCache = BitmapCache.INSTANCE;
-        String path = (String) aiAgeEditActivity.gearLazy.getValue();
+        String path = (String) aiAgeEditActivity.imagePathLazy.getValue();
         bitmapCache.getClass();
         if (BitmapUtils3.isBitmapValid(aiAgeEditActivity.previewBitmap = BitmapCache.loadFromCache(path))) {
             AiAgeViewModel aiAgeViewModel2 = aiAgeEditActivity.getAiAgeViewModel();

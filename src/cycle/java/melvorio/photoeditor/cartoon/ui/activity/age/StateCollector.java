@@ -142,8 +142,8 @@ public final class StateCollector<T> implements FlowCollector {
             }
             String tag = AiAgeEditActivity.tag;
             AiAgeEditActivity.StyleAdapter adapter = aiAgeEditActivity.getAdapter();
-            List<ParsedConfigItem> items = adapter.items;
-            BaseConfig selected = (ParsedConfigItem) ListUtils.getOrNull(adapter.selectedIndex, items);
+            List items = adapter.items;
+            BaseConfig selected = (ParsedConfigItem) ListUtils.getOrNull(adapter.selectedPosition, items);
             if (selected != null) {
                 if (selected.type == 3) {
                     BillingPreferences.INSTANCE.getClass();
@@ -159,11 +159,11 @@ public final class StateCollector<T> implements FlowCollector {
         // Restore the previous selection after a failed request
         String tag = AiAgeEditActivity.tag;
         AiAgeEditActivity.StyleAdapter adapter = aiAgeEditActivity.getAdapter();
-        adapter.selectedIndex = aiAgeEditActivity.selectedPosition;
+        adapter.selectedPosition = aiAgeEditActivity.appliedPosition;
         adapter.notifyDataSetChanged();
         AiAgeEditActivity.StyleAdapter selectedAdapter = aiAgeEditActivity.getAdapter();
-        List<ParsedConfigItem> items = selectedAdapter.items;
-        BaseConfig selected = (ParsedConfigItem) ListUtils.getOrNull(selectedAdapter.selectedIndex, items);
+        List items = selectedAdapter.items;
+        BaseConfig selected = (ParsedConfigItem) ListUtils.getOrNull(selectedAdapter.selectedPosition, items);
         if (selected != null) {
             if (selected.type == 3) {
                 BillingPreferences.INSTANCE.getClass();
