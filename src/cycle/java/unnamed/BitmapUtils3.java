@@ -1151,6 +1151,11 @@ public final class BitmapUtils3 {
         return loadMediaBitmap(INSTANCE, context, mediaInfo);
     }
 
+    /** The bitmap's pixel format, ARGB_8888 when it has none (a copy then keeps full colour). */
+    public static Bitmap.Config getConfig(Bitmap bitmap) {
+        return BitmapUtils.getConfigOrDefault(bitmap);
+    }
+
     /** As {@link #decodeResourceSafely(Resources, int)}, from the context's resources. */
     public static final Bitmap decodeResourceSafely(Context context, int resId) {
         return decodeResourceSafely(context.getResources(), resId);

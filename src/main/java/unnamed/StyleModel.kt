@@ -54,6 +54,8 @@ data class StyleModel(
     @JvmField val styleName: String = faceRect
     /** The portrait unlock page's name for the cropped face image (the bitmap cache's key). */
     @JvmField val cacheKey: String? = cropPath
+    @JvmField val itemId: Int = faceIndex
+    @JvmField val itemName: String = faceRect
 
     // The Kotlin callers' names.
     val pathOrigin: String get() = path
