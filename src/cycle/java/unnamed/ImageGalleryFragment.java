@@ -1565,5 +1565,8 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
 
         /** The gallery shows a folder's pictures. */
         default void onGalleryLoaded() {}
+
+        /** The picker's panel was folded away. */
+        default void onPanelCollapsed() {}
     }
 }
