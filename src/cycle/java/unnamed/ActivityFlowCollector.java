@@ -43,7 +43,7 @@ public final class ActivityFlowCollector extends SuspendLambda implements Functi
                     imageEditNewActivity = (ImageEditNewActivity) activity;
                 }
                 if (imageEditNewActivity != null) {
-                    ReadonlyStateFlow readonlyStateFlow = imageEditNewActivity.proStateFlow;
+                    kotlinx.coroutines.flow.StateFlow readonlyStateFlow = imageEditNewActivity.getState();
                     if (readonlyStateFlow != null) {
                         AlphaCollector alphaCollector = new AlphaCollector<>(hostActivity);
                         this.label = 1;
@@ -54,7 +54,7 @@ public final class ActivityFlowCollector extends SuspendLambda implements Functi
                 }
                 break;
             case 1:
-                throw ResultErrors.unreachable(result);
+                throw ExceptionUtils.unreachable(result);
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));
         }

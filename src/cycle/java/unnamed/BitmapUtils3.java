@@ -1150,4 +1150,9 @@ public final class BitmapUtils3 {
     public static Bitmap loadMediaBitmap(Context context, MediaFileInfo mediaInfo) {
         return loadMediaBitmap(INSTANCE, context, mediaInfo);
     }
+
+    /** Writes the bitmap to the path (JPEG for .jpg/.jpeg, else PNG); true when it was written. */
+    public static boolean compressToFile(Bitmap bitmap, String path) {
+        return BitmapLoader.compressToFile(bitmap, path);
+    }
 }

@@ -50,6 +50,9 @@ class DataStoreHolder : BasePreferences() {
 
     fun getUsageKey(): String = getString(StringDecoder.decode("", ""), "")
 
+    /** Whether the media permission was asked for before: then the gallery shows its settings prompt. */
+    fun shouldShowPrompt(): Boolean = PreferenceHolder.hasRequestedPermission()
+
     suspend fun saveUsageEntry(value: String?) {
         putBoolean(value!!, false)
     }

@@ -672,4 +672,10 @@ public final class DialogLauncher {
             boolean showOfferTimer, int defaults) {
         FragmentNavigator.openProPage(activity, args, (defaults & 4) != 0 || showAnimes, (defaults & 8) == 0 && showOfferTimer);
     }
+
+    /** The app fragment of class {@code cls} the activity shows (null when none). */
+    public static androidx.fragment.app.d findFragment(FragmentActivity activity, Class<?> cls) {
+        Fragment fragment = findFragmentByClass(activity, cls);
+        return fragment instanceof androidx.fragment.app.d ? (androidx.fragment.app.d) fragment : null;
+    }
 }

@@ -499,7 +499,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
 
         ItemDiffCallback diffCallback = new ItemDiffCallback();
         MediaItemMapper mapper = new MediaItemMapper();
-        ExecutorService executor = BackgroundTask.executor;
+        java.util.concurrent.Executor executor = BackgroundTask.executor;
         if (executor == null) {
             // Shared two-thread pool used when no executor was configured
             synchronized (ExecutorPagingHelper.Defaults.LOCK) {
@@ -1207,7 +1207,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                 if (DataStoreHolder.INSTANCE.shouldShowPrompt()) {
                     androidx.fragment.app.f activity = h0();
                     StringDecoder.decode("", "");
-                    if (!PermissionRequester.PermissionChecks.hasStorageAccess((HostActivity) activity)) {
+                    if (!PermissionRequester.PermissionChecks.hasStorageAccess((ActivityHost2) activity)) {
                         FragmentBinding3 b4 = this.binding;
                         if (b4 == null) {
                             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -1308,7 +1308,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         }
     }
 
-    public final void withPermission(Producer<UnitResult> action) {
+    public final void withPermission(kotlin.jvm.functions.Function0 action) {
         Context context = j0();
         StringDecoder.decode("", "");
         if (PermissionRequester.PermissionChecks.isPartialMediaAccess(context)) {
@@ -1316,7 +1316,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         } else {
             PermissionRequester requester = this.permissionHelper;
             if (requester != null) {
-                requester.requestMediaPermissions(false, new AnimationCallback(action, 6));
+                requester.requestMediaPermissions(false, () -> { action.invoke(); return kotlin.Unit.INSTANCE; });
             }
         }
     }

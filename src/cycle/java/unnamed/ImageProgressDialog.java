@@ -38,7 +38,7 @@ public final class ImageProgressDialog extends BaseFullScreenDialogFragment impl
             BitmapUtils3 instance = BitmapUtils3.INSTANCE;
             Preconditions.checkNotNull(this.bitmap);
             Bitmap blurScaleBitmap = instance.blurScaleBitmap(previewBitmap);
-            ImageRequestBuilder request = ((ImageRequestManager) com.bumptech.glide.Glide.with(this)).z().load(blurScaleBitmap).Y();
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this).load(blurScaleBitmap);
             AppCompatImageView appCompatImageView = imageView;
             if (appCompatImageView == null) {
                 return;
@@ -109,7 +109,7 @@ public final class ImageProgressDialog extends BaseFullScreenDialogFragment impl
             BitmapUtils3 instance = BitmapUtils3.INSTANCE;
             Bitmap bitmap = this.bitmap;
             Preconditions.checkNotNull(bitmap);
-            ImageRequestBuilder request = ((ImageRequestManager) com.bumptech.glide.Glide.with(this)).z().load(instance.blurScaleBitmap(bitmap)).Y();
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this).load(instance.blurScaleBitmap(bitmap));
             AppCompatImageView appCompatImageView = imageView;
             if (appCompatImageView != null) {
                 request.into(appCompatImageView);
@@ -290,5 +290,10 @@ public final class ImageProgressDialog extends BaseFullScreenDialogFragment impl
     public final void setCallback(BaseFullScreenDialogFragment.Callback callback) {
         this.cancelAction = null;
         this.dismissListener = callback;
+    }
+
+    /** Whether the dialog may be closed by a touch outside or back (the lifetime page keeps it). */
+    public final void setDialogCancelable(boolean cancelable) {
+        setDismissible(cancelable);
     }
 }

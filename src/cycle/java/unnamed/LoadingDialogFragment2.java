@@ -131,10 +131,10 @@ public final class LoadingDialogFragment2 extends BaseFullScreenDialogFragment i
         if (view2 != null) {
             view2.post(new ViewPostRunnable(this, 8));
         }
-        Kr0 requestBuilder = ((ES) com.bumptech.glide.a_2.g(this)).A(this.bitmap).Y();
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(this.bitmap);
         AppCompatImageView appCompatImageView = this.imageView;
         if (appCompatImageView != null) {
-            requestBuilder.P(appCompatImageView);
+            requestBuilder.into(appCompatImageView);
         }
         Dialog dialog = this.v0;
         if (dialog != null) {
@@ -180,9 +180,9 @@ public final class LoadingDialogFragment2 extends BaseFullScreenDialogFragment i
             window.setNavigationBarDividerColor(color);
         }
         ViewWrapper viewWrapper = new ViewWrapper(view);
-        AdsUtil insetsControllerCompat;
+        SystemBarsController insetsControllerCompat;
         if (Build.VERSION.SDK_INT >= 30) {
-            insetsControllerCompat = new InsetsControllerCompat(window, viewWrapper);
+            insetsControllerCompat = new Api30SystemBarsController(window, viewWrapper);
         } else {
             insetsControllerCompat = new LegacySystemBarsController(window, viewWrapper);
         }
@@ -202,7 +202,7 @@ public final class LoadingDialogFragment2 extends BaseFullScreenDialogFragment i
         if (constraintParams != null) {
             constraintParams.bottomMargin = DensityUtil.dpToPx(z(), 80.0f) + dimensionPixelSize;
         }
-        ((EventViewModel) this.eventViewModelLazy.getValue()).pageTag.e(G(), new EventObserver(this));
+        ((EventViewModel) this.eventViewModelLazy.getValue()).pageTag.observe(G(), new EventObserver(this));
     }
 
     @Override
@@ -268,4 +268,8 @@ public final class LoadingDialogFragment2 extends BaseFullScreenDialogFragment i
             }
         }
     }
+
+    /** The screens' shared event model (its page tags say which page just closed). */
+    public final kotlin.Lazy eventViewModelLazy = kotlin.LazyKt.lazy(
+            () -> new androidx.lifecycle.ViewModelProvider(h0()).get(EventViewModel.class));
 }

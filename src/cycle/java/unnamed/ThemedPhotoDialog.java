@@ -35,7 +35,7 @@ public final class ThemedPhotoDialog extends BaseDialogFragment implements View.
     public ThemedPhotoDialog() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy lazyOwner = Lazies.lazy(LazyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(SubsProViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(SubsProViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(lazyOwner);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(lazyOwner);
         // Falls back to this fragment's factory when the owner has no default factory.
@@ -136,7 +136,7 @@ public final class ThemedPhotoDialog extends BaseDialogFragment implements View.
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        if (r != null) {
+        if (getArguments() != null) {
             i0().getString(StringDecoder.decode("", ""));
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StateObserverCoroutine(this, null), 3);

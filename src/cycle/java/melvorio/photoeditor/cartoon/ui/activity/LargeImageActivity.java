@@ -16,7 +16,6 @@ import unnamed.ActivityActionTask;
 import unnamed.ActivityValueSupplier;
 import unnamed.AppState;
 import unnamed.CoroutineLauncher;
-import unnamed.DismissClickListener;
 import unnamed.IntentExtraSupplier;
 import unnamed.LargeImageBinding;
 import unnamed.LazyValue;

@@ -50,6 +50,9 @@ public class CircularProgressView extends View {
     public void setProgress(float value) {
         progress = Math.max(0.0F, Math.min(MAX, value));
         invalidate();
+        if (progressListener != null) {
+            progressListener.onProgressChanged(progress);
+        }
     }
 
     public void setIndeterminate(boolean value) {
@@ -119,4 +122,15 @@ public class CircularProgressView extends View {
 
     /** Progress as an animator moves it (0..MAX); drawn in place of progress while above 0. */
     public float animatedProgress;
+
+    /** Who hears each new progress value (a percentage label beside the ring). */
+    public abstract static class ProgressListener {
+        public abstract void onProgressChanged(float progress);
+    }
+
+    public ProgressListener progressListener;
+
+    public void setProgressListener(ProgressListener listener) {
+        this.progressListener = listener;
+    }
 }

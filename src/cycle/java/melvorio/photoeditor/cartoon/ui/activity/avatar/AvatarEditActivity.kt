@@ -145,6 +145,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
     var scrollLayoutManager: ScrollableLayoutManager? = null
     var linearLayoutManager: LinearLayoutManager? = null
     var pageHelper: EditPageHelper? = null
+    @JvmField
     var currentIndex = 0
     var skipAdFlow = false
     var isStyleListReady = false
@@ -163,6 +164,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
 
     var currentTitle = ""
     val categoryItems = ArrayList<CardRecord>()
+    @JvmField
     val styleItems = ArrayList<AvatarStyle>()
     var selectedItemWidth = -1
     var isFirstScroll = true
@@ -171,6 +173,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
     private val sourcePosition: Int by lazy(SourcePositionProvider(this, 4))
     private val editMode: Int by lazy(EditModeProvider(this, 6))
     private val typeKey: String? by lazy(TypeKeyProvider(this, 5))
+    @JvmField
     var avatarItems = ArrayList<AvatarItem>()
     private val categoryName: String? by lazy(CategoryNameProvider(this, 5))
     val thumbnailAdapter by lazy { ThumbnailAdapter() }

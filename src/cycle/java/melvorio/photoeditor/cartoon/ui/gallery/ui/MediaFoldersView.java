@@ -175,4 +175,9 @@ public final class MediaFoldersView extends LinearLayout {
             notifyAdapter.notifyDataSetChanged();
         }
     }
+
+    /** Back to the first folder of the drop list (when the folder shown is gone from the scan). */
+    public final void resetDropList() {
+        selectFirstFolder();
+    }
 }
