@@ -314,4 +314,11 @@ object AppPreferences : BasePreferences() {
 
     /** The step of the new-user flow reached (see [getFlowStep]). */
     fun getUserFlowState(): Int = getFlowStep()
+
+    /** The preference keys the edit pages read and write directly. */
+    object Keys {
+        /** Whether the new-user flow's hint is still to be shown (cleared once a first result is in). */
+        @JvmStatic
+        fun flowFlagKey(): Preferences.Key<Boolean> = Preferences.Key(BasePreferences.HiddenStrings.decode("", ""))
+    }
 }

@@ -152,7 +152,7 @@ object BannerAdManager {
             requestList.header = AdListenerWrapper(state)
             // Set before any request goes out, so a second call sees the load as in progress.
             state.loadStart = System.currentTimeMillis()
-            (listener as? Listener)?.onAdLoading(state.adType)
+            listener?.onAdLoading(state.adType)
             val activity: DummyActivity? = AdManager.dummyActivity
             val context: Context = AdManager.context
             val adType = state.adType
@@ -551,27 +551,40 @@ object BannerAdManager {
         }
     }
 
-    interface BannerAdListener {
-        abstract fun onAdFailed(type: AdType)
-        abstract fun onAdLoaded(type: AdType)
-        abstract fun onAdShown(type: AdType)
-    }
+    /** A screen's banner listener: its callbacks are BannerAdEvents' (each does nothing unless overridden). */
+    interface BannerAdListener : BannerAdEvents
 
     /** A screen's banner listener that also hears a load start; it needs no shown callback. */
-    interface Listener : BannerAdListener {
-        fun onAdLoading(type: AdType) {
-        }
+    interface Listener : BannerAdListener
 
-        override fun onAdShown(type: AdType) {
-        }
-    }
+    /** A screen's banner listener for loaded, failed and shown. */
+    interface AdListener : BannerAdListener
 
     /** The edit page's banner in [container]: shown when loaded, loaded or refreshed as due (see onResume). */
+    @JvmStatic
     fun loadAd(container: ViewGroup?) = onResume(container)
 
+    @JvmStatic
     fun show(container: ViewGroup?) = onResume(container)
 
+    @JvmStatic
     fun pause() = onPause()
 
     fun release() = destroyAll()
+
+    /** The banner states by type, as the result screens read them (the same map as [states]). */
+    @JvmField
+    val adStates: HashMap<AdType, BannerAdState> = states
+
+    @JvmStatic
+    fun loadBanner(container: ViewGroup?) = onResume(container)
+
+    @JvmStatic
+    fun attach(container: ViewGroup?) = onResume(container)
+
+    @JvmStatic
+    fun resume(container: ViewGroup?) = onResume(container)
+
+    @JvmStatic
+    fun pauseBanner() = onPause()
 }

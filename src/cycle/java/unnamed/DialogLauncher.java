@@ -673,9 +673,9 @@ public final class DialogLauncher {
         FragmentNavigator.openProPage(activity, args, (defaults & 4) != 0 || showAnimes, (defaults & 8) == 0 && showOfferTimer);
     }
 
-    /** The app fragment of class {@code cls} the activity shows (null when none). */
-    public static androidx.fragment.app.d findFragment(FragmentActivity activity, Class<?> cls) {
-        Fragment fragment = findFragmentByClass(activity, cls);
-        return fragment instanceof androidx.fragment.app.d ? (androidx.fragment.app.d) fragment : null;
+    /** The fragment of that class the activity shows (found under its class name), or null. */
+    public static <T extends Fragment> T findFragment(FragmentActivity activity, Class<T> fragmentClass) {
+        Fragment fragment = findFragmentByClass(activity, fragmentClass);
+        return fragmentClass.isInstance(fragment) ? fragmentClass.cast(fragment) : null;
     }
 }

@@ -127,13 +127,6 @@ public final class NetworkUtils {
         return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);
     }
 
-    /** {@link #postDataAsync} for a request function under the app's four-argument name. */
-    public static Object request(String url, Map params, QuaternaryFunction function, kotlin.coroutines.Continuation continuation)
-            throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException,
-            IllegalBlockSizeException, NoSuchPaddingException, JSONException {
-        return postDataAsync(url, params, function, continuation);
-    }
-
     /** The type of the active network (ConnectivityManager.TYPE_*), -1 when there is none. */
     @SuppressWarnings("deprecation")
     public static int getNetworkType(Context context) {
@@ -141,5 +134,19 @@ public final class NetworkUtils {
                 (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info == null || !info.isConnected() ? -1 : info.getType();
+    }
+
+    /** postDataAsync as the AI view models name it (the same wrapped post). */
+    public static Object post(String str, Map map, Object function2, kotlin.coroutines.Continuation continuation) throws InvalidKeyException,
+            NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException,
+            NoSuchPaddingException, JSONException {
+        return postDataAsync(str, map, function2, continuation);
+    }
+
+    /** postDataAsync as the avatar and muscle view models name it (the same wrapped post). */
+    public static Object request(String str, Map map, Object function2, kotlin.coroutines.Continuation continuation) throws InvalidKeyException,
+            NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException,
+            NoSuchPaddingException, JSONException {
+        return postDataAsync(str, map, function2, continuation);
     }
 }

@@ -132,4 +132,9 @@ public final class AppState {
     public static volatile boolean externalPickerOpened;
     /** The large-image page's video is prepared and may play. */
     public static volatile boolean playbackReady;
+
+    /** Whether a purchase is active now (what the restore page tells after its purchase query). */
+    public static boolean isActive() {
+        return BillingPreferences.checkPurchaseState();
+    }
 }

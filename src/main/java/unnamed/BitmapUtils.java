@@ -199,4 +199,9 @@ public final class BitmapUtils {
     public static boolean writeResultImage(Bitmap bitmap, String path) {
         return BitmapLoader.compressToFile(bitmap, path);
     }
+
+    /** clampSize under the name the baby view model calls it by. */
+    public static android.util.Size fitSize(int width, int height) {
+        return clampSize(width, height);
+    }
 }

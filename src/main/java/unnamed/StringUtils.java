@@ -76,4 +76,9 @@ public final class StringUtils {
     public static int indexOf(CharSequence text, String part, int startIndex, boolean ignoreCase, int mask) {
         return StringSearch.indexOf(text, part, startIndex, ignoreCase, mask);
     }
+
+    /** The two parts one after the other (a null part reads "null", as in string concatenation). */
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

@@ -55,6 +55,9 @@ data class StyleModel(
     @JvmField val itemId: Int = faceIndex
     @JvmField val itemName: String = faceRect
 
+    /** The portrait unlock page's name for the cropped face image (the bitmap cache's key). */
+    @JvmField val cacheKey: String? = cropPath
+
     // The Kotlin callers' names.
     val pathOrigin: String get() = path
     val pathOpacity: String get() = faceRect
