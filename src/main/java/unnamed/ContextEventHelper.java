@@ -57,6 +57,7 @@ public final class ContextEventHelper {
 
     /** {@code prefix}, the number, then {@code tail}. */
     public static String join(String prefix, int value, String tail) {
+        return prefix + value + tail;
     }
 
     /** The prefix, the number and the tail one after the other (as appendTail, from a prefix string). */
