@@ -42,8 +42,8 @@ public final class OptionListFragment extends CommonFragment {
                 RecyclerView optionList = (RecyclerView) ViewFinder.findViewById(
                         melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.a6y, root);
                 if (optionList != null) {
-                    id = com.youth.banner.R.id.title;
-                    if ((TextView) ViewFinder.findViewById(com.youth.banner.R.id.title, root) != null) {
+                    id = melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.title;
+                    if ((TextView) ViewFinder.findViewById(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.title, root) != null) {
                         id = melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.acg;
                         ConstraintLayout topLayout = (ConstraintLayout) ViewFinder.findViewById(
                                 melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.acg, root);
@@ -129,7 +129,7 @@ public final class OptionListFragment extends CommonFragment {
                     button = dimVO2.confirmButton;
                     ColorClickListener confirmListener = new ColorClickListener(this, 3);
                     button.setOnClickListener(confirmListener);
-                    PreferenceStore preferences = AppPreferences.INSTANCE;
+                    AppPreferences preferences = AppPreferences.INSTANCE;
                     preferences.getClass();
                     this.selectedIndex = ArrayUtils.indexOf(personalInfoTypes, preferences.getString(StringDecoder.decode("", ""), ""));
                     FragmentBinding4 dimVO3 = this.binding;
@@ -140,13 +140,13 @@ public final class OptionListFragment extends CommonFragment {
                         RecyclerView recyclerView = dimVO3.optionList;
                         Context context2 = recyclerView.getContext();
                         recyclerView.setLayoutManager(new LinearLayoutManager(context2));
-                        androidx.recyclerview.widget.m dividerItemDecoration = new androidx.recyclerview.widget.m(recyclerView.getContext());
+                        androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
                         Resources resources = recyclerView.getResources();
                         ThreadLocal<TypedValue> typedValueCache = ResourcesHelper.typedValueCache;
                         Drawable drawable = ResourcesHelper.DrawableLoader.getDrawable(resources,
                                 melvorio.photoeditor.cartoon.cartoonphotoeditor.R.drawable.lh, null);
                         if (drawable != null) {
-                            dividerItemDecoration.a = drawable;
+                            dividerItemDecoration.setDrawable(drawable);
                         }
 
                         recyclerView.addItemDecoration(dividerItemDecoration);
