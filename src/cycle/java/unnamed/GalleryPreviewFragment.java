@@ -30,7 +30,6 @@ public final class GalleryPreviewFragment extends CommonFragment implements View
     public boolean hasNavigatedBack;
     public int mediaType;
 
-    @Override
     public final View onCreateViewBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.layout.du, null, false);
@@ -107,7 +106,7 @@ public final class GalleryPreviewFragment extends CommonFragment implements View
         DensityUtil.hideSystemBars(getHostActivity());
         DensityUtil.setNavigationBarVisible(getHostActivity(), false);
 
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             final MediaFileInfo parcelable = (MediaFileInfo) arguments.getParcelable(StringDecoder.decode("", ""));
             if (parcelable == null) {
@@ -225,18 +224,15 @@ public final class GalleryPreviewFragment extends CommonFragment implements View
         Intrinsics.checkNotNull(galleryPreviewBinding2);
         ((PhotoView) galleryPreviewBinding2.photoView).setOnViewTapListener(this);
         final Context context2 = requireContext();
-        ImageRequestManager requestManager = (ImageRequestManager) com.bumptech.glide.Glide.c(context2).b(context2);
         Uri imageUri = this.imageUri;
-        TypedRequestBuilder requestBuilder = (TypedRequestBuilder) requestManager.asGif().load(imageUri);
-        ImageTransformation transformation = new ImageTransformation();
-        transformation.prepare();
-        RequestOptionsBase options = requestBuilder.transform(transformation).override(overrideWidth, overrideHeight);
-        LoadRequestBuilder loadBuilder = ((TypedRequestBuilder) options.optionalTransform(CacheStrategy.AUTOMATIC, new BitmapTransform(), true)).skipMemoryCache();
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> loadBuilder = com.bumptech.glide.Glide.with(context2).load(imageUri)
+                .override(overrideWidth, overrideHeight).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(true);
         GalleryPreviewBinding galleryPreviewBinding3 = this.binding;
         Intrinsics.checkNotNull(galleryPreviewBinding3);
         PhotoView photoView = (PhotoView) galleryPreviewBinding3.photoView;
         ProgressBar progressBar = this.progressBar;
-        loadBuilder.into(new PreviewTarget(photoView, progressBar), loadBuilder);
+        loadBuilder.into(new PreviewTarget(photoView, progressBar));
     }
 
     public final void finishPreview() {
@@ -358,5 +354,25 @@ public final class GalleryPreviewFragment extends CommonFragment implements View
             }
         }
 
+    }
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateViewBinding(inflater, container, savedInstanceState);
+    }
+
+    /** The activity the preview lies over. */
+    public final androidx.fragment.app.FragmentActivity getHostActivity() {
+        return h0();
+    }
+
+    public final androidx.fragment.app.FragmentActivity getBaseActivity() {
+        return h0();
+    }
+
+    /** The extras the host activity was started with (empty when none). */
+    public final Bundle getHostIntent() {
+        Bundle extras = h0().getIntent().getExtras();
+        return extras != null ? extras : new Bundle();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
@@ -191,7 +192,7 @@ public final class ThemedPhotoDialog extends BaseDialogFragment implements View.
                 if (ClassUtils.hasFragment(hostActivity, ResultDialogFragment.class)) {
                     FragmentActivity resultHost = h0();
                     StringDecoder.decode("", "");
-                    androidx.fragment.app.d resultFragment = DialogLauncher.findFragment(resultHost, ResultDialogFragment.class);
+                    Fragment resultFragment = DialogLauncher.findFragment(resultHost, ResultDialogFragment.class);
                     if (resultFragment != null) {
                         transaction.l(resultFragment);
                     }
@@ -201,7 +202,7 @@ public final class ThemedPhotoDialog extends BaseDialogFragment implements View.
                     if (ClassUtils.hasFragment(checkHost, MainFragment.class)) {
                         FragmentActivity mainHost = h0();
                         StringDecoder.decode("", "");
-                        androidx.fragment.app.d mainFragment = DialogLauncher.findFragment(mainHost, MainFragment.class);
+                        Fragment mainFragment = DialogLauncher.findFragment(mainHost, MainFragment.class);
                         if (mainFragment != null) {
                             transaction.l(mainFragment);
                         }
