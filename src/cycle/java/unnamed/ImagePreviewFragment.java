@@ -493,32 +493,29 @@ public final class ImagePreviewFragment extends HiltBaseFragment2 implements Pho
         ((PhotoView) b.photoView).setOnViewTapListener(this);
         try {
             Context ctx3 = j0();
-            GlideRequest<Drawable> req = ((GlideRequests) com.bumptech.glide.a_2.c(ctx3).b(ctx3)).load(source);
-            ImageTransformation transform = new ImageTransformation();
-            transform.initialize();
-            ImageRequestBuilder request = req.transform(transform).overrideSize(dims.width / sampleSize, dims.height / sampleSize);
+            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(ctx3).load(source)
+                    .override(dims.width / sampleSize, dims.height / sampleSize);
             b = this.binding;
             Preconditions.checkNotNull(b);
             PhotoView pv = (PhotoView) b.photoView;
             b = this.binding;
             Preconditions.checkNotNull(b);
             ProgressBar pb = (ProgressBar) b.progressBar;
-            request.into(new PhotoLoadTarget(pv, pb), request);
+            request.into(new PhotoLoadTarget(pv, pb));
         } catch (Throwable t) {
             Logger2.error(getScreenName(), "error : " + t.getMessage());
             t.printStackTrace();
             Context ctx3 = j0();
             sampleSize *= 2;
-            ImageRequestBuilder request = ImageMath.applyDefaults(
-                    ((GlideRequests) com.bumptech.glide.a_2.c(ctx3).b(ctx3)).load(source)
-            ).overrideSize(dims.width / sampleSize, dims.height / sampleSize);
+            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(ctx3).load(source)
+                    .override(dims.width / sampleSize, dims.height / sampleSize);
             b = this.binding;
             Preconditions.checkNotNull(b);
             b = this.binding;
             Preconditions.checkNotNull(b);
             ProgressBar pb = (ProgressBar) b.progressBar;
             PhotoView pv = (PhotoView) b.photoView;
-            request.into(new PhotoLoadTarget(pv, pb), request);
+            request.into(new PhotoLoadTarget(pv, pb));
         }
     }
 
@@ -573,5 +570,10 @@ public final class ImagePreviewFragment extends HiltBaseFragment2 implements Pho
                 }
             }
         }
+    }
+
+    /** Back from the preview to the page below (as the editor button does). */
+    public final void openPage() {
+        openEditor();
     }
 }
