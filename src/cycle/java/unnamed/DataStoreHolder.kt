@@ -53,6 +53,9 @@ class DataStoreHolder : BasePreferences() {
     /** Whether the media permission was asked for before: then the gallery shows its settings prompt. */
     fun shouldShowPrompt(): Boolean = PreferenceHolder.hasRequestedPermission()
 
+    /** The same question as [shouldShowPrompt], as the expression page asks it before it sends the user to the settings. */
+    fun isEnabled(): Boolean = PreferenceHolder.hasRequestedPermission()
+
     suspend fun saveUsageEntry(value: String?) {
         putBoolean(value!!, false)
     }

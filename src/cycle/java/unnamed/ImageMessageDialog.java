@@ -460,4 +460,11 @@ public final class ImageMessageDialog extends BaseDialogFragment {
     public final void setButtonListener(View.OnClickListener buttonListener) {
         this.confirmListener = buttonListener;
     }
+
+    /** Whether the dialog shows its picture (without it only the text and buttons). */
+    public final void setShowImage(boolean show) {
+        if (!show) {
+            this.imageResId = null;
+        }
+    }
 }

@@ -296,4 +296,18 @@ public final class ImageProgressDialog extends BaseFullScreenDialogFragment impl
     public final void setDialogCancelable(boolean cancelable) {
         setDismissible(cancelable);
     }
+
+    /** Shows the dialog (the tag is its class name, as the pages look it up). */
+    public final void showDialog(androidx.fragment.app.FragmentManager fm, String tag) {
+        showSafely(fm);
+    }
+
+    /** Closes the dialog if it is still up (a state already saved is no error). */
+    public final void dismissSafely() {
+        try {
+            s0(false, false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

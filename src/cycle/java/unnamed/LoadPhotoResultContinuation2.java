@@ -20,4 +20,10 @@ public final class LoadPhotoResultContinuation2 extends Pv {
         LifetimeActivity.loadPhotoResult(this.activity, null, this);
         return ow.COROUTINE_SUSPENDED;
     }
+
+    /** The collection started from a plain continuation (any of the app's names). */
+    public LoadPhotoResultContinuation2(LifetimeActivity activity, kotlin.coroutines.Continuation continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
 }

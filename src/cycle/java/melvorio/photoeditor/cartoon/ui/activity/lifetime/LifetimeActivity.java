@@ -25,7 +25,7 @@ import unnamed.BaseActivity;
 import unnamed.BaseDialogFragment;
 import unnamed.CallbackAdapter;
 import unnamed.ClassUtils;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CommonUtils;
 import unnamed.Continuation2;
 import unnamed.CoroutineLaunchers;
@@ -306,7 +306,7 @@ public final class LifetimeActivity extends BaseActivity implements View.OnClick
         if (lifetimeActivity.progress == 100) {
             lifetimeActivity.loadingDialog = null;
         } else {
-            BaseDialogFragment dialog = lifetimeActivity.loadingDialog;
+            ImageProgressDialog dialog = lifetimeActivity.loadingDialog;
             if (dialog != null) {
                 dialog.dismissSafely();
             }
@@ -388,7 +388,7 @@ public final class LifetimeActivity extends BaseActivity implements View.OnClick
                 }
                 if (Intrinsics.areEqual((String) this.userState.getValue(), StringDecoder.decode("", ""))) {
                     MelvoRioApplication melvoRioApplication = MelvoRioApplication.instance;
-                    Analytics2.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""),
+                    unnamed.FirebaseEventLogger.logConditionalEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""),
                             false);
                 }
                 AnimationCallback animationCallback = new AnimationCallback(this, 8);
@@ -426,5 +426,11 @@ public final class LifetimeActivity extends BaseActivity implements View.OnClick
         String message = getString(2131886571);
         DensityUtils.dpToPx(this, 50.0F);
         ErrorReporter.reportException(message);
+    }
+
+    /** The photo's result collection under the name its continuation resumes it by. */
+    public static final void loadPhotoResult(LifetimeActivity lifetimeActivity, MediaFileInfo faceInfo,
+            kotlin.coroutines.Continuation continuation) {
+        processFile(lifetimeActivity, faceInfo, continuation);
     }
 }
