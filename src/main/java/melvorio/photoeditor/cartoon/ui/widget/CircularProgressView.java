@@ -50,6 +50,9 @@ public class CircularProgressView extends View {
     public void setProgress(float value) {
         progress = Math.max(0.0F, Math.min(MAX, value));
         invalidate();
+        if (progressListener != null) {
+            progressListener.onProgressChanged(progress);
+        }
     }
 
     public void setIndeterminate(boolean value) {
@@ -130,4 +133,11 @@ public class CircularProgressView extends View {
 
     /** Who is told the animated progress (see ProgressListener). */
     public final java.util.ArrayList<ProgressListener> listeners = new java.util.ArrayList<>();
+
+    /** Who hears each new progress value (a percentage label beside the ring). */
+    public ProgressListener progressListener;
+
+    public void setProgressListener(ProgressListener listener) {
+        this.progressListener = listener;
+    }
 }
