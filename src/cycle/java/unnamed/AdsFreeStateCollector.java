@@ -16,17 +16,17 @@ public final class AdsFreeStateCollector<T> implements SuspendProcessor {
         AdsFreeUpgradeProFragment adsFreeUpgradeProFragment = this.fragment;
         String str = AdsFreeUpgradeProFragment.TAG;
         if (adsFreeUpgradeProFragment.isAdded()) {
-            FragmentBinding fragmentBinding = this.fragment.binding;
+            AdsFreeUpgradeBinding fragmentBinding = this.fragment.binding;
             if (fragmentBinding != null) {
-                fragmentBinding.yearlyPriceText.setText(priceInfo.yearly);
-                FragmentBinding fragmentBinding2 = this.fragment.binding;
+                fragmentBinding.titleText.setText(priceInfo.yearly);
+                AdsFreeUpgradeBinding fragmentBinding2 = this.fragment.binding;
                 if (fragmentBinding2 != null) {
                     String f2 = this.fragment.getString(2131886667, priceInfo.yearlyDiscount50);
-                    fragmentBinding2.discountText.setText(f2);
-                    FragmentBinding fragmentBinding3 = this.fragment.binding;
+                    fragmentBinding2.gradientText.setText(f2);
+                    AdsFreeUpgradeBinding fragmentBinding3 = this.fragment.binding;
                     if (fragmentBinding3 != null) {
                         String F = this.fragment.getString(2131886629, priceInfo.yearlyDiscount50, priceInfo.yearly);
-                        fragmentBinding3.priceNoteText.setText(F);
+                        fragmentBinding3.scrollingText.setText(F);
                     } else {
                         Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;

@@ -278,7 +278,7 @@ public final class AiVideoFragment extends CommonFragment implements View.OnClic
             }
             if (aiVideoUnlockActivity != null) {
                 aiVideoUnlockActivity.getMAppExitUtils().getClass();
-                String tag = AppLogConfig.TAG;
+                String tag = AiVideoUnlockActivity.TAG;
                 System.currentTimeMillis();
                 try {
                     Intent intent = new Intent();
@@ -314,7 +314,7 @@ public final class AiVideoFragment extends CommonFragment implements View.OnClic
 
         // Partial updates driven by payloads: countdown progress, expiry timer or expired state
         @Override
-        public final void convertPayloads(BaseViewHolder holder, Object itemObject, List list) {
+        public final void convert(BaseViewHolder holder, Object itemObject, List list) {
             ItemModel itemModel = (ItemModel) itemObject;
             Preconditions.checkNotNullParameter(holder, "holder");
             Preconditions.checkNotNullParameter(itemModel, "item");
@@ -364,11 +364,11 @@ public final class AiVideoFragment extends CommonFragment implements View.OnClic
             View resultCompleteLayout = holder.getView(R.id.kb);
             View resultErrorLayout = holder.getView(R.id.kd);
             Context context = this.context;
-            RequestBuilder localRequest = Glide.f(context).r(new File(item.localPath));
-            ImageRequestBuilder remoteRequests = Glide.c(context).b(context);
+            RequestBuilder localRequest = Glide.with(context).load(new File(item.localPath));
+            com.bumptech.glide.RequestManager remoteRequests = Glide.with(context);
             AppConfig appConfig = AppConfig.INSTANCE;
             appConfig.getClass();
-            localRequest.N(remoteRequests.u(AppConfig.imageBaseUrl + item.remotePath)).P(thumbnailView);
+            localRequest.error(remoteRequests.load(AppConfig.imageBaseUrl + item.remotePath)).into(thumbnailView);
             long createdTime = item.createdTime;
             Date date = new Date(createdTime);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault());

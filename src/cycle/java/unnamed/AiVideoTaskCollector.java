@@ -24,8 +24,8 @@ public final class AiVideoTaskCollector<T> implements FlowCollector {
         int storedVersion = AppPreferences.getStoredVersion();
         boolean isVersionChanged = AppUtils.isVersionChanged(activity);
         for (Object obj : list) {
-            ConfigEntry db = (JsonConfigEntry) obj;
-            String z = db.taskId;
+            JsonConfigEntry db = (JsonConfigEntry) obj;
+            String z = db.key;
             if (z == null) {
                 continue;
             }
@@ -57,7 +57,7 @@ public final class AiVideoTaskCollector<T> implements FlowCollector {
         Object next = null;
         while (iterator.hasNext()) {
             Object candidate = iterator.next();
-            if (Preconditions.equals(((JsonConfigEntry) candidate).taskId, (String) activity.secondaryLazy.getValue())) {
+            if (Preconditions.equals(((JsonConfigEntry) candidate).key, (String) activity.secondaryLazy.getValue())) {
                 next = candidate;
                 break;
             }

@@ -36,7 +36,7 @@ public abstract class BaseAiVideoUnlockFragment extends CommonFragment implement
     public final ViewModelLazy viewModel;
     public final SparseArray<String> imagePaths = new SparseArray<>();
     public BaseAiVideoUnlockFragment() {
-        KotlinClassReference kotlinClass = Reflections.kotlinClass(AiVideoViewModel.class);
+        kotlin.reflect.KClass kotlinClass = Reflections.kotlinClass(AiVideoViewModel.class);
         final Function0 storeProvider = new StoreProvider();
         final Function0 extrasProvider = new ExtrasProvider();
         final Function0 factoryProvider = new FactoryProvider();
@@ -360,23 +360,23 @@ public abstract class BaseAiVideoUnlockFragment extends CommonFragment implement
     public void loadImage() {
         AiVideoUnlockBinding binding = getBinding();
         LottieAnimationView lottieView = binding.loadingAnimation;
-        lottieView.f();
+        lottieView.playAnimation();
         MelvoRioApplication application = MelvoRioApplication.instance;
         Context context = MelvoRioApplication.Companion.getAppContext();
-        ImageRequestManager requestManager = com.bumptech.glide.a_2.c(context).b(context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         String imageUrl = this.imageUrl;
         if (imageUrl == null) {
             Preconditions.throwUninitialized(StringDecoder.decode("", ""));
             throw null;
         }
-        ImageRequestBuilder<Drawable> request = requestManager.load(imageUrl);
+        com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.load(imageUrl);
         if (this.imageUrl == null) {
             Preconditions.throwUninitialized(StringDecoder.decode("", ""));
             throw null;
         }
         BindingCallbackAdapter callback = new BindingCallbackAdapter(binding, 6);
         ShapeableImageView imageView = binding.previewImage;
-        request.into(new ImageLoadTarget(imageView, lottieView, null, false, callback), request);
+        request.into(new ImageLoadTarget(imageView, lottieView, null, false, callback));
     }
 
     public final void showDialog() {
@@ -384,17 +384,17 @@ public abstract class BaseAiVideoUnlockFragment extends CommonFragment implement
         dialog.title = D().getString(2131886572);
         dialog.message = D().getString(2131886186);
         dialog.messageGravity = 8388659;
-        dialog.iconRes = R.drawable.rp;
-        dialog.iconSource = null;
-        dialog.closeVisible = false;
-        dialog.autoDismiss = true;
+        dialog.imageRes = R.drawable.rp;
+        dialog.imageUrl = null;
+        dialog.showClose = false;
+        dialog.cancelOnTouchOutside = true;
         String positive = D().getString(2131886173);
         ImageDialogCallback listener = new ImageDialogCallback();
-        dialog.positiveText = positive;
-        dialog.listener = listener;
+        dialog.actionText = positive;
+        dialog.resultCallback = listener;
         ImageMessageDialog d = dialog;
         Preconditions.checkNotNull(d);
-        androidx.fragment.app.k y10 = y();
+        androidx.fragment.app.FragmentManager y10 = y();
         PathUtils2.showDialog("", "", y10, d, y10);
     }
 

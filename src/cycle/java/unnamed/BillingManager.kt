@@ -15,7 +15,8 @@ object BillingManager {
 
     private val cacheMap: HashMap<String, Any> = HashMap()
     private var activityRef: WeakReference<Activity?>? = null
-    private var pendingPurchase: Purchase? = null
+    @JvmField
+    var pendingPurchase: Purchase? = null
 
     private val pendingMap = LinkedHashMap<String, Any>()
 
@@ -174,7 +175,7 @@ object BillingManager {
                     // Stores the matching purchase, or null when none matches
                     pendingPurchase =
                         records.firstOrNull { s -> s.a() == token }
-                    verifier.call()
+                    verifier.invoke()
                 }
 
                 override fun onQueryFailed(cause: String) {
@@ -187,7 +188,7 @@ object BillingManager {
                 }
             })
         } else {
-            verifier.call()
+            verifier.invoke()
         }
     }
 
@@ -486,6 +487,12 @@ object BillingManager {
                 SubscriptionSupportCheck(helper, featureListener, applicationContext)
             )
         }
+    }
+
+    /** Reloads the stored purchase state in the billing scope (the verifier's path when no purchase matches). */
+    @JvmStatic
+    fun launchReloadState() {
+        CoroutineLauncher.launch(scope, null, SuspendBlocks.of { reloadState() }, 3)
     }
 
     private suspend fun reloadState() {

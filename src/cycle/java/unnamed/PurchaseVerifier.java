@@ -16,10 +16,10 @@ public final class PurchaseVerifier implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         Purchase purchase = BillingManager.pendingPurchase;
         if (purchase == null || !Preconditions.areEqual(purchase.a(), productId)) {
-            BuildersKt.launch(BillingManager.scope, null, new BillingManager.ReloadStateCoroutine(2, null), 3);
+            BillingManager.launchReloadState();
             callback.invoke(false);
         } else {
             BillingClientWrapper.getInstance().consumePurchase(MelvoRioApplication.ContextHolder.getContext(), BillingManager.pendingPurchase, new BillingManager.ConsumeCallback(callback, productId));

@@ -44,7 +44,7 @@ public final class SubsProFragment extends CommonFragment implements View.OnClic
 
     public SubsProFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        Lazy storeOwner = LazyKt.lazy(LazyMode.NONE, new StoreOwnerProvider(ownerProducer));
+        Lazy storeOwner = LazyFactory.create(LazyMode.NONE, new StoreOwnerProvider(ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(SubsProViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(storeOwner);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(storeOwner);
@@ -208,7 +208,7 @@ public final class SubsProFragment extends CommonFragment implements View.OnClic
         Preconditions.checkParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        if (this.mArguments != null) {
+        if (this.getArguments() != null) {
             this.savedFile = this.requireArguments().getString(StringDecoder.decode("", ""));
         }
 
@@ -264,7 +264,7 @@ public final class SubsProFragment extends CommonFragment implements View.OnClic
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.mCalled = true;
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             this.savedFile = savedInstanceState.getString(StringDecoder.decode("", ""));
         }

@@ -437,7 +437,7 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
                 this.openPolicy(1);
                 break;
             case R.id.ahg: {
-                if (!NetworkUtils2.isNetworkAvailable(this.requireContext())) {
+                if (!PermissionChecks.isNetworkAvailable(this.requireContext())) {
                     AppUtils.reportError(this.getString(R.string.buy_pro_err));
                     break;
                 }
@@ -480,7 +480,7 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
         AppCompatImageView iconPrimary = ((PromSubscribe) iconBinding.subscribe).getMBinding().iconPrimary;
         views[0] = backBinding.backButton;
         views[1] = iconPrimary;
-        InsetsUtils.applyTopMarginToList(CollectionUtils.asList(views), notchInfo);
+        ViewOffsetUtils.applyTopMarginToList(CollectionUtils.asList(views), notchInfo);
     }
 
     @Override

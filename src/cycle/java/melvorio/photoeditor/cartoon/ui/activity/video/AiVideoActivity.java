@@ -43,7 +43,7 @@ import unnamed.BaseItemAdapter;
 import unnamed.ExtraValueSupplier;
 import unnamed.FragmentNavigator;
 import unnamed.Function0;
-import unnamed.ImageLoadListener;
+import unnamed.ImageLoadTarget;
 import unnamed.JsonConfigEntry;
 import unnamed.LazyValue;
 import unnamed.LifecycleHelper;
@@ -332,7 +332,7 @@ public final class AiVideoActivity extends BaseActivity implements View.OnClickL
 			final ShapeableImageView shapeableImageView = (ShapeableImageView) baseViewHolder.getView(R.id.t5);
 			((TextView) baseViewHolder.getView(R.id.t6)).setText(jsonConfigEntry.getValueForLocale(this.context));
 			final com.bumptech.glide.RequestBuilder<Drawable> request = Glide.with(this.context).load(jsonConfigEntry.normalizedKey);
-			request.into(new ImageLoadListener(shapeableImageView, lottieAnimationView, null, false, new ActivityTaskSupplier(lottieAnimationView, 1)));
+			request.into(new ImageLoadTarget(shapeableImageView, lottieAnimationView, null, false, new ActivityTaskSupplier(lottieAnimationView, 1)));
 			// The lock icon shows only for items marked in the unlock states
 			if ((Boolean) AiVideoActivity.this.unlockStates.getOrDefault(jsonConfigEntry.key, Boolean.FALSE))
 			{
