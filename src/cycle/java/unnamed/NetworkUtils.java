@@ -140,4 +140,20 @@ public final class NetworkUtils {
             NoSuchPaddingException, JSONException {
         return postDataAsync(str, map, function2, continuation);
     }
+
+    /** {@link #postDataAsync} for a request function under the app's four-argument name. */
+    public static Object request(String url, Map params, QuaternaryFunction function, kotlin.coroutines.Continuation continuation)
+            throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException,
+            IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+        return postDataAsync(url, params, function, continuation);
+    }
+
+    /** The type of the active network (ConnectivityManager.TYPE_*), -1 when there is none. */
+    @SuppressWarnings("deprecation")
+    public static int getNetworkType(Context context) {
+        android.net.ConnectivityManager manager =
+                (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? -1 : info.getType();
+    }
 }

@@ -130,4 +130,18 @@ public final class AppState {
     public static boolean isActive() {
         return BillingPreferences.checkPurchaseState();
     }
+    /** The upgrade entry of the preview pages is offered (the remote setting may turn it off). */
+    public static volatile boolean enabled = true;
+    /** A result page is open (its finish clears it). */
+    public static volatile boolean isActive;
+    /** The edit flag in force, and the one saved when a result page opened (restored on its finish). */
+    public static volatile int currentFlag;
+    public static volatile int savedFlag;
+    /** Set when the gallery hands the pick over to the system's photo picker. */
+    public static volatile boolean externalPickerOpened;
+    /** The large-image page's video is prepared and may play. */
+    public static volatile boolean playbackReady;
+    /** The style a "what's new" banner opened (its route) and the view mode the opened screen starts in. */
+    public static volatile String pendingResetFrame = "";
+    public static volatile int pendingViewMode;
 }

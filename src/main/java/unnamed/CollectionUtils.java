@@ -49,6 +49,13 @@ public class CollectionUtils extends Assertions {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
+    /** Puts every pair into {@code map}. */
+    public static void putPairs(java.util.Map map, Pair2[] pairs) {
+        for (Pair2 pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+    }
+
     /** A map of the one pair (mapOf(pair)). */
     public static <K, V> Map<K, V> mapOf(Pair2<? extends K, ? extends V> pair) {
         return toSingletonMap(pair);
