@@ -221,7 +221,7 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
             PromInfo promInfo = ((PromInfo.Companion) null).load();
             if (promInfo != null) {
                 RequestBuilder<Drawable> bannerRequest = Glide.with(subscribe.getContext()).load(PromInfo.buildPromPath(promInfo.subscribeBanner));
-                LayoutPromSubscribeBinding promBinding = subscribe.mBinding;
+                LottieOverlayBinding promBinding = subscribe.mBinding;
                 bannerRequest.into(promBinding.iconQuaternary);
                 Glide.with(subscribe.getContext()).load(PromInfo.buildPromPath(promInfo.subscribePriceBeforeBg)).into(promBinding.iconQuinary);
                 Glide.with(subscribe.getContext()).load(PromInfo.buildPromPath(promInfo.subscribePriceAfterBg)).into(promBinding.iconTertiary);

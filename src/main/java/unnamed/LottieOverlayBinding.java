@@ -35,6 +35,24 @@ public final class LottieOverlayBinding implements ViewBinding2 {
     
     public final View viewDivider;
 
+    // The same views under the names the promotion pages' code gives them (icons and labels by their order).
+    public final CustomLottieAnimationView lottieView;
+    public final CustomLottieAnimationView buyButtonBackground;
+    public final ConstraintLayout contentLayout;
+    public final AppCompatImageView iconPrimary;
+    public final AppCompatImageView iconSecondary;
+    public final AppCompatImageView iconTertiary;
+    public final AppCompatImageView iconQuaternary;
+    public final AppCompatImageView iconQuinary;
+    public final AppCompatImageView iconLast;
+    public final AppCompatTextView labelFirst;
+    public final AppCompatTextView labelSecond;
+    public final AppCompatTextView labelThird;
+    public final AppCompatTextView labelFourth;
+    public final AppCompatTextView labelFifth;
+    public final AppCompatTextView labelSixth;
+    public final AppCompatTextView labelSeventh;
+
     public LottieOverlayBinding(
             ConstraintLayout rootView,
             ConstraintLayout layoutContent,
@@ -71,6 +89,22 @@ public final class LottieOverlayBinding implements ViewBinding2 {
         this.label6 = label6;
         this.labelBottom = label7;
         this.viewDivider = viewDivider;
+        this.lottieView = lottie;
+        this.buyButtonBackground = lottie;
+        this.contentLayout = layoutContent;
+        this.iconPrimary = iconTopLeft;
+        this.iconSecondary = iconTopSecond;
+        this.iconTertiary = iconTopCenter;
+        this.iconQuaternary = iconTopFourth;
+        this.iconQuinary = iconTopRight;
+        this.iconLast = iconBottom;
+        this.labelFirst = label1;
+        this.labelSecond = label2;
+        this.labelThird = label3;
+        this.labelFourth = label4;
+        this.labelFifth = label5;
+        this.labelSixth = label6;
+        this.labelSeventh = labelBottom;
     }
 
     @Override
