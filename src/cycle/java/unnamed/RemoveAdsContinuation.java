@@ -34,7 +34,7 @@ public final class RemoveAdsContinuation extends SuspendBlock implements BinaryF
         } else {
             ResultChecks.throwOnFailure(obj);
             PreferenceStore store = AppPreferences.store;
-            String key = AppPreferences.ConfigFlows.getConfigT().key;
+            String key = AppPreferences.ConfigFlows.getConfigT().name;
             FlowCollectors collector = FlowCollectors.DEFAULT;
             this.label = 1;
             if (store.putObject(key, collector, this) == coroutineSingletons) {

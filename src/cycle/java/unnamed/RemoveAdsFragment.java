@@ -8,6 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.reflect.KClass;
 
 import android.graphics.Color;
@@ -216,15 +218,15 @@ public final class RemoveAdsFragment extends CommonFragment implements View.OnCl
 				ResultKt.throwOnFailure(obj);
 				String tag = RemoveAdsFragment.TAG;
 				androidx.fragment.app.Fragment fragment = RemoveAdsFragment.this;
-				FirebaseEventLogger.logActionWithLabel(fragment.z(), AnalyticsEvent.REMOVE_ADS, StringDecoder.decode("", ""));
+				FirebaseEventLogger.logActionWithLabel(fragment.getContext(), AnalyticsEvent.REMOVE_ADS, StringDecoder.decode("", ""));
 				mo.n(LifecycleOwnerKt.getLifecycleScope(fragment),
-						cw.a_2.a_3.c(ov.d(), fE.b), new RemoveAdsContinuation(2, null), 2);
-				FragmentNavigator.popFragmentByClass(fragment.h0(), RemoveAdsFragment.class);
+						ov.d().plus(fE.b), new RemoveAdsContinuation(2, null), 2);
+				FragmentNavigator.popFragmentByClass(fragment.requireActivity(), RemoveAdsFragment.class);
 				Bundle bundle = new Bundle();
 				bundle.putString(StringDecoder.decode("", ""),
 						RemoveAdsFragment.TAG);
 				FragmentNavigator navigator = FragmentNavigator.instance;
-				androidx.fragment.app.FragmentActivity host = fragment.h0();
+				androidx.fragment.app.FragmentActivity host = fragment.requireActivity();
 				String valueOfHost = StringDecoder.decode("", "");
 				navigator.getClass();
 				BaseDialogFragment dialog = FragmentNavigator.instantiateFragment(host, RemoveAdsDialog.class, bundle);
@@ -236,7 +238,7 @@ public final class RemoveAdsFragment extends CommonFragment implements View.OnCl
 		}
 
 		ObserveProStatus observeProStatus = new ObserveProStatus(null);
-		BillingPreferences.INSTANCE.observe((sn0.a_2) BillingPreferences.PurchaseKeys.proKey.getValue(),
+		BillingPreferences.INSTANCE.observe(BillingPreferences.PurchaseKeys.getPurchaseKey(),
 				LifecycleOwnerKt.getLifecycleScope(this), observeProStatus);
 	}
 

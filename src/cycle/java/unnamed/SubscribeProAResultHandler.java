@@ -98,7 +98,7 @@ public final class SubscribeProAResultHandler extends uE0 implements LP {
                 b = false;
             }
             if (b) {
-                mo.n(Br0.t(fragment), cw.a_2.a_3.c(ov.d(), fE.b), new SuccessDialogTask(2, null), 2);
+                mo.n(Br0.t(fragment), ov.d().plus(fE.b), new SuccessDialogTask(2, null), 2);
                 if (dialog != null) {
                     dialog.r0();
                 }
@@ -109,7 +109,7 @@ public final class SubscribeProAResultHandler extends uE0 implements LP {
             if (BillingPreferences.hasPurchaseFlag()) {
                 mo.n(Br0.t(fragment), ov.d(), new SubscribeMessageDelay(2, null), 2);
                 final Bundle bundle = new Bundle();
-                bundle.putString(StringCipher.decode("", ""), SubscribeProAFragment.entrySource);
+                bundle.putString(StringCipher.decode("", ""), PremiumState.entrySource);
                 final FragmentNavigator instance = FragmentNavigator.instance;
                 final androidx.fragment.app.f activity2 = fragment.h0();
                 StringCipher.decode("", "");

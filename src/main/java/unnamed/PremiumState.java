@@ -29,4 +29,8 @@ public final class PremiumState {
      * feature: isPro reads the purchase alone.
      */
     public static boolean unlocked;
+
+    /** Which entry and which source opened the pro page (the result pages reset them; the purchase tells them on). */
+    public static volatile int entryIndex;
+    public static volatile String entrySource = "";
 }
