@@ -4,21 +4,24 @@ import android.util.SparseArray;
 
 import java.util.Arrays;
 
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.VideoSize;
+
 public interface AnalyticsListener {
 
     public static final class EventTime {
         public final long eventPlaybackPositionMs;
-        public final SourceListener timeline;
+        public final androidx.media3.common.Timeline timeline;
         public final MediaSource.MediaPeriodId mediaPeriodId;
         public final long realtimeMs;
         public final long currentPlaybackPositionMs;
         public final int windowIndex;
-        public final SourceListener currentTimeline;
+        public final androidx.media3.common.Timeline currentTimeline;
         public final MediaSource.MediaPeriodId currentMediaPeriodId;
         public final long totalBufferedDurationMs;
         public final int currentWindowIndex;
 
-        public EventTime(long realtimeMs, SourceListener timeline, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, long eventPlaybackPositionMs, SourceListener currentTimeline, int currentWindowIndex, MediaSource.MediaPeriodId currentMediaPeriodId, long totalBufferedDurationMs, long currentPlaybackPositionMs) {
+        public EventTime(long realtimeMs, androidx.media3.common.Timeline timeline, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, long eventPlaybackPositionMs, androidx.media3.common.Timeline currentTimeline, int currentWindowIndex, MediaSource.MediaPeriodId currentMediaPeriodId, long totalBufferedDurationMs, long currentPlaybackPositionMs) {
             this.realtimeMs = realtimeMs;
             this.timeline = timeline;
             this.windowIndex = windowIndex;
@@ -55,8 +58,8 @@ public interface AnalyticsListener {
 
         public Events(FlagSet flags, SparseArray<EventTime> eventTimes) {
             this.flags = flags;
-            SparseArray<EventTime> sparseArray = new SparseArray<>(flags.values.size());
-            for (int i = 0; i < flags.values.size(); i++) {
+            SparseArray<EventTime> sparseArray = new SparseArray<>(flags.size());
+            for (int i = 0; i < flags.size(); i++) {
                 int i2 = flags.get(i);
                 EventTime eventTime = eventTimes.get(i2);
                 eventTime.getClass();
@@ -66,11 +69,11 @@ public interface AnalyticsListener {
         }
 
         public final boolean contains(int i) {
-            return this.flags.values.get(i);
+            return this.flags.get(i);
         }
     }
 
-    default void onPlayerError(PlaybackError error) {
+    default void onPlayerError(androidx.media3.common.PlaybackException error) {
     }
 
     default void onAudioDisabled(MediaEvent counters) {
@@ -82,16 +85,16 @@ public interface AnalyticsListener {
     default void onRepeatModeChanged(int repeatMode) {
     }
 
-    default void onEvents(androidx.media3.exoplayer.e player, Events events) {
+    default void onEvents(androidx.media3.common.Player player, Events events) {
     }
 
-    default void onAudioInputFormatChanged(TrackFormat format) {
+    default void onAudioInputFormatChanged(androidx.media3.common.Format format) {
     }
 
     default void onPositionDiscontinuity(int reason, long positionUs, EventTime eventTime) {
     }
 
-    default void onVideoInputFormatChanged(EventTime eventTime, TrackFormat format) {
+    default void onVideoInputFormatChanged(EventTime eventTime, androidx.media3.common.Format format) {
     }
 
 }

@@ -1,46 +1,20 @@
 package unnamed;
 
-import android.os.Looper;
-
-import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
-
-import java.util.Collections;
-import java.util.WeakHashMap;
-
-@Deprecated
-public abstract class ApiClient {
-
-    static {
-        Collections.newSetFromMap(new WeakHashMap<>());
+/**
+ * The AI server's API as the feature view models reach it (the Play services client that stood under
+ * this name is not used by the app; its copy stays in src/pending).
+ */
+public final class ApiClient {
+    private ApiClient() {
     }
 
-    @ResultIgnorabilityUnspecified
-    public <A extends ApiDescriptor.Client, R extends ApiResult, T extends com.google.android.gms.common.api.internal.a_2<R, A>> T doRead(T call) {
-        throw new UnsupportedOperationException();
+    /** The server API over the app's network setup, with the call timeout in seconds (-1: the default). */
+    public static ApiService create(long timeoutSeconds) {
+        return StoreUtils.createApi(timeoutSeconds);
     }
 
-    @ResultIgnorabilityUnspecified
-    public <A extends ApiDescriptor.Client, T extends com.google.android.gms.common.api.internal.a_2<? extends ApiResult, A>> T doWrite(T call) {
-        throw new UnsupportedOperationException();
-    }
-
-    public Looper getLooper() {
-        throw new UnsupportedOperationException();
-    }
-
-    public void connect() {
-        throw new UnsupportedOperationException();
-    }
-
-    public void disconnect() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Deprecated
-    public interface ConnectionCallbacks extends ConnectionFailureListener {
-    }
-
-    @Deprecated
-    public interface ConnectionFailedListener extends ConnectionFailureCallback {
+    /** Told the server's answer (its text); what it gives back is handed on to the caller. */
+    public interface ApiCallback {
+        Object onResult(String result);
     }
 }

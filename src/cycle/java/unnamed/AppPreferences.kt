@@ -319,6 +319,31 @@ object AppPreferences : BasePreferences(), PreferenceStore {
         /** The key of the explore page's lock flag (read as a Boolean, on by default). */
         @JvmStatic
         fun getLockFlag() = lockFlag.value
+
+        // Switches of other pages, each read as a Boolean (on by default), under the names they read.
+        @JvmField
+        val configJ = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val configL = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val dialog = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val flagKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmStatic
+        fun getConfigJ() = configJ.value
+
+        @JvmStatic
+        fun getConfigL() = configL.value
+
+        @JvmStatic
+        fun dialogKey() = dialog.value
+
+        @JvmStatic
+        fun getFlagKey() = flagKey.value
     }
 
     /** The step of the new-user flow reached, as the home screen reads it (an EditorMode ordinal; -1 before any). */
@@ -367,5 +392,12 @@ object AppPreferences : BasePreferences(), PreferenceStore {
 
         @JvmStatic
         fun flagKey() = flag.value
+
+        @JvmField
+        val tagBadge = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether the home's tagged tool still shows its badge (on until the tool was opened). */
+        @JvmStatic
+        fun getTagBadgeKey() = tagBadge.value
     }
 }

@@ -18,4 +18,9 @@ public abstract class BaseExploreView extends FrameLayout {
 
     /** Shows {@code list}. */
     public abstract void setData(List<TemplateConfig> list);
+
+    /** The page is shown again: the items are redrawn (their pro / unlocked state may have changed meanwhile). */
+    public void resume() {
+        refresh();
+    }
 }

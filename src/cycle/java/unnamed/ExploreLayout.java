@@ -119,8 +119,8 @@ public final class ExploreLayout extends BaseExploreView implements View.OnClick
             String str = Intrinsics.areEqual(config.type, StringDecoder.decode("", "")) ? config.imageUrl : config.thumbnailUrl;
             ImageLoadListener imageListener = new ImageLoadListener(ugView, lottieLoadingView, null, false, new ActivityValueSupplier3(lottieLoadingView, 7));
             Context context = getContext();
-            ImageRequest request = ((ImageRequestManager) com.bumptech.glide.a_2.c(context).b(context)).load(str);
-            request.into(imageListener, request);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.a_2.c(context).b(context).load(str);
+            request.into(imageListener);
             ViewUtils.setVisible(lockView, false);
             ViewUtils.setVisible(coinView, false);
             String key = config.type;
@@ -260,7 +260,7 @@ public final class ExploreLayout extends BaseExploreView implements View.OnClick
                         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
                         recyclerView.setItemAnimator(null);
                         ViewUtils.setClickListeners(this, textView);
-                        adapter.itemClickListener = new ClickListenerAdapter(this, 5);
+                        adapter.itemClickListener = new ClickListenerAdapter((Object) this, 5);
                         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope((MainActivity) context), null, new ExploreLoadJob(this, null), 3);
 
                         return;

@@ -133,4 +133,15 @@ public final class ExtKt {
         FaceSwapJob job = checkDailyLimit((LifecycleCoroutineScopeImpl) cs, block, (kotlin.jvm.functions.Function1) onError);
         return job == null ? null : ((LaunchedJobHandle) job).job;
     }
+
+    /** {@link #loadLottie(LottieAnimationView, String, kotlin.Function)} as the coroutines call it: it loads in the caller's coroutine and never suspends. */
+    public static Object loadLottie(LottieAnimationView view, String path, kotlin.Function<?> callback, kotlin.coroutines.Continuation<?> continuation) {
+        loadLottie(view, path, callback);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The daily offer's countdown in a page's lifecycle scope as the app's scope names hand it (LifecycleScopes). */
+    public static final FaceSwapJob checkDailyLimit(ScopeBridge scope, vP block, kotlin.jvm.functions.Function1 onError) {
+        return checkDailyLimit((LifecycleCoroutineScopeImpl) scope.scope, block, onError);
+    }
 }

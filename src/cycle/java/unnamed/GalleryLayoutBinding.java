@@ -95,7 +95,7 @@ public final class GalleryLayoutBinding implements ViewBinding2 {
 
   public final TextView tipText;
 
-  public final FeedbackLauncher presenterBinding;
+  public final RateDialogListener presenterBinding;
 
   public final FrameLayout rightPanel;
 
@@ -153,7 +153,7 @@ public final class GalleryLayoutBinding implements ViewBinding2 {
       AppCompatTextView hintText,
       FrameLayout previewFrame,
       TextView tipText,
-      FeedbackLauncher presenterBinding,
+      RateDialogListener presenterBinding,
       FrameLayout rightPanel,
       RecyclerView recentList,
       View divider,

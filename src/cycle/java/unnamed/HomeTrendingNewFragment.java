@@ -26,7 +26,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -343,9 +345,9 @@ public final class HomeTrendingNewFragment extends BaseFragment implements Toggl
 
         AppBarOffsetListener visibility = this.visibilityListener;
         if (visibility != null) {
-            ArrayList listeners = this.binding.appBar.listeners;
+            AppBarLayout listeners = this.binding.appBar;
             if (listeners != null) {
-                listeners.remove(visibility);
+                listeners.removeOnOffsetChangedListener(visibility);
             }
             this.visibilityListener = null;
         }
@@ -424,7 +426,7 @@ public final class HomeTrendingNewFragment extends BaseFragment implements Toggl
                                     HomeTrendingNewFragment fragment = HomeTrendingNewFragment.this;
                                     CustomLottieAnimationView view = fragment.binding.promoIcon;
                                     String path = PromInfo.buildPromPath(promInfo.homeOfferBanner);
-                                    PromoLottieCallback callback = new PromoLottieCallback(fragment, 6);
+                                    TopBarLottieCallback callback = new TopBarLottieCallback(fragment, 6);
                                     this.label = 1;
                                     if (ExtKt.loadLottie(view, path, callback, this) == suspended) {
                                         return suspended;
@@ -449,7 +451,7 @@ public final class HomeTrendingNewFragment extends BaseFragment implements Toggl
                     }
 
                     Context context = this.j0();
-                    String localizedTitle = promInfo.homeOfferBannerTitle.get(DeviceUtils.getLanguageKey(context));
+                    String localizedTitle = promInfo.homeOfferBannerTitle.get(DensityUtil.getLanguageKey(context));
                     String title = localizedTitle == null || localizedTitle.length() == 0 ? promInfo.homeOfferBannerTitleDefault : localizedTitle;
                     this.binding.promoText.setText(title);
                     int textColor = Color.parseColor(promInfo.mainTextColor);
@@ -557,7 +559,7 @@ public final class HomeTrendingNewFragment extends BaseFragment implements Toggl
         title = this.getString(2131886827);
         tag = LabelHelper.buildLabel("", "", title, "", "");
         beans[7] = new TrendingGroupFuncBean(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.drawable.xz, title, tag);
-        ArrayList list = ArrayUtils.asList(beans);
+        ArrayList list = ArrayUtils.arrayListOf(beans);
         int layoutRes = ((Boolean) this.isProEnabled.getValue()).booleanValue()
                 ? melvorio.photoeditor.cartoon.cartoonphotoeditor.R.layout.ie
                 : melvorio.photoeditor.cartoon.cartoonphotoeditor.R.layout.id;
@@ -579,7 +581,7 @@ public final class HomeTrendingNewFragment extends BaseFragment implements Toggl
         MainOfferBannerView offerBanner = viewBinding.mainOfferBanner;
         ViewUtils.setOnClickListeners(this, retryView, (TextView) resultBinding.bitmapPipeline, viewBinding.navTabThree,
                 viewBinding.navTabOne, viewBinding.navTabTwo, proView, proContainer, viewBinding.backToTopButton,
-                viewBinding.settingsIcon, viewBinding.proBannerFree, viewBinding.proBannerPaid, viewBinding.flashOfferBanner,
+                viewBinding.rootLayout.findViewById(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.gz), viewBinding.proBannerFree, viewBinding.proBannerPaid, viewBinding.flashOfferBanner,
                 topProBar, offerBanner, viewBinding.promoBanner);
         ScrollStateListener scroll = this.scrollListener = new ScrollStateListener(this);
         this.binding.trendingList.addOnScrollListener(scroll);
@@ -649,7 +651,7 @@ public final class HomeTrendingNewFragment extends BaseFragment implements Toggl
                             }
 
                             if (id == this.binding.backToTopButton.getId()) {
-                                this.binding.appBar.setExpanded(true, true, true);
+                                this.binding.appBar.setExpanded(true, true);
                                 this.binding.trendingList.scrollToPosition(0);
                                 return;
                             }
@@ -889,7 +891,7 @@ public final class HomeTrendingNewFragment extends BaseFragment implements Toggl
     }
 
     public final void updateBottomPadding(boolean withBanner) {
-        int padding = DeviceUtils.dpToPx(this.j0(), withBanner ? 83.0F : 0.0F);
+        int padding = DensityUtil.dpToPx(this.j0(), withBanner ? 83.0F : 0.0F);
         View list = this.binding.trendingList;
         list.setPadding(list.getPaddingLeft(), list.getPaddingTop(), list.getPaddingRight(), padding);
     }

@@ -69,8 +69,8 @@ public final class PackageListView extends FrameLayout {
                 ViewUtils.setVisible(lottieAnimationView, false);
                 ViewUtils.setVisible(shapeableImageView, true);
                 Context context = getContext();
-                ImageRequestBuilder request = ((ImageRequestManager) com.bumptech.glide.a_2.c(context).b(context)).load(str);
-                request.into(new ImageLoadListener(shapeableImageView, lottieAnimationView2, appCompatImageView, false, new ActivityExtrasSupplier(lottieAnimationView2, 5)), request);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.a_2.c(context).b(context).load(str);
+                request.into(new ImageLoadListener(shapeableImageView, lottieAnimationView2, appCompatImageView, false, new ActivityExtrasSupplier(lottieAnimationView2, 5)));
             }
             if (templateConfig.kind != 3) {
                 ViewUtils.setVisible(appCompatImageView2, false);
@@ -121,7 +121,7 @@ public final class PackageListView extends FrameLayout {
             LottieAnimationView lottieAnimationView2 = (LottieAnimationView) baseViewHolder.getView(R.id.aji);
             MelvoRioApplication application = MelvoRioApplication.instance;
             Context context = MelvoRioApplication.ContextHolder.getContext();
-            com.bumptech.glide.a_2.c(context).b(context).o(shapeableImageView);
+            com.bumptech.glide.a_2.c(context).b(context).clear(shapeableImageView);
             lottieAnimationView.cancelAnimation();
             lottieAnimationView.removeAllAnimatorListeners();
             lottieAnimationView2.cancelAnimation();
@@ -162,11 +162,11 @@ public final class PackageListView extends FrameLayout {
                         recyclerView.setAdapter(this.adapter);
                         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
                         appCompatTextView2.setOnClickListener(new ViewClickHandler(this, 0));
-                        this.adapter.itemClickListener = new ItemClickListener(this, 0);
+                        this.adapter.itemClickListener = new PackageItemClickListener(this);
                         recyclerView.addOnScrollListener(new IdleScrollListener(this));
                         PackageAdapter packageAdapter = this.adapter;
                         packageAdapter.addChildClickViewIds(R.id.sl);
-                        packageAdapter.itemChildListener = new ItemChildClickListener(this);
+                        packageAdapter.itemChildListener = new PackageItemClickListener(this);
                         StringDecoder.decode("", "");
                         BuildersKt.launch$default(LifecycleScopes.getLifecycleScope((MainActivity) context), null, new AvatarHintCoroutine(this, null), 3);
                         return;

@@ -311,6 +311,11 @@ public final class PromInfo {
         public final KSerializer<PromInfo> serializer() {
             return PromInfoSerializer.INSTANCE;
         }
+
+        /** The current promotion (loaded from its folder on first use), or null. */
+        public static PromInfo getCurrent() {
+            return load();
+        }
     }
 
     public static final class PromInfoSerializer implements GeneratedSerializer {

@@ -124,4 +124,7 @@ public final class AppState {
     /** The style a "what's new" banner opened (its route) and the view mode the opened screen starts in. */
     public static volatile String pendingResetFrame = "";
     public static volatile int pendingViewMode;
+
+    /** Where the current effect (currentKey) was opened from (16: the home's template header). */
+    public static volatile int currentSource;
 }

@@ -37,4 +37,9 @@ public final class CoroutineSupport {
                 ? java.nio.charset.StandardCharsets.UTF_8 : java.nio.charset.Charset.forName(charsetName);
         return new String(java.nio.file.Files.readAllBytes(file.toPath()), charset);
     }
+
+    /** Whether the two are equal (both null, or equals). */
+    public static boolean equal(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

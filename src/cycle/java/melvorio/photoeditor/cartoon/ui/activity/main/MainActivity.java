@@ -145,6 +145,10 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
     public boolean mRestoreFlag;
     public final ViewModelLazy viewModel;
     public boolean bannerEnabled;
+    /** Whether the explore tab was last opened from the home's pro banner container. */
+    public boolean pendingAction;
+    /** Whether the home tab is the page on show (a section that moves to another tab clears it). */
+    public boolean homeVisible = true;
 
     public MainActivity() {
         Reflections.kotlinClass(PortraitViewModel.class);
@@ -1253,5 +1257,10 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
             int position, String source, int mask) {
         return routeIntent(activity, category, 11, itemId, 0, null, name, (mask & 8) != 0 ? 0 : position, source,
                 null, 0x210);
+    }
+
+    /** Shows the page of the tab (selectTab, under the name the home's sections call it by). */
+    public final void switchTab(MainBottomNavView.Tab tab) {
+        selectTab(tab);
     }
 }

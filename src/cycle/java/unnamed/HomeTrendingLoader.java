@@ -66,7 +66,7 @@ public final class HomeTrendingLoader extends SuspendLambda implements Function2
           break failed;
         }
       } else {
-        items = ResultLists.newArrayList(result);
+        items = new ArrayList();
         fromAssets = 0;
         try {
           CloudStoreRepository.CacheFiles cacheFiles = CloudStoreRepository.cacheFiles;
@@ -76,10 +76,10 @@ public final class HomeTrendingLoader extends SuspendLambda implements Function2
           String content;
           if (!file.exists()) {
             fromAssets = 1;
-            content = Assertions.readAssetText(LocalStoreDataSource.appContext.getAssets(), StringDecoder.decode("", ""));
+            content = AssetUtils.readText(LocalStoreDataSource.appContext.getAssets(), StringDecoder.decode("", ""));
             fromAssets = 1;
           } else {
-            content = CoroutineSupport.readText(file, StringDecoder.decode("", ""));
+            content = CoroutineSupport.j(file, StringDecoder.decode("", ""));
             fromAssets = 0;
           }
           if (content == null) {
@@ -92,7 +92,7 @@ public final class HomeTrendingLoader extends SuspendLambda implements Function2
           this.json = json;
           this.fromAssets = fromAssets;
           this.label = 1;
-          if (StoreUpdater.checkUpdate(version, this, updateKey) == suspended) {
+          if (AppPreferences.saveInt(version, updateKey, this) == suspended) {
             return suspended;
           }
         } catch (Exception e) {
