@@ -17,4 +17,9 @@ public final class ApiClient {
     public interface ApiCallback {
         Object onResult(String result);
     }
+
+    /** Who hears a request's answer text. */
+    public interface ApiCallback {
+        Object onResult(String result);
+    }
 }

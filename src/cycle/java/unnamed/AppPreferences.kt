@@ -305,16 +305,30 @@ object AppPreferences : BasePreferences(), PreferenceStore {
         @JvmStatic
         fun getConfigHome() = configHome.value
 
+        /** When the last daily-limited request ran (a time in ms). */
         @JvmField
-        val configT = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+        val configTime = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether closing the subscribe page hands back to the main screen (default on). */
+        @JvmField
+        val configSubscribeClose = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether the upgrade dialog may show on leaving the ads-free page (default on). */
+        @JvmField
+        val configUpgradeDialog = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> getConfigT(): Preferences.Key<T> = configTime.value as Preferences.Key<T>
+
+        @JvmStatic
+        fun getConfigL() = configSubscribeClose.value
+
+        @JvmStatic
+        fun dialogKey() = configUpgradeDialog.value
 
         @JvmField
         val lockFlag = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
-
-        /** The key of the last config sync time (read as a Long, 0 before any). */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun getConfigT(): Preferences.Key<String> = configT.value as Preferences.Key<String>
 
         /** The key of the explore page's lock flag (read as a Boolean, on by default). */
         @JvmStatic
@@ -400,4 +414,29 @@ object AppPreferences : BasePreferences(), PreferenceStore {
         @JvmStatic
         fun getTagBadgeKey() = tagBadge.value
     }
+
+    /** This holder as the pages read it: a preference store. */
+    @JvmField
+    val store: PreferenceStore = this
+
+    /** [getValue] under the name the pages' stores give it. */
+    override fun <T> get(key: Preferences.Key<*>, default: T): T = getValue(key, default)
+
+    /** The key of how many results the user saved. */
+    @JvmField
+    val saveCountKey = decoder.decode("", "")
+
+    /** How many results the user saved so far. */
+    fun getSaveCount(): Int = getInt(0, saveCountKey)
+
+    suspend fun setSaveCount(count: Int) = putInt(count, saveCountKey)
+
+    /** Marks a function entry as clicked: its new-dot goes away (see [isFunClicked]). */
+    @JvmStatic
+    suspend fun saveFlag(key: String) {
+        putBoolean("Fun_Click_$key", true)
+    }
+
+    /** The step of the new-user flow reached (see [getFlowStep]). */
+    fun getUserFlowState(): Int = getFlowStep()
 }

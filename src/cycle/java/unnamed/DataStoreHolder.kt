@@ -90,6 +90,13 @@ class DataStoreHolder : BasePreferences() {
             }
     }
 
+    /** The keys of the edit pages' once-only flags. */
+    object Keys {
+        /** Whether the cartoon page's first-run tip is still to be shown (true until it has been seen). */
+        @JvmField
+        val firstShowKey = lazy { PreferenceKeys.booleanKey(StringDecoder.decode("", "")) }
+    }
+
     /** Drops the value stored under the key, whatever its type (a DataStore key is matched by its name). */
     suspend fun remove(key: String) {
         dataStore.edit { it.remove(stringPreferencesKey(key)) }

@@ -191,6 +191,11 @@ public final class FileUtils {
         UiHelper.showToast(message);
     }
 
+    /** {@code dp} density-independent pixels in pixels on this screen. */
+    public static int dpToPx(Context context, int dp) {
+        return DensityUtil.dpToPx(context, dp);
+    }
+
     /** The file path a picked picture's uri stands for (see TextFormatter.getPath), or null. */
     public static String getPathFromUri(android.content.Context context, android.net.Uri uri) {
         return TextFormatter.getPathFromUri(context, uri);

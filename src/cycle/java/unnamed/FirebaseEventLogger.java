@@ -173,7 +173,7 @@ public final class FirebaseEventLogger {
 
         @Override // unnamed.SuspendBody
         public final Object invokeSuspend(Object result) {
-            SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+            Object suspended = SuspendSignal.COROUTINE_SUSPENDED;
             int i = this.label;
             if (i != 0) {
                 if (i != 1) {
@@ -243,7 +243,7 @@ public final class FirebaseEventLogger {
 
         @Override // unnamed.SuspendBody
         public final Object invokeSuspend(Object result) {
-            SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+            Object suspended = SuspendSignal.COROUTINE_SUSPENDED;
             int i = this.label;
             if (i != 0) {
                 if (i != 1) {
@@ -323,5 +323,13 @@ public final class FirebaseEventLogger {
 
     public static void logScreenView(Context context, String screenName) {
         logFirebaseEvent(context, screenName);
+    }
+
+    public static void logEvent(Context context, String event, boolean onVersionChange) {
+        logConditionalEvent(context, event, onVersionChange);
+    }
+
+    public static void logEvent(Context context, String event) {
+        logFirebaseEvent(context, event);
     }
 }

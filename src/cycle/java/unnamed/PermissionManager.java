@@ -61,6 +61,7 @@ public class PermissionManager {
         if (!PermissionChecks.hasLegacyStorageAccess(host)) {
             this.requestStartMillis = System.currentTimeMillis();
             this.grantedCallback = function0;
+            PreferenceHolder.INSTANCE.markPermissionRequested();
             ActivityLauncherBase<String[]> activityLauncherBase = this.permissionLauncher;
             if (activityLauncherBase != null) {
                 String[] strArr = new String[0];
@@ -136,4 +137,19 @@ public class PermissionManager {
             return Unit.INSTANCE;
         });
     }
+
+    /** The media permission of this Android version, under the names the edit pages read. */
+    public static final String MEDIA_PERMISSION = mediaPermission;
+    public static final String STORAGE_PERMISSION = mediaPermission;
+    public static final String TAG = StringDecoder.decode("", "");
+    public static final Companion Companion = new Companion();
+
+    /** The static checks as the edit pages call them (through the companion). */
+    public static final class Companion {
+        public final boolean hasStoragePermission(Context context) {
+            return PermissionManager.hasStoragePermission(context);
+        }
+    }
+    /** The media permission this platform asks for (see {@link #mediaPermission}). */
+    public static final String PERMISSION = mediaPermission;
 }

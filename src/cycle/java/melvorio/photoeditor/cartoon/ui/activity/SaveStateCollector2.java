@@ -9,10 +9,10 @@ import unnamed.StringDecoder;
 import unnamed.SuspendProcessor;
 import kotlin.Unit;
 
-public final class SaveStateCollector<T> implements SuspendProcessor {
+public final class SaveStateCollector2<T> implements SuspendProcessor {
     public final ImageResultNewActivity activity;
 
-    public SaveStateCollector(ImageResultNewActivity activity) {
+    public SaveStateCollector2(ImageResultNewActivity activity) {
         this.activity = activity;
     }
 
@@ -45,6 +45,6 @@ public final class SaveStateCollector<T> implements SuspendProcessor {
             }
             ImageResultNewActivity.onSaveFinished(activity, ((SaveResult.Failure) result).errorCode, "");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
