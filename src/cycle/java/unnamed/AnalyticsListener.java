@@ -69,7 +69,7 @@ public interface AnalyticsListener {
         }
 
         public final boolean contains(int i) {
-            return this.flags.get(i);
+            return this.flags.contains(i);
         }
     }
 

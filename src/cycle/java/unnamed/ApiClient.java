@@ -13,11 +13,6 @@ public final class ApiClient {
         return StoreUtils.createApi(timeoutSeconds);
     }
 
-    /** Told the server's answer (its text); what it gives back is handed on to the caller. */
-    public interface ApiCallback {
-        Object onResult(String result);
-    }
-
     /** Who hears a request's answer text. */
     public interface ApiCallback {
         Object onResult(String result);

@@ -339,22 +339,10 @@ object AppPreferences : BasePreferences(), PreferenceStore {
         val configJ = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
 
         @JvmField
-        val configL = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
-
-        @JvmField
-        val dialog = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
-
-        @JvmField
         val flagKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
 
         @JvmStatic
         fun getConfigJ() = configJ.value
-
-        @JvmStatic
-        fun getConfigL() = configL.value
-
-        @JvmStatic
-        fun dialogKey() = dialog.value
 
         @JvmStatic
         fun getFlagKey() = flagKey.value

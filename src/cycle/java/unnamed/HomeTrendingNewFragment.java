@@ -426,7 +426,7 @@ public final class HomeTrendingNewFragment extends BaseFragment implements Toggl
                                     HomeTrendingNewFragment fragment = HomeTrendingNewFragment.this;
                                     CustomLottieAnimationView view = fragment.binding.promoIcon;
                                     String path = PromInfo.buildPromPath(promInfo.homeOfferBanner);
-                                    TopBarLottieCallback callback = new TopBarLottieCallback(fragment, 6);
+                                    PromoLottieCallback callback = new PromoLottieCallback(fragment, 6);
                                     this.label = 1;
                                     if (ExtKt.loadLottie(view, path, callback, this) == suspended) {
                                         return suspended;

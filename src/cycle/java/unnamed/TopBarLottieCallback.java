@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Told whether a promotion animation of the home page loaded; the kind number picks the view: 6 the
- * offer banner's icon, 7 the top pro bar. The view shows only when its animation loaded.
+ * Told whether a promotion animation of the home page loaded; the kind number picks the view: 7 the
+ * top pro bar (the offer icon's is PromoLottieCallback). The view shows only when its animation loaded.
  */
 public final class TopBarLottieCallback implements kotlin.jvm.functions.Function1<Boolean, Unit> {
     public final HomeTrendingNewFragment fragment;
@@ -22,9 +22,6 @@ public final class TopBarLottieCallback implements kotlin.jvm.functions.Function
             return Unit.INSTANCE;
         }
         switch (kind) {
-            case 6:
-                ViewUtils.setVisible(binding.promoIcon, loaded);
-                break;
             case 7:
                 ViewUtils.setVisible(binding.topProBar, loaded);
                 break;
