@@ -333,6 +333,19 @@ object AppPreferences : BasePreferences(), PreferenceStore {
         /** The key of the explore page's lock flag (read as a Boolean, on by default). */
         @JvmStatic
         fun getLockFlag() = lockFlag.value
+
+        // Switches of other pages, each read as a Boolean (on by default), under the names they read.
+        @JvmField
+        val configJ = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val flagKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmStatic
+        fun getConfigJ() = configJ.value
+
+        @JvmStatic
+        fun getFlagKey() = flagKey.value
     }
 
     /** The folder saved pictures go to (the public pictures folder), whose free space the save checks first. */
@@ -391,6 +404,13 @@ object AppPreferences : BasePreferences(), PreferenceStore {
 
         @JvmStatic
         fun flagKey() = flag.value
+
+        @JvmField
+        val tagBadge = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        /** Whether the home's tagged tool still shows its badge (on until the tool was opened). */
+        @JvmStatic
+        fun getTagBadgeKey() = tagBadge.value
     }
 
     /** The step of the new-user flow reached ([getFlowStep]), as the feature pages read it on start. */

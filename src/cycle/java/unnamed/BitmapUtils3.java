@@ -1156,6 +1156,11 @@ public final class BitmapUtils3 {
         return BitmapUtils.getConfigOrDefault(bitmap);
     }
 
+    /** Writes the bitmap to the path (JPEG for .jpg/.jpeg, else PNG); true when it was written. */
+    public static boolean compressToFile(Bitmap bitmap, String path) {
+        return BitmapLoader.compressToFile(bitmap, path);
+    }
+
     /** As {@link #decodeResourceSafely(Resources, int)}, from the context's resources. */
     public static final Bitmap decodeResourceSafely(Context context, int resId) {
         return decodeResourceSafely(context.getResources(), resId);

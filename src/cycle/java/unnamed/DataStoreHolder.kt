@@ -54,6 +54,12 @@ class DataStoreHolder : BasePreferences() {
 
     fun getUsageKey(): String = getString(StringDecoder.decode("", ""), "")
 
+    /** Whether the media permission was asked for before: then the gallery shows its settings prompt. */
+    fun shouldShowPrompt(): Boolean = PreferenceHolder.hasRequestedPermission()
+
+    /** The same question as [shouldShowPrompt], as the expression page asks it before it sends the user to the settings. */
+    fun isEnabled(): Boolean = PreferenceHolder.hasRequestedPermission()
+
     suspend fun saveUsageEntry(value: String?) {
         putBoolean(value!!, false)
     }
