@@ -182,4 +182,14 @@ public final class AvatarManager {
     }
     return ((FileEntry) entries.get(0)).path;
   }
+
+    /** Where the AI result of this manager is saved: one file in its save folder (the same path on every call). */
+    public String getOutputPath() {
+        if (outputPath == null) {
+            outputPath = getSaveDirectory() + File.separator + UUID.randomUUID().hashCode();
+        }
+        return outputPath;
+    }
+
+    private String outputPath;
 }

@@ -29,4 +29,10 @@ public final class FullCartoonResultContinuation extends ContinuationImpl {
         String tag = AiCartoonViewModel.TAG;
         return this.this$0.handleFullCartoonResponse(null, null, 0, this);
     }
+
+    /** The handler called from another suspend function (any continuation). */
+    public FullCartoonResultContinuation(AiCartoonViewModel $receiver, kotlin.coroutines.Continuation completion) {
+        super(completion);
+        this.this$0 = $receiver;
+    }
 }

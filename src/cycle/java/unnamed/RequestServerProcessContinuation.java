@@ -21,6 +21,9 @@ public final class RequestServerProcessContinuation extends ContinuationImpl
     public final Object invokeSuspend( Object result ) {
         this.result = result;
         this.label |= 0x80000000;
+        if (this.cartoonViewModel != null) {
+            return this.cartoonViewModel.requestServerProcess(null, this.type, this);
+        }
         String tag = LifeTimeViewModel.TAG;
         return this.viewModel.requestServerProcess(null, this);
     }
@@ -33,5 +36,18 @@ public final class RequestServerProcessContinuation extends ContinuationImpl
     public RequestServerProcessContinuation(LifeTimeViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
+    }
+
+    /**
+     * The same frame for AiCartoonViewModel.requestServerProcess (one name in the release build): its
+     * view model and the request type it keeps across suspensions.
+     */
+    public melvorio.photoeditor.cartoon.viewmodel.AiCartoonViewModel cartoonViewModel;
+    public int type;
+
+    public RequestServerProcessContinuation(melvorio.photoeditor.cartoon.viewmodel.AiCartoonViewModel viewModel, kotlin.coroutines.Continuation completion) {
+        super(completion);
+        this.viewModel = null;
+        this.cartoonViewModel = viewModel;
     }
 }

@@ -54,7 +54,7 @@ import unnamed.CrashReporter;
 import unnamed.DateFormatter;
 import unnamed.DispatcherProvider;
 import unnamed.DownloadAiAvatarContinuation;
-import unnamed.DownloadResponse;
+import okhttp3.ResponseBody;
 import unnamed.ErrorReporter;
 import unnamed.EventChannel;
 import unnamed.FaceSwapJob;
@@ -254,7 +254,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                                 }
                             }
                             try {
-                                DownloadResponse response = (DownloadResponse) result;
+                                ResponseBody response = (ResponseBody) result;
                                 BufferedInputStream stream = new BufferedInputStream(response.byteStream());
                                 Bitmap bitmap = BitmapFactory.decodeStream(stream);
                                 try {
@@ -272,14 +272,14 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                                 AnalyticsLogger.log(MelvoRioApplication.Companion.getContext(), AnalyticsEvent.AI_RESULT, StringDecoder.decode("", ""));
                                 AiAvatarResultBean avatar = this.avatarData;
                                 if (avatar != null) {
-                                    avatar.localPath = manager.getOutputPath();
+                                    avatar.cachedPath = manager.getOutputPath();
                                 }
                                 String tag = AiCartoonViewModel.TAG;
                                 AiAvatarResultBean loggedAvatar = this.avatarData;
-                                LogUtils.debug(tag, "downloadAiAvatarUrl: " + (loggedAvatar != null ? loggedAvatar.localPath : null));
+                                LogUtils.debug(tag, "downloadAiAvatarUrl: " + (loggedAvatar != null ? loggedAvatar.cachedPath : null));
                                 BitmapFileUtils fileUtils = BitmapFileUtils.INSTANCE;
                                 AiAvatarResultBean savedAvatar = this.avatarData;
-                                String savedPath = savedAvatar != null ? savedAvatar.localPath : null;
+                                String savedPath = savedAvatar != null ? savedAvatar.cachedPath : null;
                                 fileUtils.getClass();
                                 BitmapFileUtils.refreshFile(savedPath);
                                 ViewEvent.ResultEvent resultEvent = new ViewEvent.ResultEvent(bitmap, null);
@@ -344,11 +344,11 @@ public final class AiCartoonViewModel extends CloseableViewModel {
     public final Bitmap getSourceBitmap() {
         AvatarManager manager = bitmapHolder;
         Bitmap bitmap;
-        if (BitmapUtils.isValid((Bitmap) manager.sourceBitmap)) {
-            bitmap = (Bitmap) manager.sourceBitmap;
+        if (BitmapUtils.isValid((Bitmap) manager.primary)) {
+            bitmap = (Bitmap) manager.primary;
         } else {
             try {
-                Object entries = ((LinkedHashMap) manager.selectedFiles).get(StringDecoder.decode("", ""));
+                Object entries = ((LinkedHashMap) manager.pathsByStyle).get(StringDecoder.decode("", ""));
                 NullChecks.checkNotNull(entries);
                 bitmap = BitmapFactory.decodeFile(((FileEntry) ((List) entries).get(0)).path);
             } catch (Exception e) {
@@ -786,11 +786,11 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                                         try {
                                             try {
                                                 openStream = null;
-                                                String localPath = manager.getSourcePath();
+                                                String localPath = manager.getUploadPath();
                                                 File file = new File(localPath);
                                                 if (!file.exists() || file.length() == 0L) {
-                                                    manager.saveSourceBitmap((Bitmap) manager.sourceBitmap);
-                                                    localPath = manager.getSourcePath();
+                                                    manager.saveBitmap((Bitmap) manager.primary);
+                                                    localPath = manager.getUploadPath();
                                                     file = new File(localPath);
                                                 }
                                                 inputStream = new FileInputStream(file);
@@ -1087,7 +1087,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                                 Pair2 stylePair = new Pair2<>(styleKey, style);
                                 String avatarKey = StringDecoder.decode("", "");
                                 AiAvatarResultBean avatar = this.avatarData;
-                                String avatarValue = avatar != null ? avatar.serverParam : null;
+                                String avatarValue = avatar != null ? avatar.packageId : null;
                                 Pair2[] pairs = new Pair2[4];
                                 pairs[0] = pathPair;
                                 pairs[1] = stylePair;
