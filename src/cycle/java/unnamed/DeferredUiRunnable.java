@@ -126,7 +126,7 @@ public final class DeferredUiRunnable implements Runnable {
                 String str2 = SubsProFragment2.SCREEN_NAME;
                 MelvoRioApplication app2 = MelvoRioApplication.instance;
                 int deviceWidth = DensityUtil.getDisplayMetrics(MelvoRioApplication.AppContextHolder.getContext().getApplicationContext()).widthPixels;
-                int deviceHeight = DensityUtil.getScreenHeight(MelvoRioApplication.AppContextHolder.getContext(), false) - DensityUtil.dpToPxFloat(MelvoRioApplication.AppContextHolder.getContext(), 162.0f);
+                int deviceHeight = DensityUtil.getScreenHeight(MelvoRioApplication.AppContextHolder.getContext(), false) - (int) DensityUtil.dpToPxFloat(MelvoRioApplication.AppContextHolder.getContext(), 162.0f);
                 AiPortraitBinding binding2 = (AiPortraitBinding) target;
                 int contentHeight = (deviceHeight - binding2.firstPanel.getHeight()) - binding2.secondPanel.getHeight();
                 int titleHeight = binding2.titleText.getHeight();

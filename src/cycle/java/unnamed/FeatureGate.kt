@@ -5,4 +5,22 @@ object FeatureGate {
     /** The debug rows were unlocked (quick taps on the version row). */
     @JvmStatic
     fun isOpen(): Boolean = AppState.debugUnlocked
+
+    /** Whether the store app is there to take a rating (else the app's own rating page shows). */
+    @JvmStatic
+    fun isEnabled(activity: android.app.Activity): Boolean =
+        storeIntent(activity).resolveActivity(activity.packageManager) != null
+
+    /** Opens the app's page in the store. */
+    @JvmStatic
+    fun launch(activity: android.app.Activity) {
+        try {
+            activity.startActivity(storeIntent(activity))
+        } catch (e: android.content.ActivityNotFoundException) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun storeIntent(activity: android.app.Activity) =
+        android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + activity.packageName))
 }

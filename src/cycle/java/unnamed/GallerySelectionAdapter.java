@@ -41,4 +41,15 @@ public final class GallerySelectionAdapter extends BaseItemAdapter<MediaFileInfo
             }
         });
     }
+
+    /** How many photos are picked (rows with a file; empty slots don't count). */
+    public int getRealCount() {
+        int count = 0;
+        for (MediaFileInfo item : items) {
+            if (!TextUtils.isEmpty(item.filePath)) {
+                count++;
+            }
+        }
+        return count;
+    }
 }

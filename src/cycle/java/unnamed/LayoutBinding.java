@@ -61,6 +61,10 @@ public final class LayoutBinding implements ViewBinding2 {
     public final View divider;
     public final MainOfferBannerView mainOfferBanner;
     public final ViewStub stub;
+    /** The offer countdown's views: the flash-offer banner shows the time, the main offer banner repeats it, the pro banner frame steps aside. */
+    public final FlashOfferBannerView countdownView;
+    public final MainOfferBannerView countdownLabel;
+    public final FrameLayout countdownContainer;
 
     public LayoutBinding(FrameLayout rootLayout, AppBarLayout appBar, ConstraintLayout proBannerPaid,
             CustomLottieAnimationView proBannerFree, FlashOfferBannerView flashOfferBanner,
@@ -102,6 +106,9 @@ public final class LayoutBinding implements ViewBinding2 {
         this.divider = divider;
         this.mainOfferBanner = mainOfferBanner;
         this.stub = stub;
+        this.countdownView = flashOfferBanner;
+        this.countdownLabel = mainOfferBanner;
+        this.countdownContainer = proBannerFrame;
     }
 
     @Override

@@ -35,6 +35,9 @@ public final class ActivityBinding2 {
     public final RecyclerView recyclerView;
     public final View topSpace;
     public final View bottomSpace;
+    /** The page's root and the preview frame under the names the ratio fitting uses (the frame takes the photo's ratio). */
+    public final ConstraintLayout rootLayout;
+    public final FrameLayout contentView;
 
     public ActivityBinding2(ConstraintLayout rootView, AppCompatImageView backButton, AppCompatImageView touchButton, AppCompatTextView saveButton, LinearLayout proBanner, ConstraintLayout contentLayout, ConstraintLayout bannerOverlay, FrameLayout bannerButton, FrameLayout adContainer, GradualInteractiveImageView previewImage, FrameLayout previewContainer, CustomLottieAnimationView bannerImage, AppCompatImageView bannerIcon, AppCompatTextView bannerTitle, RecyclerView styleList, View topSpace, View bottomSpace) {
         this.rootView = rootView;
@@ -55,6 +58,8 @@ public final class ActivityBinding2 {
         this.recyclerView = styleList;
         this.topSpace = topSpace;
         this.bottomSpace = bottomSpace;
+        this.rootLayout = rootView;
+        this.contentView = previewContainer;
     }
 
     public ConstraintLayout getRoot() {

@@ -78,7 +78,8 @@ public abstract class Event2 extends DialogFragment implements ViewModelOwner {
     }
 
     public Dialog t0(Bundle savedInstanceState) {
-        return super.onCreateDialog(savedInstanceState);
+        // what DialogFragment.onCreateDialog makes, under the type the dialog pages cast to
+        return new CompatDialog(requireContext(), getTheme());
     }
 
     @Override
