@@ -117,6 +117,9 @@ public final class MediaSaver {
         return moviePath;
     }
 
+    /** SAVE_SIZES boxed, under the name the image result view model reads them by. */
+    public static final Integer[] EMPTY_ARRAY = java.util.Arrays.stream(SAVE_SIZES).boxed().toArray(Integer[]::new);
+
     /** Where a result screen saves its image (the same path getSavePath makes). */
     public static String resolveSavePath(MediaSaver mediaSaver, Context context, boolean isPngCompress, int mask) {
         return getSavePath(mediaSaver, context, isPngCompress, mask);

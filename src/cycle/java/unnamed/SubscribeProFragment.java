@@ -221,7 +221,7 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
             PromInfo promInfo = ((PromInfo.Companion) null).load();
             if (promInfo != null) {
                 RequestBuilder<Drawable> bannerRequest = Glide.with(subscribe.getContext()).load(PromInfo.buildPromPath(promInfo.subscribeBanner));
-                LayoutPromSubscribeBinding promBinding = subscribe.mBinding;
+                LottieOverlayBinding promBinding = subscribe.mBinding;
                 bannerRequest.into(promBinding.iconQuaternary);
                 Glide.with(subscribe.getContext()).load(PromInfo.buildPromPath(promInfo.subscribePriceBeforeBg)).into(promBinding.iconQuinary);
                 Glide.with(subscribe.getContext()).load(PromInfo.buildPromPath(promInfo.subscribePriceAfterBg)).into(promBinding.iconTertiary);
@@ -437,7 +437,7 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
                 this.openPolicy(1);
                 break;
             case R.id.ahg: {
-                if (!NetworkUtils2.isNetworkAvailable(this.requireContext())) {
+                if (!PermissionChecks.isNetworkAvailable(this.requireContext())) {
                     AppUtils.reportError(this.getString(R.string.buy_pro_err));
                     break;
                 }
@@ -480,7 +480,7 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
         AppCompatImageView iconPrimary = ((PromSubscribe) iconBinding.subscribe).getMBinding().iconPrimary;
         views[0] = backBinding.backButton;
         views[1] = iconPrimary;
-        InsetsUtils.applyTopMarginToList(CollectionUtils.asList(views), notchInfo);
+        ViewOffsetUtils.applyTopMarginToList(CollectionUtils.asList(views), notchInfo);
     }
 
     @Override
@@ -556,5 +556,10 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
                 }
             }
         }
+    }
+
+    /** The back press inside the page, as the template editor hands it on ({@link #onBackPressed}). */
+    public final void closeScreen() {
+        onBackPressed();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
@@ -35,7 +36,7 @@ public final class ThemedPhotoDialog extends BaseDialogFragment implements View.
     public ThemedPhotoDialog() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy lazyOwner = Lazies.lazy(LazyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(SubsProViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(SubsProViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(lazyOwner);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(lazyOwner);
         // Falls back to this fragment's factory when the owner has no default factory.
@@ -136,7 +137,7 @@ public final class ThemedPhotoDialog extends BaseDialogFragment implements View.
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        if (r != null) {
+        if (getArguments() != null) {
             i0().getString(StringDecoder.decode("", ""));
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StateObserverCoroutine(this, null), 3);
@@ -191,7 +192,7 @@ public final class ThemedPhotoDialog extends BaseDialogFragment implements View.
                 if (ClassUtils.hasFragment(hostActivity, ResultDialogFragment.class)) {
                     FragmentActivity resultHost = h0();
                     StringDecoder.decode("", "");
-                    androidx.fragment.app.d resultFragment = DialogLauncher.findFragment(resultHost, ResultDialogFragment.class);
+                    Fragment resultFragment = DialogLauncher.findFragment(resultHost, ResultDialogFragment.class);
                     if (resultFragment != null) {
                         transaction.l(resultFragment);
                     }
@@ -201,7 +202,7 @@ public final class ThemedPhotoDialog extends BaseDialogFragment implements View.
                     if (ClassUtils.hasFragment(checkHost, MainFragment.class)) {
                         FragmentActivity mainHost = h0();
                         StringDecoder.decode("", "");
-                        androidx.fragment.app.d mainFragment = DialogLauncher.findFragment(mainHost, MainFragment.class);
+                        Fragment mainFragment = DialogLauncher.findFragment(mainHost, MainFragment.class);
                         if (mainFragment != null) {
                             transaction.l(mainFragment);
                         }

@@ -130,6 +130,15 @@ public final class AppState {
     public static boolean isActive() {
         return BillingPreferences.checkPurchaseState();
     }
+
+    /** The result pages' pro banner: shown unless the remote settings turn it off, or the user closed it this session. */
+    public static volatile boolean proBannerEnabled = true;
+    public static volatile boolean proBannerDismissed;
+    /** The remote settings hide the pro entries of the pages (the result page's pro tools). */
+    public static volatile boolean hideProEntry;
+
+    /** Whether the AI video entry is shown (its remote test setting), read once; null until read. */
+    public static Boolean cachedVisible;
     /** The upgrade entry of the preview pages is offered (the remote setting may turn it off). */
     public static volatile boolean enabled = true;
     /** A result page is open (its finish clears it). */
@@ -144,4 +153,7 @@ public final class AppState {
     /** The style a "what's new" banner opened (its route) and the view mode the opened screen starts in. */
     public static volatile String pendingResetFrame = "";
     public static volatile int pendingViewMode;
+
+    /** Where the current effect (currentKey) was opened from (16: the home's template header). */
+    public static volatile int currentSource;
 }
