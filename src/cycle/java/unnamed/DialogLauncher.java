@@ -436,7 +436,7 @@ public final class DialogLauncher {
         String cou = CountryCodeUtils.getCountryCode(activity);
         String regionCode = "";
         if (TextUtils.isEmpty(cou)) {
-            LocaleListWrapper locales = LocaleConfigHelper.getLocales(Resources.getSystem().getConfiguration()).impl;
+            LocaleListWrapper locales = ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration()).impl;
             boolean empty = locales.localeList.isEmpty();
             if (!empty) {
                 Locale locale = locales.getPrimaryLocale();
@@ -676,6 +676,6 @@ public final class DialogLauncher {
      */
     public static void openProPage(DialogLauncher launcher, FragmentActivity activity, Bundle args, boolean showAnimes,
             boolean showOfferTimer, int defaults) {
-        FragmentNavigator.openProPage(activity, args, (defaults & 4) != 0 || showAnimes, (defaults & 8) == 0 && showOfferTimer);
+        FragmentNavigator.openProPageWithOfferTimer(activity, args, (defaults & 4) != 0 || showAnimes, (defaults & 8) == 0 && showOfferTimer);
     }
 }

@@ -145,6 +145,10 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
     public boolean mRestoreFlag;
     public final ViewModelLazy viewModel;
     public boolean bannerEnabled;
+    /** Whether the explore tab was last opened from the home's pro banner container. */
+    public boolean pendingAction;
+    /** Whether the home tab is the page on show (a section that moves to another tab clears it). */
+    public boolean homeVisible = true;
 
     public MainActivity() {
         Reflections.kotlinClass(PortraitViewModel.class);
@@ -1238,6 +1242,11 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
         return routeIntent(activity, styleId, type, subType, count, origin, label, position, source, style, mask);
     }
 
+    /** The store page over the main screen closed: a purchase made there shows at once (the ad space goes or stays). */
+    public final void onStoreClosed() {
+        onObserveProState(BillingPreferences.checkPurchaseState());
+    }
+
     /** The page of a bottom tab, if it is a page of this app's fragment type (else null). */
     public final androidx.fragment.app.d findFragmentByTab(MainBottomNavView.Tab tab) {
         Fragment fragment = getTabFragment(tab);
@@ -1253,5 +1262,10 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
             int position, String source, int mask) {
         return routeIntent(activity, category, 11, itemId, 0, null, name, (mask & 8) != 0 ? 0 : position, source,
                 null, 0x210);
+    }
+
+    /** Shows the page of the tab (selectTab, under the name the home's sections call it by). */
+    public final void switchTab(MainBottomNavView.Tab tab) {
+        selectTab(tab);
     }
 }
