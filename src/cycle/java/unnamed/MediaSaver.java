@@ -124,7 +124,4 @@ public final class MediaSaver {
     public static String resolveSavePath(MediaSaver mediaSaver, Context context, boolean isPngCompress, int mask) {
         return getSavePath(mediaSaver, context, isPngCompress, mask);
     }
-
-    /** SAVE_SIZES boxed, as the result view model walks them (largest first). */
-    public static final Integer[] EMPTY_ARRAY = java.util.Arrays.stream(SAVE_SIZES).boxed().toArray(Integer[]::new);
 }

@@ -88,7 +88,7 @@ public final class SwitchRunnable implements Runnable
             }
             case 3: {
                 AvatarEditActivity avatarEditActivity = (AvatarEditActivity) obj;
-                List list = avatarEditActivity.getAvatarItems();
+                List list = avatarEditActivity.avatarItems;
                 AvatarEditBinding avatarBinding = avatarEditActivity.binding;
                 if (avatarBinding == null) {
                     Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
