@@ -99,14 +99,14 @@ public final class ActivityExtrasSupplier implements Function0 {
                 return stringExtra3;
             case 4:
                 Object obj5 = this.target;
-                ((AvatarEditActivity) obj5).isPendingStorageCheck = false;
+                ((AvatarEditActivity) obj5).setPendingStorageCheck(false);
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 FragmentNavigator fragmentNavigator = FragmentNavigator.instance;
                 FragmentNavigator.showFragmentInActivity(fragmentNavigator, (AvatarEditActivity) obj5, bundle, false, false, 60);
                 return Unit.INSTANCE;
             case 5:
-                ((LottieAnimationView) this.target).c();
+                ((LottieAnimationView) this.target).playAnimation();
                 return Unit.INSTANCE;
             case 6:
                 Object obj6 = this.target;
@@ -152,5 +152,11 @@ public final class ActivityExtrasSupplier implements Function0 {
                 }
                 return stringExtra4;
         }
+    }
+
+    /** Runs the page's suspend block each time the page reaches the state (LifecycleLaunchers.launchOnState). */
+    public static kotlinx.coroutines.Job launchWhenState(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.State state,
+                                                         kotlin.jvm.functions.Function2 block) {
+        return LifecycleLaunchers.launchOnState(owner, state, block);
     }
 }

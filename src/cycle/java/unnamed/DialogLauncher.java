@@ -678,4 +678,10 @@ public final class DialogLauncher {
             boolean showOfferTimer, int defaults) {
         FragmentNavigator.openProPage(activity, args, (defaults & 4) != 0 || showAnimes, (defaults & 8) == 0 && showOfferTimer);
     }
+
+    /** Lays the processing overlay (ToolFragment) over the page and hands it back (null when it could not be added). */
+    public static androidx.fragment.app.d showProgressDialog(FragmentActivity activity, Bundle arg) {
+        Fragment fragment = showToolFragment(activity, arg);
+        return fragment instanceof androidx.fragment.app.d ? (androidx.fragment.app.d) fragment : null;
+    }
 }

@@ -209,4 +209,14 @@ public final class ConfigUtils {
     public static boolean hasPurchaseFlag() {
         return BillingPreferences.hasPurchaseFlag();
     }
+
+    /** isRewardUnlockEnabled under the name the age page calls it by. */
+    public static boolean isRewardEnabled() {
+        return isRewardUnlockEnabled();
+    }
+
+    /** isProDialogShowing under the name the age page calls it by: the pro page's dialog is still open. */
+    public static boolean isProPending() {
+        return isProDialogShowing();
+    }
 }

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
  * request's progress, takes the touches under it, closes itself at 100 % or when the user goes
  * back, and then tells its page (dismissListener).
  */
-public final class ToolFragment extends Fragment {
+public final class ToolFragment extends androidx.fragment.app.d {
     /** Runs once the overlay has closed (done or given up). */
     public Runnable dismissListener;
 

@@ -150,7 +150,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
             boolean isSelected = i == layoutPosition;
             Context context = this.context;
             com.bumptech.glide.Glide.with(context).load(item.iconUrl).into(iconView);
-            HashMap map = item.localizedNames;
+            HashMap map = item.extras;
             // Prefer the title for the device language, then the default entry, then the item name.
             StyleValue styleValue = (StyleValue) map.get(DensityUtils.getLanguage(context));
             if (styleValue == null || TextUtils.isEmpty(styleValue.text)) {
@@ -365,13 +365,13 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                         wF0 source = this.sourceLazy;
                         if (Intrinsics.a((String) source.getValue(), StringDecoder.decode("", ""))) {
                             MelvoRioApplication app = MelvoRioApplication.instance;
-                            Analytics2.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""), false);
+                            unnamed.FirebaseEventLogger.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""), false);
                         } else if (Intrinsics.a((String) source.getValue(), StringDecoder.decode("", ""))) {
                             MelvoRioApplication app = MelvoRioApplication.instance;
-                            Analytics2.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""), false);
+                            unnamed.FirebaseEventLogger.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""), false);
                         }
                         AiAgeEditActivity.StyleAdapter adapter = this.getAdapter();
-                        List<ParsedConfigItem> data = adapter.data;
+                        List data = adapter.data;
                         ParsedConfigItem item = (ParsedConfigItem) qs.T(adapter.selectedPosition, data);
                         AiAgeViewModel model = this.getViewModel();
                         String s;
@@ -382,7 +382,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                         this.resultPath = this.getViewModel().getResultPath(this.styleModel);
                         if (item != null) {
                             // Pro styles need a subscription; some styles must be unlocked once before saving.
-                            if (item.isPro) {
+                            if (item.requiresPro) {
                                 ConfigUtils.INSTANCE.getClass();
                                 if (!ConfigUtils.isPro()) {
                                     this.pendingSave = true;
