@@ -684,4 +684,9 @@ public final class DialogLauncher {
         Fragment fragment = showToolFragment(activity, arg);
         return fragment instanceof androidx.fragment.app.d ? (androidx.fragment.app.d) fragment : null;
     }
+
+    /** The unlock page of a store item (showStoreFragment, as the age page names it). */
+    public static void showUnlockDialog(FragmentActivity activity, StoreBean bean, String tag, Bundle arg) {
+        showStoreFragment(activity, bean, tag, arg);
+    }
 }

@@ -18,6 +18,7 @@ public final class ParsedConfigItem extends StoreBean {
         maxCount = jO.optInt(StringDecoder.decode("", ""), Integer.MAX_VALUE);
         storeType = 19;
         label = jO.optString(StringDecoder.decode("", ""));
+        iconUrl = jO.optString(StringDecoder.decode("", ""));
         if (this.count == 0) {
             isEnabled = false;
         }
@@ -46,4 +47,7 @@ public final class ParsedConfigItem extends StoreBean {
             }
         }
     }
+
+    /** The address of the item's icon (its list thumbnail). */
+    public String iconUrl;
 }

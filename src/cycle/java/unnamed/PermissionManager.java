@@ -152,4 +152,9 @@ public class PermissionManager {
     }
     /** The media permission this platform asks for (see {@link #mediaPermission}). */
     public static final String PERMISSION = mediaPermission;
+
+    /** requestMediaPermissions under the name the age page calls it by. */
+    public final void request(boolean z, Function0<Unit> onGranted) {
+        requestMediaPermissions(z, onGranted);
+    }
 }

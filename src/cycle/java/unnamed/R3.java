@@ -1,21 +1,19 @@
 package unnamed;
 
-/**
- * Makes a page's value once (a Function0 whose kind picks it). Kind 11: the neon page's model
- * loader, bound to the page's activity.
- */
-public final class R3 implements Function0<ModelLoader> {
-    public final Object target;
+import kotlin.Unit;
+
+/** Missing class, written from its caller (the age page's save): once storage access is granted, runs the save. */
+public final class R3 implements Function0<Unit> {
+    public final Q3 saveTask;
     public final int kind;
 
-    public R3(ImageNeonFragment fragment, int kind) {
-        this.target = fragment;
+    public R3(Q3 saveTask, int kind) {
+        this.saveTask = saveTask;
         this.kind = kind;
     }
 
     @Override
-    public ModelLoader invoke() {
-        ImageNeonFragment fragment = (ImageNeonFragment) target;
-        return new ModelLoader((ActivityHost2) fragment.h0());
+    public final Unit invoke() {
+        return this.saveTask.c();
     }
 }

@@ -53,11 +53,10 @@ import unnamed.DialogLauncher;
 import unnamed.DispatcherHolder;
 import unnamed.EditorMode;
 import unnamed.EditorSettings;
-import unnamed.ErrorLogger;
+import unnamed.AdListHelper;
 import unnamed.FaceDataHolder;
 import unnamed.FeatureGate;
 import unnamed.FileDownloader2;
-import unnamed.GlideRequest;
 import unnamed.HideRunnable;
 import unnamed.HiltBaseActivity3;
 import unnamed.ItemClickListener;
@@ -82,7 +81,7 @@ import unnamed.ViewModelBinder;
 import unnamed.ViewPostRunnable;
 import unnamed.ViewUtils;
 import unnamed.W3;
-import unnamed.X3;
+import unnamed.CallbackAdapter;
 import unnamed.Y3;
 import unnamed.Z3;
 import unnamed.a4;
@@ -353,7 +352,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                 int id2 = binding2.saveButton.getId();
                 if (clickedId != null && clickedId.intValue() == id2) {
                     if (ClassUtils.isFragmentShowing(this, ToolFragment.class)) {
-                        ErrorLogger.report(this);
+                        AdListHelper.show(this);
                     } else {
                         int stage = FileDownloader2.INSTANCE.getStage();
                         EditorMode mode = EditorMode.AGE_SAVE;
@@ -613,7 +612,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                 throw null;
                                                                             }
                                                                             ViewUtils.setOnClickListener(this, binding7.backButton, binding7.saveButton, binding7.proBanner);
-                                                                            getAdapter().itemClickListener = new X3(this);
+                                                                            getAdapter().itemClickListener = new CallbackAdapter(this);
                                                                             ActivityBinding2 binding8 = this.binding;
                                                                             if (binding8 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
