@@ -33,4 +33,7 @@ object PreferenceHolder : BasePreferences() {
         @JvmStatic
         fun savedPath(): Preferences.Key<String> = Preferences.Key("double_saved_path")
     }
+
+    /** The media permission was asked for before, so a missing permission is a refusal (hasRequestedPermission, as the baby page names it). */
+    fun isPermissionDenied(): Boolean = hasRequestedPermission()
 }

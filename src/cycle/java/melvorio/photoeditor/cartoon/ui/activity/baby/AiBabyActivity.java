@@ -76,8 +76,6 @@ import unnamed.Preferences;
 import unnamed.PrefetchCoroutine;
 import unnamed.ProcessGooglePhotosSelectCoroutine;
 import unnamed.ResultKt;
-import unnamed.ScreenInfoProvider;
-import unnamed.ScreenInfoViews;
 import unnamed.SelectionCoroutine;
 import unnamed.StartupCoroutine;
 import unnamed.StringDecoder;
@@ -695,14 +693,14 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onResult(ScreenInfoProvider.ScreenInfo screenInfo) {
+    public final void onResult(unnamed.NotchHelper.NotchInfo screenInfo) {
         super.onResult(screenInfo);
         PhotoEditorBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        ScreenInfoViews.applyScreenInfo(binding.overlayView, screenInfo);
+        unnamed.ViewModelBinder.bind(binding.overlayView, screenInfo);
     }
 
     @Override
