@@ -23,4 +23,10 @@ public final class Logger5 {
             android.util.Log.d(tag, String.valueOf(message));
         }
     }
+
+    /** ActionGate.addCallback under the name the baby page calls it by: a back-press callback for as long as the owner lives. */
+    public static androidx.activity.OnBackPressedCallback addCallback(androidx.activity.OnBackPressedDispatcher dispatcher,
+            androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1<? super androidx.activity.OnBackPressedCallback, ?> onBack) {
+        return ActionGate.addCallback(dispatcher, owner, onBack);
+    }
 }
