@@ -73,6 +73,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     val pageHolders: SparseArray<TemplateGridFragment> = SparseArray()
     var pendingResume = false
     var pendingPosition = -1
+    @JvmField
     var pendingAction = false
     var bottomSheetRoot: View? = null
     @JvmField

@@ -396,6 +396,13 @@ public final class ViewUtils {
     setVisible(target, shown);
   }
 
+  /** Sets the app's typeface (loaded through the context) on the view (none for a null view). */
+  public static final void setTextIfValid(TextView target, Context context) {
+    if (target != null && context != null) {
+      target.setTypeface(loadTypeface(context));
+    }
+  }
+
   /** The click listener of one view (the swap result page's name of {@link #setClickListener}). */
   public static final void setOnClick(View target, View.OnClickListener listener) {
     setClickListener(target, listener);

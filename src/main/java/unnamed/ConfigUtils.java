@@ -200,6 +200,16 @@ public final class ConfigUtils {
         return BillingPreferences.shouldShowAds();
     }
 
+    /** The user is pro (the result pages then offer no removal of ads). */
+    public static boolean isPremiumUser() {
+        return BillingPreferences.checkPurchaseState();
+    }
+
+    /** A free trial is open to the user: the result pages title their offer with the trial text. */
+    public static boolean hasRemovedAds() {
+        return BillingPreferences.isTrialAvailable();
+    }
+
     /** The user holds the subscription (the billing store's purchase state). */
     public static boolean isSubscribed() {
         return BillingPreferences.isSubscribed();
