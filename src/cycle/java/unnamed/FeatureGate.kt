@@ -23,4 +23,18 @@ object FeatureGate {
 
     private fun storeIntent(activity: android.app.Activity) =
         android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + activity.packageName))
+    private val lastChecks = HashMap<String, Long>()
+
+    /** A throttle: true when at least [intervalMillis] passed since the last true answer under [key] (that time is then noted). */
+    @JvmStatic
+    @Synchronized
+    fun checkInterval(intervalMillis: Int, key: String): Boolean {
+        val now = android.os.SystemClock.elapsedRealtime()
+        val last = lastChecks[key]
+        if (last != null && now - last < intervalMillis) {
+            return false
+        }
+        lastChecks[key] = now
+        return true
+    }
 }

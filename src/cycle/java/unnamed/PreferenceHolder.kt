@@ -37,4 +37,6 @@ object PreferenceHolder : BasePreferences(), PreferenceStore {
     /** This holder as the pages read it: a preference store. */
     @JvmField
     val store: PreferenceStore = this
+    /** The media permission was asked for before, so a missing permission is a refusal (hasRequestedPermission, as the baby page names it). */
+    fun isPermissionDenied(): Boolean = hasRequestedPermission()
 }
