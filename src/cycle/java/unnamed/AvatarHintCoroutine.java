@@ -39,7 +39,7 @@ public final class AvatarHintCoroutine extends CoroutineLambda implements Functi
                 this.label = 1;
                 if (CoroutineUtilsKt.delay(2000L, this) == s) return s;
         }
-        View hintView = this.avatarLayout.binding.firstView;
+        View hintView = this.avatarLayout.binding.moreButton;
         String key = StringDecoder.decode("", "");
         ViewUtils.setVisible(hintView, AppPreferences.INSTANCE.getBoolean(key, false));
         return Unit.INSTANCE;

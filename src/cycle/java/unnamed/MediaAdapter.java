@@ -51,8 +51,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaH
         ViewUtils.setVisible(mediaHolder.getBadgeIcon(), false);
         if (!(obj == null || obj.length() == 0)) {
             Object source = StringExtensions.contains(resUrl, StringDecoder.decode("", ""), false) ? Uri.parse(resUrl) : obj;
-            ImageRequestBuilder request = ((ImageRequestManager) Glide.with(mediaHolder.itemView.getContext())).load(source);
-            request.into(new ImageTarget(mediaHolder.getImageView(), null, true, null, 64), request);
+            Glide.with(mediaHolder.itemView.getContext()).load(source).into(mediaHolder.getImageView());
             ViewUtils.setVisible(mediaHolder.getImageView(), true);
         }
         ViewUtils.setVisible((AppCompatImageView) mediaHolder.iconView.getValue(), false);
