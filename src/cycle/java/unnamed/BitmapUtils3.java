@@ -1151,6 +1151,11 @@ public final class BitmapUtils3 {
         return loadMediaBitmap(INSTANCE, context, mediaInfo);
     }
 
+    /** The bitmap's pixel format, ARGB_8888 when it has none (a copy then keeps full colour). */
+    public static Bitmap.Config getConfig(Bitmap bitmap) {
+        return BitmapUtils.getConfigOrDefault(bitmap);
+    }
+
     /** Writes the bitmap to the path (JPEG for .jpg/.jpeg, else PNG); true when it was written. */
     public static boolean compressToFile(Bitmap bitmap, String path) {
         return BitmapLoader.compressToFile(bitmap, path);

@@ -436,7 +436,7 @@ public final class DialogLauncher {
         String cou = CountryCodeUtils.getCountryCode(activity);
         String regionCode = "";
         if (TextUtils.isEmpty(cou)) {
-            LocaleListWrapper locales = LocaleConfigHelper.getLocales(Resources.getSystem().getConfiguration()).impl;
+            LocaleListWrapper locales = ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration()).impl;
             boolean empty = locales.localeList.isEmpty();
             if (!empty) {
                 Locale locale = locales.getPrimaryLocale();
@@ -657,6 +657,12 @@ public final class DialogLauncher {
         frag.showSafely(activity.getSupportFragmentManager());
     }
 
+    /** The fragment of that class the activity shows (found under its class name), or null. */
+    public static <T extends Fragment> T findFragment(FragmentActivity activity, Class<T> fragmentClass) {
+        Fragment fragment = findFragmentByClass(activity, fragmentClass);
+        return fragmentClass.isInstance(fragment) ? fragmentClass.cast(fragment) : null;
+    }
+
     public static final DialogLauncher INSTANCE = instance;
 
     /** The photo picker page in its host's gallery frame (the gallery banner page). */
@@ -670,12 +676,6 @@ public final class DialogLauncher {
      */
     public static void openProPage(DialogLauncher launcher, FragmentActivity activity, Bundle args, boolean showAnimes,
             boolean showOfferTimer, int defaults) {
-        FragmentNavigator.openProPage(activity, args, (defaults & 4) != 0 || showAnimes, (defaults & 8) == 0 && showOfferTimer);
-    }
-
-    /** The fragment of that class the activity shows (found under its class name), or null. */
-    public static <T extends Fragment> T findFragment(FragmentActivity activity, Class<T> fragmentClass) {
-        Fragment fragment = findFragmentByClass(activity, fragmentClass);
-        return fragmentClass.isInstance(fragment) ? fragmentClass.cast(fragment) : null;
+        FragmentNavigator.openProPageWithOfferTimer(activity, args, (defaults & 4) != 0 || showAnimes, (defaults & 8) == 0 && showOfferTimer);
     }
 }

@@ -42,8 +42,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2: {
                 GalleryActivity galleryActivity = (GalleryActivity) target;
-                PortraitAdapter portraitAdapter = galleryActivity.portraitAdapter;
-                Collection currentList = portraitAdapter == null ? null : portraitAdapter.currentList;
+                GalleryAdapter portraitAdapter = galleryActivity.portraitAdapter;
+                Collection currentList = portraitAdapter == null ? null : portraitAdapter.items;
                 if (currentList != null && !currentList.isEmpty()) {
                     GalleryLayoutBinding galleryLayoutBinding = galleryActivity.binding;
                     if (galleryLayoutBinding == null) {
@@ -57,9 +57,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3:
                 ViewUtils.setVisible(((ToneCurveFragment) target).hintView, false);
-                return;
-            default:
-                ((androidx.media3.ui.c) target).o();
                 return;
         }
     }

@@ -1557,7 +1557,16 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
 
         default void onConfirm() {}
 
+        /** The gallery's add-photo cell was tapped (the page takes a photo or asks for access). */
+        default void onAddPhotoClicked() {}
+
+        /** The gallery panel was closed. */
+        default void onGalleryClosed() {}
+
         /** The gallery shows a folder's pictures. */
         default void onGalleryLoaded() {}
+
+        /** The picker's panel was folded away. */
+        default void onPanelCollapsed() {}
     }
 }

@@ -138,9 +138,6 @@ public class PermissionManager {
         });
     }
 
-    /** The media permission this platform asks for (see {@link #mediaPermission}). */
-    public static final String PERMISSION = mediaPermission;
-
     /** The media permission of this Android version, under the names the edit pages read. */
     public static final String MEDIA_PERMISSION = mediaPermission;
     public static final String STORAGE_PERMISSION = mediaPermission;
@@ -153,4 +150,6 @@ public class PermissionManager {
             return PermissionManager.hasStoragePermission(context);
         }
     }
+    /** The media permission this platform asks for (see {@link #mediaPermission}). */
+    public static final String PERMISSION = mediaPermission;
 }

@@ -500,6 +500,16 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
         @JvmStatic
         fun compressedDir(): String = editDir() + "/enhance/" + "/compressed"
 
+        /** The fragment of this class is shown in the activity (the swap page's name of [isFragmentShowing]). */
+        @JvmStatic
+        fun isFragmentShown(activity: androidx.fragment.app.FragmentActivity, fragmentClass: Class<*>): Boolean =
+                isFragmentShowing(activity, fragmentClass)
+
+        /** The folder for short-lived files (StoragePaths.getTempDir, as the baby page names it). */
+        @JvmStatic
+        fun getTempDirPath(): String = StoragePaths.getTempDir()
+
+        /** The edit cache folder (editDir, as the avatar and muscle pages name it). */
         /** The enhance screen's upload copy (a file at [compressedDir]). */
         @JvmStatic
         fun getCompressedPath(): String = compressedDir()
@@ -510,12 +520,15 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
         @JvmStatic
         fun getBabyPath(): String = babyDir()
 
-        /** The folder for short-lived files (StoragePaths.getTempDir, as the baby page names it). */
-        @JvmStatic
-        fun getTempDirPath(): String = StoragePaths.getTempDir()
-
-        /** The edit cache folder (editDir, as the avatar and muscle pages name it). */
         @JvmStatic
         fun getEditPath(): String = editDir()
+
+        /** The line already written (Logger2 writes it and hands it back); kept as the call's value. */
+        @JvmStatic
+        fun log(message: String?): String? = message
+
+        /** The line already written (Logger2 writes it and hands it back); kept as the call's value. */
+        @JvmStatic
+        fun boxInteger(message: String?): String? = message
     }
 }

@@ -221,7 +221,7 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
             PromInfo promInfo = ((PromInfo.Companion) null).load();
             if (promInfo != null) {
                 RequestBuilder<Drawable> bannerRequest = Glide.with(subscribe.getContext()).load(PromInfo.buildPromPath(promInfo.subscribeBanner));
-                LayoutPromSubscribeBinding promBinding = subscribe.mBinding;
+                LottieOverlayBinding promBinding = subscribe.mBinding;
                 bannerRequest.into(promBinding.iconQuaternary);
                 Glide.with(subscribe.getContext()).load(PromInfo.buildPromPath(promInfo.subscribePriceBeforeBg)).into(promBinding.iconQuinary);
                 Glide.with(subscribe.getContext()).load(PromInfo.buildPromPath(promInfo.subscribePriceAfterBg)).into(promBinding.iconTertiary);
@@ -357,18 +357,18 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
             PromInfo.Companion.getClass();
             if (PromInfo.loaded) {
                 Context eventContext = this.getContext();
-                event promotion = event.PROMOTION;
+                AnalyticsEvent promotion = AnalyticsEvent.PROMOTION;
                 EventTracker.logEvent("Promotions_", this.source, eventContext, promotion);
             } else {
                 Context eventContext = this.getContext();
-                event promoDefault = event.PROMO_DEFAULT;
+                AnalyticsEvent promoDefault = AnalyticsEvent.PROMO_DEFAULT;
                 EventTracker.logEvent("", this.source, eventContext, promoDefault);
             }
         }
         FirebaseEventLogger.logUserEvent(this.requireContext(), this.source + "");
-        FirebaseEventLogger.logActionWithLabel(this.requireContext(), event.SUBSCRIBE_VIEW, StringDecoder.decodeStrings("", ""));
+        FirebaseEventLogger.logActionWithLabel(this.requireContext(), AnalyticsEvent.SUBSCRIBE_VIEW, StringDecoder.decodeStrings("", ""));
         if (this.promoActive) {
-            FirebaseEventLogger.logActionWithLabel(this.requireContext(), event.PROMO_ACTIVE, StringDecoder.decodeStrings("", ""));
+            FirebaseEventLogger.logActionWithLabel(this.requireContext(), AnalyticsEvent.PROMO_ACTIVE, StringDecoder.decodeStrings("", ""));
         }
 
         SubscribeProBinding policyOneBinding = this.binding;
@@ -429,15 +429,15 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
                 break;
             }
             case R.id.agj:
-                FirebaseEventLogger.logActionWithLabel(this.requireContext(), event.POLICY_CLICK, StringDecoder.decodeStrings("", ""));
+                FirebaseEventLogger.logActionWithLabel(this.requireContext(), AnalyticsEvent.POLICY_CLICK, StringDecoder.decodeStrings("", ""));
                 this.openPolicy(0);
                 break;
             case R.id.ai0:
-                FirebaseEventLogger.logActionWithLabel(this.requireContext(), event.POLICY_CLICK, StringDecoder.decodeStrings("", ""));
+                FirebaseEventLogger.logActionWithLabel(this.requireContext(), AnalyticsEvent.POLICY_CLICK, StringDecoder.decodeStrings("", ""));
                 this.openPolicy(1);
                 break;
             case R.id.ahg: {
-                if (!NetworkUtils2.isNetworkAvailable(this.requireContext())) {
+                if (!PermissionChecks.isNetworkAvailable(this.requireContext())) {
                     AppUtils.reportError(this.getString(R.string.buy_pro_err));
                     break;
                 }
@@ -459,7 +459,7 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
                 break;
             case R.id.eg: {
                 Context context = this.requireContext();
-                event promotion = event.PROMOTION;
+                AnalyticsEvent promotion = AnalyticsEvent.PROMOTION;
                 EventTracker.logEvent("Click_Year_", this.source, context, promotion);
                 SubsProViewModel viewModel = (SubsProViewModel) this.subsProViewModelLazy.getValue();
                 FragmentActivity activity = this.requireActivity();
@@ -480,7 +480,7 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
         AppCompatImageView iconPrimary = ((PromSubscribe) iconBinding.subscribe).getMBinding().iconPrimary;
         views[0] = backBinding.backButton;
         views[1] = iconPrimary;
-        InsetsUtils.applyTopMarginToList(CollectionUtils.asList(views), notchInfo);
+        ViewOffsetUtils.applyTopMarginToList(CollectionUtils.asList(views), notchInfo);
     }
 
     @Override
@@ -556,5 +556,10 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
                 }
             }
         }
+    }
+
+    /** The back press inside the page, as the template editor hands it on ({@link #onBackPressed}). */
+    public final void closeScreen() {
+        onBackPressed();
     }
 }

@@ -2,29 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * The signature spot check of the settings pages under the name they give it: the installed
- * package's signing certificate ({@link AppConfig#load}), the length of the prefix a spot check
- * compares, and what a failed check does ({@link AppConfig#fail}: the process ends).
- */
+import kotlin.random.Random;
+
+/** Signing-certificate check of the option list page (see SigningCertificate): the same check under this page's name. */
 public final class AppIntegrity {
-    public static final SpotCheck random = new SpotCheck();
+
+    /** Picks the length of the prefix compared on even milliseconds. */
+    public static final Random random = Random.Default;
 
     private AppIntegrity() {
     }
 
-    /** Chooses the length of the certificate prefix a spot check compares. */
-    public static final class SpotCheck {
-        public int nextInt(int from, int until) {
-            return AppConfig.checker.check(from, until);
-        }
-    }
-
+    /** The app's signing certificate as hex text (throws when the app has none). */
     public static String readSignature(Context context) {
-        return AppConfig.load(context);
+        return SigningCertificate.read(context);
     }
 
+    /** A mismatch: stops the caller. */
     public static void fail() {
-        AppConfig.fail();
+        SigningCertificate.fail();
     }
 }

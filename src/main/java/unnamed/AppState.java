@@ -121,6 +121,24 @@ public final class AppState {
     /** A close event the result screen still has to log (0: none). */
     public static volatile int pendingEventFlag;
 
+    /** The A/B groups the analytics events carry (null: the user is in no such test). */
+    public static volatile Boolean variantFlag;
+    public static volatile Boolean conditionalFlag;
+    public static volatile Boolean conditionalUserFlag;
+
+    /** Whether a purchase is active now (what the restore page tells after its purchase query). */
+    public static boolean isActive() {
+        return BillingPreferences.checkPurchaseState();
+    }
+
+    /** The result pages' pro banner: shown unless the remote settings turn it off, or the user closed it this session. */
+    public static volatile boolean proBannerEnabled = true;
+    public static volatile boolean proBannerDismissed;
+    /** The remote settings hide the pro entries of the pages (the result page's pro tools). */
+    public static volatile boolean hideProEntry;
+
+    /** Whether the AI video entry is shown (its remote test setting), read once; null until read. */
+    public static Boolean cachedVisible;
     /** The upgrade entry of the preview pages is offered (the remote setting may turn it off). */
     public static volatile boolean enabled = true;
     /** A result page is open (its finish clears it). */
@@ -132,9 +150,10 @@ public final class AppState {
     public static volatile boolean externalPickerOpened;
     /** The large-image page's video is prepared and may play. */
     public static volatile boolean playbackReady;
+    /** The style a "what's new" banner opened (its route) and the view mode the opened screen starts in. */
+    public static volatile String pendingResetFrame = "";
+    public static volatile int pendingViewMode;
 
-    /** Whether a purchase is active now (what the restore page tells after its purchase query). */
-    public static boolean isActive() {
-        return BillingPreferences.checkPurchaseState();
-    }
+    /** Where the current effect (currentKey) was opened from (16: the home's template header). */
+    public static volatile int currentSource;
 }

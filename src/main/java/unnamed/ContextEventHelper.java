@@ -49,6 +49,11 @@ public final class ContextEventHelper {
         return ObjectHelpers.hashWithString(hash, factor, value);
     }
 
+    /** The prefix, the number and the tail one after the other (as appendTail, from a prefix string). */
+    public static String buildMessage(String prefix, int value, String tail) {
+        return prefix + value + tail;
+    }
+
     /** Logs the default event labelled {@code value} + {@code key} (when not empty) and hands on {@code context}. */
     public static android.content.Context attach(String value, String key, android.content.Context context,
             AnalyticsEvent event) {
@@ -57,11 +62,6 @@ public final class ContextEventHelper {
 
     /** {@code prefix}, the number, then {@code tail}. */
     public static String join(String prefix, int value, String tail) {
-        return prefix + value + tail;
-    }
-
-    /** The prefix, the number and the tail one after the other (as appendTail, from a prefix string). */
-    public static String buildMessage(String prefix, int value, String tail) {
         return prefix + value + tail;
     }
 }

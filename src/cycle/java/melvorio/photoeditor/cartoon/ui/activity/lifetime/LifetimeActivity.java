@@ -428,9 +428,8 @@ public final class LifetimeActivity extends BaseActivity implements View.OnClick
         ErrorReporter.reportException(message);
     }
 
-    /** The photo's result collection under the name its continuation resumes it by. */
-    public static final void loadPhotoResult(LifetimeActivity lifetimeActivity, MediaFileInfo faceInfo,
-            kotlin.coroutines.Continuation continuation) {
-        processFile(lifetimeActivity, faceInfo, continuation);
+    /** processFile under the name its continuation resumes it by. */
+    public static final void loadPhotoResult(LifetimeActivity activity, MediaFileInfo faceInfo, kotlin.coroutines.Continuation continuation) {
+        processFile(activity, faceInfo, continuation);
     }
 }
