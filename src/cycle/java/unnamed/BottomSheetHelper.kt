@@ -12,6 +12,7 @@ import melvorio.photoeditor.cartoon.ui.activity.BaseActivity
 
 object BottomSheetHelper {
 
+    @JvmStatic
     fun showBottomSheet(activity: BaseActivity?, listener: SheetCallback, str: String?) {
         var mBottomSheetDialog: BottomSheetDialog
         try {
