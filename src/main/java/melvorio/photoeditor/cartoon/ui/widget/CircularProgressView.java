@@ -127,8 +127,8 @@ public class CircularProgressView extends View {
     public static final int INIT_FLAG = 0;
 
     /** Told each animated progress step. */
-    public interface ProgressListener {
-        void onProgressChanged(float progress);
+    public abstract static class ProgressListener {
+        public abstract void onProgressChanged(float progress);
     }
 
     /** Who is told the animated progress (see ProgressListener). */
