@@ -23,4 +23,10 @@ public final class Logger5 {
             android.util.Log.d(tag, String.valueOf(message));
         }
     }
+
+    /** A back-press handler of the owner's lifetime (androidx's addCallback extension): {@code onBack} gets the callback. */
+    public static androidx.activity.OnBackPressedCallback addCallback(androidx.activity.OnBackPressedDispatcher dispatcher,
+            androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1 onBack) {
+        return androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, owner, true, onBack);
+    }
 }
