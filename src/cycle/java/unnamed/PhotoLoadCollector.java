@@ -78,8 +78,8 @@ public final class PhotoLoadCollector<T> implements ValueCollector {
                 }
                 ViewUtils.setVisible(cropHolder2.loadingView, false);
                 String tag = StringDecoder.decode("", "");
-                PhotoSource photo = activity.photo;
-                Logger2.log(tag, "load photo fail!! " + (photo != null ? photo.path : fallbackPath));
+                MediaFileInfo photo = activity.input;
+                Logger2.log(tag, "load photo fail!! " + (photo != null ? photo.filePath : fallbackPath));
                 ErrorReporter.recordException2(new IllegalStateException(StringDecoder.decode("", "")));
                 activity.exitWithToast();
                 return VoidResult.INSTANCE;
@@ -100,8 +100,8 @@ public final class PhotoLoadCollector<T> implements ValueCollector {
                     }
                     ViewUtils.setVisible(cropHolder3.loadingView, false);
                     String tag = StringDecoder.decode("", "");
-                    PhotoSource photo = activity.photo;
-                    Logger2.log(tag, "load photo fail!! " + (photo != null ? photo.path : fallbackPath));
+                    MediaFileInfo photo = activity.input;
+                    Logger2.log(tag, "load photo fail!! " + (photo != null ? photo.filePath : fallbackPath));
                     ErrorReporter.recordException2(new IllegalStateException(StringDecoder.decode("", "")));
                     activity.exitWithToast();
                     return VoidResult.INSTANCE;

@@ -315,15 +315,15 @@ public final class SubsProFragment extends CommonFragment implements View.OnClic
         if (isLoading) {
             FragmentActivity activity = this.requireActivity();
             StringDecoder.decode("", "");
-            androidx.fragment.app.d found = FragmentNavigator.findFragmentByTag(activity, StringDecoder.decode("", ""));
-            DismissibleDialog retainDialog = found instanceof ThemedPhotoDialog ? (ThemedPhotoDialog) found : null;
+            androidx.fragment.app.Fragment found = FragmentNavigator.findFragmentByTag(activity, StringDecoder.decode("", ""));
+            ThemedPhotoDialog retainDialog = found instanceof ThemedPhotoDialog ? (ThemedPhotoDialog) found : null;
             CoroutineLauncher.launch(LifecycleScopes.scopeOf(this),
                     CoroutineContext.Element.DefaultImpls.plus(ViewFinder.mainDispatcher(), ContextDefaults.ELEMENT),
                     new PurchaseDoneBlock(2, null), 2);
             if (retainDialog != null) {
-                Dialog dialog = retainDialog.dialog;
+                Dialog dialog = retainDialog.v0;
                 if (dialog != null && dialog.isShowing() && retainDialog != null) {
-                    retainDialog.dismissDialog();
+                    retainDialog.r0();
                 }
             }
 
@@ -345,9 +345,9 @@ public final class SubsProFragment extends CommonFragment implements View.OnClic
             bundle.putString(StringDecoder.decode("", ""), this.savedFile);
             FragmentActivity activity = this.requireActivity();
             StringDecoder.decode("", "");
-            BaseDialog created = FragmentNavigator.instantiateFragment(activity, ThemedPhotoDialog.class, bundle);
+            BaseDialogFragment created = FragmentNavigator.instantiateFragment(activity, ThemedPhotoDialog.class, bundle);
             StringDecoder.decode("", "");
-            ((ThemedPhotoDialog) created).showDialog(activity.getSupportFragmentManager());
+            ((ThemedPhotoDialog) created).showSafely(activity.getSupportFragmentManager());
             this.canShowDialog = false;
         } else {
             FragmentActivity activity = this.getActivity();

@@ -43,7 +43,7 @@ public final class SubsUnlockEffectFragment extends CommonFragment implements Vi
 
     public SubsUnlockEffectFragment() {
         // The event view model is scoped to the hosting activity
-        KClassHandle viewModelClass = ClassLookup.kotlinClass(EventViewModel.class);
+        ClassRef viewModelClass = ClassRefs.of(EventViewModel.class);
         final class StoreProducer extends ArityLambda implements Producer {
             public StoreProducer() {
                 super(0);
@@ -214,19 +214,17 @@ public final class SubsUnlockEffectFragment extends CommonFragment implements Vi
             Bitmap originBitmap = instance.loadFromCache(imagePath);
 
             Context context = requireContext();
-            ((ImageRequestManager) Glide.c(context).b(context)).load(originBitmap).into(binding.photoImage);
+            Glide.with(context).load(originBitmap).into(binding.photoImage);
 
             // Round only the two top corners of the photo
-            ShapeModel.Builder shapeBuilder = binding.photoImage.getShapeAppearanceModel().toBuilder();
+            com.google.android.material.shape.ShapeAppearanceModel.Builder shapeBuilder = binding.photoImage.getShapeAppearanceModel().toBuilder();
             int topLeftResId = R.dimen.ot;
             float topLeftSize = getResources().getDimension(topLeftResId);
-            ShapeModel.Builder.treatmentSize(shapeBuilder.topLeftCorner = ShapeUtils.createCornerTreatment(0));
-            shapeBuilder.topLeftCornerSize = new FixedCornerSize(topLeftSize);
+            shapeBuilder.setTopLeftCorner(com.google.android.material.shape.CornerFamily.ROUNDED, topLeftSize);
             float topRightSize = getResources().getDimension(topLeftResId);
-            ShapeModel.Builder.treatmentSize(shapeBuilder.topRightCorner = ShapeUtils.createCornerTreatment(0));
-            shapeBuilder.topRightCornerSize = new FixedCornerSize(topRightSize);
+            shapeBuilder.setTopRightCorner(com.google.android.material.shape.CornerFamily.ROUNDED, topRightSize);
 
-            ShapeModel shapeModel = shapeBuilder.build();
+            com.google.android.material.shape.ShapeAppearanceModel shapeModel = shapeBuilder.build();
             binding.photoImage.setShapeAppearanceModel(shapeModel);
 
             ((AppCompatTextView) binding.promptText).setText(getString(R.string.s_inkarts));
@@ -256,7 +254,7 @@ public final class SubsUnlockEffectFragment extends CommonFragment implements Vi
         EffectAdapter.EffectItem seventhItem = new EffectAdapter.EffectItem(title, R.drawable.a0p);
         effectItems[5] = sixthItem;
         effectItems[6] = seventhItem;
-        ArrayList itemList = Lists.arrayListOf(effectItems);
+        ArrayList itemList = ArrayUtils.arrayListOf(effectItems);
 
         StringDecoder.decode("", "");
         EffectAdapter adapter = new EffectAdapter(R.layout.hu, itemList);
@@ -305,7 +303,7 @@ public final class SubsUnlockEffectFragment extends CommonFragment implements Vi
                 } else {
                     ResultChecks.throwOnFailure(result);
                     SubsUnlockEffectFragment fragment = SubsUnlockEffectFragment.this;
-                    ViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
+                    androidx.lifecycle.LifecycleOwner owner = fragment.getViewLifecycleOwner();
                     StringDecoder.decode("", "");
                     Lifecycle.State started = Lifecycle.State.STARTED;
                     OnViewCreatedCoroutine block = new OnViewCreatedCoroutine(fragment, null);
@@ -400,7 +398,7 @@ public final class SubsUnlockEffectFragment extends CommonFragment implements Vi
                 FragmentNavigator instance = FragmentNavigator.instance;
                 FragmentActivity activity = requireActivity();
                 StringDecoder.decode("", "");
-                instance.showNextFragment(activity, bundle);
+                FragmentNavigator.showWithBundle(activity, bundle);
             }
         }
     }
