@@ -38,9 +38,9 @@ import unnamed.FragmentNavigator;
 import unnamed.Function0;
 import unnamed.GalleryShowHolder;
 import unnamed.HiltBaseActivity;
-import unnamed.InsetsHelper;
 import unnamed.IntegrityGuard;
 import unnamed.IntroDialogFragment;
+import unnamed.NotchHelper;
 import unnamed.Job;
 import unnamed.LambdaBase;
 import unnamed.LifecycleOwnerKt;
@@ -316,7 +316,7 @@ public final class SwapFaceActivity extends HiltBaseActivity implements View.OnC
     }
 
     @Override
-    public final void onResult(InsetsHelper.Insets insets) {
+    public final void onResult(NotchHelper.NotchInfo insets) {
         super.onResult(insets);
         ViewModelBinder.applyTopMarginToList(this.previewViews, insets);
     }
