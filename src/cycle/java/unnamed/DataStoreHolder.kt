@@ -2,6 +2,8 @@ package unnamed
 
 import android.text.TextUtils
 import java.util.TreeSet
+import kotlinx.coroutines.flow.first
+
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 
@@ -52,6 +54,12 @@ class DataStoreHolder : BasePreferences() {
 
     fun getUsageKey(): String = getString(StringDecoder.decode("", ""), "")
 
+    /** Whether the media permission was asked for before: then the gallery shows its settings prompt. */
+    fun shouldShowPrompt(): Boolean = PreferenceHolder.hasRequestedPermission()
+
+    /** The same question as [shouldShowPrompt], as the expression page asks it before it sends the user to the settings. */
+    fun isEnabled(): Boolean = PreferenceHolder.hasRequestedPermission()
+
     suspend fun saveUsageEntry(value: String?) {
         putBoolean(value!!, false)
     }
@@ -95,6 +103,17 @@ class DataStoreHolder : BasePreferences() {
         /** Whether the cartoon page's first-run tip is still to be shown (true until it has been seen). */
         @JvmField
         val firstShowKey = lazy { PreferenceKeys.booleanKey(StringDecoder.decode("", "")) }
+    }
+
+    /** The user refused the media permission for good (stored by the permission flow): the pages then send them to the app's settings. */
+    fun isPermissionBlocked(): Boolean = getBoolean("permission_blocked", false)
+
+    /** Clears the once-only flag stored under [key] (it reads false from now on). */
+    suspend fun clearFlag(key: String) = putBoolean(key, false)
+
+    /** Waits until the store's pending writes are in (its current data has been read back). */
+    suspend fun sync() {
+        dataStore.data.first()
     }
 
     /** Drops the value stored under the key, whatever its type (a DataStore key is matched by its name). */

@@ -50,6 +50,9 @@ public class CircularProgressView extends View {
     public void setProgress(float value) {
         progress = Math.max(0.0F, Math.min(MAX, value));
         invalidate();
+        if (progressListener != null) {
+            progressListener.onProgressChanged(progress);
+        }
     }
 
     public void setIndeterminate(boolean value) {
@@ -119,4 +122,22 @@ public class CircularProgressView extends View {
 
     /** Progress as an animator moves it (0..MAX); drawn in place of progress while above 0. */
     public float animatedProgress;
+
+    /** The animation kind code of the progress animator's update handler. */
+    public static final int INIT_FLAG = 0;
+
+    /** Told each animated progress step. */
+    public interface ProgressListener {
+        void onProgressChanged(float progress);
+    }
+
+    /** Who is told the animated progress (see ProgressListener). */
+    public final java.util.ArrayList<ProgressListener> listeners = new java.util.ArrayList<>();
+
+    /** Who hears each new progress value (a percentage label beside the ring). */
+    public ProgressListener progressListener;
+
+    public void setProgressListener(ProgressListener listener) {
+        this.progressListener = listener;
+    }
 }
