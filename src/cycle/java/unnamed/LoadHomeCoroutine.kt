@@ -18,7 +18,7 @@ class LoadHomeCoroutine(
         val source = LocalStoreDataSource(MelvoRioApplication.getAppContext())
         @Suppress("UNCHECKED_CAST")
         val load = HomeTrendingLoader(source, null) as suspend (CoroutineScope) -> Any?
-        val result = load(scope) as? Pair2<*, *>
+        val result = load(ScopeBridge(scope)) as? Pair2<*, *>
         @Suppress("UNCHECKED_CAST")
         val items = result?.second as? List<TemplateConfig>
         if (!items.isNullOrEmpty()) {
