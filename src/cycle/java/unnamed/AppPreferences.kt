@@ -348,6 +348,16 @@ object AppPreferences : BasePreferences(), PreferenceStore {
         fun getFlagKey() = flagKey.value
     }
 
+    /** The folder saved pictures go to (the public pictures folder), whose free space the save checks first. */
+    @JvmStatic
+    fun getSavePath(context: Context?): String {
+        val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+        return pictures?.absolutePath
+            ?: (android.os.Environment.getExternalStorageDirectory().absolutePath + "/Pictures")
+    }
+
+    /** The preference keys the edit pages read and write directly. */
+
     /** The step of the new-user flow reached, as the home screen reads it (an EditorMode ordinal; -1 before any). */
     fun getModeOrdinal(): Int = getSettingIntOrMinusOne()
 
@@ -402,6 +412,9 @@ object AppPreferences : BasePreferences(), PreferenceStore {
         @JvmStatic
         fun getTagBadgeKey() = tagBadge.value
     }
+
+    /** The step of the new-user flow reached ([getFlowStep]), as the feature pages read it on start. */
+    fun getFlowState(): Int = getFlowStep()
 
     /** This holder as the pages read it: a preference store. */
     @JvmField

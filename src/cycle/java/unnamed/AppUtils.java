@@ -898,6 +898,32 @@ public final class AppUtils
         sendFileIntent(activity, path, type);
     }
 
+    /** {@link #isRestrictedRegion} under the name the adjust page calls it by. */
+    public static boolean isFlagSet() {
+        return isRestrictedRegion();
+    }
+
+    /** Whether the app's context has a network with internet now. */
+    public static boolean isNetworkAvailable() {
+        return PermissionChecks.isNetworkAvailable(melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication.Companion.getContext());
+    }
+
+    /** The same check for lists of any kind (the store's groups keep their countries in lists). */
+    public static boolean isCountryAllowed(final java.util.List includedCountries, final java.util.List excludedCountries) {
+        return isCountryAllowed(includedCountries == null ? null : new ArrayList(includedCountries),
+                excludedCountries == null ? null : new ArrayList(excludedCountries));
+    }
+
+    /** Shares the saved image with any app (shareFile, as the baby result page names it). */
+    public static void shareImage(final Activity activity, final String path, final String type) {
+        shareFile(activity, path, type);
+    }
+
+    /** Shares the saved image to the photo app (shareToInstagram, as the baby result page names it). */
+    public static void shareImageMore(final Activity activity, final String path, final String type) {
+        shareToInstagram(activity, path, type);
+    }
+
     /** The installed version name ("unknown" when the package can't be read). */
     public static String getVersionName() {
         android.content.Context context = melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication.ContextHolder.getContext();
