@@ -339,13 +339,7 @@ object AppPreferences : BasePreferences(), PreferenceStore {
 
         // Switches of other pages, each read as a Boolean (on by default), under the names they read.
         @JvmField
-        val configJ = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
-
-        @JvmField
         val flagKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
-
-        @JvmStatic
-        fun getConfigJ() = configJ.value
 
         @JvmStatic
         fun getFlagKey() = flagKey.value
