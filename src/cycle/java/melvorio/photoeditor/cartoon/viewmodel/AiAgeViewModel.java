@@ -57,7 +57,6 @@ import unnamed.GenerateCoroutine;
 import unnamed.ImageUtils;
 import unnamed.Intrinsics;
 import unnamed.Job;
-import unnamed.JsonConfig;
 import unnamed.LazyValue;
 import unnamed.Logger2;
 import unnamed.MapFactory;
