@@ -152,4 +152,9 @@ public class PermissionManager {
     }
     /** The media permission this platform asks for (see {@link #mediaPermission}). */
     public static final String PERMISSION = mediaPermission;
+
+    /** Asks for storage access, then runs the action once it is granted (as the template editor's save asks). */
+    public final void requestPermission(boolean z, Function0<Unit> onGranted) {
+        requestMediaPermissions(z, onGranted);
+    }
 }

@@ -14,7 +14,7 @@ object PreferenceHolder : BasePreferences(), PreferenceStore {
 
     override fun <T> get(key: Preferences.Key<*>, default: T): T = getValue(key, default)
 
-    suspend fun put(key: Preferences.Key<*>, value: Any) = putValue(key, value)
+    override suspend fun put(key: Preferences.Key<*>, value: Any) = putValue(key, value)
 
     /** Whether the media permission was asked for before (a refusal then sends the pick button to the app's settings). */
     fun hasRequestedPermission(): Boolean = getBoolean(PERMISSION_REQUESTED, false)

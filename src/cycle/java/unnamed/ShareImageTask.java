@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.PortraitResultActivity;
 
-public final class ShareImageTask implements Invokable {
+public final class ShareImageTask implements Invokable, Function0 {
 
     public final PortraitResultActivity activity;
 

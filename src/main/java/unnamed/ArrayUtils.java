@@ -64,4 +64,9 @@ public final class ArrayUtils {
         }
         return -1;
     }
+
+    /** The array's elements as a set (in their order, without repeats). */
+    public static <T> java.util.Set<T> toSet(T[] array) {
+        return new java.util.LinkedHashSet<>(java.util.Arrays.asList(array));
+    }
 }

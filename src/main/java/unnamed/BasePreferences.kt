@@ -143,4 +143,7 @@ open class BasePreferences {
 
     /** Stores the value under the app's key (putValue, as the edit pages' collectors name it). */
     suspend fun setData(key: unnamed.Preferences.Key<*>, value: Any) = putValue(key, value)
+
+    /** [putValue] under the name the portrait page's coroutine calls it by. */
+    open suspend fun put(key: unnamed.Preferences.Key<*>, value: Any) = putValue(key, value)
 }

@@ -331,7 +331,7 @@ public final class AiImageResultActivity extends HiltActivity implements Recycle
 
             LiveData pageIndex = ((EventViewModel) this.eventViewModel.getValue()).pageIndex;
             EventCallback callback = new EventCallback(this, 0);
-            pageIndex.e(this, new EventObserver(callback));
+            pageIndex.observe(this, new EventObserver(callback));
             String path = this.getIntent().getStringExtra(StringDecoder.decode("", ""));
             this.imagePath = path;
             if (path != null && path.length() != 0) {

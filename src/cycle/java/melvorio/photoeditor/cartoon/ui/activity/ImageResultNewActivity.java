@@ -90,7 +90,7 @@ import unnamed.Reflection;
 import unnamed.ResultKt;
 import unnamed.ResultFragment;
 import unnamed.SaveImageAction;
-import unnamed.SaveSuccessAction;
+import unnamed.SaveSuccessUiAction;
 import unnamed.SaveSuccessUiAction;
 import unnamed.ScreenEvent;
 import unnamed.StringBuilders;
@@ -223,7 +223,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                 throw null;
             }
             ViewUtils.setVisible(f7.imageDone, true);
-            CoroutineLauncher.launch(LifecycleScopes.of(activity), null, new SaveSuccessAction(activity, null), 3);
+            CoroutineLauncher.launch(LifecycleScopes.of(activity), null, new SaveSuccessUiAction(activity, null), 3);
         }
     }
 

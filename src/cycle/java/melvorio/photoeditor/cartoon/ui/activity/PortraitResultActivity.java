@@ -325,7 +325,7 @@ public final class PortraitResultActivity extends BaseActivity implements Recycl
     @Override
     public final void onBackPressed() {
         if (PlatformHelper.isFragmentAdded(this, MainFragment.class)) {
-            androidx.fragment.app.d fragment = FragmentNavigator.findFragmentByClass(this, MainFragment.class);
+            androidx.fragment.app.Fragment fragment = getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
             MainFragment mainFragment = fragment instanceof MainFragment ? (MainFragment) fragment : null;
             if (mainFragment != null) {
                 mainFragment.onBackPressed();

@@ -60,7 +60,7 @@ public final class ShowImageEditCoroutine extends SuspendLambda implements Binar
             ViewUtils.setVisible(activity.binding.progressPanel, false);
         } else {
             FaceModelProcess detector = new FaceModelProcess(activity, 4);
-            LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(activity);
+            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
             detector.detectFaceAsync(scope, bitmap, new FaceDetectedCallback(activity, bitmap, this.mediaFile),
                     new FragmentCallback(activity, 0));
         }
