@@ -157,4 +157,9 @@ public class PermissionManager {
     public final void requestPermission(boolean z, Function0<Unit> onGranted) {
         requestMediaPermissions(z, onGranted);
     }
+
+    /** requestMediaPermissions under the name the age page calls it by. */
+    public final void request(boolean z, Function0<Unit> onGranted) {
+        requestMediaPermissions(z, onGranted);
+    }
 }
