@@ -37,7 +37,7 @@ import melvorio.photoeditor.cartoon.ui.widget.ScrollRecyclerView;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.SubsProViewModel;
 
-public final class ProUnlockFragment extends BaseFragment implements View.OnClickListener {
+public final class ProUnlockFragment extends BaseFragment implements View.OnClickListener, IndexedTarget {
     public static final String TAG = StringDecoder.decode("", "");
     public ProUnlockBinding binding;
     public SubsProViewModel subsProViewModel;
@@ -300,5 +300,14 @@ public final class ProUnlockFragment extends BaseFragment implements View.OnClic
             }
         }
 
+    }
+
+    /** The resume tick (IndexedRunnable 5): the banner list starts its slow scroll to the end. */
+    @Override
+    public final void onIndexed(int index) {
+        ProUnlockBinding currentBinding = binding;
+        if (currentBinding != null) {
+            currentBinding.recyclerView.scrollToBottom();
+        }
     }
 }

@@ -27,7 +27,7 @@ import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 import melvorio.photoeditor.cartoon.ui.widget.DividerView;
 import melvorio.photoeditor.cartoon.viewmodel.SubsProViewModel;
 
-public final class SubsProFragment2 extends CommonFragment implements View.OnClickListener {
+public final class SubsProFragment2 extends CommonFragment implements View.OnClickListener, IndexedTarget {
     public String planYear;
 
     public boolean isYearly;
@@ -509,5 +509,16 @@ public final class SubsProFragment2 extends CommonFragment implements View.OnCli
         BillingPreferences.INSTANCE.observe(BillingPreferences.PurchaseKeys.getPurchaseKey(), LifecycleScopes.of(this), new SubscribeProAResultHandler(this, null));
         CoroutineLauncher.launch(LifecycleScopes.of(this), null, new ShowCardJob(this, null), 3);
         this.autoScrollHandler = new MessageHandler(this, Looper.getMainLooper());
+    }
+
+    /** The auto-scroll tick (IndexedRunnable 5): the pager turns one page (kept within 0..30000) and the next tick is set. */
+    @Override
+    public final void onIndexed(int index) {
+        this.currentPage = Math.max(0, Math.min(30000, this.currentPage + 1));
+        AiPortraitBinding aiPortraitBinding = this.binding;
+        if (aiPortraitBinding != null) {
+            aiPortraitBinding.pager.setCurrentItem(this.currentPage);
+            scheduleAutoScroll();
+        }
     }
 }
