@@ -10,7 +10,7 @@ import java.io.File;
 import melvorio.photoeditor.cartoon.ui.activity.VideoResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
-public final class ActionHandler implements Continuation2, TimeSpans.TimeSpanConsumer, DatabaseFunction, ItemClickListener, Results.ResultConsumer, ViewStateListener {
+public final class ActionHandler implements DatabaseFunction {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object target;
@@ -18,47 +18,6 @@ public final class ActionHandler implements Continuation2, TimeSpans.TimeSpanCon
     public ActionHandler(Object target, int n) {
         this.kind = n;
         this.target = target;
-    }
-
-    @Override
-    public void handleFailure(Object request, Object error) {
-        FailureCallback callback = (FailureCallback) request;
-        RequestTask.RequestError requestError = (RequestTask.RequestError) error;
-        RequestTask requestTask = (RequestTask) this.target;
-        Canceller.instance.cancel(requestTask);
-        callback.onFailure(requestError.getError());
-    }
-
-    @Override
-    public void accept(Object object) {
-        TimeSpan timeSpan = (TimeSpan) object;
-        SpanTracker tracker = (SpanTracker) this.target;
-        SpanTracker.Entry entry = new SpanTracker.Entry(timeSpan.startUs, SpanUtil.merge(timeSpan.entries, timeSpan.endUs));
-
-        tracker.pending.add(entry);
-        long timeoutUs = tracker.timeout;
-
-        // -9223372036854775807L means no timeout is set
-        if (timeoutUs == -9223372036854775807L || timeSpan.startUs >= timeoutUs) {
-            tracker.emit(entry);
-        }
-    }
-
-    @Override
-    public void applyState(Object object) {
-        int kind = this.kind;
-        switch (kind) {
-            case 2:
-                PlaybackState playbackState = (PlaybackState) this.target;
-                PlayerHandle.Listener listener = (PlayerHandle.Listener) object;
-                boolean playWhenReady = playbackState.playWhenReady;
-                listener.setPlayWhenReady(playbackState.playWhenReady);
-                break;
-            default:
-                ((PlayerHandle.Listener) object).onPlayerChanged(((androidx.media3.exoplayer.e.b) this.target).this$0.O);
-                break;
-        }
-
     }
 
     @Override
@@ -272,31 +231,5 @@ public final class ActionHandler implements Continuation2, TimeSpans.TimeSpanCon
                 }
                 break;
         }
-    }
-
-    // Ignores the stored container and completes with the captured value.
-    @Override
-    public TaskHandle continueWith(Object o) {
-        com.google.firebase.remoteconfig.internal.b unused = (com.google.firebase.remoteconfig.internal.b) o;
-        return TaskFactory.completedTask((com.google.firebase.remoteconfig.internal.c.a_2) this.target);
-    }
-
-    @Override
-    public Object then(TaskHandle task) {
-        CrashlyticsUtils crashlyticsLogger;
-        if (task.isSuccessful()) {
-            ReportResult reportResult = (ReportResult) task.getResult();
-            crashlyticsLogger = CrashlyticsUtils.UNKNOWN_TYPE;
-            crashlyticsLogger.logDebug("Crashlytics report successfully enqueued to DataTransport: " + reportResult.getReportId());
-            File reportFile = reportResult.getReportFile();
-            if (reportFile.delete()) {
-                crashlyticsLogger.logDebug("Deleted report file: " + reportFile.getPath());
-            } else {
-                crashlyticsLogger.logWarning("Crashlytics could not delete report file: " + reportFile.getPath(), null);
-            }
-            return true;
-        }
-        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
-        return false;
     }
 }

@@ -20,7 +20,9 @@ public final class ActivityActionRunnable implements Runnable {
         Bitmap bitmap;
         Object obj = this.payload;
         switch (this.kind) {
-            case 0: {
+            case 0:
+            // the baby page also posts kind 1 (the beauty unlock page no longer has the grid this kind sized)
+            case 1: {
                 AiBabyEditActivity activity = (AiBabyEditActivity) obj;
                 BabyBinding babyBinding = activity.binding;
                 if (babyBinding == null) {
@@ -29,28 +31,6 @@ public final class ActivityActionRunnable implements Runnable {
                 }
                 bitmap = activity.resultBitmap;
                 babyBinding.resultImage.setImageBitmap(bitmap);
-                return;
-            }
-            case 1: {
-                AiBeautyUnlockActivity activity = (AiBeautyUnlockActivity) obj;
-                BeautyUnlockViewModel beautyUnlockViewModel = activity.binding;
-                if (beautyUnlockViewModel == null) {
-                    Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                int dpToPx = DensityUtil.dpToPx(activity, 11);
-                int dpToPx2 = DensityUtil.dpToPx(activity, 16);
-                BeautyUnlockViewModel beautyUnlockViewModel2 = activity.binding;
-                if (beautyUnlockViewModel2 == null) {
-                    Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                int columnCount = ViewSizer.getColumnCount(beautyUnlockViewModel2.gridView);
-                // at least one column
-                if (columnCount < 1) {
-                    columnCount = 1;
-                }
-                ViewSizer.setupGrid(beautyUnlockViewModel.gridView, dpToPx, dpToPx2, columnCount);
                 return;
             }
             case 2: {

@@ -29,7 +29,7 @@ public final class ActivityActionTask implements Runnable {
                 String editTag = AiExpressionEditActivity.TAG;
                 androidx.constraintlayout.widget.ConstraintSet cVar = new androidx.constraintlayout.widget.ConstraintSet();
                 AiExpressionEditActivity aiExpressionEditActivity = (AiExpressionEditActivity) callback;
-                EditorState editorState = aiExpressionEditActivity.binding;
+                ExpressionEditBinding editorState = aiExpressionEditActivity.binding;
                 if (editorState != null) {
                     cVar.clone(editorState.rootLayout);
                     Bitmap bitmap = aiExpressionEditActivity.sourceBitmap;
@@ -39,10 +39,10 @@ public final class ActivityActionTask implements Runnable {
                     String valueOf3 = String.valueOf(valueOf);
                     // Match the preview's aspect ratio to the bitmap as "width:height"
                     String str = valueOf3 + ":" + valueOf2;
-                    EditorState editorState2 = aiExpressionEditActivity.binding;
+                    ExpressionEditBinding editorState2 = aiExpressionEditActivity.binding;
                     if (editorState2 != null) {
                         cVar.setDimensionRatio(editorState2.imageContainer.getId(), str);
-                        EditorState editorState3 = aiExpressionEditActivity.binding;
+                        ExpressionEditBinding editorState3 = aiExpressionEditActivity.binding;
                         if (editorState3 != null) {
                             cVar.applyTo(editorState3.rootLayout);
                             return;
@@ -65,7 +65,7 @@ public final class ActivityActionTask implements Runnable {
                 largeImageBinding2.videoView.setLooping(true);
                 LargeImageBinding largeImageBinding3 = largeImageActivity.binding;
                 Preconditions.checkNotNull(largeImageBinding3);
-                largeImageBinding3.videoView.prepare();
+                largeImageBinding3.videoView.openVideo();
                 LargeImageBinding largeImageBinding4 = largeImageActivity.binding;
                 Preconditions.checkNotNull(largeImageBinding4);
                 largeImageBinding4.videoView.start();
@@ -90,7 +90,7 @@ public final class ActivityActionTask implements Runnable {
                 swapFaceBinding2.videoView.setVideoPath((String) swapFaceResultActivity.resultPath.getValue());
                 SwapFaceBinding swapFaceBinding3 = swapFaceResultActivity.binding;
                 Preconditions.checkNotNull(swapFaceBinding3);
-                swapFaceBinding3.videoView.seekTo(swapFaceResultActivity.savedPosition);
+                swapFaceBinding3.videoView.seekTo(swapFaceResultActivity.videoPosition);
                 SwapFaceBinding swapFaceBinding4 = swapFaceResultActivity.binding;
                 Preconditions.checkNotNull(swapFaceBinding4);
                 swapFaceBinding4.videoView.start();

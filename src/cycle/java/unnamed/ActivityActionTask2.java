@@ -56,17 +56,10 @@ public final class ActivityActionTask2 implements vP {
             videoActivity.finish();
             return WL0.a;
          case 5:
-            String avatarTag = AvatarEditActivity.TAG;
+            String avatarTag = AvatarEditActivity.LOG_TAG;
             return ((AvatarEditActivity)target).getIntent().getStringExtra(StringDecoder.decode("", ""));
          case 6:
             return ((List)target).iterator();
-         case 7:
-            ImageGalleryFragment photoFragment = ((GalleryBannerActivity)target).photoFragment;
-            if (photoFragment != null) {
-               photoFragment.getViewModel().setBitmap(null);
-            }
-
-            return WL0.a;
          case 8:
             TemplateItem selectedItem = ((ChangeBgFragment2)target).selectedItem;
             ArrayList templates;
@@ -132,20 +125,13 @@ public final class ActivityActionTask2 implements vP {
                StringDecoder.decode("", "");
                View container = containerBinding.resultContainer;
                if (container.isLaidOut() && !container.isLayoutRequested()) {
-                  PortraitResultActivity.showResultImage(resultActivity);
+                  PortraitResultActivity.showResultBitmap(resultActivity);
                } else {
                   container.addOnLayoutChangeListener(new PortraitLayoutListener(resultActivity));
                }
             }
 
             return WL0.a;
-         case 13:
-            DatabaseMenuWrapper statement = (DatabaseMenuWrapper)target;
-            String sql = statement.createSql();
-            AppDatabase database = (AppDatabase)statement.owner;
-            database.assertNotMainThread();
-            database.assertNotSuspendingTransaction();
-            return database.getOpenHelper().getWritableDatabase().compileStatement(sql);
          default:
             String storeTag = StoreAiAvatarActivity.TAG;
             return ((StoreAiAvatarActivity)target).getIntent().getIntExtra(StringDecoder.decode("", ""), 6);

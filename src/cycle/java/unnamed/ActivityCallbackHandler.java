@@ -13,31 +13,11 @@ import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionUnlockActivity;
 import melvorio.photoeditor.cartoon.viewmodel.AiExpressionViewModel;
 
-public final class ActivityCallbackHandler implements DatabaseFunction, EncoderOptions, ActivityResultHandler, TaskContinuation {
+public final class ActivityCallbackHandler implements DatabaseFunction, ActivityResultHandler, TaskContinuation {
     public final Object host;
 
     public ActivityCallbackHandler(Object host) {
         this.host = host;
-    }
-
-    @Override
-    public final Object apply(Object value) {
-
-        SessionEventPayload sessionEvent = (SessionEventPayload) value;
-
-        TransportSender transportSender = (TransportSender) this.host;
-        transportSender.getClass();
-
-        SessionEventsHolder.INSTANCE.getClass();
-        String encode = SessionEventsHolder.ENCODER.encode(sessionEvent);
-        NullChecks.checkNotNullValue(encode, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
-
-        sessionEvent.getClass();
-        Log.d("EventGDTLogger", "Session Event Type: SESSION_START");
-
-        byte[] bytes = encode.getBytes(CharsetConstants.CHARSET);
-        NullChecks.checkNotNullValue(bytes, "getBytes(...)");
-        return bytes;
     }
 
     @Override
@@ -73,8 +53,8 @@ public final class ActivityCallbackHandler implements DatabaseFunction, EncoderO
         StringDecoder.decode("", "");
         AiExpressionUnlockActivity aiExpressionUnlockActivity = (AiExpressionUnlockActivity) this.host;
         AiExpressionUnlockActivity.ExpressionAdapter expressionAdapter = aiExpressionUnlockActivity.getAdapter();
-        int previousPosition = expressionAdapter.selectedPosition;
-        expressionAdapter.selectedPosition = position;
+        int previousPosition = expressionAdapter.getSelectedPosition();
+        expressionAdapter.setSelectedPosition(position);
         if (previousPosition >= 0) {
             expressionAdapter.notifyItemChanged(previousPosition);
         }
@@ -83,7 +63,7 @@ public final class ActivityCallbackHandler implements DatabaseFunction, EncoderO
         }
         AiExpressionUnlockActivity.ExpressionAdapter currentAdapter = aiExpressionUnlockActivity.getAdapter();
         List<ExpressionItem> items = currentAdapter.items;
-        ExpressionItem expressionItem = (ExpressionItem) CollectionUtils2.getOrNull(currentAdapter.selectedPosition, items);
+        ExpressionItem expressionItem = (ExpressionItem) CollectionUtils2.getOrNull(currentAdapter.getSelectedPosition(), items);
         AiExpressionViewModel expressionViewModel = aiExpressionUnlockActivity.getExpressionViewModel();
 
         String prompt;
@@ -91,7 +71,7 @@ public final class ActivityCallbackHandler implements DatabaseFunction, EncoderO
             prompt = "";
         }
 
-        expressionViewModel.prompt = prompt;
+        expressionViewModel.stylePrefix = prompt;
         aiExpressionUnlockActivity.updateButtonState();
     }
     

@@ -35,21 +35,8 @@ public final class ActivityLazyProvider implements Function0 {
 
         switch (kind) {
             case 0: {
-                String tag = AiExpressionUnlockActivity.LOG_TAG;
-                result = new AiExpressionUnlockActivity.ExpressionAdapter((AiExpressionUnlockActivity) target);
-                break;
-            }
-            case 1: {
-                ImageGalleryFragment galleryFragment = ((AiMuscleActivity) target).galleryFragment;
-                if (galleryFragment != null) {
-                    galleryFragment.getAdapter().setData(null);
-                }
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 2: {
-                String tag = AvatarEditActivity.LOG_TAG;
-                result = ((AvatarEditActivity) target).new AvatarAdapter();
+                String tag = AiExpressionUnlockActivity.TAG;
+                result = ((AiExpressionUnlockActivity) target).new ExpressionAdapter((AiExpressionUnlockActivity) target);
                 break;
             }
             case 3: {
@@ -59,10 +46,6 @@ public final class ActivityLazyProvider implements Function0 {
                         .getIntExtra(StringDecoder.decode("", ""), ScreenUtils.dpToPx(activity, 304.0F));
                 break;
             }
-            case 4:
-                ((ProcessingHost) target).owner.controller.refresh();
-                result = Unit.INSTANCE;
-                break;
             case 5: {
                 Function0 function = (Function0) target;
                 if (function != null) {
@@ -85,7 +68,7 @@ public final class ActivityLazyProvider implements Function0 {
             }
             case 8: {
                 String tag = AiCartoonFragment.LOG_TAG;
-                ((ExtraValueSupplier) target).supply();
+                ((ExtraValueSupplier) target).c();
                 result = Unit.INSTANCE;
                 break;
             }
@@ -95,13 +78,13 @@ public final class ActivityLazyProvider implements Function0 {
                 break;
             }
             case 10: {
-                String tag = PortraitDoubleEditActivity.LOG_TAG;
+                String tag = PortraitDoubleEditActivity.logTag;
                 result = ((PortraitDoubleEditActivity) target).getIntent().getStringExtra(StringDecoder.decode("", ""));
                 break;
             }
             case 11: {
                 PortraitEditActivity activity = (PortraitEditActivity) target;
-                result = new TabAdapter(activity, activity.stickerItems);
+                result = new TabAdapter(activity, activity.getFilterItems());
                 break;
             }
             case 12: {

@@ -23,7 +23,6 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity;
-import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity$DelayResetCoroutine;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
 public final class ActivityTaskSupplier implements vP {
@@ -42,12 +41,12 @@ public final class ActivityTaskSupplier implements vP {
             case 0:
                 {
                     String tag = AiExpressionEditActivity.TAG;
-                    int stage = AppPreferences.store.getStage();
+                    int stage = AppPreferences.INSTANCE.getSettingIntOrMinusOne();
                     EditorMode mode = EditorMode.AI_EXPRESSION;
                     int ordinal = mode.ordinal();
                     AiExpressionEditActivity activity = (AiExpressionEditActivity) target;
                     if (stage > ordinal) {
-                        mo.n(Br0.t(activity), ov.d(), new AiExpressionEditActivity$DelayResetCoroutine(2, null), 2);
+                        mo.n(Br0.t(activity), ov.d(), new TemplatesLoadCoroutine(2, null), 2);
                     } else {
                         FirebaseEventLogger.sendFlowNewEvent(activity, mode);
                     }
@@ -91,12 +90,6 @@ public final class ActivityTaskSupplier implements vP {
             case 1:
                 ((LottieAnimationView) target).cancelAnimation();
                 return WL0.a;
-            case 2:
-                {
-                    String tag = AvatarEditActivity.LOG_TAG;
-                    AvatarEditActivity activity = (AvatarEditActivity) target;
-                    return activity.new Controller();
-                }
             case 3:
                 {
                     String tag = AvatarResultActivity.TAG;
@@ -104,15 +97,12 @@ public final class ActivityTaskSupplier implements vP {
                     return activity.getIntent()
                             .getIntExtra(StringDecoder.decode("", ""), DensityUtil.dpToPx(activity, 304.0F));
                 }
-            case 4:
-                ((ProcessingHost) target).binding.animationView.c();
-                return WL0.a;
             case 5:
                 {
                     String tag = FeedbackActivity.TAG;
                     FeedbackActivity activity = (FeedbackActivity) target;
                     activity.getClass();
-                    activity.imageUri = activity.createImageUri();
+                    activity.cameraUri = activity.createImageUri();
                     return WL0.a;
                 }
             case 6:
@@ -137,12 +127,6 @@ public final class ActivityTaskSupplier implements vP {
                     return (AppCompatTextView) ((ImageNeonFragment) target).h0()
                             .findViewById(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.h8);
                 }
-            case 9:
-                {
-                    String tag = MainActivity.TAG;
-                    ((MainActivity) target).refresh();
-                    return WL0.a;
-                }
             case 10:
                 {
                     String tag = PortraitDoubleEditActivity.logTag;
@@ -153,7 +137,7 @@ public final class ActivityTaskSupplier implements vP {
             case 11:
                 {
                     PortraitEditActivity activity = (PortraitEditActivity) target;
-                    ArrayList items = activity.items;
+                    ArrayList items = activity.getFilterItems();
                     return new PortraitListAdapter(activity, items);
                 }
             default:

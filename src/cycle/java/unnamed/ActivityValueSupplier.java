@@ -38,27 +38,12 @@ public final class ActivityValueSupplier implements Function0 {
                 return ((AiMuscleEditActivity) host).getIntent().getStringExtra(StringCodec.decode("", ""));
             case 2:
                 String str3 = AvatarEditActivity.LOG_TAG;
-                ((IntentExtraSupplier) host).get();
+                ((IntentExtraSupplier) host).c();
                 return Unit.INSTANCE;
             case 3:
                 String str4 = ImageFragment.LOG_TAG;
                 return (CustomLottieAnimationView) ((ImageFragment) host).h0()
                         .findViewById(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.aa7);
-            case 4:
-                ImageEditNewActivity imageEditNewActivity = (ImageEditNewActivity) host;
-                FragmentEditBinding fragmentEditBinding = imageEditNewActivity.contentBinding;
-                if (fragmentEditBinding != null) {
-                    ViewUtils.setVisible(fragmentEditBinding.progressAnimation, true);
-                    FragmentEditBinding fragmentEditBinding2 = imageEditNewActivity.contentBinding;
-                    if (fragmentEditBinding2 != null) {
-                        ViewUtils.setVisible(fragmentEditBinding2.loadingAnimation, false);
-                        return Unit.INSTANCE;
-                    }
-                    NullChecks.fail(StringCodec.decode("", ""));
-                    throw null;
-                }
-                NullChecks.fail(StringCodec.decode("", ""));
-                throw null;
             case 5:
                 String str5 = ImageResultActivity.TAG;
                 return ((ImageResultActivity) host).getIntent().getStringExtra(StringCodec.decode("", ""));

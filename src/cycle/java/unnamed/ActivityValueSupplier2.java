@@ -19,8 +19,6 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import melvorio.photoeditor.cartoon.ui.activity.VideoResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
-import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity$ClickDelayTask;
-import melvorio.photoeditor.cartoon.ui.adapter.PortraitTemplateAdapter;
 
 public final class ActivityValueSupplier2 implements vP {
     public final int kind;
@@ -44,12 +42,12 @@ public final class ActivityValueSupplier2 implements vP {
             case 1:
                 {
                     String tag = AiMuscleEditActivity.LOG_TAG;
-                    int stage = AppPreferences.store.getStage();
+                    int stage = AppPreferences.INSTANCE.getSettingIntOrMinusOne();
                     EditorMode mode = EditorMode.AI_MUSCLE;
                     int ordinal = mode.ordinal();
                     AiMuscleEditActivity activity = (AiMuscleEditActivity) target;
                     if (stage > ordinal) {
-                        mo.n(Br0.t(activity), ov.d(), new AiMuscleEditActivity$ClickDelayTask(2, null), 2);
+                        mo.n(Br0.t(activity), ov.d(), new TemplatesLoadCoroutine(2, null), 2);
                     } else {
                         FirebaseEventLogger.sendFlowNewEvent(activity, mode);
                     }
@@ -81,7 +79,7 @@ public final class ActivityValueSupplier2 implements vP {
                         G20.b(resultBitmap);
                         previewBitmapCache2.setMaskBitmap(resultBitmap, false);
                         Intent intent = new Intent();
-                        intent.putExtra(StringDecoder.decode("", ""), (String) activity.typeLazy.getValue());
+                        intent.putExtra(StringDecoder.decode("", ""), (String) activity.resultLauncher.getValue());
                         intent.putExtra(StringDecoder.decode("", ""), 13);
                         intent.setClass(activity, ImageResultNewActivity.class);
                         activity.startActivity(intent);
@@ -89,7 +87,7 @@ public final class ActivityValueSupplier2 implements vP {
                     return WL0.a;
                 }
             case 2:
-                return cf.d((Object[]) target);
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) target);
             case 3:
                 {
                     AvatarResultActivity activity = (AvatarResultActivity) target;
@@ -129,7 +127,7 @@ public final class ActivityValueSupplier2 implements vP {
                 {
                     String tag = ImageGalleryFragment.TAG;
                     ImageGalleryFragment fragment = (ImageGalleryFragment) target;
-                    fragment.getViewModel().load(new FolderObserver(fragment, 5));
+                    fragment.getViewModel().refresh(new FolderObserver(fragment, 5));
                     return WL0.a;
                 }
             case 7:
@@ -152,7 +150,6 @@ public final class ActivityValueSupplier2 implements vP {
                 }
             case 10:
                 {
-                    int viewType = PortraitTemplateAdapter.PortraitViewHolder.VIEW_TYPE;
                     return (ConstraintLayout) ((View) target)
                             .findViewById(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.t2);
                 }

@@ -42,13 +42,6 @@ public final class ActivityValueSupplier3 implements Producer {
                 String stringExtra = ((AiBeautyEditActivity) activity).getIntent().getStringExtra(StringDecoder.decode("", ""));
                 return stringExtra != null ? stringExtra : str;
             }
-            case 2: {
-                ImageGalleryFragment imageGalleryFragment = ((AiExpressionActivity) activity).expressionDialog;
-                if (imageGalleryFragment != null) {
-                    imageGalleryFragment.getViewModel().setListener(null);
-                }
-                return UnitValue.INSTANCE;
-            }
             case 3: {
                 String tag = AiExpressionUnlockActivity.TAG;
                 return ((AiExpressionUnlockActivity) activity).getIntent().getStringExtra(StringDecoder.decode("", ""));
@@ -56,10 +49,10 @@ public final class ActivityValueSupplier3 implements Producer {
             case 4: {
                 String tag = AiVideoActivity.TAG;
                 AiVideoActivity videoActivity = (AiVideoActivity) activity;
-                return videoActivity.new ClickListener(videoActivity);
+                return videoActivity.new AiVideoAdapter(videoActivity);
             }
             case 5: {
-                String tag = AvatarEditActivity.TAG;
+                String tag = AvatarEditActivity.LOG_TAG;
                 String stringExtra = ((AvatarEditActivity) activity).getIntent().getStringExtra(StringDecoder.decode("", ""));
                 return stringExtra == null ? StringDecoder.decode("", "") : stringExtra;
             }
@@ -78,11 +71,11 @@ public final class ActivityValueSupplier3 implements Producer {
                 TemplateGridFragment fragment = (TemplateGridFragment) activity;
                 Context context = fragment.getContext();
                 StringDecoder.decode("", "");
-                ArrayList<TemplateItem> items = fragment.items;
+                ArrayList<PhotoFilterItem> items = fragment.items;
                 return new TemplateGridFragment.TemplateAdapter(context, items);
             }
             case 10: {
-                String tag = PortraitDoubleEditActivity.TAG;
+                String tag = PortraitDoubleEditActivity.logTag;
                 return ((PortraitDoubleEditActivity) activity).getIntent().getBooleanExtra(StringDecoder.decode("", ""), true);
             }
             case 11: {

@@ -8,12 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.cardview.widget.CardView;
-import androidx.cardview.widget.CardView$a;
 
-import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.internal.ads.zzbde;
-import com.google.android.gms.internal.ads.zzded;
-import com.google.android.gms.internal.ads.zzdsj;
 import com.google.android.gms.internal.measurement.zzoy;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -21,12 +16,11 @@ import java.lang.reflect.Array;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class AdsUtil implements Provider, CardViewBehavior {
+public class AdsUtil {
     public static int analyticsEnabled = -1;
     public static Bitmap bitmap;
     public static CachedValue firstCache;
     public static CachedValue secondCache;
-    public static SharedRegistry registry;
     public static Executor executor;
     public static final AdsUtil variantListProvider = new AdsUtil(12);
     public static final AdsUtil defaultListProvider = new AdsUtil(13);
@@ -82,10 +76,6 @@ public class AdsUtil implements Provider, CardViewBehavior {
         Preconditions.checkNotNullParameter(arr, "fArr");
         Preconditions.checkNotNullParameter(arr2, "fArr2");
         return new float[]{(arr[0] + arr2[0]) / 2.0f, (arr[1] + arr2[1]) / 2.0f};
-    }
-
-    public static CardBackgroundDrawable getCardBackground(CardViewDelegate obj) {
-        return (CardBackgroundDrawable) ((CardView$a) obj).a;
     }
 
     public static final float minOf(final float... value) {
@@ -172,41 +162,6 @@ public class AdsUtil implements Provider, CardViewBehavior {
         return str.substring(0,  Math.min(40, str.length()));
     }
 
-    public static final void openAdOverlay(Context context, AdOverlayInfoParcel parcel, boolean shouldCallOnOverlayOpened, zzdsj callback) {
-        if (parcel.w == 4 && parcel.o == null) {
-            AdClickListener adClickListener = parcel.n;
-            if (adClickListener != null) {
-                adClickListener.onAdClicked();
-            }
-            zzded adClickHandler = parcel.G;
-            if (adClickHandler != null) {
-                adClickHandler.zzdf();
-            }
-            Context activityContext = parcel.p.zzi();
-            AdOverlayConfig config = parcel.m;
-            if (config != null && config.preferActivityContext && activityContext != null) {
-                context = activityContext;
-            }
-            AdsServiceRegistry.instance.signals.openClickedAd(context, config, parcel.u, config != null ? config.overlayHandler : null, callback, parcel.C);
-            return;
-        }
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.google.android.gms.ads.AdActivity");
-        intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", parcel.y.p);
-        intent.putExtra("shouldCallOnOverlayOpened", shouldCallOnOverlayOpened);
-        Bundle bundle = new Bundle(1);
-        bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", parcel);
-        intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        if (((Boolean) AdsSettings.instance.flags.zzb(zzbde.zznx)).booleanValue()) {
-            AdsServiceRegistry.instance.connectivity.startAdActivityWithCallback(context, intent, callback, parcel.C);
-        } else {
-            AdsServiceRegistry.instance.connectivity.startAdActivity(context, intent);
-        }
-    }
-
     public static boolean bundlesEqual(Bundle bundle, Bundle bundle2) {
         Object obj;
         if (bundle == null || bundle2 == null) {
@@ -247,62 +202,6 @@ public class AdsUtil implements Provider, CardViewBehavior {
                 }
             }
             return true;
-        }
-    }
-
-    public void setColor(int i) {
-        throw null;
-    }
-
-    public void setUseCompatPadding(boolean z) {
-        throw null;
-    }
-
-    public void setPreventCornerOverlap(boolean z) {
-        throw null;
-    }
-
-    public void updateRadiusAndPadding(CardViewDelegate obj, float f) {
-        CardBackgroundDrawable background = getCardBackground(obj);
-        CardView$a delegate = (CardView$a) obj;
-        boolean useCompatPadding = delegate.this$0.getUseCompatPadding();
-        CardView cardView = delegate.this$0;
-        boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
-        if (!(f == background.radius && background.useCompatPadding == useCompatPadding && background.preventCornerOverlap == preventCornerOverlap)) {
-            background.radius = f;
-            background.useCompatPadding = useCompatPadding;
-            background.preventCornerOverlap = preventCornerOverlap;
-            background.updateShadowPaint(null);
-            background.invalidateSelf();
-        }
-        if (!cardView.getUseCompatPadding()) {
-            delegate.a(0, 0, 0, 0);
-            return;
-        }
-        float radius = getCardBackground(obj).radius;
-        float shadowSize = getCardBackground(obj).shadowSize;
-        int ceil = (int) Math.ceil((double) ShadowDrawable.lerpPlain(radius, shadowSize, cardView.getPreventCornerOverlap()));
-        int ceil2 = (int) Math.ceil((double) ShadowDrawable.lerpScaled(radius, shadowSize, cardView.getPreventCornerOverlap()));
-        delegate.a(ceil, ceil2, ceil, ceil2);
-    }
-
-    public void initialize() {
-        throw null;
-    }
-
-    public void release() {
-        throw null;
-    }
-
-    @Override
-    public Object get() {
-        switch (this.kind) {
-            case 12:
-                List providers = ProviderList.providers;
-                return zzoy.zzV();
-            default:
-                List defaultProviders = ProviderList.providers;
-                return zzoy.zzap();
         }
     }
 

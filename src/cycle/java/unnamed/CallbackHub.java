@@ -7,39 +7,13 @@ import android.view.View;
 
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 
-public final class CallbackHub implements Progression.Slices.SliceListener, ConsentApi.ConsentListener, DatabaseFunction, TabEvents.TabListener {
+public final class CallbackHub implements ConsentApi.ConsentListener, DatabaseFunction {
 
     public final Object target;
 
     public CallbackHub(Object obj)
     {
         this.target=obj;
-    }
-
-    @Override
-    public long getSampleIndex(long j) {
-        SampleTable sampleTable=(SampleTable)this.target;
-        return ObjectUtils2.clamp((sampleTable.timescale*j)/1000000L, 0L, sampleTable.sampleCount-1L);
-    }
-
-    @Override
-    public MediaItemHolder createTrackSelections(int i, PlayerAction imageInfo, int[] values) {
-        Builders.ImmutableListBuilder immutableListBuilder = new Builders.ImmutableListBuilder<>();
-        for (int index = 0; index < imageInfo.trackCount; index++) {
-            int value = values[index];
-            Progression.Range range = (Progression.Range) target;
-            immutableListBuilder.add(new Progression.Selection(i, imageInfo, index, range, value));
-        }
-        return immutableListBuilder.build();
-    }
-
-    @Override
-    public void subscribe(ProvidedValue provider) {
-        RolloutsProvider rolloutsProvider = (RolloutsProvider)provider.get();
-        rolloutsProvider.addListener((RolloutsStateListener)target);
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
-        }
     }
 
     public void onConsentChanged(boolean z) {

@@ -13,7 +13,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.google.android.gms.internal.measurement.zzoy;
-import com.google.android.gms.internal.measurement.zzql;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,12 +22,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
-import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
-public class CrashlyticsUtils implements NamedValues, FileCacheStore, StackTraceFilter, Provider {
+public class CrashlyticsUtils implements StackTraceFilter {
     public static final CrashlyticsUtils NO_OP = new CrashlyticsUtils(0);
     public static final Marker REMOVED_TASK = new Marker("REMOVED_TASK", 1);
     public static final Marker CLOSED_EMPTY = new Marker("CLOSED_EMPTY", 1);
@@ -67,7 +64,7 @@ public class CrashlyticsUtils implements NamedValues, FileCacheStore, StackTrace
         if (closeable != null) {
             try {
                 closeable.close();
-            } catch (IOException ex) {
+            } catch (Exception ex) {
                 // ignored
             }
         }
@@ -143,31 +140,6 @@ public class CrashlyticsUtils implements NamedValues, FileCacheStore, StackTrace
         view.setTag(R.id.akk, savedStateOwner);
     }
 
-    public static final Object runSuspendBlock(final ContinuationScope continuationScope, final ContinuationScope continuationScope2, final BinaryFunction binaryFunction) {
-        try {
-            Object o;
-            try {
-                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(binaryFunction, 2);
-                o = binaryFunction.apply(continuationScope2, continuationScope);
-            } catch (Throwable exception) {
-                o = new ExceptionState(false, exception);
-            }
-            Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
-            if (o != result) {
-                final Object complete = continuationScope.complete(o);
-                if (complete != CoroutineLauncher.WAITING_CHILDREN) {
-                    if (complete instanceof ExceptionState) {
-                        throw ((ExceptionState) complete).exception;
-                    }
-                    result = CoroutineLauncher.unwrap(complete);
-                }
-            }
-            return result;
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
-        }
-    }
-
     public static void putValue(final Bundle bundle, final Object o) {
         if (o instanceof Double) {
             bundle.putDouble("value", (Double) o);
@@ -192,15 +164,6 @@ public class CrashlyticsUtils implements NamedValues, FileCacheStore, StackTrace
                     + canonicalName + "] but was [" + canonicalName2 + "]");
         }
         return value;
-    }
-
-    @Override
-    public File getFile(final DigestKey digestKey) {
-        return null;
-    }
-
-    @Override
-    public void putFile(final DigestKey digestKey, final CacheEntry cacheEntry) {
     }
 
     @Override
@@ -252,24 +215,11 @@ public class CrashlyticsUtils implements NamedValues, FileCacheStore, StackTrace
         return elements;
     }
 
-    @Override
-    public WebViewProviderBoundaryInterface createWebView(final WebView webView) {
-        throw new UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily");
-    }
-
-    @Override
-    public String[] getNames() {
-        return CrashlyticsUtils.EMPTY_STRING_ARRAY;
-    }
 
     public boolean isLoggable(final int n) {
         return 4 <= n || Log.isLoggable("FirebaseCrashlytics", n);
     }
 
-    @Override
-    public StaticsBoundaryInterface getStatics() {
-        throw new UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily");
-    }
 
     public void logDebug(final String s) {
         if (this.isLoggable(3)) {
@@ -289,19 +239,6 @@ public class CrashlyticsUtils implements NamedValues, FileCacheStore, StackTrace
         }
     }
 
-    @Override
-    public Object getValue() {
-        switch (this.typeCode) {
-            case 17: {
-                List flags = FeatureFlagList.values;
-                return zzoy.zze();
-            }
-            default: {
-                List flags = FeatureFlagList.values;
-                return zzql.zzh();
-            }
-        }
-    }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -607,4 +607,9 @@ public final class ImageResultViewModel extends CloseableViewModel {
 
     /** The log tag under the name the lazy-value factories read it. */
     public static final String TAG = logTag;
+
+    /** The pictures the result page compares (before/after) and whether the comparison shows. */
+    public boolean showFlag;
+    public Bitmap originalBitmap;
+    public Bitmap resultBitmap;
 }
