@@ -305,6 +305,9 @@ object AppPreferences : BasePreferences(), PreferenceStore {
         @JvmStatic
         fun getConfigHome() = configHome.value
 
+        @JvmStatic
+        fun getConfigJ() = configJump.value
+
         /** When the last daily-limited request ran (a time in ms). */
         @JvmField
         val configTime = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
@@ -336,13 +339,7 @@ object AppPreferences : BasePreferences(), PreferenceStore {
 
         // Switches of other pages, each read as a Boolean (on by default), under the names they read.
         @JvmField
-        val configJ = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
-
-        @JvmField
         val flagKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
-
-        @JvmStatic
-        fun getConfigJ() = configJ.value
 
         @JvmStatic
         fun getFlagKey() = flagKey.value

@@ -7,6 +7,11 @@ import android.view.View;
 
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 
+/**
+ * The app's callbacks that share this class: the remote config fetch's consent answer (the
+ * application) and the option list's selection. The media extractor, track selection and
+ * crash-report rollout roles that stood here belong to libraries that are stand-ins or not served.
+ */
 public final class CallbackHub implements ConsentApi.ConsentListener, DatabaseFunction {
 
     public final Object target;

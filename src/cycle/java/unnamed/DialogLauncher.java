@@ -678,4 +678,15 @@ public final class DialogLauncher {
             boolean showOfferTimer, int defaults) {
         FragmentNavigator.openProPageWithOfferTimer(activity, args, (defaults & 4) != 0 || showAnimes, (defaults & 8) == 0 && showOfferTimer);
     }
+
+    /** Lays the processing overlay (ToolFragment) over the page and hands it back (null when it could not be added). */
+    public static androidx.fragment.app.d showProgressDialog(FragmentActivity activity, Bundle arg) {
+        Fragment fragment = showToolFragment(activity, arg);
+        return fragment instanceof androidx.fragment.app.d ? (androidx.fragment.app.d) fragment : null;
+    }
+
+    /** The unlock page of a store item (showStoreFragment, as the age page names it). */
+    public static void showUnlockDialog(FragmentActivity activity, StoreBean bean, String tag, Bundle arg) {
+        showStoreFragment(activity, bean, tag, arg);
+    }
 }

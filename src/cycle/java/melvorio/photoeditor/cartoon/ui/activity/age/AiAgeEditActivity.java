@@ -53,11 +53,10 @@ import unnamed.DialogLauncher;
 import unnamed.DispatcherHolder;
 import unnamed.EditorMode;
 import unnamed.EditorSettings;
-import unnamed.ErrorLogger;
+import unnamed.AdListHelper;
 import unnamed.FaceDataHolder;
 import unnamed.FeatureGate;
 import unnamed.FileDownloader2;
-import unnamed.GlideRequest;
 import unnamed.HideRunnable;
 import unnamed.HiltBaseActivity3;
 import unnamed.ItemClickListener;
@@ -82,7 +81,7 @@ import unnamed.ViewModelBinder;
 import unnamed.ViewPostRunnable;
 import unnamed.ViewUtils;
 import unnamed.W3;
-import unnamed.X3;
+import unnamed.CallbackAdapter;
 import unnamed.Y3;
 import unnamed.Z3;
 import unnamed.a4;
@@ -150,7 +149,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
             boolean isSelected = i == layoutPosition;
             Context context = this.context;
             com.bumptech.glide.Glide.with(context).load(item.iconUrl).into(iconView);
-            HashMap map = item.localizedNames;
+            HashMap map = item.extras;
             // Prefer the title for the device language, then the default entry, then the item name.
             StyleValue styleValue = (StyleValue) map.get(DensityUtils.getLanguage(context));
             if (styleValue == null || TextUtils.isEmpty(styleValue.text)) {
@@ -353,7 +352,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                 int id2 = binding2.saveButton.getId();
                 if (clickedId != null && clickedId.intValue() == id2) {
                     if (ClassUtils.isFragmentShowing(this, ToolFragment.class)) {
-                        ErrorLogger.report(this);
+                        AdListHelper.show(this);
                     } else {
                         int stage = FileDownloader2.INSTANCE.getStage();
                         EditorMode mode = EditorMode.AGE_SAVE;
@@ -365,13 +364,13 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                         wF0 source = this.sourceLazy;
                         if (Intrinsics.a((String) source.getValue(), StringDecoder.decode("", ""))) {
                             MelvoRioApplication app = MelvoRioApplication.instance;
-                            Analytics2.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""), false);
+                            unnamed.FirebaseEventLogger.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""), false);
                         } else if (Intrinsics.a((String) source.getValue(), StringDecoder.decode("", ""))) {
                             MelvoRioApplication app = MelvoRioApplication.instance;
-                            Analytics2.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""), false);
+                            unnamed.FirebaseEventLogger.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""), false);
                         }
                         AiAgeEditActivity.StyleAdapter adapter = this.getAdapter();
-                        List<ParsedConfigItem> data = adapter.data;
+                        List data = adapter.data;
                         ParsedConfigItem item = (ParsedConfigItem) qs.T(adapter.selectedPosition, data);
                         AiAgeViewModel model = this.getViewModel();
                         String s;
@@ -382,7 +381,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                         this.resultPath = this.getViewModel().getResultPath(this.styleModel);
                         if (item != null) {
                             // Pro styles need a subscription; some styles must be unlocked once before saving.
-                            if (item.isPro) {
+                            if (item.requiresPro) {
                                 ConfigUtils.INSTANCE.getClass();
                                 if (!ConfigUtils.isPro()) {
                                     this.pendingSave = true;
@@ -613,7 +612,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                 throw null;
                                                                             }
                                                                             ViewUtils.setOnClickListener(this, binding7.backButton, binding7.saveButton, binding7.proBanner);
-                                                                            getAdapter().itemClickListener = new X3(this);
+                                                                            getAdapter().itemClickListener = new CallbackAdapter(this);
                                                                             ActivityBinding2 binding8 = this.binding;
                                                                             if (binding8 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
