@@ -305,9 +305,6 @@ object AppPreferences : BasePreferences(), PreferenceStore {
         @JvmStatic
         fun getConfigHome() = configHome.value
 
-        @JvmStatic
-        fun getConfigJ() = configJump.value
-
         /** When the last daily-limited request ran (a time in ms). */
         @JvmField
         val configTime = lazy { PreferenceKeys.Key(decoder.decode("", "")) }

@@ -39,7 +39,7 @@ public final class BitmapResultHandler implements Function1 {
             matched = false;
          }
 
-         ImageResultViewModel.launchSave$default(viewModel, bitmap, resultPath, matched, 8);
+         ImageResultViewModel.launchSave(viewModel, bitmap, resultPath, matched, 8);
       }
 
       return Unit.INSTANCE;

@@ -91,7 +91,7 @@ public final class ClickActionListener implements View.OnClickListener {
             binding4.fourthRatioCheck.setChecked(false);
             break;
          default:
-            ((com.google.android.material.bottomsheet.b)listener).dismiss();
+            ((com.google.android.material.bottomsheet.BottomSheetDialogFragment)listener).dismiss();
       }
 
    }

@@ -39,7 +39,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             default:
                 String str2 = HomeAiPortraitFragment.sourceTag;
-                ((HomeAiPortraitFragment) feedbackView).openAiPortrait();
+                ((HomeAiPortraitFragment) feedbackView).loadHomePortraits();
                 return;
         }
     }

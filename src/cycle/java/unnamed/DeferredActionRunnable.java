@@ -88,7 +88,7 @@ public final class DeferredActionRunnable implements Runnable {
             ViewSizer.applySpacing(faceBinding.itemList, spacing, edge, columns);
             break;
          case 5:
-            ((Toolbar)this.target).n();
+            ((Toolbar)this.target).showOverflowMenu();
             break;
          default:
             WorkScheduler scheduler = (WorkScheduler)this.target;

@@ -17,6 +17,8 @@ public final class ParcelableValue implements Parcelable {
     public static final String KEY_TOOL_RESULT = "tool_result_value";
 
     public String scenePath;
+    /** The kind of result the image is, where its maker says (travels with the path). */
+    public String type;
     private Bitmap bitmap;
 
     public ParcelableValue(Bitmap bitmap, String path) {
@@ -65,6 +67,7 @@ public final class ParcelableValue implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(scenePath);
+        dest.writeString(type);
     }
 
     @Override
@@ -75,7 +78,9 @@ public final class ParcelableValue implements Parcelable {
     public static final Creator<ParcelableValue> CREATOR = new Creator<ParcelableValue>() {
         @Override
         public ParcelableValue createFromParcel(Parcel in) {
-            return new ParcelableValue(in.readString());
+            ParcelableValue value = new ParcelableValue(in.readString());
+            value.type = in.readString();
+            return value;
         }
 
         @Override
