@@ -4,7 +4,7 @@ package unnamed
  * The app's preferences of the double portrait page: the picture saved for the second face and how
  * many double swaps are left.
  */
-object PreferenceHolder : BasePreferences() {
+object PreferenceHolder : BasePreferences(), PreferenceStore {
     @JvmField
     val instance: PreferenceHolder = this
 
@@ -12,9 +12,9 @@ object PreferenceHolder : BasePreferences() {
     val savedPath: String
         get() = getString(Keys.savedPath().name, "")
 
-    fun get(key: Preferences.Key<*>, defaultValue: Any): Any = getValue(key, defaultValue)
+    override fun <T> get(key: Preferences.Key<*>, default: T): T = getValue(key, default)
 
-    suspend fun put(key: Preferences.Key<*>, value: Any) = putValue(key, value)
+    override suspend fun put(key: Preferences.Key<*>, value: Any) = putValue(key, value)
 
     /** Whether the media permission was asked for before (a refusal then sends the pick button to the app's settings). */
     fun hasRequestedPermission(): Boolean = getBoolean(PERMISSION_REQUESTED, false)
@@ -33,4 +33,10 @@ object PreferenceHolder : BasePreferences() {
         @JvmStatic
         fun savedPath(): Preferences.Key<String> = Preferences.Key("double_saved_path")
     }
+
+    /** This holder as the pages read it: a preference store. */
+    @JvmField
+    val store: PreferenceStore = this
+    /** The media permission was asked for before, so a missing permission is a refusal (hasRequestedPermission, as the baby page names it). */
+    fun isPermissionDenied(): Boolean = hasRequestedPermission()
 }
