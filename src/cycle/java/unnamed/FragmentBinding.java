@@ -22,6 +22,8 @@ public final class FragmentBinding {
     public final RecyclerView recyclerView;
     public final TextView statusText;
     public final AppCompatTextView titleText;
+    /** The list under the name the grid spacing reads. */
+    public final RecyclerView itemList;
 
     public FragmentBinding(ConstraintLayout root, View topView, View loadingOverlay, ConstraintLayout contentLayout, AppCompatImageView addImage, ProgressBar progressBar, ConstraintLayout retryLayout, FrameLayout frameContainer, RecyclerView recyclerView, TextView statusText, AppCompatTextView titleText) {
         this.root = root;
@@ -35,6 +37,7 @@ public final class FragmentBinding {
         this.recyclerView = recyclerView;
         this.statusText = statusText;
         this.titleText = titleText;
+        this.itemList = recyclerView;
     }
 
     public ConstraintLayout getRoot() {
