@@ -51,7 +51,7 @@ public final class TemplatesCollectTask extends SuspendBlock implements BinaryFu
         HomeViewModel viewModel = (HomeViewModel) activity.homeViewModel.getValue();
         TemplatesCollector collector = new TemplatesCollector<>(activity);
         this.label = 1;
-        viewModel.templateStore.templates.collect(collector, this);
+        viewModel.resultTemplates.collect(collector, this);
         return suspended;
     }
 }

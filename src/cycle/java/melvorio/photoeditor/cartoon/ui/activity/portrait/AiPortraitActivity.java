@@ -213,7 +213,7 @@ public final class AiPortraitActivity extends BaseActivity
         FilterLayerItem item = this.getCurrentPage();
         if (item != null) {
             String beanKey = StringDecoder.decode("", "");
-            Integer templateId = item.templateId;
+            Integer templateId = item.layerType;
             String label = item.label;
             String name = item.name;
             Object tag = item.tag;
@@ -882,7 +882,7 @@ public final class AiPortraitActivity extends BaseActivity
                 index = -1;
                 break;
             }
-            if (((StyleModel) iterator.next()).styleId == id) {
+            if (((StyleModel) iterator.next()).faceIndex == id) {
                 break;
             }
             index++;
