@@ -53,6 +53,15 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
     }
 
     companion object {
+        /** Adds a line (a logged server answer) to the crash report's log; reporting never takes the app down. */
+        @JvmStatic
+        fun report(message: String?) {
+            try {
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(message ?: "")
+            } catch (ignored: Throwable) {
+            }
+        }
+
         @JvmField
         val lock = Any()
 

@@ -50,7 +50,7 @@ public final class OnRequestCanceledRetry extends SuspendLambda implements Funct
 	@Override
 	public final Object invokeSuspend(Object data) {
 		final class FetchRequestFunction extends FunctionReferenceImpl implements Function4 {
-			public static final FetchRequestFunction fetchFunction = new FetchRequestFunction(4, StoreUtils.class, StringDecoder.decode("", ""), StringDecoder.decode("", ""), 1);
+			public static final unnamed.FetchRequestFunction fetchFunction = unnamed.FetchRequestFunction.INSTANCE;
 
 			@Override
 			public final Object invoke(Object o, Object o2, Object o3, Object o4) {
@@ -95,7 +95,7 @@ public final class OnRequestCanceledRetry extends SuspendLambda implements Funct
 					Map params = CollectionUtils.toSingletonMap(new Pair<>(StringDecoder.decode("", ""), model.taskId));
 					try {
 						String postUrl = StringDecoder.decode("", "");
-						FetchRequestFunction fetchRequestFunction = FetchRequestFunction.fetchFunction;
+						unnamed.FetchRequestFunction fetchRequestFunction = FetchRequestFunction.fetchFunction;
 						this.label = 1;
 						data = NetworkUtils.postDataAsync(postUrl, params, fetchRequestFunction, this);
 						if (data == coroutineSuspended) {

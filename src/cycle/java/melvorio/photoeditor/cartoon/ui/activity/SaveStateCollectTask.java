@@ -7,6 +7,7 @@ import unnamed.DebugMetadata;
 import unnamed.FlowErrors;
 import unnamed.ResultChecks;
 import unnamed.SaveStateFlow;
+import unnamed.EventChannel;
 import unnamed.StringDecoder;
 import unnamed.SuspendBlock;
 import unnamed.TaskScope;
@@ -47,11 +48,11 @@ public final class SaveStateCollectTask extends SuspendBlock implements BinaryFu
         }
         ResultChecks.throwOnFailure(result);
         ImageResultActivity activity = this.activity;
-        SaveStateFlow saveState = activity.getSaveViewModel().saveState;
+        EventChannel saveState = activity.getImageViewModel().saveEvents;
         SaveStateCollector collector = new SaveStateCollector<>(activity);
         this.label = 1;
         saveState.getClass();
-        SaveStateFlow.collect(saveState, collector, this);
+        saveState.collect(collector, this);
         return suspended;
     }
 }
