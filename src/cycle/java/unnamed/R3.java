@@ -1,19 +1,34 @@
 package unnamed;
 
-import kotlin.Unit;
-
-/** Missing class, written from its caller (the age page's save): once storage access is granted, runs the save. */
-public final class R3 implements Function0<Unit> {
+/**
+ * Missing class, written from its callers: a Function0 whose kind picks the page's work. Kind 11: the
+ * neon page's model loader, bound to the page's activity; otherwise (the age page's save), once
+ * storage access is granted, runs the save.
+ */
+@SuppressWarnings("rawtypes")
+public final class R3 implements Function0 {
+    public final Object target;
     public final Q3 saveTask;
     public final int kind;
 
     public R3(Q3 saveTask, int kind) {
+        this.target = saveTask;
         this.saveTask = saveTask;
         this.kind = kind;
     }
 
+    public R3(ImageNeonFragment fragment, int kind) {
+        this.target = fragment;
+        this.saveTask = null;
+        this.kind = kind;
+    }
+
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
+        if (kind == 11) {
+            ImageNeonFragment fragment = (ImageNeonFragment) target;
+            return new ModelLoader((ActivityHost2) fragment.h0());
+        }
         return this.saveTask.c();
     }
 }
