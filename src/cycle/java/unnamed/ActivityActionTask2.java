@@ -61,9 +61,9 @@ public final class ActivityActionTask2 implements vP {
          case 6:
             return ((List)target).iterator();
          case 8:
-            TemplateItem selectedItem = ((ChangeBgFragment2)target).selectedItem;
+            TabItem selectedItem = ((ChangeBgFragment2)target).selectedItem;
             ArrayList templates;
-            if (selectedItem == null || (templates = selectedItem.children) == null) {
+            if (selectedItem == null || (templates = selectedItem.pages) == null) {
                templates = new ArrayList<>();
             }
 
