@@ -31,12 +31,7 @@ public class PermissionRequester extends PermissionManager {
         return PermissionChecks.hasLegacyStorageAccess(context);
     }
 
-    /** Asks for the permissions (or runs the callback at once when granted). */
-    public final void request(boolean fromUser, Function0<Unit> onGranted) {
-        requestMediaPermissions(fromUser, onGranted);
-    }
-
-    /** As {@link #request(boolean, Function0)}, with the action as a screens' task (its value is dropped). */
+    /** As PermissionManager's request(boolean, Function0), with the action as a screens' task (its value is dropped). */
     public final void request(boolean fromUser, vP<?> onGranted) {
         requestMediaPermissions(fromUser, () -> {
             onGranted.c();

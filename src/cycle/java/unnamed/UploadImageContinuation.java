@@ -30,7 +30,7 @@ public final class UploadImageContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         if (templatesModel != null) {
-            return templatesModel.uploadImage(null, null, this);
+            return templatesModel.uploadImage((CoroutineScope) null, null, this);
         }
         return cartoonModel.uploadImage(null, null, 0, this);
     }

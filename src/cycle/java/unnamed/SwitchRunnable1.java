@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Main-thread task of an {@link AvatarManager} (action 0: make its save folder ready before the first save). */
+public final class SwitchRunnable1 implements Runnable {
+    public final int action;
+    public final Object target;
+
+    public SwitchRunnable1(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        if (action == 0) {
+            ((AvatarManager) target).getSaveDirectory();
+        }
+    }
+}
