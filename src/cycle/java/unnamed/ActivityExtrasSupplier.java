@@ -159,4 +159,9 @@ public final class ActivityExtrasSupplier implements Function0 {
                                                          kotlin.jvm.functions.Function2 block) {
         return LifecycleLaunchers.launchOnState(owner, state, block);
     }
+
+    /** invoke() under the name the beauty page calls it by. */
+    public final Object c() {
+        return invoke();
+    }
 }

@@ -10,6 +10,7 @@ public final class DelayedRunnable implements Runnable {
         this.startTime = j;
         this.timeout = j2;
         this.editLayout = null;
+        this.resultPage = null;
     }
 
     /** The edit layout whose filter surface goes once the adjust page has closed (kind 2). */
@@ -20,10 +21,15 @@ public final class DelayedRunnable implements Runnable {
         this.startTime = 0L;
         this.timeout = 0L;
         this.editLayout = editLayout;
+        this.resultPage = null;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
+        if (resultPage != null) {
+            fitToPicture(resultPage);
+            return;
+        }
         if (editLayout != null) {
             android.view.ViewGroup overlay = editLayout.overlayContainer;
             if (overlay != null) {
@@ -36,5 +42,33 @@ public final class DelayedRunnable implements Runnable {
         ConsentSession consentSession = consentManager.session;
         ConsentManager.checkState(consentSession);
         consentSession.whenReady(new DelayedAction(this, 3));
+    }
+
+    /** The expression result page whose picture view takes the picture's ratio once laid out (kind 0). */
+    public final melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionResultActivity resultPage;
+
+    public DelayedRunnable(melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionResultActivity resultPage, int kind) {
+        this.owner = null;
+        this.startTime = 0L;
+        this.timeout = 0L;
+        this.editLayout = null;
+        this.resultPage = resultPage;
+    }
+
+    private static void fitToPicture(melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionResultActivity page) {
+        android.graphics.Bitmap bitmap = page.bitmap;
+        if (page.binding == null || bitmap == null || bitmap.isRecycled()) {
+            return;
+        }
+        android.view.View image = page.binding.imageView;
+        android.view.View area = (android.view.View) image.getParent();
+        if (area.getWidth() <= 0 || area.getHeight() <= 0) {
+            return;
+        }
+        float scale = Math.min(area.getWidth() / (float) bitmap.getWidth(), area.getHeight() / (float) bitmap.getHeight());
+        android.view.ViewGroup.LayoutParams params = image.getLayoutParams();
+        params.width = Math.round(bitmap.getWidth() * scale);
+        params.height = Math.round(bitmap.getHeight() * scale);
+        image.setLayoutParams(params);
     }
 }

@@ -41,6 +41,7 @@ public final class BeautyEditViewModel implements ViewBinding2 {
         this.imageView = view6;
         this.bottomFrame = view7;
         this.progressView = view8;
+        this.actionButton = view3;
         this.layout = view1;
         this.titleView = view5;
         this.buttonOne = view6;
@@ -52,4 +53,7 @@ public final class BeautyEditViewModel implements ViewBinding2 {
     public final View getRoot() {
         return root;
     }
+
+    /** The beauty editor's save action (the content area's clickable layout). */
+    public final View actionButton;
 }
