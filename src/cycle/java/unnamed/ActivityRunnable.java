@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
 
-public final class ActivityRunnable implements ActivityAttacher {
+public final class ActivityRunnable implements ActivityAttacher, Runnable {
     public final int kind;
     public final BaseActivity target;
 
@@ -28,6 +28,19 @@ public final class ActivityRunnable implements ActivityAttacher {
             default:
                 ((EditHostActivity) this.target).inject();
                 return;
+        }
+    }
+
+    /** Kind 3: the age video page plays its pending video again once the page is back. */
+    @Override
+    public final void run() {
+        if (this.kind == 3) {
+            melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity page =
+                    (melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity) this.target;
+            if (page.binding != null && page.pendingPath.length() > 0 && !page.isFinishing()) {
+                page.binding.videoView.setVideoPath(page.pendingPath);
+                page.binding.videoView.start();
+            }
         }
     }
 }

@@ -1,0 +1,57 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
+import melvorio.photoeditor.cartoon.viewmodel.SubsProViewModel;
+
+/** The pro dialog's watch of the plan's prices: the yearly price and its weekly share go to the first two lines. */
+public final class StateObserverCoroutine extends SuspendLambda implements Function2 {
+
+    public final ThemedPhotoDialog dialog;
+    public int label;
+
+    public StateObserverCoroutine(ThemedPhotoDialog dialog, Continuation continuation) {
+        super(2, continuation);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StateObserverCoroutine) q((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation q(Continuation continuation, Object obj) {
+        return new StateObserverCoroutine(dialog, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                SubsProViewModel model = (SubsProViewModel) dialog.viewModel.getValue();
+                label = 1;
+                if (model.priceState.m.collect((value, cont) -> {
+                    PriceInfo price = (PriceInfo) value;
+                    FragmentDialogBinding binding = dialog.binding;
+                    if (price != null && binding != null) {
+                        binding.firstTextView.setText(price.yearly);
+                        binding.secondTextView.setText(price.yearlyPerWeek);
+                    }
+                    return Unit.INSTANCE;
+                }, this) == suspended) {
+                    return suspended;
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+        }
+    }
+}
