@@ -31,7 +31,7 @@ public class PermissionRequester extends PermissionManager {
         return PermissionChecks.hasLegacyStorageAccess(context);
     }
 
-    /** As {@link #request(boolean, Function0)}, with the action as a screens' task (its value is dropped). */
+    /** As PermissionManager's request(boolean, Function0), with the action as a screens' task (its value is dropped). */
     public final void request(boolean fromUser, vP<?> onGranted) {
         requestMediaPermissions(fromUser, () -> {
             onGranted.c();
