@@ -97,4 +97,8 @@ public interface AnalyticsListener {
     default void onVideoInputFormatChanged(EventTime eventTime, androidx.media3.common.Format format) {
     }
 
+    /** A paid event of a video ad: precision ({@code index}) and value in micros ({@code timestamp}). */
+    default void onVideoEvent(IndexTimestampPair videoEvent) {
+    }
+
 }

@@ -9,4 +9,9 @@ public class AdConfig extends AdRequestParams {
     public AdConfig(String unitId) {
         super(unitId);
     }
+
+    /** The ad unit, view and placement of the ad this configuration loaded (read by its paid-event listener). */
+    public String adUnitId;
+    public BaseAdView adView;
+    public String placement;
 }

@@ -10,8 +10,9 @@ import java.util.List;
  * The served Play services safe-parcel writer under the names the copies use, with the header
  * writes the served class keeps private.
  */
-public final class SafeParcelWriter {
+public final class SafeParcelWriter implements QueueSink {
     private SafeParcelWriter() {
+        this.kind = 0;
     }
 
     /** Writes the header of field {@code id} holding {@code size} bytes. */
@@ -68,5 +69,18 @@ public final class SafeParcelWriter {
         if (!expression) {
             throw new IllegalStateException(String.valueOf(errorMessage));
         }
+    }
+
+    /** Which sink this instance stands for (9: the default queue sink of a subscription holder). */
+    public final int kind;
+
+    public SafeParcelWriter(int kind) {
+        this.kind = kind;
+    }
+
+    /** The default sink has no source of items: a listener registered on it gets none. */
+    @Override
+    public void register(ItemEventListener listener) {
+        android.util.Log.d("SafeParcelWriter", "No item source yet; listener not registered: " + listener);
     }
 }
