@@ -76,7 +76,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment implements Vi
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions.checkNotNullParameter(view, "view");
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         Window window = null;
         if (dialog != null) {
             window = dialog.getWindow();

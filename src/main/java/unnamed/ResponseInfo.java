@@ -24,4 +24,9 @@ public final class ResponseInfo {
         json.put("Mediation Adapter Class Name", adapterClassName == null ? "null" : adapterClassName);
         return json;
     }
+
+    /** The response id (the served SDK's name for {@link #a()}). */
+    public String getResponseId() {
+        return responseId;
+    }
 }
