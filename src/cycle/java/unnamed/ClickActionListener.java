@@ -28,17 +28,6 @@ public final class ClickActionListener implements View.OnClickListener {
             String dialogTag = ResourceDialogFragment.TAG;
             ((ResourceDialogFragment)listener).s0(false, false);
             break;
-         case 2:
-            PlainFragment fragment = (PlainFragment)listener;
-            fragment.x0();
-            PlainFragmentBinding fragmentBinding = fragment.binding;
-            Preconditions.checkNotNull(fragmentBinding);
-            Integer tag = 0;
-            ((LinearLayout)fragmentBinding.container).setTag(tag);
-            BasePreferences preferences = AppPreferences.INSTANCE;
-            int count = preferences.getInt(0, StringDecoder.decode("", ""));
-            CoroutineLauncher.launch(LifecycleScopes.of(fragment), DispatcherHolder.dispatcher(), new PlainFragment$LoadJob(count, null), 2);
-            break;
          case 3:
             String refineTag = HomeAiRefineNewFragment.Companion.getTAG();
             Intent intent = new Intent(StringDecoder.decode("", ""));
@@ -47,48 +36,6 @@ public final class ClickActionListener implements View.OnClickListener {
          case 4:
             String settingTag = SettingActivity.TAG;
             ((SettingActivity)listener).return2MainActivity();
-            break;
-         case 5:
-            String storeTag = StoreAiAvatarEditActivity.TAG;
-            String avatarName = StringDecoder.decode("", "");
-            StoreAiAvatarEditActivity activity = (StoreAiAvatarEditActivity)listener;
-            activity.avatarName = avatarName;
-            AiAvatarEditBinding binding = activity.binding;
-            if (binding == null) {
-               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-               throw null;
-            }
-
-            String ratioName = StringDecoder.decode("", "");
-            binding.ratioView.setMRatioName(ratioName);
-            AiAvatarEditBinding binding1 = activity.binding;
-            if (binding1 == null) {
-               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-               throw null;
-            }
-
-            binding1.firstRatioCheck.setChecked(false);
-            AiAvatarEditBinding binding2 = activity.binding;
-            if (binding2 == null) {
-               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-               throw null;
-            }
-
-            binding2.thirdRatioCheck.setChecked(true);
-            AiAvatarEditBinding binding3 = activity.binding;
-            if (binding3 == null) {
-               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-               throw null;
-            }
-
-            binding3.secondRatioCheck.setChecked(false);
-            AiAvatarEditBinding binding4 = activity.binding;
-            if (binding4 == null) {
-               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-               throw null;
-            }
-
-            binding4.fourthRatioCheck.setChecked(false);
             break;
          default:
             ((com.google.android.material.bottomsheet.BottomSheetDialogFragment)listener).dismiss();

@@ -52,19 +52,6 @@ public final class ClickHandler implements View.OnClickListener {
                 FolderSelector folderSelector = (FolderSelector) this.target;
                 folderSelector.finish();
                 return;
-            case 2:
-                androidx.media3.ui.c.f holder = (androidx.media3.ui.c.f) this.target;
-                int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                androidx.media3.ui.c controlView = holder.this$0;
-                localView = controlView.L;
-                if (bindingAdapterPosition == 0) {
-                    controlView.e(controlView.s, localView);
-                } else if (bindingAdapterPosition == 1) {
-                    controlView.e(controlView.u, localView);
-                } else {
-                    controlView.w.dismiss();
-                }
-                return;
             case 3:
                 Object lock = PlayerRegistry.lock;
                 PlayerRegistry registry = PlayerRegistry.Companion.getInstance();
@@ -87,32 +74,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ViewUtils.setVisible(mediaHolder.getBadgeIcon(), false);
                 return;
             default:
-                ActionCard instance2 = (ActionCard) this.target;
-                Context context2 = instance2.getContext();
-                if (context2 instanceof MainActivity) {
-                    activity = (MainActivity) context2;
-                } else {
-                    activity = null;
-                }
-                if (activity != null) {
-                    String flagKey = StringDecoder.decode("", "");
-                    AppPreferences appPreferences = AppPreferences.INSTANCE;
-                    if (appPreferences.getBoolean(flagKey, false)) {
-                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), null, new ActionCardLaunchTask(instance2, null), 3);
-                    }
-                    if (appPreferences.getSettingIntOrMinusOne() > EditorMode.ADVANCED.ordinal()) {
-                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), CoroutineDispatchers.io(), new TemplatesLoadCoroutine(2, null), 2);
-                    } else {
-                        FirebaseEventLogger.sendFlowNewEvent(instance2.getContext(), EditorMode.ADVANCED);
-                    }
-                    FirebaseEventLogger.logVariantEvent(instance2.getContext(), StringDecoder.decode("", ""));
-                    FirebaseEventLogger.logActionWithLabel(instance2.getContext(), AnalyticsEvent.CLICK, StringDecoder.decode("", ""));
-                    Bundle bundle = new Bundle();
-                    bundle.putInt(StringDecoder.decode("", ""), 0);
-                    Unit unit1 = Unit.INSTANCE;
-                    FragmentNavigator.showFragmentInContainer(activity, StoreTemplateTabFragment.class, 0, 0, R.id.qh, bundle);
-                    return;
-                }
                 return;
         }
     }

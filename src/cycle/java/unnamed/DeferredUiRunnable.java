@@ -3,15 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-import androidx.media3.exoplayer.dash.DashMediaSource;
-
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
-import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionResultActivity;
-import melvorio.photoeditor.cartoon.ui.activity.gender.AiGenderUnlockActivity;
 
 public final class DeferredUiRunnable implements Runnable {
     public final Object target;
@@ -51,63 +46,15 @@ public final class DeferredUiRunnable implements Runnable {
                 constraintSet.applyTo(binding.rootLayout);
                 return;
             }
-            case 1: {
-                ActivityAiBabyEditBinding binding = ((AiBabyEditActivity) target).binding;
-                if (binding == null) {
-                    Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                ViewUtils.setVisible(binding.contentView, false);
-                return;
-            }
             case 2: {
-                ActivityAiExpressionResultBinding binding = ((AiExpressionResultActivity) target).binding;
+                ExpressionBinding binding = ((AiExpressionResultActivity) target).binding;
                 if (binding == null) {
                     Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
                     throw null;
                 }
-                binding.imageView.setImageBitmap(((AiExpressionResultActivity) target).resultBitmap);
+                binding.imageView.setImageBitmap(((AiExpressionResultActivity) target).bitmap);
                 return;
             }
-            case 3: {
-                ActivityAiGenderUnlockBinding binding = ((AiGenderUnlockActivity) target).binding;
-                if (binding == null) {
-                    Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                int marginStart = DensityUtil.dpToPx(((AiGenderUnlockActivity) target), 11);
-                int marginTop = DensityUtil.dpToPx(((AiGenderUnlockActivity) target), 16);
-                binding = ((AiGenderUnlockActivity) target).binding;
-                if (binding == null) {
-                    Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                int minWidth = 1;
-                minWidth = Math.max(minWidth, ViewSizer.measureWidth(binding.imageView));
-                ViewSizer.applySize(binding.imageView, marginStart, marginTop, minWidth);
-                return;
-            }
-            case 4: {
-                ComponentActivity activity = (ComponentActivity) target;
-                try {
-                    ComponentActivity.access$onBackPressed$s1027565324(activity);
-                } catch (IllegalStateException e) {
-                    if (!Preconditions.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
-                        throw e;
-                    }
-                } catch (NullPointerException e2) {
-                    if (!Preconditions.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
-                        throw e2;
-                    }
-                }
-                return;
-            }
-            case 5:
-                ((DashMediaSource) target).y(false);
-                return;
-            case 6:
-                ((androidx.media3.ui.b) target).f(false);
-                return;
             case 7:
                 ((CropEditorState) target).getClass();
                 return;

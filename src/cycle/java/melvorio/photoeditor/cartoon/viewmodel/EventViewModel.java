@@ -54,4 +54,9 @@ public final class EventViewModel extends CloseableViewModel {
    // The cartoon page's events: a change of the pro state (true: pro) and the progress of its task (percent).
    public final PostingLiveData<Boolean> updateEvent = new PostingLiveData<>();
    public final PostingLiveData<Integer> statusEvent = new PostingLiveData<>();
+
+   // The back event was handled: it is replaced by an empty one (code 0) so a new observer does not act on it again.
+   public final void clearEvent() {
+      this.backEvent.postValue(new FormattedArgs(0));
+   }
 }
