@@ -58,7 +58,7 @@ public final class AiVideoStuckTaskRetry extends SuspendLambda implements Binary
             for (Object element : items) {
                 ItemModel u = (ItemModel) element;
                 int d = u.status;
-                if (d == 4 || (d == 0 && (StringUtils.isEmptyString(u.url) || StringUtils.isEmptyString(u.path)))) {
+                if (d == 4 || (d == 0 && (StringUtils.isEmptyString(u.remotePath) || StringUtils.isEmptyString(u.localPath)))) {
                     stuckTasks.add(element);
                 }
             }

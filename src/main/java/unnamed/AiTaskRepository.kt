@@ -32,6 +32,13 @@ object AiTaskRepository {
         changes.value = changes.value + 1
     }
 
+    /** Writes the task like [update]; answers its row id, or -1 when the write failed. */
+    fun insert(task: AiVideoTask): Long {
+        val rowId = db().insertWithOnConflict(TABLE, null, values(task), SQLiteDatabase.CONFLICT_REPLACE)
+        changes.value = changes.value + 1
+        return rowId
+    }
+
     private fun db(): SQLiteDatabase {
         var h = helper
         if (h == null) {
