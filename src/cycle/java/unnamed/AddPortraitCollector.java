@@ -15,7 +15,7 @@ public final class AddPortraitCollector<T> implements SuspendProcessor {
     }
 
     @Override // unnamed.SuspendProcessor
-    public final Object process(Object obj, Nv continuation) {
+    public final Object process(Object obj, kotlin.coroutines.Continuation continuation) {
         Vj0 pair = (Vj0) obj;
         FilterLayerItem vb = new FilterLayerItem();
         vb.tag = pair.m;
@@ -68,13 +68,13 @@ public final class AddPortraitCollector<T> implements SuspendProcessor {
                     EditLayoutBinding3 portraitController4 = aiPortraitActivity.binding;
                     if (portraitController4 != null) {
                         LottieAnimationView lottieAnimationView = portraitController4.animationView;
-                        lottieAnimationView.f();
+                        lottieAnimationView.playAnimation();
                         ImageRequests requests = (ImageRequests) com.bumptech.glide.a_2.c(aiPortraitActivity).c(aiPortraitActivity);
                         BitmapLoader.instance.getClass();
-                        ImageRequest load = GlideHelper.applyDefaults(requests.loadSource(BitmapLoader.loadFromCache(str))).transform(new CenterCropTransformation());
+                        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> load = requests.loadSource(BitmapLoader.loadFromCache(str)).transform(new CenterCropTransformation());
                         EditLayoutBinding3 portraitController5 = aiPortraitActivity.binding;
                         if (portraitController5 != null) {
-                            load.intoTarget(new PortraitImageTarget(portraitController5.backButtonImage, portraitController5.animationView, null, false, new TaskProvider(aiPortraitActivity, 1)), load);
+                            load.into(new PortraitImageTarget(portraitController5.backButtonImage, portraitController5.animationView, null, false, new TaskProvider(aiPortraitActivity, 1)));
                             aiPortraitActivity.setupResultView();
                             aiPortraitActivity.getViewModel().loadPages();
                             return WL0.a;

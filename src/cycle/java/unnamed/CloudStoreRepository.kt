@@ -405,4 +405,12 @@ class CloudStoreRepository {
                 (extra.isNullOrEmpty() || FileUtils.exists(extra))
         }
     }
+
+    /** The change-background tabs: the store's tab list. */
+    @JvmField
+    val changeBgItems: ObservableData<List<TabItem>> = gbItems
+
+    /** The neon effect tabs. */
+    @JvmField
+    val neonItems: ObservableData<List<TabItem>> = ObservableData(emptyList())
 }

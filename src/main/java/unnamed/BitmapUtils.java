@@ -217,4 +217,24 @@ public final class BitmapUtils {
     public static boolean writeResultImage(Bitmap bitmap, String path) {
         return BitmapLoader.compressToFile(bitmap, path);
     }
+
+    /** A new ARGB bitmap of the picture drawn scaled by scaleX/scaleY (filtered); an invalid one comes back as is, null when memory is short. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, float scaleX, float scaleY, boolean filter) {
+        if (!isBitmapValid(bitmap)) {
+            return bitmap;
+        }
+        Bitmap scaled = createBitmap((int) (bitmap.getWidth() * scaleX), (int) (bitmap.getHeight() * scaleY), Bitmap.Config.ARGB_8888);
+        if (scaled == null) {
+            return null;
+        }
+        android.graphics.Canvas canvas = new android.graphics.Canvas(scaled);
+        Matrix matrix = new Matrix();
+        matrix.postScale(scaleX, scaleY);
+        canvas.setDrawFilter(new android.graphics.PaintFlagsDrawFilter(0, 3));
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setAntiAlias(true);
+        paint.setFilterBitmap(true);
+        canvas.drawBitmap(bitmap, matrix, paint);
+        return scaled;
+    }
 }

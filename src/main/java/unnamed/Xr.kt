@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /** kotlinx flow operators under the short name Xr. */
@@ -38,4 +39,8 @@ object Xr {
     }
 
     private class Shared<T>(state: StateFlow<T>) : fq0<T>, StateFlow<T> by state
+
+    /** map: [flow] with every value passed through [transform]. */
+    @JvmStatic
+    fun <T, R> r(flow: Flow<T>, transform: suspend (T) -> R): Flow<R> = flow.map(transform)
 }

@@ -11,7 +11,7 @@ import unnamed.CloseableViewModel;
 import unnamed.DetectCallback;
 import unnamed.Eq0;
 import unnamed.FaceModelProcess;
-import unnamed.FaceInfo2;
+import unnamed.MediaFileInfo;
 import unnamed.Flow3;
 import unnamed.G20;
 import unnamed.GenderContinuation;
@@ -38,7 +38,7 @@ public final class FaceDetectViewModel extends CloseableViewModel {
    }
 
    // Returns the detected gender, or -1 when the bitmap is unusable or detection does not finish within 3 seconds.
-   public static final Object detectGender(FaceDetectViewModel model, mw scope, BaseActivity activity, FaceInfo2 faceInfo, Pv continuation) {
+   public static final Object detectGender(FaceDetectViewModel model, mw scope, BaseActivity activity, MediaFileInfo faceInfo, Pv continuation) {
       GenderContinuation frame;
       resume: {
          if (continuation instanceof GenderContinuation) {
@@ -71,7 +71,7 @@ public final class FaceDetectViewModel extends CloseableViewModel {
          gender = new Eq0();
          gender.m = -1;
          BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
-         Bitmap bitmap = BitmapUtils.loadMediaBitmap(bitmapUtils, MelvoRioApplication.ContextHolder.getContext(), faceInfo);
+         Bitmap bitmap = unnamed.BitmapUtils3.loadMediaBitmap(unnamed.BitmapUtils3.INSTANCE, MelvoRioApplication.ContextHolder.getContext(), faceInfo);
          if (!ImageUtils.isBitmapValid(bitmap)) {
             gender.m = -1;
             return new Integer(-1);

@@ -273,10 +273,10 @@ public final class ChangeBgEditorNewView extends View {
                 ColorPickCallback callback = colorPickCallback;
                 if (callback != null && pixel != 0) {
                     ExclusionMode fragment = (ExclusionMode) callback.host;
-                    fragment.getColorAdapter().customColor = pixel;
+                    fragment.getColorAdapter().defaultColor = pixel;
                     GradientColorAdapter colorAdapter = fragment.getColorAdapter();
-                    colorAdapter.selectedPosition = 0;
-                    colorAdapter.listAdapter.notifyDataSetChanged();
+                    colorAdapter.selectedColorIndex = 0;
+                    colorAdapter.sizeAdapter.notifyDataSetChanged();
                     ChangeBgEditorNewView view = fragment.editorView;
                     if (view != null) {
                         view.setBgColor(pixel);
