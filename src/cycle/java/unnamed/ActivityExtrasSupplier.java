@@ -117,10 +117,10 @@ public final class ActivityExtrasSupplier implements Function0 {
                 Object obj7 = this.target;
                 LayoutBinding layoutBinding = ((HomeTrendingNewFragment) obj7).binding;
                 if (layoutBinding != null) {
-                    ViewUtils.setVisible(layoutBinding.progressView, true);
+                    ViewUtils.setVisible(layoutBinding.skeleton.layout, true);
                     LayoutBinding layoutBinding2 = ((HomeTrendingNewFragment) obj7).binding;
                     if (layoutBinding2 != null) {
-                        ViewUtils.setVisible(layoutBinding2.contentView, false);
+                        ViewUtils.setVisible(layoutBinding2.loadingView, false);
                         return Unit.INSTANCE;
                     }
                     Preconditions.throwUninitialized(StringDecoder.decode("", ""));

@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
-
+import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.SwapFaceEditorView;
 import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
-import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.SwapFaceCropActivity;
+import melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity;
 
-public final class ActivityRunnable implements ActivityAttacher {
+public final class ActivityRunnable implements Runnable {
     public final int kind;
     public final BaseActivity target;
 
@@ -15,18 +15,30 @@ public final class ActivityRunnable implements ActivityAttacher {
     }
 
     @Override
-    public final void attach(ComponentActivity activity) {
+    public final void run() {
         switch (this.kind) {
-            case 0:
-                InjectableActivity injectableActivity = (InjectableActivity) this.target;
-                if (!injectableActivity.injected) {
-                    injectableActivity.injected = true;
-                    ((MuscleEditListener) injectableActivity.generatedComponent()).onMuscleEditAttached((AiMuscleEditActivity) injectableActivity);
+            case 3: {
+                // back on the page: the video left pending plays again
+                LifetimeActivity activity = (LifetimeActivity) this.target;
+                LifetimeViewModel binding = activity.binding;
+                if (binding == null || activity.pendingPath.length() == 0) {
                     return;
                 }
+                binding.videoView.setVideoPath(activity.pendingPath);
+                binding.videoView.start();
                 return;
+            }
+            case 12: {
+                // the crop view is laid out: it shows the loaded photo
+                SwapFaceCropActivity activity = (SwapFaceCropActivity) this.target;
+                SwapFaceCropBinding binding = activity.binding;
+                if (binding == null || !BitmapUtils3.isBitmapValid(activity.bitmap)) {
+                    return;
+                }
+                SwapFaceEditorView.applyBitmap(binding.cropView, activity.bitmap);
+                return;
+            }
             default:
-                ((EditHostActivity) this.target).inject();
                 return;
         }
     }

@@ -7,15 +7,34 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener
 {
     public final HomeTrendingNewFragment owner;
+    public final melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity babyPage;
 
     public AppBarOffsetListener(HomeTrendingNewFragment owner)
     {
         this.owner = owner;
+        this.babyPage = null;
+    }
+
+    public AppBarOffsetListener(melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity babyPage)
+    {
+        this.owner = null;
+        this.babyPage = babyPage;
     }
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i)
     {
+        if (babyPage != null)
+        {
+            // the baby page's header fades out as the bar scrolls away
+            int range = appBarLayout.getTotalScrollRange();
+            float collapsed = range != 0 ? (float)Math.abs(i) / (float)range : 0.0F;
+            if (babyPage.binding != null)
+            {
+                babyPage.binding.frameOne.setAlpha(1.0F - Math.min(collapsed, 1.0F));
+            }
+            return;
+        }
         String s = owner.TAG;
         int totalScrollRange = appBarLayout.getTotalScrollRange();
         float f;

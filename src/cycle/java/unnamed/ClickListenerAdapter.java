@@ -26,31 +26,14 @@ import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 import melvorio.photoeditor.cartoon.viewmodel.GalleryViewModel;
 
 public final class ClickListenerAdapter
-implements ListenerEvent, ActivityResultHandler,
-OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.OnApplyWindowInsetsListener, RecyclerViewUtils.OnItemClickListener {
+implements ActivityResultHandler,
+OnAdapterItemClickListener, androidx.core.view.OnApplyWindowInsetsListener, RecyclerViewUtils.OnItemClickListener {
     public final int kind;
     public final Object target;
 
     public ClickListenerAdapter(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    public ClickListenerAdapter(MediaEventListener.EventInfo eventInfo, MediaEvent mediaEvent) {
-        this.kind = 3;
-        this.target = mediaEvent;
-    }
-
-    @Override
-    public void accept(Object listener) {
-        switch (this.kind) {
-            default:
-                ((PlayerHandle.Listener) listener).onMediaUpdate((MediaUpdate) this.target);
-                return;
-            case 3:
-                ((MediaEventListener) listener).onMediaEvent((MediaEvent) this.target);
-                return;
-        }
     }
 
     @Override
@@ -100,10 +83,6 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                 Logger2.log(3, GalleryActivity.TAG, message);
 
                 adapter.getItemViewType(position);
-
-                CoroutineLauncher.launch(
-                    LifecycleScopes.scopeOf(activity),
-                    null, new GalleryClickTask(activity, null), 3);
 
                 if (activity.isSpecialMode && item != null) {
                     String path = item.filePath;
@@ -231,13 +210,13 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                                     outlineView.touchPoint = new Point();
                                     int x = outlineView.getWidth() / 2;
                                     int y = outlineView.getHeight() / 2;
-                                    LayerItem selectedItem = outlineView.getSelectedItem();
+                                    RoundedRectShape selectedItem = outlineView.getSelectedItem();
                                     if (selectedItem != null) {
-                                        float[] points = selectedItem.mappedPoints;
+                                        float[] points = selectedItem.boundPoints;
                                         x = (int) points[8];
                                         y = (int) points[9];
                                     }
-                                    outlineView.strokeWidth = DensityUtil.dpToPx(outlineView.getContext(), 3.0f);
+                                    outlineView.handleLength = DensityUtil.dpToPx(outlineView.getContext(), 3.0f);
                                     outlineView.handleHeight = DensityUtil.dpToPx(outlineView.getContext(), 2.0f);
                                     outlineView.handleRadius = DensityUtil.dpToPx(outlineView.getContext(), 40.0f);
                                     outlineView.pickColorAt(x, y);
@@ -274,7 +253,7 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
                 MainActivity activity = context instanceof MainActivity ? (MainActivity) context
                  : null;
                 if (activity != null) {
-                    String key = exploreLayout.adapter.items.get(position).key;
+                    String key = ((TemplateConfig) exploreLayout.adapter.items.get(position)).type;
                     // Route the tapped explore entry to its feature
                     if (key != null) {
                         switch (key.hashCode()) {
@@ -490,11 +469,6 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
         }
     }
 
-    @Override
-    public void onRestoreState(Bundle bundle) {
-        ((SubscriptionHolder) this.target).delegate.onRestoreState(bundle);
-    }
-
     // Hides the system bars again whenever they become visible
     @Override
     public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsets) {
@@ -525,17 +499,17 @@ OnAdapterItemClickListener, StateCallbacks.ResultCallback, androidx.core.view.On
         ImageEditTemplateActivity activity = isTemplateActivity ? (ImageEditTemplateActivity) host
         : null;
         if (activity != null) {
-            TemplateActivityBinding binding = activity.binding;
+            EditorBinding binding = activity.binding;
             if (binding == null) {
                 NullChecks.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             }
-            if (ViewUtils.isViewShown((LinearLayout) binding.panelBinding.root)) {
+            if (ViewUtils.isViewShown(binding.loadingBinding.root)) {
                 return;
             }
         }
         if (position != -1 && fragment.getAdapter().selectedPosition != position) {
-            PhotoFilterItem item = fragment.getAdapter().items.get(position);
+            PhotoFilterItem item = (PhotoFilterItem) fragment.getAdapter().items.get(position);
             androidx.fragment.app.FragmentActivity currentHost = fragment.h0();
             StringDecoder.decode("", "");
             androidx.fragment.app.d found = FragmentNavigator.findFragmentByClass(currentHost, ImageTemplatesFragment.class);

@@ -71,30 +71,11 @@ public final class DeferredActionRunnable implements Runnable {
                throw null;
             }
             break;
-         case 4:
-            SwapFaceFragment swapFragment = (SwapFaceFragment)this.target;
-            FragmentBinding faceBinding = swapFragment.binding;
-            Intrinsics.checkNotNull(faceBinding);
-            int spacing = DensityUtil.dpToPx(swapFragment.j0(), 11);
-            int edge = DensityUtil.dpToPx(swapFragment.j0(), 16);
-            FragmentBinding sizeBinding = swapFragment.binding;
-            Intrinsics.checkNotNull(sizeBinding);
-            int measured = ViewSizer.measureColumns(sizeBinding.itemList);
-            int columns = measured;
-            if (1 >= measured) {
-               columns = 1;
-            }
-
-            ViewSizer.applySpacing(faceBinding.itemList, spacing, edge, columns);
-            break;
          case 5:
             ((Toolbar)this.target).showOverflowMenu();
             break;
          default:
-            WorkScheduler scheduler = (WorkScheduler)this.target;
-            scheduler.getClass();
-            ScheduledTask task = new ScheduledTask(scheduler, 7);
-            scheduler.queue.enqueue(task);
+            break;
       }
 
    }

@@ -51,6 +51,11 @@ public final class FullAdManager {
         /** The shown ad was closed. */
         default void onAdDismissed(AdType type) {
         }
+
+        /** The ad could not be shown: nothing covers the page, it goes on as after a closed ad. */
+        default void onShowFailed(AdType type) {
+            onAdDismissed(type);
+        }
     }
 
     public static final class AdHolder {
@@ -526,5 +531,16 @@ public final class FullAdManager {
     /** A screen with full-screen ads went to the background: no ad is shown or reloaded meanwhile. */
     public static void onActivityPaused() {
         pause();
+    }
+
+    /** The ad of a holder came on screen: the listener hears of it. */
+    public static void onAdShown(AdHolder holder) {
+        if (holder == null) {
+            return;
+        }
+        AdEventListener l = listener;
+        if (l != null) {
+            l.onAdShown(holder.type);
+        }
     }
 }
