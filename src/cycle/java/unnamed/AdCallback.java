@@ -69,8 +69,8 @@ public final class AdCallback implements AdAdapter.AdLoadListener {
     }
 
     public final void onAdLoadFailed(Context context, AdError adError) {
-        AdLog.getInstance().getClass();
-        AdLog.log(adError.toString());
+        AdListHelper.getInstance().getClass();
+        AdListHelper.log(adError.toString());
 
         if (this.adLoader.loadedAd != null) {
             this.adLoader.loadedAd.recordLoadFailure(context, adError.toString());

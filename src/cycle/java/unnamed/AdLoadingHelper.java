@@ -13,13 +13,13 @@ import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
  */
 public abstract class AdLoadingHelper extends AdDismissListener {
 
-    public interface LoadCallback {
-        void onResult(boolean isSuccess);
+    /** Hears whether the ad started showing (the display layer's callback). */
+    public interface LoadCallback extends AdDisplay.LoadCallback {
     }
     
     public abstract boolean isReady();
 
-    public abstract void requestAd(Activity activity, LoadCallback callback);
+    public abstract void requestAd(Activity activity, AdDisplay.LoadCallback callback);
 
     public static LoadingDialog createLoadingDialog(Activity activity, String type, String pos) {
         int timeKey = 0;
@@ -53,4 +53,13 @@ public abstract class AdLoadingHelper extends AdDismissListener {
         }
     }
 
+    /** Whether a filled ad waits to be shown. */
+    public final boolean isLoaded() {
+        return isReady();
+    }
+
+    /** Shows the filled ad over activity; callback hears whether it started. */
+    public final void show(Activity activity, AdDisplay.LoadCallback callback) {
+        requestAd(activity, callback);
+    }
 }

@@ -9,6 +9,8 @@ import android.app.Activity;
  */
 public class AdSlot {
     public AdLoadingHelper listener;
+    /** The same filled ad, as the open-ad manager reads it. */
+    public AdLoadingHelper loadingHelper;
     private HeaderList requests;
     private int next;
     private boolean destroyed;
@@ -38,7 +40,11 @@ public class AdSlot {
             @Override
             public void onLoaded(Object ad) {
                 if (!AdSlot.this.destroyed) {
-                    AdSlot.this.listener = new LoadedAd(ad);
+                    AdSlot.this.listener = AdSlot.this.loadingHelper = new LoadedAd(ad);
+                    AdLoadListener header = AdSlot.this.requests.header;
+                    if (header != null) {
+                        header.onAdLoaded(activity, null, new IndexInfo(null, null, request.adUnitId));
+                    }
                 }
             }
 
@@ -49,9 +55,15 @@ public class AdSlot {
         });
     }
 
+    /** Starts loading list's requests for activity (same as init). */
+    public void setup(Activity activity, HeaderList list, boolean clickLimit) {
+        init(activity, list, clickLimit);
+    }
+
     public void destroy(Activity activity) {
         this.destroyed = true;
         this.listener = null;
+        this.loadingHelper = null;
     }
 
     /** A filled interstitial: shown once, then used up. */
@@ -68,7 +80,7 @@ public class AdSlot {
         }
 
         @Override
-        public void requestAd(Activity activity, final LoadCallback callback) {
+        public void requestAd(Activity activity, final AdDisplay.LoadCallback callback) {
             Object shown = this.ad;
             this.ad = null;
             boolean started = shown != null && InterstitialAdLoader.show(shown, activity, () -> { });

@@ -90,4 +90,9 @@ public final class CallbackHandler implements TaskCalls.CompletionHandler, Datab
          FullAdManager.onAdShown(FullAdManager.loadedAds.get(type));
       }
    }
+
+   /** {@link #onResult} under the full-screen manager's name. */
+   public final void invoke(boolean shown) {
+      onResult(shown);
+   }
 }

@@ -238,7 +238,7 @@ public final class FullAdManager {
                     break;
                 }
                 default:
-                    throw new UnhandledBranchException();
+                    throw new NoWhenBranchException();
             }
 
             String str2 = AdManager.getRequestJson(adType);

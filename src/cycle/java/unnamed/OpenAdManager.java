@@ -73,7 +73,7 @@ public final class OpenAdManager {
             return;
         }
         // 销毁旧的加载中
-        AdLoader simpleDialogFragment = loader;
+        SimpleDialogFragment simpleDialogFragment = loader;
         // The field still points at the destroyed loader until the new one is assigned at the end
         // of this method.
         if (simpleDialogFragment != null) {
@@ -82,7 +82,7 @@ public final class OpenAdManager {
 
         final long startTime = System.currentTimeMillis();
 
-        AdListener performLoad = new AdListener() {
+        OpenAdListener performLoad = new OpenAdListener() {
             @Override
             public final void onAdLoaded(Context context, AdData adData) {
                 NullChecks.checkParameter(context, "context");
@@ -108,7 +108,7 @@ public final class OpenAdManager {
                 Logger5.log("SplashAd", "onAdClosed: type = OpenAd");
                 OpenAdCallback openAdCallback = OpenAdManager.callback;
                 if (openAdCallback != null) openAdCallback.onAdClosed();
-                AdLoader simpleDialogFragment = OpenAdManager.loader;
+                SimpleDialogFragment simpleDialogFragment = OpenAdManager.loader;
                 if (simpleDialogFragment != null) {
                     Activity activity = AdManager2.dummyActivity;
                     // Falls back to the closing context, cast to Activity, only when dummyActivity
@@ -294,7 +294,7 @@ public final class OpenAdManager {
             AdAnalyticsUtils.logAdEvent("OpenAd展示失败: !enableShow");
             return false;
         }
-        AdLoader simpleDialogFragment = loader;
+        SimpleDialogFragment simpleDialogFragment = loader;
         if (simpleDialogFragment == null) return false;
 
         AdLoadingHelper d = simpleDialogFragment.loadingHelper;
@@ -303,7 +303,7 @@ public final class OpenAdManager {
             // per load. With the default, a load at t stays showable until t + 14,400,000 ms.
             if (lastLoadTime != 0 && System.currentTimeMillis() - lastLoadTime <= availableTime) {
                 lastLoadTime = 0;
-                ContextEventHelper result = new ContextEventHelper(8);
+                AdLoadingHelper.LoadCallback result = isSuccess -> Logger5.log("SplashAd", "show: type = OpenAd, success = " + isSuccess);
                 AdLoadingHelper d2 = simpleDialogFragment.loadingHelper;
                 if (d2 != null && d2.isLoaded()) {
                     simpleDialogFragment.loadingHelper.show(activity, result);
@@ -354,7 +354,7 @@ public final class OpenAdManager {
 
     /** The page left: the loaded ad is dropped (the next load() makes a new one). */
     public static void release() {
-        AdLoader current = loader;
+        SimpleDialogFragment current = loader;
         DummyActivity activity = AdManager2.dummyActivity;
         if (current != null && activity != null) {
             current.destroy(activity);

@@ -62,4 +62,12 @@ public final class AdConfigChecker {
     public static ArrayIterator asIterator(Object[] array) {
         return new ArrayIterator(array);
     }
+
+    /**
+     * Whether an entry of an ad order list (e.g. "a-s-h") is on: it is, unless the ad switches
+     * ("collage_ad") turn key + entry off.
+     */
+    public static boolean isEnabled(android.content.Context context, String key, String entry) {
+        return context.getSharedPreferences("collage_ad", 0).getBoolean(key + entry, true);
+    }
 }

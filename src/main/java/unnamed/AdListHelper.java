@@ -27,4 +27,13 @@ public final class AdListHelper {
     public static void show(android.app.Activity activity) {
         Logger2.b(TAG, activity.getClass().getSimpleName() + ": busy, tap refused");
     }
+
+    /** Moves the requests of from whose order tag is tag (e.g. "a-s-h") to the end of to. */
+    public static void addAdType(String tag, HeaderList from, java.util.ArrayList to) {
+        for (AdRequestParams2 request : from) {
+            if (tag != null && tag.equals(request.order)) {
+                to.add(request);
+            }
+        }
+    }
 }

@@ -58,4 +58,9 @@ public final class MessageFormatter {
     public static String join(String prefix, String value) {
         return prefix + value;
     }
+
+    /** {@code prefix} followed by {@code value} (as {@link #join}, under the ad managers' name). */
+    public static String orDefault(String prefix, String value) {
+        return join(prefix, value);
+    }
 }

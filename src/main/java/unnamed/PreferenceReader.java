@@ -103,4 +103,9 @@ public final class PreferenceReader {
     public static String read(Context context, String group, String key, String defaultValue) {
         return getString(context, group, key, defaultValue);
     }
+
+    /** The stored remote config JSON ({@link #getConfigJson} under the ad loaders' name). */
+    public static String getString(Context context) {
+        return getConfigJson(context);
+    }
 }

@@ -37,4 +37,9 @@ public final class StringHelper {
     public static String join(int value, String label) {
         return label + value;
     }
+
+    /** Whether text is null, empty or whitespace only. */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
 }
