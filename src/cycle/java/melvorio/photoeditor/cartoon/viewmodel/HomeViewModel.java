@@ -63,4 +63,12 @@ public final class HomeViewModel extends CloseableViewModel {
                 new Collector(0)
         );
     }
+
+    /** What the result page recommends next (empty until a recommendation list is published). */
+    public final RecommendState recommendState = new RecommendState();
+
+    public static final class RecommendState {
+        public final unnamed.ObservableData<java.util.List<unnamed.RecommendTemplate>> templates =
+                new unnamed.ObservableData<>(java.util.Collections.emptyList());
+    }
 }
