@@ -275,4 +275,7 @@ public final class PreviewBitmapCache implements EditorSettings {
         ParcelableValue base = this.baseCache;
         return base != null ? base.getBitmap() : null;
     }
+
+    /** The editor event the result came from (its scene file tells how the result is saved). */
+    public ParcelableValue editorEvent;
 }

@@ -10,16 +10,22 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import kotlinx.serialization.DeserializationStrategy;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 
 public final class PreviewFragment extends CommonFragment {
 	public static final String screenName;
 	public final LazyValue player;
-	public final PlayerHandle.Listener playbackListener;
+	public final Player.Listener playbackListener;
 	public final LazyValue itemKey;
 	public PreviewBinding binding;
 	public PreviewItem previewItem;
@@ -36,7 +42,7 @@ public final class PreviewFragment extends CommonFragment {
 		itemKey = new LazyValue<>(itemKeyProvider);
 
 		// Shows the loading animation while buffering and hides it once ready.
-		playbackListener = new PlayerHandle.Listener() {
+		playbackListener = new Player.Listener() {
 			@Override
 			public final void onPlaybackStateChanged(int state) {
 				PreviewFragment fragment = PreviewFragment.this;
@@ -174,7 +180,7 @@ public final class PreviewFragment extends CommonFragment {
 			String value = (String) itemKeyLazy.getValue();
 
 			json.getClass();
-			this.previewItem = (PreviewItem) json.decodeFromString((DecodeStrategy) PreviewItem.Companion.serializer(), value);
+			this.previewItem = (PreviewItem) json.decodeFromString((DeserializationStrategy) PreviewItem.Companion.serializer(), value);
 
 			PreviewBinding binding3 = this.binding;
 			if (binding3 == null) {
@@ -184,10 +190,10 @@ public final class PreviewFragment extends CommonFragment {
 			binding3.loadingAnimation.playAnimation();
 
 			Context context = requireContext();
-			ImageRequestBuilder imageRequestBuilder = com.bumptech.glide.Glide.getRetriever(context).get(context);
+			RequestManager imageRequestBuilder = com.bumptech.glide.Glide.with(context);
 
 			PreviewItem item = this.previewItem;
-			ImageLoadRequest<Drawable> request = imageRequestBuilder.load(item != null ? item.mediaUrl : null);
+			RequestBuilder<Drawable> request = imageRequestBuilder.load(item != null ? item.mediaUrl : null);
 
 			PreviewBinding binding4 = this.binding;
 			if (binding4 == null) {
@@ -202,7 +208,7 @@ public final class PreviewFragment extends CommonFragment {
 			TaskProvider callback = new TaskProvider(this, 10);
 			AppCompatImageView thumbnail = binding4.previewImage;
 			CustomLottieAnimationView lottieView = binding4.loadingAnimation;
-			request.into(new ImageLottieTarget(thumbnail, lottieView, null, false, callback), request);
+			request.into(new ImageLottieTarget(thumbnail, lottieView, null, false, callback));
 
 			PreviewBinding binding5 = this.binding;
 			if (binding5 == null) {
@@ -250,7 +256,7 @@ public final class PreviewFragment extends CommonFragment {
 
 				getPlayer().addListener(playbackListener);
 
-				PlayerHandle playerHandle = getPlayer();
+				Player playerHandle = getPlayer();
 				PreviewItem item6 = this.previewItem;
 				if (item6 != null) {
 					String url = item6.mediaUrl;
@@ -266,7 +272,7 @@ public final class PreviewFragment extends CommonFragment {
 								}
 								binding9.playerView.setPlayer(playerHandle);
 
-								PlaybackItem playbackItem = PlaybackItem.fromUri(playUrl);
+								MediaItem playbackItem = MediaItem.fromUri(playUrl);
 
 								StringDecoder.decode("", "");
 								playerHandle.setMediaItem(playbackItem);

@@ -159,7 +159,7 @@ public abstract class ResultActivity extends InjectableActivity {
                 String c2 = SdkInitializer.getCountryCode(this);
                 if (TextUtils.isEmpty(c2)) {
                     c2 = "";
-                    LocaleListWrapper localeListWrapper = mu.a(Resources.getSystem().getConfiguration()).a;
+                    LocaleListWrapper localeListWrapper = ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration()).impl;
                     if (!localeListWrapper.localeList.isEmpty()) {
                         Locale locale = localeListWrapper.getPrimaryLocale();
                         if (locale != null) {

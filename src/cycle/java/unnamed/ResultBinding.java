@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 public final class ResultBinding implements ResourceConverter, ViewBinding2 {
@@ -64,8 +66,8 @@ public final class ResultBinding implements ResourceConverter, ViewBinding2 {
             BitmapHolder holder = BitmapHolder.obtain((BitmapRecycler) this.root, bitmap);
             return ((BitmapConverter) this.bitmapPipeline).convert(holder, options);
         } else {
-            if (drawable instanceof AnimatedFrameDrawable) {
-                return ((CoroutineLauncher) this.drawablePipeline).convert(decodeResult, options);
+            if (drawable instanceof GifDrawable) {
+                return ((ResourceConverter) this.drawablePipeline).convert(decodeResult, options);
             }
             return null;
         }

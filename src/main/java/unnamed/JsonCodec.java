@@ -26,4 +26,8 @@ public class JsonCodec {
         builder.setLenient(true);
         return kotlin.Unit.INSTANCE;
     }));
+
+    public <T> T decodeFromString(DeserializationStrategy<T> strategy, String text) {
+        return decode(strategy, text);
+    }
 }

@@ -58,4 +58,13 @@ public final class PermissionHelper {
     public static void requestStoragePermission(Activity activity) {
         activity.requestPermissions(STORAGE_PERMISSIONS, REQUEST_STORAGE);
     }
+
+    /** Runs onGranted at once when storage access is held, else asks for it (the result comes back to the activity). */
+    public static void requestPermissions(Activity activity, Runnable onGranted) {
+        if (hasStoragePermission(activity)) {
+            onGranted.run();
+            return;
+        }
+        requestStoragePermission(activity);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Turns a decoded bitmap into another form (e.g. encoded bytes). */
+public interface BitmapConverter extends ResourceConverter {
+}
