@@ -80,7 +80,7 @@ public final class AiVideoRetryCoroutine extends SuspendLambda2 implements Lambd
         }
         AiVideoViewModel viewModel2 = this.viewModel;
         viewModel2.currentTaskId = "";
-        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel2);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2);
         this.label = 3;
         
          String str = this.prompt;

@@ -75,7 +75,7 @@ public final class AiVideoTaskCoroutine extends SuspendLambda implements BinaryF
                     if (str != null && !StringsKt.isBlank(str)) {
                         Bitmap bitmap = BitmapCache.loadFromCache(str);
                         if (BitmapUtils3.isBitmapValid(bitmap)) {
-                            String fileName = System.currentTimeMillis() + "_" + RangesKt.random(new IntProgression(1, Integer.MAX_VALUE, 1), Random.Default);
+                            String fileName = System.currentTimeMillis() + "_" + kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), kotlin.random.Random.Default);
                             String cacheDir = AssetPaths.getBaseDir().concat("/.cache") + "/aiVideo";
                             firstFramePath = cacheDir + File.separator + fileName;
                             BitmapCache.compressToFile(bitmap, firstFramePath);

@@ -211,4 +211,9 @@ public final class FileUtils {
     public static String getPathFromUri(android.content.Context context, android.net.Uri uri) {
         return TextFormatter.getPathFromUri(context, uri);
     }
+
+    /** The whole file read as text in the named charset. */
+    public static String readText(File file, String charsetName) throws IOException {
+        return kotlin.io.FilesKt.readText(file, java.nio.charset.Charset.forName(charsetName));
+    }
 }

@@ -50,4 +50,10 @@ public final class StorageUtils {
             return 0L;
         }
     }
+
+    /** The shared storage a saved file goes to (the app's own files folder when none is mounted). */
+    public static File getStorageDir(android.content.Context context) {
+        File dir = android.os.Environment.getExternalStorageDirectory();
+        return dir != null ? dir : context.getFilesDir();
+    }
 }

@@ -86,4 +86,9 @@ public final class StringUtils {
     public static CharSequence trim(CharSequence text) {
         return text == null ? "" : trim(text.toString());
     }
+
+    /** Whether the text is null or has no characters. */
+    public static boolean isEmptyString(String value) {
+        return value == null || value.isEmpty();
+    }
 }
