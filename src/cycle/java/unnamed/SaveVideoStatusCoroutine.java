@@ -112,7 +112,7 @@ public final class SaveVideoStatusCoroutine extends SuspendLambda implements Fun
                 try {
                     ContentResolver contentResolver = context.getContentResolver();
                     File file = new File(filePath);
-                    ContentValues values = ImageResultViewModel.createContentValues(file, System.currentTimeMillis());
+                    ContentValues values = ImageResultViewModel.buildMediaValues(file, System.currentTimeMillis());
                     Uri uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                     if (sdkInt >= 29 && context.getApplicationInfo().targetSdkVersion >= 29) {
                         OutputStream output = contentResolver.openOutputStream(uri);
