@@ -38,4 +38,7 @@ public final class FirebaseAnalyticsBridge implements AnalyticsListener {
     AdsInitializer.logVideoEvent((Context) context, videoEvent, adUnitId, responseId,
         "AdmobVideo", adConfig.placement);
   }
+
+  /** Holds the consent manager whose session the delayed analytics steps wait for. */
+  public Object holder = new ConsentManagerHolder();
 }

@@ -133,6 +133,7 @@ public final class PromInfo {
         this.settingProBuyTitleDefault = settingProBuyTitleDefault;
         this.resultRemoveAdsWatermarkBg = resultRemoveAdsWatermarkBg;
         this.resultRemoveAdsWatermarkLabel = resultRemoveAdsWatermarkLabel;
+        this.iconUrl = resultRemoveAdsWatermarkLabel;
         this.subscribeBanner = subscribeBanner;
         this.subscribePriceBeforeBg = subscribePriceBeforeBg;
         this.subscribePriceAfterBg = subscribePriceAfterBg;
@@ -677,4 +678,7 @@ public final class PromInfo {
         java.io.File file = new java.io.File(image);
         return file.isFile() ? file : image;
     }
+
+    /** The result page's promotion icon: the remove-ads label picture in the promotion's folder. */
+    public final String iconUrl;
 }

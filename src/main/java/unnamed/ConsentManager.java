@@ -26,4 +26,14 @@ public final class ConsentManager {
         }
         return instance;
     }
+
+    /** The consent session whose settled answer the analytics steps wait for. */
+    public ConsentSession session = new ConsentSession();
+
+    /** Throws when the consent session has not been made yet. */
+    public static void checkState(ConsentSession session) {
+        if (session == null) {
+            throw new IllegalStateException("Consent session not created");
+        }
+    }
 }

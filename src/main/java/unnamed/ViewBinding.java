@@ -104,4 +104,7 @@ public final class ViewBinding implements ViewBinding2 {
     public final View getRoot() {
         return rootLayout;
     }
+
+    /** The result page's retry button, shown when saving failed (set by the page when it has one). */
+    public android.view.View retryView;
 }

@@ -117,6 +117,7 @@ import unnamed.StartHomeCoroutine;
 import unnamed.StartupCoroutine;
 import unnamed.StatusBarSetup;
 import unnamed.StringCipher;
+import unnamed.UpdateManager;
 import unnamed.SubscribeTopicAction;
 import unnamed.SyncLazy;
 import unnamed.TextJoin;
@@ -1267,5 +1268,19 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
     /** Shows the page of the tab (selectTab, under the name the home's sections call it by). */
     public final void switchTab(MainBottomNavView.Tab tab) {
         selectTab(tab);
+    }
+
+    /** The in-app update service the update dialog starts its flow with. */
+    public UpdateManager updateManager = new UpdateManager();
+
+    /** A page opened over the main screen (the effect list) closed: the request that opened it is done. */
+    public final void onChildFragmentRemoved() {
+        clearExtras();
+    }
+
+    /** openStyle with its defaults: mask bit 8 leaves the index at 0, bit 16 the extra at null. */
+    public static void launchPageWithExtra$default(MainActivity activity, boolean option, int type, String style,
+            int index, String extra, int mask) {
+        activity.openStyle(option, type, style, (mask & 8) != 0 ? 0 : index, (mask & 16) != 0 ? null : extra);
     }
 }
