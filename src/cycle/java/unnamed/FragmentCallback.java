@@ -34,8 +34,25 @@ public final class FragmentCallback implements Function1<Object, Unit> {
         this.outlineFragment = fragment;
     }
 
+    /** The pro page's answer to the daily-limit check (kind 6). */
+    public SubsProFragment subsProFragment;
+
+    public FragmentCallback(SubsProFragment fragment, int kind) {
+        this.activity = null;
+        this.kind = kind;
+        this.fragment = null;
+        this.subsProFragment = fragment;
+    }
+
     @Override
     public final Unit invoke(Object code) {
+        if (subsProFragment != null) {
+            // The daily-limit check failed: the pro page takes the purchase state that now holds and stays unpaid otherwise.
+            if (subsProFragment.isAdded() && PurchaseState.checkPurchaseState()) {
+                FragmentNavigator.popFragmentByClass(subsProFragment.requireActivity(), SubsProFragment.class);
+            }
+            return Unit.INSTANCE;
+        }
         if (outlineFragment != null) {
             // A page over the outline page (pro, unlock) closed (-1): the page shows its saved style choice again.
             if (outlineFragment.isAdded() && code instanceof Integer && ((Integer) code).intValue() == -1) {

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
-public final class TabAndPermissionHandler implements Continuation2, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ResultCallbacks.Listener {
+public final class TabAndPermissionHandler implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ResultCallbacks.Listener {
     public final Object first;
     public final Object second;
 
@@ -81,16 +81,5 @@ public final class TabAndPermissionHandler implements Continuation2, com.google.
                 e.printStackTrace();
             }
         }
-    }
-
-    @Override
-    public Task continueWith(Object obj) {
-        ConfigStorage configStorage = (ConfigStorage) this.first;
-        com.google.firebase.remoteconfig.internal.b container = (com.google.firebase.remoteconfig.internal.b) this.second;
-        Void unused = (Void) obj;
-        synchronized (configStorage) {
-            configStorage.fetchTask = FutureAwaiter.forResult(container);
-        }
-        return FutureAwaiter.forResult(container);
     }
 }

@@ -35,6 +35,9 @@ public final class LottieOverlayBinding implements ViewBinding2 {
     
     public final View viewDivider;
 
+    /** The product name line of the promotion card (its first label). */
+    public final AppCompatTextView productName;
+
     // The same views under the names the promotion pages' code gives them (icons and labels by their order).
     public final CustomLottieAnimationView lottieView;
     public final CustomLottieAnimationView buyButtonBackground;
@@ -105,6 +108,7 @@ public final class LottieOverlayBinding implements ViewBinding2 {
         this.labelFifth = label5;
         this.labelSixth = label6;
         this.labelSeventh = labelBottom;
+        this.productName = label1;
     }
 
     @Override

@@ -118,6 +118,7 @@ import unnamed.StartupCoroutine;
 import unnamed.StatusBarSetup;
 import unnamed.StringCipher;
 import unnamed.UpdateManager;
+import unnamed.UpdateDialogFragment;
 import unnamed.SubscribeTopicAction;
 import unnamed.SyncLazy;
 import unnamed.TextJoin;
@@ -1282,5 +1283,17 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
     public static void launchPageWithExtra$default(MainActivity activity, boolean option, int type, String style,
             int index, String extra, int mask) {
         activity.openStyle(option, type, style, (mask & 8) != 0 ? 0 : index, (mask & 16) != 0 ? null : extra);
+    }
+
+    /** Shows the in-app update dialog over the main screen (its flow runs through this screen's update service). */
+    public final void showUpgradeDialog() {
+        UpdateDialogFragment dialog = new UpdateDialogFragment();
+        dialog.updateListener = new MainActivity$UpdateListener(this, updateManager);
+        dialog.showSafely(getSupportFragmentManager());
+    }
+
+    /** The subscribe page over the main screen closed (with the update prompt enabled): the update dialog follows. */
+    public final void onSubscribeClosed() {
+        showUpgradeDialog();
     }
 }
