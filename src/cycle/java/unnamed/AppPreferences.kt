@@ -340,6 +340,9 @@ object AppPreferences : BasePreferences(), PreferenceStore {
 
         @JvmStatic
         fun getFlagKey() = flagKey.value
+
+        @JvmStatic
+        fun getConfigJ() = configJump.value
     }
 
     /** The folder saved pictures go to (the public pictures folder), whose free space the save checks first. */

@@ -182,7 +182,7 @@ OnAdapterItemClickListener, androidx.core.view.OnApplyWindowInsetsListener, Recy
                 if (!fragment.isProcessing() && ActionGate.allow(StringDecoder.decode("", ""))) {
                     pickColor: {
                         // Type 0 starts picking a color from the image
-                        if (fragment.getStyleAdapter().items.get(position).type == 0) {
+                        if (BorderColorItem.of(fragment.getStyleAdapter().items.get(position)).type == 0) {
                             OutlineEditorView outlineView = fragment.outlineView;
                             if (outlineView != null) {
                                 AdRequestLoader colorPickListener = new AdRequestLoader(fragment);
@@ -224,7 +224,7 @@ OnAdapterItemClickListener, androidx.core.view.OnApplyWindowInsetsListener, Recy
                             }
                         } else {
                             fragment.getStyleAdapter().clearSelection();
-                            BorderColorItem colorItem = fragment.getStyleAdapter().items.get(position);
+                            BorderColorItem colorItem = BorderColorItem.of(fragment.getStyleAdapter().items.get(position));
                             OutlineEditorView outlineView = fragment.outlineView;
                             if (outlineView != null) {
                                 outlineView.setBorderColor(colorItem.color);
@@ -440,29 +440,23 @@ OnAdapterItemClickListener, androidx.core.view.OnApplyWindowInsetsListener, Recy
                 return;
             }
             default: {
-                AvatarStoreFragment.Companion companion = AvatarStoreFragment.companion;
-                StringDecoder.decode("", "");
-                StringDecoder.decode("", "");
-                AvatarStoreFragment fragment = (AvatarStoreFragment) object;
-                AvatarStyleItem styleItem = fragment.styleItems.get(position);
-                String name = styleItem.name;
-                fragment.selectedName = name == null ? "" : name;
+                // The avatar grid: the tapped style opens the gallery to pick the photo for it.
+                AvatarGridFragment fragment = (AvatarGridFragment) object;
+                AvatarItem styleItem = fragment.getAdapter().items.get(position);
+                String name = styleItem.name == null ? "" : styleItem.name;
                 try {
-                    FirebaseEventLogger.logEvent(fragment.j0(), AnalyticsEvent.AVATAR_STORE, fragment.selectedName + "_Click");
+                    FirebaseEventLogger.logEvent(fragment.j0(), AnalyticsEvent.AVATAR_STORE, name + "_Click");
                     androidx.fragment.app.FragmentActivity host = fragment.h0();
                     StoreAiAvatarActivity activity = host instanceof StoreAiAvatarActivity ? (StoreAiAvatarActivity) host
                      : null;
                     if (activity != null) {
-                        String selectedName = fragment.selectedName;
-                        int id = styleItem.id;
-                        int categoryIndex = fragment.categoryIndex;
-                        String path = styleItem.path;
-                        activity.openStyle(selectedName, id, categoryIndex, position, path == null ? "" : path, styleItem.payload);
+                        String styleId = styleItem.styleId == null ? "" : styleItem.styleId;
+                        activity.startGalleryWithExtras(name, styleItem.type, position, fragment.initialIndex, styleId, styleItem.kind);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     String message = StringDecoder.decode("", "");
-                    Logger2.logError(AvatarStoreFragment.TAG, message, exception);
+                    Logger2.logError(AvatarGridFragment.TITLE, message, exception);
                 }
                 return;
             }

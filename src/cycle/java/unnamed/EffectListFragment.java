@@ -125,7 +125,7 @@ public final class EffectListFragment extends BaseFragment implements View.OnCli
 
             MainActivity.openEditorWithDefaults(
                     (MainActivity) activity, key, 4,
-                    filter.category,
+                    categoryIndex(filter.category),
                     0, null, null, 0, target, null, 760
             );
         }
@@ -293,4 +293,60 @@ public final class EffectListFragment extends BaseFragment implements View.OnCli
     public final void onResult(NotchHelper.NotchInfo result) {
     }
 
+
+    /** The editor's sub-type of an effect: its category as a number (0 when the category is not one). */
+    public static int categoryIndex(String category) {
+        if (category == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(category.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The effect grid of this page: one square cell per effect, showing its thumbnail. */
+    public static final class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.Holder> {
+        public final FragmentActivity activity;
+        public final ArrayList<PhotoFilterItem> items;
+
+        public EffectAdapter(FragmentActivity activity, ArrayList<PhotoFilterItem> items) {
+            this.activity = activity;
+            this.items = items != null ? items : new ArrayList<PhotoFilterItem>();
+        }
+
+        public static final class Holder extends RecyclerView.ViewHolder {
+            public final android.widget.ImageView image;
+
+            public Holder(android.widget.ImageView image) {
+                super(image);
+                this.image = image;
+            }
+        }
+
+        @Override
+        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+            android.widget.ImageView image = new android.widget.ImageView(parent.getContext());
+            image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            image.setAdjustViewBounds(true);
+            image.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+            return new Holder(image);
+        }
+
+        @Override
+        public void onBindViewHolder(Holder holder, int position) {
+            PhotoFilterItem item = items.get(position);
+            String url = !TextUtils.isEmpty(item.thumbnailUrl) ? item.thumbnailUrl : item.imageUrl;
+            if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+                com.bumptech.glide.Glide.with(activity).load(url).into(holder.image);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
 }

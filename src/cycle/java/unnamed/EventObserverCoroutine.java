@@ -35,7 +35,16 @@ public final class EventObserverCoroutine extends SuspendLambda implements Funct
                 ResultKt.throwOnFailure(obj);
                 SubsProViewModel model = (SubsProViewModel) dialog.viewModel.getValue();
                 label = 1;
-watch
+                if (model.subtitleState.m.collect((value, cont) -> {
+                    FragmentDialogBinding binding = dialog.binding;
+                    if (value != null && binding != null) {
+                        binding.thirdTextView.setText((String) value);
+                    }
+                    return Unit.INSTANCE;
+                }, this) == suspended) {
+                    return suspended;
+                }
+                return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;

@@ -339,4 +339,19 @@ public final class PreviewFragment extends CommonFragment {
     public final androidx.fragment.app.FragmentActivity getHostActivity() {
         return getActivity();
     }
+
+    /** The push this preview was opened for, read from the same argument as [previewItem] (null if it holds none). */
+    @SuppressWarnings("unchecked")
+    public final PushBean getPushBean() {
+        String value = (String) itemKey.getValue();
+        if (value == null || value.length() == 0) {
+            return null;
+        }
+        try {
+            return (PushBean) ExtKt.jsonConfig.decodeFromString(
+                    (kotlinx.serialization.DeserializationStrategy) (Object) PushBean.Companion.serializer(), value);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 }

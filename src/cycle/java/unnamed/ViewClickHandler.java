@@ -71,7 +71,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             default: {
                 PreviewFragment fragment = (PreviewFragment) obj;
-                PushBean pushBean = fragment.previewItem;
+                PushBean pushBean = fragment.getPushBean();
                 if (pushBean != null) {
                     FirebaseEventLogger.logActionWithLabel(fragment.requireContext(), AnalyticsEvent.pushClick, "Push_Click_" + pushBean.packageId);
                     FragmentNavigator.popFragmentByClass(fragment.requireActivity(), PreviewFragment.class);
