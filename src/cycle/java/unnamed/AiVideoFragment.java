@@ -439,4 +439,7 @@ public final class AiVideoFragment extends CommonFragment implements View.OnClic
 
     }
 
+
+    /** The latest AI video templates from the cloud store. */
+    public java.util.List templates;
 }

@@ -41,9 +41,9 @@ public abstract class BaseAiVideoUnlockFragment extends CommonFragment implement
         final Function0 extrasProvider = new ExtrasProvider();
         final Function0 factoryProvider = new FactoryProvider();
         viewModel = new ViewModelLazy(kotlinClass, storeProvider, factoryProvider, extrasProvider);
-        ResultLauncher launcher = g0(new StartActivityContract(), new ClickListenerAdapter(this, 1));
+        ActivityLauncherBase launcher = g0(new StartActivityContract(), result -> new ClickListenerAdapter(this, 1).onActivityResult(new ActivityResultData(result.getResultCode(), result.getData())));
         StringDecoder.decode("", "");
-        galleryLauncher = (ActivityLauncher) launcher;
+        galleryLauncher = new ActivityLauncher(new java.util.concurrent.atomic.AtomicReference(launcher));
     }
 
     public void onImageReceived(int index, String path) {}
@@ -321,7 +321,7 @@ public abstract class BaseAiVideoUnlockFragment extends CommonFragment implement
     public final void consumePurchaseToken() {
         ViewUtils.setVisible(getBinding().loadingOverlay, true);
         AiVideoViewModel model = (AiVideoViewModel) viewModel.getValue();
-        CallbackAdapter callback = new CallbackAdapter(this, 2);
+        Runnable callback = () -> ViewUtils.setVisible(getBinding().loadingOverlay, false);
         CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(model), CoroutineDispatchers.ioDispatcher, new PurchaseTokenCoroutine(callback, null), 2);
     }
 

@@ -26,6 +26,13 @@ public final class DelayedRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        if (swapFacePage != null) {
+            if (swapFacePage.viewPager != null) {
+                swapFacePage.viewPager.requestLayout();
+            }
+            swapFacePage.enabled = true;
+            return;
+        }
         if (resultPage != null) {
             fitToPicture(resultPage);
             return;
@@ -70,5 +77,17 @@ public final class DelayedRunnable implements Runnable {
         params.width = Math.round(bitmap.getWidth() * scale);
         params.height = Math.round(bitmap.getHeight() * scale);
         image.setLayoutParams(params);
+    }
+
+    /** The swap face page whose pager lays out again and takes clicks on resume (kind 8). */
+    public melvorio.photoeditor.cartoon.ui.activity.SwapFaceActivity swapFacePage;
+
+    public DelayedRunnable(melvorio.photoeditor.cartoon.ui.activity.SwapFaceActivity swapFacePage, int kind) {
+        this.owner = null;
+        this.startTime = 0L;
+        this.timeout = 0L;
+        this.editLayout = null;
+        this.resultPage = null;
+        this.swapFacePage = swapFacePage;
     }
 }

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.zip.ZipInputStream;
 
 @CA(c = "melvorio.photoeditor.cartoon.utils.ExtKt$setLottieProm$2", f = "Ext.kt", l = {}, m = "invokeSuspend")
-public final class LottieLoadCoroutine extends uE0 implements BinaryFunction {
+public final class LottieLoadCoroutine extends uE0 implements LP {
     public final ValueHolder<ZipInputStream> streamHolder;
     public final String path;
     public final LottieAnimationView animationView;
@@ -42,12 +42,12 @@ public final class LottieLoadCoroutine extends uE0 implements BinaryFunction {
         try {
             ZipInputStream stream = this.streamHolder.value;
             String cacheKey = this.path;
-            aa0<s90> task = PendingRequests.loadComposition(cacheKey, new ZipReadTask(stream, cacheKey), new DeferredActionRunnable(stream, 2));
+            com.airbnb.lottie.LottieTask<com.airbnb.lottie.LottieComposition> task = PendingRequests.loadComposition(cacheKey, new ZipReadTask(stream, cacheKey), new DeferredActionRunnable(stream, 2));
             outcome = task;
             LottieAnimationView view = this.animationView;
-            task.b(new LottieResultListener(view, 0));
+            task.addListener((com.airbnb.lottie.LottieListener) new LottieResultListener(view, 0));
             vP<WL0> callback = this.onSuccess;
-            task.a(new FailureCallbackListener(callback));
+            task.addFailureListener(new FailureCallbackListener(callback));
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             Log.e(StringDecoder.decode("", ""),

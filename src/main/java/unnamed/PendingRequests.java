@@ -36,4 +36,29 @@ public final class PendingRequests {
     public static void setAllCompleted(boolean idle) {
         onEmpty(idle);
     }
+
+    /** Starts (or joins) the load of an animation under its cache key; {@code onDone} runs once it ends. */
+    @SuppressWarnings("unchecked")
+    public static com.airbnb.lottie.LottieTask<LottieComposition> loadComposition(String cacheKey, java.util.concurrent.Callable loader, Runnable onDone) {
+        if (cacheKey != null && pending.containsKey(cacheKey)) {
+            return (com.airbnb.lottie.LottieTask<LottieComposition>) pending.get(cacheKey);
+        }
+        com.airbnb.lottie.LottieTask<LottieComposition> task = new com.airbnb.lottie.LottieTask<>((java.util.concurrent.Callable<LottieResult<LottieComposition>>) loader);
+        if (cacheKey != null) {
+            pending.put(cacheKey, task);
+            task.addListener(result -> finish(cacheKey, onDone));
+            task.addFailureListener(error -> finish(cacheKey, onDone));
+        }
+        return task;
+    }
+
+    private static void finish(String cacheKey, Runnable onDone) {
+        pending.remove(cacheKey);
+        if (onDone != null) {
+            onDone.run();
+        }
+        if (pending.isEmpty()) {
+            onEmpty(true);
+        }
+    }
 }

@@ -55,4 +55,15 @@ public final class VideoTaskRepository implements TaskStore {
     private static String orEmpty(String s) {
         return s == null ? "" : s;
     }
+
+    /** The list's items for the given tasks. */
+    public static List<ItemModel> toItems(List<AiVideoTask> tasks) {
+        List<ItemModel> items = new ArrayList<>();
+        if (tasks != null) {
+            for (AiVideoTask task : tasks) {
+                items.add(toItem(task));
+            }
+        }
+        return items;
+    }
 }

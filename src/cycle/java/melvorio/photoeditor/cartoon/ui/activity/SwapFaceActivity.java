@@ -167,7 +167,7 @@ public final class SwapFaceActivity extends HiltBaseActivity implements View.OnC
         this.savedSource = "";
         this.savedTarget = "";
         this.pendingItems = new ArrayList<>();
-        this.galleryLauncher = this.registerForActivityResult(new StartActivityContract(), new GalleryShowHolder(this, 6));
+        this.galleryLauncher = ActivityLauncherBase.of(this.registerForActivityResult(new StartActivityContract(), new GalleryShowHolder(this, 6)));
     }
 
     @Override

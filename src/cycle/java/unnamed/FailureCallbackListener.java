@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Tells the caller's callback when an animation load fails. */
+public final class FailureCallbackListener implements com.airbnb.lottie.LottieListener<Throwable> {
+    public final vP<WL0> callback;
+
+    public FailureCallbackListener(vP<WL0> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(Throwable error) {
+        if (callback != null) {
+            callback.c();
+        }
+    }
+}
