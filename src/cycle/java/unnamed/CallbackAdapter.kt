@@ -47,7 +47,20 @@ class CallbackAdapter(@JvmField val target: Any) :
     DatabaseFunction, ItemChildClickListener,
     ResultCallbacks.ResultCallback,
     OnApplyWindowInsetsListener,
-    RecyclerViewUtils.OnRecyclerItemClickListener {
+    RecyclerViewUtils.OnRecyclerItemClickListener, Function0<Unit> {
+
+    /** Which of the target's actions this adapter runs (9: run the task once a permission is granted). */
+    @JvmField var kind: Int = 0
+
+    constructor(task: Any, kind: Int) : this(task) {
+        this.kind = kind
+    }
+
+    /** Runs the task (a () -> Unit) it was made with. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (target as () -> Unit).invoke()
+    }
 
     override fun onResult(result: Any?) {
         val activityResult = result as ActivityResult

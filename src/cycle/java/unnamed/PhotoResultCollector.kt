@@ -13,13 +13,45 @@ import kotlinx.coroutines.withContext
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyEditActivity
+import melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity
 
 class PhotoResultCollector<T>(
-    val activity: AiBabyEditActivity
+    private val target: Any,
+    private val faceInfo: MediaFileInfo?
 ) : FlowCollector<T> {
 
+    constructor(activity: AiBabyEditActivity) : this(activity, null)
+
+    val activity: AiBabyEditActivity
+        get() = target as AiBabyEditActivity
+
     override suspend fun emit(value: T) {
+        if (target is LifetimeActivity) {
+            handleLifetimeResult(target, value as LoadState)
+            return
+        }
         handleLoadResult(value as LoadState)
+    }
+
+    /** The lifetime page's loaded photo: shown in its image view, or the page closes on failure. */
+    private fun handleLifetimeResult(page: LifetimeActivity, loadResult: LoadState) {
+        when (loadResult) {
+            is LoadState.ImageEvent -> {
+                val bitmap = loadResult.bitmap
+                if (!BitmapUtils3.isBitmapValid(bitmap)) {
+                    LifetimeActivity.dismissLoadingDialog(page)
+                    page.showErrorAndExit()
+                    return
+                }
+                Logger2.debug(LifetimeActivity.TAG, "loaded=" + faceInfo)
+                page.binding?.imageView?.setImageBitmap(bitmap)
+            }
+            is LoadState.MessageEvent -> {
+                LifetimeActivity.dismissLoadingDialog(page)
+                page.showErrorAndExit()
+            }
+            else -> return
+        }
     }
 
     suspend fun handleLoadResult(loadResult: LoadState) {

@@ -1122,4 +1122,11 @@ public final class LifeTimeViewModel extends CloseableViewModel {
     public final Object requestServerProcess(CoroutineScope2 scope, RequestServerProcessContinuation continuation) {
         return requestProcessing(scope, continuation);
     }
+
+    /** The loaded photo's states (LoadState) as the page collects them. */
+    public final unnamed.SharedStateFlow resultFlow = new unnamed.SharedStateFlow(this::imageFlow);
+
+    private kotlinx.coroutines.flow.Flow<?> imageFlow() {
+        return imageChannel;
+    }
 }

@@ -20,7 +20,6 @@ import melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel;
 import unnamed.ActivityExtrasSupplier;
 import unnamed.ActivityRunnable;
 import unnamed.Analytics2;
-import unnamed.AnimationCallback;
 import unnamed.BaseActivity;
 import unnamed.BaseDialogFragment;
 import unnamed.CallbackAdapter;
