@@ -434,4 +434,7 @@ object AppPreferences : BasePreferences(), PreferenceStore {
 
     /** The step of the new-user flow reached (see [getFlowStep]). */
     fun getUserFlowState(): Int = getFlowStep()
+
+    /** The value the preference [key] names holds, or [default] while it holds none. */
+    fun <T> read(key: sn0.a_2, default: T): T = getValue(key as Preferences.Key<*>, default)
 }

@@ -35,8 +35,32 @@ public final class ImageResultHandler implements Function1 {
         this.activity = baseActivity;
     }
 
+    /** The photo result of AiExpressionActivity, its holders given as Gq0 refs (file, uri, result) read when it runs. */
+    public ImageResultHandler(AiExpressionActivity aiExpressionActivity, Gq0 fileRef, Gq0 uriRef, Gq0 resultRef) {
+        this(aiExpressionActivity, new ValueHolder(), new ValueHolder(), new ValueHolder());
+        this.fileRef = fileRef;
+        this.uriRef = uriRef;
+        this.resultRef = resultRef;
+    }
+
+    public Gq0 fileRef;
+    public Gq0 uriRef;
+    public Gq0 resultRef;
+
     @Override
     public final Object invoke(Object obj) {
+        if (this.fileRef == null) {
+            return handle(obj);
+        }
+        this.uriHolder.value = this.fileRef.m;
+        this.fileHolder.value = this.uriRef.m;
+        Object unit = handle(obj);
+        this.uriRef.m = this.fileHolder.value;
+        this.resultRef.m = this.resultHolder.value;
+        return unit;
+    }
+
+    private Object handle(Object obj) {
         ValueHolder resultHolder = this.resultHolder;
         ValueHolder fileHolder = this.fileHolder;
         ValueHolder uriHolder = this.uriHolder;

@@ -81,4 +81,17 @@ public final class EditLayoutBinding2 implements ViewBinding2 {
     public final View getRoot() {
         return rootLayout;
     }
+
+    /** The same binding, its included section given as a BindingWrapper (as the expression page binds it). */
+    public EditLayoutBinding2(ConstraintLayout constraintLayout, FrameLayout topFrame, FrameLayout bottomFrame,
+            ConstraintLayout contentLayout, AppCompatImageView previewImage, AppCompatImageView closeImage,
+            AppCompatTextView titleText, AppCompatImageView actionImage, FrameLayout frameOne, FrameLayout frameTwo,
+            FrameLayout frameThree, FrameLayout frameFour, FrameLayout frameFive, FrameLayout footerLayout,
+            ConstraintLayout panelLayout, FrameLayout footerFrame, BindingWrapper bindingWrapper,
+            CircularProgressView progressView, View dividerView, AppCompatTextView subtitleText, View bottomDivider) {
+        this(constraintLayout, topFrame, bottomFrame, contentLayout, previewImage, closeImage, titleText, actionImage,
+                frameOne, frameTwo, frameThree, frameFour, frameFive, footerLayout, panelLayout, footerFrame,
+                new SectionBinding(bindingWrapper.target, bindingWrapper.kind), progressView, dividerView,
+                subtitleText, bottomDivider);
+    }
 }

@@ -12,4 +12,10 @@ public final class LaunchedJobHandle implements FaceSwapJob {
     public kotlinx.coroutines.Job getJob() {
         return job;
     }
+
+    /** Runs the handler once the job completes (invokeOnCompletion, under the name the photo pages call). */
+    @SuppressWarnings("unchecked")
+    public kotlinx.coroutines.DisposableHandle r0(Function1 handler) {
+        return job.invokeOnCompletion((kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) handler);
+    }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Missing class, written from its callers: the preferences under their short name; a_2 is the key type a read names. */
+public final class sn0 {
+    private sn0() {
+    }
+
+    /** A preference key, as the pages cast the keys they read (every Preferences.Key is one). */
+    public interface a_2 {
+    }
+}
