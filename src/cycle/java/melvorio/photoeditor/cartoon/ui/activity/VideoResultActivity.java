@@ -67,7 +67,7 @@ implements View.OnClickListener {
 
     public static final String TAG = StringDecoder.decode("", "");
     public VideoResultBinding binding;
-    public androidx.media3.exoplayer.e player;
+    public ExoPlayer player;
     public VideoResultAdapter adapter;
     public final wF0 videoPath;
     public final wF0 subtitle;
@@ -210,12 +210,12 @@ implements View.OnClickListener {
                         ErrorReporter.shareFile(this, (String) this.videoPath.getValue(), StringDecoder.decode("", ""));
                     }
                 } else {
-                    androidx.media3.exoplayer.e e = this.player;
+                    ExoPlayer e = this.player;
                     if (e != null) {
                         if (e.isPlaying()) {
                             e.pause();
                         } else {
-                            e.z();
+                            e.play();
                             Analytics2.logActionWithLabel(this, AnalyticsEvent.VIDEO_RESULT, StringDecoder.decode("", ""));
                         }
                     }
@@ -335,8 +335,8 @@ implements View.OnClickListener {
                 qcContainer, qdContainer, qgContainer, qkContainer, vxImage, ylLayout, recyclerView, statusBarSpace,
                 lottieView, playerView);
         this.setContentView(root);
-        androidx.media3.exoplayer.e exoPlayer = new ExoPlayer.b(this).a();
-        exoPlayer.C(1);
+        ExoPlayer exoPlayer = new ExoPlayer.Builder(this).build();
+        exoPlayer.setRepeatMode(1);
         VideoResultBinding playerBinding = this.binding;
         if (playerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -344,7 +344,7 @@ implements View.OnClickListener {
         }
         playerBinding.playerView.setPlayer(exoPlayer);
         VideoPlayerListener playerListener = new VideoPlayerListener(this);
-        exoPlayer.l.a(playerListener);
+        exoPlayer.addListener(playerListener);
         this.player = exoPlayer;
         wF0 videoPath = this.videoPath;
         if (TextUtils.isEmpty((String) videoPath.getValue())) {
@@ -356,19 +356,19 @@ implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        constraintSet.e(cloneBinding.root);
+        constraintSet.clone(cloneBinding.root);
         VideoResultBinding ratioBinding = this.binding;
         if (ratioBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        constraintSet.r(ratioBinding.videoContainer.getId(), (String) this.subtitle.getValue());
+        constraintSet.setDimensionRatio(ratioBinding.videoContainer.getId(), (String) this.subtitle.getValue());
         VideoResultBinding applyBinding = this.binding;
         if (applyBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        constraintSet.b(applyBinding.root);
+        constraintSet.applyTo(applyBinding.root);
         VideoResultBinding visibleBinding = this.binding;
         if (visibleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -380,14 +380,14 @@ implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        lottieBinding.lottieView.f();
-        androidx.media3.exoplayer.e currentPlayer = this.player;
+        lottieBinding.lottieView.playAnimation();
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             MediaItem mediaItem = MediaItem.fromUri((String) videoPath.getValue());
             StringDecoder.decode("", "");
-            currentPlayer.E(mediaItem);
-            currentPlayer.a();
-            currentPlayer.s(true);
+            currentPlayer.setMediaItem(mediaItem);
+            currentPlayer.prepare();
+            currentPlayer.setPlayWhenReady(true);
         }
         mo.n(LifecycleUtils.getLifecycleScope(this), fE.b, new InitViewCoroutine2(this, null), 2);
         VideoResultAdapter resultAdapter = this.adapter = new VideoResultAdapter(0);
@@ -423,7 +423,7 @@ implements View.OnClickListener {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        androidx.media3.exoplayer.e e = this.player;
+        ExoPlayer e = this.player;
         if (e != null) {
             e.release();
         }
@@ -431,7 +431,7 @@ implements View.OnClickListener {
     }
 
     @Override
-    public final void onResult(ItemClickListener.ViewModelFactory viewModelFactory) {
+    public final void onResult(unnamed.NotchHelper.NotchInfo viewModelFactory) {
         super.onResult(viewModelFactory);
         VideoResultBinding videoResultBinding = this.binding;
         if (videoResultBinding == null) {

@@ -37,7 +37,6 @@ import unnamed.NotchHelper;
 import unnamed.NullChecks;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultCallback;
-import unnamed.PlaybackControl;
 import unnamed.PlayerListener;
 import unnamed.ResultCollectorCoroutine;
 import unnamed.ScreenSetup;
@@ -52,7 +51,7 @@ import unnamed.ViewUtils;
 public final class AiVideoResultActivity extends BaseActivity implements View.OnClickListener {
     public static final String TAG = EncodedStrings.decode("", "");
     public AiVideoResultBinding binding;
-    public androidx.media3.exoplayer.e player;
+    public ExoPlayer player;
     public String path = "";
     public String label;
     public String subtitle;
@@ -143,7 +142,7 @@ public final class AiVideoResultActivity extends BaseActivity implements View.On
                     NullChecks.throwUninitialized(EncodedStrings.decode("", ""));
                     throw null;
                 } else if (clickedId != null && clickedId.intValue() == aiVideoResultBinding3.playerView.getId()) {
-                    PlaybackControl activePlayer = this.player;
+                    ExoPlayer activePlayer = this.player;
                     if (activePlayer != null) {
                         if (activePlayer.isPlaying()) {
                             activePlayer.pause();
@@ -234,15 +233,15 @@ public final class AiVideoResultActivity extends BaseActivity implements View.On
                                                         innerLayout, secondIcon, spacerView, lottieView);
                                                 setContentView(rootLayout);
                                                 permissionHelper = new PermissionManager(this);
-                                                androidx.media3.exoplayer.e newPlayer = new ExoPlayer.Builder(this).build();
-                                                newPlayer.C(1);
+                                                ExoPlayer newPlayer = new ExoPlayer.Builder(this).build();
+                                                newPlayer.setRepeatMode(1);
                                                 AiVideoResultBinding aiVideoResultBinding2 = binding;
                                                 if (aiVideoResultBinding2 == null) {
                                                     NullChecks.throwUninitialized(EncodedStrings.decode("", ""));
                                                     throw null;
                                                 }
                                                 ((PlayerView) aiVideoResultBinding2.playerView).setPlayer(newPlayer);
-                                                newPlayer.l.a(new PlayerListener(this));
+                                                newPlayer.addListener(new PlayerListener(this));
                                                 this.player = newPlayer;
 
                                                 AiVideoViewModel videoViewModel = (AiVideoViewModel) this.viewModel.getValue();
@@ -278,7 +277,7 @@ public final class AiVideoResultActivity extends BaseActivity implements View.On
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        androidx.media3.exoplayer.e activePlayer = this.player;
+        ExoPlayer activePlayer = this.player;
         if (activePlayer != null) {
             activePlayer.release();
         }
@@ -287,7 +286,7 @@ public final class AiVideoResultActivity extends BaseActivity implements View.On
     @Override
     public final void onPause() {
         super.onPause();
-        PlaybackControl activePlayer = this.player;
+        ExoPlayer activePlayer = this.player;
         if (activePlayer != null) {
             activePlayer.pause();
         }
@@ -308,7 +307,7 @@ public final class AiVideoResultActivity extends BaseActivity implements View.On
     @Override
     public final void onResume() {
         super.onResume();
-        PlaybackControl activePlayer = this.player;
+        ExoPlayer activePlayer = this.player;
         if (activePlayer != null) {
             activePlayer.play();
         }
