@@ -21,4 +21,12 @@ public final class UiUtils {
         dialog.resultCallback = event -> FragmentNavigator.openProPage(activity, new Bundle());
         dialog.showSafely(activity.getSupportFragmentManager());
     }
+
+    public static <T extends android.view.View> T findChildViewById(int id, android.view.View root) {
+        return ViewFinder.findChildViewById(id, root);
+    }
+
+    public static kotlinx.coroutines.CoroutineDispatcher getDispatcher() {
+        return ViewFinder.getDispatcher();
+    }
 }
