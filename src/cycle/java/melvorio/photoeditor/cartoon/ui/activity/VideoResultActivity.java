@@ -222,7 +222,7 @@ implements View.OnClickListener {
                 }
             } else {
                 if (this.getResultType() == 9) {
-                    FileUtils2.deleteDirectory(new File(ClassUtils.getLifetimePath()));
+                    FileUtils2.deleteDirectory(new File(unnamed.PlatformHelper.getLifetimePath()));
                 }
                 this.return2MainActivity();
             }
