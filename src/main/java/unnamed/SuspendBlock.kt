@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation
  * block): the (receiver, continuation) function that a suspend lambda is compiled to.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> suspendBlock(block: suspend T.() -> Unit): Function2<T, Continuation<Unit>, Any?> =
-    block as Function2<T, Continuation<Unit>, Any?>
+fun <T> suspendBlock(block: suspend T.() -> Unit): kotlin.jvm.functions.Function2<T, Continuation<Unit>, Any?> =
+    block as kotlin.jvm.functions.Function2<T, Continuation<Unit>, Any?>

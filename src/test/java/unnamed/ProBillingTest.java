@@ -36,6 +36,8 @@ public class ProBillingTest {
     @After
     public void tearDown() {
         BillingPreferences.clearSubscription();
+        // The application's start reads the stored state into the session's flag: leave none behind.
+        AppState.purchased = false;
     }
 
     @Test
