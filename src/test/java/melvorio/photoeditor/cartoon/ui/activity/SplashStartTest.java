@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import java.time.Duration;
-
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
 import org.junit.Test;
@@ -32,6 +30,5 @@ public class SplashStartTest {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
-
     }
 }
