@@ -62,6 +62,6 @@ public final class ContextEventHelper {
 
     /** {@code prefix}, the number, then {@code tail}. */
     public static String join(String prefix, int value, String tail) {
-        return prefix + value + tail;
+        return buildMessage(prefix, value, tail);
     }
 }

@@ -518,7 +518,6 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
         @JvmStatic
         fun getTempDirPath(): String = StoragePaths.getTempDir()
 
-        /** The edit cache folder (editDir, as the avatar and muscle pages name it). */
         /** The enhance screen's upload copy (a file at [compressedDir]). */
         @JvmStatic
         fun getCompressedPath(): String = compressedDir()
