@@ -34,7 +34,7 @@ public final class AppScopeCoroutine extends SuspendLambda implements BinaryFunc
         } else {
             ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (AppPreferences.INSTANCE.putObject(StringDecoder.decode("", ""), Long.valueOf(System.currentTimeMillis()), this) == suspended) {
+            if (AppPreferences.INSTANCE.putObject("home_entered_at", Long.valueOf(System.currentTimeMillis()), this) == suspended) {
                 return suspended;
             }
         }

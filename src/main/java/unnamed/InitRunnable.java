@@ -15,6 +15,10 @@ public final class InitRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 2:
+                // the application's start: billing asks for its products' details off the main thread
+                BillingManager.INSTANCE.queryPurchases();
+                break;
             case 3:
                 // the crop frame changed: move the picture so it covers the frame again
                 ((AvatarEditorView) target).touchController.callback.onEnd();

@@ -401,7 +401,7 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public final int getItemViewType(int position) {
+    public final int getDefItemViewType(int position) {
         return ((TemplateConfig) data.get(position)).getTypeId();
     }
 

@@ -18,7 +18,7 @@ class PortraitPrefetchCoroutine(
         @Suppress("UNCHECKED_CAST")
         val load = LoadPortraitGroupsCoroutine(source, null) as suspend (CoroutineScope) -> Any?
         @Suppress("UNCHECKED_CAST")
-        val groups = load(scope) as? List<CategoryGroup>
+        val groups = load(ScopeBridge.wrap(scope) as CoroutineScope) as? List<CategoryGroup>
         if (!groups.isNullOrEmpty()) {
             CloudStoreRepository.getInstance().portraitGroupsList.value = groups
         }
