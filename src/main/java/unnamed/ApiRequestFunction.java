@@ -20,7 +20,7 @@ public final class ApiRequestFunction extends FunctionRefBase implements Quatern
         String str = (String) obj;
         Map map = (Map) obj2;
         long longValue = ((Number) obj3).longValue();
-        ContinuationRef continuation = (ContinuationRef) obj4;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
         String baseUrl = StringDecoder.decode("", "");
         MelvoRioApplication melvoRioApplication = MelvoRioApplication.instance;
         String savedUrl = PreferenceReader.readString(MelvoRioApplication.ContextHolder.getContext(), null, StringDecoder.decode("", ""), baseUrl);

@@ -14,20 +14,25 @@ import retrofit2.http.Url
  * DownloadManager, the AI view models): the Retrofit service NetworkModule's Retrofit creates.
  * Callers give whole paths (hidden strings) or full URLs, so every method takes @Url. The
  * parameter maps hold plain values (the request wrapper's rv, ki, data), sent as form fields or
- * query parameters. Callers read post/get/request as CommonDataResult2 once JsonAdapterFactory is
- * built; until then they answer the raw body.
+ * query parameters. The AI view models read post and request (through StoreUtils.postRequest and
+ * ApiRequestFunction) as CommonDataResult2, which NetworkModule's JsonAdapterFactory reads;
+ * postBody is the same post answering the raw body (WrappedResponseParser reads it itself).
  */
 interface ApiService {
     @FormUrlEncoded
     @POST
-    suspend fun post(@Url url: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any>): ResponseBody
+    suspend fun post(@Url url: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any>): CommonDataResult2
+
+    @FormUrlEncoded
+    @POST
+    suspend fun postBody(@Url url: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any>): ResponseBody
 
     @GET
     suspend fun get(@Url url: String, @QueryMap map: Map<String, @JvmSuppressWildcards Any>): ResponseBody
 
     @FormUrlEncoded
     @POST
-    suspend fun request(@Url url: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any>): ResponseBody
+    suspend fun request(@Url url: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any>): CommonDataResult2
 
     @Streaming
     @GET

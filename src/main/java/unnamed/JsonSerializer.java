@@ -21,12 +21,16 @@ public final class JsonSerializer implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        return chain.proceed(request.newBuilder().url(redirect(request.url())).build());
+    }
+
+    /** {@code url} sent where the setting points: its path and query kept (unchanged when it is not set). */
+    public static HttpUrl redirect(HttpUrl url) {
         String host = System.getProperty(HOST_SETTING);
-        if (host != null && !host.isEmpty()) {
-            HttpUrl target = HttpUrl.get(host);
-            HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
-            request = request.newBuilder().url(url).build();
+        if (host == null || host.isEmpty()) {
+            return url;
         }
-        return chain.proceed(request);
+        HttpUrl target = HttpUrl.get(host);
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Size of a remote media file, read from the server's answer to a HEAD request. */
+/** Size of a remote media file, read from the server's answer to a HEAD request (sent where the api.host setting points). */
 public final class MediaUtils {
 
     private MediaUtils() {
@@ -16,7 +16,7 @@ public final class MediaUtils {
         }
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(JsonSerializer.redirect(okhttp3.HttpUrl.get(url)).toString()).openConnection();
             connection.setRequestMethod("HEAD");
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);

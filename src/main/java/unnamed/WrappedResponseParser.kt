@@ -16,7 +16,7 @@ abstract class WrappedResponseParser<T> : kotlin.jvm.functions.Function4<String,
         suspend { fetch(url, params, millis!!) }.startCoroutineUninterceptedOrReturn(continuation)
 
     private suspend fun fetch(url: String, params: Map<String, Any>, millis: Long): T {
-        val envelope = JSONObject(DownloadClients.createApi(-1L).post(url, params).string())
+        val envelope = JSONObject(DownloadClients.createApi(-1L).postBody(url, params).string())
         val encrypted = envelope.optString("data")
         val data = if (encrypted.isNullOrEmpty()) null else NetworkUtils.decryptWithCachedKey(millis, encrypted)?.let { JSONObject(it) }
         return read(envelope, data)

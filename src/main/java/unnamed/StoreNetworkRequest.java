@@ -6,6 +6,8 @@ import android.webkit.URLUtil;
 
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 
 public final class StoreNetworkRequest extends FunctionReference implements FunctionAdapter
