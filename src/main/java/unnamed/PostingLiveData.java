@@ -6,8 +6,8 @@ public class PostingLiveData<T> extends MutableLiveData<T> {
     public PostingLiveData() {
     }
 
-    public PostingLiveData(int value) {
-        super((T) Integer.valueOf(value));
+    /** The flag argument of the merged constructor carries no value: the data starts unset. */
+    public PostingLiveData(int flags) {
     }
 
     /** Sets the value from any thread: it reaches the observers on the main thread. */

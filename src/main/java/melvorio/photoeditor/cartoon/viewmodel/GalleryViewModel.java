@@ -76,7 +76,7 @@ public final class GalleryViewModel extends yP0 {
             runningJob.cancel(null);
         }
         FaceSwapJob refreshJob = CoroutineLauncher.launch(viewModelScope, CoroutineDispatchers.IO, new PickerLoadCoroutine(component, null), 2);
-        refreshJob.invokeOnCompletion(cause -> listener.invoke());
+        if (listener != null) refreshJob.invokeOnCompletion(cause -> listener.invoke());
         component.refreshJob = refreshJob;
     }
 

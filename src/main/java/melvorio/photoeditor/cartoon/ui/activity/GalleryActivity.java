@@ -98,6 +98,13 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
         portraitAdapter.filterName = portraitFolderKey;
         binding.folderList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.folderList.setAdapter(portraitAdapter);
+        portraitAdapter.onItemClickListener = new unnamed.ClickListenerAdapter(this, 6);
+        galleryAdapter.onItemClickListener = new unnamed.DatabaseFunction() {
+            @Override
+            public void onItemClick(unnamed.BaseItemAdapter<?, ?> adapter, View view, int position) {
+                openPhoto(galleryAdapter.getItem(position));
+            }
+        };
         binding.recentList.setLayoutManager(
                 new androidx.recyclerview.widget.LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.recentList.setAdapter(getGalleryAdapter());

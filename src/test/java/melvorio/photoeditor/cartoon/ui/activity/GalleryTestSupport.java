@@ -1,0 +1,88 @@
+package melvorio.photoeditor.cartoon.ui.activity;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** What the gallery tests share: the home entry's intent, photo files, the media store, waiting. */
+final class GalleryTestSupport {
+
+    private GalleryTestSupport() {
+    }
+
+    /**
+     * The intent the home screen's default entry builds (MainActivity.routeIntent, last branch):
+     * clear-top, and every extra under the hidden key "", where the last put (a String read from
+     * the home intent, which holds none) wins.
+     */
+    static Intent homeEntryIntent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("", (String) null);
+        return intent;
+    }
+
+    /** Writes a JPEG of the given size (a colour ramp) to the file. */
+    static File writeJpeg(File file, int width, int height) throws IOException {
+        file.getParentFile().mkdirs();
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                image.setRGB(x, y, (x * 255 / width) << 16 | (y * 255 / height) << 8 | 0x40);
+            }
+        }
+        ImageIO.write(image, "jpg", file);
+        return file;
+    }
+
+    /**
+     * Puts a photo into the device's media store as an app does on this Android version: a new entry
+     * (name, type, folder), then the photo's bytes written through the store. Returns its uri.
+     */
+    static Uri insertIntoMediaStore(File photo) throws IOException {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, photo.getName());
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera");
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        // the store names the entry's file; its bytes go there (the store's own stream can't close here)
+        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            File stored = new File(cursor.getString(0));
+            stored.getParentFile().mkdirs();
+            Files.copy(photo.toPath(), stored.toPath());
+        }
+        return uri;
+    }
+
+    /** Runs the main looper while background work (IO coroutines) goes on, until done or 5 s. */
+    static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
