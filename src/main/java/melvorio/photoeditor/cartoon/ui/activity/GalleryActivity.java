@@ -376,11 +376,12 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_TAKE_PHOTO) {
-            Object photo = processTakePhotoResult(this, requestCode, resultCode, getMCameraTempFileUri());
-            if (resultCode == Activity.RESULT_OK && photo instanceof Uri) {
+            Uri photo = getMCameraTempFileUri();
+            setMCameraTempFileUri(null);
+            if (processActivityResult(this, requestCode, resultCode, data, photo)) {
                 MediaFileInfo taken = new MediaFileInfo();
-                taken.fileUri = (Uri) photo;
-                taken.filePath = ((Uri) photo).toString();
+                taken.fileUri = photo;
+                taken.filePath = photo.toString();
                 showImageEditActivity(taken);
             }
         }
