@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -78,6 +81,31 @@ public class GalleryPickTest {
         assertEquals(ImageEditNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(folder.items.get(1).fileUri, next.getData());
         assertEquals(folder.items.get(1).filePath, next.getStringExtra(""));
+    }
+
+    /**
+     * The swap-face screen starts the gallery for a result (its last extra under the hidden key "" is
+     * its selected index, an int): the picked photo goes back to it rather than on to the editor.
+     */
+    @Test
+    public void startedForAResultThePickedPhotoGoesBackToTheCaller() throws Exception {
+        GalleryTestSupport.insertIntoMediaStore(GalleryTestSupport.writeJpeg(new File(dcim, "IMG_0.jpg"), 80, 60));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class);
+        intent.putExtra("", 0);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+        shadowOf(gallery).setCallingActivity(new ComponentName(gallery, SwapFaceActivity.class));
+        GalleryTestSupport.idleUntil(() -> gallery.binding.loadingSpinner.getVisibility() != View.VISIBLE);
+        PickerData folder = storeFolder(dcim.getPath());
+
+        gallery.onFolderSelected(folder);
+        GalleryTestSupport.idleUntil(() -> gallery.binding.mediaList.findViewHolderForAdapterPosition(0) != null);
+        gallery.binding.mediaList.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+        assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
+        assertEquals(folder.items.get(0).fileUri, shadowOf(gallery).getResultIntent().getData());
+        assertTrue(gallery.isFinishing());
     }
 
     /**

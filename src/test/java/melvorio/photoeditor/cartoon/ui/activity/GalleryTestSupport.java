@@ -1,5 +1,9 @@
 package melvorio.photoeditor.cartoon.ui.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -16,6 +20,9 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,14 +33,15 @@ final class GalleryTestSupport {
     }
 
     /**
-     * The intent the home screen's default entry builds (MainActivity.routeIntent, last branch):
-     * clear-top, and every extra under the hidden key "", where the last put (a String read from
-     * the home intent, which holds none) wins.
+     * The intent the home screen's entries build for the gallery: MainActivity.routeIntent (what an
+     * entry's click runs) with a type of no own screen, on a home screen that is attached but not
+     * created (its start is issue 4's). Every extra there goes under the hidden key "".
      */
     static Intent homeEntryIntent() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("", (String) null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).get();
+        assertTrue(MainActivity.routeIntent(home, "style", 1, 0, 0, null, "", 0, null, "", 0));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
