@@ -49,6 +49,9 @@ public abstract class BaseActivity extends ActivityHost2 implements NotchHelper.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The screen hears the pro state once started and at each change of it.
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(unnamed.BillingPreferences.observe(unnamed.BillingPreferences.PurchaseKeys.getPurchaseKey()))
+                .observe(this, value -> onObserveProState(unnamed.BillingPreferences.checkPurchaseState()));
         final View decorView = getWindow().getDecorView();
         decorView.post(new Runnable() {
             @Override
