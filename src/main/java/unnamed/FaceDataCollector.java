@@ -57,6 +57,9 @@ public final class FaceDataCollector<T> implements pM, FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
+        if (this.activity == null) {
+            return a(value, (Nv) Nv.of(continuation));
+        }
         List list = (List) value;
         Logger2.log(StringDecoder.decode("", ""), "faceDataFlow.collect " + list.size());
         GalleryActivity activity = this.activity;

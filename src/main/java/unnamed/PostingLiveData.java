@@ -6,8 +6,8 @@ public class PostingLiveData<T> extends MutableLiveData<T> {
     public PostingLiveData() {
     }
 
-    public PostingLiveData(int value) {
-        super((T) Integer.valueOf(value));
+    /** The int is the compiled constructor's marker: the value starts unset. */
+    public PostingLiveData(int marker) {
     }
 
     /** Sets the value from any thread: it reaches the observers on the main thread. */

@@ -58,6 +58,7 @@ import unnamed.CustomToast
 import unnamed.CustomToast2
 import unnamed.DataStoreDelegates
 import unnamed.DataStoreHolder
+import unnamed.PreferenceHolder
 import unnamed.InitRunnable
 import unnamed.LazyValue
 import androidx.lifecycle.LifecycleOwner as LifecycleOwner2
@@ -291,6 +292,7 @@ class MelvoRioApplication : BaseApplication() {
         }
         val properties = DataStoreDelegates.properties
         AppPreferences.dataStore = DataStoreDelegates.appDelegate.getValue(this, properties[0])
+        PreferenceHolder.dataStore = AppPreferences.dataStore
         DataStoreHolder.dataStore = DataStoreDelegates.editDelegate.getValue(this, properties[1])
         BillingPreferences.dataStore = DataStoreDelegates.billingDelegate.getValue(this, properties[2])
         val callbackHub = CallbackHub(this)

@@ -3,7 +3,7 @@ package melvorio.photoeditor.cartoon.ui.activity.age;
 import melvorio.photoeditor.cartoon.viewmodel.AiAgeViewModel;
 
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Function2;

@@ -35,7 +35,7 @@ import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.ArityLambda;
 import unnamed.BabyBinding;
-import unnamed.BaseActivity;
+import unnamed.HiltBaseActivity3;
 import unnamed.BaseFullScreenDialogFragment;
 import unnamed.BillingPreferences;
 import unnamed.BinaryFunction;
@@ -88,7 +88,7 @@ import unnamed.ViewModelScopeKt;
 import unnamed.ViewOffsetUtils;
 import unnamed.ViewUtils;
 
-public final class AiBabyEditActivity extends BaseActivity implements View.OnClickListener {
+public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.OnClickListener {
 
     public static final String TAG = StringDecoder.decode("", "");
 

@@ -1,7 +1,7 @@
 package melvorio.photoeditor.cartoon.ui.activity.gender;
 
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.FileDownloader2;

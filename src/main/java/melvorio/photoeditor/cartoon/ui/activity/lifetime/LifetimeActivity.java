@@ -20,7 +20,7 @@ import melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel;
 import unnamed.ActivityExtrasSupplier;
 import unnamed.ActivityRunnable;
 import unnamed.Analytics2;
-import unnamed.BaseActivity;
+import unnamed.HiltBaseActivity3;
 import unnamed.BaseDialogFragment;
 import unnamed.CallbackAdapter;
 import unnamed.ClassUtils;
@@ -71,7 +71,7 @@ import unnamed.VideoGestureCallback;
 import unnamed.ViewModelBinder;
 import unnamed.ViewUtils;
 
-public final class LifetimeActivity extends BaseActivity implements View.OnClickListener {
+public final class LifetimeActivity extends HiltBaseActivity3 implements View.OnClickListener {
     public static final String TAG = StringDecoder.decode("", "");
 
     public ArrayList<MediaFileInfo> filePaths;

@@ -24,7 +24,7 @@ import unnamed.ActivityValueSupplier;
 import unnamed.AiMuscleLoadPhotoLambda;
 import unnamed.ArityLambda;
 import unnamed.ArrayUtils;
-import unnamed.BaseActivity;
+import unnamed.HiltBaseActivity3;
 import unnamed.BaseDialogFragment;
 import unnamed.BillingPreferences;
 import unnamed.BinaryFunction;
@@ -71,7 +71,7 @@ import unnamed.ViewModelScopeKt;
 import unnamed.ViewOffsetUtils;
 import unnamed.ViewUtils;
 
-public final class AiMuscleEditActivity extends BaseActivity implements View.OnClickListener {
+public final class AiMuscleEditActivity extends HiltBaseActivity3 implements View.OnClickListener {
     public static final String LOG_TAG = StringDecoder.decode("", "");
     public String imagePath;
     public MediaFileInfo inputParams;

@@ -6,7 +6,7 @@ import unnamed.AssetUrls;
 import unnamed.ClassUtils;
 import unnamed.PlatformHelper;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.FileUtils;
