@@ -43,7 +43,8 @@ public class AiAgeGenderBeautyTest {
         }
     }
 
-    // The age page as its unlock page opens it: the photo path as the last string under "".
+    // The age page as its unlock page opens it: the photo path as the last string under "". Its style
+    // list (CloudStoreRepository.aiAgeList) is never filled here, so no style can be chosen and sent.
     @Test
     public void agePageShowsThePickedPhotoButOffersNoStyleToRequestWhileNoStyleListIsLoaded() throws Exception {
         File photo = FaceFeaturePhotos.facePhoto();
