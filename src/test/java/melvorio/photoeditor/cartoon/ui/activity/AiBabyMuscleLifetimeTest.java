@@ -47,7 +47,7 @@ public class AiBabyMuscleLifetimeTest {
     public void musclePageCannotOpenThePhotoInItsHiddenFileModeAndCloses() throws Exception {
         MediaFileInfo photo = FaceFeaturePhotos.picked(FaceFeaturePhotos.facePhoto());
         AiMuscleEditActivity page = Robolectric.buildActivity(AiMuscleEditActivity.class, new Intent().putExtra("", photo)).setup().get();
-        FaceFeaturePhotos.settle(2000);
+        FaceFeaturePhotos.settleUntil(page::isFinishing, 10000);
 
         assertEquals("network_error", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
@@ -59,7 +59,7 @@ public class AiBabyMuscleLifetimeTest {
         ArrayList<MediaFileInfo> photos = new ArrayList<>();
         photos.add(FaceFeaturePhotos.picked(FaceFeaturePhotos.facePhoto()));
         LifetimeActivity page = Robolectric.buildActivity(LifetimeActivity.class, new Intent().putParcelableArrayListExtra("", photos)).setup().get();
-        FaceFeaturePhotos.settle(2000);
+        FaceFeaturePhotos.settleUntil(page::isFinishing, 10000);
 
         assertTrue(page.isFinishing());
     }

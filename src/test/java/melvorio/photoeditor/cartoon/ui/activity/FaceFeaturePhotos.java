@@ -36,6 +36,14 @@ final class FaceFeaturePhotos {
         return info;
     }
 
+    /** Lets the main looper and the background coroutines run until done holds, at most maxMillis. */
+    static void settleUntil(java.util.function.BooleanSupplier done, long maxMillis) throws InterruptedException {
+        for (long waited = 0; waited < maxMillis && !done.getAsBoolean(); waited += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
     /** Lets the main looper and the background coroutines run for about the given time. */
     static void settle(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 100) {
