@@ -91,4 +91,9 @@ public final class StringUtils {
     public static boolean isEmptyString(String value) {
         return value == null || value.isEmpty();
     }
+
+    /** Index of the last occurrence of part in text (-1 when absent); the int is the call's unused defaults mask. */
+    public static int indexOfFrom(int defaults, String text, String part) {
+        return text.lastIndexOf(part);
+    }
 }

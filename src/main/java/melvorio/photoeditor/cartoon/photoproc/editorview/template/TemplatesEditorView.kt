@@ -84,7 +84,7 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
     @JvmField var contentHeight = 0f
     private var needWatermark = false
     @JvmField var template: TemplateInfo? = null
-    private var bitmapCartoon: Bitmap? = null
+    @JvmField var bitmapCartoon: Bitmap? = null
     private var originalBitmap: Bitmap? = null
     private var currentBitmap: Bitmap? = null
     @JvmField var segBitmap: Bitmap? = null

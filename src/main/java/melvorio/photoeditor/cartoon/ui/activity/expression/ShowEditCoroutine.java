@@ -1,0 +1,46 @@
+package melvorio.photoeditor.cartoon.ui.activity.expression;
+
+import unnamed.CA;
+import unnamed.Gq0;
+import unnamed.Ks0;
+import unnamed.LP;
+import unnamed.MediaFileInfo;
+import unnamed.Nv;
+import unnamed.WL0;
+import unnamed.mw;
+import unnamed.ow;
+import unnamed.uE0;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$2$2", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
+public final class ShowEditCoroutine extends uE0 implements LP {
+    public final /* synthetic */ AiExpressionActivity activity;
+    public final /* synthetic */ Gq0<MediaFileInfo> resultHolder;
+
+    public ShowEditCoroutine(AiExpressionActivity aiExpressionActivity, Gq0<MediaFileInfo> valueHolder, Nv<? super ShowEditCoroutine> continuation) {
+        super(2, (Nv) continuation);
+        this.activity = aiExpressionActivity;
+        this.resultHolder = valueHolder;
+    }
+
+    @Override
+    public final Object o(Object scope, Object completion) {
+        mw coroutineScope = (mw) scope;
+        return ((ShowEditCoroutine) q((Nv) completion, coroutineScope)).s(WL0.a);
+    }
+
+    @Override
+    public final Nv q(Nv completion, Object value) {
+        return new ShowEditCoroutine(this.activity, this.resultHolder, completion);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        Object suspended = ow.COROUTINE_SUSPENDED;
+        Ks0.b(result);
+        AiExpressionActivity aiExpressionActivity = this.activity;
+        if (!aiExpressionActivity.isFinishing() && !aiExpressionActivity.isDestroyed()) {
+            aiExpressionActivity.showImageEditActivity(this.resultHolder.m);
+        }
+        return WL0.a;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/* compiled from: ImageEnhanceSubNewFragment.kt */
+@CoroutineDebugInfo(c = "melvorio.photoeditor.cartoon.ui.fragment.enhance.ImageEnhanceSubNewFragment$initListener$1$1$1$1$1", f = "ImageEnhanceSubNewFragment.kt", l = {373}, m = "invokeSuspend")
+public final class ImageEnhanceCoroutine extends SuspendLambdaBase implements BinaryFunction {
+    public int label;
+
+    // Never used; construction always fails
+    public ImageEnhanceCoroutine() {
+        super(0, null);
+        throw null;
+    }
+
+    public ImageEnhanceCoroutine(int arity, SuspendContinuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object apply(Object scope, Object continuation) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        return ((ImageEnhanceCoroutine) create((SuspendContinuation) continuation, coroutineScope2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final SuspendContinuation create(SuspendContinuation continuation, Object value) {
+        return new ImageEnhanceCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSignals.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            ResultChecks.throwOnFailure(obj);
+        } else {
+            ResultChecks.throwOnFailure(obj);
+            this.label = 1;
+            if (AppPreferences.INSTANCE.saveUserFlowState(100, this) == suspended) {
+                return suspended;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+@CA(c = "melvorio.photoeditor.cartoon.ui.view.main.MainBottomNavView$initListener$1$1$2$1", f = "MainBottomNavView.kt", l = 86, m = "invokeSuspend")
+public final class NavInitDelayCoroutine extends uE0 implements LP {
+    public int label;
+
+    // always throws
+    public NavInitDelayCoroutine() {
+        super(0, null);
+        throw null;
+    }
+
+    public NavInitDelayCoroutine(int i, Nv nv) {
+        super(i, nv);
+    }
+
+    @Override
+    public final Nv q(Nv completion, Object obj) {
+        return new NavInitDelayCoroutine(2, completion);
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        mw scope = (mw) obj;
+        return ((NavInitDelayCoroutine) q((Nv) obj2, scope)).s(WL0.a);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            Ks0.b(obj);
+            this.label = 1;
+            if (AppPreferences.INSTANCE.saveUserFlowState(100, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i == 1) {
+            Ks0.b(obj);
+        } else {
+            throw new IllegalStateException(StringDecoder.c("", ""));
+        }
+        return WL0.a;
+    }
+}
