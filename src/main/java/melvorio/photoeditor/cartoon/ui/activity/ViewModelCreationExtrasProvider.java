@@ -2,7 +2,7 @@ package melvorio.photoeditor.cartoon.ui.activity;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.Function0;
 import unnamed.Intrinsics;
 import unnamed.Lambda;

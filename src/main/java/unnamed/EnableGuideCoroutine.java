@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.NewFunctionGuidePagerFragment$onViewCreated$1",
         f = "NewFunctionGuidePagerFragment.kt",
         l = 50,
@@ -24,7 +28,7 @@ public final class EnableGuideCoroutine extends CoroutineLambda implements Funct
                 ResultKt.throwOnFailure(o);
                 this.label = 1;
                 o = AppPreferences.INSTANCE
-                        .setBoolean("EnableShowNewGuide", false, this);
+                        .saveBoolean("EnableShowNewGuide", false, this);
                 if (o == s) {
                     return s;
                 }
