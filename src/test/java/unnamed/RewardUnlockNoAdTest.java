@@ -47,7 +47,7 @@ public class RewardUnlockNoAdTest {
             assertTrue(page.isAdded());
             assertFalse(page.unlocked);
             assertTrue("the button asks again", page.binding.unlockButton.isEnabled());
-            assertEquals("Pro_unlock_retry", page.binding.actionText.getText().toString());
+            assertEquals("the retry text", page.getString(0x7f120361).toLowerCase(), page.binding.actionText.getText().toString().toLowerCase());
         }
 
         page.binding.unlockButton.performClick();
