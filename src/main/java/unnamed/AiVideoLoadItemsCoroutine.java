@@ -53,7 +53,7 @@ public final class AiVideoLoadItemsCoroutine extends uE0 implements LP
                 Ks0.b(obj);
                 activity1 = capturedActivity;
                 AiVideoViewModel aivideoviewmodel = (AiVideoViewModel)activity1.viewModel.getValue();
-                ArrayList arraylist = AiVideoViewModel.getValidTasks();
+                java.util.List arraylist = VideoTaskRepository.toItems(AiVideoViewModel.getValidTasks());
                 Log.e(StringDecoder.decode("", ""), "" + arraylist.size());
                 iterator1 = arraylist.iterator();
                 break;

@@ -45,7 +45,7 @@ public final class AiVideoProcessItems extends SuspendLambda implements BinaryFu
                 ResultKt.throwOnFailure(o);
                 activity = capturedActivity;
                 AiVideoViewModel viewModel = (AiVideoViewModel) activity.viewModelLazy.getValue();
-                ArrayList tasks = AiVideoViewModel.getValidTasks();
+                java.util.List tasks = VideoTaskRepository.toItems(AiVideoViewModel.getValidTasks());
                 Log.e(StringDecoder.decode("", ""), "" + tasks.size());
                 it = tasks.iterator();
                 break;

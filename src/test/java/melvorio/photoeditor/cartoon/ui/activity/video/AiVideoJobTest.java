@@ -1,0 +1,139 @@
+package melvorio.photoeditor.cartoon.ui.activity.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.interfaces.RSAPrivateCrtKey;
+import java.security.spec.RSAPublicKeySpec;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.AiStandInServer;
+import stubs.natives.ShadowTokenUtils;
+import unnamed.AiTaskRepository;
+import unnamed.AiVideoFragment;
+import unnamed.AiVideoTask;
+import unnamed.CloudStoreRepository;
+import unnamed.JsonConfigEntry;
+import unnamed.JsonSerializer;
+
+/** AI video: the list screen (templates, task list), its unlock page, and the task request on the AI stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AiVideoJobTest {
+    private Path folder;
+    private AiStandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        folder = Files.createTempDirectory("aivideo");
+        RSAPrivateCrtKey key = (RSAPrivateCrtKey) ShadowTokenUtils.privateKey();
+        KeyPair keys = new KeyPair(KeyFactory.getInstance("RSA")
+                .generatePublic(new RSAPublicKeySpec(key.getModulus(), key.getPublicExponent())), key);
+        server = new AiStandInServer(folder, keys);
+        System.setProperty(JsonSerializer.HOST_SETTING, server.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        CloudStoreRepository.getInstance().jsonConfigEntries.setValue(List.of());
+        System.clearProperty(JsonSerializer.HOST_SETTING);
+        server.stop();
+    }
+
+    private static void idle(int millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void templateOfTheListOpensTheUnlockPageWhichStopsAtItsCheck() throws Exception {
+        // The cloud list's file name is hidden (""), so it cannot be read here: the test hands the repository one template.
+        CloudStoreRepository.getInstance().jsonConfigEntries.setValue(
+                List.of(new JsonConfigEntry(new JSONObject("{\"key\":\"dance\",\"title\":\"Dance\"}"))));
+        ActivityController<AiVideoActivity> list = Robolectric.buildActivity(AiVideoActivity.class).setup();
+        idle(500);
+        AiVideoActivity activity = list.get();
+        assertEquals(1, activity.binding.recyclerView.getAdapter().getItemCount());
+
+        activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent unlock = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AiVideoUnlockActivity.class.getName(), unlock.getComponent().getClassName());
+        // The template's title, picture, locale name and flag all go under hidden keys: the flag, put last, stands.
+        Bundle template = unlock.getBundleExtra("");
+        assertTrue(template.getBoolean(""));
+
+        SecurityException stopped = assertThrows(SecurityException.class,
+                () -> Robolectric.buildActivity(AiVideoUnlockActivity.class, unlock).setup());
+        assertEquals("app signature check failed", stopped.getMessage());
+    }
+
+    @Test
+    public void taskListButtonShowsTheFinishedVideosWhileTheRunningOnesArePolled() throws Exception {
+        AiTaskRepository.INSTANCE.insert(new AiVideoTask("done", "", "", 2, "t1", "", "", 0L, System.currentTimeMillis(), 0L, 0L));
+        AiTaskRepository.INSTANCE.insert(new AiVideoTask("running", "", "", 1, "t2", "", "", 0L, System.currentTimeMillis(), 0L, 0L));
+        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        ActivityController<AiVideoActivity> list = Robolectric.buildActivity(AiVideoActivity.class).setup();
+        // The screen's status pass over the running task asks the stand-in on the IO threads.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
+        assertEquals(List.of(), crashes);
+
+        list.get().binding.buttonLayout.performClick();
+        idle(500);
+        AiVideoFragment tasks = (AiVideoFragment) list.get().getSupportFragmentManager().findFragmentById(
+                melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.qe);
+        assertEquals(1, tasks.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedTaskRequestMarksTheTaskFailed() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "source.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        AiTaskRepository.INSTANCE.insert(new AiVideoTask("task", photo.getPath(), "", 0, "", "", "", 0L, System.currentTimeMillis(), 0L, 0L));
+        AiVideoViewModel model = new AiVideoViewModel();
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> AiVideoViewModel.createAiVideoTask(
+                model, ViewModelKt.getViewModelScope(model), "task", "", photo.getPath(), "dance", c));
+
+        // The photo is uploaded, but every request key is hidden (""): the five values collapse into the client id,
+        // the stand-in finds no upload named and answers 404, and the task is marked failed (3).
+        assertTrue(Files.size(folder.resolve(model.currentTaskId.substring(1))) > 0);
+        assertEquals(3, AiTaskRepository.INSTANCE.getDao().findByUid("task").getStatus());
+    }
+}
