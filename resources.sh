@@ -10,7 +10,7 @@ for j in $T/aar/*/classes.jar; do unzip -q -o "$j" -d $T/classes -x "META-INF/*"
 # their module files: keep those of META-INF.
 for j in $T/aar/*/classes.jar; do unzip -q -o "$j" "META-INF/*.kotlin_module" -d $T/classes 2>/dev/null || true; done
 # Debian's aapt (v1) cannot read some newer AAR resource forms: rewrite them.
-for f in $T/aar/*/res/values*/*.xml; do sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen">\2</item>#g; /<attr format="dimension" name="android:translation[XYZ]"\/>/d' "$f"; done
+for f in $T/aar/*/res/values*/*.xml; do sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen">\2</item>#g; s#<attr format="dimension" name="(android:translation[XYZ])"/>#<attr name="\1"/>#g' "$f"; done
 for f in $T/aar/*/res/layout*/*.xml; do sed -i -E 's#"@id/#"@+id/#g' "$f"; done
 rm -rf $T/aar/*/res/*-v3[0-9]
 # android:lStar (0x01010647) is newer than Debian's framework-res.apk: a one-attribute shim.

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
@@ -37,15 +39,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubs.AiStandInServer;
 import stubs.natives.ShadowTokenUtils;
 import unnamed.AiTaskRepository;
 import unnamed.AiVideoFragment;
 import unnamed.AiVideoTask;
+import unnamed.AiVideoUnlockMultiFragment;
+import unnamed.BillingPreferences;
+import unnamed.FragmentNavigator;
 import unnamed.CloudStoreRepository;
 import unnamed.JsonConfigEntry;
 import unnamed.JsonSerializer;
+import unnamed.SubscribeProFragment;
 
 /** AI video: the list screen (templates, task list), its unlock page, and the task request on the AI stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +103,50 @@ public class AiVideoJobTest {
         assertEquals("app signature check failed", stopped.getMessage());
     }
 
+    private static File photo(String name, int colour) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void unpaidGenerateOpensThePurchasePageNotATask() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        // Its own screen stops at the signature check, so the unlock page is put in a plain host showing that screen's
+        // layout, where that screen puts it, with the template's values under the hidden key "" as that screen hands them on.
+        ActivityController<androidx.fragment.app.f> host = Robolectric.buildActivity(androidx.fragment.app.f.class).setup();
+        host.get().setContentView(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.layout.ao);
+        Bundle template = new Bundle();
+        template.putString("", "dance");
+        AiVideoUnlockMultiFragment page = (AiVideoUnlockMultiFragment) FragmentNavigator.instantiateFragmentForActivity(
+                host.get(), AiVideoUnlockMultiFragment.class, template, melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.qe, true, true);
+        idle(300);
+        // The two photos as the gallery hands them back.
+        page.onImageReceived(0, photo("first.jpg", Color.RED).getPath());
+        page.onImageReceived(1, photo("second.jpg", Color.BLUE).getPath());
+
+        int tasks = AiTaskRepository.INSTANCE.getDao().getAll().size();
+        page.getBinding().generateButton.performClick();
+        // Unpaid: no credits left and no stored purchase token, so the purchase page opens instead of a task; that page
+        // checks the signature as it lays out and stops the unsigned test build there.
+        RuntimeException stopped = assertThrows(RuntimeException.class, () -> idle(500));
+        Throwable cause = stopped;
+        while (cause.getCause() != null) {
+            cause = cause.getCause();
+        }
+        assertEquals(SecurityException.class, cause.getClass());
+        assertTrue(host.get().getSupportFragmentManager().findFragmentByTag(SubscribeProFragment.class.getName()) != null);
+        assertEquals(0, BillingPreferences.getRemainingCount());
+        assertEquals(tasks, AiTaskRepository.INSTANCE.getDao().getAll().size());
+    }
+
     @Test
     public void taskListButtonShowsTheFinishedVideosWhileTheRunningOnesArePolled() throws Exception {
         AiTaskRepository.INSTANCE.insert(new AiVideoTask("done", "", "", 2, "t1", "", "", 0L, System.currentTimeMillis(), 0L, 0L));
@@ -119,15 +170,11 @@ public class AiVideoJobTest {
 
     @Test
     public void failedTaskRequestMarksTheTaskFailed() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "source.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = photo("source.jpg", Color.GREEN);
         AiTaskRepository.INSTANCE.insert(new AiVideoTask("task", photo.getPath(), "", 0, "", "", "", 0L, System.currentTimeMillis(), 0L, 0L));
         AiVideoViewModel model = new AiVideoViewModel();
 
+        // As the unlock page's task coroutine starts it once the credit is taken.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> AiVideoViewModel.createAiVideoTask(
                 model, ViewModelKt.getViewModelScope(model), "task", "", photo.getPath(), "dance", c));
 
