@@ -103,6 +103,13 @@ public class AiVideoJobTest {
         assertEquals("app signature check failed", stopped.getMessage());
     }
 
+    private static void withWifi() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+    }
+
     private static File photo(String name, int colour) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(colour);
@@ -115,10 +122,7 @@ public class AiVideoJobTest {
 
     @Test
     public void unpaidGenerateOpensThePurchasePageNotATask() throws Exception {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        withWifi();
         // Its own screen stops at the signature check, so the unlock page is put in a plain host showing that screen's
         // layout, where that screen puts it, with the template's values under the hidden key "" as that screen hands them on.
         ActivityController<androidx.fragment.app.f> host = Robolectric.buildActivity(androidx.fragment.app.f.class).setup();
@@ -148,7 +152,7 @@ public class AiVideoJobTest {
     }
 
     @Test
-    public void taskListButtonShowsTheFinishedVideosWhileTheRunningOnesArePolled() throws Exception {
+    public void taskListShowsTheFinishedVideoAndOpensItsResultPage() throws Exception {
         AiTaskRepository.INSTANCE.insert(new AiVideoTask("done", "", "", 2, "t1", "", "", 0L, System.currentTimeMillis(), 0L, 0L));
         AiTaskRepository.INSTANCE.insert(new AiVideoTask("running", "", "", 1, "t2", "", "", 0L, System.currentTimeMillis(), 0L, 0L));
         List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -166,6 +170,17 @@ public class AiVideoJobTest {
         AiVideoFragment tasks = (AiVideoFragment) list.get().getSupportFragmentManager().findFragmentById(
                 melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.qe);
         assertEquals(1, tasks.getAdapter().getItemCount());
+
+        // Tapping the finished video opens its result page with the task under the hidden key "".
+        withWifi();
+        tasks.listBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.hr).performClick();
+        Intent result = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(AiVideoResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("done", result.getStringExtra(""));
+        SecurityException stopped = assertThrows(SecurityException.class,
+                () -> Robolectric.buildActivity(AiVideoResultActivity.class, result).setup());
+        assertEquals("app signature check failed", stopped.getMessage());
     }
 
     @Test
