@@ -72,6 +72,10 @@ public class AiVideoJobTest {
 
     @After
     public void tearDown() {
+        // The task table outlives a test (the repository keeps its database open): leave it empty.
+        for (AiVideoTask task : AiTaskRepository.INSTANCE.getDao().getAll()) {
+            AiTaskRepository.INSTANCE.getDao().deleteByUid(task.getUid());
+        }
         CloudStoreRepository.getInstance().jsonConfigEntries.setValue(List.of());
         System.clearProperty(JsonSerializer.HOST_SETTING);
         server.stop();
@@ -184,18 +188,29 @@ public class AiVideoJobTest {
     }
 
     @Test
-    public void failedTaskRequestMarksTheTaskFailed() throws Exception {
+    public void retriedTaskWhoseRequestFailsIsMarkedFailedAndLeavesTheList() throws Exception {
         File photo = photo("source.jpg", Color.GREEN);
-        AiTaskRepository.INSTANCE.insert(new AiVideoTask("task", photo.getPath(), "", 0, "", "", "", 0L, System.currentTimeMillis(), 0L, 0L));
-        AiVideoViewModel model = new AiVideoViewModel();
+        AiTaskRepository.INSTANCE.insert(new AiVideoTask("task", photo.getPath(), "", 2, "t3", "", "", 0L, System.currentTimeMillis(), 0L, 0L));
+        ActivityController<AiVideoActivity> list = Robolectric.buildActivity(AiVideoActivity.class).setup();
+        list.get().binding.buttonLayout.performClick();
+        idle(500);
+        AiVideoFragment tasks = (AiVideoFragment) list.get().getSupportFragmentManager().findFragmentById(
+                melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.qe);
+        assertEquals(1, tasks.getAdapter().getItemCount());
 
-        // As the unlock page's task coroutine starts it once the credit is taken.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> AiVideoViewModel.createAiVideoTask(
-                model, ViewModelKt.getViewModelScope(model), "task", "", photo.getPath(), "dance", c));
+        tasks.listBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.gu).performClick();
+        for (int i = 0; i < 50 && AiTaskRepository.INSTANCE.getDao().findByUid("task").getStatus() != 3; i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
 
-        // The photo is uploaded, but every request key is hidden (""): the five values collapse into the client id,
-        // the stand-in finds no upload named and answers 404, and the task is marked failed (3).
-        assertTrue(Files.size(folder.resolve(model.currentTaskId.substring(1))) > 0);
+        // The photo is uploaded again, but every request key is hidden (""): the five values collapse into the client
+        // id, the stand-in finds no upload named and answers 404, and the task is marked failed (3).
+        String upload = tasks.getViewModel().currentTaskId;
+        assertTrue(Files.size(folder.resolve(upload.substring(1))) > 0);
         assertEquals(3, AiTaskRepository.INSTANCE.getDao().findByUid("task").getStatus());
+        idle(500);
+        assertEquals(0, tasks.getAdapter().getItemCount());
     }
 }
