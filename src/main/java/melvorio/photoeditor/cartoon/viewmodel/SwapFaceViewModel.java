@@ -862,7 +862,7 @@ public final class SwapFaceViewModel extends CloseableViewModel {
                                         try {
                                             if (response != null && response.url != null) {
                                                 updateTaskInfo(2, facePath, uploadPath);
-                                                if (this.cancelRequested.get()) {
+                                                if (!this.cancelRequested.get()) {
                                                     continuation.firstValue = scope;
                                                     continuation.secondValue = fileInputStream;
                                                     continuation.thirdValue = null;

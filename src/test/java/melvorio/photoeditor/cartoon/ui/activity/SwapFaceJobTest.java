@@ -18,14 +18,16 @@ import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.spec.RSAPublicKeySpec;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel;
+import melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,9 +41,12 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.AiStandInServer;
 import stubs.natives.ShadowTokenUtils;
 import unnamed.JsonSerializer;
-import unnamed.Request;
-import unnamed.ScopeBridge;
-import unnamed.UploadProvider;
+import unnamed.BaseApplication;
+import unnamed.FaceImageStore;
+import unnamed.PreviewBitmapCache;
+import unnamed.StyleModel;
+import unnamed.SwapFaceProcessTask;
+import unnamed.ViewEvent;
 
 /** Face swap: the home entry and the screens behind it, and the swap request on the AI stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,27 +94,30 @@ public class SwapFaceJobTest {
     }
 
     @Test
-    public void swapOfTwoUploadedPhotosReachesTheStandInAndEndsInTheRequestError() throws Exception {
-        String source = UploadProvider.createName("melvorio_face_swap");
-        String target = UploadProvider.createName("melvorio_face_swap");
-        assertEquals(0, UploadProvider.upload(UploadProvider.openSession(), photo("face.jpg", Color.RED).getPath(), source));
-        assertEquals(0, UploadProvider.upload(UploadProvider.openSession(), photo("target.jpg", Color.BLUE).getPath(), target));
-        assertTrue(Files.size(folder.resolve(source)) > 0);
-        assertTrue(Files.size(folder.resolve(target)) > 0);
+    public void swapPageUploadsTheCroppedFaceAndTheFailedRequestReachesThePage() throws Exception {
+        SwapFaceViewModel model = new SwapFaceViewModel(new PreviewBitmapCache((BaseApplication) RuntimeEnvironment.getApplication()));
+        StyleModel item = new StyleModel(photo("photo.jpg", Color.RED).getPath(), "", "", null, null, 0, false);
+        // The face the crop page cut out of the user's photo, kept under the photo's key as that page keeps it.
+        Bitmap face = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.YELLOW);
+        FaceImageStore.saveFaceBitmap(model.getStyleCache(), face, String.valueOf(item.hashCode()));
+        List<Object> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> FlowKt.toCollection((Flow<Object>) model.eventFlow, events, (Continuation) c));
 
-        SwapFaceResultViewModel model = new SwapFaceResultViewModel();
-        List<Object> states = new ArrayList<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getUnconfined(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (scope, c) -> FlowKt.toCollection((kotlinx.coroutines.flow.Flow<Object>) model.dispatcher, states, (kotlin.coroutines.Continuation) c));
-        // As the two-face edit page calls it: the user's face into the uploaded template's second face.
-        PortraitDoubleEditSwapKt.swapFace(model, "", source, target);
-        for (int i = 0; i < 100 && states.isEmpty(); i++) {
+        // As the swap page runs it after the start tap.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new SwapFaceProcessTask(model, item, null));
+        for (int i = 0; i < 100 && events.stream().noneMatch(e -> e instanceof ViewEvent.ErrorEvent); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
-        // Every request key is hidden (""), so the six values collapse into the last (the client id): the stand-in
-        // finds no uploaded photo named and answers 404, which the view model reports as a request exception.
-        assertEquals(1, states.size());
-        assertEquals(1029, ((Request.ErrorState) states.get(0)).code);
+
+        // The face is uploaded; then the request's two hidden keys ("") collapse into the last value (the style):
+        // the stand-in finds no upload named and answers 404, which reaches the page as a request exception.
+        assertTrue(Files.size(folder.resolve(model.taskInfo.name)) > 0);
+        ViewEvent.ErrorEvent error = (ViewEvent.ErrorEvent) events.get(events.size() - 1);
+        assertEquals(1029, error.code);
+        assertTrue(error.message.contains("404"));
     }
 }
