@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication
@@ -222,7 +223,16 @@ class PortraitViewModel : ViewModel() {
             return
         }
         state.value = State.Progress(70)
-        val stored = withContext(Dispatchers.IO) { download(url, key) }
+        // The server answers while it still draws the image: its url is fetched until the image is there.
+        val stored = withContext(Dispatchers.IO) {
+            var file = download(url, key)
+            for (attempt in 1 until DOWNLOAD_TRIES) {
+                if (file != null) break
+                delay(RETRY_MILLIS)
+                file = download(url, key)
+            }
+            file
+        }
         if (stored == null) {
             state.value = State.Failure(FAILED)
             return
@@ -260,5 +270,8 @@ class PortraitViewModel : ViewModel() {
 
         /** Error code: the server gave no image, or it could not be stored. */
         const val FAILED = 1030
+
+        private const val DOWNLOAD_TRIES = 20
+        private const val RETRY_MILLIS = 250L
     }
 }
