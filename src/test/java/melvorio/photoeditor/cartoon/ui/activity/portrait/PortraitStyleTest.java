@@ -44,14 +44,7 @@ public class PortraitStyleTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty("java.awt.headless", "true");
-        Path folder = Files.createTempDirectory("portrait");
-        java.lang.reflect.Method key = TokenUtils.class.getDeclaredMethod("publicKey");
-        key.setAccessible(true);
-        byte[] publicKey = Base64.decode((String) key.invoke(TokenUtils.instance), Base64.DEFAULT);
-        KeyPair keys = new KeyPair(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(publicKey)),
-                ShadowTokenUtils.privateKey());
-        server = new AiStandInServer(folder, keys);
-        System.setProperty(JsonSerializer.HOST_SETTING, server.start(0));
+        server = startStandIn(Files.createTempDirectory("portrait"));
         photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 40; x++) {
@@ -62,6 +55,18 @@ public class PortraitStyleTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The AI stand-in with the key pair the app's key source (the native stand-in) hands out, set as the api.host. */
+    public static AiStandInServer startStandIn(Path folder) throws Exception {
+        java.lang.reflect.Method key = TokenUtils.class.getDeclaredMethod("publicKey");
+        key.setAccessible(true);
+        byte[] publicKey = Base64.decode((String) key.invoke(TokenUtils.instance), Base64.DEFAULT);
+        KeyPair keys = new KeyPair(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(publicKey)),
+                ShadowTokenUtils.privateKey());
+        AiStandInServer server = new AiStandInServer(folder, keys);
+        System.setProperty(JsonSerializer.HOST_SETTING, server.start(0));
+        return server;
     }
 
     @After

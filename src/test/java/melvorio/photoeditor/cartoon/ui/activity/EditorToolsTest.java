@@ -1,0 +1,101 @@
+package melvorio.photoeditor.cartoon.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.FileOutputStream;
+
+import melvorio.photoeditor.cartoon.photoproc.editorview.DragCompareView;
+import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.ChangeBgEditorNewView;
+import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.NeonEditorView;
+import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.OutlineEditorView;
+import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.NeonInfo;
+
+/** The image editor's tools on a photo the test makes (crop: CropEditorsTest). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorToolsTest {
+
+    static Bitmap photo(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 120, 40));
+        return bitmap;
+    }
+
+    static File png(Bitmap bitmap, String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    static void assertStopsAtTheCertificateCheck(ThrowingRunnable start) {
+        Throwable stop = assertThrows(RuntimeException.class, start);
+        while (stop.getCause() != null) {
+            stop = stop.getCause();
+        }
+        assertTrue(String.valueOf(stop), stop instanceof SecurityException);
+    }
+
+    static void layout(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    @Test
+    public void theEditorStopsAtItsChecksAndTheNeonToolDrawsItsLayerOnThePhoto() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        // The editor screen's layout holds EditLayoutNewView, and the outline, background-change and
+        // compare tools are views that check the signing certificate when built: the unsigned test build stops there.
+        assertStopsAtTheCertificateCheck(() -> Robolectric.buildActivity(ImageEditNewActivity.class).setup());
+        assertStopsAtTheCertificateCheck(() -> new OutlineEditorView(app, null));
+        assertStopsAtTheCertificateCheck(() -> new ChangeBgEditorNewView(app, null));
+        assertStopsAtTheCertificateCheck(() -> new DragCompareView(app, null));
+
+        NeonEditorView neon = new NeonEditorView(app, null);
+        Bitmap source = photo(100, 100);
+        Bitmap person = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        new Canvas(person).drawRect(30, 30, 70, 70, new android.graphics.Paint());
+        neon.setMBitmapSrc(source);
+        neon.setSegBitmap(person);
+        layout(neon, 100, 100);
+        Bitmap plain = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        assertEquals(0, neon.drawImage(new Canvas(plain)));
+
+        Bitmap ring = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(Color.MAGENTA);
+        paint.setStyle(android.graphics.Paint.Style.STROKE);
+        paint.setStrokeWidth(10);
+        new Canvas(ring).drawCircle(50, 50, 30, paint);
+        NeonInfo info = new NeonInfo();
+        info.packageName = "ring";
+        info.layerFrontPath = png(ring, "ring.png").getPath();
+        neon.applyEffect(info);
+        Bitmap edited = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        assertEquals(0, neon.drawImage(new Canvas(edited)));
+
+        assertEquals(plain.getPixel(5, 5), edited.getPixel(5, 5));
+        assertEquals(Color.MAGENTA, edited.getPixel(50, 20));
+        assertNotEquals(plain.getPixel(50, 20), edited.getPixel(50, 20));
+    }
+}
