@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import a.bd.jniutils.TokenUtils;
+import melvorio.photoeditor.cartoon.ui.activity.PortraitResultActivity;
 import melvorio.photoeditor.cartoon.viewmodel.PortraitViewModel;
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,7 @@ import stubs.AiStandInServer;
 import stubs.natives.ShadowTokenUtils;
 import unnamed.JsonSerializer;
 import unnamed.StyleModel;
+import unnamed.UploadProvider;
 
 /** AI portrait styles: the style screens, the style request against the AI stand-in, the result. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +119,25 @@ public class PortraitStyleTest {
         assertEquals(Color.rgb(255, 85, 0), result.getPixel(5, 10));
         assertEquals(Color.rgb(0, 0, 255), result.getPixel(35, 10));
         assertEquals(1, model.styleResults.size());
+
+        // The result screen takes the result's path (under the hidden key "") and shows that image.
+        Intent show = new Intent(RuntimeEnvironment.getApplication(), PortraitResultActivity.class).putExtra("", path);
+        assertEquals(40, Robolectric.buildActivity(PortraitResultActivity.class, show).setup().get().resultBitmap.getWidth());
+    }
+
+    @Test
+    public void aFailedStyleRequestEndsInTheFailureStateWithItsCode() throws Exception {
+        PortraitViewModel model = new PortraitViewModel();
+        // no photo: nothing is sent
+        model.swapSingleFace(new StyleModel(new File(photo.getParent(), "missing.png").getPath(), "", "", null, "a", 0, false));
+        assertEquals(UploadProvider.ERROR_NO_FILE, ((PortraitViewModel.State.Failure) await(model)).code);
+
+        // the server cannot be reached: the upload fails
+        server.stop();
+        StyleModel face = new StyleModel(photo.getPath(), "", "", null, "face", 0, false);
+        model.swapSingleFace(face);
+        assertEquals(UploadProvider.ERROR_UPLOAD, ((PortraitViewModel.State.Failure) await(model)).code);
+        assertEquals("", model.getResultPath(face));
+        assertTrue(model.styleResults.isEmpty());
     }
 }
