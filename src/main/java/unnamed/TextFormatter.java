@@ -125,6 +125,16 @@ public final class TextFormatter {
         if (!"content".equals(scheme)) {
             return null;
         }
+        String path = uri.getPath();
+        if ((context.getPackageName() + ".fileprovider").equals(uri.getAuthority()) && path != null) {
+            // The app's own FileProvider: its roots (res/xml/start_file_paths) lead back to the file
+            if (path.startsWith("/external/")) {
+                return Environment.getExternalStorageDirectory() + path.substring("/external".length());
+            }
+            if (path.startsWith("/camera/")) {
+                return new File(context.getCacheDir(), path.substring(1)).getPath();
+            }
+        }
         if (DocumentsContract.isDocumentUri(context, uri)) {
             String authority = uri.getAuthority();
             String docId = DocumentsContract.getDocumentId(uri);
