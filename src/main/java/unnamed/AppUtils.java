@@ -933,4 +933,9 @@ public final class AppUtils
             return "unknown";
         }
     }
+
+    /** Reports a caught error to the crash reporter. */
+    public static void reportException(final Throwable t) {
+        recordException2(t);
+    }
 }
