@@ -17,11 +17,15 @@ public final class ActivityCallback implements Listener, Function0 {
         this.mode = 0;
     }
 
-    /** The user agreed to rate: the store's review flow starts over the page. */
+    /** The user agreed to rate: the store's review flow where it is offered, else the app's own rating page. */
     @Override
     public void onConfirm() {
         if (!activity.isFinishing()) {
-            PromptHelper.show(activity);
+            if (PromptHelper.isAvailable(activity)) {
+                PromptHelper.show(activity);
+            } else {
+                FragmentNavigator.navigate(activity);
+            }
         }
     }
 
