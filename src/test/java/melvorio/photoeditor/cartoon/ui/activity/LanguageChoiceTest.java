@@ -42,6 +42,5 @@ public class LanguageChoiceTest {
 
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).create().get();
         assertEquals(Locale.GERMANY, feedback.getResources().getConfiguration().getLocales().get(0));
-
     }
 }
