@@ -63,10 +63,14 @@ public final class BitmapLoader {
         return loadFromCache(path);
     }
 
-    /** Decodes the file at the path (full size, ARGB_8888), or null when it is missing or no image. */
+    /** Decodes the file at the path (full size, ARGB_8888; the app's bitmap cache format or an image file), or null when it is missing or no image. */
     public static Bitmap decode(String path) {
         if (TextUtils.isEmpty(path) || !new File(path).isFile()) {
             return null;
+        }
+        Bitmap cached = BitmapCache.loadFromCache(path);
+        if (cached != null) {
+            return cached;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;

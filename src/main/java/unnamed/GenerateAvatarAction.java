@@ -10,7 +10,7 @@ import melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel;
 
 /**
  * The avatar task launched by AiAvatarViewModel.startAvatarTask: hands the picked picture to the
- * view model's manager as the one to upload, then uploads it to the storage (which saves it first
+ * view model's manager as the one to upload, marks the upload as wanted (so the request follows it), then uploads it to the storage (which saves it first
  * and goes on to ask the server for the avatar).
  */
 public final class GenerateAvatarAction extends SuspendLambda implements BinaryFunction {
@@ -48,6 +48,7 @@ public final class GenerateAvatarAction extends SuspendLambda implements BinaryF
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             viewModel.cache2.bitmap = bitmap;
+            viewModel.uploadPending.set(true);
             label = 1;
             if (viewModel.uploadImage((mw) scope, GL.a(), index, this) == suspended) {
                 return suspended;

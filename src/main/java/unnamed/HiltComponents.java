@@ -1,6 +1,8 @@
 package unnamed;
 
+import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity;
+import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity;
 
 /**
  * The app's dependency component, as the dependency-injection code generator would write it:
@@ -56,5 +58,20 @@ public final class HiltComponents implements FragmentInjector, ImagePreviewCompo
     @Override
     public void injectActivity(SwapFaceResultActivity activity) {
         Preconditions.checkNotNull(activity);
+    }
+
+    private PreviewBitmapCache previewBitmapCache;
+
+    /** The app-wide picture state (one for the process, as its provider is scoped). */
+    public synchronized PreviewBitmapCache previewBitmapCache() {
+        if (previewBitmapCache == null) {
+            previewBitmapCache = new PreviewBitmapCache(MelvoRioApplication.getInstance());
+        }
+        return previewBitmapCache;
+    }
+
+    /** The avatar edit screen's injected field: the picture state the avatar is made from. */
+    public void injectAvatarEditActivity(AvatarEditActivity activity) {
+        activity.previewBitmapCache = previewBitmapCache();
     }
 }

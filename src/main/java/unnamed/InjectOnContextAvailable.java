@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity;
+
 /** Injects its screen from the screen's dependency component once the screen has a context. */
 public final class InjectOnContextAvailable implements OnContextAvailableListener {
     public final HiltBaseActivity2 host;
@@ -17,6 +19,7 @@ public final class InjectOnContextAvailable implements OnContextAvailableListene
         if (!host.injected) {
             host.injected = true;
             Preconditions.checkNotNull(host.generatedComponent());
+            ((HiltComponents) host.generatedComponent()).injectAvatarEditActivity((AvatarEditActivity) host);
         }
     }
 }

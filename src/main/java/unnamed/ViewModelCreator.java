@@ -9,7 +9,7 @@ import java.lang.reflect.Constructor;
 
 /**
  * Makes the app's view models for the component's view-model factory: with their SavedStateHandle
- * when the constructor takes one, otherwise with the no-argument constructor.
+ * or the application context when the constructor takes one, otherwise with the no-argument constructor.
  */
 public final class ViewModelCreator {
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
@@ -19,6 +19,9 @@ public final class ViewModelCreator {
                 if (types.length == 1 && types[0] == SavedStateHandle.class) {
                     SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                     return modelClass.cast(constructor.newInstance(handle));
+                }
+                if (types.length == 1 && types[0] == android.content.Context.class) {
+                    return modelClass.cast(constructor.newInstance(melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication.getInstance()));
                 }
             }
             return modelClass.getConstructor().newInstance();

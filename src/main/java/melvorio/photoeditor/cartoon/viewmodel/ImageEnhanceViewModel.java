@@ -486,7 +486,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                                 Bitmap source = this.bitmap;
                                 Preconditions.requireNonNull(source);
                                 String compressedPath = PlatformHelper.getCompressedPath();
-                                boolean compressed = BitmapCache.saveToCache(source, compressedPath);
+                                boolean compressed = BitmapUtils3.compressToFile(source, compressedPath);
                                 File file = new File(PlatformHelper.getCompressedPath());
                                 if (compressed || file.exists()) {
                                     UploadTarget root = new UploadTarget(UploadSessionFactory.getInstance().getRoot().getPath());

@@ -44,7 +44,7 @@ public final class RequestEnhanceCoroutine extends SuspendBlock implements
     public final Object apply(Object p1, Object p2) {
         CoroutineScope2 iScope = (CoroutineScope2) p1;
         return
-                ((RequestEnhanceCoroutine) create((SuspendContinuation) p2, iScope)).invokeSuspend(UnitValue.INSTANCE);
+                ((RequestEnhanceCoroutine) create((CoroutineContinuation) p2, iScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

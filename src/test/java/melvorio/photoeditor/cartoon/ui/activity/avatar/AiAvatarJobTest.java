@@ -1,0 +1,195 @@
+package melvorio.photoeditor.cartoon.ui.activity.avatar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.interfaces.RSAPrivateCrtKey;
+import java.security.spec.RSAPublicKeySpec;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import melvorio.photoeditor.cartoon.ui.activity.enhance.ImageEnhanceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.AiStandInServer;
+import stubs.natives.ShadowTokenUtils;
+import unnamed.AvatarItem;
+import unnamed.BillingPreferences;
+import unnamed.BitmapCache;
+import unnamed.HiltComponents;
+import unnamed.JsonSerializer;
+
+/**
+ * AI avatar and enhance on the AI stand-in. The entry screens (avatar store, its photo page, enhance)
+ * stop at their signing-certificate check; the avatar edit screen behind them runs: it uploads the photo,
+ * sends the sealed request, shows the refusal, and saves the avatar it holds through the result screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiAvatarJobTest {
+    private AiStandInServer server;
+    private Path root;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("java.awt.headless", "true");
+        RSAPrivateCrtKey key = (RSAPrivateCrtKey) ShadowTokenUtils.privateKey();
+        KeyPair keys = new KeyPair(KeyFactory.getInstance("RSA").generatePublic(
+                new RSAPublicKeySpec(key.getModulus(), key.getPublicExponent())), key);
+        root = Files.createTempDirectory("avatar");
+        server = new AiStandInServer(root, keys);
+        System.setProperty(JsonSerializer.HOST_SETTING, server.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(JsonSerializer.HOST_SETTING);
+        server.stop();
+        BillingPreferences.setFlag(BillingPreferences.PurchaseKeys.getPurchaseKey(), false);
+    }
+
+    /** A photo of two flat halves: orange left, blue right. */
+    private static Bitmap photo() {
+        Bitmap photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 20; y++) {
+            for (int x = 0; x < 40; x++) {
+                photo.setPixel(x, y, x < 20 ? 0xFFC8641E : 0xFF143CDC);
+            }
+        }
+        return photo;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    private List<Path> uploads() throws Exception {
+        try (Stream<Path> files = Files.walk(root)) {
+            return files.filter(f -> f.toString().contains("/upload/") && Files.isRegularFile(f)).collect(Collectors.toList());
+        }
+    }
+
+    /** The photo, at any scale (within JPEG's error): its shape and the colour of each half. */
+    private static void assertIsThePhoto(Bitmap image) {
+        int width = image.getWidth();
+        assertEquals(width / 2, image.getHeight());
+        int[][] expected = {{width / 8, 0xC8641E}, {width * 7 / 8, 0x143CDC}};
+        for (int[] point : expected) {
+            int pixel = image.getPixel(point[0], width / 4);
+            for (int shift = 0; shift <= 16; shift += 8) {
+                assertEquals(point[1] >> shift & 255, pixel >> shift & 255, 12);
+            }
+        }
+    }
+
+    /**
+     * The avatar edit screen as the store's photo page starts it (that page stops at its signing check):
+     * the avatar made so far as a list under the key "" (hidden keys all read "", the list is the one
+     * value under it), the photo in the picture state the page filled.
+     */
+    private AvatarEditActivity editScreen() throws Exception {
+        // made avatars are kept in the app's bitmap cache format
+        File first = new File(RuntimeEnvironment.getApplication().getCacheDir(), "first.cbp");
+        assertTrue(BitmapCache.saveToCache(photo(), first.getPath()));
+        AvatarItem made = new AvatarItem("", "first", "s0", false);
+        made.imagePath = first.getPath();
+        ArrayList<AvatarItem> items = new ArrayList<>();
+        items.add(made);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarEditActivity.class);
+        intent.putParcelableArrayListExtra("", items);
+        HiltComponents.get().previewBitmapCache().setBaseBitmap(photo());
+        return Robolectric.buildActivity(AvatarEditActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void entryScreensStopAtTheirSigningCheck() {
+        // the home entry's intent: its last value under "" is the (absent) name it passes on
+        Intent home = new Intent().putExtra("", (String) null);
+        assertThrows(SecurityException.class, () -> Robolectric.buildActivity(StoreAiAvatarActivity.class, home).setup());
+        assertThrows(SecurityException.class, () -> Robolectric.buildActivity(StoreAiAvatarEditActivity.class, home).setup());
+        assertThrows(SecurityException.class, () -> Robolectric.buildActivity(ImageEnhanceActivity.class, home).setup());
+    }
+
+    @Test
+    public void aStyleRequestUploadsThePhotoAndShowsTheServersRefusal() throws Exception {
+        AvatarEditActivity activity = editScreen();
+        // the apply click takes the picked style as the one to make, then starts it like this
+        activity.setEnhanceHolder(new AvatarItem("", "second", "s1", false));
+        activity.startEnhance();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(1, uploads().size());
+        assertIsThePhoto(BitmapFactory.decodeFile(uploads().get(0).toString()));
+        // the request's parameters share the key "" (hidden), so the photo's address never reaches the server
+        assertEquals("avatar_make_failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.avatarItems.size());
+        assertEquals("1/1", activity.binding.pageNumber.getText().toString());
+    }
+
+    @Test
+    public void theEnhanceRequestUploadsTheAvatarAndShowsTheRefusal() throws Exception {
+        BillingPreferences.setFlag(BillingPreferences.PurchaseKeys.getPurchaseKey(), true);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        AvatarEditActivity activity = editScreen();
+
+        activity.binding.enhanceToggle.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(1, uploads().size());
+        assertIsThePhoto(BitmapFactory.decodeFile(uploads().get(0).toString()));
+        assertEquals("avatar_make_failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.avatarItems.get(0).isEnhanced);
+    }
+
+    @Test
+    public void theShownAvatarGoesToTheResultScreenWhoseSaveReportsTheRefusedGalleryEntry() throws Exception {
+        AvatarEditActivity activity = editScreen();
+        activity.binding.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AvatarResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(activity.avatarItems.get(0).imagePath, result.getStringExtra(""));
+
+        AvatarResultActivity resultScreen = Robolectric.buildActivity(AvatarResultActivity.class, result).setup().get();
+        resultScreen.binding.saveButton.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        // the gallery entry's values go under hidden column names (all ""), which the media store refuses
+        assertEquals("avatar_save_failed", ShadowToast.getTextOfLatestToast());
+    }
+}
