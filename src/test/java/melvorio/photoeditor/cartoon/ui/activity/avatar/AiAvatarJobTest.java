@@ -28,7 +28,15 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import melvorio.photoeditor.cartoon.ui.activity.enhance.ImageEnhanceActivity;
+import melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,11 +51,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.AiStandInServer;
 import stubs.natives.ShadowTokenUtils;
+import unnamed.AiAvatarResultBean;
 import unnamed.AvatarItem;
+import unnamed.AvatarManager;
 import unnamed.BillingPreferences;
 import unnamed.BitmapCache;
 import unnamed.HiltComponents;
 import unnamed.JsonSerializer;
+import unnamed.Pv;
+import unnamed.ScopeBridge;
+import unnamed.mw;
 
 /**
  * AI avatar and enhance on the AI stand-in. The entry screens (avatar store, its photo page, enhance)
@@ -156,6 +169,47 @@ public class AiAvatarJobTest {
         assertEquals("avatar_make_failed", ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.avatarItems.size());
         assertEquals("1/1", activity.binding.pageNumber.getText().toString());
+    }
+
+    @Test
+    public void theResultIsPolledUntilTheServerHasItAndJoinsTheAvatars() throws Exception {
+        AvatarEditActivity activity = editScreen();
+        AiAvatarViewModel model = new ViewModelProvider(activity).get(AiAvatarViewModel.class);
+        // what startAvatarTask keeps for the style asked for (its request cannot name the photo, see above)
+        activity.setEnhanceHolder(new AvatarItem("", "second", "s1", false));
+        model.avatarData = new AiAvatarResultBean("", "second", "s1", false);
+        AvatarManager.addStylePath(model.cache2, "second");
+        Path answer = root.resolve(AiStandInServer.RESULTS).resolve("t1");
+        new Thread(() -> {
+            try {
+                Thread.sleep(700);
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 20, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < 40; x++) {
+                    for (int y = 0; y < 20; y++) {
+                        image.setRGB(x, y, x < 20 ? 0xC8641E : 0x143CDC);
+                    }
+                }
+                javax.imageio.ImageIO.write(image, "png", answer.toFile());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }).start();
+
+        // the answer names the result by key under the app's result address; the download polls it every 200 ms
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, done) ->
+                model.downloadAvatar((mw) ScopeBridge.wrap(scope), "t1", model.cache2, 200L,
+                        new Pv(done) {
+                            @Override
+                            public Object invokeSuspend(Object result) {
+                                return result;
+                            }
+                        }));
+        waitFor(() -> activity.avatarItems.size() == 2);
+
+        assertTrue(model.retryCount > 0);
+        assertEquals("s1", activity.avatarItems.get(1).styleId);
+        assertIsThePhoto(BitmapCache.loadFromCache(activity.avatarItems.get(1).imagePath));
+        assertEquals("2/2", activity.binding.pageNumber.getText().toString());
     }
 
     @Test
