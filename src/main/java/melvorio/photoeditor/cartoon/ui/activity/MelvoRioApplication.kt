@@ -295,6 +295,7 @@ class MelvoRioApplication : BaseApplication() {
         PreferenceHolder.dataStore = AppPreferences.dataStore
         DataStoreHolder.dataStore = DataStoreDelegates.editDelegate.getValue(this, properties[1])
         BillingPreferences.dataStore = DataStoreDelegates.billingDelegate.getValue(this, properties[2])
+        BillingPreferences.attach(this)
         val callbackHub = CallbackHub(this)
         ConfigManager.getInstance().enabled = true
         val needsSetup = try {
