@@ -24,7 +24,7 @@ public final class ViewModelCreator {
                 }
                 // The app component's bindings: the editor settings are the preview cache of the application.
                 if (types.length == 1 && (types[0] == EditorSettings.class || types[0] == PreviewBitmapCache.class)) {
-                    return modelClass.cast(constructor.newInstance(new PreviewBitmapCache((BaseApplication) extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY))));
+                    return modelClass.cast(constructor.newInstance(HiltComponents.get().previewBitmapCache()));
                 }
                 if (types.length == 1 && types[0] == android.content.Context.class) {
                     return modelClass.cast(constructor.newInstance(extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY)));
