@@ -132,7 +132,7 @@ public final class ImageResultActivity extends BaseResultActivity implements Ite
             }
         }
         homeViewModel = new ViewModelLazy<>(ClassReflection.kotlinClassOf(HomeViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
-        ActivityValueSupplier startActionSupplier = new ActivityValueSupplier(this, 10);
+        ActivityValueSupplier startActionSupplier = new ActivityValueSupplier(this, 5);
         startAction = new LazyValue<>(startActionSupplier);
         IntentExtraSupplier extraSupplier = new IntentExtraSupplier(this, 5);
         new LazyValue<>(extraSupplier);

@@ -130,7 +130,7 @@ class PortraitEditActivity : BaseActivity(), View.OnClickListener {
     var resultImagePath = ""
     val categoryAdapter: CategoryAdapter by lazy(ActivityTaskSupplier(this, 11))
     val styleAdapter: StyleAdapter by lazy(ActivityValueSupplier(this, 11))
-    val originalPath: String by lazy(ActivityValueSupplier2(this, 13))
+    val originalPath: String by lazy(ActivityValueSupplier2(this, 9))
     val styleNameExtra: String by lazy(ActivityValueSupplier3(this, 8))
     val avatarPointExtra: String? by lazy(ExtraValueSupplier(this, 9))
     val resultPath: String by lazy(ActivityFieldSupplier(this, 7))
