@@ -70,6 +70,6 @@ public final class SaveWithoutWatermarkCoroutine extends SuspendLambda implement
         LogHelper.log("doSaveNoWatermark: savedPath = ", avatarResultActivity.imagePath, tag);
         ImageResultViewModel value = (ImageResultViewModel) avatarResultActivity.imageViewModel.getValue();
         Intrinsics.checkNotNull(bitmap);
-        return value.saveImageWithFallback(bitmap, avatarResultActivity.imagePath, false);
+        return ImageResultViewModel.saveAndReport(value, bitmap, avatarResultActivity.imagePath, 12);
     }
 }
