@@ -30,6 +30,10 @@ public class BaseConfig {
     public boolean proOnly;
     public ArrayList allowedCountries = new ArrayList();
     public ArrayList blockedCountries = new ArrayList();
+    /** How a locked entry opens (3: pro only). */
+    public int unlockType;
+    /** The package the entry stands for. */
+    public String packageName;
 
     public BaseConfig() {
     }

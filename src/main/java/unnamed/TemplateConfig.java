@@ -23,8 +23,6 @@ public final class TemplateConfig extends BaseConfig implements CountProvider {
 	public String imageUrl;
 	/** The template's kind by name (the store entry's number type aside). */
 	public String type = "";
-	/** How a locked template opens (3: pro only). */
-	public int unlockType;
 	public String videoUrl;
 	public ImageSize imageSize;
 	public final HashMap titles;
@@ -36,8 +34,7 @@ public final class TemplateConfig extends BaseConfig implements CountProvider {
 	public String url;
 	/** How a locked template opens, as the package lists read it (3: pro only). */
 	public int kind;
-	/** The package the entry stands for: its name and id (the category). */
-	public String packageName;
+	/** The package id (the category). */
 	public String packageId;
 	public String thumbnailUrl;
 	/** Whether the entry is switched on for the home lists. */

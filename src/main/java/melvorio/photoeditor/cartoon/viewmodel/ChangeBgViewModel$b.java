@@ -1,37 +1,81 @@
 package melvorio.photoeditor.cartoon.viewmodel;
 
-import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import unnamed.Function2;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
+import unnamed.BaseConfig;
+import unnamed.CA;
+import unnamed.BillingPreferences;
+import unnamed.Ks0;
+import unnamed.LP;
+import unnamed.TabItem;
+import unnamed.Nv;
+import unnamed.StringDecoder;
+import unnamed.WL0;
+import unnamed.ow;
+import unnamed.uE0;
 
-/** The neon tabs as the screen gets them: a list of its own, so the screen's cache can't change the store's. */
-public final class ChangeBgViewModel$b extends SuspendLambda implements Function2 {
-    public Object items;
+@CA(c = "melvorio.photoeditor.cartoon.viewmodel.ChangeBgViewModel$neonBeans$1", f = "ChangeBgViewModel.kt", l = 59, m = "invokeSuspend")
+public final class ChangeBgViewModel$b extends uE0 implements LP {
+   public Iterator iterator;
+   public int label;
+   public Object beans;
 
-    public ChangeBgViewModel$b(int arity, Continuation continuation) {
-        super(arity, continuation);
-    }
+   public ChangeBgViewModel$b(int arity, Nv completion) {
+      super(arity, completion);
+   }
 
-    @Override
-    public final Object invoke(Object items, Object continuation) {
-        return ((ChangeBgViewModel$b) create((Continuation) continuation, items)).invokeSuspend(kotlin.Unit.INSTANCE);
-    }
+   @Override
+   public final Nv q(Nv completion, Object value) {
+      ChangeBgViewModel$b lambda = new ChangeBgViewModel$b(2, completion);
+      lambda.beans = value;
+      return lambda;
+   }
 
-    @Override
-    public final Continuation create(Continuation continuation, Object value) {
-        ChangeBgViewModel$b lambda = new ChangeBgViewModel$b(2, continuation);
-        lambda.items = value;
-        return lambda;
-    }
+   @Override
+   public final Object o(Object value, Object completion) {
+      List list = (List) value;
+      return ((ChangeBgViewModel$b) q((Nv) completion, list)).s(WL0.a);
+   }
 
-    @Override
-    public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        List tabs = (List) this.items;
-        return tabs == null ? new ArrayList() : new ArrayList(tabs);
-    }
+   // Walks the beans and, for items of type 1 that are not purchased, calls ensureFlag once their stored time is more than a day old.
+   @Override
+   public final Object s(Object result) {
+      Object suspended = ow.COROUTINE_SUSPENDED;
+      int label = this.label;
+      Iterator iterator;
+      Iterable beans;
+      if (label != 0) {
+         if (label != 1) {
+            throw new IllegalStateException(StringDecoder.c("", ""));
+         }
+
+         iterator = this.iterator;
+         beans = (Iterable) this.beans;
+         Ks0.b(result);
+      } else {
+         Ks0.b(result);
+         beans = (List) this.beans;
+         iterator = beans.iterator();
+      }
+
+      while (iterator.hasNext()) {
+         BaseConfig bean = (TabItem) iterator.next();
+         if (bean.unlockType == 1 && !BillingPreferences.isPackagePurchased(bean.packageName)) {
+            long time = BillingPreferences.getPackageTime(bean.packageName);
+            // 86400000 ms is one day
+            if (time != 0L && System.currentTimeMillis() - time > 86400000L) {
+               String packageName = bean.packageName;
+               this.beans = beans;
+               this.iterator = iterator;
+               this.label = 1;
+               if (BillingPreferences.ensureFlag(packageName, true, this) == suspended) {
+                  return suspended;
+               }
+            }
+         }
+      }
+
+      return beans;
+   }
 }
