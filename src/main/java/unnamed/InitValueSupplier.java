@@ -19,6 +19,14 @@ public final class InitValueSupplier implements Function0 {
         switch (kind) {
             case 0:
                 return Unit.INSTANCE;
+            case 1: {
+                int type = ExclusionMode.DEFAULT;
+                ArrayList<GradientItem> items = new ArrayList<>();
+                items.add(new GradientItem(1, 14, null));
+                items.add(new GradientItem(0, 12, StringDecoder.decode("", "")));
+                items.add(new GradientItem(2, 14, null));
+                return new GradientColorAdapter(items);
+            }
             case 2: {
                 String debugTag = OutlineImageFragment.TAG;
                 return Unit.INSTANCE;
