@@ -17,7 +17,7 @@ import melvorio.photoeditor.cartoon.ui.widget.SeekBarWithTextView;
 import melvorio.photoeditor.cartoon.viewmodel.GalleryViewModel;
 
 // Shared listener; kind selects which screen the target belongs to.
-public final class ClickDispatcher implements DatabaseFunction {
+public final class ClickDispatcher implements DatabaseFunction, RecyclerViewUtils.OnItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -69,6 +69,215 @@ public final class ClickDispatcher implements DatabaseFunction {
                     }
                     return;
                 }
+        }
+    }
+
+    @Override
+    public final void onToolSelected(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int i, View view) {
+        String str = ImageAdjustFragment.logTag;
+        Preconditions.checkNotNullParameter(recyclerView, StringDecoder.decode("", ""));
+        if (i != -1) {
+            ImageAdjustFragment imageAdjustFragment = (ImageAdjustFragment) this.target;
+            if (i == 0) {
+                FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                imageAdjustFragment.selectedIndex = 0;
+                imageAdjustFragment.showChildFragment(ToneCurveFragment.class, null, R.id.dp, true);
+                ViewUtils.setVisible(imageAdjustFragment.seekBarContainer, false);
+                if (imageAdjustFragment.selectedIndex != -1) {
+                    AdjustItemAdapter adapter = imageAdjustFragment.adapter;
+                    Preconditions.checkNotNull(adapter);
+                    adapter.setSelected(-1);
+                }
+            } else if (i == 1) {
+                FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                imageAdjustFragment.selectedIndex = 1;
+                imageAdjustFragment.showChildFragment(HslEditFragment.class, null, R.id.dp, true);
+                ViewUtils.setVisible(imageAdjustFragment.seekBarContainer, false);
+                if (imageAdjustFragment.selectedIndex != -1) {
+                    AdjustItemAdapter adapter = imageAdjustFragment.adapter;
+                    Preconditions.checkNotNull(adapter);
+                    adapter.setSelected(-1);
+                }
+            } else if (i == 9) {
+                FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                imageAdjustFragment.selectedIndex = 9;
+                imageAdjustFragment.showChildFragment(AdjustFragment.class, null, R.id.dp, true);
+                ViewUtils.setVisible(imageAdjustFragment.seekBarContainer, false);
+                if (imageAdjustFragment.selectedIndex != -1) {
+                    AdjustItemAdapter adapter = imageAdjustFragment.adapter;
+                    Preconditions.checkNotNull(adapter);
+                    adapter.setSelected(-1);
+                }
+            } else {
+                AdjustItemAdapter adapter = (AdjustItemAdapter) recyclerView.getAdapter();
+                Preconditions.checkNotNull(adapter);
+                adapter.setSelected(i);
+                imageAdjustFragment.selectedIndex = i;
+                String message = DecoderHelper.concat(i, "ImageEdit filter Adjust, use tool: ");
+                Logger.write(ImageAdjustFragment.logTag, message);
+                ViewUtils.setVisible(imageAdjustFragment.seekBarContainer, true);
+                switch (imageAdjustFragment.selectedIndex) {
+                    case 2:
+                        {
+                            FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                            SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(rangeBar);
+                            rangeBar.setRange(-50, 50);
+                            SeekBarWithTextView valueBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(valueBar);
+                            FilterParams filterParams = imageAdjustFragment.params;
+                            Preconditions.checkNotNull(filterParams);
+                            valueBar.setSeekBarCurrent(MathUtils2.round(filterParams.translationX * 50.0F));
+                            break;
+                        }
+                    case 3:
+                        {
+                            FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                            FilterParams filterParams = imageAdjustFragment.params;
+                            Preconditions.checkNotNull(filterParams);
+                            int progress = MathUtils2.round((filterParams.scaleX - 1) * 50.0F / 0.3F);
+                            SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(rangeBar);
+                            rangeBar.setRange(-50, 50);
+                            SeekBarWithTextView valueBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(valueBar);
+                            valueBar.setSeekBarCurrent(progress);
+                            break;
+                        }
+                    case 4:
+                        {
+                            FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                            SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(rangeBar);
+                            rangeBar.setRange(-50, 50);
+                            SeekBarWithTextView valueBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(valueBar);
+                            FilterParams filterParams = imageAdjustFragment.params;
+                            Preconditions.checkNotNull(filterParams);
+                            valueBar.setSeekBarCurrent(MathUtils2.round(filterParams.rotationX * 50.0F));
+                            break;
+                        }
+                    case 5:
+                        {
+                            FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                            FilterParams filterParams = imageAdjustFragment.params;
+                            Preconditions.checkNotNull(filterParams);
+                            float delta = filterParams.scaleY - 1;
+                            float scaled = (delta > 0.0F ? delta / 1.05F : delta) * 50.0F;
+                            SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(rangeBar);
+                            rangeBar.setRange(-50, 50);
+                            SeekBarWithTextView valueBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(valueBar);
+                            valueBar.setSeekBarCurrent(MathUtils2.round(scaled));
+                            break;
+                        }
+                    case 6:
+                        {
+                            FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                            SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(rangeBar);
+                            rangeBar.setRange(0, 100);
+                            SeekBarWithTextView valueBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(valueBar);
+                            FilterParams filterParams = imageAdjustFragment.params;
+                            Preconditions.checkNotNull(filterParams);
+                            valueBar.setSeekBarCurrent(MathUtils2.round(filterParams.rotationY * 100.0F));
+                            break;
+                        }
+                    case 7:
+                        {
+                            FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                            FilterParams filterParams = imageAdjustFragment.params;
+                            Preconditions.checkNotNull(filterParams);
+                            float scaled = (filterParams.alphaValue - 1.0F) * 50.0F / 0.75F;
+                            SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(rangeBar);
+                            rangeBar.setRange(-50, 50);
+                            SeekBarWithTextView valueBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(valueBar);
+                            valueBar.setSeekBarCurrent(MathUtils2.round(scaled));
+                            break;
+                        }
+                    case 8:
+                        {
+                            FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                            FilterParams filterParams = imageAdjustFragment.params;
+                            Preconditions.checkNotNull(filterParams);
+                            float scaled = (filterParams.pivotScale - 1.0F) * 50.0F / 0.55F;
+                            SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(rangeBar);
+                            rangeBar.setRange(-50, 50);
+                            SeekBarWithTextView valueBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(valueBar);
+                            valueBar.setSeekBarCurrent(MathUtils2.round(scaled));
+                            break;
+                        }
+                    case 10:
+                        {
+                            FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                            FilterParams filterParams = imageAdjustFragment.params;
+                            Preconditions.checkNotNull(filterParams);
+                            float scaled = filterParams.translationY * 5;
+                            SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(rangeBar);
+                            rangeBar.setRange(-50, 50);
+                            SeekBarWithTextView valueBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(valueBar);
+                            valueBar.setSeekBarCurrent(MathUtils2.round(scaled));
+                            break;
+                        }
+                    case 11:
+                        {
+                            FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                            SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(rangeBar);
+                            rangeBar.setRange(0, 100);
+                            SeekBarWithTextView valueBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(valueBar);
+                            FilterParams filterParams = imageAdjustFragment.params;
+                            Preconditions.checkNotNull(filterParams);
+                            valueBar.setSeekBarCurrent(MathUtils2.round(filterParams.pivotX * 100.0F));
+                            break;
+                        }
+                    case 12:
+                        {
+                            FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                            FilterParams filterParams = imageAdjustFragment.params;
+                            Preconditions.checkNotNull(filterParams);
+                            float scaled = filterParams.elevation * 100.0F;
+                            SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(rangeBar);
+                            rangeBar.setRange(0, 100);
+                            SeekBarWithTextView valueBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(valueBar);
+                            valueBar.setSeekBarCurrent(MathUtils2.round(scaled));
+                            break;
+                        }
+                    case 13:
+                        {
+                            FirebaseEventLogger.logEvent(imageAdjustFragment.j0(), AnalyticsEvent.ADJUST_TOOL_CLICK, StringDecoder.decode("", ""));
+                            FilterParams filterParams = imageAdjustFragment.params;
+                            Preconditions.checkNotNull(filterParams);
+                            float scaled = filterParams.pivotY * 100.0F / 0.04F;
+                            SeekBarWithTextView rangeBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(rangeBar);
+                            rangeBar.setRange(0, 100);
+                            SeekBarWithTextView valueBar = imageAdjustFragment.seekBar;
+                            Preconditions.checkNotNull(valueBar);
+                            valueBar.setSeekBarCurrent(MathUtils2.round(scaled));
+                            break;
+                        }
+                    default:
+                        {
+                            ViewUtils.setVisible(imageAdjustFragment.seekBarContainer, false);
+                            AdjustItemAdapter itemAdapter = imageAdjustFragment.adapter;
+                            Preconditions.checkNotNull(itemAdapter);
+                            itemAdapter.setSelected(-1);
+                            break;
+                        }
+                }
+            }
         }
     }
 }

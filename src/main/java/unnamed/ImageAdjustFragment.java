@@ -542,7 +542,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                                 AdjustFragmentBinding binding7 = binding;
                                 if (binding7 != null) {
                                     AdjustFragmentBinding adjustFragmentBinding6 = binding7;
-                                    RecyclerViewUtils.attach(adjustFragmentBinding6.recyclerView).itemClickListener = new ItemClickCallback(this, 2);
+                                    RecyclerViewUtils.attach(adjustFragmentBinding6.recyclerView).itemClickListener = new ClickDispatcher(this, 2);
                                     View nonData2 = null;
                                     SeekBarWithTextView enableFlag = seekBar;
                                     G20.b(enableFlag);
@@ -814,41 +814,8 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         return new Rect(0, 0, width, i2 - ViewUtils.getStatusBarHeight(ctx, true));
     }
 
-    /** Makes the tool at the position the one the slider edits: the list marks it, the slider shows its value. */
-    public final void selectAdjustItem(int position) {
-        if (adapter == null || position < 0 || position >= adapter.getItemCount()) {
-            return;
-        }
-        selectedIndex = position;
-        adapter.setSelected(position);
-        if (seekBar != null) {
-            ViewUtils.setVisible(seekBar, true);
-            seekBar.setSeekBarCurrent(seekBarProgressOf(position));
-        }
-    }
-
-    /** The slider position of a tool's current value (the inverse of the slider listener's mapping). */
-    public final int seekBarProgressOf(int index) {
-        FilterParams p = filterParams;
-        float progress;
-        switch (index) {
-            case 2: progress = p.translationX * 50; break;
-            case 3: progress = (p.scaleX - 1.0f) / 0.3f * 50; break;
-            case 4: progress = p.rotationX * 50; break;
-            case 5: {
-                float f = p.scaleY - 1.0f;
-                progress = (f > 0 ? f / 1.05f : f) * 50;
-                break;
-            }
-            case 6: progress = p.rotationY * 100; break;
-            case 7: progress = (p.alphaValue * 50 - 50.0f) / 0.75f; break;
-            case 8: progress = (p.pivotScale * 50 - 50.0f) / 0.55f; break;
-            case 10: progress = p.translationY * 5; break;
-            case 11: progress = p.pivotX * 100; break;
-            case 12: progress = p.elevation * 100; break;
-            case 13: progress = p.pivotY / 0.04f * 100; break;
-            default: progress = 0; break;
-        }
-        return Math.round(progress);
+    /** Opens a tool's own page (curves, HSL, the adjust sheet) over the editor in the given container. */
+    public final void showChildFragment(Class<? extends androidx.fragment.app.Fragment> fragmentClass, android.os.Bundle args, int containerId, boolean isAdd) {
+        FragmentUtils.addFragment(requireActivity(), fragmentClass, args, containerId, false, isAdd);
     }
 }

@@ -22,6 +22,9 @@ public final class RecyclerViewUtils {
 
         default void onRecyclerItemClick(RecyclerView recyclerView, RecyclerView.ViewHolder holder, int position, View view) {
         }
+
+        default void onToolSelected(RecyclerView recyclerView, RecyclerView.ViewHolder holder, int position, View view) {
+        }
     }
 
     /** The callbacks' other names. */
@@ -57,6 +60,7 @@ public final class RecyclerViewUtils {
                     target.onItemClick(recyclerView, holder, position, view);
                     target.onItemClicked(recyclerView, holder, position, view);
                     target.onRecyclerItemClick(recyclerView, holder, position, view);
+                    target.onToolSelected(recyclerView, holder, position, view);
                 }
             }
         };
