@@ -1,0 +1,163 @@
+package melvorio.photoeditor.cartoon.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
+import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionResultActivity;
+import melvorio.photoeditor.cartoon.ui.widget.SeekBarWithTextView;
+import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.AdjustItemAdapter;
+import unnamed.BillingPreferences;
+import unnamed.BitmapCache;
+import unnamed.ClickDispatcher;
+import unnamed.ExclusionMode;
+import unnamed.ImageAdjustFragment;
+import unnamed.ShareImageTask;
+
+/** The portrait, template, editor and result screens: their layouts bind, their tools and saves run. */
+@RunWith(RobolectricTestRunner.class)
+public class PortraitEditScreensTest {
+
+    @After
+    public void tearDown() {
+        BillingPreferences.setFlag(BillingPreferences.PurchaseKeys.getPurchaseKey(), false);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void theTemplateEditorAndItsLayoutStopAtTheirChecks() {
+        // The screen checks the signing certificate in onCreate, before it inflates its layout; the layout's
+        // eraser preview checks it again when inflated, before the header and banner containers (aa_, a50).
+        EditorToolsTest.assertStopsAtTheCertificateCheck(() -> Robolectric.buildActivity(ImageEditTemplateActivity.class).setup());
+        EditorToolsTest.assertStopsAtTheCertificateCheck(
+                () -> LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.as, null, false));
+    }
+
+    @Test
+    public void theResultScreensOpenBehindTheirChecks() {
+        AiExpressionResultActivity expression = Robolectric.buildActivity(AiExpressionResultActivity.class).setup().get();
+        assertNotNull(expression.binding);
+        // The start action it reads under the hidden key "" (its other extras share the key).
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ImageResultActivity.class).putExtra("", "");
+        ImageResultActivity image = Robolectric.buildActivity(ImageResultActivity.class, start).setup().get();
+        assertTrue(image.binding.adFallback.root instanceof ConstraintLayout);
+        // This one compares the signing certificate in onCreate before it inflates its layout.
+        EditorToolsTest.assertStopsAtTheCertificateCheck(() -> Robolectric.buildActivity(ImageResultNewActivity.class).setup());
+    }
+
+    @Test
+    public void theDoubleEditScreenOpens() {
+        PortraitDoubleEditActivity screen = Robolectric.buildActivity(PortraitDoubleEditActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // Its swap button shows its ready text (a string the code names by number).
+        assertTrue(RuntimeEnvironment.getApplication().getString(0x7f1202cb)
+                .equalsIgnoreCase(screen.binding.swapButtonText.getText().toString()));
+    }
+
+    @Test
+    public void aShareToAnAppThatIsNotThereShowsTheFallbackDialog() throws Exception {
+        File cached = EditorToolsTest.png(EditorToolsTest.photo(60, 40), "portrait-result.png");
+        // As PortraitResultSaveTest: the result's path under the hidden extra key "".
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PortraitResultActivity.class).putExtra("", cached.getPath());
+        PortraitResultActivity activity = Robolectric.buildActivity(PortraitResultActivity.class, intent).setup().get();
+        // A share button saves first and shares the saved file; the test device refuses the save
+        // (PortraitResultSaveTest), so the share task runs here on the saved path the save would set.
+        // Its app is named by a hidden package name (""), which is not installed.
+        activity.imagePath = cached.getPath();
+        new ShareImageTask(activity, activity, "").invoke();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(0x7f0a0266));
+        assertNotNull(dialog.findViewById(0x7f0a0110));
+    }
+
+    @Test
+    public void theColourTabBuildsItsGradientListAndStopsAtItsHiddenColours() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ExclusionMode tab = new ExclusionMode();
+        // The tab's list is the gradient adapter of its three rows; each colour is parsed from a hidden
+        // string, which reads "": the adapter cannot be made.
+        assertThrows(StringIndexOutOfBoundsException.class,
+                () -> host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow());
+    }
+
+    @Test
+    public void theBrightnessToolSetsTheSliderToItsNegativeRange() {
+        // The editor screen hosting the adjust page stops at its certificate check (EditorToolsTest): the page
+        // is attached to a plain host and given the slider and list the editor's layout holds.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ImageAdjustFragment page = new ImageAdjustFragment();
+        host.getSupportFragmentManager().beginTransaction().add(page, "adjust").setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow();
+        page.seekBar = new SeekBarWithTextView(host, null);
+        page.seekBarContainer = new FrameLayout(host);
+        page.adapter = new AdjustItemAdapter(host);
+        page.adapter.items = page.buildAdjustItems();
+        RecyclerView tools = new RecyclerView(host);
+        tools.setAdapter(page.adapter);
+
+        new ClickDispatcher(page, 2).onToolSelected(tools, null, 2, null);
+
+        assertEquals(2, page.selectedIndex);
+        assertEquals(0, page.seekBar.getProgress());
+        page.seekBar.seekBar.setProgress(0);
+        assertEquals(-50, page.seekBar.getProgress());
+    }
+
+    @Test
+    public void aProUsersSaveOfTheAvatarResultIsMadeWithoutWatermark() throws Exception {
+        File avatar = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.cbp");
+        Bitmap photo = EditorToolsTest.photo(40, 20);
+        photo.eraseColor(Color.BLUE);
+        assertTrue(BitmapCache.saveToCache(photo, avatar.getPath()));
+        // Test code only: the purchase goes through.
+        BillingPreferences.setFlag(BillingPreferences.PurchaseKeys.getPurchaseKey(), true);
+        // As the avatar edit screen starts it (AiAvatarJobTest): the avatar's path under the hidden key "".
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarResultActivity.class).putExtra("", avatar.getPath());
+        AvatarResultActivity screen = Robolectric.buildActivity(AvatarResultActivity.class, intent).setup().get();
+        ImageResultViewModel model = screen.imageViewModel.getValue();
+        assertTrue(model.showWatermark);
+
+        screen.binding.saveButton.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        // The save model draws no watermark for a pro user (the gallery entry itself is refused, see AiAvatarJobTest).
+        assertFalse(model.showWatermark);
+    }
+}
