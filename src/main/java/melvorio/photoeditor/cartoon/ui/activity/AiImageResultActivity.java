@@ -31,7 +31,7 @@ import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
 
 import unnamed.AppState;
-import unnamed.ActivityValueSupplier;
+import unnamed.ActivityValueSupplier2;
 import unnamed.AdType;
 import unnamed.AnalyticsEvent;
 import unnamed.AppUtils;
@@ -74,7 +74,7 @@ import unnamed.ResultKt;
 import unnamed.SaveCompletionHandler;
 import unnamed.SaveImageCoroutine;
 import unnamed.SaveSuccessTask;
-import unnamed.ShareAdapter;
+import unnamed.AvatarRouter;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
 import unnamed.TextHelper;
@@ -165,7 +165,7 @@ public final class AiImageResultActivity extends HiltActivity implements Recycle
         this.resultViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImageResultViewModel.class), new ResultStoreProducer(), factoryProducer2, new ResultExtrasProducer());
         new LazyValue<>(new IntentExtraSupplier(this, 2));
         this.pageType = new LazyValue<>(new PageTypeSupplier(this, 0));
-        this.adapter = new LazyValue<>(new ActivityValueSupplier(this, 0));
+        this.adapter = new LazyValue<>(new ActivityValueSupplier2(this, 0));
     }
 
     // Reacts to the result code of a save: 0 is success, the others are logged as failures.
@@ -344,7 +344,7 @@ public final class AiImageResultActivity extends HiltActivity implements Recycle
 
             this.binding.thumbnailList.setLayoutManager(new LinearLayoutManager(this, 0, false));
             RecyclerViewUtils.addTo(this.binding.thumbnailList).itemClickListener = this;
-            this.binding.thumbnailList.setAdapter((ShareAdapter) this.adapter.getValue());
+            this.binding.thumbnailList.setAdapter((AvatarRouter) this.adapter.getValue());
             ViewUtils.setClickListeners(this, this.binding.backButton, this.binding.homeButton, this.binding.editButton, this.binding.proBanner, this.binding.backgroundImage, (ConstraintLayout) this.binding.feedbackSection.target);
             BackPressedCallbacks.addCallback(this.getOnBackPressedDispatcher(), this, new BackPressHandler(this, 0));
             return;
@@ -415,7 +415,7 @@ public final class AiImageResultActivity extends HiltActivity implements Recycle
     @Override
     public final void onItemClick(RecyclerView parent, RecyclerView.ViewHolder holder, int position, View v) {
         StringDecoder.decode("", "");
-        int shareType = ((ShareAdapter.ItemViewHolder) holder).shareType;
+        int shareType = ((AvatarRouter.ItemHolder) holder).type;
         switch (shareType) {
             case 0:
                 AppUtils.shareFile(this, savedPath, StringDecoder.decode("", ""));

@@ -77,6 +77,8 @@ public class PortraitEditScreensTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ImageResultActivity.class).putExtra("", "");
         ImageResultActivity image = Robolectric.buildActivity(ImageResultActivity.class, start).setup().get();
         assertTrue(image.binding.adFallback.root instanceof ConstraintLayout);
+        AiImageResultActivity aiImage = Robolectric.buildActivity(AiImageResultActivity.class).setup().get();
+        assertEquals(4, aiImage.binding.thumbnailList.getAdapter().getItemCount());
         // This one compares the signing certificate in onCreate before it inflates its layout.
         EditorToolsTest.assertStopsAtTheCertificateCheck(() -> Robolectric.buildActivity(ImageResultNewActivity.class).setup());
     }
