@@ -31,7 +31,7 @@ public final class ClickActionListener implements View.OnClickListener {
          case 3:
             String refineTag = HomeAiRefineNewFragment.Companion.getTAG();
             Intent intent = new Intent(StringDecoder.decode("", ""));
-            ((HomeAiRefineNewFragment)listener).p0(intent);
+            ((androidx.fragment.app.d)listener).p0(intent);
             break;
          case 4:
             String settingTag = SettingActivity.TAG;

@@ -126,7 +126,7 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
             btHome.setOnClickListener(
                 ClickActionListener(
                     this,
-                    1
+                    3
                 )
             )
         }

@@ -581,7 +581,7 @@ public final class HomeTrendingNewFragment extends BaseFragment implements Toggl
         MainOfferBannerView offerBanner = viewBinding.mainOfferBanner;
         ViewUtils.setOnClickListeners(this, retryView, (TextView) resultBinding.bitmapPipeline, viewBinding.navTabThree,
                 viewBinding.navTabOne, viewBinding.navTabTwo, proView, proContainer, viewBinding.backToTopButton,
-                viewBinding.rootLayout.findViewById(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.gz), viewBinding.proBannerFree, viewBinding.proBannerPaid, viewBinding.flashOfferBanner,
+                viewBinding.settingsIcon, viewBinding.proBannerFree, viewBinding.proBannerPaid, viewBinding.flashOfferBanner,
                 topProBar, offerBanner, viewBinding.promoBanner);
         ScrollStateListener scroll = this.scrollListener = new ScrollStateListener(this);
         this.binding.trendingList.addOnScrollListener(scroll);

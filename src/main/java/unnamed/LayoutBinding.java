@@ -11,13 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.view.main.MainOfferBannerView;
 import melvorio.photoeditor.cartoon.ui.view.pro.FlashOfferBannerView;
 import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 
 /** The views of the trending home page (layout e2), as the fragment binds them in its onCreateView. */
 public final class LayoutBinding implements ViewBinding2 {
-    /** One part of the page shown or hidden as a whole (the empty state, the loading skeleton). */
+    /** One part of the page shown or hidden as a whole (the loading layout, the error layout with its retry). */
     public static final class Section {
         public final View layout;
 
@@ -34,6 +35,9 @@ public final class LayoutBinding implements ViewBinding2 {
     public final CustomLottieAnimationView topProBar;
     /** The top pro bar's animation, faded in and played along as the app bar collapses (same view). */
     public final CustomLottieAnimationView animationView;
+    /** The settings icon (gz). */
+    public final AppCompatImageView settingsIcon;
+    /** The back-to-top button (vb), which the binding looks up but does not hand on. */
     public final AppCompatImageView backToTopButton;
     public final FrameLayout proBannerFrame;
     public final LinearLayout navTabOne;
@@ -43,7 +47,9 @@ public final class LayoutBinding implements ViewBinding2 {
     public final CoordinatorLayout loadingView;
     public final ResultBinding resultBinding;
     public final SectionViewBinding loadingBinding;
+    /** The loading layout (rr), hidden once the home data has come or the wait ends. */
     public final Section emptyState;
+    /** The error layout (rq) with its retry, shown when no home data came in time. */
     public final Section skeleton;
     public final MotionLayout motionLayout;
     /** The promotion banner (container, icon, image, title). */
@@ -68,7 +74,7 @@ public final class LayoutBinding implements ViewBinding2 {
 
     public LayoutBinding(FrameLayout rootLayout, AppBarLayout appBar, ConstraintLayout proBannerPaid,
             CustomLottieAnimationView proBannerFree, FlashOfferBannerView flashOfferBanner,
-            CustomLottieAnimationView topProBar, AppCompatImageView backToTopButton, FrameLayout proBannerFrame,
+            CustomLottieAnimationView topProBar, AppCompatImageView settingsIcon, FrameLayout proBannerFrame,
             LinearLayout navTabOne, LinearLayout navTabTwo, LinearLayout navTabThree, CoordinatorLayout content,
             ResultBinding resultBinding, SectionViewBinding loadingBinding, MotionLayout motionLayout,
             ConstraintLayout promoBanner, CustomLottieAnimationView promoIcon, AppCompatImageView promoImage,
@@ -81,7 +87,8 @@ public final class LayoutBinding implements ViewBinding2 {
         this.flashOfferBanner = flashOfferBanner;
         this.topProBar = topProBar;
         this.animationView = topProBar;
-        this.backToTopButton = backToTopButton;
+        this.settingsIcon = settingsIcon;
+        this.backToTopButton = rootLayout.findViewById(R.id.vb);
         this.proBannerFrame = proBannerFrame;
         this.navTabOne = navTabOne;
         this.navTabTwo = navTabTwo;
@@ -89,8 +96,8 @@ public final class LayoutBinding implements ViewBinding2 {
         this.loadingView = content;
         this.resultBinding = resultBinding;
         this.loadingBinding = loadingBinding;
-        this.emptyState = new Section(resultBinding.getRoot());
-        this.skeleton = new Section(loadingBinding.getRoot());
+        this.emptyState = new Section(loadingBinding.getRoot());
+        this.skeleton = new Section(resultBinding.getRoot());
         this.motionLayout = motionLayout;
         this.promoBanner = promoBanner;
         this.bannerContainer = promoBanner;

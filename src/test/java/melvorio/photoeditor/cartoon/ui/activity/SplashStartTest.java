@@ -1,6 +1,7 @@
 package melvorio.photoeditor.cartoon.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,19 +12,25 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
+import melvorio.photoeditor.cartoon.ui.activity.portrait.PortraitStyleTest;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,22 +39,39 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.AiStandInServer;
 
 import unnamed.GuideFragment;
 import unnamed.HomeTrendingNewFragment;
+import unnamed.JsonSerializer;
 import melvorio.photoeditor.cartoon.ui.view.main.MainBottomNavView;
 
 /**
- * The start, as the README's start command runs it: the application comes up, the splash waits its
- * delay and opens the home screen, which shows its first-run guide and then its tabs. Each screen
- * shown is saved as a PNG under target/screens/.
+ * The start, as the README's start command runs it: the AI stand-in runs (api.host points the app at it),
+ * the application comes up, the splash waits its delay and opens the home screen, which shows its
+ * first-run guide and then its tabs; the tabs wait for their lists and, the stand-in serving none, settle
+ * in their error state. Each screen shown is saved as a PNG under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashStartTest {
+    private AiStandInServer server;
+
+    @Before
+    public void startStandIn() throws Exception {
+        server = PortraitStyleTest.startStandIn(Files.createTempDirectory("standin")); // serves no home lists
+    }
+
+    @After
+    public void stopStandIn() {
+        System.clearProperty(JsonSerializer.HOST_SETTING);
+        server.stop();
+    }
 
     @Test
-    public void splashOpensTheHomeScreenWhichShowsItsTabs() throws IOException {
+    public void splashOpensTheHomeScreenWhichShowsItsTabs() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         save(splash.get(), "1-splash");
@@ -77,13 +101,54 @@ public class SplashStartTest {
         MainBottomNavView tabs = home.findViewById(R.id.a0r);
         assertEquals(3, pager.getAdapter().getItemCount());
         assertEquals(3, tabs.getChildCount());
-        assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof HomeTrendingNewFragment);
-        assertTrue(home.getSupportFragmentManager().getFragments().get(0).isResumed());
+        Fragment trending = home.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(trending instanceof HomeTrendingNewFragment);
+        assertTrue(trending.isResumed());
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount()); // the guide left no entry
+        RecyclerView grid = trending.getView().findViewById(R.id.a6z);
+        assertTrue(grid.isShown()); // the feature grid
+        assertEquals(8, grid.getAdapter().getItemCount());
+
+        // The stand-in has no home lists: after its 15 s wait the tab shows its error layout, whose retry loads again
+        View error = trending.getView().findViewById(R.id.rq);
+        View loading = trending.getView().findViewById(R.id.rr);
+        settle(error);
+        assertFalse(loading.isShown());
+        assertFalse(trending.getView().findViewById(R.id.l4).isShown());
+        TextView retry = error.findViewById(R.id.gt);
+        assertTrue(retry.getWidth() > 0 && error.findViewById(R.id.fr).getWidth() > 0);
+        save(home, "4-home-error");
+        retry.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(loading.isShown());
+        assertFalse(error.isShown());
+
+        trending.getView().findViewById(R.id.gz).performClick(); // the settings icon
+        assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         tabs.getChildAt(2).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(2, pager.getCurrentItem());
-        save(home, "4-home-third-tab");
+        View portraitError = home.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.rq);
+        settle(portraitError);
+        save(home, "5-home-third-tab-error");
+        // Its second error button opens the system page the trending tab's does (its intent action is a hidden string)
+        portraitError.findViewById(R.id.fr).performClick();
+        assertEquals("", shadowOf(home).getNextStartedActivity().getAction());
+
+        home.onBackPressed(); // with no page over the tabs, the first back only tells how to leave
+        ShadowLooper.idleMainLooper();
+        assertEquals(home.getString(R.string.start_exit_hint), ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+    }
+
+    /** Runs the main looper until the view shows (the tabs' waits for their lists run on real time). */
+    private static void settle(View view) throws InterruptedException {
+        for (int i = 0; i < 300 && !view.isShown(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        assertTrue(view.isShown());
     }
 
     @Test

@@ -535,7 +535,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
         if (FragmentChecks.hasFragment(this, GuideFragment.class)) {
             GuideFragment guideFragment = (GuideFragment) FragmentNavigator.find(this, GuideFragment.class);
             if (guideFragment != null) {
-                FragmentNavigator.remove(guideFragment.h0(), GuideFragment.class);
+                unnamed.DialogLauncher.removeFragmentByClass(guideFragment.h0(), GuideFragment.class);
                 FragmentActivity activity = guideFragment.h0();
                 MainActivity mainActivity = null;
                 if (activity instanceof MainActivity) {
