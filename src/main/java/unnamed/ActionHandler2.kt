@@ -108,7 +108,7 @@ class ActionHandler2(val target: Any, val kind: Int) :
                         }
                     }
                     10 -> {
-                        val adTypes = arrayOf(StringDecoder.decode("", ""))
+                        val adTypes = arrayOf(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                         val firstType = adTypes[0]
                         val firstPreferences = settingActivity.getSharedPreferences("collage_ad", 0)
                         val firstEnabled = firstPreferences.getBoolean("EnableAdType" + firstType, true)

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 import org.junit.After;
@@ -17,10 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppState;
+import unnamed.RemoveAdsFragment;
 
 /** The settings rows open what their callers imply. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +82,29 @@ public class SettingRowsTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertThrows(SecurityException.class,
                 () -> FeedbackMailTest.clickRow(settings, R.id.shareda_setting_list, 0)); // general (id 1)
+    }
+
+    /**
+     * Debug rows: the ad-type choice lists its two types, the start-option dialog shows under its title, and
+     * the remove-ads page is laid out, then stops at its title's highlight colour, a hidden string ("").
+     */
+    @Test
+    public void debugRowsShowTheirChoicesAndPage() {
+        AppState.debugUnlocked = true; // as five quick version taps leave it (see above)
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        FeedbackMailTest.clickRow(settings, R.id.shareda_setting_list, 9); // ad types (id 10)
+        AlertDialog adTypes = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, adTypes.getListView().getAdapter().getCount());
+        adTypes.dismiss();
+
+        FeedbackMailTest.clickRow(settings, R.id.shareda_setting_list, 10); // start option (id 11)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Color.parseColor("") reads past the empty hidden colour, after the page's views are all found
+        assertThrows(StringIndexOutOfBoundsException.class,
+                () -> FeedbackMailTest.clickRow(settings, R.id.shareda_setting_list, 16)); // remove ads (id 21)
+        assertTrue(settings.getSupportFragmentManager().findFragmentByTag(RemoveAdsFragment.class.getName()).getView() != null);
     }
 }
