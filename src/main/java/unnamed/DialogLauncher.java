@@ -547,7 +547,7 @@ public final class DialogLauncher {
                     "",
                     ""));
             FragmentManager mgr = fm;
-            Class clazz = ResultDialogFragment.class;
+            Class clazz = SubsProFragment.class;
             int iId = R.id.qg;
             enter = null;
             exit = null;

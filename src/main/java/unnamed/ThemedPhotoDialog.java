@@ -189,10 +189,10 @@ public final class ThemedPhotoDialog extends BaseDialogFragment implements View.
                 StringDecoder.decode("", "");
                 FragmentActivity hostActivity = h0();
                 StringDecoder.decode("", "");
-                if (ClassUtils.hasFragment(hostActivity, ResultDialogFragment.class)) {
+                if (ClassUtils.hasFragment(hostActivity, SubsProFragment.class)) {
                     FragmentActivity resultHost = h0();
                     StringDecoder.decode("", "");
-                    Fragment resultFragment = DialogLauncher.findFragment(resultHost, ResultDialogFragment.class);
+                    Fragment resultFragment = DialogLauncher.findFragment(resultHost, SubsProFragment.class);
                     if (resultFragment != null) {
                         transaction.l(resultFragment);
                     }

@@ -65,8 +65,8 @@ import unnamed.PremiumState
 import unnamed.PreviewRunnable
 import unnamed.ProBannerCallback
 import unnamed.PromInfo
-import unnamed.ResultDialogFragment
 import unnamed.RewardAdManager
+import unnamed.SubsProFragment
 import unnamed.StringDecoder
 import unnamed.TextViewHelper
 import unnamed.ToolFragment
@@ -652,11 +652,11 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
             if (fragment?.handleBack(false) == true) {
                 vm.cancelSwap()
             }
-        } else if (ClassUtils.hasFragment(this, ResultDialogFragment::class.java)) {
+        } else if (ClassUtils.hasFragment(this, SubsProFragment::class.java)) {
             val fragment = DialogLauncher.findFragmentByClass(
-                this, ResultDialogFragment::class.java
-            ) as? ResultDialogFragment
-            fragment?.handleBackPressed()
+                this, SubsProFragment::class.java
+            ) as? SubsProFragment
+            fragment?.handleBack()
         } else if (ClassUtils.hasFragment(this, MainFragment::class.java)) {
             val fragment = DialogLauncher.findFragmentByClass(
                 this, MainFragment::class.java

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,6 +31,8 @@ import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 import melvorio.photoeditor.cartoon.ui.activity.portrait.PortraitStyleTest;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +48,10 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.AiStandInServer;
 
 import unnamed.GuideFragment;
+import unnamed.AppPreferences;
 import unnamed.HomeTrendingNewFragment;
 import unnamed.JsonSerializer;
+import unnamed.SubsProFragment;
 import melvorio.photoeditor.cartoon.ui.view.main.MainBottomNavView;
 
 /**
@@ -65,9 +71,12 @@ public class SplashStartTest {
     }
 
     @After
-    public void stopStandIn() {
+    public void stopStandIn() throws Exception {
         System.clearProperty(JsonSerializer.HOST_SETTING);
         server.stop();
+        // The app's store outlives the test: the offer start goes, so later tests don't read it under their "" keys
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> PreferencesKt.edit(
+                AppPreferences.INSTANCE.getDataStore(), (prefs, c) -> prefs.remove(PreferencesKeys.longKey("")), continuation));
     }
 
     @Test
@@ -149,6 +158,39 @@ public class SplashStartTest {
             Thread.sleep(100);
         }
         assertTrue(view.isShown());
+    }
+
+    /**
+     * While the daily offer's countdown runs, the home page's flash-offer banner shows it and opens the offer
+     * page (the pro page with the offer countdown) over the home screen; back closes the page.
+     */
+    @Test
+    public void flashOfferBannerOpensTheOfferPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        home.getSupportFragmentManager().getFragments().get(0).getView().performClick(); // the guide
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The offer runs a day from its start, which closing the subscribe page stores under a hidden key
+        // (read "" here); that page stops at its signature check here, so the start is stored as it would be,
+        // once the start has read its other "" keys, and the home screen comes back to the front.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> AppPreferences.INSTANCE.putLong("", System.currentTimeMillis(), continuation));
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // (the banner's empty flipper turns after 3 s, which Robolectric can't)
+        View banner = home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.g_);
+        assertTrue(banner.isShown());
+
+        banner.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment offer = home.getSupportFragmentManager().findFragmentByTag(SubsProFragment.class.getName());
+        assertTrue(offer.isResumed() && offer.getView().isShown());
+        save(home, "6-offer-page");
+
+        home.onBackPressed(); // an unpaid user who never subscribed gets no second offer: the page closes
+        ShadowLooper.idleMainLooper();
+        assertFalse(offer.isAdded());
     }
 
     @Test
