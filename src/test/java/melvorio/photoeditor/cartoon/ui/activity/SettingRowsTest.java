@@ -85,7 +85,7 @@ public class SettingRowsTest {
     }
 
     /**
-     * Debug rows: the ad-type choice lists its two types, the start-option dialog shows under its title, and
+     * Debug rows: the ad-type choice lists its two types, the two-option dialog shows under its title, and
      * the remove-ads page is laid out, then stops at its title's highlight colour, a hidden string ("").
      */
     @Test
@@ -98,7 +98,7 @@ public class SettingRowsTest {
         assertEquals(2, adTypes.getListView().getAdapter().getCount());
         adTypes.dismiss();
 
-        FeedbackMailTest.clickRow(settings, R.id.shareda_setting_list, 10); // start option (id 11)
+        FeedbackMailTest.clickRow(settings, R.id.shareda_setting_list, 10); // two options (id 11)
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
