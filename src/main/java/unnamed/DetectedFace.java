@@ -20,4 +20,18 @@ public final class DetectedFace extends FaceInfo {
         this.score = score;
         this.landmarks = landmarks;
     }
+
+    /** This face as the face pickers hand it on (see {@link OneFaceInfoWrapper}), the index-th of its photo. */
+    public MutableFaceInfo toMutable(int index) {
+        MutableFaceInfo face = new MutableFaceInfo();
+        face.index = index;
+        face.rectF = new RectF(rect);
+        face.rectF2 = new RectF(rect);
+        face.maxFaceRect = new Rect(bounds);
+        face.score = score;
+        face.facePoint = landmarks;
+        face.imgWidth = imageWidth;
+        face.imgHeight = imageHeight;
+        return face;
+    }
 }

@@ -1,15 +1,13 @@
 package unnamed;
 
-import android.content.Intent;
+import android.graphics.Bitmap;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.GalleryBannerActivity;
-import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeUnlockActivity;
 
-/** Banner page type 17: hands the picked photo to the screen of its feature (AiAgeEditActivity). */
+/** Banner page type 17: the face step of the picked photo; with faces it opens AiAgeUnlockActivity with them. */
 @DebugMetadata(
         c = "melvorio.photoeditor.cartoon.ui.activity.GalleryBannerActivity$showImageEditActivity$1",
         f = "GalleryBannerActivity.kt",
@@ -39,18 +37,19 @@ public final class EditCoroutine17 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        GalleryBannerActivity activity = this.activity;
-        MediaFileInfo fileInfo = this.fileInfo;
-        Intent next = new Intent(activity.getIntent());
-        next.setClass(activity, AiAgeEditActivity.class);
-        next.setData(fileInfo.fileUri);
-        next.putExtra(StringDecoder.decode("", ""), fileInfo.filePath);
-        activity.runOnUiThread(() -> {
-            activity.startActivity(next);
-            activity.overridePendingTransition(R.anim.au, R.anim.q);
-        });
+        Bitmap bitmap = BitmapUtils3.loadMediaBitmap(BitmapUtils3.INSTANCE, this.activity, this.fileInfo);
+        detectFaces(this.activity, bitmap, new FaceStepLaunchAction(this.activity, bitmap, AiAgeUnlockActivity.class));
         return Unit.INSTANCE;
+    }
+
+    /** Detects the faces of the picked photo: onFaces gets them, else the picker says it found none. */
+    public static void detectFaces(GalleryBannerActivity activity, Bitmap bitmap, kotlin.jvm.functions.Function1 onFaces) {
+        FaceStepFailure failure = new FaceStepFailure(activity);
+        if (!BitmapUtils3.isBitmapValid(bitmap)) {
+            activity.runOnUiThread(() -> failure.invoke(3));
+            return;
+        }
+        new FaceModelProcess(activity, 4).detectFaceAsync(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), bitmap, onFaces, failure);
     }
 }

@@ -1,15 +1,12 @@
 package unnamed;
 
-import android.content.Intent;
+import android.graphics.Bitmap;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.GalleryBannerActivity;
-import melvorio.photoeditor.cartoon.ui.activity.gender.AiGenderEditActivity;
 
-/** Banner page type 18: hands the picked photo to the screen of its feature (AiGenderEditActivity). */
+/** Banner page type 18: the face step of the picked photo; with faces it opens AiGenderUnlockActivity with them. */
 @DebugMetadata(
         c = "melvorio.photoeditor.cartoon.ui.activity.GalleryBannerActivity$showImageEditActivity$2",
         f = "GalleryBannerActivity.kt",
@@ -39,18 +36,9 @@ public final class EditCoroutine18 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        GalleryBannerActivity activity = this.activity;
-        MediaFileInfo fileInfo = this.fileInfo;
-        Intent next = new Intent(activity.getIntent());
-        next.setClass(activity, AiGenderEditActivity.class);
-        next.setData(fileInfo.fileUri);
-        next.putExtra(StringDecoder.decode("", ""), fileInfo.filePath);
-        activity.runOnUiThread(() -> {
-            activity.startActivity(next);
-            activity.overridePendingTransition(R.anim.au, R.anim.q);
-        });
+        Bitmap bitmap = BitmapUtils3.loadMediaBitmap(BitmapUtils3.INSTANCE, this.activity, this.fileInfo);
+        EditCoroutine17.detectFaces(this.activity, bitmap, new AiGenderLaunchAction(this.activity, bitmap));
         return Unit.INSTANCE;
     }
 }

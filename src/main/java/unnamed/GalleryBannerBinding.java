@@ -67,7 +67,7 @@ public final class GalleryBannerBinding implements ViewBinding2 {
         this.tvTitle = tvTitle;
         this.sheetAnchor = sheetAnchor;
         this.loadingView = loadingLayout;
-        this.progressView = flQg;
+        this.progressView = loadingLayout;
         this.bannerView = ivBanner;
         this.tipsView = introLayout;
     }

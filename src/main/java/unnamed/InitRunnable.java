@@ -1,6 +1,7 @@
 package unnamed;
 
 import melvorio.photoeditor.cartoon.photoproc.editorview.avatar.AvatarEditorView;
+import melvorio.photoeditor.cartoon.ui.activity.GalleryBannerActivity;
 
 /** Work posted to a view's thread; {@code kind} names the job. */
 public final class InitRunnable implements Runnable {
@@ -22,6 +23,11 @@ public final class InitRunnable implements Runnable {
             case 3:
                 // the crop frame changed: move the picture so it covers the frame again
                 ((AvatarEditorView) target).touchController.callback.onEnd();
+                break;
+            case 4:
+                // the age picker's photo can't be used: the loading layer goes and the picker says so
+                ViewUtils.setVisible(((GalleryBannerActivity) target).binding.loadingLayout, false);
+                ErrorReporter.reportError(((GalleryBannerActivity) target).getString(2131886601));
                 break;
             default:
                 throw new IllegalStateException("no job " + kind);

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 import melvorio.photoeditor.cartoon.ui.activity.GalleryBannerActivity;
 import melvorio.photoeditor.cartoon.ui.activity.gender.AiGenderUnlockActivity;
 
@@ -19,15 +21,15 @@ public final class AiGenderLaunchAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        FaceDetectResult result = (FaceDetectResult) obj;
+        DetectionResult result = (DetectionResult) obj;
         ArrayList<OneFaceInfoWrapper> data = new ArrayList<>();
         ArrayList<Integer> countList = new ArrayList<>();
-        FaceInfoBean[] faceInfoBeanArr = result.faces;
+        DetectedFace[] faceInfoBeanArr = result.faces;
         GalleryBannerActivity galleryBannerActivity = this.this$0;
         Bitmap bitmap = this.$bitmap;
-        for (FaceInfoBean faceInfoBean : faceInfoBeanArr) {
-            data.add(new OneFaceInfoWrapper(faceInfoBean));
-            float[] fArr = faceInfoBean.bounds;
+        for (DetectedFace faceInfoBean : faceInfoBeanArr) {
+            data.add(new OneFaceInfoWrapper(faceInfoBean.toMutable(data.size())));
+            float[] fArr = faceInfoBean.landmarks;
             Intrinsics.checkNotNullExpressionValue(fArr, StringDecoder.c("", ""));
             countList.add(Integer.valueOf(CrashlyticsUtils.isFaceDetected(galleryBannerActivity, bitmap, fArr)));
         }
