@@ -99,9 +99,9 @@ public final class BitmapLoader {
         }
     }
 
-    /** Writes the bitmap to the path and keeps it in memory under that path. */
+    /** Writes the bitmap to the path in the app's bitmap cache format and keeps it in memory under that path. */
     public static boolean saveToCache(Bitmap bitmap, String path) {
-        boolean written = compressToFile(bitmap, path);
+        boolean written = BitmapCache.saveToCache(bitmap, path);
         if (written) {
             MEMORY.put(path, bitmap);
         } else if (!TextUtils.isEmpty(path)) {
