@@ -19,6 +19,7 @@ public final class ContextListener implements OnContextAvailableListener {
         if (!host.injected) {
             host.injected = true;
             Preconditions.checkNotNull(host.generatedComponent());
+            ((HiltComponents) host.generatedComponent()).injectFaceEditActivity(host);
         }
     }
 }

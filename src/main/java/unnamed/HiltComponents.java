@@ -2,7 +2,12 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity;
+import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.beauty.AiBeautyEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.gender.AiGenderEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
 
 /**
  * The app's dependency component, as the dependency-injection code generator would write it:
@@ -73,5 +78,20 @@ public final class HiltComponents implements FragmentInjector, ImagePreviewCompo
     /** The avatar edit screen's injected field: the picture state the avatar is made from. */
     public void injectAvatarEditActivity(AvatarEditActivity activity) {
         activity.previewBitmapCache = previewBitmapCache();
+    }
+
+    /** The face-feature edit screens' injected field: the picture state each edits and saves. */
+    public void injectFaceEditActivity(HiltBaseActivity3 activity) {
+        if (activity instanceof AiAgeEditActivity) {
+            ((AiAgeEditActivity) activity).editorSettings = previewBitmapCache();
+        } else if (activity instanceof AiGenderEditActivity) {
+            ((AiGenderEditActivity) activity).permissionHelper = previewBitmapCache();
+        } else if (activity instanceof AiBeautyEditActivity) {
+            ((AiBeautyEditActivity) activity).helper = previewBitmapCache();
+        } else if (activity instanceof AiExpressionEditActivity) {
+            ((AiExpressionEditActivity) activity).dialogHelper = previewBitmapCache();
+        } else if (activity instanceof AiMuscleEditActivity) {
+            ((AiMuscleEditActivity) activity).adManager = previewBitmapCache();
+        }
     }
 }

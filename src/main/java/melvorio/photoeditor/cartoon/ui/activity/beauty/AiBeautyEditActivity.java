@@ -24,7 +24,7 @@ import unnamed.ActivityExtrasSupplier;
 import unnamed.ActivityValueSupplier3;
 import unnamed.AppPreferences;
 import unnamed.ArityLambda;
-import unnamed.BaseActivity;
+import unnamed.HiltBaseActivity3;
 import unnamed.BeautyEditViewModel;
 import unnamed.BitmapCache;
 import unnamed.BillingPreferences;
@@ -52,7 +52,7 @@ import unnamed.ViewOffsetUtils;
 import unnamed.ViewUtils;
 import unnamed.vP;
 
-public final class AiBeautyEditActivity extends BaseActivity implements View.OnClickListener {
+public final class AiBeautyEditActivity extends HiltBaseActivity3 implements View.OnClickListener {
     public static final String TAG = StringDecoder.decode("", "");
     
     public final LazyValue sourceImagePath = new LazyValue<>(new ActivityValueSupplier3(this, 1));

@@ -20,7 +20,7 @@ import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 import unnamed.ActivityExtrasSupplier;
 import unnamed.AiGenderEditBinding;
 import unnamed.Analytics2;
-import unnamed.BaseActivity;
+import unnamed.HiltBaseActivity3;
 import unnamed.BitmapLoader;
 import unnamed.BuildersKt;
 import unnamed.ClipOutlineProvider;
@@ -51,7 +51,7 @@ import unnamed.ViewFinder;
 import unnamed.ViewModelBinder;
 import unnamed.ViewUtils;
 
-public final class AiGenderEditActivity extends BaseActivity implements View.OnClickListener {
+public final class AiGenderEditActivity extends HiltBaseActivity3 implements View.OnClickListener {
 
     public static final String TAG = StringDecoder.decode("", "");
     public AiGenderEditBinding binding;
