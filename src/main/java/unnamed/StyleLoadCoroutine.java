@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import melvorio.photoeditor.cartoon.viewmodel.AiExpressionViewModel;
 
-/** The expression screen's style job (loadStyle): posts the chosen style's request in the view model's scope. */
+/** The expression screen's style job (loadStyle): uploads the face, then posts the chosen style's request, in the view model's scope. */
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiExpressionViewModel$loadStyle$1", f = "AiExpressionViewModel.kt", l = {}, m = "invokeSuspend")
 public final class StyleLoadCoroutine extends SuspendLambda implements BinaryFunction {
     public int label;
@@ -42,7 +42,7 @@ public final class StyleLoadCoroutine extends SuspendLambda implements BinaryFun
         if (this.label == 0) {
             ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (this.viewModel.requestStyleData((CoroutineScope2) this.scope, this.item, this.list, this) == suspended) {
+            if (AiExpressionViewModel.processItem(this.viewModel, (CoroutineScope2) this.scope, this.item, (java.util.ArrayList) this.list, this) == suspended) {
                 return suspended;
             }
         } else if (this.label == 1) {
