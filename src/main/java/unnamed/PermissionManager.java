@@ -61,7 +61,6 @@ public class PermissionManager {
         if (!PermissionChecks.hasLegacyStorageAccess(host)) {
             this.requestStartMillis = System.currentTimeMillis();
             this.grantedCallback = function0;
-            PreferenceHolder.INSTANCE.markPermissionRequested();
             ActivityLauncherBase<String[]> activityLauncherBase = this.permissionLauncher;
             if (activityLauncherBase != null) {
                 String[] strArr = new String[0];

@@ -19,11 +19,6 @@ object PreferenceHolder : BasePreferences(), PreferenceStore {
     /** Whether the media permission was asked for before (a refusal then sends the pick button to the app's settings). */
     fun hasRequestedPermission(): Boolean = getBoolean(PERMISSION_REQUESTED, false)
 
-    /** Marks the media permission as asked for (see [hasRequestedPermission]). */
-    fun markPermissionRequested() {
-        kotlinx.coroutines.runBlocking { putBoolean(PERMISSION_REQUESTED, true) }
-    }
-
     private const val PERMISSION_REQUESTED = "media_permission_requested"
 
     object Keys {

@@ -50,7 +50,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.DensityUtil;
 import unnamed.EditorMode;
-import unnamed.EventChannel;
 import unnamed.ExceptionUtils;
 import unnamed.FirebaseEventLogger;
 import unnamed.FragmentNavigator;
@@ -76,7 +75,7 @@ import unnamed.ProcessingCoroutine;
 import unnamed.RandomUtils;
 import unnamed.Reflection;
 import unnamed.ResultKt;
-import unnamed.ResultStateCollector;
+import unnamed.PhotoResultCollector;
 import unnamed.ScreenSetup;
 import unnamed.SignatureVerifier;
 import unnamed.StringDecoder;
@@ -235,10 +234,10 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
         if (i2 == 0) {
             ResultKt.throwOnFailure(result);
             unnamed.Flow3 resultChannel = aiBabyEditActivity.getAiBabyViewModel().resultChannel;
-            ResultStateCollector collector = new ResultStateCollector<>(aiBabyEditActivity);
+            PhotoResultCollector collector = new PhotoResultCollector<>(aiBabyEditActivity);
             loadPhotoResultContinuation.label = 1;
             resultChannel.getClass();
-            EventChannel.collect(resultChannel, collector, loadPhotoResultContinuation);
+            resultChannel.collect(collector, loadPhotoResultContinuation);
             return;
         }
         if (i2 != 1) {
