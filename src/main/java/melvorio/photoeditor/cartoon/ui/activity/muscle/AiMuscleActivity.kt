@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
 import melvorio.photoeditor.cartoon.ui.activity.BaseActivity
 import unnamed.BitmapUtils3
-import unnamed.ErrorReporter2
+import unnamed.ToastManager
 import unnamed.FragmentNavigator
 import unnamed.ImageGalleryFragment
 import unnamed.Logger2
@@ -132,7 +132,7 @@ class AiMuscleActivity : BaseActivity(), ImageGalleryFragment.SelectionListener,
             }
             if (!hasBody) {
                 Logger2.debug(TAG, "no body found in $path")
-                ErrorReporter2.INSTANCE.enqueueMessage(getString(R.string.face_muscle_no_body))
+                ToastManager.enqueueMessage(getString(R.string.face_muscle_no_body))
                 return@launch
             }
             openEditor(mediaFile)
