@@ -243,8 +243,12 @@ class CloudStoreRepository {
     
     @JvmField
     val jsonConfigEntries: ObservableData<List<JsonConfigEntry>>
+    /** The AI age styles the store file lists for this app version (read off the main thread). */
     @JvmField
-    val aiAgeList: ObservableData<List<ParsedConfigItem>>
+    val aiAgeList: kotlinx.coroutines.flow.Flow<List<ParsedConfigItem>> = kotlinx.coroutines.flow.flow {
+        emit(kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, LoadAiAgeListContinuation(LocalStoreDataSource(appContext), null)
+                as suspend kotlinx.coroutines.CoroutineScope.() -> List<ParsedConfigItem>))
+    }
 
     /** The trending templates the home screen shows (the same stream as [rbItems]). */
     @JvmField
@@ -288,7 +292,6 @@ class CloudStoreRepository {
         neuralModelList = ObservableData(emptyList())
         lbItems = ObservableData(emptyList())
         jsonConfigEntries = ObservableData(emptyList())
-        aiAgeList = ObservableData(emptyList())
         categoriesSource = rbItems
         updates = jsonConfigEntries
     }

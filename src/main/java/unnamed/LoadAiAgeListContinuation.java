@@ -97,7 +97,7 @@ public final class LoadAiAgeListContinuation extends SuspendBlock implements Bin
                     }
                 }
             }
-            java.util.Collections.sort(resultList, (first, second) -> Integer.compare(((BaseConfig) first).sortOrder, ((BaseConfig) second).sortOrder));
+            ListSorter.sortWith(resultList, new FunctionComparator(new SortState()));
             return resultList;
         } catch (Exception e) {
             e.printStackTrace();
