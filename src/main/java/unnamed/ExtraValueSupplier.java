@@ -12,6 +12,7 @@ import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeUnlockActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.StoreAiAvatarActivity;
+import melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity;
 import melvorio.photoeditor.cartoon.ui.activity.beauty.AiBeautyEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionUnlockActivity;
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
@@ -81,6 +82,10 @@ public final class ExtraValueSupplier implements vP {
                 return ((SettingActivity) this.source).getIntent().getBooleanExtra(StringDecoder.c("", ""), true);
             }
             case 13: {
+                if (this.source instanceof LifetimeActivity) {
+                    // the lifetime page's kind 13: the source path its picker hands on
+                    return ((LifetimeActivity) this.source).getIntent().getStringExtra(StringDecoder.c("", ""));
+                }
                 final String tag9 = StoreAiAvatarActivity.TAG;
                 return ((StoreAiAvatarActivity) this.source).getIntent().getIntExtra(StringDecoder.c("", ""), 0);
             }

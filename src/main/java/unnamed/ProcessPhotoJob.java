@@ -10,7 +10,9 @@ import melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel;
 
 /**
  * The lifetime page's work in the view model's scope: loads the chosen photo and hands it to
- * LifeTimeViewModel.loadOriginalImage, which publishes it on the flow the page collects.
+ * LifeTimeViewModel.loadOriginalImage, which publishes it on the flow the page collects; then marks
+ * the request as wanted after the upload (pendingRetry) and packs and uploads the photo
+ * (packageOrgZip, whose upload goes on to requestProcessing).
  */
 public final class ProcessPhotoJob extends SuspendLambda implements Function2 {
     public final MediaFileInfo faceInfo;
@@ -20,6 +22,8 @@ public final class ProcessPhotoJob extends SuspendLambda implements Function2 {
     public final ParcelableValue savedFirst;
     public final LifetimeActivity activity;
     public int label;
+    public Object scope;
+    public Bitmap bitmap;
 
     public ProcessPhotoJob(MediaFileInfo faceInfo, int mode, LifeTimeViewModel viewModel,
             ParcelableValue savedSecond, ParcelableValue savedFirst, LifetimeActivity activity,
@@ -40,7 +44,9 @@ public final class ProcessPhotoJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation q(Continuation continuation, Object obj) {
-        return new ProcessPhotoJob(faceInfo, mode, viewModel, savedSecond, savedFirst, activity, continuation);
+        ProcessPhotoJob job = new ProcessPhotoJob(faceInfo, mode, viewModel, savedSecond, savedFirst, activity, continuation);
+        job.scope = obj;
+        return job;
     }
 
     @Override
@@ -48,16 +54,27 @@ public final class ProcessPhotoJob extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
-            Bitmap bitmap = BitmapUtils3.loadMediaBitmap(activity, faceInfo);
+            bitmap = BitmapUtils3.loadMediaBitmap(activity, faceInfo);
             this.label = 1;
             if (LifeTimeViewModel.loadOriginalImage(viewModel, bitmap, this) == suspended) {
                 return suspended;
             }
+        } else if (this.label == 1) {
+            ResultKt.throwOnFailure(obj);
         } else {
-            if (this.label != 1) {
+            if (this.label != 2) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
             ResultKt.throwOnFailure(obj);
+            return Unit.INSTANCE;
+        }
+        if (!BitmapUtils3.isBitmapValid(bitmap)) {
+            return Unit.INSTANCE;
+        }
+        viewModel.pendingRetry.set(true);
+        this.label = 2;
+        if (LifeTimeViewModel.packageOrgZip(viewModel, (CoroutineScope2) ScopeBridge.wrap(scope), bitmap, new java.util.ArrayList(), this) == suspended) {
+            return suspended;
         }
         return Unit.INSTANCE;
     }
