@@ -18,7 +18,7 @@ public final class FaceStepFailure implements Function1 {
             return Unit.INSTANCE;
         }
         ViewUtils.setVisible(activity.binding.loadingLayout, false);
-        ErrorReporter.reportError(activity.getString(2131886154));
+        ToastManager.enqueueMessage(activity.getString(2131886154));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class InitRunnable implements Runnable {
             case 4:
                 // the age picker's photo can't be used: the loading layer goes and the picker says so
                 ViewUtils.setVisible(((GalleryBannerActivity) target).binding.loadingLayout, false);
-                ErrorReporter.reportError(((GalleryBannerActivity) target).getString(2131886601));
+                ToastManager.enqueueMessage(((GalleryBannerActivity) target).getString(2131886601));
                 break;
             default:
                 throw new IllegalStateException("no job " + kind);
