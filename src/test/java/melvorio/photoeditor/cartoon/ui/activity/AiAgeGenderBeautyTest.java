@@ -2,15 +2,19 @@ package melvorio.photoeditor.cartoon.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import java.io.File;
 
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionUnlockActivity;
 import melvorio.photoeditor.cartoon.ui.activity.gender.AiGenderEditActivity;
 
@@ -19,34 +23,97 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BaseDialogFragment;
+import unnamed.FaceModelProcess;
 import unnamed.StoreDialogFragment;
 
 /**
- * AI age, gender and beauty (home types 17/18/19 open GalleryBannerActivity) and the face-selection
- * unlock page they share with expression. Hidden strings read "", so every extra below is the one
- * value under "" of the type the page reads.
+ * AI age, gender and beauty (home types 17/18/19 open GalleryBannerActivity) and AI expression
+ * (type 15 opens AiExpressionActivity), from the home entry's intent. Hidden strings read "", so
+ * every extra is the one value under "" of the type the page reads, and the media permissions the
+ * pickers ask for are named "" (the user grants them here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiAgeGenderBeautyTest {
 
-    // The home screen's intent for types 17/18/19 ends with the type as its int under "".
+    /** The banner picker as the home entry of the type opens it, with its media permission granted. */
+    private static GalleryBannerActivity openBanner(int type) {
+        Intent intent = FaceFeaturePhotos.routed(type, GalleryBannerActivity.class);
+        // the route hands the type on under the hidden key "", which it has just removed from the home
+        // screen's intent: the page would read -1 and be no face feature, so the test puts the type back
+        assertEquals(-1, intent.getIntExtra("", 0));
+        intent.putExtra("", type);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        return Robolectric.buildActivity(GalleryBannerActivity.class, intent).setup().get();
+    }
+
+    // A picked face photo goes to the face step, which reads it through the content resolver in a
+    // hidden file mode ("": a bad mode), so there is no picture to find a face in: the picker hides its
+    // loading layer and says it found no face, and opens no unlock page.
     @Test
-    public void bannerPickerStopsAtItsMediaPermissionRequestWhoseNamesAreHidden() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryBannerActivity.class).putExtra("", 17);
-        try {
-            Robolectric.buildActivity(GalleryBannerActivity.class, intent).setup();
-            fail();
-        } catch (IllegalArgumentException expected) {
-            assertTrue(expected.getMessage(), expected.getMessage().startsWith("Permission request for permissions [, ]"));
+    public void ageGenderAndBeautyPicksStopWhereThePhotoIsReadInAHiddenFileMode() throws Exception {
+        File photo = FaceFeaturePhotos.facePhoto();
+        for (int type = 17; type <= 19; type++) {
+            GalleryBannerActivity banner = openBanner(type);
+            ShadowToast.reset();
+            assertTrue(banner.showImageEditActivity(FaceFeaturePhotos.picked(photo)));
+            FaceFeaturePhotos.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
+
+            assertEquals("face_s_004a", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, banner.binding.loadingLayout.getVisibility());
+            assertNull(shadowOf(banner).getNextStartedActivity());
         }
     }
 
-    // The age page as its unlock page opens it: the photo path as the last string under "". Its style
-    // list (CloudStoreRepository.aiAgeList) is never filled here, so no style can be chosen and sent.
+    // An empty pick (no file) hides the loading layer and says so (age's job 4 threw before); the
+    // layer the next pick looks at is the same one (beauty's), so the next pick is checked again.
     @Test
-    public void agePageShowsThePickedPhotoButOffersNoStyleToRequestWhileNoStyleListIsLoaded() throws Exception {
+    public void anEmptyPickHidesTheLoadingLayerSoTheNextPickIsChecked() throws Exception {
+        for (int type : new int[] {17, 19}) {
+            GalleryBannerActivity banner = openBanner(type);
+            assertFalse(banner.showImageEditActivity(null));
+            FaceFeaturePhotos.settle(300);
+            assertEquals(View.GONE, banner.binding.loadingLayout.getVisibility());
+
+            ShadowToast.reset();
+            assertTrue(banner.showImageEditActivity(FaceFeaturePhotos.picked(FaceFeaturePhotos.blankPhoto())));
+            FaceFeaturePhotos.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
+            assertEquals("face_s_004a", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    // Type 15: the expression picker reads the photo in the same hidden file mode, so it opens its
+    // no-face dialog instead of the unlock page; that dialog's own signing check then ends the app.
+    @Test
+    public void expressionPickStopsAtTheHiddenFileModeAndItsNoFaceDialogsSignatureCheck() throws Exception {
+        Intent intent = FaceFeaturePhotos.routed(15, AiExpressionActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        AiExpressionActivity page = Robolectric.buildActivity(AiExpressionActivity.class, intent).setup().get();
+        page.showImageEditActivity(FaceFeaturePhotos.picked(FaceFeaturePhotos.facePhoto()));
+        try {
+            FaceFeaturePhotos.settle(5000);
+            fail();
+        } catch (NullPointerException refused) {
+            assertEquals(BaseDialogFragment.class.getName(), refused.getStackTrace()[0].getClassName());
+        }
+        assertTrue(page.errorDialog != null);
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    // The pickers' face model (FaceModelProcess) reads the shipped asset res/cer (it crashed without
+    // it): the token names the app's package and no signing certificate, so the licence refuses it.
+    @Test
+    public void thePickersFaceModelReadsTheShippedTokenAndItsLicenceRefusesIt() {
+        assertEquals(-100L, new FaceModelProcess(RuntimeEnvironment.getApplication(), 4).nativeHandle);
+    }
+
+    // The age page as its unlock page opens it: the photo path as the last string under "". Its style
+    // list (CloudStoreRepository.aiAgeList) reads the store file under a hidden name "", which is not
+    // there, so no style can be chosen and sent.
+    @Test
+    public void agePageShowsThePickedPhotoButOffersNoStyleWhileTheStoreFileNameIsHidden() throws Exception {
         File photo = FaceFeaturePhotos.facePhoto();
         Intent intent = new Intent().setData(Uri.fromFile(photo)).putExtra("", photo.getPath());
         AiAgeEditActivity page = Robolectric.buildActivity(AiAgeEditActivity.class, intent).setup().get();
@@ -57,13 +124,15 @@ public class AiAgeGenderBeautyTest {
         assertEquals(0, page.getAdapter().data.size());
     }
 
-    // Unpaid, with ads on: saving the gender result first opens the store, whose dialog checks the
-    // app's signing certificate; here there is none, so the check ends the app (its throw null).
+    // Unpaid, with ads on: saving the gender result (with its injected picture state) first opens the
+    // store, whose dialog checks the app's signing certificate; here there is none, so the check ends
+    // the app (its throw null).
     @Test
     public void savingAGenderResultUnpaidOpensTheStoreWhoseSignatureCheckRefuses() throws Exception {
         File photo = FaceFeaturePhotos.facePhoto();
         AiGenderEditActivity page = Robolectric.buildActivity(AiGenderEditActivity.class, new Intent().putExtra("", photo.getPath())).setup().get();
         FaceFeaturePhotos.settle(500);
+        assertTrue(page.permissionHelper != null);
 
         try {
             page.binding.saveButton.performClick();

@@ -1,31 +1,88 @@
 package melvorio.photoeditor.cartoon.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
+import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity;
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity;
+import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleActivity;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppPreferences;
 import unnamed.MediaFileInfo;
 
 /**
- * AI baby, muscle and lifetime, each from the page its picker opens with the photos the test makes
- * (hidden strings read "": each intent carries the one value under "" of the type the page reads).
+ * AI baby and muscle from the home entry (types 14/13), their edit pages and the lifetime page, on
+ * the photos the test makes (hidden strings read "": each intent carries the one value under "" of
+ * the type the page reads, and the media permissions the pickers ask for are named "").
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiBabyMuscleLifetimeTest {
+
+    @After
+    public void forgetTheBabyPickersFlag() throws Exception {
+        // The app's store outlives the test: the baby picker's first-run flag (under its hidden key "")
+        // goes, so later pages don't read it under their own "" keys
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> androidx.datastore.preferences.core.PreferencesKt.edit(
+                AppPreferences.INSTANCE.getDataStore(), (prefs, c) -> prefs.remove(androidx.datastore.preferences.core.PreferencesKeys.booleanKey("")), continuation));
+    }
+
+    // Type 14 opens the baby picker (its media permission granted). The two parents chosen go to its face check on the confirm tap, which
+    // reads them in a hidden file mode (""): no face, so the baby edit page (whose own signing check
+    // is shown below) is not opened.
+    @Test
+    public void babyPickerFromHomeTakesTwoParentsToItsFaceCheckWhichCannotReadThem() throws Exception {
+        Intent intent = FaceFeaturePhotos.routed(14, AiBabyActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        AiBabyActivity page = Robolectric.buildActivity(AiBabyActivity.class, intent).setup().get();
+        HashMap<Integer, MediaFileInfo> parents = new HashMap<>();
+        parents.put(0, FaceFeaturePhotos.picked(FaceFeaturePhotos.facePhoto()));
+        parents.put(1, FaceFeaturePhotos.picked(FaceFeaturePhotos.blankPhoto()));
+        page.onSelectionChanged(parents);
+        page.binding.frameTwo.performClick();
+        assertEquals(View.VISIBLE, page.binding.progressView.getVisibility());
+        FaceFeaturePhotos.settle(3000);
+
+        assertFalse(page.isFinishing());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    // Type 13 opens the muscle picker: a picked photo is read in a hidden file mode (""), so no body
+    // is found; the page says so through the app's toast (it crashed before) and stays.
+    @Test
+    public void musclePickerFromHomeSaysNoBodyWasFound() throws Exception {
+        Intent intent = FaceFeaturePhotos.routed(13, AiMuscleActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        AiMuscleActivity page = Robolectric.buildActivity(AiMuscleActivity.class, intent).setup().get();
+        assertTrue(page.showImageEditActivity(FaceFeaturePhotos.picked(FaceFeaturePhotos.blankPhoto())));
+        FaceFeaturePhotos.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
+
+        assertEquals("face_muscle_no_body", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
 
     // As the baby picker hands on: the two parents' photos as a list under "".
     @Test

@@ -1,5 +1,10 @@
 package melvorio.photoeditor.cartoon.ui.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -10,22 +15,46 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.MediaFileInfo;
 
-/** The photo the face-feature tests make (a face drawing saved as JPEG) and the looper steps they let run. */
+/** The two photos the face-feature tests make (a face drawing, a blank page; JPEG), the home entry's intent and the looper steps they let run. */
 final class FaceFeaturePhotos {
     private FaceFeaturePhotos() {
     }
 
     static File facePhoto() throws IOException {
-        File file = File.createTempFile("face", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        return save(NativeTestData.face(), "face");
+    }
+
+    /** A white photo: no face, no body on it. */
+    static File blankPhoto() throws IOException {
+        return save(NativeTestData.blank(), "blank");
+    }
+
+    private static File save(Bitmap bitmap, String name) throws IOException {
+        File file = File.createTempFile(name, ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
         try (FileOutputStream out = new FileOutputStream(file)) {
-            NativeTestData.face().compress(Bitmap.CompressFormat.JPEG, 95, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
         return file;
+    }
+
+    /**
+     * What the home screen's entry of a feature starts: MainActivity.routeIntent (an entry's click)
+     * of the type, on a home screen that is attached but not created, must open the screen.
+     */
+    static Intent routed(int type, Class<?> screen) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).get();
+        assertTrue(MainActivity.routeIntent(home, "style", type, 0, 0, null, "", 0, null, "", 0));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** The photo as the gallery hands it on (path and file uri). */
