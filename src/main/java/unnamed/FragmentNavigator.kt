@@ -310,8 +310,9 @@ object FragmentNavigator {
     @JvmStatic
     fun startActivityWithExtras(host: Any?, args: Bundle?) = openProPage(host, args)
 
+    /** The home's type-9 entry: the lifetime suggestion page ([ImageSelectionFragment]) with the entry's values. */
     @JvmStatic
-    fun openFeature(host: Any?, args: Bundle?) = openProPage(host, args)
+    fun openFeature(host: Any?, args: Bundle?) = addFragment(host, ImageSelectionFragment::class.java, args, android.R.id.content, true, true)
 
     /** The pro page by region: see [DialogLauncher.showLocaleFragment]. */
     @JvmStatic

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity;
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity;
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleActivity;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
 
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppPreferences;
+import unnamed.ImageSelectionFragment;
 import unnamed.MediaFileInfo;
 
 /**
@@ -108,6 +110,23 @@ public class AiBabyMuscleLifetimeTest {
 
         assertEquals("network_error", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
+    }
+
+    // Type 9 shows the lifetime suggestion page over the home screen (its first step, as the entry's
+    // last value under "" is 1); its confirm opens the gallery to pick the photo for the lifetime page.
+    @Test
+    public void lifetimeEntryFromHomeShowsItsSuggestionPageWhoseConfirmOpensTheGallery() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FaceFeaturePhotos.settle(500);
+        assertTrue(MainActivity.routeIntent(home, "style", 9, 0, 0, null, "", 0, null, "", 0));
+        FaceFeaturePhotos.settle(500);
+        ImageSelectionFragment page = (ImageSelectionFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ImageSelectionFragment).findFirst().get();
+        assertTrue(page.isPremiumFlow);
+
+        page.binding.confirmButton.performClick();
+        assertEquals(GalleryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     // The lifetime page with the picked photo as its list under "": the same hidden file mode ends it.

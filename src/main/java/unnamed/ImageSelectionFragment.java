@@ -25,7 +25,7 @@ import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
 public final class ImageSelectionFragment extends CommonFragment implements View.OnClickListener {
 
-    public		FragmentBinding2					binding;
+    public		ImageSelectionBinding				binding;
     public		OptionBinding						optionBinding;
     public		String								sourcePath = "";
     public		String								outputPath = EncodedStrings.decode("", "");
@@ -63,7 +63,7 @@ public final class ImageSelectionFragment extends CommonFragment implements View
                                 View rightTab = ViewFinder.findChildViewById(R.id.ajd, view);
                                 if (rightTab != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    binding = new FragmentBinding2(root, closeButton, confirmButton, optionContainer,
+                                    binding = new ImageSelectionBinding(root, closeButton, confirmButton, optionContainer,
                                             topView, titleText, leftTab, rightTab);
                                     return root;
                                 }
@@ -231,7 +231,7 @@ public final class ImageSelectionFragment extends CommonFragment implements View
     }
 
     @Override
-    public final void onResult(NotchScreenManager.NotchInfo notchInfo) {
+    public final void onResult(NotchScreen.NotchInfo notchInfo) {
         ViewOffsetUtils.applyTopMargin(binding.topView, notchInfo);
     }
 
@@ -316,7 +316,7 @@ public final class ImageSelectionFragment extends CommonFragment implements View
                         FragmentNavigator navigator = FragmentNavigator.instance;
                         androidx.fragment.app.f fragment = h0();
                         EncodedStrings.decode("", "");
-                        FragmentNavigator.showFragmentWithDefaults(
+                        FragmentNavigator.showFragment(
                                 navigator,
                                 fragment,
                                 bundle,
