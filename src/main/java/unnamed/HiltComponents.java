@@ -4,6 +4,7 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.beauty.AiBeautyEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.gender.AiGenderEditActivity;
@@ -80,7 +81,7 @@ public final class HiltComponents implements FragmentInjector, ImagePreviewCompo
         activity.previewBitmapCache = previewBitmapCache();
     }
 
-    /** The face-feature edit screens' injected field: the picture state each edits and saves. */
+    /** The face-feature edit screens' injected field (age, gender, beauty, expression, muscle, baby): the picture state each edits and saves. */
     public void injectFaceEditActivity(HiltBaseActivity3 activity) {
         if (activity instanceof AiAgeEditActivity) {
             ((AiAgeEditActivity) activity).editorSettings = previewBitmapCache();
@@ -92,6 +93,8 @@ public final class HiltComponents implements FragmentInjector, ImagePreviewCompo
             ((AiExpressionEditActivity) activity).dialogHelper = previewBitmapCache();
         } else if (activity instanceof AiMuscleEditActivity) {
             ((AiMuscleEditActivity) activity).adManager = previewBitmapCache();
+        } else if (activity instanceof AiBabyEditActivity) {
+            ((AiBabyEditActivity) activity).bitmapCache = previewBitmapCache();
         }
     }
 }
