@@ -43,13 +43,19 @@ public final class EditCoroutine17 extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    /** Detects the faces of the picked photo: onFaces gets them, else the picker says it found none. */
+    /** Detects the faces of the picked photo: onFaces gets them (the loading layer goes), else the picker says it found none. */
     public static void detectFaces(GalleryBannerActivity activity, Bitmap bitmap, kotlin.jvm.functions.Function1 onFaces) {
         FaceStepFailure failure = new FaceStepFailure(activity);
         if (!BitmapUtils3.isBitmapValid(bitmap)) {
             activity.runOnUiThread(() -> failure.invoke(3));
             return;
         }
-        new FaceModelProcess(activity, 4).detectFaceAsync(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), bitmap, onFaces, failure);
+        kotlin.jvm.functions.Function1<FaceResult, Unit> found = faces -> {
+            // the picker is free for the next pick once the feature's page opens
+            ViewUtils.setVisible(activity.binding.loadingLayout, false);
+            onFaces.invoke(faces);
+            return Unit.INSTANCE;
+        };
+        new FaceModelProcess(activity, 4).detectFaceAsync(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), bitmap, found, failure);
     }
 }
