@@ -83,17 +83,10 @@ object FragmentNavigator {
         if (host != null) popFragmentFromManager(managerOf(host), cls)
     }
 
-    /** Removes the page of [cls], also when it was added without a back-stack entry. */
+    /** Removes the page of [cls] and pops the back stack. */
     @JvmStatic
     fun removeFragmentByClass(host: Any?, cls: Class<*>) {
-        if (host == null) return
-        val fm = managerOf(host)
-        val frag = fm.findFragmentByTag(cls.name) ?: return
-        try {
-            fm.beginTransaction().remove(frag).commitAllowingStateLoss()
-        } catch (e: IllegalStateException) {
-            e.printStackTrace()
-        }
+        if (host != null) DialogLauncher.removeFragmentByClass(activityOf(host), cls)
     }
 
     @JvmStatic

@@ -191,6 +191,7 @@ public class SplashStartTest {
         home.onBackPressed(); // an unpaid user who never subscribed gets no second offer: the page closes
         ShadowLooper.idleMainLooper();
         assertFalse(offer.isAdded());
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount()); // with its back-stack entry
     }
 
     @Test
