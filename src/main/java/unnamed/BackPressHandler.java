@@ -25,8 +25,8 @@ public final class BackPressHandler implements kotlin.jvm.functions.Function1<Ob
                     if (pageFragment != null) {
                         pageFragment.openPage();
                     }
-                } else if (PlatformHelper.isFragmentAdded(aiImageResultActivity, MainFragment.class)) {
-                    MainFragment home = (MainFragment) FragmentNavigator.findFragmentByClass(aiImageResultActivity, MainFragment.class);
+                } else if (PlatformHelper.isFragmentAdded(aiImageResultActivity, SubscribeProFragment.class)) {
+                    SubscribeProFragment home = (SubscribeProFragment) FragmentNavigator.findFragmentByClass(aiImageResultActivity, SubscribeProFragment.class);
                     if (home != null) {
                         home.onBackPressed();
                     }

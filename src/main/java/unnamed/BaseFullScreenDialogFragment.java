@@ -154,8 +154,8 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
         if (keyCode == 4 && event != null && event.getAction() == 0) {
             androidx.fragment.app.FragmentManager fragmentManager = y();
             Preconditions.requireValue(fragmentManager, StringDecoder.decode("", ""));
-            if (PlatformHelper.isFragmentAddedByName(fragmentManager, MainFragment.class)) {
-                FragmentNavigator.popFragmentFromManager(y(), MainFragment.class);
+            if (PlatformHelper.isFragmentAddedByName(fragmentManager, SubscribeProFragment.class)) {
+                FragmentNavigator.popFragmentFromManager(y(), SubscribeProFragment.class);
             }
         }
         return true;

@@ -305,8 +305,8 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
             if (subsFragment != null) {
                 subsFragment.showPurchaseDialog()
             }
-        } else if (PlatformHelper.isFragmentAdded(requireActivity(), MainFragment::class.java)) {
-            val mainFragment = FragmentNavigator.findFragmentByClass(requireActivity(), MainFragment::class.java) as MainFragment?
+        } else if (PlatformHelper.isFragmentAdded(requireActivity(), SubscribeProFragment::class.java)) {
+            val mainFragment = FragmentNavigator.findFragmentByClass(requireActivity(), SubscribeProFragment::class.java) as SubscribeProFragment?
             if (mainFragment != null) {
                 mainFragment.onBackPressed()
             }
@@ -468,7 +468,7 @@ class ImageEnhanceSubNewFragment : HiltBaseFragment(), View.OnClickListener, Dra
     }
 
     override fun onWatermarkClick() {
-        if (!PurchaseState.checkPurchaseState() && !PlatformHelper.isFragmentAdded(requireActivity(), MainFragment::class.java) &&
+        if (!PurchaseState.checkPurchaseState() && !PlatformHelper.isFragmentAdded(requireActivity(), SubscribeProFragment::class.java) &&
             !PlatformHelper.isFragmentAdded(requireActivity(), RewardUnlockFragment2::class.java)) {
             purchaseStarted = true
             FirebaseEventLogger.logActionWithLabel(requireContext(), AnalyticsEvent.ENHANCE_PAGE, StringDecoder.decode("", ""))

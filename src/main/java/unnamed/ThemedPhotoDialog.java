@@ -199,10 +199,10 @@ public final class ThemedPhotoDialog extends BaseDialogFragment implements View.
                 } else {
                     FragmentActivity checkHost = h0();
                     StringDecoder.decode("", "");
-                    if (ClassUtils.hasFragment(checkHost, MainFragment.class)) {
+                    if (ClassUtils.hasFragment(checkHost, SubscribeProFragment.class)) {
                         FragmentActivity mainHost = h0();
                         StringDecoder.decode("", "");
-                        Fragment mainFragment = DialogLauncher.findFragment(mainHost, MainFragment.class);
+                        Fragment mainFragment = DialogLauncher.findFragment(mainHost, SubscribeProFragment.class);
                         if (mainFragment != null) {
                             transaction.l(mainFragment);
                         }

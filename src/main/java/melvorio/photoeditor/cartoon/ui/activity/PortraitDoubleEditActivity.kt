@@ -56,7 +56,7 @@ import unnamed.GlideRequests
 import unnamed.ImageUtils
 import unnamed.LifecycleHelper
 import unnamed.Logger2
-import unnamed.MainFragment
+import unnamed.SubscribeProFragment
 import unnamed.MathUtils
 import unnamed.NotchHelper
 import unnamed.PortraitBinding
@@ -657,11 +657,11 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
                 this, SubsProFragment::class.java
             ) as? SubsProFragment
             fragment?.handleBack()
-        } else if (ClassUtils.hasFragment(this, MainFragment::class.java)) {
+        } else if (ClassUtils.hasFragment(this, SubscribeProFragment::class.java)) {
             val fragment = DialogLauncher.findFragmentByClass(
-                this, MainFragment::class.java
-            ) as? MainFragment
-            fragment?.handleBackPressed()
+                this, SubscribeProFragment::class.java
+            ) as? SubscribeProFragment
+            fragment?.onBackPressed()
         } else {
             super.onBackPressed()
         }

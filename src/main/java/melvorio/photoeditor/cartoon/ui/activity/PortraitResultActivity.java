@@ -57,7 +57,7 @@ import unnamed.ItemActionTask;
 import unnamed.LazyValue;
 import unnamed.LazyValueProvider;
 import unnamed.LifecycleOwnerKt;
-import unnamed.MainFragment;
+import unnamed.SubscribeProFragment;
 import unnamed.PlatformHelper;
 import unnamed.PortraitResultAction;
 import unnamed.PortraitResultBinding;
@@ -324,9 +324,9 @@ public final class PortraitResultActivity extends BaseActivity implements Recycl
 
     @Override
     public final void onBackPressed() {
-        if (PlatformHelper.isFragmentAdded(this, MainFragment.class)) {
-            androidx.fragment.app.Fragment fragment = getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
-            MainFragment mainFragment = fragment instanceof MainFragment ? (MainFragment) fragment : null;
+        if (PlatformHelper.isFragmentAdded(this, SubscribeProFragment.class)) {
+            androidx.fragment.app.Fragment fragment = getSupportFragmentManager().findFragmentByTag(SubscribeProFragment.class.getName());
+            SubscribeProFragment mainFragment = fragment instanceof SubscribeProFragment ? (SubscribeProFragment) fragment : null;
             if (mainFragment != null) {
                 mainFragment.onBackPressed();
             }

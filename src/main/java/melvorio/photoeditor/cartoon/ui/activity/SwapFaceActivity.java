@@ -45,7 +45,7 @@ import unnamed.Job;
 import unnamed.LambdaBase;
 import unnamed.LifecycleOwnerKt;
 import unnamed.LoadEventsCollector;
-import unnamed.MainFragment;
+import unnamed.SubscribeProFragment;
 import kotlin.collections.MapsKt;
 import unnamed.MediaSurfaceView;
 import unnamed.MediaViewCache;
@@ -431,8 +431,8 @@ public final class SwapFaceActivity extends HiltBaseActivity implements View.OnC
 
     @Override
     public final void onBackPressed() {
-        if (PlatformHelper.isFragmentShown(this, MainFragment.class)) {
-            MainFragment fragment = (MainFragment) FragmentNavigator.findFragment(this, MainFragment.class);
+        if (PlatformHelper.isFragmentShown(this, SubscribeProFragment.class)) {
+            SubscribeProFragment fragment = (SubscribeProFragment) FragmentNavigator.findFragment(this, SubscribeProFragment.class);
             if (fragment != null) {
                 fragment.onBackPressed();
             }

@@ -39,7 +39,7 @@ import unnamed.FirebaseEventLogger
 import unnamed.ImageEnhanceSubNewFragment
 import unnamed.LayoutProgressBinding
 import unnamed.Logger
-import unnamed.MainFragment
+import unnamed.SubscribeProFragment
 import unnamed.MediaFileInfo
 import unnamed.NotchHelper
 import unnamed.ParcelableValue
@@ -80,7 +80,7 @@ class ImageEnhanceActivity : BaseActivity(), View.OnClickListener, EditDisplayVi
 
     override fun onAction() {
         if (AppConfig.isUnlocked()) return
-        if (FragmentUtils.isFragmentShowing(this, MainFragment::class.java)) return
+        if (FragmentUtils.isFragmentShowing(this, SubscribeProFragment::class.java)) return
         if (FragmentUtils.isFragmentShowing(this, RewardUnlockFragment2::class.java)) return
         AppRecorder.logEvent(this, AnalyticsEvent.ENHANCE_PAGE, StringDecoder.decode("", ""))
         val bundle2 = Bundle().apply {
