@@ -37,6 +37,48 @@ public final class ClickActionListener implements View.OnClickListener {
             String settingTag = SettingActivity.TAG;
             ((SettingActivity)listener).return2MainActivity();
             break;
+         case 5:
+            String storeTag = StoreAiAvatarEditActivity.TAG;
+            String avatarName = StringDecoder.decode("", "");
+            StoreAiAvatarEditActivity activity = (StoreAiAvatarEditActivity)listener;
+            activity.setOutFolderName(avatarName);
+            AiAvatarEditBinding binding = activity.binding;
+            if (binding == null) {
+               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+               throw null;
+            }
+
+            String ratioName = StringDecoder.decode("", "");
+            binding.aiEditView.setMRatioName(ratioName);
+            AiAvatarEditBinding binding1 = activity.binding;
+            if (binding1 == null) {
+               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+               throw null;
+            }
+
+            binding1.enhanceFilterBt.setChecked(false);
+            AiAvatarEditBinding binding2 = activity.binding;
+            if (binding2 == null) {
+               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+               throw null;
+            }
+
+            binding2.lightFilterBt.setChecked(true);
+            AiAvatarEditBinding binding3 = activity.binding;
+            if (binding3 == null) {
+               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+               throw null;
+            }
+
+            binding3.glowFilterBt.setChecked(false);
+            AiAvatarEditBinding binding4 = activity.binding;
+            if (binding4 == null) {
+               Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+               throw null;
+            }
+
+            binding4.originFilterBt.setChecked(false);
+            break;
          default:
             ((com.google.android.material.bottomsheet.BottomSheetDialogFragment)listener).dismiss();
       }

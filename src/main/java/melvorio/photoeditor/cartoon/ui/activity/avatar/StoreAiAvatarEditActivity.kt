@@ -51,7 +51,7 @@ import unnamed.PreviewBitmapCache
 import unnamed.ViewOffsetUtils
 import unnamed.InterstitialAds
 import unnamed.LifecycleScopes
-import unnamed.LightFilterClick
+import unnamed.ClickActionListener
 import unnamed.LoadImageTask
 import unnamed.LoadingProgressDialog
 import unnamed.LogConcat
@@ -458,7 +458,7 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
         }
 
         binding.enhanceFilterBt.setOnClickListener(EnhanceFilterClick(this, 2))
-        binding.lightFilterBt.setOnClickListener(LightFilterClick(this, 5))
+        binding.lightFilterBt.setOnClickListener(ClickActionListener(this, 5))
         binding.glowFilterBt.setOnClickListener(GlowFilterClick(this, 2))
         binding.originFilterBt.setOnClickListener(OriginFilterClick(this, 2))
 
