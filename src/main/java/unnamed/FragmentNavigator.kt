@@ -98,14 +98,9 @@ object FragmentNavigator {
     @JvmStatic
     fun closeFragment(host: Any?, cls: Class<*>) = popFragmentByClass(host, cls)
 
+    /** Closes every page on the back stack. */
     @JvmStatic
-    fun popBackStackSafely(host: Any?) {
-        try {
-            managerOf(host).popBackStack()
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
+    fun popBackStackSafely(host: Any?) = DialogLauncher.popBackStackSafely(activityOf(host))
 
     /** Closes every page on the back stack. */
     @JvmStatic
