@@ -28,12 +28,12 @@ public final class ActivityCallbackHandler implements DatabaseFunction, Activity
 
     @Override
     public final void finishWithResult(Object result) {
-        ActivityResultData activityResult = (ActivityResultData) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         String tag = GalleryActivity.logTag;
         NullChecks.checkNotNullParameter(activityResult, StringDecoder.decode("", ""));
 
-        if (activityResult.resultCode == -1) {
-            Intent intent = activityResult.data;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
 
             if (intent != null) {
                 String message = StringDecoder.decode("", "");

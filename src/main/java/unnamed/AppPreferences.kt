@@ -324,6 +324,14 @@ object AppPreferences : BasePreferences(), PreferenceStore {
         @JvmStatic
         fun getConfigL() = configSubscribeClose.value
 
+        /** Whether the gallery still shows its first-pick hint (cleared on the first grid tap). */
+        @JvmField
+        val configGalleryHint = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> getConfigC(): Preferences.Key<T> = configGalleryHint.value as Preferences.Key<T>
+
         @JvmStatic
         fun dialogKey() = configUpgradeDialog.value
 

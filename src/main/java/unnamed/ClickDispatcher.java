@@ -31,6 +31,130 @@ public final class ClickDispatcher implements DatabaseFunction {
         ArrayList arrayList = null;
         Object obj = this.target;
         switch (this.kind) {
+            case 1:
+                {
+                    String str = GalleryActivity.TAG;
+                    StringDecoder.decode("", "");
+                    StringDecoder.decode("", "");
+                    GalleryActivity activity = (GalleryActivity) obj;
+                    BaseItemAdapter adapter = activity.galleryAdapter;
+                    MediaFileInfo item;
+                    if (adapter != null) {
+                        item = (MediaFileInfo) adapter.items.get(i);
+                    } else {
+                        item = null;
+                    }
+                    Preconditions.checkNotNull(item,
+                            StringDecoder.decode("",
+                            ""));
+                    GalleryAdapter galleryAdapter = activity.galleryAdapter;
+                    String rootName;
+                    if (galleryAdapter != null) {
+                        rootName = galleryAdapter.photoRootName;
+                    } else {
+                        rootName = null;
+                    }
+                    String message = Strings.concat("GalleryActivity click Item's photoRootName = ", rootName);
+                    Logger.log(3, GalleryActivity.TAG, message);
+                    int itemViewType = baseItemAdapter.getItemViewType(i);
+                    if (itemViewType != 1) {
+                        if (itemViewType == 2) {
+                            TaskLauncher launcher = activity.taskLauncher;
+                            if (launcher != null) {
+                                ActivityExtrasSupplier callback = new ActivityExtrasSupplier(activity, 6);
+                                String launcherTag = TaskLauncher.TAG;
+                                launcher.launch(false, callback);
+                            }
+                        }
+                    } else {
+                        CoroutineBuilders.launch(LifecycleScopes.scopeOf(activity), null, new GalleryInitCoroutine2(activity, null), 3);
+                        if (activity.multiSelectMode) {
+                            String path = item.filePath;
+                            if (path != null && !TextMatch.matches(path, StringDecoder.decode("", ""), false)) {
+                                ArrayList selected = activity.selectedList;
+                                if (selected.contains(item)) {
+                                    activity.unmarkItem(item);
+                                    if (i > -1) {
+                                        if (i < selected.size() && item.equals(selected.get(i))) {
+                                            selected.remove(i);
+                                        } else {
+                                            int lastIndex = selected.lastIndexOf(item);
+                                            if (lastIndex >= 0) {
+                                                selected.remove(lastIndex);
+                                            }
+                                        }
+                                    }
+                                    activity.refreshSelection();
+                                    return;
+                                }
+                                if (activity.getSelectionAdapter().getRealCount() >= 4) {
+                                    GalleryActivity.showSelectionLimit(activity, 0, false, 6);
+                                    return;
+                                }
+                                GalleryAdapter toggleAdapter = activity.galleryAdapter;
+                                if (toggleAdapter != null) {
+                                    toggleAdapter.toggle(i);
+                                }
+                                GalleryAdapter listAdapter = activity.galleryAdapter;
+                                ArrayList adapterSelection;
+                                if (listAdapter != null) {
+                                    adapterSelection = listAdapter.getSelectedItems();
+                                } else {
+                                    adapterSelection = null;
+                                }
+                                GalleryViewModel viewModel = activity.getViewModel();
+                                List selectionCopy;
+                                if (adapterSelection != null) {
+                                    selectionCopy = CollectionUtils.toList(adapterSelection);
+                                } else {
+                                    selectionCopy = null;
+                                }
+                                if (selectionCopy != null) {
+                                    viewModel.cartoonItems.setValue(selectionCopy);
+                                }
+                                GalleryViewModel snapshotModel = activity.getViewModel();
+                                List snapshotCopy;
+                                if (adapterSelection != null) {
+                                    snapshotCopy = CollectionUtils.toList(adapterSelection);
+                                } else {
+                                    snapshotCopy = null;
+                                }
+                                if (snapshotCopy != null) {
+                                    snapshotModel.photoItems.setValue(snapshotCopy);
+                                }
+                                GalleryAdapter rootAdapter = activity.galleryAdapter;
+                                if (rootAdapter != null) {
+                                    arrayList = rootAdapter.getSelectedItems();
+                                }
+                                if (rootName != null && arrayList != null) {
+                                    activity.selectionByRoot.put(rootName, arrayList);
+                                }
+                                selected.add(item);
+                                if (TextUtils.equals(rootName, GalleryActivity.DEFAULT_ROOT_NAME)) {
+                                    GalleryAdapter markAdapter = activity.galleryAdapter;
+                                    if (markAdapter != null && markAdapter.isSelected(i)) {
+                                        activity.markItem(item, true);
+                                    } else {
+                                        activity.unmarkItem(item);
+                                    }
+                                } else {
+                                    GalleryAdapter markAdapter = activity.galleryAdapter;
+                                    if (markAdapter != null && markAdapter.isSelected(i)) {
+                                        activity.markItem(item, false);
+                                    } else {
+                                        activity.unmarkItem(item);
+                                    }
+                                }
+                                activity.refreshSelection();
+                                return;
+                            }
+                        }
+                        GalleryAdapter openAdapter = activity.galleryAdapter;
+                        Preconditions.checkNotNull(openAdapter);
+                        activity.openPhoto(openAdapter.itemAt(i));
+                    }
+                    return;
+                }
             case 3:
                 {
                     // The outline page's border thumbs: the tapped one becomes the border type.

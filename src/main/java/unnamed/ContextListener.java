@@ -1,5 +1,7 @@
 package unnamed;
 
+import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoCropActivity;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -19,6 +21,9 @@ public final class ContextListener implements OnContextAvailableListener {
         if (!host.injected) {
             host.injected = true;
             Preconditions.checkNotNull(host.generatedComponent());
+            if (host instanceof AiVideoCropActivity) {
+                ((HiltComponents) host.generatedComponent()).injectAiVideoCropActivity((AiVideoCropActivity) host);
+            }
         }
     }
 }

@@ -171,7 +171,7 @@ class FaceModelProcess(
         main.bounds = RectF(boxes[best])
         main.score = if (scores.size > best) scores[best] else 0f
         main.landmarks = landmarks.copyOfRange(best * perFace, (best + 1) * perFace)
-        result.setFaces(FaceDetectionResult(boxes, RectF(boxes[best])), main)
+        result.setFaces(FaceDetectionResult(boxes, RectF(boxes[best])).apply { this.confidence = main.score; this.landmarks = main.landmarks }, main)
         result.faces = Array(info.num) { i ->
             DetectedFace(
                 boxes[i], if (scores.size > i) scores[i] else 0f,

@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.io.File;
@@ -30,10 +32,8 @@ public final class GallerySelectionAdapter extends BaseItemAdapter<MediaFileInfo
         String path = item.filePath;
         if (TextUtils.isEmpty(path)) {
             photo.setImageDrawable(null);
-        } else if (path.startsWith("content:")) {
-            photo.setImageURI(Uri.parse(path));
         } else {
-            photo.setImageURI(Uri.fromFile(new File(path)));
+            Glide.with(activity).load(path.startsWith("content:") ? Uri.parse(path) : Uri.fromFile(new File(path))).into(photo);
         }
         holder.getView(R.id.shareda_selected_remove).setOnClickListener(view -> {
             if (items.remove(item)) {

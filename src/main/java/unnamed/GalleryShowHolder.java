@@ -7,8 +7,12 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceActivity;
+import melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel;
 
-/** Takes the gallery's answer: kind 6 keeps the picked photo as the swap face page's source. */
+/**
+ * Takes the gallery's answer: kind 6 (the swap face page) keeps the picked face (the face photo the
+ * gallery stored, under the hidden key) as the page's source and adds it to the page's saved faces.
+ */
 public final class GalleryShowHolder implements ActivityResultCallback<ActivityResult> {
     public final Object owner;
     public final int kind;
@@ -24,11 +28,16 @@ public final class GalleryShowHolder implements ActivityResultCallback<ActivityR
             return;
         }
         Intent data = result.getData();
-        if (data == null || data.getData() == null) {
+        String face = data == null ? null : data.getStringExtra(StringDecoder.decode("", ""));
+        if (face == null || face.isEmpty()) {
             return;
         }
         if (owner instanceof SwapFaceActivity) {
-            ((SwapFaceActivity) owner).savedSource = data.getData().toString();
+            SwapFaceActivity activity = (SwapFaceActivity) owner;
+            activity.savedSource = face;
+            SwapFaceViewModel model = activity.getSwapFaceViewModel();
+            model.selectedItems.add(new StyleModel(face, "", "", null, face, model.selectedItems.size(), false, 0));
+            SwapFaceViewModel.persistItems(model);
         }
     }
 }

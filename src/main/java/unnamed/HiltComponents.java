@@ -3,6 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoCropActivity;
 
 /**
  * The app's dependency component, as the dependency-injection code generator would write it:
@@ -68,6 +69,11 @@ public final class HiltComponents implements FragmentInjector, ImagePreviewCompo
             previewBitmapCache = new PreviewBitmapCache(MelvoRioApplication.getInstance());
         }
         return previewBitmapCache;
+    }
+
+    /** The AI video crop screen's injected field: the picture state its photo is loaded into. */
+    public void injectAiVideoCropActivity(AiVideoCropActivity activity) {
+        activity.bitmapSource = previewBitmapCache();
     }
 
     /** The avatar edit screen's injected field: the picture state the avatar is made from. */

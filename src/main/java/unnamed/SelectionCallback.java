@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Told each new value of what it watches; kind 2: the gallery's media list changed, so the adapter shows it. */
+/** Told each new value of what it watches; kind 2: the gallery's picked photos changed, so the adapter marks them. */
 public final class SelectionCallback implements CallbackFunction {
     public final Object target;
     public final int kind;
@@ -15,7 +15,9 @@ public final class SelectionCallback implements CallbackFunction {
     @Override
     public Object invoke(Object value) {
         if (kind == 2) {
-            ((GalleryAdapter) target).setItems((List<MediaFileInfo>) value);
+            GalleryAdapter adapter = (GalleryAdapter) target;
+            adapter.selectedItems = new java.util.ArrayList<>((List<MediaFileInfo>) value);
+            adapter.notifyDataSetChanged();
             return kotlin.Unit.INSTANCE;
         }
         throw new IllegalStateException("no callback of kind " + kind);

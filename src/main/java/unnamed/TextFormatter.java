@@ -106,7 +106,7 @@ public final class TextFormatter {
     }
 
     public static String getPath(Uri uri) {
-        return uriToPath(uri);
+        return getPath(melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication.ContextHolder.getContext(), uri);
     }
 
     public static String getPathFromUri(Uri uri) {

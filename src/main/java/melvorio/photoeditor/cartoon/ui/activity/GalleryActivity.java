@@ -4,12 +4,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +22,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.activity.avatar.StoreAiAvatarEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoCropActivity;
+import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoUnlockActivity;
 import melvorio.photoeditor.cartoon.viewmodel.GalleryViewModel;
 
+import unnamed.ActivityCallbackHandler;
 import unnamed.ActivityLazyProvider;
+import unnamed.BitmapUtils;
+import unnamed.BitmapUtils3;
+import unnamed.CallbackAdapter;
+import unnamed.Checks;
+import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.FaceDataLauncher;
 import unnamed.GalleryAdapter;
@@ -32,11 +47,17 @@ import unnamed.GallerySelectionAdapter;
 import unnamed.LazyValue;
 import unnamed.LifecycleScopes;
 import unnamed.Logger2;
+import unnamed.MainDispatchers;
 import unnamed.MediaFileInfo;
 import unnamed.MediaFolderListener;
 import unnamed.PickerData;
+import unnamed.ResultKt;
+import unnamed.StartActivityContract;
 import unnamed.StringDecoder;
+import unnamed.SuspendLambda;
+import unnamed.Function2;
 import unnamed.TaskLauncher;
+import unnamed.ValueHolder;
 
 /**
  * The photo picker: folders and photos of the device's media store in a grid, a grid of the photos
@@ -77,6 +98,15 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
     public final HashMap<String, List<MediaFileInfo>> selectionByRoot = folderMap;
 
     private GalleryViewModel viewModel;
+    /** The photo read for the swap page's face, for its crop once a face is found. */
+    public Bitmap pickedBitmap;
+    /** The swap page's crop screen; its answer goes back to the swap page. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final ActivityResultLauncher<Intent> editLauncher =
+            registerForActivityResult(new StartActivityContract(), (ActivityResultCallback) new ActivityCallbackHandler(this));
+    /** The AI video page's crop screen; its answer goes back to the AI video page. */
+    public final ActivityResultLauncher<Intent> cropLauncher =
+            registerForActivityResult(new StartActivityContract(), new CallbackAdapter(this)::onResult);
     private final LazyValue<GallerySelectionAdapter> selectionAdapter =
             new LazyValue<>(new ActivityLazyProvider(this, 7));
     private boolean dataStarted;
@@ -99,12 +129,7 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
         binding.folderList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.folderList.setAdapter(portraitAdapter);
         portraitAdapter.onItemClickListener = new unnamed.ClickListenerAdapter(this, 6);
-        galleryAdapter.onItemClickListener = new unnamed.DatabaseFunction() {
-            @Override
-            public void onItemClick(unnamed.BaseItemAdapter<?, ?> adapter, View view, int position) {
-                openPhoto(galleryAdapter.getItem(position));
-            }
-        };
+        galleryAdapter.onItemClickListener = new unnamed.ClickDispatcher(this, 1);
         binding.recentList.setLayoutManager(
                 new androidx.recyclerview.widget.LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.recentList.setAdapter(getGalleryAdapter());
@@ -212,6 +237,7 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
     public final void onFolderSelected(PickerData folder) {
         binding.foldersView.setVisibility(View.GONE);
         if (folder != null) {
+            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new SaveRecentFolderCoroutine(folder, null), 3);
             binding.mediaList.scrollToPosition(0);
             selectTab(binding.bottomBar);
             handleIncomingText(folder.name);
@@ -319,26 +345,109 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Hands the picked photo on: back to the screen that started the picker for a result, else to the
-     * editor with the extras the caller gave the picker.
+     * Hands the picked photo on. The photo is read first (off the main thread): one that can't be read
+     * shows the image-data error; a face for the swap page goes through face detection first.
      */
     @Override
     public boolean showImageEditActivity(MediaFileInfo item) {
-        Intent data = new Intent();
-        data.setData(item.fileUri);
-        data.putExtra(StringDecoder.decode("", ""), item.filePath);
-        if (getCallingActivity() != null) {
-            setResult(Activity.RESULT_OK, data);
-            finish();
-            return true;
-        }
-        Intent next = new Intent(getIntent());
-        next.setClass(this, ImageEditNewActivity.class);
-        next.setData(item.fileUri);
-        next.putExtra(StringDecoder.decode("", ""), item.filePath);
-        startActivity(next);
-        overridePendingTransition(R.anim.au, R.anim.q);
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), CoroutineDispatchers.ioDispatcher,
+                new ShowImageEditTask(this, item, null), 2);
         return true;
+    }
+
+    /** Whether the screen that started the picker for a result is the given one. */
+    private boolean calledBy(Class<?> caller) {
+        return getCallingActivity() != null && caller.getName().equals(getCallingActivity().getClassName());
+    }
+
+    /** An intent carrying the extras the caller gave the picker. */
+    public final Intent createResultIntent() {
+        Intent intent = new Intent();
+        intent.putExtras(getIntent());
+        return intent;
+    }
+
+    /**
+     * Where a readable pick goes: the AI video page's to its crop screen, another caller's that asked
+     * for a result back to it; otherwise to the editor the caller's extras name (the avatar store's
+     * name, the template editor's source type 4), else the photo editor.
+     */
+    public final void handOn(MediaFileInfo item) {
+        Intent next = createResultIntent();
+        next.putExtra(StringDecoder.decode("", ""), item);
+        if (calledBy(AiVideoUnlockActivity.class)) {
+            next.setClass(this, AiVideoCropActivity.class);
+            cropLauncher.launch(next);
+        } else if (getCallingActivity() != null) {
+            next.setData(item.fileUri);
+            setResult(Activity.RESULT_OK, next);
+            finish();
+            return;
+        } else {
+            if (Checks.areEqual(getIntent().getStringExtra(StringDecoder.decode("", "")), StringDecoder.decode("", ""))) {
+                next.setClass(this, StoreAiAvatarEditActivity.class);
+            } else if (getIntent().getIntExtra(StringDecoder.decode("", ""), 0) == 4) {
+                next.setClass(this, ImageEditTemplateActivity.class);
+            } else {
+                next.setClass(this, ImageEditNewActivity.class);
+            }
+            next.setData(item.fileUri);
+            startActivity(next);
+        }
+        overridePendingTransition(R.anim.au, R.anim.q);
+    }
+
+    /** showImageEditActivity's job: reads the picked photo, then the error, face detection or the next screen. */
+    static final class ShowImageEditTask extends SuspendLambda implements Function2 {
+        int label;
+        final GalleryActivity activity;
+        final MediaFileInfo item;
+
+        ShowImageEditTask(GalleryActivity activity, MediaFileInfo item, Continuation continuation) {
+            super(2, continuation);
+            this.activity = activity;
+            this.item = item;
+        }
+
+        @Override
+        public final Continuation q(Continuation completion, Object value) {
+            return new ShowImageEditTask(activity, item, completion);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ((ShowImageEditTask) q((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            ResultKt.throwOnFailure(obj);
+            if (label == 0) {
+                label = 1;
+                // read from the scan's file path first: the media reader opens uris in a hidden mode ("") the resolver refuses
+                Bitmap bitmap = BitmapUtils.decodeFile(item.filePath);
+                if (!BitmapUtils3.isBitmapValid(bitmap)) {
+                    bitmap = BitmapUtils3.loadMediaBitmap(activity, item);
+                }
+                Object step;
+                if (!BitmapUtils3.isBitmapValid(bitmap)) {
+                    step = new ImageEditErrorCoroutine(activity, null);
+                } else if (activity.calledBy(SwapFaceActivity.class)) {
+                    activity.pickedBitmap = bitmap;
+                    step = new LoadImageCoroutine(activity, bitmap, item, null);
+                } else {
+                    step = (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, completion) -> {
+                        activity.handOn(item);
+                        return Unit.INSTANCE;
+                    };
+                }
+                Object done = CoroutineLauncher.withContext(MainDispatchers.main, step, this);
+                if (done == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return done;
+                }
+            }
+            return Unit.INSTANCE;
+        }
     }
 
     @Override
@@ -379,10 +488,17 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
             Uri photo = getMCameraTempFileUri();
             setMCameraTempFileUri(null);
             if (processActivityResult(this, requestCode, resultCode, data, photo)) {
-                MediaFileInfo taken = new MediaFileInfo();
-                taken.fileUri = photo;
-                taken.filePath = photo.toString();
-                showImageEditActivity(taken);
+                // the taken photo is moved to a file of the camera folder, then goes on as a pick of it
+                ValueHolder<java.io.File> file = new ValueHolder<>();
+                ValueHolder<Uri> uri = new ValueHolder<>();
+                uri.value = photo;
+                ValueHolder<MediaFileInfo> taken = new ValueHolder<>();
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), CoroutineDispatchers.ioDispatcher,
+                        new UriToFileCoroutine(file, this, uri, null), 2)
+                        .getJob().invokeOnCompletion(error -> {
+                            onTakePhotoResult(file, uri, taken, this, error);
+                            return Unit.INSTANCE;
+                        });
             }
         }
     }

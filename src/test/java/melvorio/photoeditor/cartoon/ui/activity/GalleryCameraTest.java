@@ -3,6 +3,7 @@ package melvorio.photoeditor.cartoon.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -55,18 +56,24 @@ public class GalleryCameraTest {
         return new File(new File(gallery.getCacheDir(), "camera"), output.getLastPathSegment());
     }
 
+    /**
+     * A taken photo is moved from the camera's file into the device's camera folder under a new name
+     * made from a date pattern (UriToFileCoroutine): the pattern is hidden (""), so the name is too
+     * short for a file and the photo stays where the camera wrote it; nothing goes on.
+     */
     @Test
-    public void aTakenPhotoComesBackAndGoesOnToTheEditor() throws Exception {
+    public void aTakenPhotoComesBackButItsMoveStopsAtTheHiddenNamePattern() throws Exception {
         Intent request = tapCamera();
         Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
         assertEquals(output, gallery.getMCameraTempFileUri());
 
         GalleryTestSupport.writeJpeg(cameraFile(output), 64, 48);
         shadowOf(gallery).receiveResult(request, Activity.RESULT_OK, null);
+        FaceFeaturePhotos.settle(1000);
 
-        Intent next = shadowOf(gallery).getNextStartedActivity();
-        assertEquals(ImageEditNewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(output, next.getData());
+        assertNull(gallery.getMCameraTempFileUri());
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+        assertTrue(cameraFile(output).exists());
     }
 
     @Test

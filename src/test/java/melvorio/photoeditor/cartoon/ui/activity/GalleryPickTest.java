@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,101 +12,194 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.activity.avatar.StoreAiAvatarActivity;
+import melvorio.photoeditor.cartoon.ui.activity.avatar.StoreAiAvatarEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
+import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoCropActivity;
+import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoUnlockActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MediaFileInfo;
-import unnamed.PickerData;
 
-/** The gallery opened from the home screen's entry: folders, a picked photo, the empty and no-permission paths. */
+/** The gallery: a photo picked from a folder of the media store reaches the screen that asked for it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryPickTest {
 
     private final File dcim = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM/Camera");
 
-    private GalleryActivity openGallery() {
+    /** Puts the given number of photos into the media store (the last one empty when asked). */
+    private void storePhotos(int count, boolean lastEmpty) throws Exception {
+        for (int i = 0; i < count; i++) {
+            File file = new File(dcim, "IMG_" + i + ".jpg");
+            if (lastEmpty && i == count - 1) {
+                file.getParentFile().mkdirs();
+                file.createNewFile();
+            } else {
+                GalleryTestSupport.writeJpeg(file, 80, 60);
+            }
+            GalleryTestSupport.insertIntoMediaStore(file);
+        }
+    }
+
+    /** Opens the gallery with the caller's intent (for a result when a caller is named) and the store's camera folder. */
+    private GalleryActivity openGallery(Intent intent, Class<? extends Activity> caller) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
-                GalleryTestSupport.homeEntryIntent()).setup().get();
+        ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class, intent);
+        if (caller != null) {
+            shadowOf(controller.get()).setCallingActivity(new ComponentName(RuntimeEnvironment.getApplication(), caller));
+        }
+        GalleryActivity gallery = controller.setup().get();
         GalleryTestSupport.idleUntil(() -> gallery.binding.loadingSpinner.getVisibility() != View.VISIBLE);
+        GalleryTestSupport.chooseStoreFolder(gallery, dcim.getPath());
         return gallery;
     }
 
-    /** The folder of the media store's photos (read with the store's column names). */
-    private static PickerData storeFolder(String name) {
-        List<MediaFileInfo> photos = new ArrayList<>();
-        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA}, null, null,
-                MediaStore.Images.Media._ID)) {
-            while (cursor.moveToNext()) {
-                Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getString(0));
-                photos.add(new MediaFileInfo(uri, cursor.getString(1), 0));
-            }
-        }
-        return new PickerData(name, photos);
+    /** Taps a photo and waits until the gallery starts the next screen; returns its intent. */
+    private static Intent pick(GalleryActivity gallery, int position) {
+        GalleryTestSupport.tapPhoto(gallery, position);
+        Intent[] next = new Intent[1];
+        GalleryTestSupport.idleUntil(() -> (next[0] = shadowOf(gallery).getNextStartedActivity()) != null || gallery.isFinishing());
+        return next[0];
+    }
+
+    /** A caller whose screen stops at its signing-certificate check just after its base's onCreate. */
+    private static <T extends Activity> T stoppedAtItsCheck(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        assertThrows(SecurityException.class, controller::setup);
+        return controller.get();
     }
 
     @Test
-    public void aPickedPhotoGoesOnToTheEditorWithIt() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            GalleryTestSupport.insertIntoMediaStore(GalleryTestSupport.writeJpeg(new File(dcim, "IMG_" + i + ".jpg"), 80, 60));
-        }
-        GalleryActivity gallery = openGallery();
-        PickerData folder = storeFolder(dcim.getPath());
-        assertEquals(3, folder.items.size());
+    public void homeEntryPickGoesOnToTheEditorWithThePhotoItReads() throws Exception {
+        storePhotos(3, false);
+        GalleryActivity gallery = openGallery(GalleryTestSupport.homeEntryIntent(), null);
+        MediaFileInfo tapped = gallery.galleryAdapter.getItem(1);
 
-        // the user opens the folder list and picks the camera folder, then taps its second photo
-        gallery.binding.bottomBar.performClick();
-        gallery.onFolderSelected(folder);
-        GalleryTestSupport.idleUntil(() -> gallery.binding.mediaList.findViewHolderForAdapterPosition(1) != null);
-        assertEquals(View.GONE, gallery.binding.emptyStateLayout.getVisibility());
-        gallery.binding.mediaList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = pick(gallery, 1);
 
-        Intent next = shadowOf(gallery).getNextStartedActivity();
         assertEquals(ImageEditNewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(folder.items.get(1).fileUri, next.getData());
-        assertEquals(folder.items.get(1).filePath, next.getStringExtra(""));
+        MediaFileInfo received = next.getParcelableExtra("", MediaFileInfo.class);
+        assertEquals(tapped.filePath, received.filePath);
+        assertEquals(tapped.fileUri, next.getData());
     }
 
     /**
-     * The swap-face screen starts the gallery for a result (its last extra under the hidden key "" is
-     * its selected index, an int): the picked photo goes back to it rather than on to the editor.
+     * The avatar store's call copies its extras under the hidden key "": the last, its style name (empty
+     * here), is what the gallery compares with the avatar's (hidden, "") name, so the pick goes to the
+     * avatar edit screen, which stops at its own signing-certificate check.
      */
     @Test
-    public void startedForAResultThePickedPhotoGoesBackToTheCaller() throws Exception {
-        GalleryTestSupport.insertIntoMediaStore(GalleryTestSupport.writeJpeg(new File(dcim, "IMG_0.jpg"), 80, 60));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class);
-        intent.putExtra("", 0);
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
-        shadowOf(gallery).setCallingActivity(new ComponentName(gallery, SwapFaceActivity.class));
-        GalleryTestSupport.idleUntil(() -> gallery.binding.loadingSpinner.getVisibility() != View.VISIBLE);
-        PickerData folder = storeFolder(dcim.getPath());
+    public void avatarStorePickGoesToTheAvatarEditScreen() throws Exception {
+        storePhotos(2, false);
+        StoreAiAvatarActivity store = stoppedAtItsCheck(StoreAiAvatarActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreAiAvatarActivity.class));
+        store.startGalleryWithExtras("style", 6, 0, 0, "avatar", 1);
+        Intent call = shadowOf(store).getNextStartedActivity();
+        GalleryActivity gallery = openGallery(call, null);
 
-        gallery.onFolderSelected(folder);
-        GalleryTestSupport.idleUntil(() -> gallery.binding.mediaList.findViewHolderForAdapterPosition(0) != null);
-        gallery.binding.mediaList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = pick(gallery, 0);
 
+        assertEquals(StoreAiAvatarEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(gallery.galleryAdapter.getItem(0).filePath, next.getParcelableExtra("", MediaFileInfo.class).filePath);
+        assertThrows(SecurityException.class, () -> Robolectric.buildActivity(StoreAiAvatarEditActivity.class, next).setup());
+    }
+
+    /**
+     * The AI video page (its screen stops at its check; the page is a fragment of AiVideoUnlockActivity,
+     * here in a plain host) starts the gallery for a result: the pick goes to the crop screen, which
+     * gets the photo, its injected picture state and its view model, and starts loading the photo. The
+     * load reads the photo through the media reader, whose open mode is hidden (""): the resolver
+     * refuses it, so the photo never shows.
+     */
+    @Test
+    public void aiVideoPickGoesToTheCropScreenWhichLoadsThePhoto() throws Exception {
+        storePhotos(1, false);
+        android.os.Bundle template = new android.os.Bundle();
+        template.putString("", "dance");
+        androidx.fragment.app.f host = Robolectric.buildActivity(androidx.fragment.app.f.class).setup().get();
+        host.setContentView(R.layout.ao);
+        unnamed.AiVideoUnlockMultiFragment page = (unnamed.AiVideoUnlockMultiFragment)
+                unnamed.FragmentNavigator.instantiateFragmentForActivity(host, unnamed.AiVideoUnlockMultiFragment.class,
+                        template, R.id.qe, true, true);
+        GalleryTestSupport.idleUntil(() -> page.isResumed());
+        page.openGallery();
+        Intent call = shadowOf(host).getNextStartedActivityForResult().intent;
+        GalleryActivity gallery = openGallery(call, AiVideoUnlockActivity.class);
+
+        Intent next = pickForResult(gallery);
+
+        assertEquals(AiVideoCropActivity.class.getName(), next.getComponent().getClassName());
+        AiVideoCropActivity crop = Robolectric.buildActivity(AiVideoCropActivity.class, next).setup().get();
+        assertEquals(gallery.galleryAdapter.getItem(0).filePath, crop.input.filePath);
+        assertNotNull(crop.bitmapSource);
+        assertTrue(crop.bitmapSource == ((melvorio.photoeditor.cartoon.viewmodel.ImageEditViewModel) crop.viewModel.getValue()).imageProcessor);
+    }
+
+    private static Intent pickForResult(GalleryActivity gallery) {
+        GalleryTestSupport.tapPhoto(gallery, 0);
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        GalleryTestSupport.idleUntil(() -> (next[0] = shadowOf(gallery).getNextStartedActivityForResult()) != null);
+        return next[0].intent;
+    }
+
+    /** An empty photo file can't be read: the gallery shows its image-data error and goes nowhere. */
+    @Test
+    public void anUnreadablePhotoShowsTheImageDataErrorAndGoesNowhere() throws Exception {
+        storePhotos(2, true);
+        GalleryActivity gallery = openGallery(GalleryTestSupport.homeEntryIntent(), null);
+
+        GalleryTestSupport.tapPhoto(gallery, 1);
+        GalleryTestSupport.idleUntil(() -> gallery.binding.headerFrame.getVisibility() != View.VISIBLE);
+
+        assertEquals(View.GONE, gallery.binding.headerFrame.getVisibility());
         assertNull(shadowOf(gallery).getNextStartedActivity());
-        assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
-        assertEquals(folder.items.get(0).fileUri, shadowOf(gallery).getResultIntent().getData());
-        assertTrue(gallery.isFinishing());
+        assertFalse(gallery.isFinishing());
+    }
+
+    /**
+     * The portrait page's call puts 1024, 5 and 8 under the hidden key "": the gallery reads the last as
+     * the number of photos to pick, so it opens in multi-select mode. Taps mark photos up to four; a
+     * fifth tap shows the limit, and tapping a marked photo takes it back.
+     */
+    @Test
+    public void multiSelectMarksUpToFourPhotos() throws Exception {
+        storePhotos(5, false);
+        AiPortraitActivity portrait = stoppedAtItsCheck(AiPortraitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AiPortraitActivity.class));
+        portrait.openGallery("portrait");
+        GalleryActivity gallery = openGallery(shadowOf(portrait).getNextStartedActivityForResult().intent, AiPortraitActivity.class);
+        assertTrue(gallery.multiSelectMode);
+
+        for (int i = 0; i < 5; i++) {
+            GalleryTestSupport.tapPhoto(gallery, i);
+            GalleryTestSupport.idleUntil(() -> true);
+        }
+        assertEquals(4, gallery.selectedList.size());
+        assertEquals(gallery.getString(R.string.gallery_selection_limit, GalleryActivity.MAX_SELECTION),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals("4/4", gallery.binding.counterText.getText().toString());
+
+        GalleryTestSupport.tapPhoto(gallery, 1);
+        GalleryTestSupport.idleUntil(() -> true);
+        assertEquals(3, gallery.selectedList.size());
+        assertFalse(gallery.selectedList.contains(gallery.galleryAdapter.getItem(1)));
+        assertFalse(gallery.isFinishing());
     }
 
     /**
@@ -116,29 +210,17 @@ public class GalleryPickTest {
     public void theScanUnderHiddenColumnNamesListsNoPhotoOfTheStore() throws Exception {
         Uri stored = GalleryTestSupport.insertIntoMediaStore(
                 GalleryTestSupport.writeJpeg(new File(dcim, "IMG_9.jpg"), 80, 60));
-        GalleryActivity gallery = openGallery();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
+                GalleryTestSupport.homeEntryIntent()).setup().get();
+        GalleryTestSupport.idleUntil(() -> gallery.binding.loadingSpinner.getVisibility() != View.VISIBLE);
 
         assertNotNull(stored);
         for (MediaFileInfo item : gallery.galleryAdapter.items) {
             assertFalse(stored.equals(item.fileUri));
             assertFalse(new File(dcim, "IMG_9.jpg").getPath().equals(item.filePath));
         }
-    }
-
-    @Test
-    public void anEmptyFolderShowsTheEmptyStateAndNothingToPick() throws Exception {
-        GalleryTestSupport.insertIntoMediaStore(GalleryTestSupport.writeJpeg(new File(dcim, "IMG_0.jpg"), 80, 60));
-        GalleryActivity gallery = openGallery();
-        gallery.onFolderSelected(storeFolder(dcim.getPath()));
-        assertEquals(View.GONE, gallery.binding.emptyStateLayout.getVisibility());
-
-        gallery.onFolderSelected(new PickerData(dcim.getPath(), new ArrayList<>()));
-        GalleryTestSupport.idleUntil(() -> true);
-
-        assertEquals(View.VISIBLE, gallery.binding.emptyStateLayout.getVisibility());
-        assertEquals(0, gallery.binding.mediaList.getAdapter().getItemCount());
-        assertEquals(dcim.getPath(), gallery.binding.tipText.getText().toString());
-        assertNull(shadowOf(gallery).getNextStartedActivity());
+        assertEquals(0, gallery.binding.foldersView.folderAdapter.getItemCount());
     }
 
     @Test

@@ -79,6 +79,41 @@ final class GalleryTestSupport {
         return uri;
     }
 
+    /**
+     * The gallery's own scan asks the store for its columns under hidden names (all ""), which the store
+     * refuses, so its folder list stays empty. The folder it would list is the store's photos (read here
+     * with the store's own column names); it goes into the gallery's folder list, and the user opens the
+     * list and taps it: the gallery gets only what that tap hands over.
+     */
+    static void chooseStoreFolder(GalleryActivity gallery, String name) {
+        java.util.List<unnamed.MediaFileInfo> photos = new java.util.ArrayList<>();
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA}, null, null,
+                MediaStore.Images.Media._ID)) {
+            while (cursor.moveToNext()) {
+                photos.add(new unnamed.MediaFileInfo(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        cursor.getString(0)), cursor.getString(1), 0));
+            }
+        }
+        java.util.ArrayList<unnamed.PickerData> folders = new java.util.ArrayList<>();
+        folders.add(new unnamed.PickerData(name, photos));
+        gallery.binding.foldersView.populateFolders(null, folders);
+        if (gallery.binding.foldersView.getVisibility() != android.view.View.VISIBLE) {
+            gallery.binding.bottomBar.performClick();
+        }
+        idleUntil(() -> gallery.binding.foldersView.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        gallery.binding.foldersView.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil(() -> gallery.binding.mediaList.findViewHolderForAdapterPosition(photos.size() - 1) != null);
+    }
+
+    /** Taps the photo at the position of the gallery's grid. */
+    static void tapPhoto(GalleryActivity gallery, int position) {
+        gallery.binding.mediaList.scrollToPosition(position);
+        idleUntil(() -> gallery.binding.mediaList.findViewHolderForAdapterPosition(position) != null);
+        gallery.binding.mediaList.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     /** Runs the main looper while background work (IO coroutines) goes on, until done or 5 s. */
     static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 5000;

@@ -26,8 +26,8 @@ import unnamed.AppUtils;
 import unnamed.ArityLambda;
 import unnamed.AssetPaths;
 import unnamed.AssetUrls;
-import unnamed.BaseActivity;
 import unnamed.BinaryFunction;
+import unnamed.HiltBaseActivity3;
 import unnamed.BitmapCache;
 import unnamed.BitmapUtils3;
 import kotlin.coroutines.Continuation;
@@ -55,7 +55,7 @@ import unnamed.ViewFinder;
 import unnamed.ViewOffsetUtils;
 import unnamed.ViewUtils;
 
-public final class AiVideoCropActivity extends BaseActivity implements View.OnClickListener {
+public final class AiVideoCropActivity extends HiltBaseActivity3 implements View.OnClickListener {
 
     @Override
     public final String getTAG() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.GalleryActivity$initListener$1$1", f = "GalleryActivity.kt", l = {407}, m = "invokeSuspend")

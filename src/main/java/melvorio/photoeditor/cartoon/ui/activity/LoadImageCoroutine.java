@@ -2,8 +2,8 @@ package melvorio.photoeditor.cartoon.ui.activity;
 
 import android.graphics.Bitmap;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.FaceModelProcess;
 import unnamed.FaceResultCallback;
@@ -12,8 +12,8 @@ import unnamed.LifecycleScopes;
 import unnamed.MediaFileInfo;
 import unnamed.ResultKt;
 import unnamed.SuspendLambda;
-import unnamed.Unit;
-import unnamed.ViewModelCallback;
+import kotlin.Unit;
+import unnamed.TaskDispatcher;
 
 // GalleryActivity$showImageEditActivity$1$2
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.GalleryActivity$showImageEditActivity$1$2", f = "GalleryActivity.kt", l = {}, m = "invokeSuspend")
@@ -44,7 +44,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        new FaceModelProcess(this.activity, 6).detectFaceAsync(LifecycleScopes.getLifecycleScope(this.activity), this.bitmap, new FaceResultCallback(1, this.activity, this.fileInfo), new ViewModelCallback(this.activity, 2));
+        new FaceModelProcess(this.activity, 6).detectFaceAsync(LifecycleScopes.getLifecycleScope(this.activity), this.bitmap, new FaceResultCallback(1, this.activity, this.fileInfo), new TaskDispatcher(this.activity, 2));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.util.UUID;
 import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceCropActivity;
 
-public final class SwapFaceResultAction implements SingleArgFunction {
+public final class SwapFaceResultAction implements Function1 {
 
     public final GalleryActivity activity;
 
@@ -78,17 +78,17 @@ public final class SwapFaceResultAction implements SingleArgFunction {
                 } else {
                     Bitmap createBitmap = Bitmap.createBitmap(sourceBitmap, (int) bounds.left, (int) bounds.top, (int) bounds.width(), (int) bounds.height());
                     Checks.checkNotNullExpressionValue(createBitmap, StringDecoder.decode("", ""));
-                    croppedPath = PathHelper.join(AppStorage.getRootPath().concat("/.cache"), "/swapFacePhoto") + File.separator
+                    croppedPath = PathUtils.join(AppStorage.getRootPath().concat("/.cache"), "/swapFacePhoto") + File.separator
                             + UUID.randomUUID().hashCode();
                     BitmapCache.saveToCache(createBitmap, croppedPath);
-                    BitmapHelper bitmapHelper = BitmapHelper.INSTANCE;
+                    BitmapUtils3 bitmapHelper = BitmapUtils3.INSTANCE;
                 }
                 if (stringExtra == null) {
                     stringExtra = "";
                 }
-                if (BitmapHelper.isUsable(sourceBitmap)) {
+                if (BitmapChecks.isUsable(sourceBitmap)) {
                     savedPath = (stringExtra.equals(StringDecoder.decode("", "")) ? PlatformHelper.getSwapFacePath()
-                            : PathHelper.join(AppStorage.getRootPath().concat("/.cache"), "/swapFacePhoto")) + File.separator
+                            : PathUtils.join(AppStorage.getRootPath().concat("/.cache"), "/swapFacePhoto")) + File.separator
                             + UUID.randomUUID().hashCode();
                     BitmapCache.saveToCache(sourceBitmap, savedPath);
                 }
