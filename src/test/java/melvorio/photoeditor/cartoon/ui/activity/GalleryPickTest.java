@@ -158,6 +158,30 @@ public class GalleryPickTest {
         return next[0].intent;
     }
 
+    /**
+     * The swap page (stopped at its check) starts the gallery for a result: its pick is read and goes to
+     * face detection before the swap face step (SwapFaceResultAction). The face model starts from its
+     * licence token (the asset res/cer, bound to the app's signing certificate), which this build lacks:
+     * the model refuses to start, and nothing goes back to the swap page.
+     */
+    @Test
+    public void swapPagePickGoesThroughFaceDetectionWhoseLicenceRefuses() throws Exception {
+        storePhotos(1, false);
+        SwapFaceActivity swap = stoppedAtItsCheck(SwapFaceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SwapFaceActivity.class));
+        swap.openGallery("swap");
+        GalleryActivity gallery = openGallery(shadowOf(swap).getNextStartedActivityForResult().intent, SwapFaceActivity.class);
+
+        GalleryTestSupport.tapPhoto(gallery, 0);
+        GalleryTestSupport.idleUntil(() -> gallery.pickedBitmap != null);
+        FaceFeaturePhotos.settle(500);
+
+        assertEquals(80, gallery.pickedBitmap.getWidth());
+        assertFalse(gallery.isFinishing());
+        assertNull(shadowOf(gallery).getResultIntent());
+        assertNull(shadowOf(gallery).getNextStartedActivityForResult());
+    }
+
     /** An empty photo file can't be read: the gallery shows its image-data error and goes nowhere. */
     @Test
     public void anUnreadablePhotoShowsTheImageDataErrorAndGoesNowhere() throws Exception {
