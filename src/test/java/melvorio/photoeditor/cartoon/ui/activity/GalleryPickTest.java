@@ -78,6 +78,14 @@ public class GalleryPickTest {
         return next[0];
     }
 
+    /** Taps the first photo and waits until the gallery starts the next screen for a result; returns its intent. */
+    private static Intent pickForResult(GalleryActivity gallery) {
+        GalleryTestSupport.tapPhoto(gallery, 0);
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        GalleryTestSupport.idleUntil(() -> (next[0] = shadowOf(gallery).getNextStartedActivityForResult()) != null);
+        return next[0].intent;
+    }
+
     /** A caller whose screen stops at its signing-certificate check just after its base's onCreate. */
     private static <T extends Activity> T stoppedAtItsCheck(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
@@ -149,13 +157,6 @@ public class GalleryPickTest {
         assertEquals(gallery.galleryAdapter.getItem(0).filePath, crop.input.filePath);
         assertNotNull(crop.bitmapSource);
         assertTrue(crop.bitmapSource == ((melvorio.photoeditor.cartoon.viewmodel.ImageEditViewModel) crop.viewModel.getValue()).imageProcessor);
-    }
-
-    private static Intent pickForResult(GalleryActivity gallery) {
-        GalleryTestSupport.tapPhoto(gallery, 0);
-        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        GalleryTestSupport.idleUntil(() -> (next[0] = shadowOf(gallery).getNextStartedActivityForResult()) != null);
-        return next[0].intent;
     }
 
     /**
