@@ -1,5 +1,7 @@
 package unnamed;
 
+import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoCropActivity;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -20,6 +22,9 @@ public final class ContextListener implements OnContextAvailableListener {
             host.injected = true;
             Preconditions.checkNotNull(host.generatedComponent());
             ((HiltComponents) host.generatedComponent()).injectFaceEditActivity(host);
+            if (host instanceof AiVideoCropActivity) {
+                ((HiltComponents) host.generatedComponent()).injectAiVideoCropActivity((AiVideoCropActivity) host);
+            }
         }
     }
 }

@@ -9,6 +9,7 @@ import melvorio.photoeditor.cartoon.ui.activity.beauty.AiBeautyEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.gender.AiGenderEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoCropActivity;
 
 /**
  * The app's dependency component, as the dependency-injection code generator would write it:
@@ -74,6 +75,11 @@ public final class HiltComponents implements FragmentInjector, ImagePreviewCompo
             previewBitmapCache = new PreviewBitmapCache(MelvoRioApplication.getInstance());
         }
         return previewBitmapCache;
+    }
+
+    /** The AI video crop screen's injected field: the picture state its photo is loaded into. */
+    public void injectAiVideoCropActivity(AiVideoCropActivity activity) {
+        activity.bitmapSource = previewBitmapCache();
     }
 
     /** The avatar edit screen's injected field: the picture state the avatar is made from. */
