@@ -46,7 +46,8 @@ import javax.imageio.ImageIO;
  * RSA/ECB/PKCS1 encrypted with the public key this server publishes; {@code data} is AES/CBC/PKCS5 JSON
  * with key = first 16 and IV = next 16 characters of the session key. A parameter naming a task gives its
  * status; one naming an upload starts a task that computes a cartoon image (posterized colours, dark edges)
- * from it. The answer is {@code {code, status, data: AES(json{taskId, status, url})}} under the same key.</li>
+ * from it. The answer is {@code {code, status, data: AES(json{taskId, status, url})}} under the same key, {@code url}
+ * being the result's name under the app's result host ({@code ml_service/}).</li>
  * <li>GET of a task result ({@code /ml_service/<taskId>}): 404 while it is computed, then the image.</li>
  * <li>GET of a served file: the file; GET of a folder: a JSON list built from its files.</li>
  * </ul>
@@ -182,7 +183,8 @@ public final class AiStandInServer {
             startTask(taskId, source);
         }
         String status = taskStatus.get(taskId);
-        String data = "{\"taskId\":\"" + taskId + "\",\"status\":\"" + status + "\",\"url\":\"" + url() + "/" + RESULTS + "/" + taskId + "\"}";
+        // The result's url as the app's callers read it: they put it after their result host (AppConfig.baseUrl, .../ml_service/).
+        String data = "{\"taskId\":\"" + taskId + "\",\"status\":\"" + status + "\",\"url\":\"" + taskId + "\"}";
         String sealed = Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, sessionKey, data.getBytes(StandardCharsets.UTF_8)));
         send(exchange, 200, "application/json", ("{\"code\":200,\"status\":\"" + status + "\",\"data\":\"" + sealed + "\"}")
                 .getBytes(StandardCharsets.UTF_8));

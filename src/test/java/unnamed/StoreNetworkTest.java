@@ -114,7 +114,8 @@ public class StoreNetworkTest {
         ImageIO.write(photo, "png", local);
         String key = UploadProvider.buildObjectKey("swap");
 
-        // The swap screen's steps: upload, wrapped request read by ResponseParser, then poll the result host.
+        // The swap screen's steps: upload, wrapped request read by ResponseParser, then poll the result host with the
+        // answer's url after it, as the screens do.
         assertEquals(0, UploadProvider.upload(UploadProvider.openSession(), local.getPath(), key));
         CommonDataResult2 answer = (CommonDataResult2) await(c -> NetworkUtils.postDataAsync("",
                 Collections.singletonMap("image", key), ResponseParser.INSTANCE, c));
@@ -123,7 +124,7 @@ public class StoreNetworkTest {
         boolean downloaded = false;
         for (int tries = 0; !downloaded && tries < 100; tries++) {
             downloaded = (Boolean) await(c -> DownloadManager.INSTANCE.downloadEffect(
-                    "https://storage.example/ml_service/" + answer.data.taskId, result.getPath(), "swap_result", StoreUtils.createApi(-1L), c));
+                    AppConfig.baseUrl + answer.data.url, result.getPath(), "swap_result", StoreUtils.createApi(-1L), c));
             if (!downloaded) {
                 // Still computed: the stand-in answers 404 and the download reports a failure.
                 assertEquals(Integer.valueOf(-1), DownloadManager.downloadProgress.get("swap_result"));

@@ -223,7 +223,7 @@ class PortraitViewModel : ViewModel() {
             return
         }
         state.value = State.Progress(70)
-        // The server answers while it still draws the image: its url is fetched until the image is there.
+        // The server answers while it still draws the image: its url (under the result host) is fetched until the image is there.
         val stored = withContext(Dispatchers.IO) {
             var file = download(url, key)
             for (attempt in 1 until DOWNLOAD_TRIES) {
@@ -254,7 +254,7 @@ class PortraitViewModel : ViewModel() {
         dir.mkdirs()
         val target = File(dir, DownloadClients.hashedFileName(key) + ".jpg")
         return try {
-            DownloadClients.create(-1L).download(url).byteStream().use { input ->
+            DownloadClients.create(-1L).download(unnamed.AppConfig.baseUrl + url).byteStream().use { input ->
                 target.outputStream().use { output -> input.copyTo(output) }
             }
             if (target.length() > 0L) target.path else null
