@@ -506,16 +506,17 @@ object BillingManager {
         if (cacheMap.containsKey(productId)) getCachedEntry(productId) else kotlinx.coroutines.flow.emptyFlow()
 
     /**
-     * Starts buying [productId] with [offer] from [activity]: the purchase page opens only once
-     * billing is connected; an unavailable billing service leaves the user unpaid and is logged.
+     * Starts buying [productId] with [offer] from [activity]: once the connection settles the purchase
+     * page is asked for; billing's answer when it does not open (no service) leaves the user unpaid and is logged.
      */
     fun buySku(activity: Activity, productId: String, offer: String) {
         activityRef = WeakReference(activity)
         val client = com.android.billingclient.api.BillingClient(activity)
         client.startConnection(object : com.android.billingclient.api.BillingClient.BillingClientStateListener {
             override fun onBillingSetupFinished(result: com.android.billingclient.api.BillingResult) {
-                if (result.responseCode != com.android.billingclient.api.BillingClient.OK) {
-                    Logger2.log("BillingManager", "buySku $productId/$offer failed: ${result.responseCode}")
+                val launch = client.launchBillingFlow(activity, productId, offer)
+                if (launch.responseCode != com.android.billingclient.api.BillingClient.OK) {
+                    Logger2.log("BillingManager", "buySku $productId/$offer failed: setup ${result.responseCode}, purchase page ${launch.responseCode}")
                 }
                 client.endConnection()
             }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** The home screen's pro bar opens the pro page; buying meets no store and the app stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,10 @@ public class ProPageBuyTest {
         host.findViewById(R.id.ej).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // The buy asks billing for its purchase page (product and offer are hidden keys: ""); with no store billing
+        // answers BILLING_UNAVAILABLE (3) to the connection and to the page, so no page starts.
+        assertTrue(ShadowLog.getLogsForTag("BillingManager").stream()
+                .anyMatch(log -> log.msg.equals("buySku / failed: setup 3, purchase page 3")));
         assertNull("no purchase page starts", shadowOf(host).getNextStartedActivity());
         assertFalse(BillingPreferences.checkPurchaseState());
         assertTrue(BillingPreferences.canShowAds());

@@ -1,5 +1,6 @@
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -7,8 +8,8 @@ import java.util.List;
 
 /**
  * STAND-IN for the Play Billing client. There is no Play Store on this machine: connecting always
- * finishes with BILLING_UNAVAILABLE, so nothing can be queried, bought or consumed and the app
- * stays unpaid. It never reports a purchase.
+ * finishes with BILLING_UNAVAILABLE, so nothing can be queried, bought or consumed (the purchase page
+ * answers the same) and the app stays unpaid. It never reports a purchase.
  */
 public final class BillingClient {
 
@@ -50,6 +51,11 @@ public final class BillingClient {
 
     public void consumeAsync(String purchaseToken, ConsumeResponseListener listener) {
         listener.onConsumeResponse(unavailable(), purchaseToken);
+    }
+
+    /** Opens the store's purchase page for the product and offer: there is no store, so none opens. */
+    public BillingResult launchBillingFlow(Activity activity, String productId, String offer) {
+        return unavailable();
     }
 
     /** Whether the service supports {@code feature}: not without a billing service. */
