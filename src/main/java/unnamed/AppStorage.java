@@ -6,6 +6,9 @@ import java.io.File;
 public final class AppStorage {
     public static final Helper helper = new Helper();
 
+    /** Where the AI video template list is downloaded from (hidden in the app). */
+    public static final String aiVideoPath = StringDecoder.decode("", "");
+
     private AppStorage() {
     }
 

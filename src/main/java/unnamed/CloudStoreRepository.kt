@@ -5,6 +5,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication
 
 // Holds the singleton slot, the shared string keys, the application context,
@@ -250,9 +254,9 @@ class CloudStoreRepository {
     @JvmField
     val categoriesSource: ObservableData<List<TemplateConfig>>
 
-    /** The AI video items (the same stream as [jsonConfigEntries]). */
-    @JvmField
-    val updates: ObservableData<List<JsonConfigEntry>>
+    /** The AI video items: the [aiVideoList] flow. */
+    val updates: Flow<List<JsonConfigEntry>>
+        get() = aiVideoList
 
     init {
         flagL = AtomicBoolean(false)
@@ -290,7 +294,6 @@ class CloudStoreRepository {
         jsonConfigEntries = ObservableData(emptyList())
         aiAgeList = ObservableData(emptyList())
         categoriesSource = rbItems
-        updates = jsonConfigEntries
     }
 
     /** The repository's files in the app's storage: model files, templates and cached videos. */
@@ -413,4 +416,29 @@ class CloudStoreRepository {
     /** The neon effect tabs. */
     @JvmField
     val neonItems: ObservableData<List<TabItem>> = ObservableData(emptyList())
+
+    private val aiVideoLoading = AtomicBoolean(false)
+
+    @Suppress("UNCHECKED_CAST")
+    val aiVideoList: Flow<List<JsonConfigEntry>> = Xr.k(
+        flow<List<JsonConfigEntry>> {
+            val initialItems = withContext(fE.b) { (LoadAiVideoListCoroutine(AppContext2(appVersion), null) as suspend (Any?) -> List<JsonConfigEntry>)(ScopeBridge(this)) }
+            emit(initialItems)
+
+            if (!initialItems.isEmpty()) return@flow
+            if (!ensureVideoModelSuspend()) return@flow
+
+            val refreshedItems = withContext(fE.b) { (LoadAiVideoListCoroutine(AppContext2(appVersion), null) as suspend (Any?) -> List<JsonConfigEntry>)(ScopeBridge(this)) }
+            emit(refreshedItems)
+        }.flowOn(fE.b)
+    )
+
+    /** Downloads the AI video list into the app's files; false when that fails or a download is running. */
+    suspend fun ensureVideoModelSuspend(): Boolean {
+        if (aiVideoLoading.get()) return false
+        aiVideoLoading.set(true)
+        val result = DownloadManager.download(AppStorage.aiVideoPath, CacheFiles.fileInAppDir("ai_video.json").absolutePath)
+        aiVideoLoading.set(false)
+        return result
+    }
 }

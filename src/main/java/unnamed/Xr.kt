@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
@@ -37,6 +38,10 @@ object Xr {
         val block = Flow<Any?>::collectLatest as Function3<Flow<Any?>, suspend (Any?) -> Unit, Continuation<Unit>, Any?>
         return block(flow as Flow<Any?>, action as suspend (Any?) -> Unit, continuation as Continuation<Unit>)
     }
+
+    /** distinctUntilChanged: [flow] without a value equal to the one before it (the repository's list flows). */
+    @JvmStatic
+    fun <T> k(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 
     private class Shared<T>(state: StateFlow<T>) : fq0<T>, StateFlow<T> by state
 

@@ -53,7 +53,8 @@ class AiVideoViewModel : CloseableViewModel() {
     @JvmField
     var countDownTimer: CountDownTimer? = null
 
-    private val cloudFiles: fq0<List<JsonConfigEntry>?> = FlowCollectors.s(
+    // The repository's template list flow, shared from the empty list until it loads.
+    private val cloudFiles: StateFlow<List<JsonConfigEntry>> = FlowCollectors.stateIn(
         CloudStoreRepository.getInstance().updates,
         viewModelScope,
         Collector(0)

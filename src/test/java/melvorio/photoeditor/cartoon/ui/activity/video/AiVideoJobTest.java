@@ -22,14 +22,15 @@ import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.spec.RSAPublicKeySpec;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +51,6 @@ import unnamed.AiVideoUnlockMultiFragment;
 import unnamed.BillingPreferences;
 import unnamed.FragmentNavigator;
 import unnamed.CloudStoreRepository;
-import unnamed.JsonConfigEntry;
 import unnamed.JsonSerializer;
 import unnamed.SubscribeProFragment;
 
@@ -76,7 +76,6 @@ public class AiVideoJobTest {
         for (AiVideoTask task : AiTaskRepository.INSTANCE.getDao().getAll()) {
             AiTaskRepository.INSTANCE.getDao().deleteByUid(task.getUid());
         }
-        CloudStoreRepository.getInstance().jsonConfigEntries.setValue(List.of());
         System.clearProperty(JsonSerializer.HOST_SETTING);
         server.stop();
     }
@@ -86,24 +85,20 @@ public class AiVideoJobTest {
     }
 
     @Test
-    public void templateOfTheListOpensTheUnlockPageWhichStopsAtItsCheck() throws Exception {
-        // The cloud list's file name is hidden (""), so it cannot be read here: the test hands the repository one template.
-        CloudStoreRepository.getInstance().jsonConfigEntries.setValue(
-                List.of(new JsonConfigEntry(new JSONObject("{\"key\":\"dance\",\"title\":\"Dance\"}"))));
+    public void templateListFollowsTheRepositoryFlowWhichStopsAtItsHiddenFileAndAddress() throws Exception {
         ActivityController<AiVideoActivity> list = Robolectric.buildActivity(AiVideoActivity.class).setup();
         idle(500);
-        AiVideoActivity activity = list.get();
-        assertEquals(1, activity.binding.recyclerView.getAdapter().getItemCount());
-
-        activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent unlock = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AiVideoUnlockActivity.class.getName(), unlock.getComponent().getClassName());
-        // The template's title, picture, locale name and flag all go under hidden keys: the flag, put last, stands.
-        Bundle template = unlock.getBundleExtra("");
-        assertTrue(template.getBoolean(""));
-
+        // The screen's list is the repository's aiVideoList flow: its loader reads the stored list under a hidden file
+        // name (""), finds none and emits the empty list; the download that would fill it has a hidden address ("")
+        // and fails, which ends the flow there.
+        List<?> emitted = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> FlowKt.toList(CloudStoreRepository.getInstance().getUpdates(), new ArrayList<>(), c));
+        assertEquals(1, emitted.size());
+        assertTrue(((List<?>) emitted.get(0)).isEmpty());
+        assertEquals(0, list.get().binding.recyclerView.getAdapter().getItemCount());
+        // So no template can be tapped here; the unlock screen a tap opens stops at the signature check.
         SecurityException stopped = assertThrows(SecurityException.class,
-                () -> Robolectric.buildActivity(AiVideoUnlockActivity.class, unlock).setup());
+                () -> Robolectric.buildActivity(AiVideoUnlockActivity.class).setup());
         assertEquals("app signature check failed", stopped.getMessage());
     }
 
@@ -157,7 +152,11 @@ public class AiVideoJobTest {
 
     @Test
     public void taskListShowsTheFinishedVideoAndOpensItsResultPage() throws Exception {
-        AiTaskRepository.INSTANCE.insert(new AiVideoTask("done", "", "", 2, "t1", "", "", 0L, System.currentTimeMillis(), 0L, 0L));
+        // The finished task's picture is kept on the image host only (its local copy is gone).
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(24, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        Files.createDirectories(folder.resolve("thumbs"));
+        javax.imageio.ImageIO.write(picture, "png", folder.resolve("thumbs/done.png").toFile());
+        AiTaskRepository.INSTANCE.insert(new AiVideoTask("done", "", "thumbs/done.png", 2, "t1", "", "", 0L, System.currentTimeMillis(), 0L, 0L));
         AiTaskRepository.INSTANCE.insert(new AiVideoTask("running", "", "", 1, "t2", "", "", 0L, System.currentTimeMillis(), 0L, 0L));
         List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
@@ -174,6 +173,15 @@ public class AiVideoJobTest {
         AiVideoFragment tasks = (AiVideoFragment) list.get().getSupportFragmentManager().findFragmentById(
                 melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.qe);
         assertEquals(1, tasks.getAdapter().getItemCount());
+        // Its thumbnail comes from the image host through Glide, which the api.host setting points at the stand-in.
+        android.widget.ImageView thumbnail = tasks.listBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.xg);
+        for (int i = 0; i < 50 && thumbnail.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
+        // The 24 x 16 picture, scaled to the screen.
+        assertEquals(2 * thumbnail.getDrawable().getIntrinsicWidth(), 3 * thumbnail.getDrawable().getIntrinsicHeight());
 
         // Tapping the finished video opens its result page with the task under the hidden key "".
         withWifi();
