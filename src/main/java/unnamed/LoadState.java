@@ -9,13 +9,13 @@ import android.graphics.Bitmap;
  */
 public abstract class LoadState {
 
-    /** Nothing loaded or loading. */
-    public static final class Idle extends LoadState {
+    /** Nothing loaded yet (the swap crop screen's name for the loading state). */
+    public static class Idle extends LoadState {
         public static final Idle INSTANCE = new Idle();
     }
 
     /** The photo is being loaded; progress in percent. */
-    public static class Loading extends LoadState {
+    public static class Loading extends Idle {
         public final int progress;
 
         public Loading(int progress) {
@@ -65,12 +65,10 @@ public abstract class LoadState {
         }
     }
 
-    /** The loaded state is dropped (the argument is the reset's reason code). */
-    public static final class ResetEvent extends LoadState {
-        public final int reason;
-
-        public ResetEvent(int reason) {
-            this.reason = reason;
+    /** A new load starts from its first progress (the photo loader's name for the loading state). */
+    public static final class ResetEvent extends Loading {
+        public ResetEvent(int progress) {
+            super(progress);
         }
     }
 }
