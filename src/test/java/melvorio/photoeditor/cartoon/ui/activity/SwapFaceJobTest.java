@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import androidx.lifecycle.ViewModelKt;
@@ -19,9 +20,11 @@ import java.security.KeyPair;
 import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.spec.RSAPublicKeySpec;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -40,8 +43,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.AiStandInServer;
 import stubs.natives.ShadowTokenUtils;
+import unnamed.AppStores;
+import unnamed.CommonDataResult2;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatcherHolder;
+import unnamed.FileNameUtils;
 import unnamed.JsonSerializer;
 import unnamed.BaseApplication;
+import unnamed.LoadEventsCollector;
+import unnamed.NetworkUtils;
+import unnamed.ResponseParser;
+import unnamed.ScopeBridge;
 import unnamed.FaceImageStore;
 import unnamed.PreviewBitmapCache;
 import unnamed.StyleModel;
@@ -66,6 +78,7 @@ public class SwapFaceJobTest {
 
     @After
     public void tearDown() {
+        AppStores.settings.putString("SwapFacePhotoPortrait", "", null);
         System.clearProperty(JsonSerializer.HOST_SETTING);
         server.stop();
     }
@@ -94,10 +107,32 @@ public class SwapFaceJobTest {
     }
 
     @Test
-    public void swapPageUploadsTheCroppedFaceAndTheFailedRequestReachesThePage() throws Exception {
+    public void swapPageWithTwoPhotosFillsItsStripSendsTheRequestAndPollsTheAnswersUrl() throws Exception {
         SwapFaceViewModel model = new SwapFaceViewModel(new PreviewBitmapCache((BaseApplication) RuntimeEnvironment.getApplication()));
-        StyleModel item = new StyleModel(photo("photo.jpg", Color.RED).getPath(), "", "", null, null, 0, false);
-        // The face the crop page cut out of the user's photo, kept under the photo's key as that page keeps it.
+        // Two photos the user added earlier, saved as the page saves its photo list.
+        model.selectedItems.add(new StyleModel(photo("first.jpg", Color.RED).getPath(), "", "", null, null, 0, false));
+        model.selectedItems.add(new StyleModel(photo("second.jpg", Color.BLUE).getPath(), "", "", null, null, 0, false));
+        SwapFaceViewModel.persistItems(model);
+        for (int i = 0; i < 50 && AppStores.settings.getString("SwapFacePhotoPortrait", "").isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+
+        // The page and its crop screen stop at their signature checks (see above); behind them the strip collects the
+        // view model's loadEvents while the screen's start loads the saved photos.
+        List<Object> strip = new java.util.concurrent.CopyOnWriteArrayList<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> FlowKt.toCollection((Flow<Object>) model.loadEvents, strip, (Continuation) c));
+        model.selectedItems.clear();
+        CoroutineLauncher.launch(FileNameUtils.getViewModelScope(model), DispatcherHolder.ioDispatcher, new LoadEventsCollector(model, null), 2);
+        for (int i = 0; i < 50 && strip.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        List<?> photos = (List<?>) strip.get(0);
+        assertEquals(2, photos.size());
+        StyleModel item = (StyleModel) photos.get(1);
+        assertTrue(item.path.endsWith("second.jpg"));
+
+        // The face the crop screen cut out of the selected photo, kept under the photo's key as that screen keeps it.
         Bitmap face = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
         face.eraseColor(Color.YELLOW);
         FaceImageStore.saveFaceBitmap(model.getStyleCache(), face, String.valueOf(item.hashCode()));
@@ -119,5 +154,25 @@ public class SwapFaceJobTest {
         ViewEvent.ErrorEvent error = (ViewEvent.ErrorEvent) events.get(events.size() - 1);
         assertEquals(1029, error.code);
         assertTrue(error.message.contains("404"));
+
+        // With its keys visible the request names the upload: asked so, the stand-in answers a task, and the page's
+        // poll with the answer's url brings the swapped face into the page's store and shows it.
+        CommonDataResult2 answer = (CommonDataResult2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> {
+                    try {
+                        return NetworkUtils.postDataAsync("", Map.of("face", model.taskInfo.name), ResponseParser.INSTANCE, c);
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> model.pollResult(new ScopeBridge(scope), answer.data.url, c));
+        for (int i = 0; i < 100 && events.stream().noneMatch(e -> e instanceof ViewEvent.ImageEvent); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(answer.data.url, ((ViewEvent.ImageEvent) events.get(events.size() - 1)).path);
+        File result = new File(model.getStyleCache().paths.get(model.getStyleCache().currentStyle + "_result"));
+        assertEquals(32, BitmapFactory.decodeFile(result.getPath()).getWidth());
     }
 }
