@@ -60,6 +60,13 @@ public final class ActivityActionTask2 implements vP {
             return ((AvatarEditActivity)target).getIntent().getStringExtra(StringDecoder.decode("", ""));
          case 6:
             return ((List)target).iterator();
+         case 7:
+            ImageGalleryFragment photoFragment = ((GalleryBannerActivity)target).photoFragment;
+            if (photoFragment != null) {
+               photoFragment.getViewModel().refresh(null);
+            }
+
+            return WL0.a;
          case 8:
             TabItem selectedItem = ((ChangeBgFragment2)target).selectedItem;
             ArrayList templates;

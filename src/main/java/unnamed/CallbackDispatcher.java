@@ -3,7 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 import melvorio.photoeditor.cartoon.ui.activity.ImageEditNewActivity;
+import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.main.CheckAppUpdateCoroutine;
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity$UpdateListener;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
 public final class CallbackDispatcher implements Function1, MatrixAnimationCallback {
@@ -20,6 +24,27 @@ public final class CallbackDispatcher implements Function1, MatrixAnimationCallb
     public final Object invoke(Object arg) {
         final Object obj = this.target;
         switch (kind) {
+            case 0: {
+                String tag = AiAgeEditActivity.TAG;
+                AiAgeEditActivity activity = (AiAgeEditActivity) obj;
+                if (PlatformHelper.hasFragment(activity, EventFragment.class)) {
+                    EventFragment eventFragment = (EventFragment) FragmentNavigator.findFragment(activity, EventFragment.class);
+                    if (eventFragment != null && eventFragment.handleBack(false)) {
+                        activity.getAiAgeViewModel().cancelRequest();
+                    }
+                } else if (PlatformHelper.hasFragment(activity, SubscribeProFragment.class)) {
+                    androidx.fragment.app.Fragment fragment = FragmentNavigator.findFragment(activity, SubscribeProFragment.class);
+                    ((SubscribeProFragment) fragment).onBackPressed();
+                } else if (PlatformHelper.hasFragment(activity, AdsFreeUpgradeProFragment.class)) {
+                    androidx.fragment.app.Fragment fragment = FragmentNavigator.findFragment(activity, AdsFreeUpgradeProFragment.class);
+                    ((AdsFreeUpgradeProFragment) fragment).handleProceed();
+                } else {
+                    activity.finish();
+                    activity.overridePendingTransition(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.anim.ah,
+                            melvorio.photoeditor.cartoon.cartoonphotoeditor.R.anim.ai);
+                }
+                return Unit.INSTANCE;
+            }
             case 1: {
                 FormattedArgs event = (FormattedArgs) arg;
                 String tag = AiBabyEditActivity.TAG;
@@ -92,6 +117,40 @@ public final class CallbackDispatcher implements Function1, MatrixAnimationCallb
                     result = Unit.INSTANCE;
                 }
                 return result;
+            }
+            case 4: {
+                UpdateInfo updateInfo = (UpdateInfo) arg;
+                String tag = MainActivity.TAG;
+                int availability = updateInfo.availability;
+                MainActivity activity = (MainActivity) obj;
+                if (availability == 2) {
+                    // Both update options are required before an update intent can be requested
+                    byte setFlags = (byte) ((byte) (0 | 1) | 2);
+                    if (setFlags != 3) {
+                        StringBuilder builder = new StringBuilder();
+                        if ((setFlags & 1) == 0) {
+                            builder.append(" appUpdateType");
+                        }
+                        if ((setFlags & 2) == 0) {
+                            builder.append(" allowAssetPackDeletion");
+                        }
+                        throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
+                    }
+                    if (updateInfo.getUpdateIntent(new AppUpdateOptionsValue(false)) != null) {
+                        EventLogger.logEvent(activity, AnalyticsEvent.UPDATE_AVAILABLE, StringCipher.decode("", ""));
+                        CoroutineLauncher.launch(LifecycleScopes.of(activity), null, new CheckAppUpdateCoroutine(2, null), 3);
+                        BaseDialogFragment created = FragmentNavigator.createFragment(activity, UpdateDialogFragment.class, null);
+                        StringCipher.decode("", "");
+                        UpdateDialogFragment dialog = (UpdateDialogFragment) created;
+                        dialog.showSafely(activity.getSupportFragmentManager());
+                        dialog.updateListener = new MainActivity$UpdateListener(activity, updateInfo);
+                        return Unit.INSTANCE;
+                    }
+                }
+                if (RemoteSettings.shouldShowRating()) {
+                    RateDialog.Companion.show(activity);
+                }
+                return Unit.INSTANCE;
             }
             default: {
                 // Prepends the indent to non-blank lines; blank lines become the longer of the two

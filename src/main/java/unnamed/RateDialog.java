@@ -10,8 +10,9 @@ public final class RateDialog {
 
     public static final class Companion {
 
-        public void show(BaseActivity activity) {
-            DialogLauncher.showPlainFragment(activity);
+        public void show(androidx.fragment.app.FragmentActivity activity) {
+            BaseDialogFragment page = FragmentNavigator.createFragment(activity, PlainFragment.class, null);
+            page.showSafely(activity.getSupportFragmentManager());
         }
     }
 }

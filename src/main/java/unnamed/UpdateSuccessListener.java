@@ -2,10 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
-/**
- * Told the answer of the home screen's update check (a PendingTask). An answer without an update
- * leads, as a failed check does, to what is new in this version.
- */
+/** Hands the answer of the home screen's update check (a PendingTask) on to the screen's update prompt (CallbackDispatcher kind 4). */
 public final class UpdateSuccessListener implements PendingTask.SuccessListener {
     public final MainActivity activity;
 
@@ -15,9 +12,6 @@ public final class UpdateSuccessListener implements PendingTask.SuccessListener 
 
     @Override
     public final void onSuccess(Object updateInfo) {
-        AppLog.debug(MainActivity.TAG, "update info: " + updateInfo);
-        if (updateInfo == null) {
-            WhatsNewFragment.Companion.show(activity);
-        }
+        new CallbackDispatcher(activity, 4).invoke(updateInfo);
     }
 }

@@ -3,15 +3,15 @@ package melvorio.photoeditor.cartoon.ui.activity.main;
 import unnamed.AppPreferences;
 import unnamed.BasePreferences;
 import unnamed.BinaryFunction;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Preferences;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.main.MainActivity$checkAppUpdateAndShow$1$2$1", f = "MainActivity.kt", l = {399}, m = "invokeSuspend")
 public final class CheckAppUpdateCoroutine extends SuspendLambda implements BinaryFunction {
@@ -45,7 +45,7 @@ public final class CheckAppUpdateCoroutine extends SuspendLambda implements Bina
         } else {
             ResultKt.throwOnFailure(obj);
             BasePreferences basePreferences = AppPreferences.INSTANCE;
-            Preferences.Key<Boolean> configL = AppPreferences.ConfigFlows.getConfigL();
+            Preferences.Key<?> configL = AppPreferences.ConfigFlows.getConfigL();
             Boolean bool = Boolean.FALSE;
             this.label = 1;
             if (basePreferences.setData(configL, bool, this) == coroutineSingletons) {
