@@ -55,6 +55,9 @@ public class AiAgeGenderBeautyTest {
         assertFalse(page.isFinishing());
         assertEquals(200, page.originalBitmap.getWidth());
         assertEquals(0, page.getAdapter().data.size());
+        // Back with no progress or pro page over it closes the page (its back callback, CallbackDispatcher kind 0).
+        page.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(page.isFinishing());
     }
 
     // Unpaid, with ads on: saving the gender result first opens the store, whose dialog checks the
