@@ -51,8 +51,10 @@ import unnamed.FileNameUtils;
 import unnamed.JsonSerializer;
 import unnamed.BaseApplication;
 import unnamed.LoadEventsCollector;
+import unnamed.LoadState;
 import unnamed.NetworkUtils;
 import unnamed.ResponseParser;
+import unnamed.ResultCollector;
 import unnamed.ScopeBridge;
 import unnamed.FaceImageStore;
 import unnamed.PreviewBitmapCache;
@@ -94,6 +96,14 @@ public class SwapFaceJobTest {
         for (Class<? extends android.app.Activity> screen : List.of(SwapFaceCropActivity.class, SwapFaceResultActivity.class, VideoResultActivity.class)) {
             assertThrows(screen.getSimpleName(), SecurityException.class, () -> Robolectric.buildActivity(screen).setup());
         }
+    }
+
+    @Test
+    public void cropScreensCollectorTakesThePhotoLoadersFirstState() {
+        // The crop screen stops at its check before it collects; behind it its collector reads the state the photo
+        // loader (LoadPhotoWorker) sends first, the reset to loading, as nothing to show yet.
+        SwapFaceCropActivity crop = Robolectric.buildActivity(SwapFaceCropActivity.class).get();
+        assertEquals(kotlin.Unit.INSTANCE, new ResultCollector<>(crop).process(new LoadState.ResetEvent(0), null));
     }
 
     private File photo(String name, int colour) throws Exception {
