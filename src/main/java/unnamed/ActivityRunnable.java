@@ -4,6 +4,8 @@ import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.SwapFaceEdito
 import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceCropActivity;
 import melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity;
+import melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeResultActivity;
+import melvorio.photoeditor.cartoon.ui.widget.VideoView;
 
 public final class ActivityRunnable implements Runnable {
     public final int kind;
@@ -36,6 +38,16 @@ public final class ActivityRunnable implements Runnable {
                     return;
                 }
                 SwapFaceEditorView.applyBitmap(binding.cropView, activity.bitmap);
+                return;
+            }
+            case 13: {
+                // the result page is laid out: its video plays in a loop, and taps may pause it
+                LifetimeResultActivity activity = (LifetimeResultActivity) this.target;
+                VideoView video = activity.getBinding().videoView;
+                video.setVideoPath(activity.getExtraPath());
+                video.setLooping(true);
+                video.start();
+                activity.setFlagReady(true);
                 return;
             }
             default:

@@ -24,23 +24,24 @@ import unnamed.ActivityRunnable
 import unnamed.AnalyticsEvent
 import unnamed.AppUtils
 import unnamed.BaseActivity
-import unnamed.CMAuth
-import unnamed.ClickUtils
-import unnamed.CoroutineErrorHandler
+import unnamed.AppPreferences
 import unnamed.EventLogger
 import unnamed.FileUtils
-import unnamed.FunnelStage
+import unnamed.EditorMode as FunnelStage
+import unnamed.FirebaseEventLogger
 import unnamed.ItemClickSupport
-import unnamed.LifetimeResultAdapter
+import unnamed.AvatarRouter as LifetimeResultAdapter
+import unnamed.LifecycleScopes
 import unnamed.LifetimeResultBinding
 import unnamed.NotchHelper
-import unnamed.NotchScreen
-import unnamed.PageRouter
+import unnamed.PlatformHelper
 import unnamed.ResultLoadTask
 import unnamed.ResultTouchCallback
 import unnamed.StringDecoder
-import unnamed.TouchGestureListener
+import unnamed.OverlayTouchListener as TouchGestureListener
 import unnamed.ViewFinder
+import unnamed.ViewModelBinder
+import unnamed.ViewUtils
 import java.io.File
 
 class LifetimeResultActivity : BaseActivity(), View.OnClickListener, ItemClickSupport.OnItemClickListener {
@@ -69,12 +70,12 @@ class LifetimeResultActivity : BaseActivity(), View.OnClickListener, ItemClickSu
 
     override fun onStart() {
         super.onStart()
-        if (CMAuth.getFunnelStage() > FunnelStage.LIFETIME_RESULT.ordinal) {
-            AppUtils.getLifecycleScope(this).launch(CoroutineErrorHandler()) {
-                CMAuth.setFunnelStage(100)
+        if (AppPreferences.getSettingIntOrMinusOne() > FunnelStage.LIFETIME_RESULT.ordinal) {
+            LifecycleScopes.getLifecycleScope(this).launch(ViewFinder.exceptionHandler()) {
+                AppPreferences.saveUserFlowState(100)
             }
         } else {
-            EventLogger.logFunnelStage(this, FunnelStage.LIFETIME_RESULT)
+            FirebaseEventLogger.sendFlowNewEvent(this, FunnelStage.LIFETIME_RESULT)
         }
     }
 
@@ -83,32 +84,32 @@ class LifetimeResultActivity : BaseActivity(), View.OnClickListener, ItemClickSu
             0 -> {
                 EventLogger.logEvent(this, AnalyticsEvent.LIFETIME_RESULT_CLICK, StringDecoder.decode("", ""))
 
-                PageRouter.openPhotoEditor(this, extraPath, StringDecoder.decode("", ""))
+                AppUtils.shareFile(this, extraPath, StringDecoder.decode("", ""))
             }
 
             2 -> {
                 EventLogger.logEvent(this, AnalyticsEvent.LIFETIME_RESULT_CLICK, StringDecoder.decode("", ""))
 
-                PageRouter.openCollageEditor(this, extraPath, StringDecoder.decode("", ""))
+                AppUtils.shareToInstagram(this, extraPath, StringDecoder.decode("", ""))
             }
 
             3 -> {
                 EventLogger.logEvent(this, AnalyticsEvent.LIFETIME_RESULT_CLICK, StringDecoder.decode("", ""))
 
-                PageRouter.openFeatureEditor(this, StringDecoder.decode("", ""), extraPath, StringDecoder.decode("", ""))
+                AppUtils.shareFileToPackage(this, StringDecoder.decode("", ""), extraPath, StringDecoder.decode("", ""))
             }
 
             4 -> {
                 EventLogger.logEvent(this, AnalyticsEvent.LIFETIME_RESULT_CLICK, StringDecoder.decode("", ""))
 
-                PageRouter.openFeatureEditor(this, StringDecoder.decode("", ""), extraPath, StringDecoder.decode("", ""))
+                AppUtils.shareFileToPackage(this, StringDecoder.decode("", ""), extraPath, StringDecoder.decode("", ""))
             }
         }
     }
 
-    override fun onResult(status: NotchScreen.Info) {
+    override fun onResult(status: NotchHelper.NotchInfo) {
         super.onResult(status)
-        NotchHelper.adjust(binding.topSpace, status)
+        ViewModelBinder.applyTopMargin(binding.topSpace, status)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,10 +140,10 @@ class LifetimeResultActivity : BaseActivity(), View.OnClickListener, ItemClickSu
 
         if (extraPath.isEmpty()) finish()
 
-        binding.videoView.postDelayed(ActivityRunnable(this, 12), 200L)
+        binding.videoView.postDelayed(ActivityRunnable(this, 13), 200L)
 
         @Suppress("UNCHECKED_CAST")
-        AppUtils.getLifecycleScope(this).launch(Dispatchers.IO, block = ResultLoadTask(this, null) as suspend CoroutineScope.() -> Unit)
+        LifecycleScopes.getLifecycleScope(this).launch(Dispatchers.IO, block = ResultLoadTask(this, null) as suspend CoroutineScope.() -> Unit)
 
         with(binding.recyclerView as RecyclerView) {
 
@@ -154,7 +155,7 @@ class LifetimeResultActivity : BaseActivity(), View.OnClickListener, ItemClickSu
 
         }
 
-        ClickUtils.setOnClickListener(this, binding.btnBack, binding.btnHome)
+        ViewUtils.setClickListeners(this, binding.btnBack, binding.btnHome)
 
         var touch = TouchGestureListener(this)
         touch.apply {
@@ -162,7 +163,7 @@ class LifetimeResultActivity : BaseActivity(), View.OnClickListener, ItemClickSu
             scaleEnabled = false
             rotateEnabled = false
             dragEnabled = false
-            onTapListener = ResultTouchCallback(this@LifetimeResultActivity)
+            gestureCallback = ResultTouchCallback(this@LifetimeResultActivity)
 
         }
         binding.videoView.setOnTouchListener(touch)
@@ -176,8 +177,8 @@ class LifetimeResultActivity : BaseActivity(), View.OnClickListener, ItemClickSu
             }
 
             binding.btnHome.id -> {
-                AppUtils.getLifecycleScope(this).launch(CoroutineErrorHandler() + Dispatchers.IO) {
-                    FileUtils.deleteFile(File(AppUtils.getTempDirPath()))
+                LifecycleScopes.getLifecycleScope(this).launch(ViewFinder.exceptionHandler() + Dispatchers.IO) {
+                    FileUtils.deleteRecursively(File(PlatformHelper.getTempDirPath()))
                 }
                 return2MainActivity()
             }
