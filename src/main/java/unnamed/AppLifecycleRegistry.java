@@ -59,7 +59,7 @@ public final class AppLifecycleRegistry implements Application.ActivityLifecycle
     }
 
     // The network listeners (pages that reload once the device is back online), on one receiver of connectivity changes.
-    public RegistryReceiver receiver;
+    public NetworkChangeReceiver receiver;
     public final java.util.concurrent.atomic.AtomicBoolean busy = new java.util.concurrent.atomic.AtomicBoolean();
     public android.content.Context context;
 
@@ -73,7 +73,7 @@ public final class AppLifecycleRegistry implements Application.ActivityLifecycle
             if (context == null) {
                 return;
             }
-            receiver = new RegistryReceiver();
+            receiver = new NetworkChangeReceiver();
             context.registerReceiver(receiver,
                     new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         }

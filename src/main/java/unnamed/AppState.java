@@ -12,6 +12,9 @@ public final class AppState {
     /** True once the purchase query found a pro purchase. */
     public static volatile boolean purchased;
 
+    /** Set once the reward unlock page has unlocked the result for this session (ad watched or retries used up). */
+    public static volatile boolean premium;
+
     /** When set, the purchase query leaves the pro flags as they are. */
     public static volatile Object presetState;
 

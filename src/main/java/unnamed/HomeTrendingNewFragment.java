@@ -319,7 +319,7 @@ public final class HomeTrendingNewFragment extends BaseFragment implements Toggl
             AtomicBoolean busy = registry.busy;
             if (!busy.get()) {
                 busy.set(true);
-                RegistryReceiver receiver = registry.receiver;
+                NetworkChangeReceiver receiver = registry.receiver;
                 receiver.listeners.remove(this);
                 if (registry.receiver.listeners.isEmpty()) {
                     Context context = registry.context;

@@ -13,7 +13,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
         val LOG_TAG = StringDecoder.decode("", "")
     }
 
-    val listeners = mutableListOf<ToggleListener>().let {
+    @JvmField val listeners = mutableListOf<ToggleListener>().let {
         Collections.synchronizedList(it)
     }!!
 

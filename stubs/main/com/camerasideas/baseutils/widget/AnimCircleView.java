@@ -1,3 +1,4 @@
+// Stand-in for a base widget library's busy indicator (com.camerasideas.baseutils; no registry serves it): a turning arc.
 package com.camerasideas.baseutils.widget;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+package unnamed
+
 import android.content.Context
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -33,9 +35,9 @@ class RewardUnlockFragment2 : BaseFragment(), View.OnClickListener {
     private var binding: RewardUnlockBinding? = null
     private val eventViewModelLazy = ViewModelLazy<EventViewModel>(
             EventViewModel::class,
-            { this.requireActivity().getViewModelStore() },
-            { this.requireActivity().getDefaultViewModelProviderFactory() },
-            { this.requireActivity().getDefaultViewModelCreationExtras() }
+            { this.requireActivity().viewModelStore },
+            { this.requireActivity().defaultViewModelProviderFactory },
+            { this.requireActivity().defaultViewModelCreationExtras }
     )
 
     private val unlockListener: FullAdManager.AdEventListener =
@@ -180,7 +182,7 @@ class RewardUnlockFragment2 : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun closeScreen(): Boolean {
+    fun closeScreen(): Boolean {
         RewardAdManager.currentListener = null
         FullAdManager.listener = null
         if (timeoutHandler != null) {
@@ -294,13 +296,13 @@ class RewardUnlockFragment2 : BaseFragment(), View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 28) {
             window.navigationBarDividerColor = color
         }
-        val keyboardController = KeyboardController(root)
+        val keyboardController = ViewWrapper(root)
         val barsController: SystemBarsController = if (Build.VERSION.SDK_INT >= 30) {
-            SystemBarsControllerApi30(window, keyboardController)
+            Api30SystemBarsController(window, keyboardController)
         } else {
-            SystemBarsControllerLegacy(window, keyboardController)
+            LegacySystemBarsController(window, keyboardController)
         }
-        barsController.configure()
+        barsController.initialize()
         barsController.setLightNavigationBars(false)
 
 
@@ -359,13 +361,13 @@ class RewardUnlockFragment2 : BaseFragment(), View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 28) {
             window.navigationBarDividerColor = color
         }
-        val keyboardController = KeyboardController(root)
+        val keyboardController = ViewWrapper(root)
         val barsController: SystemBarsController = if (Build.VERSION.SDK_INT >= 30) {
-            SystemBarsControllerApi30(window, keyboardController)
+            Api30SystemBarsController(window, keyboardController)
         } else {
-            SystemBarsControllerLegacy(window, keyboardController)
+            LegacySystemBarsController(window, keyboardController)
         }
-        barsController.configure()
+        barsController.initialize()
         barsController.setLightNavigationBars(true)
 
 
@@ -379,19 +381,19 @@ class RewardUnlockFragment2 : BaseFragment(), View.OnClickListener {
         timeoutHandler = UnlockHandler(this)
         timeoutHandler!!.sendEmptyMessage(1)
         rewardTimeoutMs = AppStorage2.getInt(
-            MelvoRioApplication.ContextHolder.context,
+            MelvoRioApplication.ContextHolder.getContext(),
             StringDecoder.c("", ""),
             StringDecoder.c("", ""),
             10000
         ) // Default 10 sec
         retryDelayMs = AppStorage2.getInt(
-            MelvoRioApplication.ContextHolder.context,
+            MelvoRioApplication.ContextHolder.getContext(),
             StringDecoder.c("", ""),
             StringDecoder.c("", ""),
             4000
         ) // Default 4 sec
         maxAttempts = AppStorage2.getInt(
-            MelvoRioApplication.ContextHolder.context, null,
+            MelvoRioApplication.ContextHolder.getContext(), null,
             StringDecoder.c("", ""), 3
         )
 
@@ -456,7 +458,7 @@ class RewardUnlockFragment2 : BaseFragment(), View.OnClickListener {
 
     private fun openResultScreen() {
         AppState.premium = true
-        eventViewModelLazy.getValue().setPageIndex(12)
+        eventViewModelLazy.value.setPageIndex(12)
         FragmentNavigator.removeFragmentByClass(
             getActivity(),
             RewardUnlockFragment2::class.java

@@ -1,3 +1,4 @@
+// Stand-in for the PhotoView library's zoomable image view (com.github.chrisbanes.photoview; no registry the build uses serves it): the members the app calls.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x's BaseViewHolder (com.chad.library; no registry serves that version): the members the app calls.
 package com.chad.library.adapter.base.viewholder;
 
 import android.util.SparseArray;

@@ -1,3 +1,4 @@
+// Stand-in for a stack blur library (com.camerasideas.stackblur; no registry serves it): a plain stack blur.
 package com.camerasideas.stackblur;
 
 import android.content.Context;

@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.concurrent.TimeUnit;
+
+/** The home page's connectivity receiver (NetworkChangeReceiver), as the page registers it at start. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNetworkChangeTest {
+
+    @Test
+    public void homePageReloadsWhenTheNetworkComesBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        // As SplashStartTest starts the home screen: the permission under its hidden name "".
+        shadowOf(app).grantPermissions("");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        home.getSupportFragmentManager().getFragments().get(0).getView().performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        HomeTrendingNewFragment page = (HomeTrendingNewFragment) home.getSupportFragmentManager().getFragments().get(0);
+
+        NetworkChangeReceiver receiver = null;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.getIntentFilter().hasAction(ConnectivityManager.CONNECTIVITY_ACTION)) {
+                receiver = (NetworkChangeReceiver) wrapper.getBroadcastReceiver();
+            }
+        }
+        assertTrue("the home page listens on the registered receiver", receiver.listeners.contains(page));
+        // The start's own load still runs (it waits up to 15 s for the lists): its loading view is taken off
+        // by hand, as the load's end leaves it, so that a reload shows.
+        View loading = page.binding.loadingBinding.rootLayout;
+        loading.setVisibility(View.GONE);
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+
+        // The system's broadcast reaches the receiver, which compares its action with a hidden name ("" here): no reload.
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.GONE, loading.getVisibility());
+
+        // The broadcast as the receiver reads it (its action under the hidden name): online, so the page reloads.
+        receiver.onReceive(app, new Intent(""));
+        assertEquals(View.VISIBLE, loading.getVisibility());
+    }
+}
