@@ -15,6 +15,9 @@ public final class AppState {
     /** Set once the reward unlock page has unlocked the result for this session (ad watched or retries used up). */
     public static volatile boolean premium;
 
+    /** Set when a preview page is opened with its request flag. */
+    public static volatile boolean previewRequested;
+
     /** When set, the purchase query leaves the pro flags as they are. */
     public static volatile Object presetState;
 

@@ -15,7 +15,10 @@ import melvorio.photoeditor.cartoon.ui.view.main.MainOfferBannerView;
 import melvorio.photoeditor.cartoon.ui.view.pro.FlashOfferBannerView;
 import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 
-/** The views of the trending home page (layout e2), as the fragment binds them in its onCreateView. */
+/**
+ * The views of the trending home page (layout e2), as the fragment binds them in its onCreateView; and,
+ * under the same name, those of the new-function guide page (layout el: its button, panel and policy text).
+ */
 public final class LayoutBinding implements ViewBinding2 {
     /** One part of the page shown or hidden as a whole (the empty state, the loading skeleton). */
     public static final class Section {
@@ -89,8 +92,8 @@ public final class LayoutBinding implements ViewBinding2 {
         this.loadingView = content;
         this.resultBinding = resultBinding;
         this.loadingBinding = loadingBinding;
-        this.emptyState = new Section(resultBinding.getRoot());
-        this.skeleton = new Section(loadingBinding.getRoot());
+        this.emptyState = resultBinding == null ? null : new Section(resultBinding.getRoot());
+        this.skeleton = loadingBinding == null ? null : new Section(loadingBinding.getRoot());
         this.motionLayout = motionLayout;
         this.promoBanner = promoBanner;
         this.bannerContainer = promoBanner;
@@ -109,6 +112,19 @@ public final class LayoutBinding implements ViewBinding2 {
         this.countdownView = flashOfferBanner;
         this.countdownLabel = mainOfferBanner;
         this.countdownContainer = proBannerFrame;
+    }
+
+    /** The guide page's views (the home page's stay null). */
+    public View firstView;
+    public View secondView;
+    public View thirdView;
+
+    public LayoutBinding(ConstraintLayout root, View firstView, View secondView, View thirdView, int kind) {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null);
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
     }
 
     @Override

@@ -453,6 +453,11 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
         selectTab(MainBottomNavView.Tab.HOME);
     }
 
+    /** The new-function guide page was closed: the home screen sets up its pages. */
+    public final void onGuideDismissed() {
+        setupPager();
+    }
+
     public final void openSwapFace() {
         CoroutineLauncher.launch(LifecycleScopes.of(this),
                 ContextOps.Holder.INSTANCE.plus(CoreUtils.defaultContext(), AppDispatchers.ioDispatcher),

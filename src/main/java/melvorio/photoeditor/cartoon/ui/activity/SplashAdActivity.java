@@ -45,14 +45,14 @@ public final class SplashAdActivity extends ActivityHost2 {
         }
 
         @Override
-        public final void onLoadCancelled() {
+        public final void onAdLoadFailed() {
             Logger.log(StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""));
             SplashAdActivity.this.finish();
         }
 
         @Override
-        public final void onAdShown() {
+        public final void onAdClosed() {
             Logger.log(StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""));
             SplashAdActivity.this.finish();

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.widget.EditDisplayView;
 
-public final class PreviewFragment extends CommonFragment {
-    public static final String TAG = Encoder.decode("", "");
+public final class DisplayPreviewFragment extends CommonFragment {
+    public static final String TAG = StringDecoder.decode("", "");
     public ViewBindingHolder binding;
 
     @Override
@@ -36,14 +36,14 @@ public final class PreviewFragment extends CommonFragment {
         super.onViewCreated(view, savedInstanceState);
         ViewBindingHolder currentBinding = this.binding;
         if (currentBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Encoder.decode("", ""));
+            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
 
         FragmentClickAction onClickListener = new FragmentClickAction(this, 1);
         ((EditDisplayView) currentBinding.view).setMOnClickListener(onClickListener);
         BaseBundle arguments = this.r;
-        Boolean current = arguments != null ? arguments.getBoolean(Encoder.decode("", "")) : null;
+        Boolean current = arguments != null ? arguments.getBoolean(StringDecoder.decode("", "")) : null;
 
         if (Preconditions.areEqual(current, Boolean.TRUE)) {
             AppState.INSTANCE.getClass();
@@ -52,13 +52,13 @@ public final class PreviewFragment extends CommonFragment {
 
         ViewBindingHolder bitmapBinding = this.binding;
         if (bitmapBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Encoder.decode("", ""));
+            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
 
         BitmapCache bitmapCache = BitmapCache.instance;
         BaseBundle current2 = this.r;
-        String bitmapKey = current2 != null ? current2.getString(Encoder.decode("", "")) : null;
+        String bitmapKey = current2 != null ? current2.getString(StringDecoder.decode("", "")) : null;
         bitmapCache.getClass();
         Bitmap currentBitmap = BitmapCache.loadFromCache(bitmapKey);
         ((EditDisplayView) bitmapBinding.view).setBitmap(currentBitmap);
@@ -73,6 +73,6 @@ public final class PreviewFragment extends CommonFragment {
         final FragmentNavigator instance = FragmentNavigator.instance;
         final androidx.fragment.app.f activity = this.x();
         instance.getClass();
-        FragmentNavigator.closeFragment(activity, PreviewFragment.class);
+        FragmentNavigator.closeFragment(activity, DisplayPreviewFragment.class);
     }
 }

@@ -60,11 +60,11 @@ public final class OptionsDialogFragment extends BaseDialogFragment implements V
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) binding.helper).setOnClickListener(this);
 
-        if (mArguments != null) {
+        if (getArguments() != null) {
             savedValue = requireArguments().getString(StringCodec.decode("", ""));
         }
 
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         Window window;
         if (dialog != null) {
             window = dialog.getWindow();
