@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -78,6 +80,20 @@ public final class EditorBinding {
         this.colorContainer = colorContainer;
         this.seekBar = seekBar;
         this.tabLayout = tabLayout;
+    }
+
+    /** The report dialog's views (R.layout.ds). */
+    public View cancelButton;
+    public View reportButton;
+    public View titleText;
+    public View countText;
+
+    public EditorBinding(LinearLayout root, Button cancelButton, Button reportButton, TextView titleText, TextView countText) {
+        this.root = root;
+        this.cancelButton = cancelButton;
+        this.reportButton = reportButton;
+        this.titleText = titleText;
+        this.countText = countText;
     }
 
     public ViewGroup getRoot() {

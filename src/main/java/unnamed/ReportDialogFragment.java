@@ -17,7 +17,7 @@ import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 public final class ReportDialogFragment extends BaseDialogFragment implements View.OnClickListener {
     public static final String TAG = StringDecoder.decode("", "");
     public EditorBinding binding;
-    public FragmentNavigator.ParcelableBase reportData;
+    public DialogLauncher.ParcelableBase reportData;
 
     @Override
     public String getAnalyticsName() {
@@ -61,7 +61,7 @@ public final class ReportDialogFragment extends BaseDialogFragment implements Vi
         Preconditions.checkNotNullParameter(view, "view");
         EditorBinding editorBinding = this.binding;
         Preconditions.checkNotNull(editorBinding);
-        Bundle bundle = this.r;
+        Bundle bundle = getArguments();
         String str = "";
         if (bundle != null) {
             String string = bundle.getString(StringDecoder.decode("", ""), "");
@@ -71,23 +71,23 @@ public final class ReportDialogFragment extends BaseDialogFragment implements Vi
         }
         TextView textView = (TextView) editorBinding.titleText;
         textView.setText(str);
-        textView.setTypeface(ViewUtils.defaultTypeface(j0()));
+        textView.setTypeface(ViewUtils.loadTypeface(j0()));
         String label = D().getString(2131886452);
-        Bundle bundle2 = this.r;
+        Bundle bundle2 = getArguments();
         String countLabel = PathUtils2.concat(bundle2 != null ? bundle2.getInt(StringDecoder.decode("", "")) : 0, label, " ");
         TextView textView2 = (TextView) editorBinding.countText;
         textView2.setText(countLabel);
-        textView2.setTypeface(ViewUtils.defaultTypeface(j0()));
-        ViewUtils.applyButtonStyle((Button) editorBinding.cancelButton, j0());
-        ViewUtils.applyButtonStyle((Button) editorBinding.reportButton, j0());
+        textView2.setTypeface(ViewUtils.loadTypeface(j0()));
+        ViewUtils.toUpperCaseText((Button) editorBinding.cancelButton, j0());
+        ViewUtils.toUpperCaseText((Button) editorBinding.reportButton, j0());
         Button button = (Button) editorBinding.cancelButton;
-        button.setTypeface(ViewUtils.defaultTypeface(j0()));
+        button.setTypeface(ViewUtils.loadTypeface(j0()));
         Button button2 = (Button) editorBinding.reportButton;
-        button2.setTypeface(ViewUtils.defaultTypeface(j0()));
+        button2.setTypeface(ViewUtils.loadTypeface(j0()));
         button.setOnClickListener(this);
         button2.setOnClickListener(this);
-        Bundle bundle3 = this.r;
-        this.reportData = (FragmentNavigator.ParcelableBase) (bundle3 != null ? bundle3.getParcelable(StringDecoder.decode("", "")) : null);
+        Bundle bundle3 = getArguments();
+        this.reportData = (DialogLauncher.ParcelableBase) (bundle3 != null ? bundle3.getParcelable(StringDecoder.decode("", "")) : null);
     }
 
     @Override // android.content.DialogInterface.OnCancelListener
@@ -110,19 +110,19 @@ public final class ReportDialogFragment extends BaseDialogFragment implements Vi
             dismissSafely();
         } else if (id == R.id.gr) {
             dismissSafely();
-            String label = E(2131886452);
-            Bundle bundle = this.r;
+            String label = getString(2131886452);
+            Bundle bundle = getArguments();
             String str = PathUtils2.concat(bundle != null ? bundle.getInt(StringDecoder.decode("", "")) : 0, label, " ");
             Logger2.log(StringDecoder.decode("", ""), "confirm report/" + str);
             Context context = j0();
             StringDecoder.decode("", "");
             FragmentActivity activity = (ActivityHost2) context;
-            FragmentNavigator.ParcelableBase reportData = this.reportData;
+            DialogLauncher.ParcelableBase reportData = this.reportData;
             FragmentNavigator.popFragmentByClass(activity, SoftInputDialogFragment.class);
             Bundle args = new Bundle();
             args.putString(StringDecoder.decode("", ""), str);
             args.putParcelable(StringDecoder.decode("", ""), reportData);
-            FragmentNavigator.instantiateFragment(activity, SoftInputDialogFragment.class, args).showSafely(activity.getSupportFragmentManager());
+            FragmentNavigator.<SoftInputDialogFragment>instantiateFragment(activity, SoftInputDialogFragment.class, args).showSafely(activity.getSupportFragmentManager());
         }
     }
 }

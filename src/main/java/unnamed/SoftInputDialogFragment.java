@@ -64,8 +64,8 @@ public final class SoftInputDialogFragment extends BaseDialogFragment {
         G20.b(viewBinding);
         context = j0();
         ViewUtils.toUpperCaseText((TextView) viewBinding.secondView, context);
-        Bundle bundle = this.r;
-        InputDialogArgs.Params params = (InputDialogArgs.Params) (bundle != null
+        Bundle bundle = getArguments();
+        DialogLauncher.ParcelableBase params = (DialogLauncher.ParcelableBase) (bundle != null
                 ? bundle.getParcelable(StringCodec.decode("", "")) : null);
         viewBinding = this.binding;
         G20.b(viewBinding);
