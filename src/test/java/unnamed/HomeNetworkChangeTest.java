@@ -10,6 +10,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
 import org.junit.Test;
@@ -27,8 +36,29 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class HomeNetworkChangeTest {
 
+    /**
+     * The app's preference stores live as long as the test process, and other tests leave values in them
+     * under the hidden key "" (of other types than the home screen reads there): it starts on empty stores,
+     * as on a first start.
+     */
+    private static void emptyTheStores() throws InterruptedException {
+        for (BasePreferences store : new BasePreferences[]{AppPreferences.INSTANCE, PreferenceHolder.INSTANCE}) {
+            try {
+                DataStore<Preferences> data = store.getDataStore();
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, cont) -> PreferencesKt.edit(data, (values, next) -> {
+                            values.clear();
+                            return Unit.INSTANCE;
+                        }, cont));
+            } catch (UninitializedPropertyAccessException notOpenedYet) {
+                // nothing stored
+            }
+        }
+    }
+
     @Test
-    public void homePageReloadsWhenTheNetworkComesBack() {
+    public void homePageReloadsWhenTheNetworkComesBack() throws InterruptedException {
+        emptyTheStores();
         Application app = RuntimeEnvironment.getApplication();
         // As SplashStartTest starts the home screen: the permission under its hidden name "".
         shadowOf(app).grantPermissions("");
