@@ -45,7 +45,6 @@ import unnamed.EventFlow;
 import unnamed.FileEntry;
 import unnamed.FirebaseEventLogger;
 import unnamed.JobHandle;
-import unnamed.LoadImageTask;
 import unnamed.LoadState;
 import unnamed.Logger2;
 import unnamed.MapFactory;

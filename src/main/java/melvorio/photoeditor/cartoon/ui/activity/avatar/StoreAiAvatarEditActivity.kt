@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import java.lang.ref.WeakReference
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
 import melvorio.photoeditor.cartoon.photoproc.editorview.avatar.AvatarEditorView
@@ -52,7 +53,7 @@ import unnamed.ViewOffsetUtils
 import unnamed.InterstitialAds
 import unnamed.LifecycleScopes
 import unnamed.ClickActionListener
-import unnamed.LoadImageTask
+import unnamed.InitViewCoroutine3
 import unnamed.LoadingProgressDialog
 import unnamed.LogConcat
 import unnamed.Logs
@@ -404,7 +405,7 @@ class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
 
             mImgEditModel.loadImage(this, mediaItem, pictureHeight, pictureWidth, style)
 
-            Coroutines.launchDefault(LifecycleScopes.of(this), null, LoadImageTask(this, parcelableExtra, null), 3)
+            with(InitViewCoroutine3(this, parcelableExtra)) { lifecycleScope.initView() }
 
             val needAds = ProStatus.isPurchased()
             val needPro = ProStatus.hasTrial()

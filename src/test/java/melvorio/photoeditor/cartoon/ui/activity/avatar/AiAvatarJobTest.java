@@ -151,6 +151,8 @@ public class AiAvatarJobTest {
         // the home entry's intent: its last value under "" is the (absent) name it passes on
         Intent home = new Intent().putExtra("", (String) null);
         assertThrows(SecurityException.class, () -> Robolectric.buildActivity(StoreAiAvatarActivity.class, home).setup());
+        // the photo page stops before it launches its link to the avatar edit screen (InitViewCoroutine3), whose start
+        // also needs the style name and the photo under the one key "" and the made avatar loadAvatars keeps
         assertThrows(SecurityException.class, () -> Robolectric.buildActivity(StoreAiAvatarEditActivity.class, home).setup());
         assertThrows(SecurityException.class, () -> Robolectric.buildActivity(ImageEnhanceActivity.class, home).setup());
     }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.roundToInt
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
 import melvorio.photoeditor.cartoon.photoproc.editorview.avatar.AvatarEditorView
@@ -21,19 +22,19 @@ internal class InitViewCoroutine3(private val activity: StoreAiAvatarEditActivit
         launch {
             // Wait up to 3 seconds for the first non-empty style list
             val resultList = withTimeoutOrNull(3000) {
-                return@withTimeoutOrNull activity.aiAvatarViewModel.stateFlow.first { it.isNotEmpty() }.map { it.styleList }.flatten()
+                return@withTimeoutOrNull (activity.mAiAvatarModel.stateFlow as fq0<List<AvatarImage>>).first { it.isNotEmpty() }.map { it.items }.flatten()
             }
 
             if (resultList != null) {
-                val targetIndex = resultList.indexOfFirst { it.styleKey == activity.extraName }
+                val targetIndex = resultList.indexOfFirst { it.title == activity.mAutoShowName }
                 val targetItem = resultList.getOrNull(targetIndex)
-                activity.pendingItem = targetItem?.isPending ?: false
+                activity.mIsProVersion = targetItem?.isFeatured ?: false
             } else {
-                activity.pendingItem = false
+                activity.mIsProVersion = false
             }
         }
         launch {
-            activity.aiAvatarViewModel.progressChannel.collect { event ->
+            activity.mAiAvatarModel.progressChannel.flow.collect { event ->
                 if (activity.isFinishing || activity.isDestroyed) return@collect
 
                 when (event) {
@@ -43,14 +44,14 @@ internal class InitViewCoroutine3(private val activity: StoreAiAvatarEditActivit
 
                     is ViewEvent.ImageEvent -> {
                         activity.showProgress(100, false)
-                        activity.progressDialog = null
+                        activity.dialog = null
 
                         // 只有在有效时才更新视图
                         if (BitmapUtils3.isBitmapValid(event.bitmap)) {
                             val firstEffectBean = activity.avatarList?.get(0)?.apply {
                                 Logger2.debug(StringDecoder.decode("", ""), "firstEffectBean = $this")
                                 if (cachedPath.isNullOrEmpty()) {
-                                    cachedPath = activity.aiAvatarViewModel.cache2.latestPath()
+                                    cachedPath = activity.mAiAvatarModel.cache2.getLatestPath()
                                         .orEmpty()
                                 }
                             }
@@ -59,16 +60,16 @@ internal class InitViewCoroutine3(private val activity: StoreAiAvatarEditActivit
 
                             val bitmap = BitmapCache.loadFromCache(firstEffectBean?.cachedPath)
                             if (BitmapUtils3.isBitmapValid(bitmap)) {
-                                AppState.pageType = 256
+                                AppState.mode = 256
 
-                                val autoShowName = activity.autoShowName
-                                val styleId = activity.styleId
-                                val mediaFile = activity.mediaInput
+                                val autoShowName = activity.mAutoShowName
+                                val styleId = activity.style
+                                val mediaFile = activity.imgUri
 
                                 if (!TextUtils.isEmpty(autoShowName) && mediaFile != null) {
                                     val mode = EditorMode.AI_AVATAR
                                     if (AppPreferences.getSettingIntOrMinusOne() > mode.ordinal) {
-                                        activity.lifecycleScope.launch(Dispatchers.Main) { RewardUtils3.refreshRewardState() }
+                                        activity.lifecycleScope.launch(Dispatchers.Main) { AppPreferences.saveUserFlowState(100) }
                                     } else {
                                         FirebaseEventLogger.logEditorMode(activity, mode)
                                     }
@@ -79,20 +80,20 @@ internal class InitViewCoroutine3(private val activity: StoreAiAvatarEditActivit
                                             putExtra(StringDecoder.decode("", ""), true)
                                             putExtra(StringDecoder.decode("", ""), autoShowName)
                                             putExtra(StringDecoder.decode("", ""), styleId)
-                                            putExtra(StringDecoder.decode("", ""), activity.aiAvatarViewModel.task)
+                                            putExtra(StringDecoder.decode("", ""), activity.mAiAvatarModel.task)
                                             putParcelableArrayListExtra(StringDecoder.decode("", ""), activity.avatarList)
                                             putExtra(StringDecoder.decode("", ""), activity.intent.getIntExtra(StringDecoder.decode("", ""), 0))
                                             putExtra(StringDecoder.decode("", ""), activity.intent.getIntExtra(StringDecoder.decode("", ""), 0))
                                             putExtra(StringDecoder.decode("", ""), activity.intent.getIntExtra(StringDecoder.decode("", ""), 0))
-                                            FrameTypeAdapter.copyStringExtra("", "", activity.intent,this, StringDecoder.decode("", ""))
-                                            FrameTypeAdapter.copyStringExtra("", "", activity.intent,this, StringDecoder.decode("", ""))
-                                            putExtra(StringDecoder.decode("", ""), activity.tabType)
+                                            FrameTypeAdapter.copyExtra("", "", activity.intent,this, StringDecoder.decode("", ""))
+                                            FrameTypeAdapter.copyExtra("", "", activity.intent,this, StringDecoder.decode("", ""))
+                                            putExtra(StringDecoder.decode("", ""), activity.mSelectType)
                                             setClass(activity, AvatarEditActivity::class.java)
                                         }
 
-                                        AppState.isResultSaved = false
-                                        AppState.isResultShared = false
-                                        AppState.isResultExported = false
+                                        AppState.saved = false
+                                        AppState.shareInProgress = false
+                                        AppState.resultReady = false
                                         activity.startActivity(intent)
                                         activity.overridePendingTransition(R.anim.`as`, R.anim.at)
                                         activity.finish()
@@ -104,7 +105,7 @@ internal class InitViewCoroutine3(private val activity: StoreAiAvatarEditActivit
                         } else {
                             activity.showErrorToast()
                         }
-                        activity.aiAvatarViewModel.resetProgress()
+                        suspendCoroutineUninterceptedOrReturn<Any?> { activity.mAiAvatarModel.resetProgress(ContinuationBridge(it)) }
                     }
 
                     is ViewEvent.ErrorEvent -> {
@@ -125,41 +126,41 @@ internal class InitViewCoroutine3(private val activity: StoreAiAvatarEditActivit
                             }
                         }
                         Logger2.debug(StringDecoder.decode("", ""), "request Ai Avatar error: ${event.code}: ${event.message}")
-                        activity.aiAvatarViewModel.resetProgress()
+                        suspendCoroutineUninterceptedOrReturn<Any?> { activity.mAiAvatarModel.resetProgress(ContinuationBridge(it)) }
                     }
                 }
             }
         }
         launch {
-            activity.imageEditViewModel.stateChannel.collect { state ->
+            activity.mImgEditModel.stateChannel.collect { state ->
                 when (state) {
                     is LoadState.Loading -> {
-                        ViewUtils.setVisible(activity.binding.loadingView, true)
+                        ViewUtils.setVisible(activity.binding.editLoading, true)
                     }
 
                     is LoadState.ImageEvent -> {
                         Logger2.debug(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                         // Prefer the held preview bitmap, fall back to the loaded one
-                        var bitmap: Bitmap? = activity.previewHolder.currentBitmap()
+                        var bitmap: Bitmap? = activity.imgSource.previewBitmap
                         if (!BitmapUtils3.isBitmapValid(bitmap)) {
                             bitmap = state.bitmap
                         }
 
                         // 验证位图
                         if (BitmapUtils3.isBitmapValid(bitmap)) {
-                            ViewUtils.setVisible(activity.binding.loadingView, false)
-                            val editorView: AvatarEditorView = activity.binding.avatarEditorView
-                            if (BitmapValidator.isValid(bitmap)) {
-                                editorView.sourceBitmap = bitmap
-                                editorView.bitmapWidth = bitmap!!.width
-                                editorView.bitmapHeight = bitmap.height
-                                val bounds = editorView.bitmapBounds
-                                bounds.set(0f, 0f, editorView.bitmapWidth.toFloat(), editorView.bitmapHeight.toFloat())
-                                bounds.roundOut(editorView.roundedBitmapBounds)
+                            ViewUtils.setVisible(activity.binding.editLoading, false)
+                            val editorView: AvatarEditorView = activity.binding.aiEditView
+                            if (BitmapUtils3.isBitmapValid(bitmap)) {
+                                editorView.mBmpCur = bitmap
+                                editorView.imageWidth = bitmap!!.width
+                                editorView.imageHeight = bitmap.height
+                                val bounds = editorView.imageRect
+                                bounds.set(0f, 0f, editorView.imageWidth.toFloat(), editorView.imageHeight.toFloat())
+                                bounds.roundOut(editorView.tmpRect1)
                                 // Fit the bitmap inside the view, keeping its aspect ratio
-                                val bitmapRatio = editorView.bitmapWidth.toFloat() / editorView.bitmapHeight
-                                val viewWidth = editorView.viewWidth
-                                val viewHeight = editorView.viewHeight
+                                val bitmapRatio = editorView.imageWidth.toFloat() / editorView.imageHeight
+                                val viewWidth = editorView.viewWidth.toFloat()
+                                val viewHeight = editorView.viewHeight.toFloat()
                                 val fitWidth: Float
                                 val fitHeight: Float
                                 if (bitmapRatio > viewWidth / viewHeight) {
@@ -169,27 +170,27 @@ internal class InitViewCoroutine3(private val activity: StoreAiAvatarEditActivit
                                     fitWidth = bitmapRatio * viewHeight
                                     fitHeight = viewHeight
                                 }
-                                editorView.displayRect.set(
+                                editorView.imageBounds.set(
                                     (viewWidth - fitWidth) / 2f,
                                     (viewHeight - fitHeight) / 2f,
                                     (viewWidth + fitWidth) / 2f,
                                     (viewHeight + fitHeight) / 2f
                                 )
-                                editorView.applyTransform()
-                                editorView.refreshCropArea()
+                                editorView.fitToView()
+                                editorView.updateDisplayRect()
                                 editorView.invalidate()
-                                editorView.isImageLoaded = true
-                                editorView.cropRect.set(0, 0, bounds.width().roundToInt(), bounds.height().roundToInt())
+                                editorView.touchEnabled = true
+                                editorView.tmpRect2.set(0, 0, bounds.width().roundToInt(), bounds.height().roundToInt())
                             }
-                            activity.binding.avatarEditorView.setMRatioName(StringDecoder.decode("", ""))
-                            activity.avatarName = StringDecoder.decode("", "")
+                            activity.binding.aiEditView.setMRatioName(StringDecoder.decode("", ""))
+                            activity.outFolderName = StringDecoder.decode("", "")
 
-                            activity.binding.ratioOriginalButton.isChecked = false
-                            activity.binding.ratioFreeButton.isChecked = true
-                            activity.binding.ratioSquareButton.isChecked = false
-                            activity.binding.ratioPortraitButton.isChecked = false
+                            activity.binding.enhanceFilterBt.isChecked = false
+                            activity.binding.originFilterBt.isChecked = true
+                            activity.binding.lightFilterBt.isChecked = false
+                            activity.binding.glowFilterBt.isChecked = false
                         } else {
-                            ViewUtils.setVisible(activity.binding.loadingView, false)
+                            ViewUtils.setVisible(activity.binding.editLoading, false)
                             Logger2.debug(StringDecoder.decode("", ""), "load photo fail!! " + mc)
                             AppUtils.recordException2(IllegalStateException(StringDecoder.decode("", "")))
                             activity.exitApp()
@@ -197,7 +198,7 @@ internal class InitViewCoroutine3(private val activity: StoreAiAvatarEditActivit
                     }
 
                     is LoadState.MessageEvent -> {
-                        ViewUtils.setVisible(activity.binding.loadingView, false)
+                        ViewUtils.setVisible(activity.binding.editLoading, false)
                         Logger2.debug(StringDecoder.decode("", ""), "load photo fail!! " + mc)
                         AppUtils.recordException2(IllegalStateException(StringDecoder.decode("", "")))
                         activity.exitApp()
