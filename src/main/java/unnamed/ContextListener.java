@@ -1,7 +1,5 @@
 package unnamed;
 
-import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoCropActivity;
-
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -21,10 +19,7 @@ public final class ContextListener implements OnContextAvailableListener {
         if (!host.injected) {
             host.injected = true;
             Preconditions.checkNotNull(host.generatedComponent());
-            ((HiltComponents) host.generatedComponent()).injectFaceEditActivity(host);
-            if (host instanceof AiVideoCropActivity) {
-                ((HiltComponents) host.generatedComponent()).injectAiVideoCropActivity((AiVideoCropActivity) host);
-            }
+            ((HiltComponents) host.generatedComponent()).injectPictureState(host);
         }
     }
 }

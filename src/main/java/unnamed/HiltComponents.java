@@ -4,6 +4,7 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.avatar.StoreAiAvatarEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.beauty.AiBeautyEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity;
@@ -77,19 +78,21 @@ public final class HiltComponents implements FragmentInjector, ImagePreviewCompo
         return previewBitmapCache;
     }
 
-    /** The AI video crop screen's injected field: the picture state its photo is loaded into. */
-    public void injectAiVideoCropActivity(AiVideoCropActivity activity) {
-        activity.bitmapSource = previewBitmapCache();
-    }
-
     /** The avatar edit screen's injected field: the picture state the avatar is made from. */
     public void injectAvatarEditActivity(AvatarEditActivity activity) {
         activity.previewBitmapCache = previewBitmapCache();
     }
 
-    /** The face-feature edit screens' injected field (age, gender, beauty, expression, muscle, baby): the picture state each edits and saves. */
-    public void injectFaceEditActivity(HiltBaseActivity3 activity) {
-        if (activity instanceof AiAgeEditActivity) {
+    /**
+     * The injected field of the screens on the Hilt bases (the face-feature edit screens, the AI video crop and
+     * the avatar photo page): the picture state each loads, edits and saves.
+     */
+    public void injectPictureState(melvorio.photoeditor.cartoon.ui.activity.BaseActivity activity) {
+        if (activity instanceof AiVideoCropActivity) {
+            ((AiVideoCropActivity) activity).bitmapSource = previewBitmapCache();
+        } else if (activity instanceof StoreAiAvatarEditActivity) {
+            ((StoreAiAvatarEditActivity) activity).imgSource = previewBitmapCache();
+        } else if (activity instanceof AiAgeEditActivity) {
             ((AiAgeEditActivity) activity).editorSettings = previewBitmapCache();
         } else if (activity instanceof AiGenderEditActivity) {
             ((AiGenderEditActivity) activity).permissionHelper = previewBitmapCache();

@@ -19,7 +19,11 @@ public final class InjectOnContextAvailable implements OnContextAvailableListene
         if (!host.injected) {
             host.injected = true;
             Preconditions.checkNotNull(host.generatedComponent());
-            ((HiltComponents) host.generatedComponent()).injectAvatarEditActivity((AvatarEditActivity) host);
+            if (host instanceof AvatarEditActivity) {
+                ((HiltComponents) host.generatedComponent()).injectAvatarEditActivity((AvatarEditActivity) host);
+            } else {
+                ((HiltComponents) host.generatedComponent()).injectPictureState(host);
+            }
         }
     }
 }

@@ -32,7 +32,7 @@ import unnamed.AutoShowErrorLoader
 import unnamed.AutoShowNameLoader
 import unnamed.AiAvatarResultBean
 import unnamed.StoreAvatarInitCoroutine
-import unnamed.BaseActivity
+import unnamed.HiltBaseActivity2
 import unnamed.BitmapUtils
 import unnamed.ConfigValues
 import unnamed.Coroutines
@@ -86,7 +86,7 @@ import unnamed.FileDownloader2
  * - Shows a progress dialog and gates generation behind rewarded / interstitial ads
  *   via [InterstitialAds] and [RewardedAds].
  */
-class StoreAiAvatarEditActivity : BaseActivity(), View.OnClickListener {
+class StoreAiAvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
 
     companion object {
         @JvmField

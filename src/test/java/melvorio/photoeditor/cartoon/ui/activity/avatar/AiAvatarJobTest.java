@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -153,7 +154,10 @@ public class AiAvatarJobTest {
         assertThrows(SecurityException.class, () -> Robolectric.buildActivity(StoreAiAvatarActivity.class, home).setup());
         // the photo page stops before it launches its link to the avatar edit screen (InitViewCoroutine3), whose start
         // also needs the style name and the photo under the one key "" and the made avatar loadAvatars keeps
-        assertThrows(SecurityException.class, () -> Robolectric.buildActivity(StoreAiAvatarEditActivity.class, home).setup());
+        ActivityController<StoreAiAvatarEditActivity> photoPage = Robolectric.buildActivity(StoreAiAvatarEditActivity.class, home);
+        assertThrows(SecurityException.class, photoPage::setup);
+        // its picture state, which the link and the page read, comes from the component before the check
+        assertNotNull(photoPage.get().imgSource);
         assertThrows(SecurityException.class, () -> Robolectric.buildActivity(ImageEnhanceActivity.class, home).setup());
     }
 
