@@ -8,6 +8,8 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 {
     public final HomeTrendingNewFragment owner;
     public final melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity babyPage;
+    public melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity templatesPage;
+    public ActivityTemplatesResultBinding templatesBinding;
 
     public AppBarOffsetListener(HomeTrendingNewFragment owner)
     {
@@ -21,9 +23,25 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         this.babyPage = babyPage;
     }
 
+    public AppBarOffsetListener(melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity templatesPage, ActivityTemplatesResultBinding binding)
+    {
+        this((HomeTrendingNewFragment) null);
+        this.templatesPage = templatesPage;
+        this.templatesBinding = binding;
+    }
+
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i)
     {
+        if (templatesPage != null)
+        {
+            // the templates result page fades its toolbar in as the header collapses and then offers the back-to-top button
+            int range = appBarLayout.getTotalScrollRange();
+            templatesPage.scrollOffset = -i;
+            templatesBinding.toolbarBackground.setAlpha(range > 0 ? Math.min(1.0F, (float)-i / (float)range) : 0.0F);
+            ViewUtils.setVisible(templatesBinding.scrollTopButton, range > 0 && -i >= range);
+            return;
+        }
         if (babyPage != null)
         {
             // the baby page's header fades out as the bar scrolls away

@@ -42,6 +42,8 @@ object BillingPreferences {
     private const val PACKAGE_TIME_PREFIX = "billing_package_time_"
     /** Set once a pro state has been stored: tells a lapsed subscription from none. */
     private const val PRO_HELD = "billing_pro_held"
+    /** Set once the templates result page's unlock sheet opened the photo app; no pro check reads it. */
+    private const val SHEET_APP_OPENED = "billing_sheet_app_opened"
 
     private val cache = HashMap<String, Any>()
     private var store: SharedPreferences? = null
@@ -197,6 +199,9 @@ object BillingPreferences {
 
     @JvmStatic
     suspend fun putString(key: String, value: String?) = put(key, value)
+
+    /** The templates result page's unlock sheet: the photo app was opened (stored; the pro state stays the purchase's). */
+    suspend fun setProStatus() = put(SHEET_APP_OPENED, true)
 
     /** The billing DataStore the application opens at start. */
     @JvmStatic

@@ -16,23 +16,22 @@ import java.util.ArrayList;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
-import unnamed.AR0;
+import unnamed.Api30SystemBarsController;
+import unnamed.BaseItemAdapter;
 import unnamed.BillingPreferences;
-import unnamed.Da;
-import unnamed.DialogDismissListener;
-import unnamed.DialogHelper;
+import unnamed.DatabaseFunction;
+import unnamed.SheetDismissListener;
 import unnamed.FirebaseEventLogger;
-import unnamed.Ii0;
 import unnamed.LogUtils;
 import unnamed.PhotoFilterItem;
-import unnamed.PremiumState;
+import unnamed.AppState;
 import unnamed.StringDecoder;
-import unnamed.WindowHelper;
-import unnamed.ik;
-import unnamed.uz0;
-import unnamed.wR0;
+import unnamed.WindowLayoutHelper;
+import unnamed.SystemBarsController;
+import unnamed.ViewWrapper;
+import unnamed.LegacySystemBarsController;
 
-public final class TemplatesResultClickListener implements Ii0 {
+public final class TemplatesResultClickListener implements DatabaseFunction {
     public final TemplatesResultActivity activity;
 
     public TemplatesResultClickListener(TemplatesResultActivity activity2) {
@@ -40,16 +39,16 @@ public final class TemplatesResultClickListener implements Ii0 {
     }
 
     @Override
-    public final void e(ik<?, ?> adapter, View view, int position) {
+    public final void onItemClick(BaseItemAdapter<?, ?> adapter, View view, int position) {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         if (position != -1) {
             TemplatesResultActivity templatesResultActivity = this.activity;
             ArrayList<PhotoFilterItem> it = templatesResultActivity.templates;
             if (!(it == null || it.isEmpty())) {
-                ik itemAdapter = templatesResultActivity.gridAdapter;
-                PhotoFilterItem item = itemAdapter != null ? (PhotoFilterItem) itemAdapter.b_3.get(position) : null;
-                String str = item == null ? null : item.filterPath;
+                BaseItemAdapter itemAdapter = templatesResultActivity.gridAdapter;
+                PhotoFilterItem item = itemAdapter != null ? (PhotoFilterItem) itemAdapter.items.get(position) : null;
+                String str = item == null ? null : item.name;
                 if (str == null) {
                     str = "";
                 }
@@ -57,10 +56,9 @@ public final class TemplatesResultClickListener implements Ii0 {
                     LogUtils.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     return;
                 }
-                if (item != null && item.enabled && BillingPreferences.isPackagePurchased(item.filterPath)) {
+                if (item != null && item.enabled && BillingPreferences.isPackagePurchased(item.name)) {
                     BillingPreferences billingPreferences = BillingPreferences.INSTANCE;
                     if (!BillingPreferences.checkPurchaseState() && item.type == 2 && !billingPreferences.isProPurchased()) {
-                        int dialogMode = DialogHelper.mode;
                         try {
                             FirebaseEventLogger.logActionEvent(templatesResultActivity, StringDecoder.decode("", ""));
                             BottomSheetDialog dialog = new BottomSheetDialog(templatesResultActivity, R.style.h7);
@@ -71,21 +69,21 @@ public final class TemplatesResultClickListener implements Ii0 {
                             TextView textView = (TextView) dialogView.findViewById(R.id.ai7);
                             textView.setText(templatesResultActivity.getString(2131886752, new Object[]{templatesResultActivity.getString(2131886135)}));
                             dialogView.findViewById(R.id.fj).setOnClickListener(new TemplatesResultDialogClickListener(dialog, templatesResultActivity));
-                            dialog.setOnDismissListener(new DialogDismissListener());
+                            dialog.setOnDismissListener(new SheetDismissListener());
                             Window window = dialog.getWindow();
                             if (window != null) {
                                 if (Build.VERSION.SDK_INT >= 28) {
-                                    WindowHelper.applyCutoutMode(window);
+                                    WindowLayoutHelper.applyLayout(window);
                                 }
-                                uz0 viewWrapper = new uz0(dialogView);
-                                Da barsController;
+                                ViewWrapper viewWrapper = new ViewWrapper(dialogView);
+                                SystemBarsController barsController;
                                 if (Build.VERSION.SDK_INT >= 30) {
-                                    barsController = new AR0(window, viewWrapper);
+                                    barsController = new Api30SystemBarsController(window, viewWrapper);
                                 } else {
-                                    barsController = new wR0(window, viewWrapper);
+                                    barsController = new LegacySystemBarsController(window, viewWrapper);
                                 }
-                                barsController.n();
-                                barsController.j(true);
+                                barsController.release();
+                                barsController.setUseCompatPadding(true);
                             }
                             dialog.show();
                         } catch (Exception ex) {
@@ -94,14 +92,14 @@ public final class TemplatesResultClickListener implements Ii0 {
                         return;
                     }
                 }
-                int filterIndex = item != null ? item.filterIndex : 0;
+                int filterIndex = item != null ? item.index : 0;
                 String extraText = StringDecoder.decode("", "");
                 if (!TextUtils.isEmpty(str)) {
                     Intent intent = new Intent();
                     intent.setFlags(67108864);
                     intent.setClass(templatesResultActivity, MainActivity.class);
-                    PremiumState.status = 0;
-                    PremiumState.source = StringDecoder.decode("", "");
+                    AppState.entryPoint = 0;
+                    AppState.entryLabel = StringDecoder.decode("", "");
                     intent.putExtra(StringDecoder.decode("", ""), str);
                     intent.putExtra(StringDecoder.decode("", ""), 4);
                     intent.putExtra(StringDecoder.decode("", ""), filterIndex);

@@ -2,48 +2,43 @@ package melvorio.photoeditor.cartoon.ui.activity;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.AppConfig;
+import unnamed.PromInfo;
 import unnamed.BinaryFunction;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
-import unnamed.DefaultScheduler;
-import unnamed.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import unnamed.MainDispatcherLoader;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
-@DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onCreate$1$2", f = "TemplatesResultActivity.kt", l = 124, m = "invokeSuspend")
-public final class TemplatesResultActivity$c extends SuspendLambda implements BinaryFunction {
+@DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onCreate$1$1", f = "TemplatesResultActivity.kt", l = 114, m = "invokeSuspend")
+public final class TemplatesResultActivity$b extends SuspendLambda implements BinaryFunction {
     public int label;
-    public final AppConfig config;
-    public final String backgroundPath;
+    public final PromInfo config;
     public final TemplatesResultActivity activity;
 
-    public TemplatesResultActivity$c(AppConfig config, String backgroundPath, TemplatesResultActivity activity,
-            Continuation<? super TemplatesResultActivity$c> continuation) {
+    public TemplatesResultActivity$b(PromInfo config, TemplatesResultActivity activity, Continuation<? super TemplatesResultActivity$b> continuation) {
         super(2, (Continuation) continuation);
         this.config = config;
-        this.backgroundPath = backgroundPath;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
         CoroutineScope2 scope = (CoroutineScope2) first;
-        return ((TemplatesResultActivity$c) q((Continuation) second, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((TemplatesResultActivity$b) q((Continuation) second, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation q(Continuation continuation, Object value) {
-        String path = backgroundPath;
-        TemplatesResultActivity activity = this.activity;
-        return new TemplatesResultActivity$c(config, path, activity, continuation);
+        return new TemplatesResultActivity$b(config, activity, continuation);
     }
 
     @Override
@@ -58,12 +53,12 @@ public final class TemplatesResultActivity$c extends SuspendLambda implements Bi
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            Drawable drawable = Drawable.createFromPath(AppConfig.buildPromPath(backgroundPath));
-            DefaultScheduler defaultDispatcher = CoroutineDispatchers.Default;
+            Drawable drawable = Drawable.createFromPath(PromInfo.buildPromPath(config.resultRemoveAdsWatermarkLabel));
+            CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.Default;
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-            TemplatesResultActivity$c$a applyBackground = new TemplatesResultActivity$c$a(activity, drawable, null);
+            TemplatesResultActivity$b$a showBrand = new TemplatesResultActivity$b$a(activity, drawable, null);
             this.label = 1;
-            if (CoroutineLauncher.withContext(mainDispatcher, applyBackground, this) == suspended) {
+            if (CoroutineLauncher.withContext(mainDispatcher, showBrand, this) == suspended) {
                 return suspended;
             }
         }

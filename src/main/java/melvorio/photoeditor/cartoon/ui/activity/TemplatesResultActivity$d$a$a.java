@@ -1,12 +1,12 @@
 package melvorio.photoeditor.cartoon.ui.activity;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.NoWhenBranchException;
 import unnamed.Preconditions;
 import unnamed.SaveResult;
 import unnamed.SuspendProcessor;
 import unnamed.TemplatesResultContentBinding;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class TemplatesResultActivity$d$a$a<T> implements SuspendProcessor {
     public final TemplatesResultActivity activity;

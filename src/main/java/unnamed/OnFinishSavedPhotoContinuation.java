@@ -25,7 +25,7 @@ public final class OnFinishSavedPhotoContinuation extends uE0 implements LP {
 
     @Override
     public final Object s(final Object o) {
-        final ow coroutine_SUSPENDED = ow.COROUTINE_SUSPENDED;
+        final Object coroutine_SUSPENDED = ow.COROUTINE_SUSPENDED;
         final int label = this.label;
         final ResultActivity resultActivity = this.activity;
         if (label != 0) {

@@ -1,24 +1,23 @@
 package melvorio.photoeditor.cartoon.ui.activity;
 
-import melvorio.photoeditor.cartoon.viewmodel.HomeViewModel;
-
 import unnamed.BinaryFunction;
-import unnamed.CollectErrors;
-import unnamed.Continuation;
+import unnamed.CoroutineResults;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
+import unnamed.EventChannel;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
-@DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onCreate$3$2", f = "TemplatesResultActivity.kt", l = 226, m = "invokeSuspend")
-public final class TemplatesResultActivity$d$b extends SuspendLambda implements BinaryFunction {
+@DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onCreate$3$1", f = "TemplatesResultActivity.kt", l = 207, m = "invokeSuspend")
+public final class TemplatesResultActivity$d$a extends SuspendLambda implements BinaryFunction {
     public int label;
     public final TemplatesResultActivity activity;
 
-    public TemplatesResultActivity$d$b(TemplatesResultActivity activity, Continuation<? super TemplatesResultActivity$d$b> continuation) {
+    public TemplatesResultActivity$d$a(TemplatesResultActivity activity, Continuation<? super TemplatesResultActivity$d$a> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;
     }
@@ -26,13 +25,13 @@ public final class TemplatesResultActivity$d$b extends SuspendLambda implements 
     @Override
     public final Object invoke(Object first, Object second) {
         CoroutineScope2 scope = (CoroutineScope2) first;
-        ((TemplatesResultActivity$d$b) q((Continuation) second, scope)).invokeSuspend(Unit.INSTANCE);
+        ((TemplatesResultActivity$d$a) q((Continuation) second, scope)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Continuation q(Continuation continuation, Object value) {
-        return new TemplatesResultActivity$d$b(activity, continuation);
+        return new TemplatesResultActivity$d$a(activity, continuation);
     }
 
     @Override
@@ -44,14 +43,15 @@ public final class TemplatesResultActivity$d$b extends SuspendLambda implements 
                 throw new IllegalStateException(StringDecoder.decode("",
                         ""));
             }
-            throw CollectErrors.unexpectedResume(result);
+            throw CoroutineResults.unexpectedResume(result);
         }
         ResultKt.throwOnFailure(result);
         TemplatesResultActivity activity = this.activity;
-        HomeViewModel homeViewModel = (HomeViewModel) activity.viewModel.getValue();
-        TemplatesResultActivity$d$b$a collector = new TemplatesResultActivity$d$b$a<>(activity);
+        EventChannel saveEvents = activity.getImageViewModel().saveEvents;
+        TemplatesResultActivity$d$a$a collector = new TemplatesResultActivity$d$a$a<>(activity);
         this.label = 1;
-        homeViewModel.templateSource.templates.collect(collector, this);
+        saveEvents.getClass();
+        EventChannel.collect(saveEvents, collector, this);
         return suspended;
     }
 }

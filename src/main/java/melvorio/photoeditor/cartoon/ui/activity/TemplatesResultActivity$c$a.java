@@ -3,15 +3,15 @@ package melvorio.photoeditor.cartoon.ui.activity;
 import android.graphics.drawable.Drawable;
 
 import unnamed.BinaryFunction;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Preconditions;
 import unnamed.ResultKt;
 import unnamed.SuspendLambda;
 import unnamed.TemplatesResultContentBinding;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onCreate$1$2$1", f = "TemplatesResultActivity.kt", l = {}, m = "invokeSuspend")
 public final class TemplatesResultActivity$c$a extends SuspendLambda implements BinaryFunction {

@@ -4,17 +4,17 @@ import java.io.File;
 
 import unnamed.AssetUrls;
 import unnamed.BinaryFunction;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
-import unnamed.EditSessionStore;
+import unnamed.EditCacheStore;
 import unnamed.FileUtils;
 import unnamed.ResultKt;
 import unnamed.StoragePaths;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onClick$1", f = "TemplatesResultActivity.kt", l = 396, m = "invokeSuspend")
 public final class TemplatesResultActivity$a extends SuspendLambda implements BinaryFunction {
@@ -43,10 +43,10 @@ public final class TemplatesResultActivity$a extends SuspendLambda implements Bi
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            FileUtils.deleteRecursively(new File(AssetUrls.join(StoragePaths.getRootDir().concat("/.cache"), "/edit")));
-            EditSessionStore store = EditSessionStore.INSTANCE;
+            FileUtils.deleteRecursively(new File(AssetUrls.join(StoragePaths.getRootPath().concat("/.cache"), "/edit")));
+            EditCacheStore store = EditCacheStore.INSTANCE;
             this.label = 1;
-            if (store.clear(this) == suspended) {
+            if (store.reset(this) == suspended) {
                 return suspended;
             }
         }

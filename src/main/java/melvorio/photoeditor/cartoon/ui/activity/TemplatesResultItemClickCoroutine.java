@@ -32,7 +32,7 @@ public final class TemplatesResultItemClickCoroutine extends uE0 implements LP {
 
     @Override
     public final Object s(Object result) {
-        ow suspended = ow.COROUTINE_SUSPENDED;
+        Object suspended = ow.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             Ks0.b(result);

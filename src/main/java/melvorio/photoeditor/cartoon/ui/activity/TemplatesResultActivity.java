@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,23 +38,25 @@ import unnamed.ActivityTemplatesResultBinding;
 import unnamed.AdType;
 import unnamed.AnalyticsEvent;
 import unnamed.AppBarOffsetListener;
-import unnamed.AppConfig;
+import unnamed.PromInfo;
 import unnamed.AppState;
 import unnamed.BannerAdManager;
 import unnamed.BaseResultActivity;
+import unnamed.BillingPreferences;
 import unnamed.BinaryFunction;
+import unnamed.CoreUtils;
 import unnamed.ConfigUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.CrashReporter;
 import unnamed.DebugMetadata;
 import unnamed.DensityUtil;
 import unnamed.EditorMode;
-import unnamed.FeedbackLauncher;
+import unnamed.ViewGroupBinding;
 import unnamed.FirebaseEventLogger;
 import unnamed.FragmentNavigator;
 import unnamed.FrameTypeAdapter;
@@ -61,7 +64,7 @@ import unnamed.Function0;
 import unnamed.Helpers;
 import unnamed.ImageUtils;
 import unnamed.Lambda;
-import unnamed.LifecycleExt;
+import unnamed.LifecycleLaunchers;
 import unnamed.LifecycleScopes;
 import unnamed.Logger2;
 import unnamed.MediaSaver;
@@ -72,27 +75,25 @@ import unnamed.Preconditions;
 import unnamed.RecyclerViewUtils;
 import unnamed.Reflection;
 import unnamed.ResultKt;
-import unnamed.ShareAppAdapter;
-import unnamed.ShareHelper;
+import unnamed.ResultAdapter;
+import unnamed.ResultActivity;
 import unnamed.StringDecoder;
-import unnamed.StringUtils;
+import unnamed.DecoderHelper;
 import unnamed.SuspendLambda;
-import unnamed.TemplateGridAdapter;
+import unnamed.ThumbnailAdapter;
 import unnamed.TemplatesResultContentBinding;
-import unnamed.Unit;
-import unnamed.ViewOffsetBehavior;
-import unnamed.ViewOffsetHelper;
+import kotlin.Unit;
 import unnamed.ViewOffsetUtils;
 import unnamed.ViewUtils;
 
 public final class TemplatesResultActivity extends BaseResultActivity implements RecyclerViewUtils.OnItemClickListener, View.OnClickListener {
     public static final String TAG = StringDecoder.decode("", "");
-    public ShareAppAdapter adapter;
+    public ResultAdapter adapter;
     public int scrollOffset;
     public ArrayList<PhotoFilterItem> templates;
     public ActivityTemplatesResultBinding binding;
     public TemplatesResultContentBinding resultBinding;
-    public TemplateGridAdapter gridAdapter;
+    public ThumbnailAdapter gridAdapter;
     public final ViewModelLazy viewModel;
 
     public TemplatesResultActivity() {
@@ -135,30 +136,30 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
         ActivityTemplatesResultBinding views = activity.binding;
         Preconditions.checkNotNull(views);
         views.homeButton.setEnabled(true);
-        activity.savedImagePath = "";
+        activity.imagePath = "";
         if (resultCode != 0) {
             if (resultCode != 261) {
                 if (resultCode != 256) {
                     if (resultCode != 257) {
-                        CrashReporter.record(new IllegalStateException(StringUtils.appendNumber(resultCode, "SaveError: resultCode = ")));
-                        FragmentNavigator.showSaveErrorDialog(activity, activity.getString(2131886732), resultCode);
+                        CrashReporter.record(new IllegalStateException(DecoderHelper.prefixed(resultCode, "SaveError: resultCode = ")));
+                        FragmentNavigator.showSaveErrorWithReport(activity, activity.getString(2131886732), resultCode);
                         FirebaseEventLogger.logEvent(activity, AnalyticsEvent.SAVE_RESULT, "Save_OtherFail_" + resultCode);
                     } else {
-                        FragmentNavigator.showSaveFailedDialog(activity, activity.getString(2131886737), resultCode);
+                        FragmentNavigator.showSaveError(activity, activity.getString(2131886737), resultCode);
                         FirebaseEventLogger.logEvent(activity, AnalyticsEvent.SAVE_RESULT, StringDecoder.decode("", ""));
                     }
                 } else {
-                    FragmentNavigator.showSaveFailedDialog(activity, activity.getString(2131886736), resultCode);
+                    FragmentNavigator.showSaveError(activity, activity.getString(2131886736), resultCode);
                     FirebaseEventLogger.logEvent(activity, AnalyticsEvent.SAVE_RESULT, StringDecoder.decode("", ""));
                 }
             } else {
                 CrashReporter.record(new IllegalStateException(StringDecoder.decode("", "")));
-                FragmentNavigator.showSaveErrorDialog(activity, activity.getString(2131886599), resultCode);
+                FragmentNavigator.showSaveErrorWithReport(activity, activity.getString(2131886599), resultCode);
                 FirebaseEventLogger.logEvent(activity, AnalyticsEvent.SAVE_RESULT, StringDecoder.decode("", ""));
             }
         } else {
-            CoroutineLauncher.launch(LifecycleScopes.get(activity), Helpers.newJob(), new OnFinishSavedPhotoContinuation(activity, null), 2);
-            activity.savedImagePath = path;
+            CoroutineLauncher.launch(LifecycleScopes.get(activity), CoreUtils.newJob(), new OnFinishSavedPhotoContinuation(activity, null), 2);
+            activity.imagePath = path;
             activity.showResultImage();
             TemplatesResultContentBinding imageViews = activity.resultBinding;
             Preconditions.checkNotNull(imageViews);
@@ -166,9 +167,9 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
             TemplatesResultContentBinding progressViews = activity.resultBinding;
             Preconditions.checkNotNull(progressViews);
             progressViews.progressView.complete();
-            ShareAppAdapter shareAdapter = activity.adapter;
+            ResultAdapter shareAdapter = activity.adapter;
             if (shareAdapter != null) {
-                shareAdapter.clickable = true;
+                shareAdapter.enabled = true;
                 shareAdapter.notifyDataSetChanged();
             }
             ActivityTemplatesResultBinding homeViews = activity.binding;
@@ -187,7 +188,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
     }
 
     @Override
-    public final void hideProgress() {
+    public final void hideProBanner() {
         TemplatesResultContentBinding resultViews = resultBinding;
         Preconditions.checkNotNull(resultViews);
         ViewUtils.setVisible(resultViews.removeWatermarkButton, false);
@@ -208,8 +209,8 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
     public final void onItemClick(RecyclerView recyclerView, RecyclerView.ViewHolder holder, int position, View view) {
         Preconditions.checkParameterNotNull(recyclerView, "recyclerView");
         Preconditions.checkParameterNotNull(view, "");
-        if (!TextUtils.isEmpty(savedImagePath)) {
-            ShareHelper.share(this, holder, savedImagePath);
+        if (!TextUtils.isEmpty(imagePath)) {
+            ResultActivity.dispatchAction(this, holder, imagePath);
         }
     }
 
@@ -233,8 +234,8 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
         if (id == R.id.ec) {
             AppState.INSTANCE.getClass();
             AppState.watermarkRemoved = false;
-            AppState.watermarkVisible = AppState.watermarkDefault;
-            getResultState().reset();
+            AppState.showWatermark = AppState.watermarkEnabled;
+            getResultState().release();
             setResult(-1);
             finish();
             FirebaseEventLogger.logEvent(this, AnalyticsEvent.TEMPLATE_RESULT_CLICK, StringDecoder.decode("", ""));
@@ -242,7 +243,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
             AppState.INSTANCE.getClass();
             FirebaseEventLogger.logEvent(this, AnalyticsEvent.TEMPLATE_RESULT_CLICK, StringDecoder.decode("", ""));
             CoroutineLauncher.launch(LifecycleScopes.get(this),
-                    CoroutineContext.Element.DefaultImpls.plus(Helpers.newJob(), CoroutineDispatchers.IO),
+                    CoroutineContext.Element.DefaultImpls.plus(CoreUtils.newJob(), CoroutineDispatchers.IO),
                     new TemplatesResultActivity$a(2, null), 2);
             return2MainActivity();
         } else if (id == R.id.he) {
@@ -255,14 +256,9 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
             Preconditions.checkNotNull(layoutParams,
                     StringDecoder.decode("",
                     ""));
-            ViewOffsetBehavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
+            AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
             if (behavior != null) {
-                ViewOffsetHelper offsetHelper = behavior.viewOffsetHelper;
-                if (offsetHelper != null) {
-                    offsetHelper.setTopAndBottomOffset(0);
-                } else {
-                    behavior.tempTopBottomOffset = 0;
-                }
+                behavior.setTopAndBottomOffset(0);
             }
             ActivityTemplatesResultBinding appBarViews = binding;
             Preconditions.checkNotNull(appBarViews);
@@ -273,23 +269,23 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
             scrollOffset = 0;
         } else if (id == R.id.a78) {
             FirebaseEventLogger.logEvent(this, AnalyticsEvent.TEMPLATE_RESULT_CLICK, StringDecoder.decode("", ""));
-            showResultFragment(savedImagePath);
-            saveOnPro = true;
+            showResultFragment(imagePath);
+            pendingProAction = true;
         } else if (id != R.id.a7_
                 && id != R.id.go) {
             if (id == R.id.w7) {
                 FirebaseEventLogger.logEvent(this, AnalyticsEvent.TEMPLATE_RESULT_CLICK, StringDecoder.decode("", ""));
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                FragmentNavigator.showProPage(FragmentNavigator.instance, this, bundle, false, false, 60);
-                saveOnPro = false;
+                FragmentNavigator.openSubscribePage(FragmentNavigator.instance, this, bundle, false, false, 60);
+                pendingProAction = false;
             } else {
                 ActivityTemplatesResultBinding views = binding;
                 Preconditions.checkNotNull(views);
                 if (id == ((ConstraintLayout) views.removeAdsBinding.root).getId()) {
                     Bundle bundle = new Bundle();
                     bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    FragmentNavigator.showProPage(FragmentNavigator.instance, this, bundle, false, false, 60);
+                    FragmentNavigator.openSubscribePage(FragmentNavigator.instance, this, bundle, false, false, 60);
                 }
             }
         } else {
@@ -297,7 +293,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             FragmentNavigator.showLocaleFragment(FragmentNavigator.instance, this, bundle);
-            saveOnPro = true;
+            pendingProAction = true;
         }
     }
 
@@ -347,7 +343,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
                                                             missingId = R.id.a50;
                                                             View removeAdsView = Helpers.findChildViewById(R.id.a50, rootView);
                                                             if (removeAdsView != null) {
-                                                                FeedbackLauncher removeAdsBinding = new FeedbackLauncher((ConstraintLayout) removeAdsView, 4);
+                                                                ViewGroupBinding removeAdsBinding = new ViewGroupBinding((ConstraintLayout) removeAdsView, 4);
                                                                 missingId = R.id.ab3;
                                                                 RecyclerView templateList = (RecyclerView) Helpers.findChildViewById(R.id.ab3, rootView);
                                                                 if (templateList != null) {
@@ -400,10 +396,10 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
                                                                                                                             + ", savedInstanceState=" + bundle;
                                                                                                                     Logger2.debug(TAG, message);
                                                                                                                     FirebaseEventLogger.logUserEvent(this, StringDecoder.decode("", ""));
-                                                                                                                    adapter = new ShareAppAdapter(this, false);
-                                                                                                                    AppConfig.Companion.getClass();
-                                                                                                                    if (AppConfig.loaded) {
-                                                                                                                        AppConfig config = ((AppConfig.Companion) null).load();
+                                                                                                                    adapter = new ResultAdapter(this, false);
+                                                                                                                    PromInfo.Companion.getClass();
+                                                                                                                    if (PromInfo.loaded) {
+                                                                                                                        PromInfo config = ((PromInfo.Companion) null).load();
                                                                                                                         if (config != null) {
                                                                                                                             if (TextUtils.isEmpty(config.resultRemoveAdsWatermarkLabel)) {
                                                                                                                                 TemplatesResultContentBinding resultViews = resultBinding;
@@ -431,7 +427,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
                                                                                                                     TemplatesResultContentBinding resultViews = resultBinding;
                                                                                                                     Preconditions.checkNotNull(resultViews);
                                                                                                                     AppState.INSTANCE.getClass();
-                                                                                                                    boolean watermarkVisible = AppState.watermarkVisible;
+                                                                                                                    boolean watermarkVisible = AppState.showWatermark;
                                                                                                                     AppCompatImageView watermarkButton = resultViews.removeWatermarkButton;
                                                                                                                     if (watermarkVisible && !AppState.watermarkRemoved) {
                                                                                                                         ConfigUtils.INSTANCE.getClass();
@@ -462,7 +458,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
                                                                                                                     } else {
                                                                                                                         restoredPath = null;
                                                                                                                     }
-                                                                                                                    this.savedImagePath = restoredPath;
+                                                                                                                    this.imagePath = restoredPath;
                                                                                                                     boolean needsSave;
                                                                                                                     if (restoredPath == null) {
                                                                                                                         needsSave = true;
@@ -470,29 +466,29 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
                                                                                                                         needsSave = false;
                                                                                                                     }
                                                                                                                     CircularProgressView progress = resultViews.progressView;
-                                                                                                                    if (needsSave && ImageUtils.isValid(getResultState().getResultBitmap())) {
+                                                                                                                    if (needsSave && ImageUtils.isValid(getResultState().getMaskBitmap())) {
                                                                                                                         ViewUtils.setVisible(progress, true);
                                                                                                                         ViewUtils.setVisible(resultViews.savedLayout, false);
                                                                                                                         ViewUtils.setVisible(resultViews.savedIcon, false);
-                                                                                                                        this.savedImagePath = MediaSaver.resolveSavePath(MediaSaver.INSTANCE, this, false, 6);
+                                                                                                                        this.imagePath = MediaSaver.resolveSavePath(MediaSaver.INSTANCE, this, false, 6);
                                                                                                                         ImageResultViewModel model = getImageViewModel();
-                                                                                                                        Bitmap bitmap = getResultState().getResultBitmap();
+                                                                                                                        Bitmap bitmap = getResultState().getMaskBitmap();
                                                                                                                         Preconditions.checkNotNull(bitmap);
-                                                                                                                        String path = this.savedImagePath;
+                                                                                                                        String path = this.imagePath;
                                                                                                                         Preconditions.checkNotNull(path);
-                                                                                                                        ImageResultViewModel.launchSave$default(model, bitmap, path, false,
+                                                                                                                        ImageResultViewModel.launchSave(model, bitmap, path, false,
                                                                                                                                 12);
                                                                                                                     } else {
-                                                                                                                        if (!ImageUtils.isValid(getResultState().getResultBitmap())) {
+                                                                                                                        if (!ImageUtils.isValid(getResultState().getMaskBitmap())) {
                                                                                                                             return2MainActivity();
                                                                                                                             return;
                                                                                                                         }
                                                                                                                         showResultImage();
                                                                                                                     }
                                                                                                                     progress.setIndeterminate(true);
-                                                                                                                    ShareAppAdapter shareAdapter = adapter;
+                                                                                                                    ResultAdapter shareAdapter = adapter;
                                                                                                                     if (shareAdapter != null) {
-                                                                                                                        shareAdapter.clickable = !needsSave;
+                                                                                                                        shareAdapter.enabled = !needsSave;
                                                                                                                         shareAdapter.notifyDataSetChanged();
                                                                                                                     }
                                                                                                                     boolean saved = !needsSave;
@@ -571,7 +567,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
                                                                                                                             return Unit.INSTANCE;
                                                                                                                         }
                                                                                                                     }
-                                                                                                                    LifecycleExt.launchRepeating(this, new CollectJob(null));
+                                                                                                                    LifecycleLaunchers.launchOnState(this, Lifecycle.State.STARTED, new CollectJob(null));
                                                                                                                     return;
                                                                                                                 }
                                                                                                             }
@@ -619,7 +615,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
     public final void onObserveProState(boolean isPro) {
         super.onObserveProState(isPro);
         Preconditions.checkNotNull(binding);
-        if (ConfigUtils.showsWatermarkButton()) {
+        if (BillingPreferences.isProBannerEnabled()) {
             TemplatesResultContentBinding resultViews = resultBinding;
             Preconditions.checkNotNull(resultViews);
             ViewUtils.setVisible(resultViews.removeWatermarkButton, !isPro);
@@ -629,7 +625,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
         ViewUtils.setVisible(resultViews.proLayout, !isPro);
         if (isPro) {
             ConfigUtils.INSTANCE.getClass();
-            if (ConfigUtils.checkPurchaseState() && saveOnPro) {
+            if (ConfigUtils.checkPurchaseState() && pendingProAction) {
                 saveImage();
             }
         }
@@ -665,7 +661,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
     @Override
     public final void onPause() {
         super.onPause();
-        HashMap<AdType, BannerAdManager.AdSlot> slots = BannerAdManager.slots;
+        HashMap<AdType, BannerAdManager.BannerAdState> slots = BannerAdManager.adStates;
         AdType adType = AdType.EditPage;
         BannerAdManager.onPause();
         BannerAdManager.listener = null;
@@ -689,7 +685,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
     public final void onResume() {
         super.onResume();
         if (ConfigUtils.canShowAds()) {
-            HashMap<AdType, BannerAdManager.AdSlot> slots = BannerAdManager.slots;
+            HashMap<AdType, BannerAdManager.BannerAdState> slots = BannerAdManager.adStates;
             BannerAdManager.listener = new BannerAdManager.BannerAdListener() {
                 @Override
                 public final void onAdFailed(AdType adType) {
@@ -737,7 +733,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
     @Override
     public final void onStart() {
         super.onStart();
-        FirebaseEventLogger.logPageView(this, EditorMode.ANY);
+        FirebaseEventLogger.logEditorMode(this, EditorMode.ANY);
     }
 
     @Override

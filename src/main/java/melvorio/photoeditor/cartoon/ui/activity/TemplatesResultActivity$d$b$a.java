@@ -8,14 +8,14 @@ import melvorio.photoeditor.cartoon.ui.widget.CustomStaggeredGridLayoutManager;
 import unnamed.ActivityTemplatesResultBinding;
 import unnamed.ArrayUtils;
 import unnamed.BaseItemAdapter;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.DensityUtil;
 import unnamed.PhotoFilterItem;
 import unnamed.Preconditions;
 import unnamed.StringDecoder;
 import unnamed.SuspendProcessor;
-import unnamed.TemplateGridAdapter;
-import unnamed.Unit;
+import unnamed.ThumbnailAdapter;
+import kotlin.Unit;
 
 public final class TemplatesResultActivity$d$b$a<T> implements SuspendProcessor {
     public final TemplatesResultActivity activity;
@@ -39,7 +39,7 @@ public final class TemplatesResultActivity$d$b$a<T> implements SuspendProcessor 
         ArrayList templates = new ArrayList<>(filtered);
         TemplatesResultActivity activity = this.activity;
         activity.templates = templates;
-        (activity.gridAdapter = new TemplateGridAdapter(activity, templates)).itemWidth = (DensityUtil.getDisplayMetrics(activity.getApplicationContext()).widthPixels
+        (activity.gridAdapter = new ThumbnailAdapter(activity, templates)).itemWidth = (DensityUtil.getDisplayMetrics(activity.getApplicationContext()).widthPixels
                 - DensityUtil.dpToPx(activity, 30.0F)) / 2 - DensityUtil.dpToPx(activity, 10.0F);
         int padding = DensityUtil.dpToPx(activity, 15.0F);
         ActivityTemplatesResultBinding paddingViews = activity.binding;
@@ -47,7 +47,7 @@ public final class TemplatesResultActivity$d$b$a<T> implements SuspendProcessor 
         paddingViews.templateList.setPadding(padding, 0, padding, 0);
         ActivityTemplatesResultBinding adapterViews = activity.binding;
         Preconditions.checkNotNull(adapterViews);
-        TemplateGridAdapter gridAdapter = activity.gridAdapter;
+        ThumbnailAdapter gridAdapter = activity.gridAdapter;
         adapterViews.templateList.setAdapter(gridAdapter);
         CustomStaggeredGridLayoutManager manager = new CustomStaggeredGridLayoutManager();
         ActivityTemplatesResultBinding managerViews = activity.binding;
