@@ -60,6 +60,7 @@ public final class HiltComponents implements FragmentInjector, ImagePreviewCompo
     @Override
     public void onResult(ResultActivity resultActivity) {
         Preconditions.checkNotNull(resultActivity);
+        resultActivity.resultState = previewBitmapCache();
     }
 
     @Override
