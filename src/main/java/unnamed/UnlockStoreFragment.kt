@@ -364,7 +364,7 @@ class UnlockStoreFragment : BaseDialogFragment(), View.OnClickListener {
             }
             binding.watchAdButton.setOnClickListener(this)
             binding.cancelButton.setOnClickListener(this)
-            binding.rootLayout.setOnTouchListener(FragmentTouchListener(this, 1))
+            binding.rootLayout.setOnTouchListener(UnlockTouchListener(this))
             binding.watchAdText.text = lockedText
             binding.unlockTextView.text = unlockText
             handler = UnlockHandler(this)
@@ -405,7 +405,7 @@ class UnlockStoreFragment : BaseDialogFragment(), View.OnClickListener {
                 super.dismissIfShowing()
             }
         }
-        BillingPreferences.observe(
+        PurchaseManager.observe(
             BillingPreferences.PurchaseKeys.getPurchaseKey(),
             lifecycleScope
         ) { purchased ->
@@ -445,7 +445,7 @@ class UnlockStoreFragment : BaseDialogFragment(), View.OnClickListener {
                     )
                     return
                 }
-                FirebaseEventLogger.logEventWithParam(
+                FirebaseEventLogger.logEvent(
                     requireActivity(),
                     AnalyticsEvent.UNLOCK,
                     "Unlock_" + itemName + "_" + (if ((handler ?: throw KotlinNullPointerException()).hasMessages(
@@ -469,7 +469,7 @@ class UnlockStoreFragment : BaseDialogFragment(), View.OnClickListener {
                 RewardAdManager.loadAd()
             }
             R.id.em -> {
-                FirebaseEventLogger.logEventWithParam(
+                FirebaseEventLogger.logEvent(
                     requireContext(),
                     AnalyticsEvent.UNLOCK,
                     "Unlock_" + itemName + "_Cancel"
@@ -482,7 +482,7 @@ class UnlockStoreFragment : BaseDialogFragment(), View.OnClickListener {
                 dismissSafely()
             }
             R.id.g6 -> {
-                FirebaseEventLogger.logEventWithParam(
+                FirebaseEventLogger.logEvent(
                     requireContext(),
                     AnalyticsEvent.UNLOCK,
                     "Unlock_" + itemName + ""
@@ -514,7 +514,7 @@ class UnlockStoreFragment : BaseDialogFragment(), View.OnClickListener {
     private fun applyUnlock() {
         if (itemId != null) {
             lifecycleScope.launch(Dispatchers.IO) {
-                UnlockedItemStore.markUnlocked(itemId)
+                AppPreferences.saveBoolean(itemId!!, true)
             }
         }
         eventViewModel.setPageIndex(eventCategory ?: 1)
@@ -537,7 +537,7 @@ class UnlockStoreFragment : BaseDialogFragment(), View.OnClickListener {
             it.gravity = 80
             it.windowAnimations = R.style.h4
             if (Build.VERSION.SDK_INT > 27) {
-                WindowAttributesHelper.applyFlags(it)
+                WindowAttributesHelper.configureAttributes(it)
                 dialog.window!!.attributes = it
             }
         }
