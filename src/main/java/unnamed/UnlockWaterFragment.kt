@@ -62,7 +62,7 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
         override fun onLoadCancelled(adType: AdType2) {
             if (adType != AdType2.Unlock) return
 
-            FullAdManager.adListener = null
+            FullAdManager.listener = null
 
             if (FullAdManager.showAd(requireActivity(), AdType2.ResultPage)) {
                 unlocked = true
@@ -101,7 +101,7 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
                 if (uiHandler == null) return
                 uiHandler!!.removeMessages(LOCK_TIMEOUT)
                 uiHandler!!.removeMessages(FIRST_TIMEOUT)
-                FullAdManager.adListener = null
+                FullAdManager.listener = null
                 adCompleted = true
                 uiHandler!!.sendEmptyMessage(STATE_UNLOCKED)
             } else {
@@ -120,8 +120,8 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
             }
 
             // Fall back to a full screen ad and give it a limited time to load
-            FullAdManager.adListener = unlockListener
-            FullAdManager.preloadAd(AdType2.Unlock)
+            FullAdManager.listener = unlockListener
+            FullAdManager.loadAd(AdType2.Unlock)
 
             uiHandler!!.removeMessages(LOCK_TIMEOUT)
             uiHandler!!.sendEmptyMessageDelayed(LOCK_TIMEOUT, lockTimeoutMs.toLong())
@@ -130,7 +130,7 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
 
     private fun completeUnlock() {
         AppSettings.waterUnlocked = true
-        eventViewModel.setPageIndexEvent(12)
+        eventViewModel.setPageIndex(12)
         dismissSafely()
     }
 
@@ -155,7 +155,7 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
 
                 STATE_AD_WARMUP -> {
                     val b = f.binding!!
-                    b.watchAdLayout.setClickEnabled(false)
+                    b.watchAdLayout.setEnabledSafely(false)
                     b.progressBar.setVisible(true)
                     b.adDescription.setVisible(false)
                     b.unlockText.setVisible(false)
@@ -166,7 +166,7 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
 
                 STATE_RETRY, LOCK_TIMEOUT -> {
                     RewardAdManager.callback = null
-                    FullAdManager.adListener = null
+                    FullAdManager.listener = null
 
                     if (msg.what == LOCK_TIMEOUT) {
                         if (FullAdManager.showAd(f.requireActivity(), AdType2.ResultPage)) {
@@ -188,13 +188,13 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
                     }
 
                     val b = f.binding!!
-                    b.watchAdLayout.setClickEnabled(true)
+                    b.watchAdLayout.setEnabledSafely(true)
                     b.watchAdLayout.setVisible(true)
                     b.unlockText.setVisible(true)
                     b.progressBar.setVisible(false)
                     b.adDescription.setVisible(false)
 
-                    val iconPadding = f.requireContext().dpToPx(12f)
+                    val iconPadding = DensityUtil.dpToPx(f.requireContext(), 12f)
                     b.unlockText.compoundDrawablePadding = iconPadding
                     b.unlockText.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.s2, 0, 0, 0
@@ -208,8 +208,8 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
                     RewardAdManager.callback = null
                     f.unlocked = true
                 } else {
-                    FullAdManager.adListener = f.unlockListener
-                    FullAdManager.preloadAd(AdType2.Unlock)
+                    FullAdManager.listener = f.unlockListener
+                    FullAdManager.loadAd(AdType2.Unlock)
                     sendEmptyMessageDelayed(LOCK_TIMEOUT, f.lockTimeoutMs.toLong())
                 }
             }
@@ -282,7 +282,7 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
         super.onDestroyView()
         RewardAdManager.reset()
         RewardAdManager.callback = null
-        FullAdManager.adListener = null
+        FullAdManager.listener = null
         uiHandler?.removeCallbacksAndMessages(null)
         binding = null
     }
@@ -357,20 +357,20 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
         }
         b.watchAdLayout.setOnClickListener(this)
         b.closeButton.setOnClickListener(this)
-        b.rootLayout.setOnTouchListener(TouchDismissListener(this))
+        b.rootLayout.setOnTouchListener(UnlockTouchListener(this))
 
         uiHandler = UnlockHandler(this)
         uiHandler?.sendEmptyMessage(STATE_UNLOCK_REQUESTED)
 
-        firstTimeoutMs = AppPreferenceDelegate.getInt(
+        firstTimeoutMs = PreferenceReader.getInt(
             MelvoRioApplication.getAppContext(), StringDecoder.decode("", ""),
             StringDecoder.decode("", ""), 10000
         )
-        lockTimeoutMs = AppPreferenceDelegate.getInt(
+        lockTimeoutMs = PreferenceReader.getInt(
             MelvoRioApplication.getAppContext(), StringDecoder.decode("", ""),
             StringDecoder.decode("", ""), 4000
         )
-        maxAttempts = AppPreferenceDelegate.getInt(
+        maxAttempts = PreferenceReader.getInt(
             MelvoRioApplication.getAppContext(), null, StringDecoder.decode("", ""), 3
         )
 
@@ -378,7 +378,7 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
         if (unlockRequested) {
             RewardAdManager.callback = rewardListener
             if (!adCompleted) {
-                FullAdManager.adListener = unlockListener
+                FullAdManager.listener = unlockListener
             }
         }
 
@@ -388,9 +388,9 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
             )
         }
 
-        eventViewModel.unlockLiveData.observe(viewLifecycleOwner) { event -> onBackKeyEvent(event) }
+        eventViewModel.pageTag.observe(viewLifecycleOwner) { event -> onBackKeyEvent(event) }
 
-        BillingPreferences.observe(BillingPreferences.PurchaseKeys.celebrate(), lifecycleScope) { isLegend: Boolean? ->
+        PurchaseManager.observe(BillingPreferences.PurchaseKeys.celebrate(), lifecycleScope) { isLegend ->
             if (isLegend == true) completeUnlock()
         }
     }
@@ -400,14 +400,14 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
             when (view.id) {
                 R.id.em -> {
                     RewardAdManager.callback = null
-                    FullAdManager.adListener = null
+                    FullAdManager.listener = null
                     uiHandler?.removeCallbacksAndMessages(null)
                     dismissSafely()
                 }
 
                 R.id.g6 -> {
                     FirebaseEventLogger.logActionWithLabel(
-                        activity, AnalyticsEvents.PRO_CLICK, StringDecoder.decode("", "")
+                        activity, AnalyticsEvent.PRO_CLICK, StringDecoder.decode("", "")
                     )
                     val goProBundle = Bundle().apply {
                         putString(StringDecoder.decode("", ""), FRAGMENT_TAG)
@@ -444,7 +444,7 @@ class UnlockWaterFragment : BaseDialogFragment(), View.OnClickListener {
                             return
                         }
                     }
-                    reportError(requireActivity().getString(2131886563))
+                    AppUtils.reportError(requireActivity().getString(2131886563))
                 }
                 else -> {}
             }
