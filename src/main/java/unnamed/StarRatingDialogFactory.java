@@ -14,7 +14,7 @@ import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
 
 public final class StarRatingDialogFactory extends BaseDialogFactory {
-    public final RatingDialog showStarRatingDialog(BaseActivity baseActivity, SettingsState settingsState, DismissAction dismissAction, RatingListener ratingListener) {
+    public final RatingDialog showStarRatingDialog(BaseActivity baseActivity, SettingsState settingsState, Runnable dismissAction, RatingListener ratingListener) {
         RatingDialog ratingDialog = new RatingDialog(baseActivity, 0);
         View inflate;
         if (settingsState.isEnabled && !settingsState.isVisible) {
@@ -29,7 +29,7 @@ public final class StarRatingDialogFactory extends BaseDialogFactory {
         RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.a0t);
         if (settingsState.isSelected) {
             ratingDialog.setCanceledOnTouchOutside(true);
-            inflate.setOnClickListener(new OutsideTouchListener(ratingDialog));
+            inflate.setOnClickListener(new ClickAction(ratingDialog, 1));
             relativeLayout.setClickable(true);
         }
         this.iconView = (ImageView) inflate.findViewById(R.id.a5p);
@@ -64,7 +64,7 @@ public final class StarRatingDialogFactory extends BaseDialogFactory {
         this.star3.setOnClickListener(clickListener);
         this.star4.setOnClickListener(clickListener);
         this.star5.setOnClickListener(clickListener);
-        ratingDialog.getDecorHost().setFeature(1);
+        ratingDialog.getDelegate().requestWindowFeature(1);
         ratingDialog.getWindow().requestFeature(1);
         ratingDialog.setContentView(inflate);
         ratingDialog.show();
