@@ -55,7 +55,7 @@ public final class TemplatesCollector<T> implements ValueCollector {
         managerBinding.templateList.setLayoutManager(manager);
         BaseItemAdapter itemAdapter = activity.thumbnailAdapter;
         if (itemAdapter != null) {
-            itemAdapter.onItemClickListener = new TemplateItemClickListener(activity);
+            itemAdapter.onItemClickListener = new ImageResultClickListener(activity);
         }
         return UnitResult.INSTANCE;
     }

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
-import unnamed.Ii0;
+import unnamed.BaseItemAdapter;
+import unnamed.DatabaseFunction;
 import unnamed.LogUtils;
 import unnamed.PhotoFilterItem;
-import unnamed.PremiumState;
+import unnamed.AppState;
 import unnamed.StringDecoder;
-import unnamed.ik;
 
-public final class ImageResultClickListener implements Ii0 {
+public final class ImageResultClickListener implements DatabaseFunction {
     public final ImageResultActivity activity;
 
     public ImageResultClickListener(ImageResultActivity activity2) {
@@ -23,20 +23,20 @@ public final class ImageResultClickListener implements Ii0 {
     }
 
     @Override
-    public final void e(ik<?, ?> adapter, View view, int position) {
+    public final void onItemClick(BaseItemAdapter<?, ?> adapter, View view, int position) {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         if (position != -1) {
             ImageResultActivity imageResultActivity = this.activity;
-            ArrayList<PhotoFilterItem> it = imageResultActivity.filterItems;
+            ArrayList<PhotoFilterItem> it = imageResultActivity.thumbnailItems;
             PhotoFilterItem selectedItem = null;
             if (!(it == null || it.isEmpty())) {
-                ik itemAdapter = imageResultActivity.adapter;
+                BaseItemAdapter itemAdapter = imageResultActivity.thumbnailAdapter;
                 if (itemAdapter != null) {
-                    selectedItem = (PhotoFilterItem) itemAdapter.b_3.get(position);
+                    selectedItem = (PhotoFilterItem) itemAdapter.items.get(position);
                 }
                 PhotoFilterItem item = selectedItem;
-                String str = item == null ? null : item.filterPath;
+                String str = item == null ? null : item.name;
                 if (str == null) {
                     str = "";
                 }
@@ -44,14 +44,14 @@ public final class ImageResultClickListener implements Ii0 {
                     LogUtils.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     return;
                 }
-                int filterIndex = item != null ? item.filterIndex : 0;
+                int filterIndex = item != null ? item.index : 0;
                 String extraText = StringDecoder.decode("", "");
                 if (!TextUtils.isEmpty(str)) {
                     Intent intent = new Intent();
                     intent.setFlags(67108864);
                     intent.setClass(imageResultActivity, MainActivity.class);
-                    PremiumState.status = 0;
-                    PremiumState.source = StringDecoder.decode("", "");
+                    AppState.entryPoint = 0;
+                    AppState.entryLabel = StringDecoder.decode("", "");
                     intent.putExtra(StringDecoder.decode("", ""), str);
                     intent.putExtra(StringDecoder.decode("", ""), 4);
                     intent.putExtra(StringDecoder.decode("", ""), filterIndex);
