@@ -43,6 +43,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Sets the text of the item's TextView with the id to the string resource. */
+    public BaseViewHolder setText(int viewId, int strId) {
+        return setText(viewId, itemView.getResources().getString(strId));
+    }
+
     /** Sets the image of the item's ImageView with the id. */
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
         android.widget.ImageView view = getView(viewId);

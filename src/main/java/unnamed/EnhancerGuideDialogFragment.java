@@ -11,19 +11,23 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.reflect.KClass;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
 public final class EnhancerGuideDialogFragment extends BaseDialogFragment {
     public static final String TAG = StringDecoder.decode("", "");
-    public AdRequestParams binding;
-    public final SharedState2 eventViewModel;
+    public EnhancerGuideBinding binding;
+    public final kotlinx.coroutines.flow.StateFlow eventViewModel;
 
     @Override
     public final boolean isMatchParentWidth() {
@@ -70,10 +74,10 @@ public final class EnhancerGuideDialogFragment extends BaseDialogFragment {
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        new androidx.lifecycle.t<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         CloudStoreRepository repository = CloudStoreRepository.Companion.getInstance();
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.getLifecycleScope(this);
-        this.eventViewModel = FlowCollectors.stateIn(repository.lottieListFlow, lifecycleScope, new Collector(0));
+        ScopeBridge lifecycleScope = LifecycleScopes.getLifecycleScope(this);
+        this.eventViewModel = FlowCollectors.stateIn(repository.ibItems, lifecycleScope, new Collector(0));
     }
 
     @Override
@@ -87,7 +91,7 @@ public final class EnhancerGuideDialogFragment extends BaseDialogFragment {
             if (appCompatTextView != null) {
                 i = R.id.afs;
                 if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.afs, inflate)) != null) {
-                    this.binding = new AdRequestParams((FrameLayout) inflate, appCompatTextView);
+                    this.binding = new EnhancerGuideBinding((FrameLayout) inflate, appCompatTextView);
                     return inflate;
                 }
             }
@@ -138,19 +142,19 @@ public final class EnhancerGuideDialogFragment extends BaseDialogFragment {
                     if (label != 1) {
                         throw new IllegalStateException(StringDecoder.decode("", ""));
                     }
-                    throw ResumeErrors.ofResult(result);
+                    throw ResumeErrors.of(result);
                 }
                 Results.throwOnFailure(result);
                 CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
                 EnhancerGuideDialogFragment fragment = EnhancerGuideDialogFragment.this;
                 GuideLoadCollector collector = new GuideLoadCollector<>(fragment, lottieTemplateAdapter, coroutineScope);
                 this.label = 1;
-                fragment.eventViewModel.flow.collect(collector, this);
+                fragment.eventViewModel.collect(collector, this);
                 return suspended;
             }
         }
         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new CollectGuideTask(null), 3);
-        AdRequestParams adRequestParams = this.binding;
+        EnhancerGuideBinding adRequestParams = this.binding;
         if (adRequestParams == null) {
             Preconditions.throwUninitialized(StringDecoder.decode("", ""));
             throw null;

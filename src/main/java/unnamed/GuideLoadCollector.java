@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class GuideLoadCollector<T> implements SuspendProcessor {
     public final EnhancerGuideDialogFragment fragment;
     public final LottieTemplateAdapter adapter;

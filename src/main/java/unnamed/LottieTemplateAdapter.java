@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.io.File;
@@ -15,24 +17,24 @@ import java.util.zip.ZipInputStream;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
-public final class LottieTemplateAdapter extends Wj {
+public final class LottieTemplateAdapter extends MultiItemAdapter {
     public LottieTemplateAdapter(final ArrayList list) {
         super(list);
     }
 
     @Override
-    public final void b(final BaseViewHolder baseViewHolder, final Object o) {
-        final TemplateItem item = (TemplateItem) o;
-        G20.e(baseViewHolder, "helper");
-        G20.e(item, "item");
+    public final void convert(final BaseViewHolder baseViewHolder, final Object o) {
+        final GuideItem item = (GuideItem) o;
+        Preconditions.checkNotNullParameter(baseViewHolder, "helper");
+        Preconditions.checkNotNullParameter(item, "item");
         baseViewHolder.setText(R.id.lo, item.name);
         if (baseViewHolder.getItemViewType() == 1) {
-            baseViewHolder.setText(com.youth.banner.R.id.title, 0);
+            baseViewHolder.setText(R.id.title, 0);
         } else {
             final LottieAnimationView lottieAnimationView = (LottieAnimationView) baseViewHolder.getView(R.id.a0n);
-            if (FileUtils2.fileExists(item.lottiePath)) {
-                final String path = item.lottiePath;
-                G20.e(lottieAnimationView, "lottieView");
+            if (FileUtils.fileExists(item.animationPath)) {
+                final String path = item.animationPath;
+                Preconditions.checkNotNullParameter(lottieAnimationView, "lottieView");
                 final File file = new File(path);
                 ZipInputStream stream;
                 if (file.exists()) {
@@ -47,14 +49,14 @@ public final class LottieTemplateAdapter extends Wj {
                     stream = null;
                 }
                 if (stream != null) {
-                    final aa0<s90> task = PendingRequests.enqueue(path, new ZipReadTask(stream, path), new DeferredActionRunnable(stream, 2));
-                    task.b(new CompositionLoadedListener(lottieAnimationView));
-                    task.a(new LottieResultListener(lottieAnimationView, 1));
+                    final LottieTask task = LottieCompositionFactory.fromZipStream(stream, path);
+                    task.addListener(new LottieResultListener(lottieAnimationView, 0));
+                    task.addFailureListener(new LottieResultListener(lottieAnimationView, 1));
                 }
             }
             final ViewGroup.LayoutParams layoutParams = baseViewHolder.getView(R.id.a0i).getLayoutParams();
-            G20.c(layoutParams, StringDecoder.c("", ""));
-            ((ConstraintLayout.a_2) layoutParams).G = item.coverRatio;
+            Preconditions.checkNotNull(layoutParams, StringDecoder.decode("", ""));
+            ((ConstraintLayout.LayoutParams) layoutParams).dimensionRatio = item.coverRatio;
         }
     }
 }
