@@ -7,20 +7,38 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /**
  * The face-swap page's strip of photos (StyleModel, each with its image file): the selected photo is
- * the one swapped. Item clicks go to itemClickListener (ClickDispatcher moves the selection); the
- * page also registers tabSelectedListener, told by {@link #select} when the selection changes.
+ * the one swapped. Item clicks go to itemClickListener (ClickDispatcher moves the selection); a long
+ * press on a row goes to tabSelectedListener (FaceItemLongClickListener opens the page's delete list).
+ * The delete list (SwapFaceEditFragment) shows the same photos unselectable, its marked ones drawn selected.
  */
 public final class PlaceholderResult extends SelectableAdapter<StyleModel> {
     public DatabaseFunction tabSelectedListener;
+    public final boolean selectable;
+    public Collection<?> markedItems = Collections.emptyList();
 
     public PlaceholderResult() {
+        this(true);
+    }
+
+    public PlaceholderResult(boolean selectable) {
         super(R.layout.shareda_swap_face_photo_item, new ArrayList<>());
-        selectedPosition = 0;
+        this.selectable = selectable;
+        selectedPosition = selectable ? 0 : -1;
+    }
+
+    @Override
+    protected void bindViewClickListener(BaseViewHolder holder) {
+        super.bindViewClickListener(holder);
+        if (tabSelectedListener != null) {
+            holder.itemView.setOnLongClickListener(new FaceItemLongClickListener(holder, this));
+        }
     }
 
     @Override
@@ -32,15 +50,6 @@ public final class PlaceholderResult extends SelectableAdapter<StyleModel> {
         } else {
             photo.setImageURI(Uri.fromFile(new File(path)));
         }
-        holder.itemView.setSelected(isSelected(holder.getLayoutPosition()));
-    }
-
-    @Override
-    public void select(int position) {
-        int previous = selectedPosition;
-        super.select(position);
-        if (previous != position && tabSelectedListener != null && recyclerView != null) {
-            tabSelectedListener.onItemSelected(this, recyclerView, position);
-        }
+        holder.itemView.setSelected(selectable ? isSelected(holder.getLayoutPosition()) : markedItems.contains(item));
     }
 }

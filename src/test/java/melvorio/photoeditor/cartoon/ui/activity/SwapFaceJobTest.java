@@ -1,6 +1,8 @@
 package melvorio.photoeditor.cartoon.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -56,7 +58,11 @@ import unnamed.NetworkUtils;
 import unnamed.ResponseParser;
 import unnamed.ResultCollector;
 import unnamed.ScopeBridge;
+import unnamed.FaceDeletionTask;
 import unnamed.FaceImageStore;
+import unnamed.IndexedCallback;
+import unnamed.PlaceholderResult;
+import unnamed.SwapFaceEditFragment;
 import unnamed.PreviewBitmapCache;
 import unnamed.StyleModel;
 import unnamed.SwapFaceProcessTask;
@@ -184,5 +190,42 @@ public class SwapFaceJobTest {
         assertEquals(answer.data.url, ((ViewEvent.ImageEvent) events.get(events.size() - 1)).path);
         File result = new File(model.getStyleCache().paths.get(model.getStyleCache().currentStyle + "_result"));
         assertEquals(32, BitmapFactory.decodeFile(result.getPath()).getWidth());
+    }
+
+    @Test
+    public void deleteListStopsAtItsCheckAndBehindItTheMarkedPhotosLeaveThePageAndItsStrip() throws Exception {
+        // The strip's long press (FaceItemLongClickListener) adds the list to the swap page, which stops at its own
+        // check (above); added to a plain host, the list binds its layout and stops at its signing-certificate check.
+        androidx.fragment.app.f host = Robolectric.buildActivity(androidx.fragment.app.f.class).setup().get();
+        SwapFaceEditFragment list = new SwapFaceEditFragment();
+        SecurityException stopped = assertThrows(SecurityException.class,
+                () -> host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow());
+        assertEquals("app has no signing certificate", stopped.getMessage());
+        assertNotNull(list.titleBarBinding);
+
+        // Behind the check: a tap on a photo of the list marks it, a second tap unmarks it.
+        SwapFaceViewModel model = new SwapFaceViewModel(new PreviewBitmapCache((BaseApplication) RuntimeEnvironment.getApplication()));
+        StyleModel kept = new StyleModel(photo("kept.jpg", Color.RED).getPath(), "", "", null, null, 0, false);
+        StyleModel dropped = new StyleModel(photo("dropped.jpg", Color.BLUE).getPath(), "", "", null, null, 1, false);
+        model.selectedItems.addAll(List.of(kept, dropped));
+        PlaceholderResult adapter = (PlaceholderResult) list.adapterLazy.getValue();
+        adapter.setList(model.selectedItems);
+        IndexedCallback tap = new IndexedCallback(list, 6);
+        tap.onItemClick(adapter, null, 0);
+        tap.onItemClick(adapter, null, 1);
+        tap.onItemClick(adapter, null, 0);
+        assertEquals(List.of(dropped), list.deleteList);
+
+        // The delete tap's task: the marked photo leaves the page's photos, their saved list and the strip.
+        List<Object> strip = new java.util.concurrent.CopyOnWriteArrayList<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> FlowKt.toCollection((Flow<Object>) model.loadEvents, strip, (Continuation) c));
+        CoroutineLauncher.launch(FileNameUtils.getViewModelScope(model), DispatcherHolder.ioDispatcher, new FaceDeletionTask(list.deleteList, model, null), 2);
+        for (int i = 0; i < 50 && (strip.isEmpty() || !AppStores.settings.getString("SwapFacePhotoPortrait", "").contains("kept")); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(kept), strip.get(0));
+        assertEquals(List.of(kept), model.selectedItems);
+        assertFalse(AppStores.settings.getString("SwapFacePhotoPortrait", "").contains("dropped"));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueSupplier implements Invokable {
+public final class ValueSupplier implements Invokable, Function0 {
 
     public final int type;
 

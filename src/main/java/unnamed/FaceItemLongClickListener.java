@@ -30,11 +30,11 @@ public final class FaceItemLongClickListener implements View.OnLongClickListener
             isLongClickConsumed = false;
         } else {
             RuntimeChecks.checkNotNullExpressionValue(view, "");
-            ClickListenerAdapter listener = baseItemAdapter.clickListener;
+            ClickListenerAdapter listener = (ClickListenerAdapter) ((PlaceholderResult) baseItemAdapter).tabSelectedListener;
             if (listener == null) {
                 isLongClickConsumed = false;
             } else {
-                String str = SwapFaceFragment.TAG;
+                String str = SwapFaceFragment.Companion.getTAG();
 
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
@@ -45,7 +45,7 @@ public final class FaceItemLongClickListener implements View.OnLongClickListener
                 if (swapFaceActivity != null) {
                     Class<SwapFaceEditFragment> clazz = SwapFaceEditFragment.class;
                     if (!PlatformHelper.isFragmentAdded(swapFaceActivity, clazz)) {
-                        FragmentLauncher.instantiateFragmentForActivity(swapFaceActivity, clazz, null, R.id.dm, true, true);
+                        DialogLauncher.instantiateFragmentForActivity(swapFaceActivity, clazz, null, R.id.dm, true, true);
                     }
                 }
 

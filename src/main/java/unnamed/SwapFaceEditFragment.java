@@ -15,6 +15,11 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.reflect.KClass;
+
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceActivity;
 import melvorio.photoeditor.cartoon.viewmodel.PortraitViewModel;
@@ -25,14 +30,14 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
     public EditListBinding binding;
     public ResultViewBinding titleBarBinding;
 
-    public final androidx.lifecycle.t portraitViewModel;
-    public final androidx.lifecycle.t swapFaceViewModel;
+    public final androidx.lifecycle.ViewModelLazy portraitViewModel;
+    public final androidx.lifecycle.ViewModelLazy swapFaceViewModel;
     public final wF0 adapterLazy = new wF0<>(new ValueSupplier(1));
     public final ArrayList itemList = new ArrayList();
     public final ArrayList deleteList = new ArrayList();
 
     public SwapFaceEditFragment() {
-        Iq portraitClass = Hq0.a(PortraitViewModel.class);
+        KClass portraitClass = Hq0.a(PortraitViewModel.class);
         final class PortraitStoreSupplier extends i50 implements vP {
             public PortraitStoreSupplier() {
                 super(0);
@@ -65,8 +70,8 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
                 return SwapFaceEditFragment.this.h0().getDefaultViewModelProviderFactory();
             }
         }
-        this.portraitViewModel = new androidx.lifecycle.t(portraitClass, portraitStoreSupplier, new PortraitFactorySupplier(), portraitExtrasSupplier);
-        Iq swapFaceClass = Hq0.a(SwapFaceViewModel.class);
+        this.portraitViewModel = new androidx.lifecycle.ViewModelLazy(portraitClass, portraitStoreSupplier, new PortraitFactorySupplier(), portraitExtrasSupplier);
+        KClass swapFaceClass = Hq0.a(SwapFaceViewModel.class);
         final class SwapFaceStoreSupplier extends i50 implements vP {
             public SwapFaceStoreSupplier() {
                 super(0);
@@ -99,7 +104,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
                 return SwapFaceEditFragment.this.h0().getDefaultViewModelProviderFactory();
             }
         }
-        this.swapFaceViewModel = new androidx.lifecycle.t(swapFaceClass, swapStoreSupplier, new SwapFaceFactorySupplier(), swapExtrasSupplier);
+        this.swapFaceViewModel = new androidx.lifecycle.ViewModelLazy(swapFaceClass, swapStoreSupplier, new SwapFaceFactorySupplier(), swapExtrasSupplier);
     }
 
     @Override
@@ -134,18 +139,18 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
         super.onViewCreated(view, bundle);
         Context context = j0();
         StringDecoder.decode("", "");
-        SecurityInit.init(context);
+        SignatureChecker.checkAppSignature(context);
         // Integrity check: a slice of the package data must match the expected bytes
         try {
             String substring = IntegrityCheck.readPackageData(context).substring(2361, 2392);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = Lp.b;
+            Charset charset = TextEncoding.charset;
             byte[] bytes = substring.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] bytes2 = "".getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0) {
-                int last = IntegrityCheck.random.c(0, bytes.length / 2);
+                int last = IntegrityCheck.random.nextInt(0, bytes.length / 2);
                 int i10 = 0;
                 int result;
                 while (true) {
@@ -175,7 +180,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
         ((PortraitViewModel) this.portraitViewModel.getValue()).refresh();
         ResultViewBinding titleBar = this.titleBarBinding;
         Intrinsics.checkNotNull(titleBar);
-        titleBar.title.setText(2131886238);
+        titleBar.titleText.setText(2131886238);
         EditListBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(j0(), 0, false);
@@ -191,10 +196,10 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
         mo.n(LifecycleOwnerKt.getLifecycleScope(this), null, new FaceListLoadTask(this, null), 3);
         ResultViewBinding titleBar2 = this.titleBarBinding;
         Intrinsics.checkNotNull(titleBar2);
-        ViewUtils.setClickListener(titleBar2.actionButton, this);
+        ViewUtils.setClickListener(titleBar2.imageShare, this);
         ResultViewBinding titleBar3 = this.titleBarBinding;
         Intrinsics.checkNotNull(titleBar3);
-        ViewUtils.setClickListener(titleBar3.dismissButton, this);
+        ViewUtils.setClickListener(titleBar3.imageSave, this);
         ((PlaceholderResult) adapterLazy.getValue()).onItemClickListener = new IndexedCallback(this, 6);
     }
 
@@ -261,7 +266,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
     }
 
     @Override
-    public final String getFragmentTag() {
+    public final String getScreenName() {
         return TAG;
     }
 }
