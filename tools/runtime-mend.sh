@@ -39,6 +39,8 @@
 #    `Element.DefaultImpls.`), written out in full where used (code only).
 #  - (runtime2, .java) JobHolder and Deferred2 -> unnamed.JobHandle: the job CoroutineLauncher hands back, which the
 #    app also reads out of fields typed JobHandle, so only the base name holds every one.
+#  - (runtime3) CoroutineScope2 -> kotlinx.coroutines.CoroutineScope (.java, and .kt that import it), the
+#    fully qualified name too: androidx hands its own scopes in (repeatOnLifecycle, viewModelScope), so every cast holds.
 #  - (runtime2) an `import unnamed.X;` of a name rewritten away above is dropped once X is no longer used.
 # Idempotent. Prints the files it changed.
 set -e
@@ -94,7 +96,8 @@ s = re.sub(r'(?<![\w.$])(?:%s)(\s+[A-Za-z_$][\w$]*\s*=\s*(?:CoroutineDispatchers
 s = re.sub(r'(?<![\w.$])Dispatcher(\s+[A-Za-z_$][\w$]*\s*=\s*)IoDispatcher\.INSTANCE\b', r'kotlinx.coroutines.CoroutineDispatcher\1kotlinx.coroutines.Dispatchers.getIO()', s)
 s = re.sub(r'(?<![\w.$])CoroutineSignals(\s+[A-Za-z_$][\w$]*\s*=\s*CoroutineSignals\.COROUTINE_SUSPENDED\b)', r'Object\1', s)
 aliases = {'ClassReference': 'kotlin.reflect.KClass', 'SharedState2': 'kotlinx.coroutines.flow.StateFlow',
-           'ContextBuilder': 'kotlin.coroutines.CoroutineContext', 'JobHolder': 'unnamed.JobHandle', 'Deferred2': 'unnamed.JobHandle'}
+           'ContextBuilder': 'kotlin.coroutines.CoroutineContext', 'JobHolder': 'unnamed.JobHandle', 'Deferred2': 'unnamed.JobHandle',
+           'CoroutineScope2': 'kotlinx.coroutines.CoroutineScope'}
 if f.endswith('.java'):
     if not declares('ContextBuilder'):
         s = code_sub(r'(?<![\w.$])ContextBuilder\s*\.\s*(?:Element\s*\.\s*(?:DefaultImpls|Defaults)\s*\.\s*plus|Combiner\s*\.\s*INSTANCE\s*\.\s*combine)\s*\(',
@@ -103,6 +106,9 @@ if f.endswith('.java'):
     for name, fq in aliases.items():
         if not declares(name):
             s = code_sub(r'(?<![\w.$])%s\b' % name, fq, s)
+    s = code_sub(r'(?<![\w$])(?<!import )unnamed\.CoroutineScope2\b', 'kotlinx.coroutines.CoroutineScope', s)
+elif 'import unnamed.CoroutineScope2' in s:
+    s = code_sub(r'(?<![\w.$])CoroutineScope2\b', 'kotlinx.coroutines.CoroutineScope', s)
 for name in dtypes + list(aliases) + ['Dispatchers']:
     body = re.sub(r'^import .*$', '', s, flags=re.M)
     body = re.sub(r'"(?:\\.|[^"\\])*"|//[^\n]*|/\*.*?\*/', '', body, flags=re.S)

@@ -15,7 +15,7 @@ public final class AiVideoBadgeCheckJob extends SuspendLambda implements BinaryF
 
     @Override
     public final Object apply(final Object scope, final Object continuation) {
-        final CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        final kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
         return ((AiVideoBadgeCheckJob) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 

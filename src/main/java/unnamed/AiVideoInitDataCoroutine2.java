@@ -16,7 +16,7 @@ public final class AiVideoInitDataCoroutine2 extends SuspendLambda implements Bi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AiVideoInitDataCoroutine2) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AiVideoInitDataCoroutine2) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class AiVideoInitDataCoroutine2 extends SuspendLambda implements Bi
     @Override
     public final Object invokeSuspend(Object o) {
         ResultKt.throwOnFailure(o);
-        CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         CoroutineLauncher.launch(coroutineScope, null, new AiVideoRetryLoop(this.activity, null), 3);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class AiVideoInitDataScope extends SuspendLambda implements BinaryF
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        CoroutineScope2 mw1 = (CoroutineScope2) o;
+        kotlinx.coroutines.CoroutineScope mw1 = (kotlinx.coroutines.CoroutineScope) o;
         return ((AiVideoInitDataScope) create((Continuation) o1, mw1)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -33,7 +33,7 @@ public final class AiVideoInitDataScope extends SuspendLambda implements BinaryF
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons ow1 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        CoroutineScope2 scope = (CoroutineScope2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         AiVideoActivity activity = this.activity;
         CoroutineLauncher.launch(scope, null, new AiVideoLoadTasks(activity, null), 3);
         CoroutineLauncher.launch(scope, null, new AiVideoStuckTaskCleaner(activity, null), 3);

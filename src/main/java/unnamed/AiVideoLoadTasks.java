@@ -19,7 +19,7 @@ public final class AiVideoLoadTasks extends SuspendLambda implements BinaryFunct
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        CoroutineScope2 mw1 = (CoroutineScope2) o;
+        kotlinx.coroutines.CoroutineScope mw1 = (kotlinx.coroutines.CoroutineScope) o;
         return ((AiVideoLoadTasks) create((Continuation) o1, mw1)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -17,7 +17,7 @@ public final class AiVideoRetryLoop extends SuspendLambda implements BinaryFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AiVideoRetryLoop) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AiVideoRetryLoop) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,14 +34,14 @@ public final class AiVideoRetryLoop extends SuspendLambda implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineScope2 coroutineScope;
+        kotlinx.coroutines.CoroutineScope coroutineScope;
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(o);
-                coroutineScope = (CoroutineScope2) this.scope;
+                coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 break;
             case 1:
-                coroutineScope = (CoroutineScope2) this.scope;
+                coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(o);
                 this.scope = coroutineScope;
                 this.label = 2;
@@ -50,7 +50,7 @@ public final class AiVideoRetryLoop extends SuspendLambda implements BinaryFunct
                 }
                 break;
             case 2:
-                coroutineScope = (CoroutineScope2) this.scope;
+                coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(o);
                 break;
             default:

@@ -18,7 +18,7 @@ public final class AiVideoStuckTaskCleaner extends SuspendLambda implements Bina
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        CoroutineScope2 mw1 = (CoroutineScope2) o;
+        kotlinx.coroutines.CoroutineScope mw1 = (kotlinx.coroutines.CoroutineScope) o;
         return ((AiVideoStuckTaskCleaner) create((Continuation) o1, mw1)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -26,7 +26,7 @@ public final class AiVideoStuckTaskRetry extends SuspendLambda implements Binary
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        CoroutineScope2 mw1 = (CoroutineScope2) o;
+        kotlinx.coroutines.CoroutineScope mw1 = (kotlinx.coroutines.CoroutineScope) o;
         return ((AiVideoStuckTaskRetry) create((Continuation) o1, mw1)).invokeSuspend(Unit.INSTANCE);
     }
 

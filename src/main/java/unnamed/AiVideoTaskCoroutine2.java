@@ -19,7 +19,7 @@ public final class AiVideoTaskCoroutine2 extends SuspendLambdaBase implements Bi
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
         return ((AiVideoTaskCoroutine2) create((SuspendContinuation) continuation, coroutineScope2)).invokeSuspend(UnitValue.INSTANCE);
     }
 

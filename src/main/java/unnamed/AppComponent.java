@@ -54,7 +54,7 @@ public final class AppComponent {
     public final StateFlowImpl<List<MediaFileInfo>> cartoonFlow = new StateFlowImpl<>(scope);
 
     /** Publishes the photos counted with faces, in scan order, while the scan's scope is active. */
-    public static void flushPhotos(AppComponent component, CoroutineScope2 scope) {
+    public static void flushPhotos(AppComponent component, kotlinx.coroutines.CoroutineScope scope) {
         if (!CoroutineActiveCheck.isActive(scope)) {
             return;
         }

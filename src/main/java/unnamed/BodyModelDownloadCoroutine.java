@@ -20,9 +20,9 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 public final class BodyModelDownloadCoroutine extends SuspendLambda implements BinaryFunction {
     public int label;
     public final List<ModelInfo> models;
-    public final CoroutineScope2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public BodyModelDownloadCoroutine(List<ModelInfo> list, CoroutineScope2 coroutineScope2, Continuation<? super BodyModelDownloadCoroutine> continuation) {
+    public BodyModelDownloadCoroutine(List<ModelInfo> list, kotlinx.coroutines.CoroutineScope coroutineScope2, Continuation<? super BodyModelDownloadCoroutine> continuation) {
         super(2, continuation);
         this.models = list;
         this.scope = coroutineScope2;
@@ -30,7 +30,7 @@ public final class BodyModelDownloadCoroutine extends SuspendLambda implements B
 
     @Override
     public final Object apply(Object coroutineScope, Object obj2) {
-        return ((BodyModelDownloadCoroutine) create((Continuation) obj2, (CoroutineScope2) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((BodyModelDownloadCoroutine) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,9 +16,9 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 public final class BodyModelFileDownloadCoroutine extends SuspendLambda implements BinaryFunction {
     public int label;
     public final ModelInfo model;
-    public final CoroutineScope2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public BodyModelFileDownloadCoroutine(ModelInfo modelInfo, CoroutineScope2 coroutineScope2, Continuation<? super BodyModelFileDownloadCoroutine> continuation) {
+    public BodyModelFileDownloadCoroutine(ModelInfo modelInfo, kotlinx.coroutines.CoroutineScope coroutineScope2, Continuation<? super BodyModelFileDownloadCoroutine> continuation) {
         super(2, continuation);
         this.model = modelInfo;
         this.scope = coroutineScope2;
@@ -26,7 +26,7 @@ public final class BodyModelFileDownloadCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object apply(Object coroutineScope, Object obj2) {
-        return ((BodyModelFileDownloadCoroutine) create((Continuation) obj2, (CoroutineScope2) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((BodyModelFileDownloadCoroutine) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

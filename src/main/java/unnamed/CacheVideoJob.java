@@ -21,7 +21,7 @@ public final class CacheVideoJob extends uE0 implements BinaryFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((CacheVideoJob) q((Nv) obj2, (CoroutineScope2) obj)).s(WL0.a);
+        return ((CacheVideoJob) q((Nv) obj2, (kotlinx.coroutines.CoroutineScope) obj)).s(WL0.a);
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class CacheVideoJob extends uE0 implements BinaryFunction {
         FilterLayerItem filterLayerItem = this.filterLayerItem;
         CacheVideoViewModel cacheVideoViewModel = this.label;
         int i2 = this.index;
-        CoroutineScope2 coroutineScope2;
+        kotlinx.coroutines.CoroutineScope coroutineScope2;
         Exception failure = null;
         if (i == 0) {
             Ks0.b(obj);
-            coroutineScope2 = (CoroutineScope2) this.AZImageUrl;
+            coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.AZImageUrl;
             EventChannel eventChannel = cacheVideoViewModel.cacheChannel;
             DownloadResult.Progress progress = new DownloadResult.Progress();
             this.AZImageUrl = coroutineScope2;
@@ -53,10 +53,10 @@ public final class CacheVideoJob extends uE0 implements BinaryFunction {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            coroutineScope2 = (CoroutineScope2) this.AZImageUrl;
+            coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.AZImageUrl;
             Ks0.b(obj);
         } else if (i == 2 || i == 3) {
-            coroutineScope2 = (CoroutineScope2) this.AZImageUrl;
+            coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.AZImageUrl;
             try {
                 Ks0.b(obj);
             } catch (Exception e) {

@@ -55,7 +55,7 @@ public final class CartoonTaskCoroutine extends SuspendLambda implements Functio
                 }
                 model.uploadPending.set(true);
                 this.label = 1;
-                if (model.uploadImage((CoroutineScope2) ScopeBridge.wrap(scope), StorageProvider.getInstance(), index, this) == suspended) {
+                if (model.uploadImage((kotlinx.coroutines.CoroutineScope) ScopeBridge.wrap(scope), StorageProvider.getInstance(), index, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -25,7 +25,7 @@ public final class CloudPhotoLoader extends SuspendLambda implements BinaryFunct
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((CloudPhotoLoader) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CloudPhotoLoader) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

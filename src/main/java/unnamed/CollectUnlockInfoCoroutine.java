@@ -19,7 +19,7 @@ public final class CollectUnlockInfoCoroutine extends SuspendBlock implements Bi
 
    @Override
    public final Object apply(Object scope, Object continuation) {
-      CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
       ((CollectUnlockInfoCoroutine) this.create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
       return SuspendMarker.COROUTINE_SUSPENDED;
    }

@@ -163,7 +163,7 @@ public final class ConsumePurchasesFragment extends CommonFragment implements Vi
 
             @Override
             public final Object apply(Object p0, Object p1) {
-                CoroutineScope2 coroutineScope = (CoroutineScope2) p0;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p0;
                 return ((QueryPurchasesJob) create((Continuation) p1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             }
 

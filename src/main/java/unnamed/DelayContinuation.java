@@ -15,7 +15,7 @@ public final class DelayContinuation extends SuspendLambda implements BinaryFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((DelayContinuation) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -34,7 +34,7 @@ public final class DoSaveCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope2 p1 = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope p1 = (kotlinx.coroutines.CoroutineScope) scope;
         DoSaveCoroutine ye = (DoSaveCoroutine) q((Continuation) continuation, p1);
         Unit unit = Unit.INSTANCE;
         return ye.invokeSuspend(unit);
@@ -81,7 +81,7 @@ public final class DoSaveCoroutine extends SuspendLambda implements Function2 {
                 }
             } else {
                 ResultKt.throwOnFailure(obj);
-                CoroutineScope2 scope = (CoroutineScope2) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 unnamed.JobHandle statusDeferred = CoroutineLauncher.async(scope, null, new SaveVideoStatusCoroutine(activity, null), 3);
                 this.label = 1;
                 obj = statusDeferred.await(this);

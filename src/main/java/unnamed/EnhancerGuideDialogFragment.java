@@ -122,7 +122,7 @@ public final class EnhancerGuideDialogFragment extends BaseDialogFragment {
 
             @Override
             public final Object invoke(Object first, Object second) {
-                CoroutineScope2 coroutineScope = (CoroutineScope2) first;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) first;
                 ((CollectGuideTask) create((Continuation) second, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
@@ -145,7 +145,7 @@ public final class EnhancerGuideDialogFragment extends BaseDialogFragment {
                     throw ResumeErrors.of(result);
                 }
                 Results.throwOnFailure(result);
-                CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 EnhancerGuideDialogFragment fragment = EnhancerGuideDialogFragment.this;
                 GuideLoadCollector collector = new GuideLoadCollector<>(fragment, lottieTemplateAdapter, coroutineScope);
                 this.label = 1;

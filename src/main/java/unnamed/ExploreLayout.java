@@ -56,7 +56,7 @@ public final class ExploreLayout extends BaseExploreView implements View.OnClick
 
                     @Override
                     public final Object apply(Object value, Object completion) {
-                        CoroutineScope2 coroutineScope2 = (CoroutineScope2) value;
+                        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) value;
                         return ((ExploreRefreshJob) create((Continuation) completion, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
                     }
 

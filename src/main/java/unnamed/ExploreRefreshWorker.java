@@ -19,7 +19,7 @@ public final class ExploreRefreshWorker extends SuspendLambda implements BinaryF
 
     @Override
     public final Object apply(Object value, Object completion) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) value;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) value;
         return ((ExploreRefreshWorker) create((Continuation) completion, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 

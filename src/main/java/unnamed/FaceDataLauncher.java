@@ -27,7 +27,7 @@ public final class FaceDataLauncher extends SuspendLambda implements BinaryFunct
 
     @Override
     public final Object apply(Object value, Object completion) {
-        ((FaceDataLauncher) this.create((Continuation) completion, (CoroutineScope2) value)).invokeSuspend(Unit.INSTANCE);
+        ((FaceDataLauncher) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) value)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

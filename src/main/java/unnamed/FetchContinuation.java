@@ -11,7 +11,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object data;
-    public CoroutineScope2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
 
     public FetchContinuation(Object owner, kotlin.coroutines.Continuation completion) {
         super(completion);

@@ -24,7 +24,7 @@ public final class FetchMediaInfo extends SuspendLambda implements BinaryFunctio
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((FetchMediaInfo) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchMediaInfo) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

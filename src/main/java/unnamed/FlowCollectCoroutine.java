@@ -16,7 +16,7 @@ public final class FlowCollectCoroutine extends CoroutineLambda implements Binar
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         return ((FlowCollectCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -31,7 +31,7 @@ public final class FlowCollectCoroutine extends CoroutineLambda implements Binar
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        CoroutineLauncher.launch((CoroutineScope2) this.scope, null, new PriceCollectCoroutine(this.fragment, null), 3);
+        CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) this.scope, null, new PriceCollectCoroutine(this.fragment, null), 3);
         return Unit.INSTANCE;
     }
 }

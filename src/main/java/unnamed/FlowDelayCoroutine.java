@@ -15,7 +15,7 @@ public final class FlowDelayCoroutine extends SuspendLambda implements BinaryFun
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
         return ((FlowDelayCoroutine) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -39,7 +39,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
             List list = (List) value;
             return ((GalleryDataCollector) this.create((Continuation) completion, list)).invokeSuspend(Unit.INSTANCE);
         }
-        return ((GalleryDataCollector) this.create((Continuation) completion, (CoroutineScope2) value)).invokeSuspend(Unit.INSTANCE);
+        return ((GalleryDataCollector) this.create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -168,7 +168,7 @@ public final class GalleryPreviewFragment extends CommonFragment implements View
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                CoroutineScope2 scope = (CoroutineScope2) obj;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
                 return ((ValidateImageCoroutine) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
             }
 

@@ -27,7 +27,7 @@ public final class GooglePhotosSelectCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
         return ((GooglePhotosSelectCoroutine) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 public final class GuideLoadCollector<T> implements SuspendProcessor {
     public final EnhancerGuideDialogFragment fragment;
     public final LottieTemplateAdapter adapter;
-    public final CoroutineScope2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public GuideLoadCollector(EnhancerGuideDialogFragment enhancerGuideDialogFragment, LottieTemplateAdapter lottieTemplateAdapter, CoroutineScope2 coroutineScope) {
+    public GuideLoadCollector(EnhancerGuideDialogFragment enhancerGuideDialogFragment, LottieTemplateAdapter lottieTemplateAdapter, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.fragment = enhancerGuideDialogFragment;
         this.adapter = lottieTemplateAdapter;
         this.scope = coroutineScope;

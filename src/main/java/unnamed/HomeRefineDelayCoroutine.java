@@ -19,7 +19,7 @@ public final class HomeRefineDelayCoroutine extends SuspendLambda implements Bin
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) value;
         return ((HomeRefineDelayCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 

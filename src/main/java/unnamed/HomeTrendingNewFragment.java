@@ -403,7 +403,7 @@ public final class HomeTrendingNewFragment extends BaseFragment implements Toggl
 
                             @Override
                             public final Object invoke(Object scope, Object continuation) {
-                                CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+                                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                                 return ((OfferBannerLottieCoroutine) q((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                             }
 
@@ -829,7 +829,7 @@ public final class HomeTrendingNewFragment extends BaseFragment implements Toggl
 
                             @Override
                             public final Object invoke(Object scope, Object continuation) {
-                                CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+                                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                                 return ((TopProBannerLottieCoroutine) q((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                             }
 

@@ -17,7 +17,7 @@ public final class ImageEnhanceCoroutine extends SuspendLambdaBase implements Bi
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
         return ((ImageEnhanceCoroutine) create((SuspendContinuation) continuation, coroutineScope2)).invokeSuspend(UnitValue.INSTANCE);
     }
 

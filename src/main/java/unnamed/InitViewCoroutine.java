@@ -21,7 +21,7 @@ public final class InitViewCoroutine extends uE0 implements BinaryFunction {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      CoroutineScope2 coroutineScope = (CoroutineScope2)value;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)value;
       return ((InitViewCoroutine)this.q((Nv)completion, coroutineScope)).s(WL0.a);
    }
 

@@ -26,7 +26,7 @@ public final class InitViewCoroutine2 extends SuspendLambda implements BinaryFun
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) value;
         return ((InitViewCoroutine2) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -46,7 +46,7 @@ public final class InitViewCoroutine2 extends SuspendLambda implements BinaryFun
             ResultChecks.throwOnFailure(obj);
         } else {
             ResultChecks.throwOnFailure(obj);
-            unnamed.JobHandle deferred = CoroutineLauncher.async((CoroutineScope2) this.scope, null, new SaveVideoCoroutine(activity, null), 3);
+            unnamed.JobHandle deferred = CoroutineLauncher.async((kotlinx.coroutines.CoroutineScope) this.scope, null, new SaveVideoCoroutine(activity, null), 3);
             this.label = 1;
             obj = deferred.await(this);
             if (obj == suspended) {

@@ -23,7 +23,7 @@ public final class LoadAiAgeListContinuation extends SuspendBlock implements Bin
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
         return ((LoadAiAgeListContinuation) create((Continuation) obj2, coroutineScope2)).invokeSuspend(UnitValue.INSTANCE);
     }
 

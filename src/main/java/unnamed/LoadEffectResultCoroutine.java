@@ -19,7 +19,7 @@ public final class LoadEffectResultCoroutine extends SuspendLambda implements Bi
 
     @Override
     public final Object invoke(Object t1, Object obj) {
-        return ((LoadEffectResultCoroutine) create((Continuation) obj, (CoroutineScope2) t1)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadEffectResultCoroutine) create((Continuation) obj, (kotlinx.coroutines.CoroutineScope) t1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class LocalPortraitListLoader extends SuspendLambda implements Bina
 
   @Override
   public final Object apply(final Object scope, final Object continuation) {
-    final CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+    final kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
     return ((LocalPortraitListLoader) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
   }
 

@@ -23,7 +23,7 @@ public final class LottieLoadCoroutine extends uE0 implements LP {
 
     @Override
     public final Object o(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         return ((LottieLoadCoroutine) q((Nv) continuation, coroutineScope)).s(WL0.a);
     }
 

@@ -21,7 +21,7 @@ public final class MuscleResultInitJob extends SuspendLambda implements BinaryFu
 
   @Override
   public final Object apply(final Object scope, final Object continuation) {
-    final CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+    final kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
     return ((MuscleResultInitJob) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
   }
 
@@ -43,7 +43,7 @@ public final class MuscleResultInitJob extends SuspendLambda implements BinaryFu
     switch (label) {
       case 0:
         ResultKt.throwOnFailure(o);
-        final CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.pendingResult;
+        final kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.pendingResult;
         intRef = new IntRef();
         final Deferred async = CoroutineLauncher.async(coroutineScope2, null, new MuscleResultProcessJob(activity, null), 3);
         this.pendingResult = intRef;

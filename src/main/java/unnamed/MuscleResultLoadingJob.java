@@ -18,7 +18,7 @@ public final class MuscleResultLoadingJob extends SuspendLambda implements Binar
 
   @Override
   public final Object apply(final Object scope, final Object continuation) {
-    final CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+    final kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
     return ((MuscleResultLoadingJob) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
   }
 

@@ -18,7 +18,7 @@ public final class NoOpCoroutine extends SuspendLambda implements BinaryFunction
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) value;
         return ((NoOpCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 

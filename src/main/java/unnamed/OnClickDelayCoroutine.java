@@ -14,7 +14,7 @@ public final class OnClickDelayCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        CoroutineScope2 scope = (CoroutineScope2) value;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         return ((OnClickDelayCoroutine) q((Continuation) value2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

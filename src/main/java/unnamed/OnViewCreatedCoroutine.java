@@ -17,7 +17,7 @@ public final class OnViewCreatedCoroutine extends SuspendBlock implements Binary
 
    @Override
    public final Object apply(Object scope, Object continuation) {
-      CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
       return ((OnViewCreatedCoroutine) this.create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
    }
 
@@ -32,7 +32,7 @@ public final class OnViewCreatedCoroutine extends SuspendBlock implements Binary
    public final Object invokeSuspend(Object result) {
       Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
       ResultChecks.throwOnFailure(result);
-      CoroutineLauncher.launch((CoroutineScope2) this.scope, null, new CollectUnlockInfoCoroutine(this.fragment, null), 3);
+      CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) this.scope, null, new CollectUnlockInfoCoroutine(this.fragment, null), 3);
       return UnitValue.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ public final class PackageOrgZipContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public File savedFile;
-    public CoroutineScope2 savedScope;
+    public kotlinx.coroutines.CoroutineScope savedScope;
 
     public PackageOrgZipContinuation(Object owner, kotlin.coroutines.Continuation completion) {
         super(completion);

@@ -18,7 +18,7 @@ public final class PortraitInitCoroutine extends SuspendLambda implements Binary
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((PortraitInitCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -33,7 +33,7 @@ public final class PortraitInitCoroutine extends SuspendLambda implements Binary
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CoroutineLauncher.launch((CoroutineScope2) this.scope, null, new PortraitLoadCoroutine(activity, null), 3);
+        CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) this.scope, null, new PortraitLoadCoroutine(activity, null), 3);
         return Unit.INSTANCE;
     }
 }

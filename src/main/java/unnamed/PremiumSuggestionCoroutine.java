@@ -15,7 +15,7 @@ public final class PremiumSuggestionCoroutine extends uE0 implements BinaryFunct
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        CoroutineScope2 yHandlerContext = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope yHandlerContext = (kotlinx.coroutines.CoroutineScope) obj;
         return ((PremiumSuggestionCoroutine) q(
                 (Nv) obj2, yHandlerContext
         )).s(WL0.a);

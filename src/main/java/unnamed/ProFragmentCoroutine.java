@@ -6,7 +6,7 @@ public final class ProFragmentCoroutine extends SuspendBlock implements TwoArgFu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         return ((ProFragmentCoroutine) create((SuspendContinuation) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 

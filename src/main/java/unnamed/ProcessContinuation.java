@@ -15,7 +15,7 @@ public final class ProcessContinuation extends ContinuationImpl {
     public String facePath;
     public StyleModel item;
     public List list;
-    public CoroutineScope2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
 
     public ProcessContinuation(Object owner, kotlin.coroutines.Continuation completion) {
         super(completion);

@@ -73,7 +73,7 @@ public final class ProcessPhotoJob extends SuspendLambda implements Function2 {
         }
         viewModel.pendingRetry.set(true);
         this.label = 2;
-        if (LifeTimeViewModel.packageOrgZip(viewModel, (CoroutineScope2) ScopeBridge.wrap(scope), bitmap, new java.util.ArrayList(), this) == suspended) {
+        if (LifeTimeViewModel.packageOrgZip(viewModel, (kotlinx.coroutines.CoroutineScope) ScopeBridge.wrap(scope), bitmap, new java.util.ArrayList(), this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ public final class RequestBabyImageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public String imageUrl;
-    public CoroutineScope2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
 
     public RequestBabyImageContinuation(Object owner, kotlin.coroutines.Continuation completion) {
         super(completion);

@@ -8,7 +8,7 @@ import melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel;
 public final class RequestServerCoroutine extends Pv implements BaseContinuation<Object> {
     public Object result;
     public int label;
-    public CoroutineScope2 imageData;
+    public kotlinx.coroutines.CoroutineScope imageData;
     public String outputPath;
     public String styleKey;
     public final ImageEnhanceViewModel viewModel;

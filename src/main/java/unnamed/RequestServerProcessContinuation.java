@@ -6,7 +6,7 @@ import melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel;
         m = "requestServerProcess")
 public final class RequestServerProcessContinuation extends ContinuationImpl
 {
-    public CoroutineScope2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public String value;
     public Object result;
     public int label;
@@ -29,7 +29,7 @@ public final class RequestServerProcessContinuation extends ContinuationImpl
     }
 
     // The locals LifeTimeViewModel's request keeps across suspensions.
-    public CoroutineScope2 savedScope;
+    public kotlinx.coroutines.CoroutineScope savedScope;
     public String savedUrl;
 
     /** The request started from another suspend function (any continuation under the app's names). */

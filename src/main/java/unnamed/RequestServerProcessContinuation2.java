@@ -8,7 +8,7 @@ import melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel;
 public final class RequestServerProcessContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
-    public CoroutineScope2 state;
+    public kotlinx.coroutines.CoroutineScope state;
     public String stage;
     public final AiMuscleViewModel viewModel;
 

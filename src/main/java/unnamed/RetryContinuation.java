@@ -15,7 +15,7 @@ public final class RetryContinuation extends ContinuationImpl {
     public File savedFile;
     public Object savedObject;
     public String savedUrl;
-    public CoroutineScope2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public String url;
 
     public RetryContinuation(Object owner, kotlin.coroutines.Continuation completion) {

@@ -122,7 +122,7 @@ public final class SaveResultCoroutine extends CoroutineBlock implements Functio
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
             IntRef ref$IntRef2 = new IntRef();
             unnamed.JobHandle async = CoroutineLauncher.async(coroutineScope2, null, new SaveWithoutWatermarkCoroutine(avatarResultActivity, null), 3);
             this.scope = ref$IntRef2;

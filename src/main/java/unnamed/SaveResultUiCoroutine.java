@@ -23,7 +23,7 @@ public final class SaveResultUiCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope2 p1 = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope p1 = (kotlinx.coroutines.CoroutineScope) scope;
         SaveResultUiCoroutine ye = (SaveResultUiCoroutine) q((Continuation) continuation, p1);
         Unit unit = Unit.INSTANCE;
         return ye.invokeSuspend(unit);

@@ -36,7 +36,7 @@ public final class SaveVideoCoroutine extends SuspendLambda implements BinaryFun
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) value;
         return ((SaveVideoCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 

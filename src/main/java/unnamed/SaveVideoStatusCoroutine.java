@@ -41,7 +41,7 @@ public final class SaveVideoStatusCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope2 p1 = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope p1 = (kotlinx.coroutines.CoroutineScope) scope;
         SaveVideoStatusCoroutine ye = (SaveVideoStatusCoroutine) q((Continuation) continuation, p1);
         Unit unit = Unit.INSTANCE;
         return ye.invokeSuspend(unit);

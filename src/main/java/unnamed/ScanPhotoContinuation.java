@@ -43,7 +43,7 @@ public final class ScanPhotoContinuation extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
       return ((ScanPhotoContinuation) this.create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -66,7 +66,7 @@ public final class ScanPhotoContinuation extends SuspendLambda implements Functi
          failure: {
             done: {
                published: {
-                  CoroutineScope2 coroutineScope;
+                  kotlinx.coroutines.CoroutineScope coroutineScope;
                   finalFlush: {
                      LongHolder timeHolder;
                      ValueHolder mutableList;
@@ -85,7 +85,7 @@ public final class ScanPhotoContinuation extends SuspendLambda implements Functi
                                     case 0:
                                        {
                                           ResultKt.throwOnFailure(result);
-                                          coroutineScope = (CoroutineScope2) this.L$0;
+                                          coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
                                           MelvoRioApplication application = MelvoRioApplication.instance;
                                           Context appContext = MelvoRioApplication.Companion.getApplicationContext();
                                           StringDecoder.decode("", "");
@@ -141,7 +141,7 @@ public final class ScanPhotoContinuation extends SuspendLambda implements Functi
                                        }
                                     case 1:
                                        faceDetector = this.L$1;
-                                       coroutineScope = (CoroutineScope2) this.L$0;
+                                       coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
                                        try {
                                           ResultKt.throwOnFailure(result);
                                           break photosLoaded;
@@ -153,7 +153,7 @@ public final class ScanPhotoContinuation extends SuspendLambda implements Functi
                                        psList = (List) this.L$3;
                                        data = (PickerData) this.L$2;
                                        faceDetector = this.L$1;
-                                       coroutineScope = (CoroutineScope2) this.L$0;
+                                       coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
                                        try {
                                           ResultKt.throwOnFailure(result);
                                           break albumPublished;
@@ -170,7 +170,7 @@ public final class ScanPhotoContinuation extends SuspendLambda implements Functi
                                        mutableList = (ValueHolder) this.L$3;
                                        psList = (List) this.L$2;
                                        faceDetector = this.L$1;
-                                       coroutineScope = (CoroutineScope2) this.L$0;
+                                       coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
                                        try {
                                           ResultKt.throwOnFailure(result);
                                           AppComponent.flushPhotos(list, coroutineScope);
@@ -188,7 +188,7 @@ public final class ScanPhotoContinuation extends SuspendLambda implements Functi
                                        mutableList = (ValueHolder) this.L$3;
                                        psList = (List) this.L$2;
                                        faceDetector = this.L$1;
-                                       coroutineScope = (CoroutineScope2) this.L$0;
+                                       coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
                                        try {
                                           ResultKt.throwOnFailure(result);
                                           break;
@@ -198,7 +198,7 @@ public final class ScanPhotoContinuation extends SuspendLambda implements Functi
                                        }
                                     case 5:
                                        faceDetector = this.L$1;
-                                       coroutineScope = (CoroutineScope2) this.L$0;
+                                       coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
                                        try {
                                           ResultKt.throwOnFailure(result);
                                           break finalFlush;

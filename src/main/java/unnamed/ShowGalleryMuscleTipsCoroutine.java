@@ -21,7 +21,7 @@ public final class ShowGalleryMuscleTipsCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object apply( Object p0, Object p1 ) {
-        CoroutineScope2 scope = (CoroutineScope2) p0;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p0;
         return ((ShowGalleryMuscleTipsCoroutine) create((Continuation) p1, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -27,7 +27,7 @@ public final class ShowSavedCoroutine extends SuspendLambda implements BinaryFun
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        return ((ShowSavedCoroutine)this.create(((Continuation)continuation), ((CoroutineScope2)scope))).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSavedCoroutine)this.create(((Continuation)continuation), ((kotlinx.coroutines.CoroutineScope)scope))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

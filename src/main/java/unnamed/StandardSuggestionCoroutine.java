@@ -15,7 +15,7 @@ public final class StandardSuggestionCoroutine extends uE0 implements BinaryFunc
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        CoroutineScope2 yHandlerContext = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope yHandlerContext = (kotlinx.coroutines.CoroutineScope) obj;
         return ((StandardSuggestionCoroutine) q(
                 (Nv) obj2, yHandlerContext
         )).s(WL0.a);

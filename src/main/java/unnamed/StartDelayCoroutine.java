@@ -6,7 +6,7 @@ public final class StartDelayCoroutine extends SuspendBlock implements BinaryFun
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((StartDelayCoroutine) create((CoroutineContinuation) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -16,7 +16,7 @@ public final class StoreAvatarInitCoroutine extends SuspendLambda implements Bin
 
     @Override
     public final Object apply(Object o, Object o1) {
-        CoroutineScope2 scope = (CoroutineScope2) o;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         return ((StoreAvatarInitCoroutine) create((Continuation) o1, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

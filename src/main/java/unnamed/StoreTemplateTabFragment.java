@@ -482,7 +482,7 @@ public final class StoreTemplateTabFragment extends HiltFragment implements View
 
         @Override
         public final Object apply(Object obj, Object obj2) {
-            CoroutineScope2 scope = (CoroutineScope2) obj;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
             return ((TemplateLoader) create((CoroutineContinuation) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
         }
 

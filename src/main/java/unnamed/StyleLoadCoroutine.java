@@ -42,7 +42,7 @@ public final class StyleLoadCoroutine extends SuspendLambda implements BinaryFun
         if (this.label == 0) {
             ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (AiExpressionViewModel.processItem(this.viewModel, (CoroutineScope2) this.scope, this.item, (java.util.ArrayList) this.list, this) == suspended) {
+            if (AiExpressionViewModel.processItem(this.viewModel, (kotlinx.coroutines.CoroutineScope) this.scope, this.item, (java.util.ArrayList) this.list, this) == suspended) {
                 return suspended;
             }
         } else if (this.label == 1) {

@@ -282,7 +282,7 @@ public final class SubsUnlockEffectFragment extends CommonFragment implements Vi
 
             @Override
             public final Object apply(Object scope, Object continuation) {
-                CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                 return ((RepeatOnStartedTask) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
             }
 

@@ -15,7 +15,7 @@ public final class SubscribeMessageDelay extends SuspendLambda implements Binary
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscribeMessageDelay) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscribeMessageDelay) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -305,7 +305,7 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
 
             @Override
             public final Object apply(Object scope, Object continuation) {
-                CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                 return ((ViewCreatedCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             }
 

@@ -25,7 +25,7 @@ public final class SwapFaceCancelJob extends SuspendLambda implements BinaryFunc
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        CoroutineScope2 mw1 = (CoroutineScope2) o;
+        kotlinx.coroutines.CoroutineScope mw1 = (kotlinx.coroutines.CoroutineScope) o;
         return ((SwapFaceCancelJob) create((Continuation) o1, mw1)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -32,7 +32,7 @@ public final class TabAnalyticsCoroutine extends SuspendBlock implements BinaryF
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((TabAnalyticsCoroutine) create((CoroutineContinuation) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 

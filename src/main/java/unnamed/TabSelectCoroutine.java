@@ -33,7 +33,7 @@ public final class TabSelectCoroutine extends SuspendBlock implements BinaryFunc
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((TabSelectCoroutine) create((CoroutineContinuation) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 

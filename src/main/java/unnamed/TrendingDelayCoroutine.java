@@ -17,7 +17,7 @@ public final class TrendingDelayCoroutine extends SuspendLambdaBase implements B
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
         return ((TrendingDelayCoroutine) create((SuspendContinuation) continuation, coroutineScope2)).invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -11,9 +11,9 @@ import melvorio.photoeditor.cartoon.viewmodel.AiBabyViewModel;
 public final class UploadFailureListener implements TaskCompletionSource2.OnFailureListener {
     public final List localPaths;
     public final AiBabyViewModel viewModel;
-    public final CoroutineScope2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public UploadFailureListener(List localPaths, AiBabyViewModel viewModel, CoroutineScope2 scope) {
+    public UploadFailureListener(List localPaths, AiBabyViewModel viewModel, kotlinx.coroutines.CoroutineScope scope) {
         this.localPaths = localPaths;
         this.viewModel = viewModel;
         this.scope = scope;

@@ -15,9 +15,9 @@ public final class UploadSuccessCallback implements Function1<Object, Unit> {
     public final List localPaths;
     public final AiBabyViewModel viewModel;
     public final List remotePaths;
-    public final CoroutineScope2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public UploadSuccessCallback(List localPaths, AiBabyViewModel viewModel, List remotePaths, CoroutineScope2 scope) {
+    public UploadSuccessCallback(List localPaths, AiBabyViewModel viewModel, List remotePaths, kotlinx.coroutines.CoroutineScope scope) {
         this.localPaths = localPaths;
         this.viewModel = viewModel;
         this.remotePaths = remotePaths;

@@ -39,7 +39,6 @@ import unnamed.CollectionsKt2;
 import unnamed.CommonDataResult2;
 import unnamed.Continuation2;
 import unnamed.CoroutineActiveCheck;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DateFormatter;
 import unnamed.Delay;
@@ -154,7 +153,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
 
     public static final Object requestBabyImage(
         AiBabyViewModel p1,
-        CoroutineScope2 p2,
+        kotlinx.coroutines.CoroutineScope p2,
         kotlin.coroutines.Continuation p3
     ) {
         // Resume the suspended call if this continuation is ours, otherwise start a new one.
@@ -170,7 +169,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
         Object acoroutinesingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ArrayList<UploadStatusBean> items = p1.items;
         Flow3 eventChannel = p1.eventChannel;
-        CoroutineScope2 scope = null;
+        kotlinx.coroutines.CoroutineScope scope = null;
         String imageUrl = null;
         Exception error = null;
 
@@ -411,7 +410,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
     }
 
     public final Object downloadWithRetry(
-        CoroutineScope2 p1,
+        kotlinx.coroutines.CoroutineScope p1,
         String p2,
         long p5,
         kotlin.coroutines.Continuation p6
@@ -427,7 +426,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
         Object result = continuation.result;
         Object acoroutinesingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         String url = p2;
-        CoroutineScope2 scope = null;
+        kotlinx.coroutines.CoroutineScope scope = null;
         Exception error = null;
 
         giveUp:
@@ -471,7 +470,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
                             }
                             case 1:
                                 url = continuation.url;
-                                scope = (CoroutineScope2) continuation.scope;
+                                scope = (kotlinx.coroutines.CoroutineScope) continuation.scope;
                                 try {
                                     ResultKt.throwOnFailure(result);
                                 } catch (Exception e) {
@@ -481,7 +480,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
                                 break;
                             case 2:
                                 url = continuation.url;
-                                scope = (CoroutineScope2) continuation.scope;
+                                scope = (kotlinx.coroutines.CoroutineScope) continuation.scope;
                                 try {
                                     ResultKt.throwOnFailure(result);
                                 } catch (Exception e) {
@@ -491,7 +490,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
                                 break decode;
                             case 3:
                                 url = continuation.url;
-                                scope = (CoroutineScope2) continuation.scope;
+                                scope = (kotlinx.coroutines.CoroutineScope) continuation.scope;
                                 try {
                                     ResultKt.throwOnFailure(result);
                                 } catch (Exception e) {
@@ -501,7 +500,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
                                 return Unit.INSTANCE;
                             case 4:
                                 url = continuation.url;
-                                scope = (CoroutineScope2) continuation.scope;
+                                scope = (kotlinx.coroutines.CoroutineScope) continuation.scope;
                                 ResultKt.throwOnFailure(result);
                                 break retry;
                             case 5:
@@ -611,7 +610,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
         Context ctx = MelvoRioApplication.Companion.getContext();
         AnalyticsLogger.logEvent(ctx, AnalyticsEvent.AI_BABY, StringDecoder.decode("", ""));
 
-        CoroutineScope2 scope = ViewModelScopeKt.viewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelScopeKt.viewModelScope(this);
         kotlinx.coroutines.CoroutineDispatcher b = DispatcherHolder.io;
         BuildersKt.launch(
             scope,
@@ -620,7 +619,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
             2);
     }
 
-    public final Object uploadImages(CoroutineScope2 p, kotlin.coroutines.Continuation pv) {
+    public final Object uploadImages(kotlinx.coroutines.CoroutineScope p, kotlin.coroutines.Continuation pv) {
         UploadContinuation continuation;
         if (pv instanceof UploadContinuation
             && (((UploadContinuation) pv).label & Integer.MIN_VALUE) != 0) {
@@ -631,7 +630,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
         }
         Object result = continuation.result;
         Object acoroutinesingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineScope2 scope = null;
+        kotlinx.coroutines.CoroutineScope scope = null;
         List uploadTasks = null;
         List remotePaths = null;
         List localPaths = null;
@@ -680,7 +679,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
                                 uploadProvider = (UploadProvider) continuation.uploader;
                                 remotePaths = continuation.remotePaths;
                                 uploadTasks = continuation.uploadTasks;
-                                scope = (CoroutineScope2) continuation.scope;
+                                scope = (kotlinx.coroutines.CoroutineScope) continuation.scope;
                                 ResultKt.throwOnFailure(result);
                                 break;
                             case 2:
@@ -692,7 +691,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
                                 rootRef = (RequestBuilder2) continuation.uploader;
                                 remotePaths = continuation.remotePaths;
                                 uploadTasks = continuation.uploadTasks;
-                                scope = (CoroutineScope2) continuation.scope;
+                                scope = (kotlinx.coroutines.CoroutineScope) continuation.scope;
                                 try {
                                     ResultKt.throwOnFailure(result);
                                 } catch (Exception e) {
@@ -894,7 +893,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
         throw rethrow(fatalError);
     }
 
-    public final Object emitRetryErrorIfNeeded(CoroutineScope2 mw1, kotlin.coroutines.Continuation pv) {
+    public final Object emitRetryErrorIfNeeded(kotlinx.coroutines.CoroutineScope mw1, kotlin.coroutines.Continuation pv) {
         AtomicBoolean flag = this.needsRetry;
         if (flag.get()) {
             flag.set(false);

@@ -47,7 +47,6 @@ import kotlin.coroutines.Continuation;
 import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineContexts;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.CoroutineUtilsKt;
 import unnamed.CrashReporter;
@@ -104,7 +103,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
     public AiCartoonViewModel() {
         CloudStoreRepository.Companion.getClass();
         CloudStoreRepository repository = CloudStoreRepository.cacheFiles.getInstance();
-        CoroutineScope2 scope = ViewModelScopeKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelScopeKt.getViewModelScope(this);
         Collector collector = new Collector(0);
         this.uiState = FlowCollectors.stateIn(repository.aiCartoonNewList, scope, collector);
     }
@@ -117,7 +116,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
     }
 
     // Coroutine state machine: frame.label holds the step to resume at.
-    public final Object downloadAiAvatar(CoroutineScope2 scope, String url, AvatarManager holder, long delayMillis, int type, Continuation continuation) {
+    public final Object downloadAiAvatar(kotlinx.coroutines.CoroutineScope scope, String url, AvatarManager holder, long delayMillis, int type, Continuation continuation) {
         String currentUrl = url;
         AvatarManager manager = bitmapHolder;
         DownloadAiAvatarContinuation frame;
@@ -139,7 +138,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
         finish: {
             giveUp: {
                 AvatarManager targetHolder;
-                CoroutineScope2 activeScope;
+                kotlinx.coroutines.CoroutineScope activeScope;
                 retry: {
                     Throwable error;
                     failed: {
@@ -184,7 +183,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                                         type = frame.type;
                                         targetHolder = frame.avatar;
                                         currentUrl = frame.url;
-                                        activeScope = (CoroutineScope2) frame.scope;
+                                        activeScope = (kotlinx.coroutines.CoroutineScope) frame.scope;
                                         try {
                                             ResultKt.throwOnFailure(result);
                                             break;
@@ -196,7 +195,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                                         type = frame.type;
                                         targetHolder = frame.avatar;
                                         currentUrl = frame.url;
-                                        activeScope = (CoroutineScope2) frame.scope;
+                                        activeScope = (kotlinx.coroutines.CoroutineScope) frame.scope;
                                         try {
                                             ResultKt.throwOnFailure(result);
                                             break decode;
@@ -208,7 +207,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                                         type = frame.type;
                                         targetHolder = frame.avatar;
                                         currentUrl = frame.url;
-                                        activeScope = (CoroutineScope2) frame.scope;
+                                        activeScope = (kotlinx.coroutines.CoroutineScope) frame.scope;
                                         try {
                                             ResultKt.throwOnFailure(result);
                                             break finish;
@@ -220,7 +219,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                                         type = frame.type;
                                         targetHolder = frame.avatar;
                                         currentUrl = frame.url;
-                                        activeScope = (CoroutineScope2) frame.scope;
+                                        activeScope = (kotlinx.coroutines.CoroutineScope) frame.scope;
                                         ResultKt.throwOnFailure(result);
                                         break retry;
                                     case 5:
@@ -359,7 +358,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
         return bitmap;
     }
 
-    public final Object handleAiCartoonResponse(CoroutineScope2 scope, AiCartoonResponse response, int type, Continuation continuation) {
+    public final Object handleAiCartoonResponse(kotlinx.coroutines.CoroutineScope scope, AiCartoonResponse response, int type, Continuation continuation) {
         HandleAiResponseContinuation frame;
         resolveFrame: {
             if (continuation instanceof HandleAiResponseContinuation) {
@@ -393,7 +392,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                                 break reportFailure;
                             }
                             response = frame.response;
-                            scope = (CoroutineScope2) frame.scope;
+                            scope = (kotlinx.coroutines.CoroutineScope) frame.scope;
                             ResultKt.throwOnFailure(result);
                             break handleError;
                         }
@@ -403,7 +402,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                     type = frame.type;
                     imageUrl = frame.imageUrl;
                     response = frame.response;
-                    CoroutineScope2 savedScope = (CoroutineScope2) frame.scope;
+                    kotlinx.coroutines.CoroutineScope savedScope = (kotlinx.coroutines.CoroutineScope) frame.scope;
                     ResultKt.throwOnFailure(result);
                     scope = savedScope;
                 } else {
@@ -509,7 +508,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object handleFullCartoonResponse(CoroutineScope2 scope, FullCartoonResponse response, int type, Continuation continuation) {
+    public final Object handleFullCartoonResponse(kotlinx.coroutines.CoroutineScope scope, FullCartoonResponse response, int type, Continuation continuation) {
         FullCartoonResultContinuation frame;
         resolveFrame: {
             if (continuation instanceof FullCartoonResultContinuation) {
@@ -543,7 +542,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                                 break reportFailure;
                             }
                             response = frame.response;
-                            scope = (CoroutineScope2) frame.scope;
+                            scope = (kotlinx.coroutines.CoroutineScope) frame.scope;
                             ResultKt.throwOnFailure(result);
                             break handleError;
                         }
@@ -553,7 +552,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                     type = frame.type;
                     imageUrl = frame.imageUrl;
                     response = frame.response;
-                    CoroutineScope2 savedScope = (CoroutineScope2) frame.scope;
+                    kotlinx.coroutines.CoroutineScope savedScope = (kotlinx.coroutines.CoroutineScope) frame.scope;
                     ResultKt.throwOnFailure(result);
                     scope = savedScope;
                 } else {
@@ -656,12 +655,12 @@ public final class AiCartoonViewModel extends CloseableViewModel {
     public final void cancelLoading() {
         MelvoRioApplication app = MelvoRioApplication.instance;
         AnalyticsLogger.log(MelvoRioApplication.Companion.getContext(), AnalyticsEvent.AI_RESULT, StringDecoder.decode("", ""));
-        CoroutineScope2 scope = ViewModelScopeKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelScopeKt.getViewModelScope(this);
         kotlinx.coroutines.CoroutineDispatcher io = DispatcherProvider.io;
         CoroutineLauncher.launch(scope, CoroutineContexts.combine(io, io), new CancelLoadingContinuation(this, null), 2);
     }
 
-    public final Object uploadImage(CoroutineScope2 scope, StorageProvider storage, int type, Continuation continuation) {
+    public final Object uploadImage(kotlinx.coroutines.CoroutineScope scope, StorageProvider storage, int type, Continuation continuation) {
         try {
             AvatarManager manager = bitmapHolder;
             UploadImageContinuation frame;
@@ -687,7 +686,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                     fatal: {
                         Closeable openStream = null;
                         reportException: {
-                            CoroutineScope2 activeScope;
+                            kotlinx.coroutines.CoroutineScope activeScope;
                             Throwable uploadError;
                             exceptionCaught: {
                                 FileInputStream inputStream;
@@ -713,7 +712,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                                                         }
                                                     }
                                                     inputStream = (FileInputStream) frame.source;
-                                                    activeScope = (CoroutineScope2) frame.scope;
+                                                    activeScope = (kotlinx.coroutines.CoroutineScope) frame.scope;
                                                     try {
                                                         try {
                                                             closeable = inputStream;
@@ -730,7 +729,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                                                     }
                                                 }
                                                 inputStream = (FileInputStream) frame.source;
-                                                activeScope = (CoroutineScope2) frame.scope;
+                                                activeScope = (kotlinx.coroutines.CoroutineScope) frame.scope;
                                                 try {
                                                     try {
                                                         closeable = inputStream;
@@ -748,7 +747,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
                                             }
                                             type = frame.type;
                                             activeStorage = (StorageProvider) frame.source;
-                                            activeScope = (CoroutineScope2) frame.scope;
+                                            activeScope = (kotlinx.coroutines.CoroutineScope) frame.scope;
                                             ResultKt.throwOnFailure(result);
                                         } else {
                                             ResultKt.throwOnFailure(result);
@@ -931,7 +930,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
         }
     }
 
-    public final Object handleUploadFailed(CoroutineScope2 scope, UploadImageContinuation frame) {
+    public final Object handleUploadFailed(kotlinx.coroutines.CoroutineScope scope, UploadImageContinuation frame) {
         AtomicBoolean pending = this.uploadPending;
         if (pending.get()) {
             pending.set(false);
@@ -947,7 +946,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object requestServerProcess(CoroutineScope2 scope, int type, Continuation continuation) {
+    public final Object requestServerProcess(kotlinx.coroutines.CoroutineScope scope, int type, Continuation continuation) {
         RequestServerProcessContinuation frame;
         resolveFrame: {
             if (continuation instanceof RequestServerProcessContinuation) {
@@ -966,7 +965,7 @@ public final class AiCartoonViewModel extends CloseableViewModel {
         EventChannel channel = this.eventChannel;
         finish: {
             reportFinished: {
-                CoroutineScope2 activeScope;
+                kotlinx.coroutines.CoroutineScope activeScope;
                 Throwable error;
                 failed: {
                     handleFullCartoon: {

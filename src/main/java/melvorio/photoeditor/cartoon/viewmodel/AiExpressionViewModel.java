@@ -68,7 +68,6 @@ import unnamed.FetchContinuation;
 import unnamed.ResponseParser;
 import unnamed.ProcessContinuation;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import unnamed.CloudStoreRepository;
 import unnamed.CoroutineActiveCheck;
 import unnamed.PathUtils2;
@@ -101,7 +100,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
    public AiExpressionViewModel() {
       CloudStoreRepository.cacheFiles.getClass();
       CloudStoreRepository repository = CloudStoreRepository.CacheFiles.getInstance();
-      CoroutineScope2 scope = ViewModelScopeKt.getViewModelScope(this);
+      kotlinx.coroutines.CoroutineScope scope = ViewModelScopeKt.getViewModelScope(this);
       Collector collector = new Collector(0);
       this.sharedState = FlowCollectors.stateIn(repository.lbItems, scope, collector);
       this.eventChannel = ChannelFactory.create(6);
@@ -117,7 +116,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
    }
 
    // Suspend state machine: uploads the face image, then requests the style result.
-   public static final Object processItem(AiExpressionViewModel model, CoroutineScope2 scope, StyleModel item, ArrayList list, Continuation continuation) {
+   public static final Object processItem(AiExpressionViewModel model, kotlinx.coroutines.CoroutineScope scope, StyleModel item, ArrayList list, Continuation continuation) {
       model.getClass();
       ProcessContinuation cont;
       label1: {
@@ -139,7 +138,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
       String objectName;
       List currentList;
       StyleModel currentItem;
-      CoroutineScope2 currentScope;
+      kotlinx.coroutines.CoroutineScope currentScope;
       label2: {
          label3: {
             UploadProvider uploader;
@@ -311,7 +310,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
    }
 
    // Downloads the result image, retrying every two seconds until the retry limit is reached.
-   public final Object loadImageWithRetry(CoroutineScope2 scope, String url, Continuation continuation) {
+   public final Object loadImageWithRetry(kotlinx.coroutines.CoroutineScope scope, String url, Continuation continuation) {
       RetryContinuation cont;
       label1: {
          if (continuation instanceof RetryContinuation) {
@@ -330,7 +329,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
       EventChannel events = this.eventChannel;
       label2: {
          String retryUrl;
-         CoroutineScope2 retryScope;
+         kotlinx.coroutines.CoroutineScope retryScope;
          label3: {
             Throwable error;
             label4: {
@@ -555,7 +554,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
    public final void cancelRequest() {
       MelvoRioApplication app = MelvoRioApplication.instance;
       FirebaseEventLogger.logActionWithLabel(MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_EXPRESSION, StringDecoder.decode("", ""));
-      CoroutineScope2 scope = ViewModelScopeKt.getViewModelScope(this);
+      kotlinx.coroutines.CoroutineScope scope = ViewModelScopeKt.getViewModelScope(this);
       CoroutineDispatcher dispatcher = CoroutineDispatchers.ioDispatcher;
       CoroutineLauncher.launch(scope, DecoderHelper.createDecoder(dispatcher, dispatcher), new OnRequestCanceledCoroutine(this, null), 2);
    }
@@ -570,7 +569,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
    }
 
    // Suspend state machine: posts the style request and reacts to the returned status.
-   public final Object requestStyleData(CoroutineScope2 scope, StyleModel item, List list, Continuation continuation) {
+   public final Object requestStyleData(kotlinx.coroutines.CoroutineScope scope, StyleModel item, List list, Continuation continuation) {
       FetchContinuation cont;
       label1: {
          if (continuation instanceof FetchContinuation) {
@@ -589,7 +588,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
       EventChannel events = this.eventChannel;
       String tag = AiExpressionViewModel.logTag;
       label2: {
-         CoroutineScope2 currentScope;
+         kotlinx.coroutines.CoroutineScope currentScope;
          Throwable error;
          label3: {
             String imageUrl;

@@ -13,7 +13,6 @@ import unnamed.yP0;
 import unnamed.CollectorHolder;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import unnamed.EmptyList;
 import unnamed.FaceSwapJob;
 import unnamed.FlowCollectors;
@@ -70,7 +69,7 @@ public final class GalleryViewModel extends yP0 {
 
     public final void refresh(Function0<Unit> listener) {
         final AppComponent component = AppComponent.Companion.getInstance();
-        CoroutineScope2 viewModelScope = ViewModelScopeKt.viewModelScope(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelScopeKt.viewModelScope(this);
         unnamed.JobHandle runningJob = component.refreshJob;
         if (runningJob != null) {
             runningJob.cancel(null);

@@ -2,7 +2,6 @@ package melvorio.photoeditor.cartoon.viewmodel;
 
 import unnamed.Collector;
 import unnamed.CloudStoreRepository;
-import unnamed.CoroutineScope2;
 import unnamed.CloseableViewModel;
 import unnamed.EventChannel;
 import unnamed.FlowCollectors;
@@ -39,7 +38,7 @@ public final class HomeViewModel extends CloseableViewModel {
         this.statusFlow = statusRepository.fullCartoonSink;
         CloudStoreRepository bannersRepository = CloudStoreRepository.Companion.getInstance();
 
-        CoroutineScope2 scope = ViewModelScopeKt.viewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelScopeKt.viewModelScope(this);
 
         Collector collector = new Collector(0);
 

@@ -42,7 +42,6 @@ import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.ContinuationBridge;
 import unnamed.CoroutineContinuation;
-import unnamed.CoroutineScope2;
 import unnamed.DateFormatter;
 import unnamed.DecoderHelper;
 import unnamed.Delays;
@@ -138,7 +137,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
 
             @Override
             public final Object apply(Object scope, Object completion) {
-                CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                 return ((CancelRequestCoroutine) create((SuspendContinuation) completion, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
             }
 
@@ -169,7 +168,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
         CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(this), CoroutineDispatchers.ioDispatcher, new CancelRequestCoroutine(null), 2);
     }
 
-    public final Object downloadWithRetry(CoroutineScope2 scope, String outputUrl, String imageUrl, BaseContinuation cont) {
+    public final Object downloadWithRetry(kotlinx.coroutines.CoroutineScope scope, String outputUrl, String imageUrl, BaseContinuation cont) {
         DownloadEnhanceContinuation coroutine;
         if (cont instanceof DownloadEnhanceContinuation) {
             coroutine = (DownloadEnhanceContinuation) cont;
@@ -189,7 +188,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
         done:
         {
             String retryImageUrl;
-            CoroutineScope2 retryScope;
+            kotlinx.coroutines.CoroutineScope retryScope;
             retry:
             {
                 Exception error;
@@ -241,7 +240,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                                 case 2:
                                     imageUrl = coroutine.outputPath;
                                     outputUrl = coroutine.styleKey;
-                                    scope = (CoroutineScope2) coroutine.imageData;
+                                    scope = (kotlinx.coroutines.CoroutineScope) coroutine.imageData;
                                     try {
                                         ResultUtils.throwOnFailure(data);
                                         break delayed;
@@ -252,7 +251,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                                 case 3:
                                     imageUrl = coroutine.outputPath;
                                     outputUrl = coroutine.styleKey;
-                                    scope = (CoroutineScope2) coroutine.imageData;
+                                    scope = (kotlinx.coroutines.CoroutineScope) coroutine.imageData;
                                     try {
                                         ResultUtils.throwOnFailure(data);
                                         break downloaded;
@@ -263,7 +262,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                                 case 4:
                                     imageUrl = coroutine.outputPath;
                                     outputUrl = coroutine.styleKey;
-                                    scope = (CoroutineScope2) coroutine.imageData;
+                                    scope = (kotlinx.coroutines.CoroutineScope) coroutine.imageData;
                                     try {
                                         ResultUtils.throwOnFailure(data);
                                         break done;
@@ -274,7 +273,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                                 case 5:
                                     retryImageUrl = coroutine.outputPath;
                                     outputUrl = coroutine.styleKey;
-                                    retryScope = (CoroutineScope2) coroutine.imageData;
+                                    retryScope = (kotlinx.coroutines.CoroutineScope) coroutine.imageData;
                                     ResultUtils.throwOnFailure(data);
                                     break retry;
                                 case 6:
@@ -379,7 +378,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
         return StringUtils.isBlank(folder) ? StringDecoder.decode("", "") : folder;
     }
 
-    public final Object uploadFile(CoroutineScope2 scope, BaseContinuation continuation) {
+    public final Object uploadFile(kotlinx.coroutines.CoroutineScope scope, BaseContinuation continuation) {
         ImageEnhanceSignInContinuation cont;
         if (continuation instanceof ImageEnhanceSignInContinuation) {
             cont = (ImageEnhanceSignInContinuation) continuation;
@@ -410,7 +409,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                         {
                             fileMissing:
                             {
-                                CoroutineScope2 activeScope;
+                                kotlinx.coroutines.CoroutineScope activeScope;
                                 prepared:
                                 {
                                     switch (cont.labelState) {
@@ -431,11 +430,11 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
                                             break;
                                         }
                                         case 1:
-                                            activeScope = (CoroutineScope2) cont.savedState;
+                                            activeScope = (kotlinx.coroutines.CoroutineScope) cont.savedState;
                                             ResultUtils.throwOnFailure(result);
                                             break;
                                         case 2:
-                                            activeScope = (CoroutineScope2) cont.savedState;
+                                            activeScope = (kotlinx.coroutines.CoroutineScope) cont.savedState;
                                             ResultUtils.throwOnFailure(result);
                                             break prepared;
                                         case 3:
@@ -588,7 +587,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
         return UnitValue.INSTANCE;
     }
 
-    public final Object requestServerEnhance(CoroutineScope2 scope, String uploadUri, BaseContinuation cont) {
+    public final Object requestServerEnhance(kotlinx.coroutines.CoroutineScope scope, String uploadUri, BaseContinuation cont) {
         RequestServerCoroutine coroutine;
         if (cont instanceof RequestServerCoroutine) {
             coroutine = (RequestServerCoroutine) cont;
@@ -611,7 +610,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
             cleanup:
             {
                 String path;
-                CoroutineScope2 activeScope;
+                kotlinx.coroutines.CoroutineScope activeScope;
                 Throwable error;
                 failed:
                 {
@@ -941,7 +940,7 @@ public final class ImageEnhanceViewModel extends CloseableViewModel {
     }
 
     /** The download step's name in its continuation: resumes {@link #downloadWithRetry}. */
-    public final Object downloadEnhance(CoroutineScope2 scope, String outputUrl, String imageUrl, BaseContinuation cont) {
+    public final Object downloadEnhance(kotlinx.coroutines.CoroutineScope scope, String outputUrl, String imageUrl, BaseContinuation cont) {
         return downloadWithRetry(scope, outputUrl, imageUrl, cont);
     }
 }

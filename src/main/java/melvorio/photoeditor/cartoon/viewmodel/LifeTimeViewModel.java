@@ -36,7 +36,6 @@ import unnamed.ContextEventHelper;
 import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import unnamed.CoroutineUtilsKt;
 import unnamed.DateFormatter;
 import unnamed.DecoderHelper;
@@ -140,7 +139,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
         return result;
     }
     
-    public static final Object packageOrgZip(LifeTimeViewModel model, CoroutineScope2 scope,
+    public static final Object packageOrgZip(LifeTimeViewModel model, kotlinx.coroutines.CoroutineScope scope,
                                              Bitmap orgBitmap, ArrayList list,
                                              BaseContinuation continuation) {
         PackageOrgZipContinuation cont;
@@ -169,7 +168,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                 return UnitValue.INSTANCE;
             }
             sourceFile = cont.savedFile;
-            CoroutineScope2 savedScope = cont.savedScope;
+            kotlinx.coroutines.CoroutineScope savedScope = cont.savedScope;
             ResultChecks.throwOnFailure(result);
             scope = savedScope;
         } else {
@@ -214,7 +213,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
         return UnitValue.INSTANCE;
     }
     
-    public final Object runTaskWithRetry(CoroutineScope2 scope, String orgUrl, long delayTime,
+    public final Object runTaskWithRetry(kotlinx.coroutines.CoroutineScope scope, String orgUrl, long delayTime,
                                          BaseContinuation continuation) {
         String url = orgUrl;
         PathRegistry pathRegistry = this.pathRegistry;
@@ -236,7 +235,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
         EventFlow eventChannel = this.eventChannel;
         finish: {
             giveUp: {
-                CoroutineScope2 activeScope;
+                kotlinx.coroutines.CoroutineScope activeScope;
                 retryAfterError: {
                     Throwable error;
                     handleError: {
@@ -277,7 +276,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                                             }
                                             case 1:
                                                 url = cont.savedUrl;
-                                                activeScope = (CoroutineScope2) cont.savedObject;
+                                                activeScope = (kotlinx.coroutines.CoroutineScope) cont.savedObject;
                                                 try {
                                                     ResultChecks.throwOnFailure(result);
                                                     break delayed;
@@ -288,7 +287,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                                             case 2:
                                                 file = cont.savedFile;
                                                 url = cont.savedUrl;
-                                                activeScope = (CoroutineScope2) cont.savedObject;
+                                                activeScope = (kotlinx.coroutines.CoroutineScope) cont.savedObject;
                                                 try {
                                                     ResultChecks.throwOnFailure(result);
                                                     break downloaded;
@@ -298,7 +297,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                                                 }
                                             case 3:
                                                 url = cont.savedUrl;
-                                                activeScope = (CoroutineScope2) cont.savedObject;
+                                                activeScope = (kotlinx.coroutines.CoroutineScope) cont.savedObject;
                                                 try {
                                                     ResultChecks.throwOnFailure(result);
                                                     break retryAfterFailure;
@@ -308,7 +307,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                                                 }
                                             case 4:
                                                 url = cont.savedUrl;
-                                                activeScope = (CoroutineScope2) cont.savedObject;
+                                                activeScope = (kotlinx.coroutines.CoroutineScope) cont.savedObject;
                                                 try {
                                                     ResultChecks.throwOnFailure(result);
                                                     break retried;
@@ -318,7 +317,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                                                 }
                                             case 5:
                                                 url = cont.savedUrl;
-                                                activeScope = (CoroutineScope2) cont.savedObject;
+                                                activeScope = (kotlinx.coroutines.CoroutineScope) cont.savedObject;
                                                 try {
                                                     ResultChecks.throwOnFailure(result);
                                                     break finish;
@@ -328,7 +327,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                                                 }
                                             case 6:
                                                 url = cont.savedUrl;
-                                                activeScope = (CoroutineScope2) cont.savedObject;
+                                                activeScope = (kotlinx.coroutines.CoroutineScope) cont.savedObject;
                                                 ResultChecks.throwOnFailure(result);
                                                 break retryAfterError;
                                             case 7:
@@ -466,13 +465,13 @@ public final class LifeTimeViewModel extends CloseableViewModel {
         FirebaseEventLogger.logActionWithLabel(
                 MelvoRioApplication.Companion.getContext(), AnalyticsEvent.LIFETIME_RESULT,
                 StringDecoder.decode("", ""));
-        CoroutineScope2 viewModelScope = ViewModelScopeKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelScopeKt.getViewModelScope(this);
         kotlinx.coroutines.CoroutineDispatcher io = CoroutineDispatchers.IO;
         CoroutineLauncher.launch(viewModelScope, DecoderHelper.createDecoder(io, io),
                                  new ResetBlock(this, null), 2);
     }
     
-    public final Object uploadFile(CoroutineScope2 scope, BaseContinuation continuation) {
+    public final Object uploadFile(kotlinx.coroutines.CoroutineScope scope, BaseContinuation continuation) {
         try {
             PathRegistry pathRegistry = this.pathRegistry;
             UploadFileContinuation cont;
@@ -498,7 +497,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                     rethrowFatal: {
                         Closeable stream = null;
                         retried: {
-                            CoroutineScope2 activeScope;
+                            kotlinx.coroutines.CoroutineScope activeScope;
                             Throwable error;
                             failed: {
                                 FileInputStream fileInputStream;
@@ -524,7 +523,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                                                         }
                                                     }
                                                     fileInputStream = (FileInputStream) cont.savedResource;
-                                                    activeScope = (CoroutineScope2) cont.savedObject;
+                                                    activeScope = (kotlinx.coroutines.CoroutineScope) cont.savedObject;
                                                     try {
                                                         try {
                                                             closeable = fileInputStream;
@@ -541,7 +540,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                                                     }
                                                 }
                                                 fileInputStream = (FileInputStream) cont.savedResource;
-                                                activeScope = (CoroutineScope2) cont.savedObject;
+                                                activeScope = (kotlinx.coroutines.CoroutineScope) cont.savedObject;
                                                 try {
                                                     try {
                                                         closeable = fileInputStream;
@@ -558,7 +557,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                                                 }
                                             }
                                             uploadApi = (UploadProvider) cont.savedResource;
-                                            activeScope = (CoroutineScope2) cont.savedObject;
+                                            activeScope = (kotlinx.coroutines.CoroutineScope) cont.savedObject;
                                             ResultChecks.throwOnFailure(result);
                                         } else {
                                             ResultChecks.throwOnFailure(result);
@@ -743,7 +742,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
         }
     }
     
-    public final Object resumeUpload(CoroutineScope2 scope, UploadFileContinuation continuation) {
+    public final Object resumeUpload(kotlinx.coroutines.CoroutineScope scope, UploadFileContinuation continuation) {
         AtomicBoolean pendingRetry = this.pendingRetry;
         if (!pendingRetry.get()) {
             return UnitValue.INSTANCE;
@@ -761,7 +760,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
         }
     }
     
-    public final Object requestProcessing(CoroutineScope2 scope, BaseContinuation continuation) {
+    public final Object requestProcessing(kotlinx.coroutines.CoroutineScope scope, BaseContinuation continuation) {
         RequestServerProcessContinuation cont;
         resume: {
             if (continuation instanceof RequestServerProcessContinuation) {
@@ -780,7 +779,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
         EventFlow eventChannel = this.eventChannel;
         finish: {
             failureReported: {
-                CoroutineScope2 activeScope;
+                kotlinx.coroutines.CoroutineScope activeScope;
                 Throwable error;
                 handleError: {
                     downloadStarted: {
@@ -1118,7 +1117,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
     }
 
     /** The request under the name its continuation resumes it by. */
-    public final Object requestServerProcess(CoroutineScope2 scope, RequestServerProcessContinuation continuation) {
+    public final Object requestServerProcess(kotlinx.coroutines.CoroutineScope scope, RequestServerProcessContinuation continuation) {
         return requestProcessing(scope, continuation);
     }
 

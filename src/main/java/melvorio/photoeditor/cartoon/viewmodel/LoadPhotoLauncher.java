@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Function2;
@@ -40,7 +39,7 @@ public final class LoadPhotoLauncher extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         return ((LoadPhotoLauncher)
-                create((Continuation) obj2, (CoroutineScope2) obj1)).invokeSuspend(Unit.INSTANCE);
+                create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import unnamed.Analytics;
 import unnamed.BitmapUtils3;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.CoroutineUtilsKt;
 import unnamed.DebugMetadata;
@@ -49,7 +48,7 @@ public final class LoadPhotoWorker extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         return ((LoadPhotoWorker)
-                this.create((Continuation) obj2, (CoroutineScope2) obj1)).invokeSuspend(Unit.INSTANCE);
+                this.create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

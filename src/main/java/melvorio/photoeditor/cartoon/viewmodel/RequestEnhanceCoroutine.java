@@ -7,7 +7,6 @@ import unnamed.BitmapUtils3;
 import unnamed.CoroutineDebugInfo;
 import unnamed.ContinuationBridge;
 import unnamed.CoroutineContinuation;
-import unnamed.CoroutineScope2;
 import unnamed.EventChannel;
 import unnamed.Logger2;
 import unnamed.ResultUtils;
@@ -42,7 +41,7 @@ public final class RequestEnhanceCoroutine extends SuspendBlock implements
 
     @Override
     public final Object apply(Object p1, Object p2) {
-        CoroutineScope2 iScope = (CoroutineScope2) p1;
+        kotlinx.coroutines.CoroutineScope iScope = (kotlinx.coroutines.CoroutineScope) p1;
         return
                 ((RequestEnhanceCoroutine) create((CoroutineContinuation) p2, iScope)).invokeSuspend(UnitValue.INSTANCE);
     }
@@ -70,7 +69,7 @@ public final class RequestEnhanceCoroutine extends SuspendBlock implements
             ResultUtils.throwOnFailure(input);
         } else {
             ResultUtils.throwOnFailure(input);
-            CoroutineScope2 scope = (CoroutineScope2) this.scope;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
             Bitmap bitmap = this.bitmap;
             boolean valid = BitmapUtils3.isBitmapValid(bitmap);
             ImageEnhanceViewModel viewModel = this.viewModel;

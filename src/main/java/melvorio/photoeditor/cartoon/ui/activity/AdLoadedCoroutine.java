@@ -4,7 +4,6 @@ import unnamed.BasePreferences;
 import unnamed.AppPreferences;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Preferences;
@@ -29,7 +28,7 @@ public final class AdLoadedCoroutine extends SuspendLambda implements BinaryFunc
 
     @Override
     public final Object apply(Object scope, Object completion) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
         return ((AdLoadedCoroutine) create((Continuation) completion, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -6,7 +6,6 @@ import unnamed.AssetPaths;
 import unnamed.AssetUrls;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DataStoreHolder;
 import unnamed.DebugMetadata;
@@ -22,7 +21,7 @@ public final class ClearEditCacheAction extends SuspendLambda implements BinaryF
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        CoroutineScope2 scope = (CoroutineScope2) o;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         return ((ClearEditCacheAction) q((Continuation) o1, scope)).s(Unit.INSTANCE);
     }
 

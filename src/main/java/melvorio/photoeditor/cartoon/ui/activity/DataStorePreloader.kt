@@ -5,12 +5,11 @@ import unnamed.AppUtils
 import unnamed.AwaitAll
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScope2
 import unnamed.MessageFormatter
 import unnamed.SuspendBlocks
 
 object DataStorePreloader {
-    suspend fun run(scopeReceiver: CoroutineScope2) {
+    suspend fun run(scopeReceiver: kotlinx.coroutines.CoroutineScope) {
         try {
             val dispatcher = CoroutineDispatchers.ioDispatcher
             val jobs = arrayOf(

@@ -11,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import unnamed.DataStoreHolder;
 import unnamed.AssetUrls;
 import unnamed.BasePreferences;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import unnamed.SuspendLambda;
@@ -28,7 +27,7 @@ public final class FaceCacheCleaner extends SuspendLambda implements BinaryFunct
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        return ((FaceCacheCleaner) create((Continuation) continuation, (CoroutineScope2) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((FaceCacheCleaner) create((Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -54,7 +54,6 @@ import unnamed.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.DensityUtil;
@@ -676,7 +675,7 @@ public final class ImageEditTemplateActivity extends BaseEditActivity implements
 
                             @Override
                             public final Object invoke(Object scope, Object continuation) {
-                                CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+                                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                                 return ((PromoLottieCoroutine) q((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                             }
 

@@ -62,7 +62,6 @@ import unnamed.BitmapResultHandler;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.DensityUtil;
@@ -708,7 +707,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
 
                                                                                                 @Override
                                                                                                 public final Object invoke(Object o1, Object o2) {
-                                                                                                CoroutineScope2 coroutineScope = (CoroutineScope2) o1;
+                                                                                                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o1;
                                                                                                 return ((CollectResultsAction) q((Continuation) o2, coroutineScope)).s(Unit.INSTANCE);
                                                                                                 }
 
@@ -723,7 +722,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                                                                                                 public final Object s(Object o1) {
                                                                                                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                                                 ResultKt.b(o1);
-                                                                                                CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+                                                                                                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                                                                                                 ImageResultNewActivity activity;
                                                                                                 CoroutineLauncher.launch(coroutineScope, null,
                                                                                                         new LoadHomeDataAction(activity = ImageResultNewActivity.this,

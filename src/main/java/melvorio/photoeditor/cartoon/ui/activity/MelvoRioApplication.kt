@@ -77,7 +77,6 @@ import unnamed.StringDecoder
 import unnamed.ToastHandler
 import unnamed.ToastManager
 import unnamed.ViewFinder
-import unnamed.CoroutineScope2
 import unnamed.suspendBlock
 
 class MelvoRioApplication : BaseApplication() {
@@ -310,7 +309,7 @@ class MelvoRioApplication : BaseApplication() {
         }
         this.initPromData()
         val scope = (scopeLazy as Lazy<CoroutineScopeHolder>).value.scope
-        CoroutineLauncher.launch(scope, CoroutineDispatchers.defaultDispatcher, suspendBlock<CoroutineScope2> { PreloadScope.run(this) }, 2)
+        CoroutineLauncher.launch(scope, CoroutineDispatchers.defaultDispatcher, suspendBlock<kotlinx.coroutines.CoroutineScope> { PreloadScope.run(this) }, 2)
         CoroutineLauncher.launch(scope, null, suspendBlock<Any> { fetchRemoteConfig(this@MelvoRioApplication) }, 3)
         val adsAllowed = !AppState.adsDisabled
         val appInstance = AppInstance()

@@ -4,7 +4,6 @@ import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
 
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.EventChannel;
@@ -26,7 +25,7 @@ public final class ObserveSaveStateAction extends SuspendLambda implements Binar
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        CoroutineScope2 scope = (CoroutineScope2) o;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         ((ObserveSaveStateAction) q((Continuation) o1, scope)).s(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

@@ -1,11 +1,10 @@
 package melvorio.photoeditor.cartoon.ui.activity
 
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScope2
 import unnamed.SuspendBlocks
 
 object PreloadScope {
-    suspend fun run(scope: CoroutineScope2) {
-        CoroutineLauncher.launch(scope, null, SuspendBlocks.of { DataStorePreloader.run(this as CoroutineScope2) }, 3)
+    suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
+        CoroutineLauncher.launch(scope, null, SuspendBlocks.of { DataStorePreloader.run(this as kotlinx.coroutines.CoroutineScope) }, 3)
     }
 }

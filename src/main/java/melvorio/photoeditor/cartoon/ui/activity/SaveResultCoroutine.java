@@ -6,7 +6,6 @@ import unnamed.BinaryFunction;
 import unnamed.BitmapSaver;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.EditorMode;
@@ -43,7 +42,7 @@ public final class SaveResultCoroutine extends SuspendLambda implements BinaryFu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         return ((SaveResultCoroutine) q((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -114,7 +113,7 @@ public final class SaveResultCoroutine extends SuspendLambda implements BinaryFu
 
     @Override
     public final Object apply(final Object obj, final Object obj2) {
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((SaveResultCoroutine) this.create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -23,7 +23,6 @@ import unnamed.ActionHandler2;
 import unnamed.AppPreferences;
 import unnamed.AppState;
 import unnamed.ClickActionListener;
-import unnamed.CoroutineScope2;
 import unnamed.Function2;
 import unnamed.JobHandle;
 import unnamed.ResultKt;
@@ -159,7 +158,7 @@ public final class SettingActivity extends BaseActivity {
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            return ((SwitchStateJob) q((Continuation) continuation, (CoroutineScope2) scope)).invokeSuspend(Unit.INSTANCE);
+            return ((SwitchStateJob) q((Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

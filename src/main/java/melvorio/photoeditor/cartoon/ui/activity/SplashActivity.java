@@ -19,7 +19,6 @@ import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.CoroutineUtilsKt;
 import unnamed.DebugMetadata;
@@ -179,7 +178,7 @@ public final class SplashActivity extends ActivityHost2 {
 
         @Override
         public final Object apply(Object scope, Object completion) {
-            CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
             return ((DelayNavigateCoroutine) create((Continuation) completion, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
         }
 

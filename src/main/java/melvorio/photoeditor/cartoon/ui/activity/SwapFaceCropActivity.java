@@ -36,7 +36,6 @@ import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
 import unnamed.ContinuationImpl;
 import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.CropFilter;
 import unnamed.CropStateCallback;
@@ -209,7 +208,7 @@ public final class SwapFaceCropActivity extends BaseActivity implements View.OnC
 
                         @Override
                         public final Object apply(Object obj, Object obj2) {
-                            CoroutineScope2 scope = (CoroutineScope2) obj;
+                            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
                             return ((CropSaveCoroutine) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
                         }
 

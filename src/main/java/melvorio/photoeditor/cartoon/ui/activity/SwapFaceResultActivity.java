@@ -65,7 +65,6 @@ import unnamed.EditActionCallable;
 import unnamed.ArrayUtils;
 import unnamed.SwapFaceBinding;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import unnamed.ResultActivity;
 import unnamed.ViewFinder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -161,7 +160,7 @@ public final class SwapFaceResultActivity extends SwapFaceResultActivityBase imp
 
             @Override
             public final Object apply(Object scope, Object continuation) {
-                CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                 return ((ShowSavedCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             }
 

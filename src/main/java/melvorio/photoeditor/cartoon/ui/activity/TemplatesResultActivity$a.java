@@ -5,7 +5,6 @@ import java.io.File;
 import unnamed.AssetUrls;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.EditCacheStore;
@@ -22,7 +21,7 @@ public final class TemplatesResultActivity$a extends SuspendLambda implements Bi
 
     @Override
     public final Object invoke(Object first, Object second) {
-        CoroutineScope2 scope = (CoroutineScope2) first;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
         return ((TemplatesResultActivity$a) q((Continuation) second, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

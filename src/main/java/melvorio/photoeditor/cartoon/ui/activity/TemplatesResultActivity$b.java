@@ -7,7 +7,6 @@ import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -32,7 +31,7 @@ public final class TemplatesResultActivity$b extends SuspendLambda implements Bi
 
     @Override
     public final Object invoke(Object first, Object second) {
-        CoroutineScope2 scope = (CoroutineScope2) first;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
         return ((TemplatesResultActivity$b) q((Continuation) second, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Preconditions;
@@ -27,7 +26,7 @@ public final class TemplatesResultActivity$c$a extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object first, Object second) {
-        CoroutineScope2 scope = (CoroutineScope2) first;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
         return ((TemplatesResultActivity$c$a) q((Continuation) second, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,7 +3,6 @@ package melvorio.photoeditor.cartoon.ui.activity;
 import unnamed.BinaryFunction;
 import unnamed.CoroutineResults;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.EventChannel;
@@ -24,7 +23,7 @@ public final class TemplatesResultActivity$d$a extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object first, Object second) {
-        CoroutineScope2 scope = (CoroutineScope2) first;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
         ((TemplatesResultActivity$d$a) q((Continuation) second, scope)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

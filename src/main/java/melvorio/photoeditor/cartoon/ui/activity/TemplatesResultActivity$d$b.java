@@ -5,7 +5,6 @@ import melvorio.photoeditor.cartoon.viewmodel.HomeViewModel;
 import unnamed.BinaryFunction;
 import unnamed.CoroutineResults;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.ResultKt;
@@ -25,7 +24,7 @@ public final class TemplatesResultActivity$d$b extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object first, Object second) {
-        CoroutineScope2 scope = (CoroutineScope2) first;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
         ((TemplatesResultActivity$d$b) q((Continuation) second, scope)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

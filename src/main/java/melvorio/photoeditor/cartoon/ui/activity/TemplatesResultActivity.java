@@ -50,7 +50,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.CrashReporter;
 import unnamed.DebugMetadata;
@@ -541,7 +540,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
 
                                                                                                                         @Override
                                                                                                                         public final Object invoke(Object first, Object second) {
-                                                                                                                            CoroutineScope2 coroutineScope = (CoroutineScope2) first;
+                                                                                                                            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) first;
                                                                                                                             return ((CollectJob) q((Continuation) second, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                                                                                                                         }
 
@@ -556,7 +555,7 @@ public final class TemplatesResultActivity extends BaseResultActivity implements
                                                                                                                         public final Object invokeSuspend(Object result) {
                                                                                                                             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                                                                             ResultKt.throwOnFailure(result);
-                                                                                                                            CoroutineScope2 launchScope = (CoroutineScope2) this.scope;
+                                                                                                                            kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                                                                                                                             TemplatesResultActivity activity;
                                                                                                                             CoroutineLauncher.launch(launchScope, null,
                                                                                                                                     new TemplatesResultActivity$d$a(activity = TemplatesResultActivity.this,

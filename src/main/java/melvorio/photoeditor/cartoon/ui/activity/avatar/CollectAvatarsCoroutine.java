@@ -4,7 +4,6 @@ import melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel;
 
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.ExceptionUtils;
@@ -25,7 +24,7 @@ public final class CollectAvatarsCoroutine extends SuspendLambda implements Bina
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        ((CollectAvatarsCoroutine) q((Continuation) continuation, (CoroutineScope2) scope)).s(Unit.INSTANCE);
+        ((CollectAvatarsCoroutine) q((Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).s(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

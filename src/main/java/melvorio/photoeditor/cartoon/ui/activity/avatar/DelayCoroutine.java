@@ -3,7 +3,6 @@ package melvorio.photoeditor.cartoon.ui.activity.avatar;
 import unnamed.AppPreferences;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.ResultKt;
@@ -23,7 +22,7 @@ public final class DelayCoroutine extends SuspendLambda implements BinaryFunctio
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        return ((DelayCoroutine) q((Continuation) continuation, (CoroutineScope2) scope)).s(Unit.INSTANCE);
+        return ((DelayCoroutine) q((Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).s(Unit.INSTANCE);
     }
 
     @Override

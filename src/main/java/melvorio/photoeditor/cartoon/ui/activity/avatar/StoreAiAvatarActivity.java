@@ -46,7 +46,6 @@ import unnamed.BillingPreferences;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.EditorMode;
@@ -417,7 +416,7 @@ public final class StoreAiAvatarActivity extends BaseActivity implements View.On
 
         @Override
         public final Object apply(Object scopeObj, Object continuationObj) {
-            final CoroutineScope2 scope = (CoroutineScope2) scopeObj;
+            final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeObj;
             return ((LoadAvatarsCoroutine) q((Continuation) continuationObj, scope)).s(Unit.INSTANCE);
         }
 
@@ -432,7 +431,7 @@ public final class StoreAiAvatarActivity extends BaseActivity implements View.On
         public final Object s(Object obj) {
             final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            CoroutineLauncher.launch((CoroutineScope2) scope, null, new CollectAvatarsCoroutine(StoreAiAvatarActivity.this, null), 3);
+            CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) scope, null, new CollectAvatarsCoroutine(StoreAiAvatarActivity.this, null), 3);
             return Unit.INSTANCE;
         }
     }

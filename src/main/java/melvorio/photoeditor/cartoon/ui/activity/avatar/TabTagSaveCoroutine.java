@@ -4,7 +4,6 @@ import unnamed.AppPreferences;
 import unnamed.AvatarImage;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.MessageFormatter;
@@ -25,7 +24,7 @@ public final class TabTagSaveCoroutine extends SuspendLambda implements BinaryFu
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        return ((TabTagSaveCoroutine) q((Continuation) continuation, (CoroutineScope2) scope)).s(Unit.INSTANCE);
+        return ((TabTagSaveCoroutine) q((Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).s(Unit.INSTANCE);
     }
 
     @Override

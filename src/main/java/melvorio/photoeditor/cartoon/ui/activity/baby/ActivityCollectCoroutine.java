@@ -2,7 +2,6 @@ package melvorio.photoeditor.cartoon.ui.activity.baby;
 
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.CoroutineUtilsKt;
 import unnamed.DebugMetadata;
@@ -23,7 +22,7 @@ public final class ActivityCollectCoroutine extends SuspendLambda implements Bin
 
     @Override // unnamed.BinaryFunction
     public final Object apply(Object obj, Object obj2) {
-        return ((ActivityCollectCoroutine) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityCollectCoroutine) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

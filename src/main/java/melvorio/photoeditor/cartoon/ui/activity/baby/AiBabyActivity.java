@@ -45,7 +45,6 @@ import unnamed.BackPressedHandler;
 import unnamed.BuildersKt;
 import unnamed.CameraTask;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.DispatcherHolder;
@@ -388,7 +387,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    CoroutineScope2 coroutineScope = (CoroutineScope2) o;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
                     return ((LaunchCoroutine) create((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                 }
 

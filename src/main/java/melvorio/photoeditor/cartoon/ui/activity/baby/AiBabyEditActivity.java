@@ -45,7 +45,6 @@ import unnamed.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import unnamed.ContinuationImpl;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.DensityUtil;
@@ -645,7 +644,7 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
 
                                                                                                                 @Override // unnamed.BinaryFunction
                                                                                                                 public final Object apply(Object obj, Object obj2) {
-                                                                                                                    CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+                                                                                                                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
                                                                                                                     return ((StartCollectingCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                                                                                                                 }
 
@@ -660,7 +659,7 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
                                                                                                                 public final Object invokeSuspend(Object result) {
                                                                                                                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                                                                                     ResultKt.throwOnFailure(result);
-                                                                                                                    CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+                                                                                                                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                                                                                                                     AiBabyEditActivity activity = AiBabyEditActivity.this;
                                                                                                                     CoroutineLauncher.launch(coroutineScope, null, new LifecycleCollectCoroutine(activity, null), 3);
                                                                                                                     CoroutineLauncher.launch(coroutineScope, null, new ViewModelEmitCoroutine(activity, null), 3);

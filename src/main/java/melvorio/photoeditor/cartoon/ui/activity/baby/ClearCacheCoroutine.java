@@ -4,7 +4,6 @@ import java.io.File;
 
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.FileUtils;
@@ -17,7 +16,7 @@ import kotlin.Unit;
 public final class ClearCacheCoroutine extends SuspendLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 mw1 = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope mw1 = (kotlinx.coroutines.CoroutineScope) obj;
         return ((ClearCacheCoroutine) create((Continuation) obj2, mw1)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,7 +3,6 @@ package melvorio.photoeditor.cartoon.ui.activity.baby;
 import unnamed.AppPreferences;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.ResultKt;
@@ -17,7 +16,7 @@ public final class DelayedLoadCoroutine extends SuspendLambda implements BinaryF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 mw1 = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope mw1 = (kotlinx.coroutines.CoroutineScope) obj;
         return ((DelayedLoadCoroutine) create((Continuation) obj2, mw1)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.ResultKt;
@@ -25,7 +24,7 @@ public final class LifecycleCollectCoroutine extends SuspendLambda implements Bi
 
     @Override // unnamed.BinaryFunction
     public final Object apply(Object obj, Object obj2) {
-        return ((LifecycleCollectCoroutine) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LifecycleCollectCoroutine) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,6 @@ package melvorio.photoeditor.cartoon.ui.activity.baby;
 import unnamed.AppPreferences;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.ResultKt;
@@ -21,7 +20,7 @@ public final class OnClickCoroutine extends SuspendLambda implements BinaryFunct
 
     @Override // unnamed.BinaryFunction
     public final Object apply(Object obj, Object obj2) {
-        return ((OnClickCoroutine) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((OnClickCoroutine) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,6 @@ package melvorio.photoeditor.cartoon.ui.activity.baby;
 
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.EventChannel;
@@ -24,7 +23,7 @@ public final class ViewModelEmitCoroutine extends SuspendLambda implements Binar
 
     @Override // unnamed.BinaryFunction
     public final Object apply(Object obj, Object obj2) {
-        ((ViewModelEmitCoroutine) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        ((ViewModelEmitCoroutine) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

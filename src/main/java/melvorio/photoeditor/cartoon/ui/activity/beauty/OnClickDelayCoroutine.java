@@ -3,7 +3,6 @@ package melvorio.photoeditor.cartoon.ui.activity.beauty;
 import unnamed.AppPreferences;
 import unnamed.BinaryFunction;
 import unnamed.CA;
-import unnamed.CoroutineScope2;
 import unnamed.Ks0;
 import unnamed.Nv;
 import unnamed.StringDecoder;
@@ -26,7 +25,7 @@ public final class OnClickDelayCoroutine extends uE0 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         return ((OnClickDelayCoroutine) q((Nv) continuation, coroutineScope)).s(WL0.a);
     }
 

@@ -4,7 +4,6 @@ import unnamed.AppPreferences;
 import unnamed.BasePreferences;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Preferences;
@@ -28,7 +27,7 @@ public final class OnCreateCounterCoroutine extends SuspendLambda implements Bin
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
         return ((OnCreateCounterCoroutine) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 

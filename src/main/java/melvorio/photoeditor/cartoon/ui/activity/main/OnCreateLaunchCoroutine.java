@@ -3,7 +3,6 @@ package melvorio.photoeditor.cartoon.ui.activity.main;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.PushBean;
@@ -25,7 +24,7 @@ public final class OnCreateLaunchCoroutine extends SuspendLambda implements Bina
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
         return ((OnCreateLaunchCoroutine) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -40,7 +39,7 @@ public final class OnCreateLaunchCoroutine extends SuspendLambda implements Bina
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
         CoroutineLauncher.launch(
                 coroutineScope2, null, new OnCreateConfigCoroutine(2, null), 3);
         CoroutineLauncher.launch(

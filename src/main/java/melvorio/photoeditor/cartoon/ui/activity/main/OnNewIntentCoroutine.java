@@ -2,7 +2,6 @@ package melvorio.photoeditor.cartoon.ui.activity.main;
 
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DataStoreHolder;
 import unnamed.DebugMetadata;
@@ -22,7 +21,7 @@ public final class OnNewIntentCoroutine extends SuspendLambda implements BinaryF
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
         return ((OnNewIntentCoroutine) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -7,7 +7,6 @@ import unnamed.AssetUrls;
 import unnamed.BasePreferences;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DataStoreHolder;
 import unnamed.DebugMetadata;
@@ -29,7 +28,7 @@ public final class ShowSwapFaceCoroutine extends SuspendLambda implements Binary
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
         return ((ShowSwapFaceCoroutine) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 

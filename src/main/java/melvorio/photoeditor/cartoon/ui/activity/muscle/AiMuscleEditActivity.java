@@ -33,7 +33,6 @@ import unnamed.CallbackFunction;
 import kotlin.coroutines.Continuation;
 import unnamed.ContinuationImpl;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.DecoderHelper;
@@ -340,7 +339,7 @@ public final class AiMuscleEditActivity extends HiltBaseActivity3 implements Vie
 
                                                     @Override
                                                     public final Object apply(Object o, Object o1) {
-                                                        CoroutineScope2 coroutineScope = (CoroutineScope2) o;
+                                                        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
                                                         return ((LaunchTask) create((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                                                     }
 
@@ -354,7 +353,7 @@ public final class AiMuscleEditActivity extends HiltBaseActivity3 implements Vie
                                                     @Override
                                                     public final Object invokeSuspend(Object o) {
                                                         ResultKt.throwOnFailure(o);
-                                                        CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+                                                        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                                                         AiMuscleEditActivity activity;
                                                         CoroutineLauncher.launch(coroutineScope, null,
                                                                 new LoadImageTask(activity = AiMuscleEditActivity.this,

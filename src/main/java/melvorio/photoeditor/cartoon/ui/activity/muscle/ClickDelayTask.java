@@ -3,7 +3,6 @@ package melvorio.photoeditor.cartoon.ui.activity.muscle;
 import unnamed.AppPreferences;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.ResultKt;
@@ -22,7 +21,7 @@ public final class ClickDelayTask extends SuspendLambda implements BinaryFunctio
 
     @Override
     public final Object apply(Object o, Object o1) {
-        CoroutineScope2 scope = (CoroutineScope2) o;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         return ((ClickDelayTask) create((Continuation) o1, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -2,7 +2,6 @@ package melvorio.photoeditor.cartoon.ui.activity.muscle;
 
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.EventChannel;
@@ -24,7 +23,7 @@ public final class CollectState extends SuspendLambda implements BinaryFunction 
 
     @Override
     public final Object apply(Object o, Object o1) {
-        CoroutineScope2 scope = (CoroutineScope2) o;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         ((CollectState) create((Continuation) o1, scope)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

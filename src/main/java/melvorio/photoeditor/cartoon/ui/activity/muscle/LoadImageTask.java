@@ -4,7 +4,6 @@ import android.os.Build;
 
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.IntentHelper;
@@ -27,7 +26,7 @@ public final class LoadImageTask extends SuspendLambda implements BinaryFunction
 
     @Override
     public final Object apply(Object o, Object o1) {
-        CoroutineScope2 scope = (CoroutineScope2) o;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         return ((LoadImageTask) create((Continuation) o1, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -63,7 +63,6 @@ import unnamed.ConfigUtils;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DataStoreHolder;
 import unnamed.DebugMetadata;
@@ -767,7 +766,7 @@ public final class AiPortraitActivity extends BaseActivity
 
                     @Override
                     public final Object invoke(Object scope, Object continuation) {
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+                        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                         return ((ImageEditCoroutine) create((Continuation) continuation, coroutineScope))
                                 .invokeSuspend(Unit.INSTANCE);
                     }

@@ -3,7 +3,6 @@ package melvorio.photoeditor.cartoon.ui.activity.portrait;
 import unnamed.AppPreferences;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.ResultKt;
@@ -21,7 +20,7 @@ public final class DelayedStartCoroutine extends SuspendLambda implements Binary
 
     @Override
     public final Object invoke(Object var1, Object var2) {
-        CoroutineScope2 var3 = (CoroutineScope2) var1;
+        kotlinx.coroutines.CoroutineScope var3 = (kotlinx.coroutines.CoroutineScope) var1;
         return ((DelayedStartCoroutine) create((Continuation) var2, var3))
                 .invokeSuspend(Unit.INSTANCE);
     }

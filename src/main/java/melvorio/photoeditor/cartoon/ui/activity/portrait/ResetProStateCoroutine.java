@@ -4,7 +4,6 @@ import unnamed.AppPreferences;
 import unnamed.BasePreferences;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Preferences;
@@ -23,7 +22,7 @@ public final class ResetProStateCoroutine extends SuspendLambda implements Binar
 
     @Override
     public final Object invoke(Object var1, Object var2) {
-        CoroutineScope2 var3 = (CoroutineScope2) var1;
+        kotlinx.coroutines.CoroutineScope var3 = (kotlinx.coroutines.CoroutineScope) var1;
         return ((ResetProStateCoroutine) create((Continuation) var2, var3))
                 .invokeSuspend(Unit.INSTANCE);
     }

@@ -8,7 +8,6 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.ResultKt;
@@ -32,7 +31,7 @@ public final class ResolveFilePathCoroutine extends SuspendLambda implements Bin
 
     @Override
     public final Object invoke(Object var1, Object var2) {
-        CoroutineScope2 var3 = (CoroutineScope2) var1;
+        kotlinx.coroutines.CoroutineScope var3 = (kotlinx.coroutines.CoroutineScope) var1;
         return ((ResolveFilePathCoroutine) create((Continuation) var2, var3))
                 .invokeSuspend(Unit.INSTANCE);
     }

@@ -2,7 +2,6 @@ package melvorio.photoeditor.cartoon.ui.activity.portrait;
 
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.MediaFileInfo;
@@ -25,7 +24,7 @@ public final class ShowEditCoroutine extends SuspendLambda implements BinaryFunc
 
     @Override
     public final Object invoke(Object var1, Object var2) {
-        CoroutineScope2 var3 = (CoroutineScope2) var1;
+        kotlinx.coroutines.CoroutineScope var3 = (kotlinx.coroutines.CoroutineScope) var1;
         return ((ShowEditCoroutine) create((Continuation) var2, var3))
                 .invokeSuspend(Unit.INSTANCE);
     }

@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.FaceDetectedCallback;
@@ -36,7 +35,7 @@ public final class ShowImageEditCoroutine extends SuspendLambda implements Binar
 
     @Override
     public final Object invoke(Object var1, Object var2) {
-        CoroutineScope2 var3 = (CoroutineScope2) var1;
+        kotlinx.coroutines.CoroutineScope var3 = (kotlinx.coroutines.CoroutineScope) var1;
         return ((ShowImageEditCoroutine) create((Continuation) var2, var3))
                 .invokeSuspend(Unit.INSTANCE);
     }
