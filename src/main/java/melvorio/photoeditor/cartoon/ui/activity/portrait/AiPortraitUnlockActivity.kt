@@ -95,7 +95,7 @@ import unnamed.SwapFaceBinding
 import unnamed.TextSizing
 import unnamed.ToastManager
 import unnamed.UiHelper
-import unnamed.UnlockFaceSelectedListener
+import unnamed.FaceSelectionListener
 import unnamed.UnlockTextRunnable
 import unnamed.ViewFinder
 import unnamed.ViewModelScopes
@@ -736,12 +736,12 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
                 missingId = R.id.yf
                 val faceTip2 = ViewFinder.findChildViewById(R.id.yf, view) as ConstraintLayout? ?: return@bind null
                 missingId = R.id.a50
-                val removeAdsView = ViewFinder.findChildViewById(R.id.a50, view) ?: return@bind null
+                val removeAdsView = ViewFinder.findChildViewById<View>(R.id.a50, view) ?: return@bind null
                 val removeAds = IncludeLayoutBinding(removeAdsView as ConstraintLayout, 4)
                 missingId = R.id.a51
                 val loadingView = ViewFinder.findChildViewById(R.id.a51, view) as CircularProgressView? ?: return@bind null
                 missingId = R.id.a9h
-                val statusBarSpace = ViewFinder.findChildViewById(R.id.a9h, view) ?: return@bind null
+                val statusBarSpace = ViewFinder.findChildViewById<View>(R.id.a9h, view) ?: return@bind null
                 missingId = R.id.afj
                 val tvFreeCount = ViewFinder.findChildViewById(R.id.afj, view) as AppCompatTextView? ?: return@bind null
                 missingId = R.id.afl
@@ -755,9 +755,9 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
                 missingId = R.id.ai7
                 val tvTitle = ViewFinder.findChildViewById(R.id.ai7, view) as AppCompatTextView? ?: return@bind null
                 missingId = R.id.ajv
-                val indicator1 = ViewFinder.findChildViewById(R.id.ajv, view) ?: return@bind null
+                val indicator1 = ViewFinder.findChildViewById<View>(R.id.ajv, view) ?: return@bind null
                 missingId = R.id.ajw
-                val indicator2 = ViewFinder.findChildViewById(R.id.ajw, view) ?: return@bind null
+                val indicator2 = ViewFinder.findChildViewById<View>(R.id.ajw, view) ?: return@bind null
                 SwapFaceBinding(
                     view as ConstraintLayout, bannerContainer, ivBack, btnUnlock,
                     btnPro, ivPreview, faceChooseGroup, photoFaceSelectionView, previewContainer,
@@ -900,7 +900,7 @@ class AiPortraitUnlockActivity : BaseActivity(), View.OnClickListener {
             binding.btnChose1,
             binding.btnChose2,
         )
-        binding.photoFaceSelectionView.setOnFaceSelectedListener(UnlockFaceSelectedListener(this))
+        binding.photoFaceSelectionView.setOnFaceSelectedListener(FaceSelectionListener(this))
 
         ViewUtils.visible(binding.loadingView, true)
         val process = FaceModelProcess(this, true, true)

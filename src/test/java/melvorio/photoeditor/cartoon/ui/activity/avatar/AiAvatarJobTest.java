@@ -158,7 +158,10 @@ public class AiAvatarJobTest {
         assertThrows(SecurityException.class, photoPage::setup);
         // its picture state, which the link and the page read, comes from the component before the check
         assertNotNull(photoPage.get().imgSource);
-        assertThrows(SecurityException.class, () -> Robolectric.buildActivity(ImageEnhanceActivity.class, home).setup());
+        // the enhance screen stops at its own onCreate check (a slice of the certificate against a hidden value), before its binding
+        SecurityException enhance = assertThrows(SecurityException.class, () -> Robolectric.buildActivity(ImageEnhanceActivity.class, home).setup());
+        assertEquals("app signature check failed", enhance.getMessage());
+        assertEquals(ImageEnhanceActivity.class.getName(), enhance.getStackTrace()[2].getClassName());
     }
 
     @Test

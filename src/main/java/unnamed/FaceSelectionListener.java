@@ -2,47 +2,50 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import java.util.List;
 
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity;
 import melvorio.photoeditor.cartoon.ui.widget.PhotoFaceSelectionView;
 
-public final class FaceSelectionListener implements PhotoFaceSelectionView.OnFaceSelectedListener {
+public final class FaceSelectionListener implements PhotoFaceSelectionView.FaceSelectionListener {
     public final AiPortraitUnlockActivity activity;
 
     public FaceSelectionListener(AiPortraitUnlockActivity aiPortraitUnlockActivity) {
         this.activity = aiPortraitUnlockActivity;
     }
 
-    @Override // melvorio.photoeditor.cartoon.ui.widget.PhotoFaceSelectionView.OnFaceSelectedListener
+    @Override // melvorio.photoeditor.cartoon.ui.widget.PhotoFaceSelectionView.FaceSelectionListener
     public final void onFaceSelected(int i) {
-        if (!this.activity.isSingleMode) {
-            this.activity.selectedPositions.put(this.activity.selectedTab, i);
-            List<StyleModel> list = this.activity.facesByIndex.get(this.activity.selectedTab);
+        if (!this.activity.getShowSwapFace()) {
+            this.activity.selectedPositions.put(this.activity.getSelectedPosition(), i);
+            List<StyleModel> list = this.activity.facesByIndex.get(this.activity.getSelectedPosition());
             if (list != null) {
                 AiPortraitUnlockActivity aiPortraitUnlockActivity = this.activity;
-                Integer n = aiPortraitUnlockActivity.selectedPositions.get(aiPortraitUnlockActivity.selectedTab, 0);
+                Integer n = aiPortraitUnlockActivity.selectedPositions.get(aiPortraitUnlockActivity.getSelectedPosition(), 0);
                 int size = list.size();
                 G20.b(n);
                 int intValue = n.intValue();
                 if (intValue >= 0 && intValue < size) {
                     Bitmap bitmap = BitmapLoader.loadFromCache(list.get(n.intValue()).imagePath);
-                    Kr0 c2 = H2.c(VJ.h(((ES) com.bumptech.glide.a_2.c(this.activity).c(this.activity)).A(bitmap)));
-                    if (this.activity.selectedTab == 0) {
-                        AiPortraitUnlockBinding aiPartInputBinding = this.activity.binding;
+                    RequestBuilder c2 = RequestDecor.decorate(RequestConfig.configure(((ImageRequests) Glide.with(this.activity)).A(bitmap)));
+                    if (this.activity.getSelectedPosition() == 0) {
+                        SwapFaceBinding aiPartInputBinding = this.activity.binding;
                         if (aiPartInputBinding == null) {
                             G20.j(StringDecoder.decode("", ""));
                             throw null;
                         }
-                        c2.P(aiPartInputBinding.firstFaceImage);
+                        c2.into(aiPartInputBinding.ivFaceChoose1);
                         return;
                     }
-                    AiPortraitUnlockBinding aiPartInputBinding2 = this.activity.binding;
+                    SwapFaceBinding aiPartInputBinding2 = this.activity.binding;
                     if (aiPartInputBinding2 == null) {
                         G20.j(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    c2.P(aiPartInputBinding2.secondFaceImage);
+                    c2.into(aiPartInputBinding2.ivFaceChoose2);
                     return;
                 }
                 return;
@@ -50,7 +53,7 @@ public final class FaceSelectionListener implements PhotoFaceSelectionView.OnFac
             return;
         }
         this.activity.selectedPositions.put(0, i);
-        this.activity.selectedFace = this.activity.facesByIndex.get(this.activity.selectedTab).get(i);
+        this.activity.setSwapCacheModel(this.activity.facesByIndex.get(this.activity.getSelectedPosition()).get(i));
     }
 
 }
