@@ -1,14 +1,17 @@
 package unnamed
 
 import android.graphics.Bitmap
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.coroutineScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.plus
 import melvorio.photoeditor.cartoon.viewmodel.AiBabyViewModel
 
 /**
- * AiBabyViewModel (Java) in the Kotlin form the baby page's result collector calls: the baby image
- * is made from the parents' photos: each is written to its slot of the model's files (the slots the
- * upload reads), they are uploaded, then the server is asked for the image, whose progress and
+ * AiBabyViewModel (Java) in the Kotlin form the baby page's result collector calls: the parents'
+ * photos are written to their slots of the model's files (the slots the upload reads) and uploaded.
+ * The request waits for them (needsRetry): the uploads' success (AiBabyLoadAction, on the main
+ * thread, after this call has returned) records their addresses and asks the server for the image
+ * in the scope given here, so that scope is the model's own (on the IO dispatcher); progress and
  * result come through the model's event channel.
  */
 internal suspend fun AiBabyViewModel.createBabyImage(bitmaps: List<Bitmap>) {
@@ -18,11 +21,9 @@ internal suspend fun AiBabyViewModel.createBabyImage(bitmaps: List<Bitmap>) {
     val model = this
     val slots = cache3.fileEntries as android.util.SparseArray<*>
     bitmaps.forEachIndexed { slot, bitmap -> (slots.get(slot) as FileEntry?)?.let { BitmapLoader.compressToFile(bitmap, it.path) } }
-    coroutineScope {
+    needsRetry.set(true)
+    with(viewModelScope + Dispatchers.IO) {
         val scope = ScopeBridge.wrap(this) as CoroutineScope2
         model.uploadImages(scope)
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            AiBabyViewModel.requestBabyImage(model, scope, continuation)
-        }
     }
 }

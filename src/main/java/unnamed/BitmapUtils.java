@@ -203,9 +203,9 @@ public final class BitmapUtils {
         return clampSize(width, height);
     }
 
-    /** The picture in the file at {@code path} (null when it can't be read). */
+    /** The picture in the file at {@code path}: the app's cache format (the face features' picked photo) or an image file; null when it can't be read. */
     public static Bitmap decodeFile(String path) {
-        return android.graphics.BitmapFactory.decodeFile(path);
+        return BitmapLoader.decode(path);
     }
 
     /** Writes the face picture a feature uploads to {@code path}. */

@@ -85,7 +85,7 @@ import unnamed.UploadFailureListener;
 import unnamed.UploadProvider;
 import unnamed.UploadSessionFactory;
 import unnamed.UploadStatusBean;
-import unnamed.UploadSuccessCallback;
+import unnamed.AiBabyLoadAction;
 import unnamed.ViewEvent;
 import unnamed.ViewModelScopeKt;
 import unnamed.ViewUtils;
@@ -785,7 +785,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
                                 }
                                 TaskCompletionSource2 allUploads = Tasks.whenAll(uploadTasks);
                                 StringDecoder.decode("", "");
-                                UploadSuccessCallback onSuccess = new UploadSuccessCallback(localPaths, this,
+                                AiBabyLoadAction onSuccess = new AiBabyLoadAction(localPaths, this,
                                     remotePaths, scope);
                                 allUploads.addOnSuccessListener(SharedInstances.mainExecutor,
                                     new SuccessListenerAdapter(onSuccess));

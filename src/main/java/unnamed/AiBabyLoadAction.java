@@ -4,7 +4,7 @@ import java.util.List;
 
 import melvorio.photoeditor.cartoon.viewmodel.AiBabyViewModel;
 
-public final class AiBabyLoadAction implements ValueFunction {
+public final class AiBabyLoadAction implements Function1 {
   public final List pages;
   public final AiBabyViewModel viewModel;
   public final List descriptions;
