@@ -4,13 +4,13 @@ import java.util.List;
 
 import melvorio.photoeditor.cartoon.viewmodel.AiBabyViewModel;
 
-public final class AiBabyLoadAction implements ValueFunction {
+public final class AiBabyLoadAction implements Function1 {
   public final List pages;
   public final AiBabyViewModel viewModel;
   public final List descriptions;
-  public final CoroutineScope2 scope;
+  public final kotlinx.coroutines.CoroutineScope scope;
 
-  public AiBabyLoadAction(List urls, AiBabyViewModel viewModel, List urlsPage2, CoroutineScope2 scope) {
+  public AiBabyLoadAction(List urls, AiBabyViewModel viewModel, List urlsPage2, kotlinx.coroutines.CoroutineScope scope) {
     this.pages = urls;
     this.viewModel = viewModel;
     this.descriptions = urlsPage2;
@@ -25,7 +25,7 @@ public final class AiBabyLoadAction implements ValueFunction {
       index++;
     }
     if (viewModel.needsRetry.get()) {
-      CoroutineScope2 scope2 = scope;
+      kotlinx.coroutines.CoroutineScope scope2 = scope;
       CoroutineLauncher.launch(scope2, null, new RetryLaunchBlock(viewModel, scope2, null), 3);
     }
     return UnitValue.INSTANCE;
