@@ -63,7 +63,7 @@ class CallbackAdapter(@JvmField val target: Any) :
     }
 
     override fun onResult(result: Any?) {
-        val activityResult = result as ActivityResult
+        val activityResult = result as androidx.activity.result.ActivityResult
         val logTag = GalleryActivity.logTag
         if (activityResult.resultCode == -1) {
             val data: Intent? = activityResult.data

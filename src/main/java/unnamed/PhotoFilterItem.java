@@ -80,9 +80,8 @@ public final class PhotoFilterItem extends DefaultJsonConfig implements CountPro
     public String displayName;
     /** How the list draws the item (4: a template tile). */
     public int viewType;
-    /** The store package the item belongs to, and its tag. */
+    /** The store package the item belongs to. */
     public String packageId = "";
-    public String packTag;
     /** The address of the item's resource pack. */
     public String resourceUrl = "";
     /** Where the downloaded resource (and its extra resource) lie. */

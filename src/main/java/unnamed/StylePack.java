@@ -148,7 +148,7 @@ public final class StylePack extends BaseStyle {
                             if (AppUtils.isCountryAllowed(build.allowedCountries, build.blockedCountries)) {
                                 build.minVersion = this.minVersion;
                                 build.premium = this.premium;
-                                build.packTag = this.tag;
+                                build.tag = this.tag;
                                 build.subType = this.subType;
                                 build.favorite = isVip;
                                 this.items.add(build);

@@ -54,9 +54,10 @@ public final class TaskDispatcher implements Function1 {
                     {
                         ((Integer) o).getClass();
                         GalleryActivity activity = (GalleryActivity) target;
-                        Preconditions.checkNotNullExpressionValue(activity.getResources().getString(2131886154), StringDecoder.decode("", ""));
+                        String message = activity.getResources().getString(2131886154);
+                        Preconditions.checkNotNullExpressionValue(message, StringDecoder.decode("", ""));
                         String logTag = GalleryActivity.logTag;
-                        activity.showInfoDialog();
+                        activity.showInfoDialog(message);
                         GalleryLayoutBinding binding = activity.binding;
                         if (binding == null) {
                             Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));

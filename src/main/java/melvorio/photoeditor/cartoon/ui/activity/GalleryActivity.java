@@ -186,7 +186,9 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             observeViewModel();
         } else {
-            showInfoDialog();
+            binding.loadingSpinner.setVisibility(View.GONE);
+            binding.emptyStateLayout.setVisibility(View.VISIBLE);
+            showInfoDialog(getResources().getString(R.string.gallery_no_permission));
         }
     }
 
@@ -203,11 +205,9 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
         getViewModel().refresh(null);
     }
 
-    /** Tells that the photos can't be listed without the media permission. */
-    public final void showInfoDialog() {
-        binding.loadingSpinner.setVisibility(View.GONE);
-        binding.emptyStateLayout.setVisibility(View.VISIBLE);
-        Toast.makeText(this, getResources().getString(R.string.gallery_no_permission), Toast.LENGTH_SHORT).show();
+    /** Shows the message the caller passes. */
+    public final void showInfoDialog(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     /** Marks one of the three folder tabs (recent, portraits, folder) as the shown one. */

@@ -41,7 +41,7 @@ public final class ImageEditErrorCoroutine extends SuspendLambda implements Func
         String string = this.activity.getResources().getString(R.string.text_image_data_error);
         Intrinsics.checkNotNullExpressionValue(string, StringDecoder.c("", ""));
         String tag = GalleryActivity.logTag;
-        this.activity.showInfoDialog();
+        this.activity.showInfoDialog(string);
         GalleryLayoutBinding binding = this.activity.binding;
         if (binding != null) {
             ViewUtils.setVisible(binding.headerFrame, false);

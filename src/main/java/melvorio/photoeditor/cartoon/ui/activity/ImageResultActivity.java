@@ -476,7 +476,7 @@ public final class ImageResultActivity extends BaseResultActivity implements Ite
                                                                                                 TemplatesRepeatTask repeatTask = new TemplatesRepeatTask(activity,
                                                                                                         null);
                                                                                                 this.label = 1;
-                                                                                                if (RepeatOnLifecycleKt.repeatOnLifecycle(activity, state, repeatTask,
+                                                                                                if (RepeatOnLifecycleKt.repeatOnLifecycle(activity, state, unnamed.ScopeBridge.block(repeatTask),
                                                                                                         this) == suspended) {
                                                                                                 return suspended;
                                                                                                 }

@@ -32,7 +32,7 @@ public final class TemplatesCollector<T> implements ValueCollector {
             Object candidate;
             Object kept = candidate = element;
             PhotoFilterItem item = (PhotoFilterItem) candidate;
-            if (ArrayUtils.toSet(new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}).contains(item.type)) {
+            if (ArrayUtils.toSet(new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}).contains(item.tag)) {
                 matching.add(kept);
             }
         }

@@ -133,7 +133,9 @@ public class GalleryPickTest {
      * here in a plain host) starts the gallery for a result: the pick goes to the crop screen, which
      * gets the photo, its injected picture state and its view model, and starts loading the photo. The
      * load reads the photo through the media reader, whose open mode is hidden (""): the resolver
-     * refuses it, so the photo never shows.
+     * refuses it, so the photo never shows. The crop's answer goes back through the gallery to the page:
+     * a cancel leaves the gallery open; an OK (set by the crop's own result step, which its save reaches
+     * only with the loaded photo) closes it with the answer, and the page takes it as its first photo.
      */
     @Test
     public void aiVideoPickGoesToTheCropScreenWhichLoadsThePhoto() throws Exception {
@@ -157,6 +159,18 @@ public class GalleryPickTest {
         assertEquals(gallery.galleryAdapter.getItem(0).filePath, crop.input.filePath);
         assertNotNull(crop.bitmapSource);
         assertTrue(crop.bitmapSource == ((melvorio.photoeditor.cartoon.viewmodel.ImageEditViewModel) crop.viewModel.getValue()).imageProcessor);
+
+        crop.binding.backButton.performClick();
+        shadowOf(gallery).receiveResult(next, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertFalse(gallery.isFinishing());
+        Intent again = pickForResult(gallery);
+        AiVideoCropActivity cropAgain = Robolectric.buildActivity(AiVideoCropActivity.class, again).setup().get();
+        new melvorio.photoeditor.cartoon.ui.activity.video.ResultSetterCoroutine(crop.input.filePath, cropAgain, null).s(kotlin.Unit.INSTANCE);
+        shadowOf(gallery).receiveResult(again, shadowOf(cropAgain).getResultCode(), shadowOf(cropAgain).getResultIntent());
+        assertTrue(gallery.isFinishing());
+        shadowOf(host).receiveResult(call, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        // The answer's path and slot share the hidden key "": the slot (0) is what the page reads, the path reads "".
+        assertEquals("", page.imagePaths.get(0));
     }
 
     /**
@@ -193,6 +207,7 @@ public class GalleryPickTest {
         GalleryTestSupport.idleUntil(() -> gallery.binding.headerFrame.getVisibility() != View.VISIBLE);
 
         assertEquals(View.GONE, gallery.binding.headerFrame.getVisibility());
+        assertEquals(gallery.getString(R.string.text_image_data_error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(gallery).getNextStartedActivity());
         assertFalse(gallery.isFinishing());
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -20,6 +21,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
@@ -36,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.xmlpull.v1.XmlPullParser;
 import unnamed.AdjustItemAdapter;
 import unnamed.BillingPreferences;
 import unnamed.BitmapCache;
@@ -61,12 +65,22 @@ public class PortraitEditScreensTest {
     }
 
     @Test
-    public void theTemplateEditorAndItsLayoutStopAtTheirChecks() {
+    public void theTemplateEditorAndItsLayoutStopAtTheirChecks() throws Exception {
         // The screen checks the signing certificate in onCreate, before it inflates its layout; the layout's
         // eraser preview checks it again when inflated, before the header and banner containers (aa_, a50).
         EditorToolsTest.assertStopsAtTheCertificateCheck(() -> Robolectric.buildActivity(ImageEditTemplateActivity.class).setup());
         EditorToolsTest.assertStopsAtTheCertificateCheck(
                 () -> LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.as, null, false));
+        // Past both, the views its binding casts are of its types: the ViewStub aku, the loading layout's LinearLayout.
+        Map<Integer, String> types = new HashMap<>();
+        XmlResourceParser layout = RuntimeEnvironment.getApplication().getResources().getLayout(R.layout.as);
+        while (layout.next() != XmlPullParser.END_DOCUMENT) {
+            if (layout.getEventType() == XmlPullParser.START_TAG) {
+                types.put(layout.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", 0), layout.getName());
+            }
+        }
+        assertEquals("ViewStub", types.get(R.id.aku));
+        assertEquals("LinearLayout", types.get(R.id.a5b));
     }
 
     @Test
@@ -75,8 +89,10 @@ public class PortraitEditScreensTest {
         assertNotNull(expression.binding);
         // The start action it reads under the hidden key "" (its other extras share the key).
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ImageResultActivity.class).putExtra("", "");
-        ImageResultActivity image = Robolectric.buildActivity(ImageResultActivity.class, start).setup().get();
-        assertTrue(image.binding.adFallback.root instanceof ConstraintLayout);
+        ActivityController<ImageResultActivity> image = Robolectric.buildActivity(ImageResultActivity.class, start);
+        // It saves its result as it opens; the save fails here and its failure dialog stops at its base's check.
+        assertEquals("t0", assertThrows(NullPointerException.class, image::setup).getStackTrace()[0].getMethodName());
+        assertTrue(image.get().binding.adFallback.root instanceof ConstraintLayout);
         AiImageResultActivity aiImage = Robolectric.buildActivity(AiImageResultActivity.class).setup().get();
         assertEquals(4, aiImage.binding.thumbnailList.getAdapter().getItemCount());
         // This one compares the signing certificate in onCreate before it inflates its layout.
