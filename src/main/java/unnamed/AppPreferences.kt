@@ -351,6 +351,13 @@ object AppPreferences : BasePreferences(), PreferenceStore {
 
         @JvmStatic
         fun getConfigJ() = configJump.value
+
+        // Read by the home screen's set-up after its pages come (MainSetupFragmentsDelayCoroutine), each a Boolean.
+        @JvmField
+        val tabRefreshKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
+
+        @JvmField
+        val paywallSourceKey = lazy { PreferenceKeys.Key(decoder.decode("", "")) }
     }
 
     /** The folder saved pictures go to (the public pictures folder), whose free space the save checks first. */

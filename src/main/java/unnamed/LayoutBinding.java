@@ -91,7 +91,7 @@ public final class LayoutBinding implements ViewBinding2 {
         this.topProBar = topProBar;
         this.animationView = topProBar;
         this.settingsIcon = settingsIcon;
-        this.backToTopButton = rootLayout.findViewById(R.id.vb);
+        this.backToTopButton = rootLayout == null ? null : rootLayout.findViewById(R.id.vb);
         this.proBannerFrame = proBannerFrame;
         this.navTabOne = navTabOne;
         this.navTabTwo = navTabTwo;

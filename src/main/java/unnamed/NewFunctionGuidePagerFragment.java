@@ -137,8 +137,8 @@ public final class NewFunctionGuidePagerFragment extends CommonFragment implemen
                 if (mainActivity != null) {
                     mainActivity.onGuideDismissed();
                     CoroutineScope scope = LifecycleScopes.lifecycleScope(mainActivity);
-                    StartHomeCoroutine setupFragmentsCoroutine =
-                            new StartHomeCoroutine(
+                    MainActivityCoroutine setupFragmentsCoroutine =
+                            new MainActivityCoroutine(
                             mainActivity, null);
                     CoroutineLauncher.launch(scope, null, setupFragmentsCoroutine, 3);
                 }

@@ -64,7 +64,7 @@ public class HomeNetworkChangeTest {
         shadowOf(app).grantPermissions("");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        home.getSupportFragmentManager().getFragments().get(0).getView().performClick();
+        home.onBackPressed(); // the first-run guide goes
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         HomeTrendingNewFragment page = (HomeTrendingNewFragment) home.getSupportFragmentManager().getFragments().get(0);
 

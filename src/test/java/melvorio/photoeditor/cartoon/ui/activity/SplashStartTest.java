@@ -3,6 +3,7 @@ package melvorio.photoeditor.cartoon.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.AiStandInServer;
 
-import unnamed.GuideFragment;
+import unnamed.NewFunctionGuidePagerFragment;
 import unnamed.AppPreferences;
 import unnamed.HomeTrendingNewFragment;
 import unnamed.JsonSerializer;
@@ -57,7 +58,8 @@ import melvorio.photoeditor.cartoon.ui.view.main.MainBottomNavView;
 /**
  * The start, as the README's start command runs it: the AI stand-in runs (api.host points the app at it),
  * the application comes up, the splash waits its delay and opens the home screen, which shows its
- * first-run guide and then its tabs; the tabs wait for their lists and, the stand-in serving none, settle
+ * first-run guide page and, on its button, its tabs (then the set-up's subscribe page, which stops at its
+ * signing check); on the next start the tabs wait for their lists and, the stand-in serving none, settle
  * in their error state. Each screen shown is saved as a PNG under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,11 +103,34 @@ public class SplashStartTest {
         save(home, "2-home-guide");
         List<Fragment> shown = home.getSupportFragmentManager().getFragments();
         assertEquals(1, shown.size());
-        assertTrue(shown.get(0) instanceof GuideFragment);
+        assertTrue(shown.get(0) instanceof NewFunctionGuidePagerFragment);
+        TextView policy = shown.get(0).getView().findViewById(R.id.ai0); // the policy and terms text, each a link
+        assertTrue(policy.isShown() && policy.getText().toString().contains(home.getString(R.string.start_privacy_policy))
+                && policy.getText().toString().contains(home.getString(R.string.start_terms_of_use)));
 
-        shown.get(0).getView().performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        shown.get(0).getView().findViewById(R.id.fx).performClick(); // its button: the home pages come at once
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         save(home, "3-home");
+        assertEquals(3, ((ViewPager2) home.findViewById(R.id.a0s)).getAdapter().getItemCount());
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(NewFunctionGuidePagerFragment.class.getName()));
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount()); // the guide left no entry
+        // 300 ms on, the set-up the button started opens the subscribe page for an unpaid user (its switch, a hidden
+        // key, reads on); that page stops here at its signing-certificate check (PromSubscribe)
+        Throwable stop = assertThrows(RuntimeException.class, () -> ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS));
+        while (stop.getCause() != null && !(stop instanceof SecurityException)) {
+            stop = stop.getCause();
+        }
+        assertEquals(SecurityException.class, stop.getClass());
+
+        // The button stored the guide's flag under the key the guide page names, but the home screen reads the flag
+        // under its hidden key (read "" here), so the next start shows the guide again; back leaves it (the home
+        // screen's back handling: the pages come, and no subscribe page)
+        assertFalse(AppPreferences.INSTANCE.getBoolean("EnableShowNewGuide", true));
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof NewFunctionGuidePagerFragment);
+        home.onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ViewPager2 pager = home.findViewById(R.id.a0s);
         MainBottomNavView tabs = home.findViewById(R.id.a0r);
         assertEquals(3, pager.getAdapter().getItemCount());
@@ -113,7 +138,7 @@ public class SplashStartTest {
         Fragment trending = home.getSupportFragmentManager().getFragments().get(0);
         assertTrue(trending instanceof HomeTrendingNewFragment);
         assertTrue(trending.isResumed());
-        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount()); // the guide left no entry
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
         RecyclerView grid = trending.getView().findViewById(R.id.a6z);
         assertTrue(grid.isShown()); // the feature grid
         assertEquals(8, grid.getAdapter().getItemCount());
@@ -138,12 +163,22 @@ public class SplashStartTest {
         tabs.getChildAt(2).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(2, pager.getCurrentItem());
-        View portraitError = home.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.rq);
+        View portrait = home.getSupportFragmentManager().getFragments().get(2).getView();
+        View portraitError = portrait.findViewById(R.id.rq);
         settle(portraitError);
         save(home, "5-home-third-tab-error");
-        // Its second error button opens the system page the trending tab's does (its intent action is a hidden string)
-        portraitError.findViewById(R.id.fr).performClick();
+        // Its two error buttons, texted and apart: the second opens the system page the trending tab's does (its
+        // intent action is a hidden string), the retry loads again
+        TextView portraitRetry = portraitError.findViewById(R.id.gt);
+        TextView portraitSecond = portraitError.findViewById(R.id.fr);
+        assertTrue(portraitRetry.getText().length() > 0 && portraitSecond.getText().length() > 0);
+        assertTrue(portraitRetry.getTop() >= portraitSecond.getBottom());
+        portraitSecond.performClick();
         assertEquals("", shadowOf(home).getNextStartedActivity().getAction());
+        portraitRetry.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(portrait.findViewById(R.id.rr).isShown());
+        assertFalse(portraitError.isShown());
 
         home.onBackPressed(); // with no page over the tabs, the first back only tells how to leave
         ShadowLooper.idleMainLooper();
@@ -170,7 +205,7 @@ public class SplashStartTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity home = controller.get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        home.getSupportFragmentManager().getFragments().get(0).getView().performClick(); // the guide
+        home.onBackPressed(); // the guide goes, as on its button, save for the set-up after
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         // The offer runs a day from its start, which closing the subscribe page stores under a hidden key
         // (read "" here); that page stops at its signature check here, so the start is stored as it would be,

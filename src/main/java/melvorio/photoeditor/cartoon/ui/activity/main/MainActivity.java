@@ -75,7 +75,7 @@ import unnamed.ExtraUtils;
 import unnamed.FragmentChecks;
 import unnamed.FragmentNavigator;
 import unnamed.FragmentTags;
-import unnamed.GuideFragment;
+import unnamed.NewFunctionGuidePagerFragment;
 import unnamed.ActivityHost2;
 import unnamed.ImageRequests;
 import unnamed.IncludeBinding;
@@ -135,6 +135,7 @@ import unnamed.ScreenHelper;
 
 public final class MainActivity extends BaseCameraActivity implements View.OnClickListener {
     public static final String TAG = StringCipher.decode("", "");
+    /** Whether the set-up after the pages came has run (MainSetupFragmentsDelayCoroutine, which alone reads it). */
     public boolean pendingDialog;
     public ActivityMainBinding binding;
     public PermissionRequester permissionRequester;
@@ -146,6 +147,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
     public MainPagerAdapter pagerAdapter;
     public boolean mRestoreFlag;
     public final ViewModelLazy viewModel;
+    /** Off when opened with the extra below; the set-up after the pages came reads it (MainSetupFragmentsDelayCoroutine). */
     public boolean bannerEnabled;
     /** Whether the explore tab was last opened from the home's pro banner container. */
     public boolean pendingAction;
@@ -537,10 +539,10 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
 
     @Override
     public final void onBackPressed() {
-        if (FragmentChecks.hasFragment(this, GuideFragment.class)) {
-            GuideFragment guideFragment = (GuideFragment) FragmentNavigator.find(this, GuideFragment.class);
+        if (FragmentChecks.hasFragment(this, NewFunctionGuidePagerFragment.class)) {
+            NewFunctionGuidePagerFragment guideFragment = (NewFunctionGuidePagerFragment) FragmentNavigator.find(this, NewFunctionGuidePagerFragment.class);
             if (guideFragment != null) {
-                unnamed.DialogLauncher.removeFragmentByClass(guideFragment.h0(), GuideFragment.class);
+                unnamed.DialogLauncher.removeFragmentByClass(guideFragment.h0(), NewFunctionGuidePagerFragment.class);
                 FragmentActivity activity = guideFragment.h0();
                 MainActivity mainActivity = null;
                 if (activity instanceof MainActivity) {
@@ -896,7 +898,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                                                             }
                                                             String guideKey = StringCipher.decode("", "");
                                                             if (AppPreferences.INSTANCE.getBoolean(guideKey, true)) {
-                                                                FragmentNavigator.show(this, GuideFragment.class,
+                                                                FragmentNavigator.show(this, NewFunctionGuidePagerFragment.class,
                                                                         R.anim.m, R.anim.o, R.id.qe, null);
                                                             } else {
                                                                 setupPager();

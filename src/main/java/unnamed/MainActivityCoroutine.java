@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.main.MainActivity$setupFragments$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
@@ -17,7 +21,7 @@ public final class MainActivityCoroutine extends SuspendLambda2 implements Lambd
     {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        JvmContinuation.launch((CoroutineScope) coroutineScope, null, new MainSetupFragmentsDelayCoroutine(activity, null), 3);
+        CoroutineLauncher.launch((CoroutineScope) coroutineScope, null, new MainSetupFragmentsDelayCoroutine(activity, null), 3);
         return Unit.INSTANCE;
     }
 

@@ -1,10 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 import melvorio.photoeditor.cartoon.ui.view.main.MainBottomNavView;
 
+/**
+ * The home screen's set-up, 300 ms after its pages came (the guide page's button starts it through MainActivityCoroutine):
+ * the subscribe page for an unpaid user, else the update check (loadAd) or what's new, as the subscribe page's close
+ * does (SubscribeProFragment), and the launch offer (AppUtils.shouldShowAd).
+ */
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.main.MainActivity$setupFragments$1$1", f = "MainActivity.kt", l = {327}, m = "invokeSuspend")
 public final class MainSetupFragmentsDelayCoroutine extends SuspendLambda2 implements LambdaFunction2 {
     public int label;
@@ -27,7 +36,7 @@ public final class MainSetupFragmentsDelayCoroutine extends SuspendLambda2 imple
             ResultKt.throwOnFailure(p0);
         } else {
             ResultKt.throwOnFailure(p0);
-            if (mainActivity.fragmentsSetUp) {
+            if (mainActivity.pendingDialog) {
                 return Unit.INSTANCE;
             }
             this.label = 1;
@@ -38,44 +47,44 @@ public final class MainSetupFragmentsDelayCoroutine extends SuspendLambda2 imple
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Preferences.Key key = (Preferences.Key) AppPreferences.ConfigFlows.configKey.getValue();
         Boolean bl = Boolean.TRUE;
-        if ((Boolean) appPreferences.getValueOr(key, bl)) {
+        if ((Boolean) appPreferences.getValue(key, bl)) {
             if (!BillingPreferences.checkPurchaseState()) {
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                FragmentNavigator.showFragmentWithParams(FragmentNavigator.instance, this.activity, bundle, true, false, 56);
+                FragmentNavigator.openPro(FragmentNavigator.INSTANCE, this.activity, bundle, true, false, 56);
                 return Unit.INSTANCE;
             }
         }
         startup: {
-            if (LaunchConditions.isMet()) {
+            if (AppUtils.shouldShowAd()) {
                 if (!BillingPreferences.checkPurchaseState()) {
                     break startup;
                 }
             }
-            if ((Boolean) appPreferences.getValueOr((Preferences.Key) AppPreferences.ConfigFlows.tabRefreshKey.getValue(), bl) && !AppPreferences.hasShownPrompt()) {
-                androidx.fragment.app.d fragment = mainActivity.findTabFragment(MainBottomNavView.Tab.PRIMARY);
-                if (fragment != null && fragment instanceof TabFragment) {
-                    JvmContinuation.launch(LifecycleScopes.scopeOf((TabFragment) fragment), CoroutineDispatchers.background, new FragmentTask(2, null), 2);
+            if ((Boolean) appPreferences.getValue((Preferences.Key) AppPreferences.ConfigFlows.tabRefreshKey.getValue(), bl) && !AppPreferences.isEnabledByDefault()) {
+                androidx.fragment.app.d fragment = mainActivity.findFragmentByTab(MainBottomNavView.Tab.PRIMARY);
+                if (fragment != null && fragment instanceof HomeTrendingNewFragment) {
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf((HomeTrendingNewFragment) fragment), CoroutineDispatchers.background, new HomeTabSetupTask(), 2);
                 }
             }
-            if ((Boolean) appPreferences.getValueOr(AppPreferences.ConfigFlows.promptKey(), bl)) {
-                mainActivity.handleStartupPrompt();
-            } else if (AppPreferences.hasShownPrompt()) {
-                PromptDialog.Companion.show(mainActivity);
+            if ((Boolean) appPreferences.getValue(AppPreferences.ConfigFlows.getConfigL(), bl)) {
+                mainActivity.loadAd();
+            } else if (AppPreferences.isEnabledByDefault()) {
+                WhatsNewFragment.Companion.show(mainActivity);
             }
         }
-        if (mainActivity.firstLaunch && LaunchConditions.isMet()) {
+        if (mainActivity.bannerEnabled && AppUtils.shouldShowAd()) {
             if (!BillingPreferences.checkPurchaseState()) {
                 Bundle bundle = new Bundle();
-                if ((Boolean) appPreferences.getValueOr((Preferences.Key) AppPreferences.ConfigFlows.paywallSourceKey.getValue(), Boolean.FALSE)) {
+                if ((Boolean) appPreferences.getValue((Preferences.Key) AppPreferences.ConfigFlows.paywallSourceKey.getValue(), Boolean.FALSE)) {
                     bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 } else {
-                    bundle.putString(StringDecoder.decode("", ""), "Open" + appPreferences.launchSource());
+                    bundle.putString(StringDecoder.decode("", ""), "Open" + AppPreferences.getStringValue());
                 }
-                FragmentNavigator.showFragmentWithParams(FragmentNavigator.instance, this.activity, bundle, true, false, 56);
+                FragmentNavigator.openPro(FragmentNavigator.INSTANCE, this.activity, bundle, true, false, 56);
             }
         }
-        mainActivity.fragmentsSetUp = true;
+        mainActivity.pendingDialog = true;
         return Unit.INSTANCE;
     }
 
