@@ -64,8 +64,13 @@ public class HomeNetworkChangeTest {
         shadowOf(app).grantPermissions("");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        home.onBackPressed(); // the first-run guide goes
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppState.purchased = true; // test only: paid, so the
+        try { // set-up after the guide opens no subscribe page (which stops at its signing check: SplashStartTest)
+            home.onBackPressed(); // the first-run guide goes
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        } finally {
+            AppState.purchased = false;
+        }
         HomeTrendingNewFragment page = (HomeTrendingNewFragment) home.getSupportFragmentManager().getFragments().get(0);
 
         NetworkChangeReceiver receiver = null;

@@ -50,6 +50,7 @@ import stubs.AiStandInServer;
 
 import unnamed.NewFunctionGuidePagerFragment;
 import unnamed.AppPreferences;
+import unnamed.AppState;
 import unnamed.HomeTrendingNewFragment;
 import unnamed.JsonSerializer;
 import unnamed.SubsProFragment;
@@ -75,6 +76,7 @@ public class SplashStartTest {
     @After
     public void stopStandIn() throws Exception {
         System.clearProperty(JsonSerializer.HOST_SETTING);
+        AppState.purchased = false;
         server.stop();
         // The app's store outlives the test: the offer start goes, so later tests don't read it under their "" keys
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> PreferencesKt.edit(
@@ -124,8 +126,10 @@ public class SplashStartTest {
 
         // The button stored the guide's flag under the key the guide page names, but the home screen reads the flag
         // under its hidden key (read "" here), so the next start shows the guide again; back leaves it (the home
-        // screen's back handling: the pages come, and no subscribe page)
+        // screen's back handling: the pages come and the same set-up runs, which for a paid user (set by the test
+        // alone) opens no subscribe page)
         assertFalse(AppPreferences.INSTANCE.getBoolean("EnableShowNewGuide", true));
+        AppState.purchased = true;
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof NewFunctionGuidePagerFragment);
@@ -205,11 +209,13 @@ public class SplashStartTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity home = controller.get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        home.onBackPressed(); // the guide goes, as on its button, save for the set-up after
+        // The guide goes (back), and 300 ms on the set-up opens the subscribe page, which stops at its signature check
+        // here (first test): the test stands in for that page, paid (test only) while the set-up runs, then storing the
+        // offer's start as closing the page does, under a hidden key (read "" here), and the home comes to the front.
+        AppState.purchased = true; // as a purchase query finds one (no subscription stored, so none lapses after)
+        home.onBackPressed();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        // The offer runs a day from its start, which closing the subscribe page stores under a hidden key
-        // (read "" here); that page stops at its signature check here, so the start is stored as it would be,
-        // once the start has read its other "" keys, and the home screen comes back to the front.
+        AppState.purchased = false;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> AppPreferences.INSTANCE.putLong("", System.currentTimeMillis(), continuation));
         controller.pause().resume();

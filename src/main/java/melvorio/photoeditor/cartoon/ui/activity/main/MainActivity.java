@@ -75,6 +75,7 @@ import unnamed.ExtraUtils;
 import unnamed.FragmentChecks;
 import unnamed.FragmentNavigator;
 import unnamed.FragmentTags;
+import unnamed.MainActivityCoroutine;
 import unnamed.NewFunctionGuidePagerFragment;
 import unnamed.ActivityHost2;
 import unnamed.ImageRequests;
@@ -113,7 +114,6 @@ import unnamed.PushTopics;
 import unnamed.Reflections;
 import unnamed.AppScopeCoroutine;
 import unnamed.ShareIntentCoroutine;
-import unnamed.StartHomeCoroutine;
 import unnamed.StartupCoroutine;
 import unnamed.StatusBarSetup;
 import unnamed.StringCipher;
@@ -551,7 +551,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                 if (mainActivity != null) {
                     mainActivity.setupPager();
                     CoroutineLauncher.launch(LifecycleScopes.of(mainActivity), null,
-                            new StartHomeCoroutine(mainActivity, null), 3);
+                            new MainActivityCoroutine(mainActivity, null), 3);
                 }
             }
         } else if (FragmentChecks.isFragmentShown(this, OverlayFragment.class)) {
@@ -903,7 +903,7 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
                                                             } else {
                                                                 setupPager();
                                                                 CoroutineLauncher.launch(LifecycleScopes.of(this), null,
-                                                                        new StartHomeCoroutine(this, null), 3);
+                                                                        new MainActivityCoroutine(this, null), 3);
                                                             }
                                                             return;
                                                         }
