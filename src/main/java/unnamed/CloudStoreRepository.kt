@@ -291,8 +291,9 @@ class CloudStoreRepository {
         forYouNewList = ObservableData(emptyList())
         neuralModelStateA = EventRelay()
         mState = EventRelay()
-        homeRefineSink = EventRelay()
-        fullCartoonSink = EventRelay()
+        // The refine list's sinks keep their last list (replay 1) for a tab that collects after it came
+        homeRefineSink = EventRelay(kotlinx.coroutines.flow.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST))
+        fullCartoonSink = EventRelay(kotlinx.coroutines.flow.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST))
         neuralModelList = ObservableData(emptyList())
         lbItems = ObservableData(emptyList())
         jsonConfigEntries = ObservableData(emptyList())
@@ -444,4 +445,37 @@ class CloudStoreRepository {
         aiVideoLoading.set(false)
         return result
     }
+
+    private val homeRefineLoading = AtomicBoolean(false)
+
+    /**
+     * Downloads the refine home tab's list into the app's files and hands the rows read back from it on
+     * (the tab follows [fullCartoonSink]); false when the download fails or one is running.
+     */
+    suspend fun fetchHomeRefineLottie(): Boolean {
+        if (!CacheFiles.fileInAppDir(homeRefineMarker).exists()) {
+            AppPreferences.saveInt(0, "LocalHomeRefinePackVersion")
+        }
+
+        if (homeRefineLoading.get()) return false
+        homeRefineLoading.set(true)
+
+        val ok = DownloadManager.download(AssetPaths.refinePacksPath, CacheFiles.fileInAppDir("home_refine.json").absolutePath)
+
+        if (ok) {
+            val refine = withContext(fE.b) { loadHomeRefineList(this) }
+            homeRefineSink.emit(refine)
+            // The second loader the first commit names here (loadFullCartoonPath) is nowhere in the tree, nor is the
+            // lambda it runs last (Pause); the refine list's loader is the one there is.
+            val fullCartoonPath = withContext(fE.b) { loadHomeRefineList(this) }
+            fullCartoonSink.emit(fullCartoonPath)
+        }
+
+        homeRefineLoading.set(false)
+        return ok
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadHomeRefineList(scope: kotlinx.coroutines.CoroutineScope): List<ItemList2> =
+        (LoadHomeRefineList(LocalStoreDataSource(appContext), null) as suspend (Any?) -> List<ItemList2>)(ScopeBridge(scope))
 }

@@ -41,7 +41,7 @@ public class HomeNetworkChangeTest {
      * under the hidden key "" (of other types than the home screen reads there): it starts on empty stores,
      * as on a first start.
      */
-    private static void emptyTheStores() throws InterruptedException {
+    static void emptyTheStores() throws InterruptedException {
         for (BasePreferences store : new BasePreferences[]{AppPreferences.INSTANCE, PreferenceHolder.INSTANCE}) {
             try {
                 DataStore<Preferences> data = store.getDataStore();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.io.File;
@@ -52,13 +56,13 @@ public final class LoadHomeRefineList extends SuspendLambda implements BinaryFun
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
         } else {
-            results = ResultLists.newList(obj);
+            results = ArrayListFactory.fromResult(obj);
             try {
-                CloudStoreRepository.CacheFiles cacheFiles = CloudStoreRepository.CACHE_FILES;
+                CloudStoreRepository.CacheFiles cacheFiles = CloudStoreRepository.cacheFiles;
                 String str = StringDecoder.decode("", "");
                 cacheFiles.getClass();
                 File fileInAppDir = CloudStoreRepository.CacheFiles.fileInAppDir(str);
-                String readText = fileInAppDir.exists() ? CoroutineSupport.readText(fileInAppDir, StringDecoder.decode("", "")) : null;
+                String readText = fileInAppDir.exists() ? CoroutineSupport.j(fileInAppDir, StringDecoder.decode("", "")) : null;
                 if (readText == null) {
                     return emptyList;
                 }
@@ -68,7 +72,7 @@ public final class LoadHomeRefineList extends SuspendLambda implements BinaryFun
                 this.results = results;
                 this.json = json;
                 this.state = 1;
-                if (AppPreferences.saveInt(optInt, this, decode) == suspended) {
+                if (AppPreferences.saveInt(optInt, decode, this) == suspended) {
                     return suspended;
                 }
             } catch (Exception e) {
@@ -83,7 +87,7 @@ public final class LoadHomeRefineList extends SuspendLambda implements BinaryFun
             for (int i = 0; i < length; i++) {
                 JSONObject optJSONObject = jsonArray.optJSONObject(i);
                 if (optJSONObject != null) {
-                    MenuItem2 item = new MenuItem2(optJSONObject);
+                    ItemList2 item = new ItemList2(optJSONObject);
                     int appVersion = source.appVersion;
                     if (appVersion >= item.minVersion && appVersion < item.maxVersion) {
                         Context context = LocalStoreDataSource.appContext;
@@ -93,8 +97,7 @@ public final class LoadHomeRefineList extends SuspendLambda implements BinaryFun
                     }
                 }
             }
-            SortKeyFactory sortKeyFactory = new SortKeyFactory();
-            ListSorter.sort(results, new SortKeyComparator(sortKeyFactory));
+            ListSorter.sort(results, (first, second) -> Integer.compare(((ItemList2) first).sortOrder, ((ItemList2) second).sortOrder));
             return results;
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
+import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
+import melvorio.photoeditor.cartoon.ui.activity.portrait.PortraitStyleTest;
+import melvorio.photoeditor.cartoon.ui.view.main.MainBottomNavView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.AiStandInServer;
+
+/** The home screen's tools tab (HomeAiRefineNewFragment) and the list it asks the repository for. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeListsJobTest {
+    private AiStandInServer server;
+
+    @After
+    public void stopStandIn() {
+        System.clearProperty(JsonSerializer.HOST_SETTING);
+        server.stop();
+        // The process-wide connectivity registry keeps the tabs as listeners on this test's application: it lets
+        // them go, so that a later home screen registers its receiver anew.
+        AppLifecycleRegistry.getInstance().receiver = null;
+        AppLifecycleRegistry.getInstance().context = null;
+    }
+
+    /**
+     * The tab's refresh runs the repository's refine list fetch, which downloads the list the stand-in serves into
+     * home_refine.json; the list's loader then reads the stored list under its hidden file name ("" here: the files
+     * folder itself), reads no rows and hands on an empty list, so after its 15 s wait the tab shows its error state.
+     */
+    @Test
+    public void toolsTabFetchesItsListWhichItsLoaderReadsUnderAHiddenName() throws Exception {
+        HomeNetworkChangeTest.emptyTheStores();
+        Path folder = Files.createTempDirectory("standin");
+        server = PortraitStyleTest.startStandIn(folder);
+        // The server's list: its rows under the loader's list key (hidden: ""), each row's fields under their names.
+        byte[] list = "{\"\":[{\"name\":\"tools\",\"templates\":[{\"name\":\"cutout\"}]}]}".getBytes(StandardCharsets.UTF_8);
+        Path served = folder.resolve("app/" + AssetPaths.refinePacksPath);
+        Files.createDirectories(served.getParent());
+        Files.write(served, list);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(""); // as SplashStartTest starts the home screen
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        home.getSupportFragmentManager().getFragments().get(0).getView().performClick(); // the first-run guide
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((MainBottomNavView) home.findViewById(R.id.a0r)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Fragment tools = home.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(tools instanceof HomeAiRefineNewFragment);
+
+        View error = tools.getView().findViewById(R.id.rq);
+        for (int i = 0; i < 300 && !error.isShown(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        assertArrayEquals(list, Files.readAllBytes(CloudStoreRepository.CacheFiles.fileInAppDir("home_refine.json").toPath()));
+        assertTrue(error.isShown());
+        assertFalse(tools.getView().findViewById(R.id.rr).isShown());
+        assertEquals(0, ((RecyclerView) tools.getView().findViewById(R.id.a6u)).getAdapter().getItemCount());
+    }
+}
