@@ -16,10 +16,6 @@ import androidx.lifecycle.ViewModelKt;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.KeyFactory;
-import java.security.KeyPair;
-import java.security.interfaces.RSAPrivateCrtKey;
-import java.security.spec.RSAPublicKeySpec;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -75,12 +71,8 @@ public class FaceUploadJobTest {
 
     @Before
     public void setUp() throws Exception {
-        RSAPrivateCrtKey key = (RSAPrivateCrtKey) ShadowTokenUtils.privateKey();
-        KeyPair keys = new KeyPair(KeyFactory.getInstance("RSA").generatePublic(
-                new RSAPublicKeySpec(key.getModulus(), key.getPublicExponent())), key);
         root = Files.createTempDirectory("faceupload");
-        server = new AiStandInServer(root, keys);
-        System.setProperty(JsonSerializer.HOST_SETTING, server.start(0));
+        server = melvorio.photoeditor.cartoon.ui.activity.portrait.PortraitStyleTest.startStandIn(root);
     }
 
     @After
