@@ -18,12 +18,8 @@ internal suspend fun AiBabyViewModel.createBabyImage(bitmaps: List<Bitmap>) {
     if (bitmaps.isEmpty() || bitmaps.any { it.isRecycled }) {
         throw IllegalArgumentException("no usable photo to make the baby image from")
     }
-    val model = this
     val slots = cache3.fileEntries as android.util.SparseArray<*>
     bitmaps.forEachIndexed { slot, bitmap -> (slots.get(slot) as FileEntry?)?.let { BitmapLoader.compressToFile(bitmap, it.path) } }
     needsRetry.set(true)
-    with(viewModelScope + Dispatchers.IO) {
-        val scope = ScopeBridge.wrap(this) as CoroutineScope2
-        model.uploadImages(scope)
-    }
+    uploadImages(viewModelScope + Dispatchers.IO)
 }

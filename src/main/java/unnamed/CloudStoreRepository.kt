@@ -466,9 +466,8 @@ class CloudStoreRepository {
             val refine = withContext(fE.b) { loadHomeRefineList(this) }
             homeRefineSink.emit(refine)
             // The second loader the first commit names here (loadFullCartoonPath) is nowhere in the tree, nor is the
-            // lambda it runs last (Pause); the refine list's loader is the one there is.
-            val fullCartoonPath = withContext(fE.b) { loadHomeRefineList(this) }
-            fullCartoonSink.emit(fullCartoonPath)
+            // lambda it runs last (Pause); the refine list's loader is the one there is, so its list goes on here too.
+            fullCartoonSink.emit(refine)
         }
 
         homeRefineLoading.set(false)
@@ -477,5 +476,5 @@ class CloudStoreRepository {
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun loadHomeRefineList(scope: kotlinx.coroutines.CoroutineScope): List<ItemList2> =
-        (LoadHomeRefineList(LocalStoreDataSource(appContext), null) as suspend (Any?) -> List<ItemList2>)(ScopeBridge(scope))
+        (LoadHomeRefineList(LocalStoreDataSource(appContext), null) as suspend (Any?) -> List<ItemList2>)(scope)
 }

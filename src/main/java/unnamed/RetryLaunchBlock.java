@@ -37,7 +37,7 @@ public final class RetryLaunchBlock extends SuspendLambda implements BinaryFunct
         if (this.label == 0) {
             ResultKt.throwOnFailure(result);
             this.label = 1;
-            Object done = AiBabyViewModel.requestBabyImage(this.viewModel, (ScopeBridge) ScopeBridge.wrap(this.scope), this);
+            Object done = AiBabyViewModel.requestBabyImage(this.viewModel, this.scope, this);
             return done == CoroutineSingletons.COROUTINE_SUSPENDED ? done : Unit.INSTANCE;
         }
         if (this.label != 1) {
