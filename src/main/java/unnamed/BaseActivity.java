@@ -6,9 +6,14 @@ import android.provider.MediaStore;
 
 /**
  * The base activity as the editor, result and face-feature screens import it: the same base as
- * {@link melvorio.photoeditor.cartoon.ui.activity.BaseActivity}.
+ * {@link melvorio.photoeditor.cartoon.ui.activity.BaseActivity}, with the app's view-model factory (as the Hilt bases give it).
  */
 public abstract class BaseActivity extends melvorio.photoeditor.cartoon.ui.activity.BaseActivity {
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 
     /** Opens the device's videos (where a saved result video lands); nothing when no app shows them. */
     public void openAllDeviceVideoFragment() {

@@ -84,11 +84,6 @@ public final class ImageResultViewModel extends CloseableViewModel {
     public boolean showWatermark;
     public boolean saveFailed;
 
-    /** As the screens' view-model factory makes it: on the application's context (what Hilt injects). */
-    public ImageResultViewModel() {
-        this(MelvoRioApplication.Companion.getContext());
-    }
-
     public ImageResultViewModel(Context context) {
         super();
         this.context = context;
