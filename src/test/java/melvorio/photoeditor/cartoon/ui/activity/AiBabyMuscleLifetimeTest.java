@@ -20,10 +20,6 @@ import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleActivity;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.AppPreferences;
 import unnamed.ImageSelectionFragment;
 import unnamed.MediaFileInfo;
 
@@ -42,14 +37,6 @@ import unnamed.MediaFileInfo;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiBabyMuscleLifetimeTest {
-
-    @After
-    public void forgetTheBabyPickersFlag() throws Exception {
-        // The app's store outlives the test: the baby picker's first-run flag (under its hidden key "")
-        // goes, so later pages don't read it under their own "" keys
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> androidx.datastore.preferences.core.PreferencesKt.edit(
-                AppPreferences.INSTANCE.getDataStore(), (prefs, c) -> prefs.remove(androidx.datastore.preferences.core.PreferencesKeys.booleanKey("")), continuation));
-    }
 
     // Type 14 opens the baby picker (its media permission granted). The two parents chosen go to its face check on the confirm tap, which
     // reads them in a hidden file mode (""): no face, so the baby edit page (whose own signing check

@@ -25,11 +25,8 @@ public class LanguageChoiceTest {
     private final Locale device = Locale.getDefault();
 
     @After
-    public void restoreDeviceLocale() throws Exception {
+    public void restoreDeviceLocale() {
         Locale.setDefault(device);
-        // The app's store outlives the test: the choice goes, so later tests don't read it under their "" keys
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> androidx.datastore.preferences.core.PreferencesKt.edit(
-                AppPreferences.INSTANCE.getDataStore(), (prefs, c) -> prefs.remove(androidx.datastore.preferences.core.PreferencesKeys.stringKey("")), continuation));
     }
 
     /**

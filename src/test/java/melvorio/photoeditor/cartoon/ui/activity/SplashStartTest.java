@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.datastore.preferences.core.PreferencesKeys;
-import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -78,9 +76,6 @@ public class SplashStartTest {
         System.clearProperty(JsonSerializer.HOST_SETTING);
         AppState.purchased = false;
         server.stop();
-        // The app's store outlives the test: the offer start goes, so later tests don't read it under their "" keys
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> PreferencesKt.edit(
-                AppPreferences.INSTANCE.getDataStore(), (prefs, c) -> prefs.remove(PreferencesKeys.longKey("")), continuation));
     }
 
     @Test

@@ -72,10 +72,6 @@ public class AiVideoJobTest {
 
     @After
     public void tearDown() {
-        // The task table outlives a test (the repository keeps its database open): leave it empty.
-        for (AiVideoTask task : AiTaskRepository.INSTANCE.getDao().getAll()) {
-            AiTaskRepository.INSTANCE.getDao().deleteByUid(task.getUid());
-        }
         System.clearProperty(JsonSerializer.HOST_SETTING);
         server.stop();
     }
