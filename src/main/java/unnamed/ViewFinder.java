@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.annotation.NonNull;
 import java.util.Collections;
 import java.util.List;
 import kotlin.coroutines.CoroutineContext;
@@ -37,11 +38,21 @@ public final class ViewFinder {
         return null;
     }
 
+    /**
+     * The same look-up, typed {@code View}: a Kotlin call that gives no type argument takes this one (a non-null
+     * {@code Integer} reads as {@code Int} there, and a method without type parameters wins the tie), so a line like
+     * {@code val v = findChildViewById(id, root) ?: return} gets a View, not a Nothing (a cast to Void). Java calls
+     * and Kotlin calls with a type argument keep the generic one above.
+     */
+    public static View findChildViewById(@NonNull Integer id, View root) {
+        return findChildViewById((int) id, root);
+    }
+
     public static <T extends View> T findChildViewById(View root, int id) {
         return findChildViewById(id, root);
     }
 
-    public static <T extends View> T find(int id, View root) {
+    public static View find(int id, View root) {
         return findChildViewById(id, root);
     }
 
@@ -49,7 +60,7 @@ public final class ViewFinder {
         return findChildViewById(id, root);
     }
 
-    public static <T extends View> T findChildView(int id, View root) {
+    public static View findChildView(int id, View root) {
         return findChildViewById(id, root);
     }
 
