@@ -34,7 +34,7 @@ public final class Helpers implements ConfigHolder2 {
     }
 
     /** The view with {@code id} in {@code root}'s tree, or null. */
-    public static <T extends View> T findChildViewById(int id, View root) {
+    public static View findChildViewById(int id, View root) {
         return ViewFinder.findChildViewById(id, root);
     }
 
