@@ -25,6 +25,12 @@ public abstract class BaseEditFragment2 extends BaseFragment {
     }
 
     @Override
+    public void R(Context context) {
+        super.R(context);
+        HiltComponents.get().injectImageAdjustFragment((ImageAdjustFragment) this);
+    }
+
+    @Override
     public void V() {
         super.V();
         viewDestroyed = true;

@@ -14,11 +14,11 @@ import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoCropActivity;
 
 /**
  * The app's dependency component, as the dependency-injection code generator would write it:
- * the screens' injectors and the entry points of the view-model factories. The screens it
- * injects have no injected fields (their view models come from the factory), so injecting
- * only checks the screen; the view models are made by {@link ViewModelCreator}.
+ * the screens' injectors and the entry points of the view-model factories. The screens and pages
+ * it injects get the app-wide picture state ({@link #previewBitmapCache()}); the view models are
+ * made by {@link ViewModelCreator}.
  */
-public final class HiltComponents implements FragmentInjector, ImagePreviewComponent, InjectionComponent, ResultCallback6,
+public final class HiltComponents implements FragmentComponent, FragmentInjector, ImagePreviewComponent, InjectionComponent, ResultCallback6,
         SwapFaceResultComponent, ViewModelFactories.ActivityEntryPoint, ViewModelFactories.FragmentEntryPoint {
 
     private static final HiltComponents INSTANCE = new HiltComponents();
@@ -41,21 +41,31 @@ public final class HiltComponents implements FragmentInjector, ImagePreviewCompo
     @Override
     public void inject(ImageEnhanceSubNewFragment fragment) {
         Preconditions.checkNotNull(fragment);
+        fragment.binding = previewBitmapCache();
     }
 
     @Override
     public void injectImageTemplatesFragment(ImageTemplatesFragment fragment) {
         Preconditions.checkNotNull(fragment);
+        fragment.saveHelper = previewBitmapCache();
     }
 
     @Override
     public void inject(ImagePreviewFragment fragment) {
         Preconditions.checkNotNull(fragment);
+        fragment.controller = previewBitmapCache();
     }
 
     @Override
     public void inject(ImageNeonFragment fragment) {
         Preconditions.checkNotNull(fragment);
+        fragment.imageData = previewBitmapCache();
+    }
+
+    @Override
+    public void inject(CartoonCropFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        fragment.viewModel = previewBitmapCache();
     }
 
     @Override
@@ -77,6 +87,11 @@ public final class HiltComponents implements FragmentInjector, ImagePreviewCompo
             previewBitmapCache = new PreviewBitmapCache(MelvoRioApplication.getInstance());
         }
         return previewBitmapCache;
+    }
+
+    /** The adjust page's injected field (its page base, BaseEditFragment2, calls this on attach). */
+    public void injectImageAdjustFragment(ImageAdjustFragment fragment) {
+        fragment.previewBitmapCache = previewBitmapCache();
     }
 
     /** The avatar edit screen's injected field: the picture state the avatar is made from. */

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltFragment2 extends BaseFragment implements GeneratedComponentManager {
 
@@ -23,7 +22,7 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
         super.onAttach(activity);
         ContextWrapper wrapper = this.baseContext;
         Preconditions.checkArgument(
-                wrapper == null || ComponentManager.getActivityFrom(wrapper) == activity,
+                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 StringDecoder.decode("", "")
         );
         this.initializeContext();
@@ -72,7 +71,7 @@ public abstract class HiltFragment2 extends BaseFragment implements GeneratedCom
     public final void initializeContext() {
         if (this.baseContext == null) {
             this.baseContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextHelper.isValidContext(super.getContext());
+            this.contextReady = ContextHelper.isContextFixDisabled(super.getContext());
         }
     }
 
