@@ -20,10 +20,7 @@ class EditInitTask(private val activity: ImageEditNewActivity, completion: Conti
         states.collect { state ->
             when (state) {
                 is LoadState.ImageEvent -> {
-                    val view = activity.contentBinding.editDisplayView
-                    view.curBitmap = state.bitmap
-                    view.fitImage(view.width, view.height)
-                    view.invalidate()
+                    activity.contentBinding.editDisplayView.setBitmap(state.bitmap)
                     activity.hideLoadingView()
                 }
                 is LoadState.MessageEvent -> activity.handleLoadFailed()

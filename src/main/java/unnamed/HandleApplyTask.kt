@@ -22,11 +22,7 @@ class HandleApplyTask(private val activity: ImageEditNewActivity, completion: Co
             when (event) {
                 is ViewEvent.BitmapEvent -> {
                     val view = activity.contentBinding.editDisplayView
-                    view.post {
-                        view.curBitmap = event.bitmap
-                        view.fitImage(view.width, view.height)
-                        view.invalidate()
-                    }
+                    view.post { view.setBitmap(event.bitmap) }
                     activity.isDirty = true
                     activity.mutableState.value = true
                     activity.hideLoadingView()
