@@ -26,13 +26,13 @@ public final class EditTopBarBinding {
     }
 
     public static EditTopBarBinding bind(View rootView) {
-        int id = R.id.edit_toolbar_close;
+        int id = R.id.tt;
         AppCompatImageView close = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
         if (close != null) {
             id = R.id.edit_toolbar_title;
             AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
             if (titleView != null) {
-                id = R.id.edit_toolbar_apply;
+                id = R.id.td;
                 AppCompatImageView apply = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
                 if (apply != null) {
                     return new EditTopBarBinding(rootView, close, titleView, apply);

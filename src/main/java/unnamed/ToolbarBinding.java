@@ -94,13 +94,13 @@ public final class ToolbarBinding {
 
     /** Binds the title bar inside {@code rootView} (the bar itself or a layout that holds it). */
     public static ToolbarBinding bind(View rootView) {
-        int id = R.id.edit_toolbar_close;
+        int id = R.id.tt;
         AppCompatImageView close = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
         if (close != null) {
             id = R.id.edit_toolbar_title;
             AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
             if (titleView != null) {
-                id = R.id.edit_toolbar_apply;
+                id = R.id.td;
                 AppCompatImageView apply = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
                 if (apply != null) {
                     Group group = (Group) ViewFinder.findChildViewById(R.id.edit_toolbar_group, rootView);
