@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Applying the adjust tool with every adjustment at its default: nothing is made, the adjust
- * result maker lets go of its settings and of the picture it kept.
+ * result maker lets go of the filter view it draws from and of the picture it kept.
  */
 class AdjustResetTask(private val arity: Int, completion: Continuation<*>?) :
     kotlin.jvm.functions.Function2<Any?, Continuation<Unit>, Any?> {
@@ -16,7 +16,7 @@ class AdjustResetTask(private val arity: Int, completion: Continuation<*>?) :
     private fun reset() {
         synchronized(AdjustProcessor::class.java) {
             val processor = AdjustProcessor.instance ?: return
-            processor.params = null
+            processor.filter = null
             processor.cachedBitmap = null
         }
     }

@@ -304,9 +304,4 @@ public final class FilterParams implements Cloneable, Serializable, Parcelable {
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
-
-	/** No adjustment set: applying it would leave the picture as it is. */
-	public final boolean isDefault() {
-		return !hasChanges();
-	}
 }

@@ -5,7 +5,8 @@ import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.OutlineEditor
 import unnamed.BitmapSaver
 import unnamed.EnhanceSaveManager
 import unnamed.EventChannel
-import unnamed.FilterParams
+import unnamed.FilterGLView
+import unnamed.FilterSaveManager
 import unnamed.ImageAdjustFragment
 import unnamed.ImageEnhanceNewFragment
 import unnamed.ImageFragment
@@ -17,9 +18,19 @@ import unnamed.ViewEvent
 // The editor screen applies the open tool page through the page's picture state, its settings and
 // its result maker; these are the names it reads them by.
 
-/** The adjust page's adjustments. */
-val ImageAdjustFragment.adjustParams: FilterParams?
-    get() = filterParams
+/** The adjust page's filter view, which draws the result with the page's adjustments. */
+val ImageAdjustFragment.adjustParams: FilterGLView?
+    get() = filterView
+
+/** Nothing adjusted on the filter view: applying it would leave the picture as it is. */
+fun FilterGLView.isDefault(): Boolean = isIdle()
+
+/** The view the adjust result maker draws from. */
+var FilterSaveManager.params: FilterGLView?
+    get() = filter
+    set(value) {
+        filter = value
+    }
 
 /** The adjust page's picture state. */
 val ImageAdjustFragment.editImageState: PreviewBitmapCache

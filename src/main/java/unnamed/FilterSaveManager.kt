@@ -18,7 +18,7 @@ class FilterSaveManager(
     override fun isTransparent(): Boolean = false
 
     override fun compressQuality(bitmap: Bitmap): Int {
-        val editBitmap = previewCache.getEditBitmap()
+        val editBitmap = store.getEditBitmap()
         val canvas = Canvas(bitmap)
         return synchronized(FilterSaveManager::class.java) {
             if (filter != null && ImageUtils.isBitmapValid(editBitmap)) {
@@ -31,9 +31,9 @@ class FilterSaveManager(
     }
 
     override suspend fun finishSave() {
-        filter?.getMGPUFilter()?.filterProperty?.let {
-            if (it.isChange) {
-                val saveFilterMode = it.isChange
+        filter?.getMGPUFilter()?.params?.let {
+            if (it.hasChanges()) {
+                val saveFilterMode = it.hasChanges()
                 if (saveFilterMode) {
                     val pref = DataStoreHolder.preferences
 
@@ -41,17 +41,17 @@ class FilterSaveManager(
                     val oldList = oldValue.split(Bb.c("", ""))
                     val newSet = TreeSet<String>()
                     oldList.toCollection(newSet)
-                    if (it.isHasLocation) newSet.add(Bb.c("", ""))
-                    if (!it.curveProperty.isDefault()) newSet.add(Bb.c("", ""))
+                    if (it.hasCustomPath()) newSet.add(Bb.c("", ""))
+                    if (!it.changeSet.isDefault()) newSet.add(Bb.c("", ""))
                     if (abs(it.translationX) > 0.0005f) newSet.add(Bb.c("", ""))
-                    if (it.isHasScaleX) newSet.add(Bb.c("", ""))
+                    if (it.hasScaleX()) newSet.add(Bb.c("", ""))
                     if (abs(it.rotationY) > 0.0005f) newSet.add(Bb.c("", ""))
                     if (abs(it.pivotY) > 0.0005f) newSet.add(Bb.c("", ""))
-                    if (it.isHasScaleY) newSet.add(Bb.c("", ""))
-                    if (it.isHasDelay) newSet.add(Bb.c("", ""))
+                    if (it.hasScaleY()) newSet.add(Bb.c("", ""))
+                    if (it.hasDelay()) newSet.add(Bb.c("", ""))
                     if (abs(it.translationY) > 0.0005f) newSet.add(Bb.c("", ""))
-                    if (it.isHasAlpha) newSet.add(Bb.c("", ""))
-                    if (it.isHasPivot) newSet.add(Bb.c("", ""))
+                    if (it.hasAlpha()) newSet.add(Bb.c("", ""))
+                    if (it.hasPivot()) newSet.add(Bb.c("", ""))
                     if (abs(it.delay) > 0.0005f && it.startId != 0) newSet.add(Bb.c("", ""))
                     if (abs(it.elevation) > 0.0005f) newSet.add(Bb.c("", ""))
                     if (abs(it.pivotX) > 0.0005f) newSet.add(Bb.c("", ""))
