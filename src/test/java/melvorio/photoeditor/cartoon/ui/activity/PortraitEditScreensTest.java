@@ -138,8 +138,9 @@ public class PortraitEditScreensTest {
 
     @Test
     public void theBrightnessToolSetsTheSliderToItsNegativeRange() {
-        // The editor screen hosting the adjust page stops at its certificate check (EditorToolsTest): the page
-        // is attached to a plain host and given the slider and list the editor's layout holds.
+        // The editor screen hosting the adjust page stops at its certificate check (EditorToolsTest), and the
+        // page makes its view only in the editor (its set-up lays out the editor's a4q and reads its slider mw and
+        // container ym): the page is attached to a plain host and given the slider and list the editor's layout holds.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ImageAdjustFragment page = new ImageAdjustFragment();
         host.getSupportFragmentManager().beginTransaction().add(page, "adjust").setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow();
