@@ -27,8 +27,9 @@ public final class CropFilter {
         this.ratioName = ratioName;
     }
 
-    /** The part of {@code source} this crop covers (at least one pixel each way, inside the picture). */
+    /** The part of {@code source} this crop covers (at least one pixel each way, inside the picture); null for none. */
     public Bitmap crop(Bitmap source) {
+        if (source == null) return null;
         int sourceWidth = source.getWidth();
         int sourceHeight = source.getHeight();
         int left = Math.max(0, Math.min(sourceWidth - 1, Math.round(x * sourceWidth)));
