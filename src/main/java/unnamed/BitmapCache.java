@@ -157,8 +157,8 @@ public final class BitmapCache {
         return saveToCache(bitmap, filePath);
     }
 
-    /** saveToCache under the name the age view model calls it by. */
-    public static boolean saveToFile(Bitmap bitmap, String filePath) {
-        return saveToCache(bitmap, filePath);
+    /** compressToFile (an image file, for upload) under the name the age view model calls it by. */
+    public static void saveToFile(Bitmap bitmap, String filePath) {
+        compressToFile(bitmap, filePath);
     }
 }
