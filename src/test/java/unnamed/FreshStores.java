@@ -22,6 +22,11 @@ public class FreshStores implements TestEnvironmentLifecyclePlugin {
         forget(AiTaskRepository.class, "helper", null);
         PrefsHolder.preferences = null;
         TaiChiPrefs.prefs = null;
+        // and, as in a new process, no click of the last test's screens holds the click guard (its keys are hidden: all
+        // ""), and no home page of the last test's application listens for the network
+        ClickGuard.clickTimes.clear();
+        AppLifecycleRegistry.getInstance().receiver = null;
+        AppLifecycleRegistry.getInstance().context = null;
     }
 
     private static void forget(Class<?> holder, String name, Object owner) {

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 
+import java.util.concurrent.TimeUnit;
+
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,17 +22,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The home screen's pro bar opens the pro page; buying meets no store and the app stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ProPageBuyTest {
 
-    private ProPageHost host;
+    private MainActivity home;
+
+    /**
+     * The home screen as SplashStartTest starts it (the permission under its hidden name ""), its first-run guide
+     * gone by back; paid (test only) while the set-up after the guide runs, so that it opens no subscribe page.
+     */
+    static MainActivity startHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppState.purchased = true;
+        try {
+            home.onBackPressed();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        } finally {
+            AppState.purchased = false;
+        }
+        return home;
+    }
 
     @Before
     public void setUp() {
-        BillingPreferences.attach(RuntimeEnvironment.getApplication());
-        host = Robolectric.buildActivity(ProPageHost.class).setup().get();
+        home = startHome();
     }
 
     @After
@@ -38,16 +58,9 @@ public class ProPageBuyTest {
         AppState.purchased = false;
     }
 
-    /** What the home screen's pro bar does on a click (MainActivity.onClick): one hidden string under "". */
-    private void clickProBar() {
-        Bundle bundle = new Bundle();
-        bundle.putString("", "");
-        FragmentNavigator.openPro(FragmentNavigator.INSTANCE, host, bundle, false, false, 60);
-    }
-
     @Test
     public void proBarOpensTheSubscribePageWhoseOfferViewRefusesTheUnsignedBuild() {
-        clickProBar();
+        home.findViewById(R.id.a50).performClick();
 
         // The subscribe page's offer view (PromSubscribe) checks the signing certificate when built.
         RuntimeException error = assertThrows(RuntimeException.class, () -> shadowOf(Looper.getMainLooper()).idle());
@@ -57,7 +70,7 @@ public class ProPageBuyTest {
         }
         assertNotNull("the signature check stops the page", cause);
         assertFalse(BillingPreferences.checkPurchaseState());
-        assertNull(shadowOf(host).getNextStartedActivity());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -65,20 +78,20 @@ public class ProPageBuyTest {
         // Test code only: a pro state once stored and then lost (a lapsed subscription).
         BillingPreferences.setFlag(BillingPreferences.PurchaseKeys.getPurchaseKey(), true);
         BillingPreferences.setFlag(BillingPreferences.PurchaseKeys.getPurchaseKey(), false);
-        clickProBar();
+        home.findViewById(R.id.a50).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(FragmentNavigator.findFragmentByClass(host, AdsFreeUpgradeProFragment.class));
+        assertNotNull(FragmentNavigator.findFragmentByClass(home, AdsFreeUpgradeProFragment.class));
 
-        host.findViewById(R.id.ej).performClick();
+        home.findViewById(R.id.ej).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         // The buy asks billing for its purchase page (product and offer are hidden keys: ""); with no store billing
         // answers BILLING_UNAVAILABLE (3) to the connection and to the page, so no page starts.
         assertTrue(ShadowLog.getLogsForTag("BillingManager").stream()
                 .anyMatch(log -> log.msg.equals("buySku / failed: setup 3, purchase page 3")));
-        assertNull("no purchase page starts", shadowOf(host).getNextStartedActivity());
+        assertNull("no purchase page starts", shadowOf(home).getNextStartedActivity());
         assertFalse(BillingPreferences.checkPurchaseState());
         assertTrue(BillingPreferences.canShowAds());
-        assertNotNull(FragmentNavigator.findFragmentByClass(host, AdsFreeUpgradeProFragment.class));
+        assertNotNull(FragmentNavigator.findFragmentByClass(home, AdsFreeUpgradeProFragment.class));
     }
 }

@@ -13,11 +13,11 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -32,8 +32,9 @@ public class RewardUnlockNoAdTest {
 
     @Test
     public void unlockWithNoAdOffersRetriesThenClosesThePage() {
-        ProPageHost host = Robolectric.buildActivity(ProPageHost.class).setup().get();
-        // As the avatar editor opens it for a premium style: its strings under the hidden key "".
+        MainActivity host = ProPageBuyTest.startHome();
+        // On the home screen's page container, as the avatar editor opens it for a premium style: its strings under
+        // the hidden key "".
         Bundle bundle = new Bundle();
         bundle.putString("", "");
         RewardUnlockFragment page = (RewardUnlockFragment) FragmentNavigator.openUnlockPage(host, bundle);

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.ImageResultNewActivity;
+import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
 import org.junit.After;
@@ -35,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * Each of those screens stops before that here: ImageResultNewActivity (below), ImageEditTemplateActivity
  * (TemplateApplyTest) and ImageEnhanceActivity (AiAvatarJobTest) at the signing-certificate check, and
  * ImageResultActivity before it (its layout b9 and its lazy SwapFaceCropActivity cast). So the tests add the
- * page the way the app adds its pages (FragmentNavigator.add) on the unlock pages' host and drive it there.
+ * page the way the app adds its pages (FragmentNavigator.add) on the home screen's page container and drive it there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardUnlockPageTest {
@@ -45,7 +46,7 @@ public class RewardUnlockPageTest {
         AppState.premium = false;
     }
 
-    private static RewardUnlockFragment2 openOn(ProPageHost screen) {
+    private static RewardUnlockFragment2 openOn(MainActivity screen) {
         RewardUnlockFragment2 page = (RewardUnlockFragment2) FragmentNavigator.add(screen, RewardUnlockFragment2.class, null,
                 R.id.qg, true, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,7 +62,7 @@ public class RewardUnlockPageTest {
         }
         assertTrue("the result screen's signing-certificate check: " + stop, stop instanceof SecurityException);
 
-        ProPageHost screen = Robolectric.buildActivity(ProPageHost.class).setup().get();
+        MainActivity screen = ProPageBuyTest.startHome();
         RewardUnlockFragment2 page = openOn(screen);
         assertTrue(page.isAdded());
         // What ResultActivity.onBackPressed calls on it.
@@ -74,7 +75,7 @@ public class RewardUnlockPageTest {
 
     @Test
     public void withNoAdTheRetriesRunOutAndUnlock() {
-        ProPageHost screen = Robolectric.buildActivity(ProPageHost.class).setup().get();
+        MainActivity screen = ProPageBuyTest.startHome();
         RewardUnlockFragment2 page = openOn(screen);
         TextView action = page.requireView().findViewById(R.id.aix);
 
