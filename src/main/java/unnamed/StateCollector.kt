@@ -23,7 +23,7 @@ class StateCollector(private val activity: PortraitSelectFaceActivity, completio
                 is LoadState.ImageEvent -> {
                     activity.bitmap = state.bitmap
                     val view = activity.binding.displayView
-                    view.curBitmap = state.bitmap
+                    view.setBitmap(state.bitmap)
                     view.fitImage(view.width, view.height)
                     view.invalidate()
                     val result = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
