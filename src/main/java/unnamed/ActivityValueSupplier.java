@@ -64,6 +64,10 @@ public final class ActivityValueSupplier implements Function0 {
             case 9:
                 ((LottieAnimationView) host).cancelAnimation();
                 return Unit.INSTANCE;
+            case 11:
+                // the portrait edit page's style list (no first-commit case makes it)
+                String str10 = PortraitEditActivity.TAG;
+                return new StyleAdapter((PortraitEditActivity) host);
             default:
                 String str9 = SwapFaceCropActivity.TAG;
                 return (MediaFileInfo) ((SwapFaceCropActivity) host).getIntent().getParcelableExtra(StringCodec.decode("", ""));

@@ -120,7 +120,7 @@ class PortraitEditActivity : BaseActivity(), View.OnClickListener {
     var session: EditSession? = null
     val viewModel by viewModelLazy
     val launchExtra: Any? by lazy(ActivityLazyProvider(this, 11))
-    val sourceExtra: String? by lazy(IntentExtraSupplier(this, 11))
+    val sourceExtra: String? by lazy(ActivityValueSupplier2(this, 9))
     val filterItems = ArrayList<Any?>()
     val styleItems = ArrayList<StyleItem>()
     var selectedId = ""
@@ -130,9 +130,9 @@ class PortraitEditActivity : BaseActivity(), View.OnClickListener {
     var resultImagePath = ""
     val categoryAdapter: CategoryAdapter by lazy(ActivityTaskSupplier(this, 11))
     val styleAdapter: StyleAdapter by lazy(ActivityValueSupplier(this, 11))
-    val originalPath: String by lazy(ActivityValueSupplier2(this, 9))
-    val styleNameExtra: String by lazy(ActivityValueSupplier3(this, 8))
-    val avatarPointExtra: String? by lazy(ExtraValueSupplier(this, 9))
+    val originalPath: String by lazy(IntentExtraSupplier(this, 13))
+    val styleNameExtra: String by lazy(ActivityValueSupplier(this, 8))
+    val avatarPointExtra: String? by lazy(ExtraValueSupplier(this, 11))
     val resultPath: String by lazy(ActivityFieldSupplier(this, 7))
     val eventName: String? by lazy(ActivityStringSupplier(this, 9))
     var styleLayoutManager: ScrollableLayoutManager? = null

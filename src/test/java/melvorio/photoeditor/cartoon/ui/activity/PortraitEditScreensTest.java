@@ -3,8 +3,10 @@ package melvorio.photoeditor.cartoon.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,12 +23,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionResultActivity;
+import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity;
 import melvorio.photoeditor.cartoon.ui.widget.SeekBarWithTextView;
 import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
 import org.junit.After;
@@ -45,8 +50,10 @@ import unnamed.BillingPreferences;
 import unnamed.BitmapCache;
 import unnamed.ClickDispatcher;
 import unnamed.ExclusionMode;
+import unnamed.FaceSelectionListener;
 import unnamed.ImageAdjustFragment;
 import unnamed.ShareImageTask;
+import unnamed.StyleModel;
 
 /** The portrait, template, editor and result screens: their layouts bind, their tools and saves run. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +113,41 @@ public class PortraitEditScreensTest {
         // Its swap button shows its ready text (a string the code names by number).
         assertTrue(RuntimeEnvironment.getApplication().getString(0x7f1202cb)
                 .equalsIgnoreCase(screen.binding.swapButtonText.getText().toString()));
+    }
+
+    /**
+     * The portrait unlock page (stopped at its face view's check, FaceScreensJobTest) starts the single-face edit
+     * page for the chosen face, its extras under the one hidden key "" (the last, its int source type, stands).
+     * The edit page stops at its portrait view's signing-certificate check (PortraitImageView's constructor, as its
+     * layout b6 is inflated), before onCreate builds its style from its values; behind it, each value is the
+     * page's own case: the texts read "" or nothing under the shared key, and the style list is a StyleAdapter.
+     */
+    @Test
+    public void theUnlockPageStartsTheEditPageWhoseValuesAreItsOwn() {
+        ArrayList<StyleModel> photo = new ArrayList<>(List.of(new StyleModel("photo.png", "", "", null, "face", 0, false)));
+        ActivityController<AiPortraitUnlockActivity> unlock = Robolectric.buildActivity(AiPortraitUnlockActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AiPortraitUnlockActivity.class).putParcelableArrayListExtra("", photo));
+        EditorToolsTest.assertStopsAtTheCertificateCheck(unlock::setup);
+        AiPortraitUnlockActivity page = unlock.get();
+        page.facesByIndex.put(0, List.of(new StyleModel("a.png", "0,0,9,9,1.0", "", "", "a_face", 0, false)));
+        new FaceSelectionListener(page).onFaceSelected(0);
+        page.startEditActivity();
+
+        ActivityController<PortraitEditActivity> edit =
+                Robolectric.buildActivity(PortraitEditActivity.class, shadowOf(page).getNextStartedActivity());
+        Throwable stop = assertThrows(RuntimeException.class, edit::setup);
+        while (stop.getCause() != null) {
+            stop = stop.getCause();
+        }
+        assertEquals("app has no signing certificate", stop.getMessage());
+        assertTrue(java.util.Arrays.stream(stop.getStackTrace()).anyMatch(f -> f.getClassName()
+                .equals(melvorio.photoeditor.cartoon.ui.widget.PortraitImageView.class.getName())));
+
+        PortraitEditActivity screen = edit.get();
+        assertEquals(List.of("", "", ""), List.of(screen.getOriginalPath(), screen.getStyleNameExtra(), screen.getResultPath()));
+        assertNull(screen.getAvatarPointExtra());
+        assertNull(screen.getSourceExtra());
+        assertEquals(0, screen.getStyleAdapter().getItemCount());
     }
 
     @Test
