@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
+import melvorio.photoeditor.cartoon.ui.activity.ImageEditNewActivity;
 
 public final class DispatchRunnable implements Runnable {
     public final int action;
@@ -11,6 +12,14 @@ public final class DispatchRunnable implements Runnable {
     public DispatchRunnable(Object target, int action) {
         this.action = action;
         this.target = target;
+    }
+
+    /** The editor's form (case 1 with the editor): the applied picture's event it shows. */
+    public Object event;
+
+    public DispatchRunnable(int action, Object target, Object event) {
+        this(target, action);
+        this.event = event;
     }
 
     @Override
@@ -38,6 +47,10 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             case 1:
+                if (target instanceof ImageEditNewActivity) {
+                    ((ImageEditNewActivity) target).contentBinding.displayView.setBitmap(((ViewEvent.BitmapEvent) event).bitmap);
+                    return;
+                }
                 Intrinsics.e((ScrollLoadHelper) target, "");
                 return;
             case 2: {

@@ -60,7 +60,6 @@ import unnamed.EventLogger
 import unnamed.ExitEditDialog
 import unnamed.FlashOffer
 import unnamed.FragmentUtils
-import unnamed.HandleApplyTask
 import unnamed.ImageAdjustFragment
 import unnamed.ImageChangeBgNewFragment
 import unnamed.ImageEditContentBinding
@@ -74,6 +73,7 @@ import unnamed.LogUtils
 import unnamed.MemoryUtils
 import unnamed.NotchHelper
 import unnamed.NotchUtils
+import unnamed.ObserveApplyStatusCoroutine
 import unnamed.OfferIconTask
 import unnamed.OpenAdManager
 import unnamed.OutlineProcessor
@@ -217,7 +217,7 @@ class ImageEditNewActivity : BaseEditActivity(), View.OnClickListener {
             val message = fragmentName + " apply"
             LogUtils.d(TAG, message)
             appliedEffectInfo = processor?.effectInfo
-            CoroutineLauncher.launch(lifecycleScope, null, HandleApplyTask(this, null), 3)
+            CoroutineLauncher.launch(lifecycleScope, null, ObserveApplyStatusCoroutine(this, null), 3)
             processor?.process(true)
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.Lifecycle;
 
@@ -17,7 +21,7 @@ public final class ObserveApplyStatusCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         return ((ObserveApplyStatusCoroutine) create((Continuation) continuation, (Object) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -33,9 +37,9 @@ public final class ObserveApplyStatusCoroutine extends SuspendLambda implements 
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             ImageEditNewActivity imageEditNewActivity = this.activity;
-            EventChannel eventChannel = imageEditNewActivity.currentEffect;
+            EventChannel eventChannel = imageEditNewActivity.getAppliedEffectInfo();
             if (eventChannel != null) {
-                Flow2 flow = FlowExtKt.flowWithLifecycle(eventChannel, imageEditNewActivity.getLifecycle(), Lifecycle.State.STARTED);
+                kotlinx.coroutines.flow.Flow flow = FlowExtKt.flowWithLifecycle(eventChannel, imageEditNewActivity.getLifecycle(), Lifecycle.State.STARTED);
                 ApplyStatusCollector applyStatusCollector = new ApplyStatusCollector(imageEditNewActivity);
                 this.label = 1;
                 if (flow.collect(applyStatusCollector, this) == coroutineSingletons) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import melvorio.photoeditor.cartoon.ui.activity.ImageEditNewActivity;
 
 public final class ApplyStatusCollector<T> implements SuspendProcessor {
@@ -11,18 +14,18 @@ public final class ApplyStatusCollector<T> implements SuspendProcessor {
 
     @Override
     public final Object process(Object obj, Continuation continuation) {
-        Event3 event = (Event3) obj;
+        ViewEvent event = (ViewEvent) obj;
         if (!(event instanceof Event3.LoadingEvent)) {
-            if (event instanceof Event3.BitmapEvent) {
+            if (event instanceof ViewEvent.BitmapEvent) {
                 ImageEditNewActivity imageEditNewActivity = this.activity;
-                FragmentEditBinding fragmentEditBinding = imageEditNewActivity.contentBinding;
+                ImageEditContentBinding fragmentEditBinding = imageEditNewActivity.contentBinding;
                 if (fragmentEditBinding != null) {
                     fragmentEditBinding.displayView.post(new DispatchRunnable(1, imageEditNewActivity, event));
                     imageEditNewActivity.isDirty = true;
                     Boolean valueOf = Boolean.TRUE;
-                    StateFlowImpl proStateFlow = imageEditNewActivity.proStateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow proStateFlow = imageEditNewActivity.getMutableState();
                     proStateFlow.getClass();
-                    proStateFlow.updateState(null, valueOf);
+                    proStateFlow.setValue(valueOf);
                     imageEditNewActivity.hideLoadingView();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
