@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,15 +29,17 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ProPageBuyTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity home;
 
     /**
      * The home screen as SplashStartTest starts it (the permission under its hidden name ""), its first-run guide
      * gone by back; paid (test only) while the set-up after the guide runs, so that it opens no subscribe page.
      */
-    static MainActivity startHome() {
+    static ActivityController<MainActivity> startHome() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppState.purchased = true;
         try {
@@ -45,17 +48,20 @@ public class ProPageBuyTest {
         } finally {
             AppState.purchased = false;
         }
-        return home;
+        return controller;
     }
 
     @Before
     public void setUp() {
-        home = startHome();
+        controller = startHome();
+        home = controller.get();
     }
 
     @After
     public void tearDown() {
         AppState.purchased = false;
+        // as a closed app would: the page's purchase watch (on BillingPreferences' flow, kept per process) ends
+        controller.destroy();
     }
 
     @Test

@@ -32,7 +32,7 @@ public class RewardUnlockNoAdTest {
 
     @Test
     public void unlockWithNoAdOffersRetriesThenClosesThePage() {
-        MainActivity host = ProPageBuyTest.startHome();
+        MainActivity host = ProPageBuyTest.startHome().get();
         // On the home screen's page container, as the avatar editor opens it for a premium style: its strings under
         // the hidden key "".
         Bundle bundle = new Bundle();

@@ -62,7 +62,7 @@ public class RewardUnlockPageTest {
         }
         assertTrue("the result screen's signing-certificate check: " + stop, stop instanceof SecurityException);
 
-        MainActivity screen = ProPageBuyTest.startHome();
+        MainActivity screen = ProPageBuyTest.startHome().get();
         RewardUnlockFragment2 page = openOn(screen);
         assertTrue(page.isAdded());
         // What ResultActivity.onBackPressed calls on it.
@@ -75,7 +75,7 @@ public class RewardUnlockPageTest {
 
     @Test
     public void withNoAdTheRetriesRunOutAndUnlock() {
-        MainActivity screen = ProPageBuyTest.startHome();
+        MainActivity screen = ProPageBuyTest.startHome().get();
         RewardUnlockFragment2 page = openOn(screen);
         TextView action = page.requireView().findViewById(R.id.aix);
 
