@@ -253,8 +253,8 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     }
 
     @Override
-    public final View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        super.T(layoutInflater, viewGroup, bundle);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
         View inflate = layoutInflater.inflate(R.layout.ea, null, false);
         int i = R.id.m9;
         View topView = ViewFinder.findChild(R.id.m9, inflate);
