@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -14,9 +15,21 @@ import android.widget.ProgressBar;
  * page name its hooks differently): each hook answers the one of BasePhotoEditFragment that drives
  * the enter/exit animations and the layout (preview/display bitmap for the enter picture,
  * result/current for the exit, expanded/collapsed panels, display rects); a hook a page leaves
- * alone keeps the base's answer. It also holds the loading overlay over the editor container.
+ * alone keeps the base's answer. It also holds the loading overlay over the editor container,
+ * and gives its pages their injected field and the app's view-model factory (as the Hilt bases).
  */
 public abstract class BaseEditFragment extends BasePhotoEditFragment {
+
+    @Override
+    public void R(Context context) {
+        super.R(context);
+        HiltComponents.get().injectEditPage(this);
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 
     /** The loading overlay, while shown. */
     public View loadingView;

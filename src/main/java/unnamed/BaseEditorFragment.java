@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -14,6 +15,12 @@ import java.util.ArrayList;
  * insets, panel transitions); by default a hook keeps the base's answer.
  */
 public abstract class BaseEditorFragment extends BasePhotoEditFragment {
+
+    @Override
+    public void R(Context context) {
+        super.R(context);
+        HiltComponents.get().injectEditFragment((EditFragment) this);
+    }
 
     public boolean allowBackNavigation() {
         return super.isEnterAnimated();

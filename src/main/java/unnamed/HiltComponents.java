@@ -94,6 +94,30 @@ public final class HiltComponents implements FragmentComponent, FragmentInjector
         fragment.previewBitmapCache = previewBitmapCache();
     }
 
+    /** The editor's tools page's injected field (its page base, BaseEditorFragment, calls this on attach). */
+    public void injectEditFragment(EditFragment fragment) {
+        fragment.editorModel = previewBitmapCache();
+    }
+
+    /** The editor's main page's injected field (its page base, ScreenFragment, calls this on attach). */
+    public void injectAiCartoonFragment(AiCartoonFragment fragment) {
+        fragment.sourceHolder = previewBitmapCache();
+    }
+
+    /**
+     * The injected field of the tool pages on BaseEditFragment (it calls this on attach): the change-background
+     * page (ModelInjector's ChangeBgFragment3), the outline page and the enhance page; the neon page's own base injects it.
+     */
+    public void injectEditPage(BaseEditFragment fragment) {
+        if (fragment instanceof ImageFragment) {
+            ((ImageFragment) fragment).sourceHolder = previewBitmapCache();
+        } else if (fragment instanceof OutlineImageFragment) {
+            ((OutlineImageFragment) fragment).sourceHolder = previewBitmapCache();
+        } else if (fragment instanceof ImageEnhanceNewFragment) {
+            ((ImageEnhanceNewFragment) fragment).imageData = previewBitmapCache();
+        }
+    }
+
     /** The avatar edit screen's injected field: the picture state the avatar is made from. */
     public void injectAvatarEditActivity(AvatarEditActivity activity) {
         activity.previewBitmapCache = previewBitmapCache();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -30,6 +31,12 @@ public abstract class ScreenFragment extends BaseFragment {
 
     /** The pro state changed (true: now pro). */
     public abstract void onProStateChanged(boolean pro);
+
+    @Override
+    public void R(Context context) {
+        super.R(context);
+        HiltComponents.get().injectAiCartoonFragment((AiCartoonFragment) this);
+    }
 
     @Override
     public void onLoadingChanged(boolean pro) {
