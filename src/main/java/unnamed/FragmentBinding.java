@@ -9,7 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** View binding of the face swap page: the template list, the status line and its retry button, the loading layer and the photo picker button. */
+/**
+ * View binding of the face swap page (f3). The page hands its views over in id order (e5 e6 hb t9 va zm zv a6o ag3
+ * ahw), under the parameter names below; its code's names take them by their uses: the start button hb (retryLayout:
+ * tapped, enabled, its background and visibility) with its label ahw (statusText) and progress va, the text ag3
+ * (loadingOverlay: tapped to open the picker, hidden on loading), zm (contentLayout, shown with photos), t9 (addImage).
+ */
 public final class FragmentBinding {
     public final ConstraintLayout root;
     public final View topView;
@@ -28,14 +33,14 @@ public final class FragmentBinding {
     public FragmentBinding(ConstraintLayout root, View topView, View loadingOverlay, ConstraintLayout contentLayout, AppCompatImageView addImage, ProgressBar progressBar, ConstraintLayout retryLayout, FrameLayout frameContainer, RecyclerView recyclerView, TextView statusText, AppCompatTextView titleText) {
         this.root = root;
         this.topView = topView;
-        this.loadingOverlay = loadingOverlay;
-        this.contentLayout = contentLayout;
+        this.loadingOverlay = statusText;
+        this.contentLayout = retryLayout;
         this.addImage = addImage;
         this.progressBar = progressBar;
-        this.retryLayout = retryLayout;
+        this.retryLayout = contentLayout;
         this.frameContainer = frameContainer;
         this.recyclerView = recyclerView;
-        this.statusText = statusText;
+        this.statusText = titleText;
         this.titleText = titleText;
         this.itemList = recyclerView;
     }

@@ -98,6 +98,7 @@ public class SwapFaceJobTest {
         SecurityException stopped = assertThrows(SecurityException.class,
                 () -> Robolectric.buildActivity(SwapFaceActivity.class, home).setup());
         assertEquals("app signature check failed", stopped.getMessage());
+        // The swap page (SwapFaceFragment, its start button hb) is added only after this check, so no tap reaches it.
         // The crop and result screens check before they lay out anything: the unsigned test build stops there too.
         for (Class<? extends android.app.Activity> screen : List.of(SwapFaceCropActivity.class, SwapFaceResultActivity.class, VideoResultActivity.class)) {
             assertThrows(screen.getSimpleName(), SecurityException.class, () -> Robolectric.buildActivity(screen).setup());
