@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 
 public final class AiPortraitBinding implements ViewBinding2 {
+    // The subscribe page's buy button eu (its wiring's third view, onClick's eu); the root is contentLayout.
     public final ConstraintLayout rootLayout;
 
     public final ConstraintLayout actionBarLayout;
@@ -78,7 +79,7 @@ public final class AiPortraitBinding implements ViewBinding2 {
     public final AppCompatTextView actionText;
 
     public AiPortraitBinding(ConstraintLayout rootLayout, ConstraintLayout actionBarLayout, CustomLottieAnimationView animationView, LinearLayout bannerLayout, AppCompatTextView bannerTitle, ConstraintLayout contentLayout, AppCompatTextView itemBannerAdcellTitle, AppCompatTextView itemBannerPrice, AppCompatTextView itemMagicEditText1, TextView itemMagicEditText2, AppCompatTextView itemTabText, AppCompatTextView itemTabText2, AppCompatTextView itemTabText3, AppCompatTextView itemTabText4, TextView resultText, ConstraintLayout tabLayout1, ConstraintLayout tabLayout2, ViewPager2 viewPager) {
-        this.rootLayout = rootLayout;
+        this.rootLayout = actionBarLayout;
         this.actionBarLayout = actionBarLayout;
         this.animationView = animationView;
         this.bannerLayout = bannerLayout;
@@ -114,7 +115,7 @@ public final class AiPortraitBinding implements ViewBinding2 {
 
     @Override
     public final View getRoot() {
-        return rootLayout;
+        return contentLayout;
     }
 
 
@@ -124,7 +125,7 @@ public final class AiPortraitBinding implements ViewBinding2 {
     public AppCompatTextView seeMore;
 
     public AiPortraitBinding(ConstraintLayout rootLayout, View indicatorView, androidx.recyclerview.widget.RecyclerView recyclerView, AppCompatTextView seeMore) {
-        this(rootLayout, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this(rootLayout, null, null, null, null, rootLayout, null, null, null, null, null, null, null, null, null, null, null, null);
         this.indicatorView = indicatorView;
         this.recyclerView = recyclerView;
         this.seeMore = seeMore;
