@@ -107,7 +107,7 @@ public final class PortraitBinding {
         LinearLayout doubleModePanel = (LinearLayout) require(view, R.id.portraitA_pd_double_panel);
         LinearLayout doubleModeOptions = (LinearLayout) require(view, R.id.portraitA_pd_double_options);
         SwitchCompat optionSwitch = (SwitchCompat) require(view, R.id.portraitA_pd_option_switch);
-        AppCompatTextView optionLabel = (AppCompatTextView) require(view, R.id.portraitA_pd_option_label);
+        AppCompatTextView optionLabel = (AppCompatTextView) require(view, R.id.ag0);
         return new PortraitBinding(root, root, topBar, backButton, saveButton, previewImage, swapButton, swapButtonText, swapProgress, promoBanner, proButton, storeButton, rewardAdHint, flashOfferBanner, proBanner, bannerLoadingLayout, bannerContainer, bannerAdLayout, doubleModeGroup, doubleModePanel, doubleModeOptions, optionSwitch, optionLabel);
     }
 

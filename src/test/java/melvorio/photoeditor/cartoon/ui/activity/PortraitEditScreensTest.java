@@ -113,6 +113,9 @@ public class PortraitEditScreensTest {
         // Its swap button shows its ready text (a string the code names by number).
         assertTrue(RuntimeEnvironment.getApplication().getString(0x7f1202cb)
                 .equalsIgnoreCase(screen.binding.swapButtonText.getText().toString()));
+        // A tap on the option's label (ag0) turns its switch.
+        screen.binding.optionLabel.performClick();
+        assertTrue(screen.binding.optionSwitch.isChecked());
     }
 
     /**
