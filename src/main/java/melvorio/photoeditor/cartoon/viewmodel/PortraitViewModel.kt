@@ -1,5 +1,6 @@
 package melvorio.photoeditor.cartoon.viewmodel
 
+import android.graphics.BitmapFactory
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,6 +15,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication
+import unnamed.BitmapCache
+import unnamed.BitmapLoader
 import unnamed.CategoryGroup
 import unnamed.CloudStoreRepository
 import unnamed.CommonDataResult2
@@ -30,8 +33,9 @@ import java.io.File
 /**
  * The AI portrait feature: the portrait template pages, the faces the user picked, and the requests
  * that put a face into a template (swap, one or two faces) or draw the picked face in a style. Each
- * request uploads the face image, asks the AI server (the request wrapper of NetworkUtils) and stores
- * the answer's image in the cache; results are found again by face, template and input.
+ * request uploads an image file of the face (kept in the app's cache format), asks the AI server (the
+ * request wrapper of NetworkUtils) and stores the answer's image in the app's cache format, which the
+ * portrait pages read; results are found again by face, template and input.
  */
 class PortraitViewModel : ViewModel() {
 
@@ -199,7 +203,11 @@ class PortraitViewModel : ViewModel() {
         val remotePaths = ArrayList<String>()
         for (path in facePaths) {
             val remote = UploadProvider.buildObjectKey(StringDecoder.decode("", ""))
-            val code = withContext(Dispatchers.IO) { UploadProvider.upload(UploadProvider.getInstance(), path, remote) }
+            val image = File(MelvoRioApplication.ContextHolder.getContext().cacheDir, remote.substringAfterLast('/')).path
+            val code = withContext(Dispatchers.IO) {
+                BitmapCache.compressToFile(BitmapLoader.loadBitmap(path), image)
+                UploadProvider.upload(UploadProvider.getInstance(), image, remote)
+            }
             if (code != 0) {
                 state.value = State.Failure(code)
                 return
@@ -252,12 +260,10 @@ class PortraitViewModel : ViewModel() {
     private suspend fun download(url: String, key: String): String? {
         val dir = File(MelvoRioApplication.ContextHolder.getContext().cacheDir, "portrait")
         dir.mkdirs()
-        val target = File(dir, DownloadClients.hashedFileName(key) + ".jpg")
+        val target = File(dir, DownloadClients.hashedFileName(key))
         return try {
-            DownloadClients.create(-1L).download(unnamed.AppConfig.baseUrl + url).byteStream().use { input ->
-                target.outputStream().use { output -> input.copyTo(output) }
-            }
-            if (target.length() > 0L) target.path else null
+            val bitmap = DownloadClients.create(-1L).download(unnamed.AppConfig.baseUrl + url).byteStream().use { BitmapFactory.decodeStream(it) }
+            if (BitmapLoader.saveToCache(bitmap, target.path)) target.path else null
         } catch (e: Exception) {
             Logger2.log(TAG, "portrait download failed: $e")
             target.delete()

@@ -23,6 +23,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -32,8 +33,10 @@ import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity;
+import melvorio.photoeditor.cartoon.ui.activity.portrait.PortraitStyleTest;
 import melvorio.photoeditor.cartoon.ui.widget.SeekBarWithTextView;
 import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
+import melvorio.photoeditor.cartoon.viewmodel.PortraitViewModel;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.xmlpull.v1.XmlPullParser;
+import stubs.AiStandInServer;
 import unnamed.AdjustItemAdapter;
 import unnamed.BillingPreferences;
 import unnamed.BitmapCache;
@@ -52,16 +56,22 @@ import unnamed.ClickDispatcher;
 import unnamed.ExclusionMode;
 import unnamed.FaceSelectionListener;
 import unnamed.ImageAdjustFragment;
+import unnamed.JsonSerializer;
 import unnamed.ShareImageTask;
 import unnamed.StyleModel;
 
 /** The portrait, template, editor and result screens: their layouts bind, their tools and saves run. */
 @RunWith(RobolectricTestRunner.class)
 public class PortraitEditScreensTest {
+    private AiStandInServer server;
 
     @After
     public void tearDown() {
         BillingPreferences.setFlag(BillingPreferences.PurchaseKeys.getPurchaseKey(), false);
+        if (server != null) {
+            System.clearProperty(JsonSerializer.HOST_SETTING);
+            server.stop();
+        }
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -117,20 +127,30 @@ public class PortraitEditScreensTest {
 
     /**
      * The portrait unlock page (stopped at its face view's check, FaceScreensJobTest) starts the single-face edit
-     * page for the chosen face, its extras under the one hidden key "" (the last, its int source type, stands).
+     * page for the chosen face, its extras under the one hidden key "" (the last, its int source type, stands). Before,
+     * what its unlock button runs for the face (its photo kept by the page's own saver) gets the AI stand-in's result;
+     * the photo and the result read as the edit page reads them (BitmapCache.loadFromCache, :312/:308).
      * The edit page stops at its portrait view's signing-certificate check (PortraitImageView's constructor, as its
      * layout b6 is inflated), before onCreate builds its style from its values; behind it, each value is the
      * page's own case: the texts read "" or nothing under the shared key, and the style list is a StyleAdapter.
      */
     @Test
-    public void theUnlockPageStartsTheEditPageWhoseValuesAreItsOwn() {
+    public void theUnlockPageStartsTheEditPageWhoseValuesAreItsOwn() throws Exception {
         ArrayList<StyleModel> photo = new ArrayList<>(List.of(new StyleModel("photo.png", "", "", null, "face", 0, false)));
         ActivityController<AiPortraitUnlockActivity> unlock = Robolectric.buildActivity(AiPortraitUnlockActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AiPortraitUnlockActivity.class).putParcelableArrayListExtra("", photo));
         EditorToolsTest.assertStopsAtTheCertificateCheck(unlock::setup);
         AiPortraitUnlockActivity page = unlock.get();
-        page.facesByIndex.put(0, List.of(new StyleModel("a.png", "0,0,9,9,1.0", "", "", "a_face", 0, false)));
+        server = PortraitStyleTest.startStandIn(Files.createTempDirectory("portrait"));
+        StyleModel face = new StyleModel(AiPortraitUnlockActivity.saveSourceBitmap(page, EditorToolsTest.photo(40, 20)),
+                "0,0,9,9,1.0", "", "", "a_face", 0, false);
+        page.facesByIndex.put(0, List.of(face));
         new FaceSelectionListener(page).onFaceSelected(0);
+        PortraitViewModel model = page.getPortraitViewModel();
+        model.swapSingleFace(page.getSwapCacheModel());
+        waitFor(() -> model.state.getValue() instanceof PortraitViewModel.State.Success);
+        assertEquals(40, BitmapCache.loadFromCache(face.path).getWidth());
+        assertEquals(40, BitmapCache.loadFromCache(model.getResultPath(face)).getWidth());
         page.startEditActivity();
 
         ActivityController<PortraitEditActivity> edit =

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.util.Base64;
 
@@ -33,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.AiStandInServer;
 import stubs.natives.ShadowTokenUtils;
+import unnamed.BitmapCache;
 import unnamed.JsonSerializer;
 import unnamed.StyleModel;
 import unnamed.UploadProvider;
@@ -114,7 +114,7 @@ public class PortraitStyleTest {
 
         assertTrue(String.valueOf(state), state instanceof PortraitViewModel.State.Success);
         String path = model.getResultPath(faces.get(0));
-        Bitmap result = BitmapFactory.decodeFile(path);
+        Bitmap result = BitmapCache.loadFromCache(path);
         assertEquals(40, result.getWidth());
         assertEquals(Color.rgb(255, 85, 0), result.getPixel(5, 10));
         assertEquals(Color.rgb(0, 0, 255), result.getPixel(35, 10));
