@@ -27,6 +27,8 @@ public class FreshStores implements TestEnvironmentLifecyclePlugin {
         ClickGuard.clickTimes.clear();
         AppLifecycleRegistry.getInstance().receiver = null;
         AppLifecycleRegistry.getInstance().context = null;
+        // and no message of the last test's screens waits in the app's toast queue
+        ErrorReporter2.toastHandler = null;
     }
 
     private static void forget(Class<?> holder, String name, Object owner) {

@@ -75,7 +75,7 @@ import unnamed.RemoteConfigFetcher
 import unnamed.BuFlagCallback
 import unnamed.StringDecoder
 import unnamed.ToastHandler
-import unnamed.ToastManager
+import unnamed.ErrorReporter2
 import unnamed.ViewFinder
 import unnamed.suspendBlock
 
@@ -336,13 +336,13 @@ class MelvoRioApplication : BaseApplication() {
         AppState.subscriptionState = BillingPreferences.clearSubscription()
         StringDecoder.decode("", "")
         StringDecoder.decode("", "")
-        if (ToastManager.strategy == null) {
-            ToastManager.strategy = AdConfigChecker(10)
+        if (ErrorReporter2.configChecker == null) {
+            ErrorReporter2.configChecker = AdConfigChecker(10)
         }
-        if (ToastManager.handler == null) {
+        if (ErrorReporter2.toastHandler == null) {
             val handler = ToastHandler()
-            ToastManager.handler = handler
-            ToastManager.toast?.let { handler.attach(it) }
+            ErrorReporter2.toastHandler = handler
+            ErrorReporter2.toast?.let { handler.attach(it) }
         }
         val sdk = Build.VERSION.SDK_INT
         val customToast: CustomToast2
@@ -355,14 +355,14 @@ class MelvoRioApplication : BaseApplication() {
         } else {
             customToast = CustomToast(this)
         }
-        val currentToast = ToastManager.toast
+        val currentToast = ErrorReporter2.toast
         if (currentToast != null && customToast.view == null) {
             customToast.view = currentToast.view
             customToast.setGravity(currentToast.gravity, currentToast.xOffset, currentToast.yOffset)
             customToast.setMargin(currentToast.horizontalMargin, currentToast.verticalMargin)
         }
-        ToastManager.toast = customToast
-        ToastManager.handler?.attach(customToast)
+        ErrorReporter2.toast = customToast
+        ErrorReporter2.toastHandler?.attach(customToast)
         val textView = TextView(this).apply {
             id = android.R.id.message
             setTextColor(-789517)
@@ -403,14 +403,14 @@ class MelvoRioApplication : BaseApplication() {
             z = 30.0f
         }
         textView.maxLines = 5
-        ToastManager.ensureInitialized()
+        ErrorReporter2.checkToast()
         val context = textView.context
         if (context !is Activity && context !is Service) {
-            ToastManager.toast?.apply {
+            ErrorReporter2.toast?.apply {
                 cancel()
                 setView(textView)
             }
-            ToastManager.setGravity(17, 0, this.getResources().getDimensionPixelOffset(R.dimen.sm))
+            ErrorReporter2.setToastPosition(17, 0, this.getResources().getDimensionPixelOffset(R.dimen.sm))
             AppLifecycleRegistry.getInstance().register(this)
             registerActivityLifecycleCallbacks(ActivityCallbacks())
             val registry = ProcessLifecycleOwner.get().lifecycle

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BaseDialogFragment;
@@ -57,6 +59,7 @@ public class AiAgeGenderBeautyTest {
         File photo = FaceFeaturePhotos.facePhoto();
         for (int type = 17; type <= 19; type++) {
             GalleryBannerActivity banner = openBanner(type);
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // a message already on show (up to 3.2 s) is not queued again
             ShadowToast.reset();
             assertTrue(banner.showImageEditActivity(FaceFeaturePhotos.picked(photo)));
             FaceFeaturePhotos.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
@@ -77,6 +80,7 @@ public class AiAgeGenderBeautyTest {
             FaceFeaturePhotos.settle(300);
             assertEquals(View.GONE, banner.binding.loadingLayout.getVisibility());
 
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // a message already on show (up to 3.2 s) is not queued again
             ShadowToast.reset();
             assertTrue(banner.showImageEditActivity(FaceFeaturePhotos.picked(FaceFeaturePhotos.blankPhoto())));
             FaceFeaturePhotos.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000);

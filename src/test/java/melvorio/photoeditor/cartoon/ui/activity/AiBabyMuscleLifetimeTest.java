@@ -93,7 +93,7 @@ public class AiBabyMuscleLifetimeTest {
     public void musclePageCannotOpenThePhotoInItsHiddenFileModeAndCloses() throws Exception {
         MediaFileInfo photo = FaceFeaturePhotos.picked(FaceFeaturePhotos.facePhoto());
         AiMuscleEditActivity page = Robolectric.buildActivity(AiMuscleEditActivity.class, new Intent().putExtra("", photo)).setup().get();
-        FaceFeaturePhotos.settleUntil(page::isFinishing, 10000);
+        FaceFeaturePhotos.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
 
         assertEquals("network_error", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());

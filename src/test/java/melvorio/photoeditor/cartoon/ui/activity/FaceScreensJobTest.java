@@ -52,7 +52,7 @@ public class FaceScreensJobTest {
         GalleryActivity gallery = controller.setup().get();
 
         new FaceResultCallback(1, gallery, null).invoke(new FaceResult());
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS); // the toast queue's 200 ms
 
         assertEquals(gallery.getString(0x7f1202c9), ShadowToast.getTextOfLatestToast());
         assertFalse(gallery.isFinishing());

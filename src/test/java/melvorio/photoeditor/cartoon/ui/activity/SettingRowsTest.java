@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppState;
@@ -35,7 +37,7 @@ public class SettingRowsTest {
         AppState.debugUnlocked = false;
     }
 
-    /** Share sends the store address, rate opens the store page (no in-app review here), restore waits on billing. */
+    /** Share sends the store address, rate opens the store page (no in-app review here), restore waits on billing, or says offline. */
     @Test
     public void rowsShareRateAndRestore() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -57,6 +59,13 @@ public class SettingRowsTest {
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(settings.progressDialog.isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());
+
+        // Offline, restore says so (AppUtils.reportError) in the app's toast, through its queue
+        ConnectivityManager manager = settings.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        FeedbackMailTest.clickRow(settings, R.id.shareda_setting_list, 2);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(settings.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
     }
 
     /** Five quick taps on the version row unlock the debug rows, shown on the next resume. */

@@ -180,7 +180,7 @@ public class SplashStartTest {
         assertFalse(portraitError.isShown());
 
         home.onBackPressed(); // with no page over the tabs, the first back only tells how to leave
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the app's toast queue shows it after 200 ms
         assertEquals(home.getString(R.string.start_exit_hint), ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
     }
