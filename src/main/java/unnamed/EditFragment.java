@@ -494,9 +494,9 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
         return bottomPanel;
     }
 
-    /** Opens a tool's editor in the given container of the editor screen, with the open animation. */
-    public final void openToolFragment(Class<?> toolClass, Bundle args, int containerId, boolean addToBackStack) {
-        FragmentNavigator.instantiateFragmentForActivity(h0(), toolClass, args, containerId, addToBackStack, true);
+    /** Opens a tool's editor in the given container of the editor screen, on the back stack (its close pops it). */
+    public final void openToolFragment(Class<?> toolClass, Bundle args, int containerId, boolean showAnimes) {
+        FragmentNavigator.instantiateFragmentForActivity(h0(), toolClass, args, containerId, true, showAnimes);
     }
 
     /** The activity the tools page is shown in. */

@@ -55,9 +55,8 @@ public abstract class ScreenFragment extends BaseFragment {
         container.setLayoutParams(params);
     }
 
-    /** Shows a sub-page of cls in the container containerId of the activity. */
-    public final Fragment showFragment(Class<?> cls, Bundle args, int containerId, boolean addToBackStack) {
-        return FragmentNavigator.showFragment(h0().getSupportFragmentManager(), j0(), cls, args, containerId,
-                R.anim.r, R.anim.t, addToBackStack);
+    /** Shows a sub-page of cls in the container containerId of the activity, on the back stack (its close pops it). */
+    public final Fragment showFragment(Class<?> cls, Bundle args, int containerId, boolean showAnimes) {
+        return FragmentNavigator.instantiateFragmentForActivity(h0(), cls, args, containerId, true, showAnimes);
     }
 }
