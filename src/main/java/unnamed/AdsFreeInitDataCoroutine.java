@@ -48,7 +48,7 @@ public final class AdsFreeInitDataCoroutine extends SuspendLambda implements Bin
             AdsFreeLaunchCoroutine adsFreeLaunchCoroutine = new AdsFreeLaunchCoroutine(adsFreeUpgradeProFragment, null);
             this.label = 1;
             // Collects only while the fragment's view is at least started
-            if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycleOwner, bVar, adsFreeLaunchCoroutine, this) == coroutineSingletons) {
+            if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycleOwner, bVar, ScopeBridge.block(adsFreeLaunchCoroutine), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

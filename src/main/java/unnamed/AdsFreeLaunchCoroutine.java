@@ -16,7 +16,7 @@ public final class AdsFreeLaunchCoroutine extends SuspendLambda implements Binar
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) ScopeBridge.wrap(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((AdsFreeLaunchCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -41,7 +41,7 @@ public final class ImageSuperInitCollector extends SuspendLambda implements Func
                 Lifecycle.State state = Lifecycle.State.STARTED;
                 ActivityFlowCollector collector = new ActivityFlowCollector(this.fragment, null);
                 this.label = 1;
-                if (RepeatOnLifecycleKt.repeatOnLifecycle(viewLifecycleOwner, state, collector, this) == suspended) {
+                if (RepeatOnLifecycleKt.repeatOnLifecycle(viewLifecycleOwner, state, ScopeBridge.block(collector), this) == suspended) {
                     return suspended;
                 }
                 break;

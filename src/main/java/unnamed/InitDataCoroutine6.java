@@ -43,7 +43,7 @@ public final class InitDataCoroutine6 extends SuspendLambda implements Function2
                 Lifecycle.State enumState = Lifecycle.State.STARTED;
                 InitDataLaunchCoroutine subsProBFragment = new InitDataLaunchCoroutine(subsproFragment, null);
                 label = 1;
-                if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, enumState, subsProBFragment, this) == coroutinesingletons)
+                if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, enumState, ScopeBridge.block(subsProBFragment), this) == coroutinesingletons)
                     return coroutinesingletons;
                 break;
             case 1:

@@ -27,7 +27,7 @@ public final class InitListenerCoroutine extends SuspendLambda implements Binary
                 Lifecycle.State state = Lifecycle.State.CREATED;
                 CollectStateCoroutine block = new CollectStateCoroutine(this.fragment, (Continuation)null);
                 label = 1;
-                if(RepeatOnLifecycleKt.repeatOnLifecycle(this.fragment, state, block, this) == suspended) {
+                if(RepeatOnLifecycleKt.repeatOnLifecycle(this.fragment, state, ScopeBridge.block(block), this) == suspended) {
                     return suspended;
                 }
                 break;

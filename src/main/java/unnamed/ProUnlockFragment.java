@@ -239,7 +239,7 @@ public final class ProUnlockFragment extends BaseFragment implements View.OnClic
                     Lifecycle.State state = Lifecycle.State.STARTED;
                     ProUnlockFragmentCollector block = new ProUnlockFragmentCollector(fragment, null);
                     this.label = 1;
-                    if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, block, this) == suspended) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, ScopeBridge.block(block), this) == suspended) {
                         return suspended;
                     }
                 }

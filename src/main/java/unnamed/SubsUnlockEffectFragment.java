@@ -308,7 +308,7 @@ public final class SubsUnlockEffectFragment extends CommonFragment implements Vi
                     Lifecycle.State started = Lifecycle.State.STARTED;
                     OnViewCreatedCoroutine block = new OnViewCreatedCoroutine(fragment, null);
                     this.state = 1;
-                    if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, started, block, this) == suspended) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, started, ScopeBridge.block(block), this) == suspended) {
                         return suspended;
                     }
                 }

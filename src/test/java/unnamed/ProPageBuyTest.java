@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
@@ -31,6 +34,7 @@ public class ProPageBuyTest {
 
     private ActivityController<MainActivity> controller;
     private MainActivity home;
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     /**
      * The home screen as SplashStartTest starts it (the permission under its hidden name ""), its first-run guide
@@ -60,6 +64,7 @@ public class ProPageBuyTest {
     @After
     public void tearDown() {
         AppState.purchased = false;
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         // as a closed app would: the page's purchase watch (on BillingPreferences' flow, kept per process) ends
         controller.destroy();
     }
@@ -84,9 +89,12 @@ public class ProPageBuyTest {
         // Test code only: a pro state once stored and then lost (a lapsed subscription).
         BillingPreferences.setFlag(BillingPreferences.PurchaseKeys.getPurchaseKey(), true);
         BillingPreferences.setFlag(BillingPreferences.PurchaseKeys.getPurchaseKey(), false);
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
         home.findViewById(R.id.a50).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(FragmentNavigator.findFragmentByClass(home, AdsFreeUpgradeProFragment.class));
+        // its price watch, which repeatOnLifecycle runs while the page is started, starts without a crash
+        assertEquals(List.of(), crashes);
 
         home.findViewById(R.id.ej).performClick();
         shadowOf(Looper.getMainLooper()).idle();
