@@ -40,7 +40,7 @@ public final class ImageGalleryInitDataLambda extends uE0 implements LP {
             GalleryInitLauncher launcher = new GalleryInitLauncher(imageGalleryFragment, null);
             this.label = 1;
             // Collects the gallery flows while the view lifecycle is at least STARTED.
-            if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycleOwner, state, launcher, this) == coroutineSingletons) {
+            if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycleOwner, state, ScopeBridge.block(launcher), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

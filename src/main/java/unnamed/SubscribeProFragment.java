@@ -331,7 +331,7 @@ public final class SubscribeProFragment extends CommonFragment implements View.O
                     Lifecycle.State state = Lifecycle.State.STARTED;
                     FlowCollectCoroutine block = new FlowCollectCoroutine(fragment, null);
                     this.label = 1;
-                    if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, block, this) == suspended) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, ScopeBridge.block(block), this) == suspended) {
                         return suspended;
                     }
                 }

@@ -411,7 +411,7 @@ public final class AiBabyActivity extends BaseActivity implements View.OnClickLi
                         AiBabyActivity activity = AiBabyActivity.this;
                         AiBabyActivity$Launch launch = new AiBabyActivity$Launch(activity, null);
                         this.label = 1;
-                        if (RepeatOnLifecycleKt.repeatOnLifecycle(activity, started, launch, this) == suspended) {
+                        if (RepeatOnLifecycleKt.repeatOnLifecycle(activity, started, unnamed.ScopeBridge.block(launch), this) == suspended) {
                             return suspended;
                         }
                     }

@@ -47,7 +47,7 @@ public final class LifecycleCollectCoroutine extends SuspendLambda implements Bi
             AiBabyEditActivity activity = this.owner;
             ActivityCollectCoroutine collectCoroutine = new ActivityCollectCoroutine(activity, null);
             this.label = 1;
-            if (RepeatOnLifecycleKt.repeatOnLifecycle(activity, state, collectCoroutine, this) == coroutineSingletons) {
+            if (RepeatOnLifecycleKt.repeatOnLifecycle(activity, state, unnamed.ScopeBridge.block(collectCoroutine), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
