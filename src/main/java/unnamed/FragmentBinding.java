@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View binding of the face swap page (f3). The page hands its views over in id order (e5 e6 hb t9 va zm zv a6o ag3
- * ahw), under the parameter names below; its code's names take them by their uses: the start button hb (retryLayout:
+ * ahw); each parameter is named for the field its code's uses give it: the start button hb (retryLayout:
  * tapped, enabled, its background and visibility) with its label ahw (statusText) and progress va, the text ag3
  * (loadingOverlay: tapped to open the picker, hidden on loading), zm (contentLayout, shown with photos), t9 (addImage).
  */
@@ -30,18 +30,18 @@ public final class FragmentBinding {
     /** The list under the name the grid spacing reads. */
     public final RecyclerView itemList;
 
-    public FragmentBinding(ConstraintLayout root, View topView, View loadingOverlay, ConstraintLayout contentLayout, AppCompatImageView addImage, ProgressBar progressBar, ConstraintLayout retryLayout, FrameLayout frameContainer, RecyclerView recyclerView, TextView statusText, AppCompatTextView titleText) {
+    public FragmentBinding(ConstraintLayout root, View topView, View e6, ConstraintLayout retryLayout, AppCompatImageView addImage, ProgressBar progressBar, ConstraintLayout contentLayout, FrameLayout frameContainer, RecyclerView recyclerView, TextView loadingOverlay, AppCompatTextView statusText) {
         this.root = root;
         this.topView = topView;
-        this.loadingOverlay = statusText;
-        this.contentLayout = retryLayout;
+        this.loadingOverlay = loadingOverlay;
+        this.contentLayout = contentLayout;
         this.addImage = addImage;
         this.progressBar = progressBar;
-        this.retryLayout = contentLayout;
+        this.retryLayout = retryLayout;
         this.frameContainer = frameContainer;
         this.recyclerView = recyclerView;
-        this.statusText = titleText;
-        this.titleText = titleText;
+        this.statusText = statusText;
+        this.titleText = statusText;
         this.itemList = recyclerView;
     }
 
