@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.view.View;
+
 import melvorio.photoeditor.cartoon.photoproc.editorview.avatar.AvatarEditorView;
 import melvorio.photoeditor.cartoon.ui.activity.GalleryBannerActivity;
+import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 
 /** Work posted to a view's thread; {@code kind} names the job. */
 public final class InitRunnable implements Runnable {
@@ -29,6 +32,19 @@ public final class InitRunnable implements Runnable {
                 ViewUtils.setVisible(((GalleryBannerActivity) target).binding.loadingLayout, false);
                 ToastManager.enqueueMessage(((GalleryBannerActivity) target).getString(2131886601));
                 break;
+            case 5:
+                // the cartoon page selected the pending style and shows the progress: it asks the server for that style
+                ((AiCartoonFragment) target).startAiCartoon();
+                break;
+            case 7: {
+                // the loading dialog's percent text has its new value (and width): it moves along the bar
+                // (requestQueue wide) to the progress it shows, mirrored right to left
+                LoadingDialogFragment dialog = (LoadingDialogFragment) target;
+                View text = dialog.binding.progressText;
+                float translateX = (((Number) dialog.requestQueue.getValue()).intValue() * dialog.progress) / 100.0f - text.getWidth() / 2;
+                text.setTranslationX(DensityUtil.isRtl(MelvoRioApplication.AppContextHolder.getContext()) ? -translateX : translateX);
+                break;
+            }
             default:
                 throw new IllegalStateException("no job " + kind);
         }
