@@ -327,10 +327,10 @@ object FragmentNavigator {
     @JvmStatic
     fun showUnlockPage(host: Any?, args: Bundle?): Fragment = openUnlockPage(host, args)
 
-    /** The page that follows an AI task while it runs. */
+    /** The page that follows an AI task while it runs; off the back stack, as it goes by a remove (EventFragment.hide), never by a pop. */
     @JvmStatic
     fun showEventFragment(host: Any?, args: Bundle?): Fragment =
-        instantiateFragmentForActivity(host, EventFragment::class.java, args, R.id.qg, true, true)
+        instantiateFragmentForActivity(host, EventFragment::class.java, args, R.id.qg, false, true)
 
     @JvmStatic
     fun showProgressPage(host: Any?, args: Bundle?): Fragment = showEventFragment(host, args)

@@ -243,7 +243,7 @@ class ImageEnhanceNewFragment : BaseEditFragment(), View.OnClickListener {
         }
     }
 
-    private fun hideParentPanel() {
+    fun hideParentPanel() {
         val fragment = FragmentNavigator.findFragment(requireActivity() as ActivityHost2, EventFragment::class.java)
         if (fragment != null) {
             (fragment as EventFragment).hide(true)
