@@ -10,12 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
+import melvorio.photoeditor.cartoon.viewmodel.SubsProViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,7 +77,7 @@ public class ProPageBuyTest {
     }
 
     @Test
-    public void proBarOpensTheSubscribePageWhoseOfferViewRefusesTheUnsignedBuild() {
+    public void proBarOpensTheSubscribePageWhoseOfferViewRefusesTheUnsignedBuild() throws Exception {
         home.findViewById(R.id.a50).performClick();
 
         // The subscribe page's offer view (PromSubscribe) checks the signing certificate when built.
@@ -82,6 +89,15 @@ public class ProPageBuyTest {
         assertNotNull("the signature check stops the page", cause);
         assertFalse(BillingPreferences.checkPurchaseState());
         assertNull(shadowOf(home).getNextStartedActivity());
+
+        // Behind that check the page's trial part (SubsProFragment3) watches the pro model's price state (PriceCoroutine),
+        // whose collector reads the price it is handed (PriceFlowCollector): billing, with no store, gives none, and the
+        // state hands none.
+        SubsProViewModel model = new ViewModelProvider(home).get(SubsProViewModel.class);
+        List<Object> handed = new ArrayList<>();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> TimeoutKt.withTimeoutOrNull(300L,
+                (inner, c2) -> model.priceState.m.collect((price, c3) -> handed.add(price), c2), c));
+        assertEquals(List.of(), handed);
     }
 
     @Test

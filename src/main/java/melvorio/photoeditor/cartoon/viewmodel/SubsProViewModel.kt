@@ -9,7 +9,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -44,7 +43,7 @@ class SubsProViewModel : ViewModel() {
     }
 
     /** A state the pages collect through its field [m]. */
-    class State<T>(@JvmField val m: StateFlow<T?>)
+    class State<T>(@JvmField val m: Flow<T?>)
 
     @JvmField
     val priceSource = PriceSource(PLAN_ID)
@@ -60,12 +59,12 @@ class SubsProViewModel : ViewModel() {
 
     @JvmField
     val priceState: State<PriceInfo> =
-        State(priceSource.priceFlow.stateIn(scope, SharingStarted.Eagerly, null))
+        State(priceSource.priceFlow.stateIn(scope, SharingStarted.Eagerly, null).filterNotNull())
 
     /** The per-week price line under the yearly price. */
     @JvmField
     val subtitleState: State<String> =
-        State(priceSource.priceFlow.map { it.yearlyPerWeek }.stateIn(scope, SharingStarted.Eagerly, null))
+        State(priceSource.priceFlow.map { it.yearlyPerWeek }.stateIn(scope, SharingStarted.Eagerly, null).filterNotNull())
 
     /** Title values: the yearly price, its per-week share and the price before the discount. */
     @JvmField
