@@ -112,9 +112,10 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
         return super.getTopViewId();
     }
 
+    /** The container the page hides while it shows: the one its pages name dq (the tools panel, back in resetState). */
     @Override
     public int getTopViewId() {
-        return getExpandedContainerId();
+        return getCollapsedContainerId();
     }
 
     public int getContainerId() {
@@ -125,9 +126,10 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
         return getContainerId();
     }
 
+    /** The container the page shows while it is up (dl for the background page). */
     @Override
     public int getBottomViewId() {
-        return getCollapsedContainerId();
+        return getExpandedContainerId();
     }
 
     public Rect computeContentRect(int width, int height) {
