@@ -24,9 +24,23 @@ public abstract class SuspendBlock extends SuspendLambda {
                 : (SuspendContinuation) ContinuationBridge.of(completion), value);
     }
 
-    /** create as the bodies that name their continuation SuspendContinuation override it. */
+    /** Set while a create call goes round the forms to the one the body overrides. */
+    private boolean routing;
+
+    /**
+     * create as the bodies that name their continuation SuspendContinuation override it; a body that
+     * overrides another form and calls this one is routed to its own.
+     */
     public SuspendContinuation create(SuspendContinuation completion, Object value) {
-        return (SuspendContinuation) super.create((Continuation) completion, value);
+        if (routing) {
+            return (SuspendContinuation) super.create((Continuation) completion, value);
+        }
+        routing = true;
+        try {
+            return (SuspendContinuation) create((CoroutineContinuation) ContinuationBridge.of(completion), value);
+        } finally {
+            routing = false;
+        }
     }
 
     @Override

@@ -14,11 +14,14 @@ import android.view.View;
 import java.io.File;
 import java.io.IOException;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import melvorio.photoeditor.cartoon.photoproc.editorview.DragCompareView;
 import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.ChangeBgEditorNewView;
 import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.NeonEditorView;
 import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.OutlineEditorView;
+import melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
@@ -97,5 +100,21 @@ public class EditorToolsTest {
         assertEquals(plain.getPixel(5, 5), edited.getPixel(5, 5));
         assertEquals(Color.MAGENTA, edited.getPixel(50, 20));
         assertNotEquals(plain.getPixel(50, 20), edited.getPixel(50, 20));
+    }
+
+    @Test
+    public void theEnhancePagesCancelRunsItsLastStepWithoutACrash() throws InterruptedException {
+        // The enhance page (behind the editor's check) cancels its request as it closes; the view model's
+        // cancel step, a coroutine on the IO dispatcher, pushes the progress to its end.
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            new ImageEnhanceViewModel(RuntimeEnvironment.getApplication()).cancelRequest();
+            Thread.sleep(1000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
     }
 }
