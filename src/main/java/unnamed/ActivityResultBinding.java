@@ -18,7 +18,7 @@ public final class ActivityResultBinding {
     public final FrameLayout bannerLayout;
     public final FrameLayout bannerLoadingView;
     public final FrameLayout frameQg;
-    public final FrameLayout frameQk;
+    public final FrameLayout frameQd;
     public final FrameLayout toolbarBackground;
     public final FrameLayout topBar;
     public final AppCompatImageView backButton;
@@ -30,7 +30,7 @@ public final class ActivityResultBinding {
     public final FloatingActionButton scrollTopButton;
 
     public ActivityResultBinding(ViewGroupBinding adFallback, View maskView, FrameLayout bannerContainer, FrameLayout bannerLayout,
-            FrameLayout bannerLoadingView, FrameLayout frameQg, FrameLayout frameQk, FrameLayout toolbarBackground, FrameLayout topBar,
+            FrameLayout frameQd, FrameLayout frameQg, FrameLayout topBar, FrameLayout toolbarBackground, FrameLayout bannerLoadingView,
             AppCompatImageView backButton, AppCompatImageView homeButton, ConstraintLayout content, CoordinatorLayout root,
             RecyclerView templateList, AppBarLayout appBarLayout, FloatingActionButton scrollTopButton) {
         this.adFallback = adFallback;
@@ -39,7 +39,7 @@ public final class ActivityResultBinding {
         this.bannerLayout = bannerLayout;
         this.bannerLoadingView = bannerLoadingView;
         this.frameQg = frameQg;
-        this.frameQk = frameQk;
+        this.frameQd = frameQd;
         this.toolbarBackground = toolbarBackground;
         this.topBar = topBar;
         this.backButton = backButton;

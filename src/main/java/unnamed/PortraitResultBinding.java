@@ -25,7 +25,7 @@ public final class PortraitResultBinding {
     public AppCompatImageView homeButton;
     public LinearLayout backgroundLayout;
     public ConstraintLayout watermarkView;
-    public ConstraintLayout resultContainer;
+    public CardView resultContainer;
     public FrameLayout toolFrame;
     public AppCompatImageView loadingView;
     public AppCompatImageView loadingBackground;
@@ -73,7 +73,7 @@ public final class PortraitResultBinding {
         this.homeButton = homeButton;
         this.backgroundLayout = backgroundLayout;
         this.watermarkView = watermarkView;
-        this.resultContainer = watermarkView;
+        this.resultContainer = shareButton;
         this.toolFrame = toolFrame;
         this.loadingView = loadingView;
         this.loadingBackground = loadingBackground;

@@ -97,6 +97,7 @@ public final class ViewBinding implements ViewBinding2 {
         this.topBar = topBar;
         this.titleText = titleText;
         this.resultImage = resultImage;
+        this.retryView = actionLayout;
         this.kind = 0;
     }
 
@@ -105,6 +106,6 @@ public final class ViewBinding implements ViewBinding2 {
         return rootLayout;
     }
 
-    /** The result page's retry button, shown when saving failed (set by the page when it has one). */
+    /** The result page's saved row (its action layout yl), shown once the picture is saved. */
     public android.view.View retryView;
 }
