@@ -194,7 +194,10 @@ public abstract class BaseActivity extends ActivityHost2 implements NotchHelper.
         }
     }
 
-    /** Covers the screen with a view that takes all touches until {@link #dismissMaskView()}. */
+    /**
+     * Covers the screen, under its page container (qg, where the pages that ask for this open), with a
+     * view that takes the screen's touches until {@link #dismissMaskView()}.
+     */
     public void showMaskView() {
         if (maskView != null) {
             return;
@@ -203,10 +206,12 @@ public abstract class BaseActivity extends ActivityHost2 implements NotchHelper.
         if (content == null) {
             return;
         }
+        View pages = findViewById(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.qg);
+        ViewGroup parent = pages != null ? (ViewGroup) pages.getParent() : content;
         maskView = new View(this);
         maskView.setClickable(true);
         maskView.setFocusable(true);
-        content.addView(maskView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        parent.addView(maskView, parent.indexOfChild(pages), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
