@@ -7,8 +7,10 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * The language page's confirm button (kind 3): the language picked in the list is stored, the app
- * takes its locale, the page closes and the screen below is drawn again in that language.
+ * The adjust page's colour buttons (kind 2): the tapped colour becomes the tab's colour, the buttons and
+ * the seek bar show it and the photo is drawn with it. The language page's confirm button (kind 3): the
+ * language picked in the list is stored, the app takes its locale, the page closes and the screen below
+ * is drawn again in that language.
  */
 public final class ColorClickListener implements View.OnClickListener {
     public final Object target;
@@ -21,6 +23,20 @@ public final class ColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (this.kind == 2 && this.target instanceof AdjustFragment) {
+            AdjustFragment page = (AdjustFragment) this.target;
+            int index = (Integer) view.getTag();
+            if (page.editMode == 1) {
+                page.currentParams.startId = AdjustFragment.colorValues[index];
+            } else if (page.editMode == 0) {
+                page.currentParams.endId = AdjustFragment.toneValues[index];
+            }
+            page.updateColorButtons();
+            page.updateSeekBars();
+            ViewUtils.setVisible(page.tabBar, page.filterView != null && !page.filterView.isIdle() && !page.hasChanges);
+            BasePhotoEditFragment.applyFilterParams(page, page.currentParams);
+            return;
+        }
         if (this.kind != 3 || !(this.target instanceof OptionListFragment)) {
             return;
         }
