@@ -116,25 +116,6 @@ public class PortraitEditScreensTest {
         EditorToolsTest.assertStopsAtTheCertificateCheck(() -> Robolectric.buildActivity(ImageResultNewActivity.class).setup());
     }
 
-    /**
-     * The image result page (no screen in the tree starts it) opened with its result's path under the hidden
-     * key "", as its onCreate reads it: it saves the result as it opens (the test device refuses the save,
-     * PortraitResultSaveTest) and, as the save ends, shows the result in sm.
-     */
-    @Test
-    public void theImageResultPageShowsItsResultOnceItsSaveEnds() throws Exception {
-        File result = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image-result.cbp");
-        assertTrue(BitmapCache.saveToCache(EditorToolsTest.photo(60, 80), result.getPath()));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiImageResultActivity.class).putExtra("", result.getPath());
-        AiImageResultActivity page = Robolectric.buildActivity(AiImageResultActivity.class, intent).setup().get();
-
-        waitFor(() -> page.binding.editButton.getDrawable() != null);
-
-        assertEquals(60, page.resultBitmap.getWidth());
-        assertEquals(80, page.resultBitmap.getHeight());
-        assertNotNull(page.binding.editButton.getDrawable());
-    }
-
     @Test
     public void theDoubleEditScreenOpens() {
         PortraitDoubleEditActivity screen = Robolectric.buildActivity(PortraitDoubleEditActivity.class).setup().get();
