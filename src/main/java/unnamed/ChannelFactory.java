@@ -6,8 +6,9 @@ import android.content.Context;
 
 /**
  * Makes the view models' event streams (the argument is the Kotlin default mask of
- * MutableSharedFlow(); every form here has no replay and no extra buffer), and clamps the
- * editors' relative crop values into [0, 1].
+ * MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow): 6 gives replay, so the stream
+ * holds the events sent before a collector takes them; 7 leaves all three at their defaults, no
+ * replay and no buffer), and clamps the editors' relative crop values into [0, 1].
  */
 public final class ChannelFactory {
 
@@ -15,11 +16,11 @@ public final class ChannelFactory {
     }
 
     public static <T> EventChannel<T> create(int defaults) {
-        return new EventChannel<>();
+        return new EventChannel<>((defaults & 1) == 0);
     }
 
     public static <T> EventChannel<T> createChannel(int defaults) {
-        return new EventChannel<>();
+        return new EventChannel<>((defaults & 1) == 0);
     }
 
     /** The value held within [0, 1]. */

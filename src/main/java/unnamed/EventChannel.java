@@ -9,9 +9,10 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * The hot event stream between a view model and its screen (kotlinx MutableSharedFlow without
- * replay): the view model emits or sends events, the screen collects them while it runs. An
- * event nobody collects is dropped.
+ * The hot event stream between a view model and its screen (kotlinx MutableSharedFlow): the view
+ * model emits or sends events, the screen collects them while it runs. A held stream keeps each
+ * event sent while nobody collects until a collector takes it, and then no later collector gets it
+ * again; another stream drops it.
  */
 public class EventChannel<T> implements MutableSharedFlow<T>, EventFlow<T> {
 
@@ -21,9 +22,16 @@ public class EventChannel<T> implements MutableSharedFlow<T>, EventFlow<T> {
     }
 
     private final MutableSharedFlow<T> flow;
+    private final boolean held;
 
     public EventChannel() {
-        this.flow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this(false);
+    }
+
+    /** held: the stream keeps the events no collector has taken yet (see the class). */
+    public EventChannel(boolean held) {
+        this.flow = SharedFlowKt.MutableSharedFlow(held ? Integer.MAX_VALUE : 0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.held = held;
     }
 
     @Override
@@ -59,7 +67,13 @@ public class EventChannel<T> implements MutableSharedFlow<T>, EventFlow<T> {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Object collect(FlowCollector collector, Continuation continuation) {
-        return flow.collect(collector, continuation);
+        if (!held) {
+            return flow.collect(collector, continuation);
+        }
+        return flow.collect((FlowCollector<T>) (value, c) -> {
+            flow.resetReplayCache();
+            return collector.emit(value, c);
+        }, continuation);
     }
 
     /** Hands every event of the stream to the processor until the collecting coroutine ends. */
@@ -72,5 +86,6 @@ public class EventChannel<T> implements MutableSharedFlow<T>, EventFlow<T> {
     /** A channel over a flow another holder also serves (one stream, two handles). */
     public EventChannel(MutableSharedFlow<T> flow) {
         this.flow = flow;
+        this.held = false;
     }
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * The app's event flows (Flow3, EventFlow) over a kotlinx MutableSharedFlow without replay or
- * buffer: emit suspends until every collector has taken the event; with no collector it is dropped.
+ * The app's event flows (Flow3, EventFlow) over a kotlinx MutableSharedFlow: an event sent while
+ * nobody collects is held until a collector takes it, and then no later collector gets it again.
  */
 public final class SharedEvents<T> implements Flow3<T> {
-    private final MutableSharedFlow<T> flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    private final MutableSharedFlow<T> flow = SharedFlowKt.MutableSharedFlow(Integer.MAX_VALUE, 0, BufferOverflow.SUSPEND);
 
     @Override
     public Object emit(T value, Continuation<? super Unit> continuation) {
@@ -44,6 +44,9 @@ public final class SharedEvents<T> implements Flow3<T> {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Object collect(FlowCollector collector, Continuation continuation) {
-        return flow.collect(collector, continuation);
+        return flow.collect((FlowCollector<T>) (value, c) -> {
+            flow.resetReplayCache();
+            return collector.emit(value, c);
+        }, continuation);
     }
 }

@@ -50,12 +50,16 @@ import stubs.AiStandInServer;
 import stubs.natives.ShadowTokenUtils;
 import unnamed.AiBabyViewModelCallsKt;
 import unnamed.BeautyEvent;
+import unnamed.CoroutineLauncher;
 import unnamed.FaceResult;
 import unnamed.FaceSuccessHandler;
 import unnamed.JsonSerializer;
+import unnamed.LoadState;
 import unnamed.MediaFileInfo;
+import unnamed.ProcessingCoroutine;
 import unnamed.StyleModel;
 import unnamed.ViewEvent;
+import unnamed.ViewModelScopeKt;
 
 /**
  * Beauty, baby and expression on the AI stand-in: each feature's photos are uploaded, then its request
@@ -152,6 +156,30 @@ public class FaceUploadJobTest {
         assertEquals(2, uploads());
         assertEquals(1029, error.code);
         assertTrue(error.message, error.message.contains("404"));
+    }
+
+    // Baby: the edit page's submit loads the first parent into the result channel (ProcessingCoroutine), which the page
+    // collects while it is started (repeatOnLifecycle). A load that ends before the page collects still reaches it, and a
+    // page that collects anew (started again) is not handed it twice, which would send the request again.
+    @Test
+    public void babyPagesLoadedParentWaitsForThePageAndIsHandedOnOnce() throws Exception {
+        ArrayList<MediaFileInfo> parents = new ArrayList<>();
+        parents.add(FaceFeaturePhotos.picked(FaceFeaturePhotos.facePhoto()));
+        parents.add(FaceFeaturePhotos.picked(FaceFeaturePhotos.facePhoto()));
+        ActivityController<AiBabyEditActivity> page = Robolectric.buildActivity(AiBabyEditActivity.class,
+                new Intent().putParcelableArrayListExtra("", parents));
+        assertThrows(SecurityException.class, page::setup);
+        AiBabyViewModel model = page.get().getAiBabyViewModel();
+        CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(model), null,
+                new ProcessingCoroutine(parents.get(0), model, null, null, page.get(), null), 3);
+        FaceFeaturePhotos.settleUntil(() -> !model.resultChannel.getReplayCache().isEmpty(), 5000);
+
+        List<Object> shown = collect(model.resultChannel);
+        List<Object> again = collect(model.resultChannel);
+        // the parent is read in a hidden file mode (""), so what the load hands on is its failure
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof LoadState.MessageEvent);
+        assertTrue(again.isEmpty());
     }
 
     // Expression (type 15): a face found in the picked photo takes it to the unlock page (FaceSuccessHandler;

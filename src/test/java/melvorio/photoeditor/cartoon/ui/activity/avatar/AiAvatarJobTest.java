@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -23,6 +24,7 @@ import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.spec.RSAPublicKeySpec;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -30,13 +32,17 @@ import java.util.stream.Stream;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import melvorio.photoeditor.cartoon.ui.activity.enhance.ImageEnhanceActivity;
 import melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel;
+import melvorio.photoeditor.cartoon.viewmodel.ImageEditViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +65,8 @@ import unnamed.BillingPreferences;
 import unnamed.BitmapCache;
 import unnamed.HiltComponents;
 import unnamed.JsonSerializer;
+import unnamed.LoadState;
+import unnamed.MediaFileInfo;
 import unnamed.Pv;
 import unnamed.ScopeBridge;
 import unnamed.mw;
@@ -162,6 +170,32 @@ public class AiAvatarJobTest {
         SecurityException enhance = assertThrows(SecurityException.class, () -> Robolectric.buildActivity(ImageEnhanceActivity.class, home).setup());
         assertEquals("app signature check failed", enhance.getMessage());
         assertEquals(ImageEnhanceActivity.class.getName(), enhance.getStackTrace()[2].getClassName());
+    }
+
+    @Test
+    public void thePhotoPagesLoadThatEndsBeforeItsCollectorStartsStillReachesItOnce() throws Exception {
+        ActivityController<StoreAiAvatarEditActivity> photoPage =
+                Robolectric.buildActivity(StoreAiAvatarEditActivity.class, new Intent().putExtra("", (String) null));
+        assertThrows(SecurityException.class, photoPage::setup);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            photo().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the page starts the photo load (onCreate :406) before the collector that shows it (:408); here the load ends first
+        ImageEditViewModel model = photoPage.get().getMImgEditModel();
+        model.loadImage(photoPage.get(), new MediaFileInfo(Uri.fromFile(file), file.getPath(), 0), null, null, 6);
+        waitFor(() -> model.stateChannel.getReplayCache().stream().anyMatch(state -> state instanceof LoadState.MessageEvent));
+
+        List<Object> shown = new CopyOnWriteArrayList<>();
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> FlowKt.toCollection((Flow<Object>) (Flow<?>) model.stateChannel, shown, (Continuation) c));
+        List<Object> again = new CopyOnWriteArrayList<>();
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> FlowKt.toCollection((Flow<Object>) (Flow<?>) model.stateChannel, again, (Continuation) c));
+        // the photo is read in a hidden file mode (""), so the load's answer is its failure (the page closes on it)
+        assertTrue(shown.get(shown.size() - 1) instanceof LoadState.MessageEvent);
+        // a collector that starts later (a page that collects anew) is not handed it again
+        assertTrue(again.isEmpty());
     }
 
     @Test
