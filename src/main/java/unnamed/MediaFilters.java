@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 /** Missing class, written from its caller (the baby edit page): tests on the picked photos. */
 public final class MediaFilters {
 
-    /** The photo the user has selected. */
-    public static final Function1<MediaFileInfo, Boolean> SELECTED = info -> info != null && info.selected;
+    /** A photo the user has picked (the gallery counts its picks in progress, as GalleryAdapter.isSelected reads them). */
+    public static final Function1<MediaFileInfo, Boolean> SELECTED = info -> info != null && info.progress > 0;
 
     private MediaFilters() {
     }

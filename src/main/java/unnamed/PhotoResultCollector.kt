@@ -99,8 +99,11 @@ class PhotoResultCollector<T>(
                 }
 
                 activity.loadingDialog?.let { dlg ->
-                    val req = Glide.with(dlg).load(cached).centerCrop()
-                    dlg.imageView?.let { iv -> req.into(iv) }
+                    dlg.bitmap = cached
+                    if (dlg.isAdded) {
+                        val req = Glide.with(dlg).load(dlg.bitmap).centerCrop()
+                        dlg.imageView?.let { iv -> req.into(iv) }
+                    }
                 }
                 val needsReload = bitmapsList.isNotEmpty() &&
                     bitmapsList.any { !BitmapUtils3.isBitmapValid(it) }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity;
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyEditActivity;
@@ -27,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.CollectionUtils2;
 import unnamed.ImageSelectionFragment;
 import unnamed.MediaFileInfo;
+import unnamed.MediaFilters;
 
 /**
  * AI baby and muscle from the home entry (types 14/13), their edit pages and the lifetime page, on
@@ -56,6 +59,25 @@ public class AiBabyMuscleLifetimeTest {
 
         assertFalse(page.isFinishing());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    // The picker's grid tap takes a photo for the parent its tab chose (toggleSelection), and the gallery counts the pick.
+    // The edit page's submit takes its photo from the parents handed on by that count (MediaFilters.SELECTED; before, it
+    // found none and the submit threw a NullPointerException), so a photo nobody picked is not taken.
+    @Test
+    public void babyPickersPickedParentsAreTheOnesTheEditPagesSubmitTakes() throws Exception {
+        Intent intent = FaceFeaturePhotos.routed(14, AiBabyActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        AiBabyActivity page = Robolectric.buildActivity(AiBabyActivity.class, intent).setup().get();
+        MediaFileInfo first = FaceFeaturePhotos.picked(FaceFeaturePhotos.facePhoto());
+        page.binding.layoutOne.performClick();
+        page.mediaPicker.toggleSelection(first, page.mediaPicker.imageAdapter.filterName);
+        page.binding.layoutTwo.performClick();
+        page.mediaPicker.toggleSelection(FaceFeaturePhotos.picked(FaceFeaturePhotos.facePhoto()), page.mediaPicker.imageAdapter.filterName);
+
+        assertEquals(2, page.selectedPhotos.size());
+        assertEquals(first, CollectionUtils2.findFirst(page.selectedPhotos, MediaFilters.SELECTED));
+        assertNull(CollectionUtils2.findFirst(List.of(FaceFeaturePhotos.picked(FaceFeaturePhotos.blankPhoto())), MediaFilters.SELECTED));
     }
 
     // Type 13 opens the muscle picker: a picked photo is read in a hidden file mode (""), so no body
