@@ -528,7 +528,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
                 .into(binding.previewImage)
         }
 
-        eventVm.editEvent.observe(this, ObserverWrapper(EventCallback(this, 2)))
+        eventVm.pageIndex.observe(this, ObserverWrapper(EventCallback(this, 2)))
         ViewUtils.setClickListeners(
             this,
             binding.backButton,
