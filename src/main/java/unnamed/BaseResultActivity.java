@@ -49,6 +49,11 @@ public abstract class BaseResultActivity extends ResultActivity {
             ResultData loaded = new ResultData();
             loaded.data = getIntent().getParcelableExtra(StringDecoder.decode("", ""));
             loaded.sourceImage = getIntent().getParcelableExtra(StringDecoder.decode("", ""));
+            if (loaded.data == null && loaded.sourceImage == null) {
+                // the editors that open ImageResultNewActivity leave their result in the result state: its preview is shown, the full picture saved
+                loaded.data = getResultState().rstCache;
+                loaded.sourceImage = getResultState().maskCache;
+            }
             resultData = loaded;
         }
         return resultData;

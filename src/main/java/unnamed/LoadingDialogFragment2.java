@@ -129,7 +129,7 @@ public final class LoadingDialogFragment2 extends BaseFullScreenDialogFragment i
         ViewUtils.setClickListener(this.rootView, this);
         View view2 = this.imageView;
         if (view2 != null) {
-            view2.post(new ViewPostRunnable(this, 8));
+            view2.post(new DeferredUiRunnable(this, 8));
         }
         com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(this.bitmap);
         AppCompatImageView appCompatImageView = this.imageView;

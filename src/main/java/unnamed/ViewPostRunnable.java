@@ -1,14 +1,19 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import kotlin.Unit;
+import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
 import melvorio.photoeditor.cartoon.ui.widget.ItemAnimationView;
 
 /**
  * Work a screen posts to a view to run once it is laid out or after a delay. Kind 0: the item
  * animation has ended: the source view shows again, the animation view hides and its end listener
- * hears it. The other kinds are the screens' own layout steps (not known here; they are logged).
+ * hears it. Kind 1: the age page's preview shows the photo it loaded. Kind 3: the avatar result's
+ * content view takes the preview height the edit screen handed over. Kind 9: the swap page's photo
+ * strip, its container laid out, starts its first photo at the container's middle.
  */
 public final class ViewPostRunnable implements Runnable {
     public final Object target;
@@ -32,6 +37,36 @@ public final class ViewPostRunnable implements Runnable {
             Function1<? super Boolean, Unit> listener = view.onAnimationEndListener;
             if (listener != null) {
                 listener.invoke(Boolean.TRUE);
+            }
+            return;
+        }
+        if (kind == 1) {
+            AiAgeEditActivity activity = (AiAgeEditActivity) target;
+            ActivityBinding2 binding = activity.binding;
+            if (binding == null) {
+                Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
+                throw null;
+            }
+            binding.previewImage.setBitmap(activity.originalBitmap);
+            return;
+        }
+        if (kind == 3) {
+            AvatarResultActivity activity = (AvatarResultActivity) target;
+            AvatarResultBinding binding = activity.binding;
+            if (binding == null) {
+                Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
+                throw null;
+            }
+            ViewGroup.LayoutParams params = binding.contentView.getLayoutParams();
+            params.height = activity.previewHeight.getValue();
+            binding.contentView.setLayoutParams(params);
+            return;
+        }
+        if (kind == 9) {
+            SwapFaceFragment fragment = (SwapFaceFragment) target;
+            FragmentBinding binding = fragment.getBinding();
+            if (binding != null) {
+                binding.recyclerView.addItemDecoration(new ItemOffsetDecoration(fragment));
             }
             return;
         }

@@ -51,7 +51,8 @@ public class ProWatermarkLockTest {
         // The page reads the new-user flow step as an Int under the hidden key "", where other pages
         // keep other types: store the Int it reads (100: the flow is passed).
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> AppPreferences.INSTANCE.putInt(100, continuation, ""));
-        // As the muscle editor starts it (ActivityAction): the saved result's path under the hidden key "".
+        // The muscle result page with a saved result's path under the hidden key "" (the muscle save opens
+        // ImageResultNewActivity, as the first commit's save does; nothing built starts this page now).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiMuscleResultActivity.class);
         intent.putExtra("", photo.getAbsolutePath());
         AiMuscleResultActivity page = Robolectric.buildActivity(AiMuscleResultActivity.class, intent).setup().get();

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import unnamed.FragmentImageSuperBinding;
 import unnamed.IllegalStateSignal;
 import unnamed.Intrinsics;
-import unnamed.SaveResult;
+import unnamed.SaveState;
 import unnamed.StringDecoder;
 import unnamed.SuspendProcessor;
 import kotlin.Unit;
@@ -18,11 +18,11 @@ public final class SaveStateCollector2<T> implements SuspendProcessor {
 
     @Override
     public final Object process(Object o, Continuation nv) {
-        SaveResult result = (SaveResult) o;
-        boolean isProgress = result instanceof SaveResult.Progress;
+        SaveState result = (SaveState) o;
+        boolean isProgress = result instanceof SaveState.Progress;
         ImageResultNewActivity activity = this.activity;
         if (isProgress) {
-            ((SaveResult.Progress) result).getClass();
+            ((SaveState.Progress) result).getClass();
             float f = 0;
             FragmentImageSuperBinding f1 = activity.binding;
             if (f1 == null) {
@@ -37,13 +37,13 @@ public final class SaveStateCollector2<T> implements SuspendProcessor {
                 }
                 f2.progressView.setProgress(f);
             }
-        } else if (result instanceof SaveResult.Success) {
-            ImageResultNewActivity.onSaveFinished(activity, 0, ((SaveResult.Success) result).savedPath);
+        } else if (result instanceof SaveState.Success) {
+            ImageResultNewActivity.onSaveFinished(activity, 0, ((SaveState.Success) result).path);
         } else {
-            if (!(result instanceof SaveResult.Failure)) {
+            if (!(result instanceof SaveState.Failure)) {
                 throw new IllegalStateSignal();
             }
-            ImageResultNewActivity.onSaveFinished(activity, ((SaveResult.Failure) result).errorCode, "");
+            ImageResultNewActivity.onSaveFinished(activity, ((SaveState.Failure) result).code, "");
         }
         return Unit.INSTANCE;
     }

@@ -125,6 +125,8 @@ public class AiAgeGenderBeautyTest {
 
         assertFalse(page.isFinishing());
         assertEquals(200, page.originalBitmap.getWidth());
+        // its preview (sm) shows the photo once laid out (ViewPostRunnable kind 1)
+        assertEquals(page.originalBitmap, page.binding.previewImage.getMBmpCur());
         assertEquals(0, page.getAdapter().data.size());
         // Back with no progress or pro page over it closes the page (its back callback, CallbackDispatcher kind 0).
         page.getOnBackPressedDispatcher().onBackPressed();

@@ -48,6 +48,7 @@ import unnamed.BitmapLoader;
 import unnamed.BuildersKt;
 import unnamed.ClassUtils;
 import unnamed.ConfigUtils;
+import unnamed.DeferredUiRunnable;
 import unnamed.DensityUtils;
 import unnamed.DialogLauncher;
 import unnamed.DispatcherHolder;
@@ -68,7 +69,6 @@ import unnamed.PromInfo;
 import unnamed.Q3;
 import unnamed.R3;
 import unnamed.Reflection;
-import unnamed.S3;
 import unnamed.StringDecoder;
 import unnamed.StyleModel;
 import unnamed.StyleValue;
@@ -512,7 +512,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                 throw null;
                                                                             }
-                                                                            S3 layoutTask = new S3(this, 0);
+                                                                            DeferredUiRunnable layoutTask = new DeferredUiRunnable(this, 0);
                                                                             binding2.contentLayout.post(layoutTask);
                                                                             ActivityBinding2 binding3 = this.binding;
                                                                             if (binding3 == null) {

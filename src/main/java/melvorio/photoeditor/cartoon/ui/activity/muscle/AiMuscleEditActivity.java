@@ -19,8 +19,8 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import melvorio.photoeditor.cartoon.ui.widget.GradualImageView;
 import melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel;
 
-import unnamed.ActivityAction;
 import unnamed.ActivityValueSupplier;
+import unnamed.ActivityValueSupplier2;
 import unnamed.AiMuscleLoadPhotoLambda;
 import unnamed.ArityLambda;
 import unnamed.ArrayUtils;
@@ -225,7 +225,7 @@ public final class AiMuscleEditActivity extends HiltBaseActivity3 implements Vie
                 } else if (Preconditions.areEqual(launcher.getValue(), StringDecoder.decode("", ""))) {
                     FirebaseEventLogger.logEvent(MelvoRioApplication.ContextHolder.getContext(), StringDecoder.decode("", ""), false);
                 }
-                ActivityAction saveAction = new ActivityAction(this, 1);
+                ActivityValueSupplier2 saveAction = new ActivityValueSupplier2(this, 1);
                 if (!PermissionManager.PermissionChecks.hasLegacyStorageAccess(this)) {
                     int sdk = Build.VERSION.SDK_INT;
                     // Older storage models need the permission request before saving.

@@ -22,9 +22,9 @@ public final class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
         Preconditions.checkNotNull(state, StringDecoder.decode("", ""));
 
         int leftRightEdgeOffset = DensityUtil.dpToPx(parent.getContext(), 44f);
-        FragmentBinding binding = this.owner.binding;
+        FragmentBinding binding = this.owner.getBinding();
         Preconditions.checkNotNull(binding);
-        int middleOffset = binding.container.getWidth() / 2
+        int middleOffset = binding.frameContainer.getWidth() / 2
                 - DensityUtil.dpToPx(parent.getContext(), 3.0F);
 
         // First item
