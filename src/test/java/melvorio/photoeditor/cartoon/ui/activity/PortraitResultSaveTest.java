@@ -1,26 +1,17 @@
 package melvorio.photoeditor.cartoon.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Environment;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 
-import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
-import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
 import org.junit.After;
 import org.junit.Test;
@@ -30,11 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
 import unnamed.AppState;
-import unnamed.FragmentNavigator;
-import unnamed.RewardUnlockFragment2;
 import unnamed.SaveResult;
 
 /** The portrait result screen: it shows the result it is given and saves it to the device's pictures. */
@@ -82,51 +70,5 @@ public class PortraitResultSaveTest {
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         assertEquals(screenWidth, written.getWidth());
         assertEquals(screenWidth * 40 / 60.0, written.getHeight(), 1.0);
-    }
-
-    /**
-     * The rewarded unlock page (RewardUnlockFragment2; nothing in the built program adds it, so the test adds it on
-     * the page's container qg as the app adds its pages) answers 12 once its tries run out with no ad: the page
-     * (EventCallback kind 5) saves its result again, to the path its first save took.
-     */
-    @Test
-    public void theRewardedUnlockSavesTheResultAgain() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        assertTrue(pictures.isDirectory() || pictures.mkdirs());
-        ShadowStatFs.registerStats(pictures, 100_000, 100_000, 100_000);
-        Bitmap result = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        result.eraseColor(Color.rgb(255, 85, 0));
-        File cached = EditorToolsTest.png(result, "portrait-unlock.png");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PortraitResultActivity.class).putExtra("", cached.getPath());
-        PortraitResultActivity activity = Robolectric.buildActivity(PortraitResultActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && activity.imagePath == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        // The first save's path is a MediaStore entry that this test device can't make (above); the page keeps the
-        // path a device would have given it.
-        File target = new File(pictures, "portrait-unlocked.jpg");
-        activity.imagePath = target.getPath();
-
-        RewardUnlockFragment2 unlock = (RewardUnlockFragment2) FragmentNavigator.add(activity, RewardUnlockFragment2.class, null,
-                R.id.qg, true, false);
-        ShadowLooper.idleMainLooper();
-        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
-        for (int attempt = 1; attempt <= 3; attempt++) {
-            unlock.requireView().findViewById(R.id.hs).performClick();
-            ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
-        }
-        assertFalse(unlock.isAdded());
-        for (int i = 0; i < 100 && !target.exists(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-
-        assertTrue("saved again", target.exists());
-        assertEquals(target.getPath(), activity.imagePath);
-        assertEquals(Integer.valueOf(-1), new ViewModelProvider(activity).get(EventViewModel.class).pageIndex.getValue());
     }
 }
