@@ -23,6 +23,7 @@ public final class ProgressAnimationListener implements ValueAnimator.AnimatorUp
         TextView label = this.dialog.progressText;
         if (label != null) {
             label.setText(String.format(Locale.getDefault(), StringCipher.decode("", ""), value));
+            label.post(new DeferredUiRunnable(this.dialog, 8));
         }
     }
 }
