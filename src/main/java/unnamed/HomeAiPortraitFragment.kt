@@ -133,7 +133,7 @@ class HomeAiPortraitFragment : CommonFragment(), ToggleListener,
 
         portraitAdapter?.addChildClickViewIds(R.id.a95)
 
-        portraitAdapter?.onItemChildClickListener = PortraitItemChildClickListener(this)
+        portraitAdapter?.onItemChildClickListener = ViewEventHandler(this)
 
         val dq = BooleanHolder()
         binding.recycler.addOnScrollListener(PortraitScrollListener(this, dq))
