@@ -49,7 +49,7 @@ public final class SaveImageJob extends SuspendLambda implements Function2 {
         // launchSave has set the quality and watermark switches already
         model.saveFailed = false;
         SaveResult result = model.saveImageWithFallback(bitmap, dstPath, isLargePhoto);
-        SaveState state;
+        SaveResult state;
         if (result instanceof SaveResult.Success) {
             model.saveFailed = true;
             if (TextFormatter.isContentUri(dstPath)) {
@@ -57,11 +57,11 @@ public final class SaveImageJob extends SuspendLambda implements Function2 {
             } else {
                 MediaScanner.scanFile(model.context, null, dstPath);
             }
-            state = new SaveState.Success(((SaveResult.Success) result).savedPath);
+            state = new SaveResult.Success(((SaveResult.Success) result).savedPath);
         } else if (result instanceof SaveResult.Failure) {
-            state = new SaveState.Failure(((SaveResult.Failure) result).errorCode);
+            state = new SaveResult.Failure(((SaveResult.Failure) result).errorCode);
         } else {
-            state = new SaveState.Failure(260);
+            state = new SaveResult.Failure(260);
         }
         this.label = 1;
         if (model.saveEvents.emit(state, this) == suspended) {

@@ -5,7 +5,7 @@ import melvorio.photoeditor.cartoon.ui.widget.CircularProgressView;
 import unnamed.CoroutineContinuation;
 import unnamed.NoWhenBranchException;
 import unnamed.Preconditions;
-import unnamed.SaveState;
+import unnamed.SaveResult;
 import unnamed.UnitResult;
 import unnamed.UnlockEffectBinding;
 import unnamed.ValueCollector;
@@ -19,11 +19,11 @@ public final class SaveStateCollector<T> implements ValueCollector {
 
     @Override
     public final Object emit(Object value, CoroutineContinuation continuation) {
-        SaveState state = (SaveState) value;
-        boolean isProgress = state instanceof SaveState.Progress;
+        SaveResult state = (SaveResult) value;
+        boolean isProgress = state instanceof SaveResult.Progress;
         ImageResultActivity activity = this.activity;
         if (isProgress) {
-            ((SaveState.Progress) state).getClass();
+            ((SaveResult.Progress) state).getClass();
             float progress = 0;
             UnlockEffectBinding content = activity.contentBinding;
             Preconditions.checkNotNull(content);
@@ -32,13 +32,13 @@ public final class SaveStateCollector<T> implements ValueCollector {
                 Preconditions.checkNotNull(progressContent);
                 ((CircularProgressView) progressContent.progressView).setProgress(progress);
             }
-        } else if (state instanceof SaveState.Success) {
-            ImageResultActivity.onSaveResult(activity, 0, ((SaveState.Success) state).path);
+        } else if (state instanceof SaveResult.Success) {
+            ImageResultActivity.onSaveResult(activity, 0, ((SaveResult.Success) state).savedPath);
         } else {
-            if (!(state instanceof SaveState.Failure)) {
+            if (!(state instanceof SaveResult.Failure)) {
                 throw new NoWhenBranchException();
             }
-            ImageResultActivity.onSaveResult(activity, ((SaveState.Failure) state).code, "");
+            ImageResultActivity.onSaveResult(activity, ((SaveResult.Failure) state).code, "");
         }
         return UnitResult.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import unnamed.FragmentImageSuperBinding;
 import unnamed.IllegalStateSignal;
 import unnamed.Intrinsics;
-import unnamed.SaveState;
+import unnamed.SaveResult;
 import unnamed.StringDecoder;
 import unnamed.SuspendProcessor;
 import kotlin.Unit;
@@ -18,11 +18,11 @@ public final class SaveStateCollector2<T> implements SuspendProcessor {
 
     @Override
     public final Object process(Object o, Continuation nv) {
-        SaveState result = (SaveState) o;
-        boolean isProgress = result instanceof SaveState.Progress;
+        SaveResult result = (SaveResult) o;
+        boolean isProgress = result instanceof SaveResult.Progress;
         ImageResultNewActivity activity = this.activity;
         if (isProgress) {
-            ((SaveState.Progress) result).getClass();
+            ((SaveResult.Progress) result).getClass();
             float f = 0;
             FragmentImageSuperBinding f1 = activity.binding;
             if (f1 == null) {
@@ -37,13 +37,13 @@ public final class SaveStateCollector2<T> implements SuspendProcessor {
                 }
                 f2.progressView.setProgress(f);
             }
-        } else if (result instanceof SaveState.Success) {
-            ImageResultNewActivity.onSaveFinished(activity, 0, ((SaveState.Success) result).path);
+        } else if (result instanceof SaveResult.Success) {
+            ImageResultNewActivity.onSaveFinished(activity, 0, ((SaveResult.Success) result).savedPath);
         } else {
-            if (!(result instanceof SaveState.Failure)) {
+            if (!(result instanceof SaveResult.Failure)) {
                 throw new IllegalStateSignal();
             }
-            ImageResultNewActivity.onSaveFinished(activity, ((SaveState.Failure) result).code, "");
+            ImageResultNewActivity.onSaveFinished(activity, ((SaveResult.Failure) result).errorCode, "");
         }
         return Unit.INSTANCE;
     }

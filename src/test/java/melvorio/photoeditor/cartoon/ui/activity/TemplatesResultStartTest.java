@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Environment;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStatFs;
 import unnamed.AppState;
 import unnamed.FragmentNavigator;
 import unnamed.HiltComponents;
@@ -37,6 +41,8 @@ public class TemplatesResultStartTest {
     public void clearResultAndLock() {
         HiltComponents.get().previewBitmapCache().release();
         AppState.premium = false;
+        // the page saves to the path this test device's MediaStore gives, "null" (see PortraitResultSaveTest): a file here
+        new File("null").delete();
     }
 
     @Test
@@ -52,7 +58,10 @@ public class TemplatesResultStartTest {
      * (ResultActivity's page-index reaction, EventCallback kind 1) saves its result again, now without the watermark.
      */
     @Test
-    public void theRewardedUnlockSavesTheResultAgainWithoutTheWatermark() {
+    public void theRewardedUnlockSavesTheResultAgainWithoutTheWatermark() throws InterruptedException {
+        // the device's pictures folder, with free space (without it the save fails and the page's save-error dialog
+        // stops at its signing check, BaseDialogFragment.t0)
+        ShadowStatFs.registerStats(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), 100_000, 100_000, 100_000);
         // the editor's result, in the app-wide picture state the page saves from
         HiltComponents.get().previewBitmapCache().setMaskBitmap(EditorToolsTest.photo(60, 80), false);
         TemplatesResultActivity page = Robolectric.buildActivity(TemplatesResultActivity.class).setup().get();
@@ -74,6 +83,12 @@ public class TemplatesResultStartTest {
 
         assertFalse(unlock.isAdded());
         assertFalse("saved again without the watermark", model.showWatermark);
+        // the save's answer (SaveResult) reaches the page's collector, whose handleSaveResult shows the saved result
+        for (int i = 0; i < 100 && page.resultBinding.savedLayout.getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, page.resultBinding.savedLayout.getVisibility());
         assertEquals(Integer.valueOf(-1), new ViewModelProvider(page).get(EventViewModel.class).pageIndex.getValue());
     }
 }
