@@ -457,7 +457,7 @@ class RewardUnlockFragment2 : BaseFragment(), View.OnClickListener {
     }
 
     private fun openResultScreen() {
-        AppState.premium = true
+        AppState.watermarkRemoved = true
         eventViewModelLazy.value.setPageIndex(12)
         FragmentNavigator.removeFragmentByClass(
             getActivity(),

@@ -12,9 +12,6 @@ public final class AppState {
     /** True once the purchase query found a pro purchase. */
     public static volatile boolean purchased;
 
-    /** Set once the reward unlock page has unlocked the result for this session (ad watched or retries used up). */
-    public static volatile boolean premium;
-
     /** Set when a preview page is opened with its request flag. */
     public static volatile boolean previewRequested;
 
@@ -96,8 +93,9 @@ public final class AppState {
     /**
      * The other watermark switches, under the names the editor views read: showWatermark (the
      * background and neon views) is watermarkEnabled's; whether the stamp was taken off for the
-     * current result: watermarkRemoved (result save, compare view), watermarkUnlocked (cartoon view),
-     * skipWatermark (neon view). The template result page resets watermarkRemoved.
+     * current result: watermarkRemoved (result save, compare view; the reward unlock page sets it once the ad is
+     * watched or its retries are used up), watermarkUnlocked (cartoon view), skipWatermark (neon view). The template
+     * result page resets watermarkRemoved.
      */
     public static volatile boolean showWatermark = true;
     public static volatile boolean watermarkRemoved;

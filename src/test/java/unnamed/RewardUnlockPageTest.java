@@ -43,7 +43,7 @@ public class RewardUnlockPageTest {
 
     @After
     public void lockAgain() {
-        AppState.premium = false;
+        AppState.watermarkRemoved = false;
     }
 
     private static RewardUnlockFragment2 openOn(MainActivity screen) {
@@ -70,7 +70,7 @@ public class RewardUnlockPageTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(page.isAdded());
-        assertFalse("nothing unlocked", AppState.premium);
+        assertFalse("nothing unlocked", AppState.watermarkRemoved);
     }
 
     @Test
@@ -96,14 +96,14 @@ public class RewardUnlockPageTest {
             assertTrue(page.isAdded());
             assertEquals("the retry text", page.getString(R.string.hu), action.getText().toString().toLowerCase());
         }
-        assertFalse(AppState.premium);
+        assertFalse(AppState.watermarkRemoved);
 
         page.requireView().findViewById(R.id.hs).performClick();
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
 
         // The number of tries (3) is read under a hidden key ("" here), which holds nothing: the default counts.
         assertFalse("after the third try the page goes", page.isAdded());
-        assertTrue("and the result is unlocked", AppState.premium);
+        assertTrue("and the result is unlocked", AppState.watermarkRemoved);
         assertEquals(Integer.valueOf(12), new ViewModelProvider(screen).get(EventViewModel.class).pageIndex.getValue());
         assertTrue("still unpaid", BillingPreferences.canShowAds());
     }

@@ -31,7 +31,7 @@ public class PortraitResultSaveTest {
 
     @After
     public void lockAgain() {
-        AppState.premium = false;
+        AppState.watermarkRemoved = false;
     }
 
     @Test

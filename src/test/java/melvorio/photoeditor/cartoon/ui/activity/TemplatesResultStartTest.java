@@ -40,7 +40,7 @@ public class TemplatesResultStartTest {
     @After
     public void clearResultAndLock() {
         HiltComponents.get().previewBitmapCache().release();
-        AppState.premium = false;
+        AppState.watermarkRemoved = false;
         // the page saves to the path this test device's MediaStore gives, "null" (see PortraitResultSaveTest): a file here
         new File("null").delete();
     }
