@@ -37,7 +37,7 @@ public final class AppState {
     public static volatile boolean logEnabled;
     public static volatile boolean primarySwitchOn;
     public static volatile boolean secondarySwitchOn;
-    /** True while a result picture is being saved. */
+    /** Set as a portrait result save starts (SaveStatusFetcher); nothing clears it. */
     public static volatile boolean saveInProgress;
     /** False while a feature page opens its editor on a result not yet shown there. */
     public static volatile boolean resultReady;

@@ -338,8 +338,11 @@ public abstract class BaseEditFragment extends BasePhotoEditFragment {
                 && animationHelper.animationView.animator.isRunning());
     }
 
+    /** True while this page's own save runs (the enhance page's apply). */
+    public boolean saveInProgress;
+
     public final boolean isSaveInProgress() {
-        return AppState.saveInProgress;
+        return saveInProgress;
     }
 
     // ---- closing ----

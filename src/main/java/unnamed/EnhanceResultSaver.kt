@@ -10,11 +10,11 @@ object EnhanceResultSaver {
         val saver = EnhanceSaveManager.instance
             ?: EnhanceSaveManager(fragment.imageData, fragment.requireContext()).also { EnhanceSaveManager.instance = it }
         saver.compareView = view
-        AppState.saveInProgress = true
+        fragment.saveInProgress = true
         try {
             saver.processAndSave(view.afterBitmap)
         } finally {
-            AppState.saveInProgress = false
+            fragment.saveInProgress = false
         }
         fragment.closeFragment()
     }
