@@ -10,9 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity;
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyEditActivity;
@@ -20,6 +27,7 @@ import melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleActivity;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
+import melvorio.photoeditor.cartoon.viewmodel.FaceDetectViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +50,8 @@ import unnamed.MediaFilters;
 public class AiBabyMuscleLifetimeTest {
 
     // Type 14 opens the baby picker (its media permission granted). The two parents chosen go to its face check on the confirm tap, which
-    // reads them in a hidden file mode (""): no face, so the baby edit page (whose own signing check
-    // is shown below) is not opened.
+    // reads them in a hidden file mode (""): it tells the page Loading, then Error (no face), so the baby edit page (whose own
+    // signing check is shown below) is not opened; its spinner (a51) shows only while the check runs.
     @Test
     public void babyPickerFromHomeTakesTwoParentsToItsFaceCheckWhichCannotReadThem() throws Exception {
         Intent intent = FaceFeaturePhotos.routed(14, AiBabyActivity.class);
@@ -53,10 +61,16 @@ public class AiBabyMuscleLifetimeTest {
         parents.put(0, FaceFeaturePhotos.picked(FaceFeaturePhotos.facePhoto()));
         parents.put(1, FaceFeaturePhotos.picked(FaceFeaturePhotos.blankPhoto()));
         page.onSelectionChanged(parents);
+        List<Object> states = new ArrayList<>(); // what the face check tells the page (its view model's state)
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(page), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                (scope, c) -> page.viewModel.state.collect((state, c2) -> states.add(state) ? Unit.INSTANCE : null, c));
+        assertEquals(View.GONE, page.binding.progressView.getVisibility());
         page.binding.frameTwo.performClick();
-        assertEquals(View.VISIBLE, page.binding.progressView.getVisibility());
         FaceFeaturePhotos.settle(3000);
 
+        assertEquals(FaceDetectViewModel.State.Loading.INSTANCE, states.get(0));
+        assertTrue(states.get(1) instanceof FaceDetectViewModel.State.Error);
+        assertEquals(View.GONE, page.binding.progressView.getVisibility());
         assertFalse(page.isFinishing());
         assertNull(shadowOf(page).getNextStartedActivity());
     }
