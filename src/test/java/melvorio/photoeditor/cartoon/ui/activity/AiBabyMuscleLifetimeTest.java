@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.BaseDialogFragment;
 import unnamed.CollectionUtils2;
 import unnamed.ImageSelectionFragment;
 import unnamed.MediaFileInfo;
@@ -51,7 +52,8 @@ public class AiBabyMuscleLifetimeTest {
 
     // Type 14 opens the baby picker (its media permission granted). The two parents chosen go to its face check on the confirm tap, which
     // reads them in a hidden file mode (""): it tells the page Loading, then Error (no face), so the baby edit page (whose own
-    // signing check is shown below) is not opened; its spinner (a51) shows only while the check runs.
+    // signing check is shown below) is not opened: its message dialog is, and that dialog's own signing check then ends the
+    // app; its spinner (a51) shows only while the check runs.
     @Test
     public void babyPickerFromHomeTakesTwoParentsToItsFaceCheckWhichCannotReadThem() throws Exception {
         Intent intent = FaceFeaturePhotos.routed(14, AiBabyActivity.class);
@@ -66,11 +68,17 @@ public class AiBabyMuscleLifetimeTest {
                 (scope, c) -> page.viewModel.state.collect((state, c2) -> states.add(state) ? Unit.INSTANCE : null, c));
         assertEquals(View.GONE, page.binding.progressView.getVisibility());
         page.binding.frameTwo.performClick();
-        FaceFeaturePhotos.settle(3000);
+        try {
+            FaceFeaturePhotos.settle(3000);
+            fail();
+        } catch (NullPointerException refused) { // the page answers Error with its message dialog, whose own signing check stops it
+            assertEquals(BaseDialogFragment.class.getName(), refused.getStackTrace()[0].getClassName());
+        }
 
         assertEquals(FaceDetectViewModel.State.Loading.INSTANCE, states.get(0));
         assertTrue(states.get(1) instanceof FaceDetectViewModel.State.Error);
         assertEquals(View.GONE, page.binding.progressView.getVisibility());
+        assertTrue(page.progressDialog != null);
         assertFalse(page.isFinishing());
         assertNull(shadowOf(page).getNextStartedActivity());
     }

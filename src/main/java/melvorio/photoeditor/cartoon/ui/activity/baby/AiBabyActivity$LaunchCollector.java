@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.viewmodel.FaceDetectViewModel;
 
-import unnamed.Continuation;
-import unnamed.Continuation2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import unnamed.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Delay;
 import unnamed.ImageMessageDialog;
@@ -20,7 +20,7 @@ import unnamed.PhotoEditorBinding;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendProcessor;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 public final class AiBabyActivity$LaunchCollector<T> implements SuspendProcessor {
@@ -33,11 +33,11 @@ public final class AiBabyActivity$LaunchCollector<T> implements SuspendProcessor
 
     @Override
     public final Object process(Object obj, Continuation continuation) {
-        return emit((FaceDetectViewModel.UiState) obj, continuation);
+        return emit((FaceDetectViewModel.State) obj, continuation);
     }
 
     @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity$onCreate$2$1$1$1", f = "AiBabyActivity.kt", l = {105, 107, 121}, m = "emit")
-    final class EmitState extends Continuation2 {
+    final class EmitState extends ContinuationImpl {
         public Object result;
         public int label;
 
@@ -49,17 +49,17 @@ public final class AiBabyActivity$LaunchCollector<T> implements SuspendProcessor
         public final Object invokeSuspend(Object result) {
             this.result = result;
             this.label |= Integer.MIN_VALUE;
-            return AiBabyActivity$LaunchCollector.this.emit(null, this);
+            return AiBabyActivity$LaunchCollector.this.emit(null, (Continuation) this);
         }
     }
 
-    public final Object emit(FaceDetectViewModel.UiState uiState, Continuation<? super Unit> continuation) {
+    public final Object emit(FaceDetectViewModel.State uiState, Continuation<? super Unit> continuation) {
         EmitState emitState;
         // Resume the existing state machine or start a new one
         resumeState:
         {
-            if (continuation instanceof EmitState) {
-                emitState = (EmitState) continuation;
+            if (EmitState.class.isInstance(continuation)) {
+                emitState = (EmitState) (Object) continuation;
                 int label = emitState.label;
                 if ((label & Integer.MIN_VALUE) != 0) {
                     emitState.label = label - Integer.MIN_VALUE;
@@ -93,8 +93,8 @@ public final class AiBabyActivity$LaunchCollector<T> implements SuspendProcessor
                 throw null;
             }
             ViewUtils.setVisible(binding.progressView, false);
-            if (!(uiState instanceof FaceDetectViewModel.UiState.Error)) {
-                if (uiState instanceof FaceDetectViewModel.UiState.Gender) {
+            if (!(uiState instanceof FaceDetectViewModel.State.Error)) {
+                if (uiState instanceof FaceDetectViewModel.State.Done) {
                     Intent editIntent = new Intent(aiBabyActivity, AiBabyEditActivity.class);
                     editIntent.putExtra(StringDecoder.decode("", ""), (String) aiBabyActivity.pathLazy.getValue());
                     editIntent.putParcelableArrayListExtra(StringDecoder.decode("", ""), aiBabyActivity.selectedPhotos);
@@ -118,15 +118,15 @@ public final class AiBabyActivity$LaunchCollector<T> implements SuspendProcessor
             imageMessageDialog.title = aiBabyActivity.getResources().getString(2131886154);
             imageMessageDialog.message = aiBabyActivity.getResources().getString(2131886576);
             imageMessageDialog.messageGravity = 8388659;
-            imageMessageDialog.iconRes = R.drawable.ro;
-            imageMessageDialog.iconUrl = null;
+            imageMessageDialog.imageRes = R.drawable.ro;
+            imageMessageDialog.imageUrl = null;
             imageMessageDialog.setCancelable(true);
             imageMessageDialog.showProgress = false;
             imageMessageDialog.cancelOnTouchOutside = true;
             String okText = aiBabyActivity.getResources().getString(2131886173);
             NoOpListener2 okListener = new NoOpListener2();
-            imageMessageDialog.positiveText = okText;
-            imageMessageDialog.positiveListener = okListener;
+            imageMessageDialog.actionText = okText;
+            imageMessageDialog.resultCallback = okListener;
             ImageMessageDialog dialog = aiBabyActivity.progressDialog;
             Intrinsics.checkNotNull(dialog);
             FragmentManager supportFragmentManager = aiBabyActivity.getSupportFragmentManager();

@@ -2,10 +2,9 @@ package melvorio.photoeditor.cartoon.ui.activity.baby;
 
 import melvorio.photoeditor.cartoon.viewmodel.FaceDetectViewModel;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineResults;
-import unnamed.CoroutineScope2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Flow3;
 import unnamed.Function2;
@@ -13,7 +12,7 @@ import unnamed.Intrinsics;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity$onCreate$2$1$1", f = "AiBabyActivity.kt", l = {100}, m = "invokeSuspend")
 public final class AiBabyActivity$LaunchCollect extends SuspendLambda implements Function2 {
@@ -28,7 +27,7 @@ public final class AiBabyActivity$LaunchCollect extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) o;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
         ((AiBabyActivity$LaunchCollect) create((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
@@ -56,7 +55,7 @@ public final class AiBabyActivity$LaunchCollect extends SuspendLambda implements
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        Flow3 uiState = viewModel.uiState;
+        Flow3 uiState = viewModel.state;
         AiBabyActivity$LaunchCollector collector = new AiBabyActivity$LaunchCollector<>(aiBabyActivity);
         this.label = 1;
         Flow3.collect(uiState, collector, this);
