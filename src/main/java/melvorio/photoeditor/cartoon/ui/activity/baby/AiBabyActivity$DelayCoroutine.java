@@ -1,51 +1,52 @@
 package melvorio.photoeditor.cartoon.ui.activity.baby;
 
-import kotlin.Unit;
+import unnamed.AppPreferences;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import unnamed.BinaryFunction;
-import unnamed.FileDownloader2;
+import unnamed.DebugMetadata;
+import unnamed.Function2;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
+import kotlin.Unit;
 
-/**
- * Missing class, written from its caller (the baby page, opened by a user past this step of the
- * new-user flow) in the form of the other pages' flow coroutines: marks the flow as passed (100).
- */
-public final class AiBabyActivity$DelayCoroutine extends SuspendLambda implements BinaryFunction {
+@DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity$onCreate$1", f = "AiBabyActivity.kt", l = {88}, m = "invokeSuspend")
+public final class AiBabyActivity$DelayCoroutine extends SuspendLambda implements Function2 {
     public int label;
 
-    public AiBabyActivity$DelayCoroutine(int arity, Continuation<? super AiBabyActivity$DelayCoroutine> completion) {
-        super(arity, (Continuation) completion);
+    public AiBabyActivity$DelayCoroutine(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        return ((AiBabyActivity$DelayCoroutine) q((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object o, Object o1) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
+        return ((AiBabyActivity$DelayCoroutine) create((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation q(Continuation completion, Object obj) {
-        return new AiBabyActivity$DelayCoroutine(2, completion);
+    public final Continuation create(Continuation continuation, Object o) {
+        return new AiBabyActivity$DelayCoroutine(2, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(obj);
+                AppPreferences prefs = AppPreferences.INSTANCE;
                 this.label = 1;
-                if (FileDownloader2.INSTANCE.saveUserFlowState(100, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED;
+                if (prefs.saveUserFlowState(100, this) == suspended) {
+                    return suspended;
                 }
-                return Unit.INSTANCE;
+                break;
             case 1:
-                ResultKt.throwOnFailure(result);
-                return Unit.INSTANCE;
+                ResultKt.throwOnFailure(obj);
+                break;
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));
         }
+        return Unit.INSTANCE;
     }
 }

@@ -4,52 +4,55 @@ import android.net.Uri;
 
 import java.io.File;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-
 import unnamed.AppUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unnamed.DebugMetadata;
+import unnamed.Function2;
 import unnamed.AppUtils2;
-import unnamed.BinaryFunction;
 import unnamed.ResultKt;
 import unnamed.StringRef;
 import unnamed.SuspendLambda;
+import kotlin.Unit;
 
-/**
- * Missing class, written from its caller (the baby page, a photo just taken) in the form of the
- * portrait page's take-photo coroutine: copies the camera's photo into a temporary file (off the
- * main thread), kept in the caller's reference.
- */
-public final class AiBabyActivity$PhotoCopy extends SuspendLambda implements BinaryFunction {
-    public final StringRef<File> fileRef;
-    public final AiBabyActivity activity;
-    public final StringRef uriRef;
+@DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity$processTakePhotoResult$1", f = "AiBabyActivity.kt", l = {}, m = "invokeSuspend")
+    public final class AiBabyActivity$PhotoCopy extends SuspendLambda implements Function2 {
+        public final StringRef<File> file;
 
-    public AiBabyActivity$PhotoCopy(StringRef<File> fileRef, AiBabyActivity activity, StringRef uriRef, Continuation<? super AiBabyActivity$PhotoCopy> completion) {
-        super(2, (Continuation) completion);
-        this.fileRef = fileRef;
-        this.activity = activity;
-        this.uriRef = uriRef;
-    }
+        public final AiBabyActivity activity;
 
-    @Override
-    public final Object invoke(Object scope, Object completion) {
-        return ((AiBabyActivity$PhotoCopy) q((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
-    }
+        public final StringRef<Uri> uriRef;
 
-    @Override
-    public final Continuation q(Continuation completion, Object obj) {
-        return new AiBabyActivity$PhotoCopy(this.fileRef, this.activity, this.uriRef, completion);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        try {
-            this.fileRef.value = AppUtils2.copyToTempFile((Uri) this.uriRef.value);
-        } catch (Exception e) {
-            e.printStackTrace();
-            AppUtils.recordException(e);
+        public AiBabyActivity$PhotoCopy(StringRef<File> fileRef, AiBabyActivity aiBabyActivity, StringRef<Uri> photoUriRef, Continuation<? super AiBabyActivity$PhotoCopy> continuation) {
+            super(2, (Continuation) continuation);
+            file = fileRef;
+            activity = aiBabyActivity;
+            uriRef = photoUriRef;
         }
-        return Unit.INSTANCE;
+
+        @Override
+        public final Object invoke(Object o, Object o1) {
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
+            return ((AiBabyActivity$PhotoCopy) create((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Continuation create(Continuation continuation, Object o) {
+            return new AiBabyActivity$PhotoCopy(file, activity, uriRef, continuation);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
+            try {
+                StringRef<File> fileRef = file;
+                Uri photoUri = uriRef.value;
+                fileRef.value = AppUtils2.copyToTempFile(photoUri);
+            } catch (Exception e) {
+                e.printStackTrace();
+                AppUtils.recordException2(e);
+            }
+            return Unit.INSTANCE;
+        }
     }
-}
