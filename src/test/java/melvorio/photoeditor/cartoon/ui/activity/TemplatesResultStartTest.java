@@ -84,10 +84,7 @@ public class TemplatesResultStartTest {
         assertFalse(unlock.isAdded());
         assertFalse("saved again without the watermark", model.showWatermark);
         // the save's answer (SaveResult) reaches the page's collector, whose handleSaveResult shows the saved result
-        for (int i = 0; i < 100 && page.resultBinding.savedLayout.getVisibility() != View.VISIBLE; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        FaceFeaturePhotos.settleUntil(() -> page.resultBinding.savedLayout.getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.VISIBLE, page.resultBinding.savedLayout.getVisibility());
         assertEquals(Integer.valueOf(-1), new ViewModelProvider(page).get(EventViewModel.class).pageIndex.getValue());
     }
