@@ -16,9 +16,9 @@ import unnamed.SuspendLambda;
 import unnamed.mw;
 
 /**
- * The baby page's face check in the view model's scope: emits Loading, detects the gender of each
- * chosen photo (FaceDetectViewModel.detectGender), then emits Error when a photo has no usable face,
- * else Done with the first photo's gender.
+ * The baby page's face check in the view model's scope: detects the gender of each chosen photo
+ * (FaceDetectViewModel.detectGender), then emits only its outcome: Error when a photo has no usable
+ * face, else Done with the first photo's gender (Loading is the page's idle state, which its collector emits).
  */
 public final class DetectFacesCoroutine extends SuspendLambda implements Function2 {
     public final ArrayList<MediaFileInfo> photos;
@@ -68,18 +68,9 @@ public final class DetectFacesCoroutine extends SuspendLambda implements Functio
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                this.label = 1;
-                if (viewModel.stateFlow.emit(FaceDetectViewModel.State.Loading.INSTANCE, this) == suspended) {
-                    return suspended;
-                }
-                // fall through
-            case 1:
-                if (this.label == 1) {
-                    ResultKt.throwOnFailure(result);
-                    this.index = 0;
-                    this.label = 2;
-                    result = null;
-                }
+                this.index = 0;
+                this.label = 2;
+                result = null;
                 // fall through
             case 2:
                 while (true) {

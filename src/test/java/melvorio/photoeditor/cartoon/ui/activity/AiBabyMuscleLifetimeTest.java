@@ -51,7 +51,7 @@ import unnamed.MediaFilters;
 public class AiBabyMuscleLifetimeTest {
 
     // Type 14 opens the baby picker (its media permission granted). The two parents chosen go to its face check on the confirm tap, which
-    // reads them in a hidden file mode (""): it tells the page Loading, then Error (no face), so the baby edit page (whose own
+    // reads them in a hidden file mode (""): it tells the page only its outcome, Error (no face), so the baby edit page (whose own
     // signing check is shown below) is not opened: its message dialog is, and that dialog's own signing check then ends the
     // app; its spinner (a51) shows only while the check runs.
     @Test
@@ -75,8 +75,7 @@ public class AiBabyMuscleLifetimeTest {
             assertEquals(BaseDialogFragment.class.getName(), refused.getStackTrace()[0].getClassName());
         }
 
-        assertEquals(FaceDetectViewModel.State.Loading.INSTANCE, states.get(0));
-        assertTrue(states.get(1) instanceof FaceDetectViewModel.State.Error);
+        assertTrue(states.get(0) instanceof FaceDetectViewModel.State.Error);
         assertEquals(View.GONE, page.binding.progressView.getVisibility());
         assertTrue(page.progressDialog != null);
         assertFalse(page.isFinishing());
