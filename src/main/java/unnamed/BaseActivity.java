@@ -10,6 +10,11 @@ import android.provider.MediaStore;
  */
 public abstract class BaseActivity extends melvorio.photoeditor.cartoon.ui.activity.BaseActivity {
 
+    /** Its screen's injected picture state, once the screen has a context (as the Hilt bases inject theirs). */
+    public BaseActivity() {
+        addOnContextAvailableListener(context -> HiltComponents.get().injectPictureState(this));
+    }
+
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

@@ -1,6 +1,8 @@
 package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
+import melvorio.photoeditor.cartoon.ui.activity.PortraitDoubleEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.SwapFaceCropActivity;
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity;
@@ -125,7 +127,7 @@ public final class HiltComponents implements FragmentComponent, FragmentInjector
 
     /**
      * The injected field of the screens on the Hilt bases (the face-feature edit screens, the AI video crop and
-     * the avatar photo page): the picture state each loads, edits and saves.
+     * the avatar photo page; the portrait swap edit and swap crop pages on unnamed.BaseActivity): the picture state each loads, edits and saves.
      */
     public void injectPictureState(melvorio.photoeditor.cartoon.ui.activity.BaseActivity activity) {
         if (activity instanceof AiVideoCropActivity) {
@@ -144,6 +146,10 @@ public final class HiltComponents implements FragmentComponent, FragmentInjector
             ((AiMuscleEditActivity) activity).adManager = previewBitmapCache();
         } else if (activity instanceof AiBabyEditActivity) {
             ((AiBabyEditActivity) activity).bitmapCache = previewBitmapCache();
+        } else if (activity instanceof PortraitDoubleEditActivity) {
+            ((PortraitDoubleEditActivity) activity).imageCache = previewBitmapCache();
+        } else if (activity instanceof SwapFaceCropActivity) {
+            ((SwapFaceCropActivity) activity).bitmapHolder = previewBitmapCache();
         }
     }
 }
