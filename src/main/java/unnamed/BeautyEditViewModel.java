@@ -54,6 +54,6 @@ public final class BeautyEditViewModel implements ViewBinding2 {
         return root;
     }
 
-    /** The beauty editor's save action (the content area's clickable layout). */
+    /** The beauty editor's save action (the top bar's save button gy). */
     public final View actionButton;
 }
