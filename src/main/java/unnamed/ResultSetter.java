@@ -2,19 +2,19 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** A callback that stores its fixed value in the shared result holder, whatever it is called with. */
+/** A lambda on the shared result holder; kind 1, face detection's error callback, marks the photo as having no face (-1), whatever the status. */
 public final class ResultSetter implements Function1 {
     public final Eq0 holder;
-    public final int value;
+    public final int kind;
 
-    public ResultSetter(Eq0 holder, int value) {
+    public ResultSetter(Eq0 holder, int kind) {
         this.holder = holder;
-        this.value = value;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object ignored) {
-        holder.m = value;
+        holder.m = -1;
         return Unit.INSTANCE;
     }
 }
