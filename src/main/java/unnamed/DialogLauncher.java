@@ -35,14 +35,14 @@ public final class DialogLauncher {
         arg2.putInt(StringDecoder.decode("", ""), bean.type);
         arg2.putString(StringDecoder.decode("", ""), tag);
         arg2.putAll(arg);
-        BaseDialogFragment dialogFragment = instantiateFragment(activity, StoreDialogFragment.class, arg2);
+        BaseDialogFragment dialogFragment = instantiateFragment(activity, UnlockStoreFragment.class, arg2);
         StringDecoder.decode("",
                 "");
-        StoreDialogFragment frag = (StoreDialogFragment) dialogFragment;
+        UnlockStoreFragment frag = (UnlockStoreFragment) dialogFragment;
         frag.showSafely(activity.getSupportFragmentManager());
     }
 
-    public static WatchStoreFragment showStoreFragmentWithStrings(FragmentActivity activity, StoreBean storeBean, String tag,
+    public static UnlockStoreFragment showStoreFragmentWithStrings(FragmentActivity activity, StoreBean storeBean, String tag,
             String watchStr, String proStr, Bundle arg) {
         Preconditions.checkParameterIsNotNull(storeBean, "storeBean");
         Preconditions.checkParameterIsNotNull(watchStr, "watchStr");
@@ -57,13 +57,13 @@ public final class DialogLauncher {
             arg2.putAll(arg);
         }
 
-        BaseDialogFragment dialogFragment = instantiateFragment(activity, WatchStoreFragment.class, arg2);
+        BaseDialogFragment dialogFragment = instantiateFragment(activity, UnlockStoreFragment.class, arg2);
         StringDecoder.decode("",
                 "");
-        WatchStoreFragment frag = (WatchStoreFragment) dialogFragment;
+        UnlockStoreFragment frag = (UnlockStoreFragment) dialogFragment;
         {
-            frag.watchStr = watchStr;
-            frag.proStr = proStr;
+            frag.lockedText = watchStr;
+            frag.unlockText = proStr;
         }
         frag.showSafely(activity.getSupportFragmentManager());
         return frag;
@@ -653,7 +653,7 @@ public final class DialogLauncher {
 
     /** The store dialog of the item the arguments describe (title, description, type and tag in arg). */
     public static void showStoreFragment(FragmentActivity activity, Bundle arg) {
-        StoreDialogFragment frag = (StoreDialogFragment) instantiateFragment(activity, StoreDialogFragment.class, arg);
+        UnlockStoreFragment frag = (UnlockStoreFragment) instantiateFragment(activity, UnlockStoreFragment.class, arg);
         frag.showSafely(activity.getSupportFragmentManager());
     }
 

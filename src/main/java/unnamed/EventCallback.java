@@ -8,7 +8,7 @@ import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
 /**
  * A page's reaction to a shared event of the EventViewModel (its page index), by kind and page; each
- * clears the index after it. Kind 0 on the beauty edit page: index 20 says the reward ad that unlocks
+ * clears the index after it. Kind 0 on the beauty edit page: index 21 says the reward ad that unlocks
  * saving was watched, so the page saves (asking for storage access first). Index 12 is the result
  * unlocked (the rewarded result unlock page RewardUnlockFragment2 posts it): kind 0 on the image result
  * page saves its result again as it does once the user is pro after asking for it (saveNoWatermark);
@@ -18,7 +18,7 @@ import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
  * portrait edit page starts the swap it holds behind a reward ad.
  */
 public final class EventCallback implements xP<Object, Object> {
-    public static final int PAGE_SAVE_UNLOCKED = 20;
+    public static final int PAGE_SAVE_UNLOCKED = 21;
     public static final int PAGE_RESULT_UNLOCKED = 12;
     public static final int PAGE_REWARD_UNLOCKED = 8;
 

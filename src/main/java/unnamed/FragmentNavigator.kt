@@ -370,7 +370,7 @@ object FragmentNavigator {
         showStoreFragment(host, StoreBean().also { it.type = config.type }, tag, args)
 
     @JvmStatic
-    fun showStoreFragmentWithStrings(host: Any?, bean: StoreBean, tag: String?): WatchStoreFragment {
+    fun showStoreFragmentWithStrings(host: Any?, bean: StoreBean, tag: String?): UnlockStoreFragment {
         val activity = activityOf(host)
         return DialogLauncher.showStoreFragmentWithStrings(
             activity, bean, tag, activity.getString(2131886978), activity.getString(2131887021), null
@@ -379,7 +379,7 @@ object FragmentNavigator {
 
     /** A style that a rewarded ad or pro unlocks: the store dialog with the given button texts. */
     @JvmStatic
-    fun showStyleUnlockDialog(host: Any?, style: AvatarStyle, tag: String?, watchStr: String, proStr: String): WatchStoreFragment {
+    fun showStyleUnlockDialog(host: Any?, style: AvatarStyle, tag: String?, watchStr: String, proStr: String): UnlockStoreFragment {
         val bean = StoreBean()
         bean.title = style.styleId
         bean.type = style.unlockType

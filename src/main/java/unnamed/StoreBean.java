@@ -10,7 +10,6 @@ import org.json.JSONObject;
 public class StoreBean extends BaseConfig {
     public String title;
     public String description;
-    public int sourceType;
 
     /** The style the item stands for (its id on the AI server). */
     public String styleId;

@@ -42,8 +42,8 @@ class UnlockStoreFragment : BaseDialogFragment(), View.OnClickListener {
     private var binding: UnlockStoreBinding? = null
 
     private val eventViewModel: EventViewModel by activityViewModels()
-    private var lockedText: String = ""
-    private var unlockText: String = ""
+    @JvmField var lockedText: String = ""
+    @JvmField var unlockText: String = ""
 
     private val unlockCallback: FullAdManager.AdEventListener = object : FullAdManager.AdEventListener {
 

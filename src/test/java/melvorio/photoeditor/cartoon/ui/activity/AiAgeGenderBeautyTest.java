@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BaseDialogFragment;
 import unnamed.FaceModelProcess;
-import unnamed.StoreDialogFragment;
+import unnamed.UnlockStoreFragment;
 
 /**
  * AI age, gender and beauty (home types 17/18/19 open GalleryBannerActivity) and AI expression
@@ -134,8 +134,10 @@ public class AiAgeGenderBeautyTest {
     }
 
     // Unpaid, with ads on: saving the gender result (with its injected picture state) first opens the
-    // store, whose dialog checks the app's signing certificate; here there is none, so the check ends
-    // the app (its throw null).
+    // store dialog with its watch-ad button (UnlockStoreFragment), whose base checks the app's signing
+    // certificate; here there is none, so the check ends the app (its throw null). Past it, the page's
+    // type 20 would not reach the dialog: it goes under the hidden key "", where the page's own "" string
+    // is put last, so the dialog's int reads its default 1 and posts that, which the page doesn't wait for.
     @Test
     public void savingAGenderResultUnpaidOpensTheStoreWhoseSignatureCheckRefuses() throws Exception {
         File photo = FaceFeaturePhotos.facePhoto();
@@ -150,7 +152,7 @@ public class AiAgeGenderBeautyTest {
         } catch (NullPointerException refused) {
             assertEquals(BaseDialogFragment.class.getName(), refused.getStackTrace()[0].getClassName());
         }
-        assertTrue(page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StoreDialogFragment));
+        assertTrue(page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UnlockStoreFragment));
     }
 
     // The unlock page as the expression picker's face callback opens it (the photo path under "").

@@ -158,7 +158,7 @@ public final class AiGenderEditActivity extends HiltBaseActivity3 implements Vie
                     unnamed.FirebaseEventLogger.logConditionalEvent(MelvoRioApplication.ContextHolder.getContext(), StringDecoder.decode("", ""), false);
                 }
                 StoreBean storeBean = new StoreBean();
-                storeBean.sourceType = 20;
+                storeBean.type = 20;
                 if (!ConfigUtils.canShowAds() || this.adShown) {
                     requestStoragePermission();
                     return;
