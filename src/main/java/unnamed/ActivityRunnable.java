@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.SwapFaceEditorView;
 import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceCropActivity;
@@ -38,6 +40,7 @@ public final class ActivityRunnable implements Runnable {
                     return;
                 }
                 SwapFaceEditorView.applyBitmap(binding.cropView, activity.bitmap);
+                ViewUtils.setVisible((View) activity.loadingView.getValue(), false);
                 return;
             }
             case 13: {

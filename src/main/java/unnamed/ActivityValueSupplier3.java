@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import melvorio.photoeditor.cartoon.ui.activity.PortraitDoubleEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.PortraitEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.SwapFaceCropActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.StoreAiAvatarActivity;
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyEditActivity;
@@ -86,6 +87,10 @@ public final class ActivityValueSupplier3 implements Producer {
                 String tag = StoreAiAvatarActivity.TAG;
                 String stringExtra = ((StoreAiAvatarActivity) activity).getIntent().getStringExtra(StringDecoder.decode("", ""));
                 return stringExtra != null ? stringExtra : str;
+            }
+            case 14: {
+                String tag = SwapFaceCropActivity.TAG;
+                return ((SwapFaceCropActivity) activity).findViewById(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.a5b);
             }
             default:
                 return (ResizableImageView) ((View) activity)

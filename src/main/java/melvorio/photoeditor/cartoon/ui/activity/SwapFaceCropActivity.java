@@ -87,7 +87,7 @@ public final class SwapFaceCropActivity extends BaseActivity implements View.OnC
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImageEditViewModel.class), new StoreProducer(), new FactoryProducer(), new ExtrasProducer());
     public final LazyValue sourceImage = new LazyValue(new ActivityValueSupplier(this, 10));
     public final LazyValue resultKey = new LazyValue(new ActivityValueSupplier2(this, 11));
-    public final LazyValue loadingView = new LazyValue(new ActivityValueSupplier3(this, 8));
+    public final LazyValue loadingView = new LazyValue(new ActivityValueSupplier3(this, 14));
 
     public static final Object detectFaceData(SwapFaceCropActivity activity, Bitmap bitmap, ContinuationImpl continuation) {
         DetectFaceDataContinuation frame;

@@ -3,6 +3,7 @@ package melvorio.photoeditor.cartoon.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.AiStandInServer;
@@ -107,9 +109,15 @@ public class SwapFaceJobTest {
 
     @Test
     public void cropScreensCollectorTakesThePhotoLoadersFirstState() {
-        // The crop screen stops at its check before it collects; behind it its collector reads the state the photo
-        // loader (LoadPhotoWorker) sends first, the reset to loading, as nothing to show yet.
-        SwapFaceCropActivity crop = Robolectric.buildActivity(SwapFaceCropActivity.class).get();
+        // The gallery's SwapFaceResultAction opens the crop screen only past the face model's licence (GalleryPickTest)
+        // and a hidden-key route. The screen stops at its check (SecurityChecker, onCreate) before its layout (whose crop
+        // view parses a hidden colour) and before it collects; behind it its loading view is its own lookup (a5b of bd),
+        // none laid out, and its collector reads the state the photo loader (LoadPhotoWorker) sends first, the reset to
+        // loading, as nothing to show yet.
+        ActivityController<SwapFaceCropActivity> started = Robolectric.buildActivity(SwapFaceCropActivity.class);
+        assertThrows(SecurityException.class, started::setup);
+        SwapFaceCropActivity crop = started.get();
+        assertNull(crop.loadingView.getValue());
         assertEquals(kotlin.Unit.INSTANCE, new ResultCollector<>(crop).process(new LoadState.ResetEvent(0), null));
     }
 
