@@ -5,18 +5,25 @@ import android.graphics.Bitmap;
 /**
  * What a feature's view model tells its screen while a photo is processed: progress, a preview,
  * the result image, or an error with its code. The screens name the same events under several
- * names; each other name is a subclass of the event it stands for.
+ * names: every ProgressEvent, ErrorEvent and ImageEvent is the age page's VE_Progress, VE_Error and
+ * VE_Image; each other name is a subclass of the event it stands for.
  */
 public abstract class ViewEvent {
 
     /** Progress of the running job in percent. */
-    public static class ProgressEvent extends ViewEvent {
+    public static class VE_Progress extends ViewEvent {
         public final int progress;
         public final int percent;
 
-        public ProgressEvent(int progress) {
+        public VE_Progress(int progress) {
             this.progress = progress;
             this.percent = progress;
+        }
+    }
+
+    public static class ProgressEvent extends VE_Progress {
+        public ProgressEvent(int progress) {
+            super(progress);
         }
     }
 
@@ -26,25 +33,29 @@ public abstract class ViewEvent {
         }
     }
 
-    public static final class VE_Progress extends ProgressEvent {
-        public VE_Progress(int progress) {
-            super(progress);
-        }
-    }
-
     /** A failed job: the error code and, when known, its message. */
-    public static class ErrorEvent extends ViewEvent {
+    public static class VE_Error extends ViewEvent {
         public final int code;
         public final String message;
 
-        public ErrorEvent(int code, String message) {
+        public VE_Error(int code, String message) {
             this.code = code;
             this.message = message;
         }
 
         /** Kotlin default form: bit 1 of defaults leaves the message out. */
-        public ErrorEvent(int code, int defaults) {
+        public VE_Error(int code, int defaults) {
             this(code, (String) null);
+        }
+    }
+
+    public static class ErrorEvent extends VE_Error {
+        public ErrorEvent(int code, String message) {
+            super(code, message);
+        }
+
+        public ErrorEvent(int code, int defaults) {
+            super(code, defaults);
         }
     }
 
@@ -58,24 +69,20 @@ public abstract class ViewEvent {
         }
     }
 
-    public static final class VE_Error extends ErrorEvent {
-        public VE_Error(int code, String message) {
-            super(code, message);
-        }
-
-        public VE_Error(int code, int defaults) {
-            super(code, defaults);
-        }
-    }
-
     /** The result image and, when it was saved, the path it was saved to. */
-    public static class ImageEvent extends ViewEvent {
+    public static class VE_Image extends ViewEvent {
         public final Bitmap bitmap;
         public final String path;
 
-        public ImageEvent(Bitmap bitmap, String path) {
+        public VE_Image(Bitmap bitmap, String path) {
             this.bitmap = bitmap;
             this.path = path;
+        }
+    }
+
+    public static class ImageEvent extends VE_Image {
+        public ImageEvent(Bitmap bitmap, String path) {
+            super(bitmap, path);
         }
     }
 
@@ -87,12 +94,6 @@ public abstract class ViewEvent {
 
     public static final class ResultEvent extends ImageEvent {
         public ResultEvent(Bitmap bitmap, String path) {
-            super(bitmap, path);
-        }
-    }
-
-    public static final class VE_Image extends ImageEvent {
-        public VE_Image(Bitmap bitmap, String path) {
             super(bitmap, path);
         }
     }
