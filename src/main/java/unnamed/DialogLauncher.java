@@ -389,7 +389,7 @@ public final class DialogLauncher {
                 ""));
         MelvoRioApplication.Companion.getInstance().getClassLoader();
 
-        Fragment toolFragment = fragmentFactory.instantiate(ToolFragment.class.getClassLoader(), ToolFragment.class.getName());
+        Fragment toolFragment = fragmentFactory.instantiate(EventFragment.class.getClassLoader(), EventFragment.class.getName());
         Preconditions.checkNotNullExpressionValue(toolFragment, StringDecoder.decode(
                 "",
                 ""));
@@ -405,7 +405,7 @@ public final class DialogLauncher {
         StringDecoder.decode(
                 "",
                 "");
-        transaction.add(R.id.qd, toolFragment, ToolFragment.class.getName());
+        transaction.add(R.id.qd, toolFragment, EventFragment.class.getName());
 
         try {
             transaction.commitAllowingStateLoss();
@@ -679,7 +679,7 @@ public final class DialogLauncher {
         FragmentNavigator.openProPageWithOfferTimer(activity, args, (defaults & 4) != 0 || showAnimes, (defaults & 8) == 0 && showOfferTimer);
     }
 
-    /** Lays the processing overlay (ToolFragment) over the page and hands it back (null when it could not be added). */
+    /** Lays the progress page (EventFragment) over the page and hands it back (null when it could not be added). */
     public static androidx.fragment.app.d showProgressDialog(FragmentActivity activity, Bundle arg) {
         Fragment fragment = showToolFragment(activity, arg);
         return fragment instanceof androidx.fragment.app.d ? (androidx.fragment.app.d) fragment : null;

@@ -24,7 +24,7 @@ import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
  * The progress page laid over a feature screen while the AI works on the picture: it shows the
  * progress, an action (the pro offer, opened with the page's source and event) and an entry to
  * the page's other offer. Back or the screen closes it early (the caller then cancels the
- * request); once finished it is locked until the result shows.
+ * request); at 100 % it finishes and goes, and once finished back no longer cancels.
  */
 public final class EventFragment extends BaseFragment {
     public static final String TAG = EventFragment.class.getSimpleName();
@@ -92,9 +92,13 @@ public final class EventFragment extends BaseFragment {
         progressText = null;
     }
 
+    /** At 100 the work is done and the page goes (finish). */
     public void setProgress(int value) {
         progress = Math.max(progress, Math.min(100, Math.max(0, value)));
         showProgress();
+        if (progress >= 100 && !finished) {
+            finish(true);
+        }
     }
 
     public void updateProgress(int value) {
@@ -126,12 +130,13 @@ public final class EventFragment extends BaseFragment {
         return finished;
     }
 
+    /** The age page's name for isFinished: its state collector closes the page unless it finished. */
     public boolean isShowing() {
-        return isAdded() && !isHidden() && getView() != null && getView().isShown();
+        return finished;
     }
 
     public boolean isPanelVisible() {
-        return isShowing();
+        return isAdded() && !isHidden() && getView() != null && getView().isShown();
     }
 
     /**

@@ -23,7 +23,8 @@ object FeatureGate {
 
     private fun storeIntent(activity: android.app.Activity) =
         android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + activity.packageName))
-    private val lastChecks = HashMap<String, Long>()
+    @JvmField
+    val lastChecks = HashMap<String, Long>()
 
     /** A throttle: true when at least [intervalMillis] passed since the last true answer under [key] (that time is then noted). */
     @JvmStatic

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /**
- * Missing class, written from its caller: when the age edit page's processing overlay closes before
+ * Missing class, written from its caller: when the age edit page's progress page closes before
  * the request reached 100 % (the user went back), the request is given up.
  */
-public final class d4 implements Runnable {
+public final class d4 implements Function0<Unit> {
     public final AiAgeEditActivity activity;
     public final int kind;
 
@@ -16,9 +18,10 @@ public final class d4 implements Runnable {
     }
 
     @Override
-    public final void run() {
+    public final Unit invoke() {
         if (this.activity.getViewModel().progress < 100) {
             this.activity.getViewModel().cancelRequest();
         }
+        return Unit.INSTANCE;
     }
 }

@@ -22,9 +22,10 @@ public class FreshStores implements TestEnvironmentLifecyclePlugin {
         forget(AiTaskRepository.class, "helper", null);
         PrefsHolder.preferences = null;
         TaiChiPrefs.prefs = null;
-        // and, as in a new process, no click of the last test's screens holds the click guard (its keys are hidden: all
-        // ""), and no home page of the last test's application listens for the network
+        // and, as in a new process, no click of the last test's screens holds the click guard nor the progress pages'
+        // throttle (their keys are hidden: all ""), and no home page of the last test's application listens for the network
         ClickGuard.clickTimes.clear();
+        FeatureGate.lastChecks.clear();
         AppLifecycleRegistry.getInstance().receiver = null;
         AppLifecycleRegistry.getInstance().context = null;
         // and no message of the last test's screens waits in the app's toast queue

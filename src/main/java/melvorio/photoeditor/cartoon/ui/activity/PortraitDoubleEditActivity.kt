@@ -69,7 +69,7 @@ import unnamed.RewardAdManager
 import unnamed.SubsProFragment
 import unnamed.StringDecoder
 import unnamed.TextViewHelper
-import unnamed.ToolFragment
+import unnamed.EventFragment
 import unnamed.ViewFinder
 import unnamed.ViewModelBinder
 import unnamed.ViewUtils
@@ -645,10 +645,10 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        if (ClassUtils.hasFragment(this, ToolFragment::class.java)) {
+        if (ClassUtils.hasFragment(this, EventFragment::class.java)) {
             val fragment = DialogLauncher.findFragmentByClass(
-                this, ToolFragment::class.java
-            ) as? ToolFragment
+                this, EventFragment::class.java
+            ) as? EventFragment
             if (fragment?.handleBack(false) == true) {
                 vm.cancelSwap()
             }
@@ -694,14 +694,14 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
 
     fun updateProgress(i: Int) {
         val fragment = DialogLauncher.findFragmentByClass(
-            this, ToolFragment::class.java
-        ) as? ToolFragment
-        if (fragment != null && ClassUtils.hasFragment(this, ToolFragment::class.java)) {
+            this, EventFragment::class.java
+        ) as? EventFragment
+        if (fragment != null && ClassUtils.hasFragment(this, EventFragment::class.java)) {
             fragment.setProgress(i)
         } else if (i < 100 && ActionGate.isAllowed(
                 500,
                 StringDecoder.decode("", "")
-            ) && !ClassUtils.hasFragment(this, ToolFragment::class.java)
+            ) && !ClassUtils.hasFragment(this, EventFragment::class.java)
         ) {
             val bundle = Bundle()
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))

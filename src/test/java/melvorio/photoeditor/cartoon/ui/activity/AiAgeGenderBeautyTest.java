@@ -11,13 +11,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionUnlockActivity;
 import melvorio.photoeditor.cartoon.ui.activity.gender.AiGenderEditActivity;
+import melvorio.photoeditor.cartoon.ui.activity.portrait.PortraitStyleTest;
+import melvorio.photoeditor.cartoon.viewmodel.AiAgeViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import a.bd.jniutils.NativeTestData;
+import stubs.AiStandInServer;
 import unnamed.BaseDialogFragment;
+import unnamed.EventFragment;
 import unnamed.FaceModelProcess;
+import unnamed.JsonSerializer;
 import unnamed.StoreDialogFragment;
 
 /**
@@ -113,24 +122,54 @@ public class AiAgeGenderBeautyTest {
         assertEquals(-100L, new FaceModelProcess(RuntimeEnvironment.getApplication(), 4).nativeHandle);
     }
 
-    // The age page as its unlock page opens it: the photo path as the last string under "". Its style
-    // list (CloudStoreRepository.aiAgeList) reads the store file under a hidden name "", which is not
-    // there, so no style can be chosen and sent.
+    // The age page as its unlock page opens it: the banner picker's copy of the photo (the app's cache format) as the
+    // last string under "". Its style list (CloudStoreRepository.aiAgeList) reads the store file under a hidden name "",
+    // which is not there, so no style can be tapped: the test runs what a tap ends in (CallbackAdapter.onItemClick:
+    // showProgress, then the view model's request) on the AI stand-in. The request gets the stand-in's 404 (it names
+    // its upload under hidden keys): the page's state collector takes the view model's progress and error 1029 as they
+    // are sent, and closes the progress page (DialogLauncher.showToolFragment's) with its message (R.string.vv). Back
+    // while a request runs closes that progress page (and gives the request up), not the age page.
     @Test
-    public void agePageShowsThePickedPhotoButOffersNoStyleWhileTheStoreFileNameIsHidden() throws Exception {
-        File photo = FaceFeaturePhotos.facePhoto();
-        Intent intent = new Intent().setData(Uri.fromFile(photo)).putExtra("", photo.getPath());
-        AiAgeEditActivity page = Robolectric.buildActivity(AiAgeEditActivity.class, intent).setup().get();
-        FaceFeaturePhotos.settle(1500);
+    public void agePageOffersNoStyleUnderTheHiddenStoreFileNameAndFollowsTheRequestATapStarts() throws Exception {
+        AiStandInServer server = PortraitStyleTest.startStandIn(Files.createTempDirectory("age"));
+        try {
+            String path = GalleryBannerActivity.saveBitmapToCache(null, NativeTestData.face());
+            Intent intent = new Intent().setData(Uri.fromFile(new File(path))).putExtra("", path);
+            AiAgeEditActivity page = Robolectric.buildActivity(AiAgeEditActivity.class, intent).setup().get();
+            FaceFeaturePhotos.settle(1500);
 
-        assertFalse(page.isFinishing());
-        assertEquals(200, page.originalBitmap.getWidth());
-        // its preview (sm) shows the photo once laid out (ViewPostRunnable kind 1)
-        assertEquals(page.originalBitmap, page.binding.previewImage.getMBmpCur());
-        assertEquals(0, page.getAdapter().data.size());
-        // Back with no progress or pro page over it closes the page (its back callback, CallbackDispatcher kind 0).
-        page.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(page.isFinishing());
+            assertFalse(page.isFinishing());
+            assertEquals(200, page.originalBitmap.getWidth());
+            // its preview (sm) shows the photo once laid out
+            assertEquals(200, page.binding.previewImage.getMBmpCur().getWidth());
+            assertEquals(0, page.getAdapter().data.size());
+            AiAgeViewModel model = page.getAiAgeViewModel();
+            FragmentManager pages = page.getSupportFragmentManager();
+            ShadowToast.reset();
+            for (boolean back : new boolean[] {false, true}) {
+                page.showProgress(5);
+                model.startRequest((String) page.imagePathLazy.getValue(), page.styleModel, page.itemList);
+                pages.executePendingTransactions();
+                EventFragment progress = (EventFragment) pages.findFragmentByTag(EventFragment.class.getName());
+                if (back) {
+                    page.getOnBackPressedDispatcher().onBackPressed();
+                } else {
+                    FaceFeaturePhotos.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
+                    assertEquals("vv", ShadowToast.getTextOfLatestToast());
+                    assertTrue(progress.progress > 0);
+                    FaceFeaturePhotos.settle(600);
+                }
+                pages.executePendingTransactions();
+                assertFalse(progress.isAdded());
+                assertFalse(page.isFinishing());
+            }
+            // Back with no progress or pro page over it closes the page (its back callback, CallbackDispatcher kind 0).
+            page.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(page.isFinishing());
+        } finally {
+            System.clearProperty(JsonSerializer.HOST_SETTING);
+            server.stop();
+        }
     }
 
     // Unpaid, with ads on: saving the gender result (with its injected picture state) first opens the

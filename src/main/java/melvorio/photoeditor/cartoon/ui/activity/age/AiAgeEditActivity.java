@@ -73,7 +73,7 @@ import unnamed.StringDecoder;
 import unnamed.StyleModel;
 import unnamed.StyleValue;
 import unnamed.T3;
-import unnamed.ToolFragment;
+import unnamed.EventFragment;
 import unnamed.U3;
 import unnamed.V3;
 import unnamed.ViewFinder;
@@ -292,27 +292,27 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
     }
 
     public final void showProgress(int progress) {
-        androidx.fragment.app.d fragment = DialogLauncher.findFragment(this, ToolFragment.class);
-        boolean isDialog = fragment instanceof ToolFragment;
-        ToolFragment dialog = null;
-        ToolFragment existingDialog;
+        androidx.fragment.app.d fragment = DialogLauncher.findFragment(this, EventFragment.class);
+        boolean isDialog = fragment instanceof EventFragment;
+        EventFragment dialog = null;
+        EventFragment existingDialog;
         if (isDialog) {
-            existingDialog = (ToolFragment) fragment;
+            existingDialog = (EventFragment) fragment;
         } else {
             existingDialog = null;
         }
         // Update the open progress dialog, or open one while the work is still running.
-        if (existingDialog != null && ClassUtils.isFragmentShowing(this, ToolFragment.class)) {
+        if (existingDialog != null && ClassUtils.isFragmentShowing(this, EventFragment.class)) {
             existingDialog.setProgress(progress);
-        } else if (progress < 100 && FeatureGate.checkInterval(500, StringDecoder.decode("", "")) && !ClassUtils.isFragmentShowing(this, ToolFragment.class)) {
+        } else if (progress < 100 && FeatureGate.checkInterval(500, StringDecoder.decode("", "")) && !ClassUtils.isFragmentShowing(this, EventFragment.class)) {
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             androidx.fragment.app.d shownFragment = DialogLauncher.showProgressDialog(this, bundle);
-            if (shownFragment instanceof ToolFragment) {
-                dialog = (ToolFragment) shownFragment;
+            if (shownFragment instanceof EventFragment) {
+                dialog = (EventFragment) shownFragment;
             }
             if (dialog != null) {
-                dialog.dismissListener = new d4(this, 0);
+                dialog.onCloseListener = new d4(this, 0);
             }
         }
     }
@@ -351,7 +351,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                 }
                 int id2 = binding2.saveButton.getId();
                 if (clickedId != null && clickedId.intValue() == id2) {
-                    if (ClassUtils.isFragmentShowing(this, ToolFragment.class)) {
+                    if (ClassUtils.isFragmentShowing(this, EventFragment.class)) {
                         AdListHelper.show(this);
                     } else {
                         int stage = FileDownloader2.INSTANCE.getStage();
