@@ -4,8 +4,8 @@ import org.json.JSONObject;
 
 /**
  * A store entry read from the config (the base of the parsed style and spec items): the base entry plus
- * its store type (set by each kind) and count; opened empty, it is what the store page opens with: its
- * title and description, the store type, and the screen it was opened from.
+ * its store type (set by each kind) and count; opened empty, it is what the store dialog opens with: its
+ * title and description, and its type, the opening page's number that the dialog posts back once unlocked.
  */
 public class StoreBean extends BaseConfig {
     public String title;
