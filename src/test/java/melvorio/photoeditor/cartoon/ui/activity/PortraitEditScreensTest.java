@@ -59,6 +59,7 @@ import unnamed.ImageAdjustFragment;
 import unnamed.JsonSerializer;
 import unnamed.ShareImageTask;
 import unnamed.StyleModel;
+import unnamed.SubscribeProFragment;
 
 /** The portrait, template, editor and result screens: their layouts bind, their tools and saves run. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +127,13 @@ public class PortraitEditScreensTest {
         // A tap on the option's label (ag0) turns its switch.
         screen.binding.optionLabel.performClick();
         assertTrue(screen.binding.optionSwitch.isChecked());
+        // Its pro button opens the pro page over the page, in qg; the pro page checks the signing certificate as it
+        // lays out and stops the unsigned build there.
+        EditorToolsTest.assertStopsAtTheCertificateCheck(() -> {
+            screen.binding.proButton.performClick();
+            ShadowLooper.idleMainLooper();
+        });
+        assertEquals(R.id.qg, screen.getSupportFragmentManager().findFragmentByTag(SubscribeProFragment.class.getName()).getId());
     }
 
     /**
