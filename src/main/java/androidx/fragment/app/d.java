@@ -75,6 +75,7 @@ public class d extends Fragment implements unnamed.ViewModelOwner {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         syncState();
+        m = 1;
         S(savedInstanceState);
     }
 
@@ -162,6 +163,7 @@ public class d extends Fragment implements unnamed.ViewModelOwner {
     public void onStart() {
         super.onStart();
         syncState();
+        m = 5;
         b0();
     }
 
