@@ -117,12 +117,12 @@ public class CropEditorView extends View {
         this.bitmapPaint = new Paint(7);
         this.overlayPaint = new Paint(3);
         this.gridPaint = new Paint(3);
-        this.gridPaint.setStrokeWidth((float) this.strokeWidth);
         this.gridPaint.setColor(-1);
         this.gridPaint.setStyle(Paint.Style.STROKE);
         this.setBackground(null);
         this.overlayColor = context.getResources().getColor(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.color.c6);
         this.strokeWidth = DisplayUtils.dpToPx(context, 0.5F);
+        this.gridPaint.setStrokeWidth((float) this.strokeWidth);
 
         this.overlayInset = DisplayUtils.dpToPx(context, 20.0F);
         this.cornerHandleSize = DisplayUtils.dpToPx(context, 25.0F);
@@ -266,6 +266,7 @@ public class CropEditorView extends View {
 
         // Dark fill behind the crop, so transparent parts of the bitmap show dark instead of the
         // window.
+        this.overlayPaint.setXfermode(null);
         this.overlayPaint.setColor(Color.parseColor("#111111"));
         canvas.drawRect(this.croppedRect, this.overlayPaint);
 
@@ -308,14 +309,14 @@ public class CropEditorView extends View {
         // Bounds come from the first layout only. Later layouts keep the bounds set by
         // setOverlayAlignBounds. The bottom inset is twice the others.
         if (this.overlayAlignBounds.isEmpty()) {
-            this.viewBounds.left = left;
-            this.viewBounds.top = top;
-            this.viewBounds.right = right;
-            this.viewBounds.bottom = bottom;
-            this.overlayAlignBounds.left = (float) left + (float) this.overlayInset;
-            this.overlayAlignBounds.top = (float) top + (float) this.overlayInset;
-            this.overlayAlignBounds.right = (float) right - (float) this.overlayInset;
-            this.overlayAlignBounds.bottom = (float) bottom - (float) (this.overlayInset * 2);
+            this.viewBounds.left = 0;
+            this.viewBounds.top = 0;
+            this.viewBounds.right = right - left;
+            this.viewBounds.bottom = bottom - top;
+            this.overlayAlignBounds.left = (float) this.overlayInset;
+            this.overlayAlignBounds.top = (float) this.overlayInset;
+            this.overlayAlignBounds.right = (float) (right - left) - (float) this.overlayInset;
+            this.overlayAlignBounds.bottom = (float) (bottom - top) - (float) (this.overlayInset * 2);
             this.resetMatrices();
         }
     }
