@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -221,6 +222,8 @@ class PortraitViewModel : ViewModel() {
         params["category"] = categoryId ?: ""
         val response = try {
             withContext(Dispatchers.IO) { post(StringDecoder.decode("", ""), params) } as? CommonDataResult2
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.log(TAG, "portrait request failed: $e")
             null
