@@ -126,7 +126,7 @@ public final class TurboJpegEngine {
             saved = saveToUri(context, bitmap, Bitmap.CompressFormat.PNG, Uri.parse(path));
         } else {
             Uri uri = Uri.parse(path);
-            ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+            ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "w");
             // If the provider returns no descriptor, nothing is written and false is returned.
             if (descriptor != null) {
                 // After detachFd the raw descriptor is handed to the native call, and the
