@@ -429,6 +429,7 @@ object BannerAdManager {
                             )
                             Logger5.log("BannerAd", "sendEmptyMessageDelayed time = $hdel")
                             handler.sendEmptyMessageDelayed(type.ordinal, hdel)
+                            state.pauseStart = now
                         }
                     } else if (state.lastRefresh != 0L) {
                         handler.removeMessages(type.ordinal)
