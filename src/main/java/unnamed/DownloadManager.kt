@@ -65,32 +65,35 @@ object DownloadManager {
             val fileLength: Long = response.contentLength() // 获取下载文件的大小
             FileOutputStream(destFile.value).use { os ->
                 val inputStream = response.byteStream()
-                var progress: Long = 0
-                var progressDelta: Long = 0
-                var lastProgress: Long = 0
+                try {
+                    var progress: Long = 0
+                    var progressDelta: Long = 0
+                    var lastProgress: Long = 0
 
-                val bytesIn = ByteArray(8192)
-                var read: Int = inputStream.read(bytesIn)
-                while (read >= 0) {
-                    os.write(bytesIn, 0, read)
-                    progress += read
-                    read = inputStream.read(bytesIn)
+                    val bytesIn = ByteArray(8192)
+                    var read: Int = inputStream.read(bytesIn)
+                    while (read >= 0) {
+                        os.write(bytesIn, 0, read)
+                        progress += read
+                        read = inputStream.read(bytesIn)
 
-                    // Whole-number percent of bytes written so far, e.g. 4096 of 8192 bytes gives
-                    // 50.
-                    progressDelta = 100 * progress / fileLength
-                    // Publishes only when the percent rises by more than 3 points since the last
-                    // published value, e.g. going from 0 to 4.
-                    if (progressDelta - lastProgress > 3) {
-                        // Pausing here also lets the coroutine be cancelled; the cancellation
-                        // exception is caught below and reported as a failure.
-                        delay(100)
-                        lastProgress = progressDelta //3步反馈
-                        targetName?.let { downloadProgress[it] = progressDelta.toInt() }
+                        // Whole-number percent of bytes written so far, e.g. 4096 of 8192 bytes gives
+                        // 50.
+                        progressDelta = 100 * progress / fileLength
+                        // Publishes only when the percent rises by more than 3 points since the last
+                        // published value, e.g. going from 0 to 4.
+                        if (progressDelta - lastProgress > 3) {
+                            // Pausing here also lets the coroutine be cancelled; the cancellation
+                            // exception is caught below and reported as a failure.
+                            delay(100)
+                            lastProgress = progressDelta //3步反馈
+                            targetName?.let { downloadProgress[it] = progressDelta.toInt() }
+                        }
                     }
+                } finally {
+                    runCatching { inputStream.close() }
+                    runCatching { inputStream.close() }
                 }
-                runCatching { inputStream.close() }
-                runCatching { inputStream.close() }
             }
 
             val rawFile = File(path)
