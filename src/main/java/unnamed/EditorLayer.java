@@ -53,7 +53,7 @@ public abstract class EditorLayer {
 
     /** Turns the layer about its centre. */
     public void rotate(float degrees) {
-        rotation = degrees != 0.0f ? (rotation + degrees) % 360.0f : 0.0f;
+        rotation = (rotation + degrees) % 360.0f;
         matrix.postRotate(degrees, points[8], points[9]);
         matrix.mapPoints(points, srcPoints);
     }
