@@ -125,6 +125,7 @@ public final class LayoutBinding implements ViewBinding2 {
     public View firstView;
     public View secondView;
     public View thirdView;
+    private View guideRoot;
 
     public LayoutBinding(ConstraintLayout root, View firstView, View secondView, View thirdView, int kind) {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -132,10 +133,11 @@ public final class LayoutBinding implements ViewBinding2 {
         this.firstView = firstView;
         this.secondView = secondView;
         this.thirdView = thirdView;
+        this.guideRoot = root;
     }
 
     @Override
     public View getRoot() {
-        return rootLayout;
+        return rootLayout != null ? rootLayout : guideRoot;
     }
 }
