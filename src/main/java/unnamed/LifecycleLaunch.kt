@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenStateAtLeast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ object LifecycleLaunch {
 
     @JvmStatic
     fun launchWhen(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
-        launchWithState(owner, state, block)
+        owner.lifecycleScope.launch { owner.lifecycle.whenStateAtLeast(state, block) }
 
     @JvmStatic
     fun launchOn(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
