@@ -41,14 +41,19 @@ public final class PendingRequests {
     @SuppressWarnings("unchecked")
     public static com.airbnb.lottie.LottieTask<LottieComposition> loadComposition(String cacheKey, java.util.concurrent.Callable loader, Runnable onDone) {
         if (cacheKey != null && pending.containsKey(cacheKey)) {
-            return (com.airbnb.lottie.LottieTask<LottieComposition>) pending.get(cacheKey);
+            com.airbnb.lottie.LottieTask<LottieComposition> joined = (com.airbnb.lottie.LottieTask<LottieComposition>) pending.get(cacheKey);
+            if (onDone != null) {
+                joined.addListener(result -> onDone.run());
+                joined.addFailureListener(error -> onDone.run());
+            }
+            return joined;
         }
         com.airbnb.lottie.LottieTask<LottieComposition> task = new com.airbnb.lottie.LottieTask<>((java.util.concurrent.Callable<LottieResult<LottieComposition>>) loader);
         if (cacheKey != null) {
             pending.put(cacheKey, task);
-            task.addListener(result -> finish(cacheKey, onDone));
-            task.addFailureListener(error -> finish(cacheKey, onDone));
         }
+        task.addListener(result -> finish(cacheKey, onDone));
+        task.addFailureListener(error -> finish(cacheKey, onDone));
         return task;
     }
 
