@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,6 +44,8 @@ public final class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeHold
         view.setSelected(position == parent.selectedColorIndex);
         if (position == parent.selectedColorIndex) {
             view.setTextColor(parent.defaultColor);
+        } else {
+            view.setTextColor(holder.defaultTextColors);
         }
         view.setOnClickListener(v -> parent.setSelectedColorIndex(holder.getBindingAdapterPosition()));
     }
@@ -53,8 +56,11 @@ public final class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeHold
     }
 
     public static final class SizeHolder extends RecyclerView.ViewHolder {
+        final ColorStateList defaultTextColors;
+
         public SizeHolder(TextView view) {
             super(view);
+            defaultTextColors = view.getTextColors();
         }
     }
 }
