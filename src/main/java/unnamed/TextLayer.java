@@ -123,7 +123,7 @@ public class TextLayer extends TemplateLayer {
     public void rebuildLayout(boolean fitWidth) {
         String value = text == null ? "" : text;
         if (fitWidth || layoutWidth <= 0) {
-            layoutWidth = Math.max(1, Math.round(measureText(textPaint, value)));
+            layoutWidth = Math.max(1, (int) Math.ceil(measureText(textPaint, value)));
         }
         layout = new StaticLayout(value, textPaint, layoutWidth, alignment, lineSpacing, 0.0f, true);
         strokeLayout = new StaticLayout(value, strokePaint, layoutWidth, alignment, lineSpacing, 0.0f, true);
