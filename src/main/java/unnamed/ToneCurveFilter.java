@@ -145,6 +145,7 @@ public final class ToneCurveFilter extends FilterBase {
         }
         GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[0]);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 256, 1, 0, GLES20.GL_RGBA,
                 GLES20.GL_UNSIGNED_BYTE, texture);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
