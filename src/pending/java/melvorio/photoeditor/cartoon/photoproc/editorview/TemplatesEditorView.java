@@ -1175,7 +1175,7 @@ public class TemplatesEditorView extends View implements TouchGestureListener {
                                     if (delta != 0.0F) {
                                         selectedItem.rotation = (selectedItem.rotation + delta) % 360.0F;
                                     } else {
-                                        selectedItem.rotation = 0.0F;
+                                        selectedItem.rotation = selectedItem.rotation % 360.0F;
                                     }
                                     float[] points = selectedItem.mappedPoints;
                                     float pivotX = points[8];
@@ -1274,6 +1274,8 @@ public class TemplatesEditorView extends View implements TouchGestureListener {
                     if (deleteRect.contains(event.getX(), event.getY())) {
                         if (items.size() >= 1) {
                             items.remove(selectedItem);
+                            selectedIndex = -1;
+                            ((EditorItem) selectedItem).release();
                             // Removing an item recomputes the layer type, as processBitmapToStyle
                             // does for style 4.
                             if (!DeviceConfig.forceHardwareLayer) {
