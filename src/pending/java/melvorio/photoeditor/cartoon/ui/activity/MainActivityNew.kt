@@ -107,8 +107,8 @@ class MainActivityNew : BaseNotchActivity(), View.OnClickListener {
             // The camera temp state is cleared for both outcomes of request 1.
             mCameraTempFileUri = null
             mStartCameraFrom = null
-            super.onActivityResult(requestCode, resultCode, data)
         }
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
@@ -545,7 +545,6 @@ class MainActivityNew : BaseNotchActivity(), View.OnClickListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode != 2) {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults)
             return
         }
         LogUtils.log(
@@ -594,10 +593,10 @@ class MainActivityNew : BaseNotchActivity(), View.OnClickListener {
                 CommonUtils.showToast(getString(R.string.m4))
             }
             // The settings shortcut applies only when the guide is enabled and the rationale was
-            // already showable before this request, as captured in requestPermissionsFlow, and
-            // still is now.
+            // already showable before this request, as captured in requestPermissionsFlow, but
+            // no longer is now.
             if (AppPrefs.isPermissionGuideEnabled() &&
-                StoragePermission.shouldShowRationale(this, StoragePermission.PERMISSIONS) &&
+                !StoragePermission.shouldShowRationale(this, StoragePermission.PERMISSIONS) &&
                 cameraPermissionGranted
             ) {
                 // dialogShown limits the guide to once per request flow. If it was already shown,
