@@ -434,8 +434,6 @@ public final class StoreAiAvatarActivity extends BaseActivity implements View.On
                 // On grant, go straight to the gallery with the selection stored in the intent.
                 openGallery();
             }
-        } else {
-            super.onRequestPermissionsResult(i, strArr, iArr);
         }
     }
 
