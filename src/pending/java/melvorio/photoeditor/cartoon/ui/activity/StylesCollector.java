@@ -22,6 +22,8 @@ import unnamed.Unit;
 public final class StylesCollector<T> implements FlowCollector {
         public final StoreAiAvatarActivity activity;
 
+        private boolean pageChangeListenerRegistered;
+
         public StylesCollector(StoreAiAvatarActivity activity) {
             this.activity = activity;
         }
@@ -58,7 +60,10 @@ public final class StylesCollector<T> implements FlowCollector {
             ViewPager2 viewPager2 = binding3.viewPager;
             StoreAiAvatarActivity storeAiAvatarActivity2 = activity;
 
-            viewPager2.a(storeAiAvatarActivity2.pageChangeListener);
+            if (!pageChangeListenerRegistered) {
+                viewPager2.a(storeAiAvatarActivity2.pageChangeListener);
+                pageChangeListenerRegistered = true;
+            }
 
 
             if (storeAiAvatarActivity2.pagerAdapter != null) {
@@ -74,9 +79,11 @@ public final class StylesCollector<T> implements FlowCollector {
             ViewPager2 viewPager22 = binding5.viewPager;
 
             new TabLayoutMediator(tabLayout, viewPager22, true, strategy).a();
-            // currentPosition takes the launching intent's position, 0 by default, and that value
-            // is passed to the pager.
-            activity2.currentPosition = ((Number) activity2.initialPosition.getValue()).intValue();
+            // For other types, currentPosition takes the launching intent's position, 0 by default,
+            // and that value is passed to the pager.
+            if (((Number) activity2.autoShowType.getValue()).intValue() != 7) {
+                activity2.currentPosition = ((Number) activity2.initialPosition.getValue()).intValue();
+            }
             ActivityStoreAiAvatarBinding binding6 = activity.binding;
             Intrinsics.checkNotNull(binding6);
             ViewPager2 viewPager23 = binding6.viewPager;
