@@ -17,12 +17,12 @@ public final class DefaultDispatcher extends ExecutorDispatcher2 {
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int parallelism) {
-        // The requested parallelism is ignored; a parallelism of one is used.
-        StoreUtils.requireParallelism(1);
-        if (1 >= SchedulerConfig.corePoolSize) {
+        // The requested parallelism is used; at or above the core pool size this dispatcher is returned.
+        StoreUtils.requireParallelism(parallelism);
+        if (parallelism >= SchedulerConfig.corePoolSize) {
             return this;
         }
-        return super.limitedParallelism(1);
+        return super.limitedParallelism(parallelism);
     }
 
     @Override
