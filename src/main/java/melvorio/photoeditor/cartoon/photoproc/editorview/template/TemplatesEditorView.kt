@@ -1429,6 +1429,8 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                         if (rotateHandleRect.contains(motionEvent.x, motionEvent.y)) {
                             if (items.size >= 1) {
                                 items.remove(selectedItem)
+                                selectedIndex = -1
+                                selectedItem.release()
                                 if (!RenderFlags.fixedLayerType) {
                                     useSoftwareLayer = this.borderStyle == 4
                                 }
@@ -1495,7 +1497,7 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                                     if (f != 0.0f) {
                                         item.rotation = (item.rotation + f) % 360.0f
                                     } else {
-                                        item.rotation = 0.0f
+                                        item.rotation = item.rotation % 360.0f
                                     }
                                     val fArr = item.points
                                     item.matrix.postRotate(f, fArr[8], fArr[9])
