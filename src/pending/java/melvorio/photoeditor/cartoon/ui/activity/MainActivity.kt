@@ -504,7 +504,7 @@ class MainActivity : InsetsActivity(), View.OnClickListener {
                     ActivityHelper.showToast(appName)
                 }
                 val shouldShowPermissionDialog = AppPreferences.isPermissionRequested() &&
-                    PermissionHelper.shouldShowRationale(this, PermissionHelper.STORAGE_PERMISSIONS) && hasStoragePermission
+                    !PermissionHelper.shouldShowRationale(this, PermissionHelper.STORAGE_PERMISSIONS) && hasStoragePermission
                 if (shouldShowPermissionDialog) {
                     val dialog = if (dialogShown) {
                         null

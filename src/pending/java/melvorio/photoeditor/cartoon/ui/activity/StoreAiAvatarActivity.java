@@ -394,8 +394,8 @@ public final class StoreAiAvatarActivity extends BaseActivity implements View.On
                 if (AppState.isPermissionDialogEnabled()) {
                     boolean shouldShow = PermissionUtils.shouldShowRationale(this, PermissionUtils.PERMISSIONS);
                     // Settings are offered only if a rationale was showable before the request, as
-                    // captured in handleStyleSelected, and still is now.
-                    if (shouldShow && this.canShowRationale) {
+                    // captured in handleStyleSelected, but no longer is now.
+                    if (!shouldShow && this.canShowRationale) {
                         PermissionDialog dialog = null;
                         if (!this.dialogShown) {
                             this.dialogShown = true;
