@@ -113,8 +113,8 @@ class MainActivity : InsetsActivity(), View.OnClickListener {
             }
             mCameraTempFileUri = null
             mStartCameraFrom = null
-            super.onActivityResult(requestCode, resultCode, intent)
         }
+        super.onActivityResult(requestCode, resultCode, intent)
     }
 
     override fun onBackPressed() {

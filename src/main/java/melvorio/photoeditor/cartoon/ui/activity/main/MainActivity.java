@@ -531,10 +531,10 @@ public final class MainActivity extends BaseCameraActivity implements View.OnCli
             }
             setMCameraTempFileUri(null);
             setMStartCameraFrom(null);
-            super.onActivityResult(requestCode, resultCode, intent);
         } else if (resultCode == -1 && requestCode == 18 && intent != null) {
             showNotPermissionDialog = intent.getBooleanExtra(StringCipher.decode("", ""), false);
         }
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
