@@ -97,6 +97,7 @@ public final class AvatarListCollector<T> implements SuspendProcessor {
         ((ViewPager2) binding2.viewPager).setOffscreenPageLimit(1);
         StoreAiAvatarBinding binding3 = activity.binding;
         Preconditions.checkNotNull(binding3);
+        ((ViewPager2) binding3.viewPager).unregisterOnPageChangeCallback(activity.pageChangeListener);
         ((ViewPager2) binding3.viewPager).registerOnPageChangeCallback(activity.pageChangeListener);
         RecyclerView.Adapter pagerAdapter = activity.adapter;
         if (pagerAdapter != null) {
