@@ -881,7 +881,7 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                 val s1 = uH0.text
                 val paint = uH0.textPaint
                 uH0.layoutWidth = StaticLayout(
-                    s1, paint, Math.round(uH0.measureText(paint, s1)),
+                    s1, paint, Math.ceil(uH0.measureText(paint, s1).toDouble()).toInt(),
                     uH0.alignment, 1.0f, 0.0f, true
                 ).width
                 val f9 = f7 / uH0.layoutWidth
@@ -925,9 +925,9 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
             LogUtils.log(TextLayer.TAG, Bb.c("", ""))
 
             if (uH0.sizeMode != 1 && !uH0.templateMode) {
-                val round = Math.round(uH0.measureText(uH0.textPaint, uH0.text))
-                if (uH0.layoutWidth > round) {
-                    uH0.layoutWidth = round
+                val textWidth = Math.ceil(uH0.measureText(uH0.textPaint, uH0.text).toDouble()).toInt()
+                if (uH0.layoutWidth > textWidth) {
+                    uH0.layoutWidth = textWidth
                     uH0.layout = StaticLayout(
                         uH0.text, uH0.textPaint,
                         uH0.layoutWidth,
