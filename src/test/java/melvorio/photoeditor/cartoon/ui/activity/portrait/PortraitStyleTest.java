@@ -1,6 +1,7 @@
 package melvorio.photoeditor.cartoon.ui.activity.portrait;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -123,6 +124,30 @@ public class PortraitStyleTest {
         // The result screen takes the result's path (under the hidden key "") and shows that image.
         Intent show = new Intent(RuntimeEnvironment.getApplication(), PortraitResultActivity.class).putExtra("", path);
         assertEquals(40, Robolectric.buildActivity(PortraitResultActivity.class, show).setup().get().resultBitmap.getWidth());
+    }
+
+    @Test
+    public void aStyleRequestCancelledWhileTheServerDrawsStaysCancelled() throws Exception {
+        // The edit page's back over its loading page cancels the request (PortraitEditActivity.onBackPressed,
+        // viewModel.cancelRequest()); the page stops at its signing-certificate check, so its model is driven.
+        server.setResponseDelayMillis(1000);
+        PortraitViewModel model = new PortraitViewModel();
+        model.setSwapHash("7", "1");
+        model.swapSingleFace(new StyleModel(photo.getPath(), "", "", null, "face", 0, false));
+        long end = System.currentTimeMillis() + 20_000;
+        while (!(model.state.getValue() instanceof PortraitViewModel.State.Progress
+                && ((PortraitViewModel.State.Progress) model.state.getValue()).progress == 40) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        // the photo is up and the style request waits for the server's answer
+        assertEquals(40, ((PortraitViewModel.State.Progress) model.state.getValue()).progress);
+        model.cancelRequest();
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertSame(PortraitViewModel.State.Idle.INSTANCE, model.state.getValue());
     }
 
     @Test
