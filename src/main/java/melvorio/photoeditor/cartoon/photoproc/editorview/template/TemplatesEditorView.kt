@@ -88,19 +88,19 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
     private var originalBitmap: Bitmap? = null
     private var currentBitmap: Bitmap? = null
     @JvmField var segBitmap: Bitmap? = null
-    private var shiftX = 0f
-    private var shiftY = 0f
+    private var offsetY = 0f
+    private var offsetX = 0f
     private var zoom = 0f
-    private var frontBitmap: Bitmap? = null
-    private var backBitmap: Bitmap? = null
-    private var mainImageBuilder: TemplateImageLoader? = null
-    private var maskImageBuilder: TemplateImageLoader? = null
+    private var bottomLayerBitmap: Bitmap? = null
+    private var topLayerBitmap: Bitmap? = null
+    private var bottomLayerLoader: TemplateImageLoader? = null
+    private var topLayerLoader: TemplateImageLoader? = null
     private var watermarkBitmap: Bitmap? = null
     private var sourceBitmap: Bitmap? = null
-    private var lastTouchPoint: PointF? = null
+    private var scaleHandleDownPoint: PointF? = null
     private var alphaBitmap: Bitmap? = null
     private var useSoftwareLayer = false
-    private var gradientColors: IntArray? = null
+    private var borderColors: IntArray? = null
     private var touchMode = 0
     private var gradientDrawable: GradientDrawable? = null
     private var currentAngle = 0f
@@ -121,17 +121,17 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
     private var minScale = 1.0f
     private val borderPathOuter = BorderPath()
     private val borderPathInner = BorderPath()
-    private var bitmapScale = 1.0f
+    private var maskScale = 1.0f
     private val watermarkSrcRect = RectF()
     private val watermarkDestRect = RectF()
     private val watermarkMatrix = Matrix()
     @JvmField val items: MutableList<EditorLayer> = Collections.synchronizedList(ArrayList<EditorLayer>())
     private var selectedIndex = -1
     private var lastDistance = 1.0f
-    private val primaryPointer = 1
+    private val touchModeDrag = 1
     private val lastTouchPos = PointF(-1.0f, -1.0f)
     private var cloudPackageCacheDir = ""
-    private val rotateHandleRect = RectF()
+    private val deleteHandleRect = RectF()
     private val scaleHandleRect = RectF()
     private val cornerRadius: Float = DisplayUtils.dp2px(context, 20.0f).toFloat()
     private val clipRect = RectF()
@@ -140,9 +140,9 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
     private var showWatermark = AppFlags.watermarkEnabled
     private val touchEnabled = true
     private val touchGestureDetector: TouchGestureDetector? = TouchGestureDetector(context, EditorGestureListener(this))
-    private val scaleDetector: GestureHandler? = GestureHandlerFactory.create(context, this, ViewGestureListener())
+    private val multiTouchDetector: GestureHandler? = GestureHandlerFactory.create(context, this, ViewGestureListener())
     private val maskPaint = Paint(3)
-    private val rotateHandleBitmap: Bitmap? = BitmapUtils.loadBitmap(context, R.drawable.ic_handle_delete)
+    private val deleteHandleBitmap: Bitmap? = BitmapUtils.loadBitmap(context, R.drawable.ic_handle_delete)
     private val scaleHandleBitmap: Bitmap? = BitmapUtils.loadBitmap(context, R.drawable.ic_handle_scale)
     private val bitmapPaint = Paint(3)
     var profileName: String = Bb.c("", "")
@@ -179,7 +179,7 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
 
     override fun onGestureStart() {}
 
-    override fun onDrag(motionEvent: MotionEvent, f: Float, f2: Float) {
+    override fun onDrag(motionEvent: MotionEvent, dx: Float, dy: Float) {
         if (hasSelectedItem()) {
             if (motionEvent.pointerCount == 1) {
                 return
@@ -187,18 +187,18 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
             val item = getSelectedItem()
             if (item != null && !item.editable) {
                 if (item is StickerLayer) {
-                    item.translate(f, f2)
+                    item.translate(dx, dy)
                     invalidate()
                 }
                 return
             }
-            item?.translate(f, f2)
+            item?.translate(dx, dy)
         } else {
-            userMatrix.postTranslate(f, f2)
+            userMatrix.postTranslate(dx, dy)
         }
     }
 
-    override fun onScale(motionEvent: MotionEvent, f: Float, f2: Float, f3: Float) {
+    override fun onScale(motionEvent: MotionEvent, scaleFactor: Float, focusX: Float, focusY: Float) {
         if (motionEvent.pointerCount == 1) {
             return
         }
@@ -206,25 +206,24 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
             val item = getSelectedItem()
             if (item != null && !item.editable) {
                 if (item is StickerLayer) {
-                    item.postScale(f, f2, f3)
+                    item.postScale(scaleFactor, focusX, focusY)
                     invalidate()
                 }
                 return
             }
-            item?.postScale(f, f2, f3)
+            item?.postScale(scaleFactor, focusX, focusY)
         } else {
-            val f4 = imageScale * f
-            val f5 = minScale
-            if (!(f4 < 0.3f * f5) && !(f4 > f5 * 5)) {
-                imageScale = f4
-                userMatrix.postScale(f, f, f2, f3)
+            val newScale = imageScale * scaleFactor
+            if (!(newScale < 0.3f * minScale) && !(newScale > minScale * 5)) {
+                imageScale = newScale
+                userMatrix.postScale(scaleFactor, scaleFactor, focusX, focusY)
             }
         }
     }
 
     // Maps a view-space matrix onto a canvas of a different size, keeping the view's aspect ratio centered
     fun mapToCanvasMatrix(canvas: Canvas, matrix: Matrix): Matrix {
-        val matrix2 = Matrix(matrix)
+        val canvasMatrix = Matrix(matrix)
         val width = canvas.width.toFloat()
         val height = canvas.height.toFloat()
         val viewW = viewWidth.toFloat()
@@ -242,150 +241,149 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
             tx = -(height * viewScale - width) / 2
             ty = 0.0f
         }
-        matrix2.postScale(scale, scale, 0.0f, 0.0f)
-        matrix2.postTranslate(tx, ty)
-        return matrix2
+        canvasMatrix.postScale(scale, scale, 0.0f, 0.0f)
+        canvasMatrix.postTranslate(tx, ty)
+        return canvasMatrix
     }
 
     override fun onGestureEnd(motionEvent: MotionEvent) {}
 
     fun buildBorder(keepMatrix: Boolean) {
         updateSourceBitmap()
-        val oVar = TAG
+        val tag = TAG
         if (!BitmapUtils.isValid(sourceBitmap)) {
-            LogUtils.log(oVar, Bb.c("", ""))
+            LogUtils.log(tag, Bb.c("", ""))
             return
         }
         var bitmap = this.sourceBitmap!!
-        var i3 = (1024.0f / bitmap.width * bitmap.height).toInt()
+        var maskHeight = (1024.0f / bitmap.width * bitmap.height).toInt()
         val config = Bitmap.Config.ALPHA_8
-        var i = 1024
-        this.alphaBitmap = BitmapUtils.createBitmap(1024, i3, config)
+        var maskWidth = 1024
+        this.alphaBitmap = BitmapUtils.createBitmap(1024, maskHeight, config)
         run createMask@{
             if (!BitmapUtils.isValid(this.alphaBitmap)) {
                 System.gc()
-                if (1024 < i3) {
-                    i = (512.0f / i3 * 1024).toInt()
-                    i3 = 512
+                if (1024 < maskHeight) {
+                    maskWidth = (512.0f / maskHeight * 1024).toInt()
+                    maskHeight = 512
                 }
-                this.alphaBitmap = BitmapUtils.createBitmap(i, i3, config)
+                this.alphaBitmap = BitmapUtils.createBitmap(maskWidth, maskHeight, config)
                 if (!BitmapUtils.isValid(this.alphaBitmap)) {
-                    LogUtils.log(oVar, Bb.c("", ""))
+                    LogUtils.log(tag, Bb.c("", ""))
                     System.gc()
                     return@createMask
                 }
             }
             val copy = bitmap.copy(Bitmap.Config.ARGB_8888, true)
             if (!BitmapUtils.isValid(copy)) {
-                LogUtils.log(oVar, Bb.c("", ""))
+                LogUtils.log(tag, Bb.c("", ""))
                 System.gc()
             } else {
-                var a2 = BitmapUtils.toMaskBitmap(copy)
+                var maskBitmap = BitmapUtils.toMaskBitmap(copy)
                 if (BitmapUtils.isValid(copy)) {
                     val processor = FilterProcessor(context)
                     val filter = AlphaFilter()
                     processor.filter = filter
                     val renderer = processor.renderer
                     renderer.runOnDraw(RendererTask(1, renderer, filter))
-                    a2 = processor.applyFilter(copy)
+                    maskBitmap = processor.applyFilter(copy)
                 } else {
                     updateSourceBitmap()
                 }
-                if (a2 != null) {
-                    bitmap = a2
+                if (maskBitmap != null) {
+                    bitmap = maskBitmap
                 }
                 val canvas = Canvas(this.alphaBitmap!!)
-                val paint = Paint(1)
-                canvas.drawColor(-1)
+                val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+                canvas.drawColor(Color.WHITE)
                 paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
-                canvas.drawBitmap(bitmap, Rect(0, 0, bitmap.width, bitmap.height), Rect(0, 0, i, i3), paint)
-                this.bitmapScale = bitmap.width.toFloat() / this.alphaBitmap!!.width
+                canvas.drawBitmap(bitmap, Rect(0, 0, bitmap.width, bitmap.height), Rect(0, 0, maskWidth, maskHeight), paint)
+                this.maskScale = bitmap.width.toFloat() / this.alphaBitmap!!.width
                 if (!BitmapUtils.isValid(this.alphaBitmap)) {
-                    LogUtils.log(oVar, Bb.c("", ""))
+                    LogUtils.log(tag, Bb.c("", ""))
                     System.gc()
                 }
             }
         }
         if (!BitmapUtils.isValid(this.alphaBitmap)) {
-            LogUtils.log(oVar, Bb.c("", ""))
+            LogUtils.log(tag, Bb.c("", ""))
             return
         }
         applyBitmap(this.sourceBitmap, keepMatrix)
         this.useSoftwareLayer = false
-        val f2: Float
-        val f: Float
-        val wl3: Boolean
+        val outerDistance: Float
+        val innerDistance: Float
+        val pathFlag: Boolean
         when (this.borderStyle) {
             2, 3 -> {
-                f2 = 50.0f
-                f = 0.0f
-                wl3 = false
+                outerDistance = 50.0f
+                innerDistance = 0.0f
+                pathFlag = false
             }
             4 -> {
-                f2 = 2.0f
+                outerDistance = 2.0f
                 this.useSoftwareLayer = true
-                f = 0.0f
-                wl3 = false
+                innerDistance = 0.0f
+                pathFlag = false
             }
             5 -> {
-                f2 = 2.0f
-                f = 40.0f
-                wl3 = false
+                outerDistance = 2.0f
+                innerDistance = 40.0f
+                pathFlag = false
             }
             7 -> {
-                f2 = 8.0f
-                f = 0.0f
-                wl3 = true
+                outerDistance = 8.0f
+                innerDistance = 0.0f
+                pathFlag = true
             }
             else -> {
-                f2 = 0.0f
-                f = 0.0f
-                wl3 = false
+                outerDistance = 0.0f
+                innerDistance = 0.0f
+                pathFlag = false
             }
         }
-        val pTVar = this.borderPathOuter
-        pTVar.rewind()
-        val pTVar2 = this.borderPathInner
-        pTVar2.rewind()
+        val outerPath = this.borderPathOuter
+        outerPath.rewind()
+        val innerPath = this.borderPathInner
+        innerPath.rewind()
         if (this.borderStyle != 0) {
             CvaUtils.INSTANCE.getPath(
                 this.alphaBitmap!!,
-                f2,
-                f,
-                wl3,
+                outerDistance,
+                innerDistance,
+                pathFlag,
                 this.borderPathOuter,
                 this.borderPathInner
             )
             when (this.borderStyle) {
-                1, 3 -> pTVar.configureWithWidth(this.borderWidth, 6, -65536)
-                2 -> pTVar.configureWithWidth(this.borderWidth, 9, -65536)
-                4 -> pTVar.configureWithWidth(this.borderWidth, 7, -65536)
+                1, 3 -> outerPath.configureWithWidth(this.borderWidth, 6, Color.RED)
+                2 -> outerPath.configureWithWidth(this.borderWidth, 9, Color.RED)
+                4 -> outerPath.configureWithWidth(this.borderWidth, 7, Color.RED)
                 5 -> {
-                    pTVar.configureWithWidth(this.borderWidth, 6, -65536)
-                    pTVar2.configureWithWidth(this.borderWidth, 6, -65536)
+                    outerPath.configureWithWidth(this.borderWidth, 6, Color.RED)
+                    innerPath.configureWithWidth(this.borderWidth, 6, Color.RED)
                 }
-                6 -> pTVar.configureWithWidth(0.0f, 10, -65536)
-                7 -> pTVar.configureWithWidth(this.borderWidth, 10, -65536)
+                6 -> outerPath.configureWithWidth(0.0f, 10, Color.RED)
+                7 -> outerPath.configureWithWidth(this.borderWidth, 10, Color.RED)
             }
             setBorderWidth(template!!.borderWidth)
-            val dBVar = template!!
-            this.gradientColors = dBVar.borderColors
+            val info = template!!
+            this.borderColors = info.borderColors
             this.gradientDrawable = null
-            val iArr = this.gradientColors!!
-            if (iArr.size > 1) {
-                if (dBVar.borderColorMode == 1) {
-                    val colors = this.gradientColors
+            if (this.borderColors!!.size > 1) {
+                if (info.borderColorMode == 1) {
+                    val colors = this.borderColors
                     this.gradientDrawable = if (colors != null && colors.isNotEmpty()) {
                         GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors)
                     } else {
                         null
                     }
                 } else {
-                    pTVar2.setColor2(this.gradientColors!![0])
-                    pTVar.setColor2(this.gradientColors!![1])
+                    innerPath.setColor2(this.borderColors!![0])
+                    outerPath.setColor2(this.borderColors!![1])
                 }
             } else {
-                pTVar.setColor2(this.gradientColors!![0])
+                outerPath.setColor2(this.borderColors!![0])
             }
         }
         if (!this.useSoftwareLayer && !RenderFlags.fixedLayerType) {
@@ -405,10 +403,10 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
     }
 
     fun getImageSizeForSaving(): Point {
-        val dBVar = template
+        val info = template
         val point = TemplateImageLoader().getImageSize(
-            context, dBVar?.bottomLayerPath,
-            dBVar?.imageMode
+            context, info?.bottomLayerPath,
+            info?.imageMode
         )
         return point ?: Point(bitmapWidth, bitmapHeight)
     }
@@ -428,121 +426,119 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
     val mViewWidth: Int
         get() = this.viewWidth
 
-    fun loadStickers(width: Int, height: Int, f: Float, f1: Float) {
+    fun loadStickers(width: Int, height: Int, left: Float, top: Float) {
         items.removeIf { it is StickerLayer }
-        val dBVar = template ?: return
-        val list = dBVar.stickers ?: return
-        for (os in list) {
-            if (!TextUtils.isEmpty(os.path)) {
-                val gb = StickerLayer()
-                gb.setDisplayWidth(width)
-                gb.displayHeight = height
-                gb.sourceBitmap = when {
-                    os.useOriginal -> originalBitmap
+        val info = template ?: return
+        val stickers = info.stickers ?: return
+        for (sticker in stickers) {
+            if (!TextUtils.isEmpty(sticker.path)) {
+                val layer = StickerLayer()
+                layer.setDisplayWidth(width)
+                layer.displayHeight = height
+                layer.sourceBitmap = when {
+                    sticker.useOriginal -> originalBitmap
                     BitmapUtils.isValid(currentBitmap) -> currentBitmap
                     else -> bitmapCartoon
                 }
-                gb.editable = false
-                val uri = UriUtils.parse(cloudPackageCacheDir + os.path)
+                layer.editable = false
+                val uri = UriUtils.parse(cloudPackageCacheDir + sticker.path)
                 if (uri != null) {
-                    val c1 = os.left
-                    val f2 = 100f
-                    gb.posX = (width * c1 / f2 + f).toInt()
-                    gb.posY = (height * os.top / f2 + f1).toInt()
-                    var f3 = (os.right - c1) / f2
-                    gb.uri = uri
+                    val leftPercent = sticker.left
+                    val hundredPercent = 100f
+                    layer.posX = (width * leftPercent / hundredPercent + left).toInt()
+                    layer.posY = (height * sticker.top / hundredPercent + top).toInt()
+                    var widthFraction = (sticker.right - leftPercent) / hundredPercent
+                    layer.uri = uri
                     uri.encodedPath
-                    gb.previewBitmap = UriBitmapLoader.load(gb.context, gb.uri)
+                    layer.previewBitmap = UriBitmapLoader.load(layer.context, layer.uri)
                     val tag = StickerLayer.TAG
-                    if (BitmapUtils.isValid(gb.previewBitmap)) {
-                        val matrix = gb.sourceMatrix
-                        matrix.reset()
-                        val s = gb.uri.toString()
-                        if (f3 == 0f) {
-                            f3 = if (s.contains(Bb.c("", ""))) {
+                    if (BitmapUtils.isValid(layer.previewBitmap)) {
+                        val sourceMatrix = layer.sourceMatrix
+                        sourceMatrix.reset()
+                        val uriString = layer.uri.toString()
+                        if (widthFraction == 0f) {
+                            widthFraction = if (uriString.contains(Bb.c("", ""))) {
                                 0.43f
-                            } else if (s.contains(Bb.c("", ""))) {
+                            } else if (uriString.contains(Bb.c("", ""))) {
                                 0.35f
                             } else {
                                 0.13f
                             }
                         }
-                        gb.previewWidth = gb.previewBitmap.width.toFloat()
-                        gb.previewHeight = gb.previewBitmap.height.toFloat()
-                        gb.scale = (gb.displayWidth * f3 / gb.previewWidth).toDouble()
-                        val d = gb.scale
-                        gb.padding = (gb.padding / d).toInt()
-                        gb.matrix.reset()
-                        if (gb.posX != -1 && gb.posY != -1) {
-                            val f4 = gb.scale.toFloat()
-                            gb.matrix.postScale(f4, f4)
-                            gb.matrix.postTranslate(gb.posX.toFloat(), gb.posY.toFloat())
-                        } else if (s.contains(Bb.c("", ""))) {
-                            gb.matrix.postTranslate(gb.displayWidth - gb.previewWidth, 0.0f)
-                            val f4 = gb.scale.toFloat()
-                            gb.matrix.postScale(f4, f4, gb.displayWidth.toFloat(), 0.0f)
+                        layer.previewWidth = layer.previewBitmap.width.toFloat()
+                        layer.previewHeight = layer.previewBitmap.height.toFloat()
+                        layer.scale = (layer.displayWidth * widthFraction / layer.previewWidth).toDouble()
+                        layer.padding = (layer.padding / layer.scale).toInt()
+                        layer.matrix.reset()
+                        if (layer.posX != -1 && layer.posY != -1) {
+                            val scale = layer.scale.toFloat()
+                            layer.matrix.postScale(scale, scale)
+                            layer.matrix.postTranslate(layer.posX.toFloat(), layer.posY.toFloat())
+                        } else if (uriString.contains(Bb.c("", ""))) {
+                            layer.matrix.postTranslate(layer.displayWidth - layer.previewWidth, 0.0f)
+                            val scale = layer.scale.toFloat()
+                            layer.matrix.postScale(scale, scale, layer.displayWidth.toFloat(), 0.0f)
                         } else {
                             try {
-                                val i1 = abs(gb.displayWidth - gb.previewWidth * gb.scale).toInt()
-                                val nextInt = Random().nextInt(i1)
-                                val f4 = gb.scale.toFloat()
-                                gb.matrix.postScale(f4, f4)
-                                gb.matrix.postTranslate(
-                                    nextInt.toFloat(),
-                                    (gb.displayHeight / 4.0f - gb.previewHeight * gb.scale / 2.0).toFloat()
+                                val range = abs(layer.displayWidth - layer.previewWidth * layer.scale).toInt()
+                                val randomX = Random().nextInt(range)
+                                val scale = layer.scale.toFloat()
+                                layer.matrix.postScale(scale, scale)
+                                layer.matrix.postTranslate(
+                                    randomX.toFloat(),
+                                    (layer.displayHeight / 4.0f - layer.previewHeight * layer.scale / 2.0).toFloat()
                                 )
                             } catch (e: IllegalArgumentException) {
                                 e.printStackTrace()
                                 val builder = StringBuilder()
                                 builder.append(Bb.c("", ""))
-                                builder.append(gb.displayWidth)
+                                builder.append(layer.displayWidth)
                                 builder.append(Bb.c("", ""))
-                                StringBuilderUtils.appendWithSuffix(builder, gb.previewWidth, "", "")
+                                StringBuilderUtils.appendWithSuffix(builder, layer.previewWidth, "", "")
                                 LogUtils.log(
                                     tag,
-                                    builder.append(gb.previewHeight)
-                                        .append(Bb.c("", "")).append(f3)
+                                    builder.append(layer.previewHeight)
+                                        .append(Bb.c("", "")).append(widthFraction)
                                         .toString()
                                 )
                             }
                         }
-                        val fArr = gb.srcPoints
-                        val width2 = fArr[2] - fArr[0]
-                        val abs = fArr[5] - fArr[1]
-                        val f6 = gb.previewWidth
-                        val i1 = gb.padding + gb.strokeWidth
-                        val f7 = (i1 * 2).toFloat()
-                        val f8 = f6 + f7
-                        val f9 = gb.previewHeight + f7
-                        val f10 = -i1.toFloat()
-                        fArr[0] = f10
-                        fArr[1] = f10
-                        val f11 = f10 + f8
-                        fArr[2] = f11
-                        fArr[3] = f10
-                        fArr[4] = f11
-                        val f12 = f10 + f9
-                        fArr[5] = f12
-                        fArr[6] = f10
-                        fArr[7] = f12
-                        fArr[8] = f8 / 2.0f + f10
-                        fArr[9] = f9 / 2.0f + f10
-                        if (width2 != 0.0f && abs != 0.0f) {
-                            gb.matrix.preTranslate((width2 - f8) / 2.0f, (abs - f9) / 2.0f)
+                        val srcPoints = layer.srcPoints
+                        val oldWidth = srcPoints[2] - srcPoints[0]
+                        val oldHeight = srcPoints[5] - srcPoints[1]
+                        val margin = layer.padding + layer.strokeWidth
+                        val bothMargins = (margin * 2).toFloat()
+                        val boxWidth = layer.previewWidth + bothMargins
+                        val boxHeight = layer.previewHeight + bothMargins
+                        val boxStart = -margin.toFloat()
+                        srcPoints[0] = boxStart
+                        srcPoints[1] = boxStart
+                        val boxRight = boxStart + boxWidth
+                        srcPoints[2] = boxRight
+                        srcPoints[3] = boxStart
+                        srcPoints[4] = boxRight
+                        val boxBottom = boxStart + boxHeight
+                        srcPoints[5] = boxBottom
+                        srcPoints[6] = boxStart
+                        srcPoints[7] = boxBottom
+                        srcPoints[8] = boxWidth / 2.0f + boxStart
+                        srcPoints[9] = boxHeight / 2.0f + boxStart
+                        if (oldWidth != 0.0f && oldHeight != 0.0f) {
+                            layer.matrix.preTranslate((oldWidth - boxWidth) / 2.0f, (oldHeight - boxHeight) / 2.0f)
                         }
-                        gb.matrix.mapPoints(gb.points, fArr)
-                        val previewW = gb.previewBitmap.width
-                        val sourceW = gb.sourceBitmap.width
-                        val previewH = gb.previewBitmap.height
-                        val sourceH = gb.sourceBitmap.height
-                        val rect = gb.sourceRect
-                        rect.set(0.0f, 0.0f, gb.sourceBitmap.width.toFloat(), gb.sourceBitmap.height.toFloat())
-                        val max = Math.max(previewW * 1.0f / sourceW, previewH * 1.0f / sourceH)
-                        matrix.postScale(max, max)
-                        matrix.mapRect(gb.mappedSourceRect, rect)
-                        gb.updateSourceShader()
-                        gb.notifyStateChanged(2, gb.stateListener)
-                        items.add(gb)
+                        layer.matrix.mapPoints(layer.points, srcPoints)
+                        val previewW = layer.previewBitmap.width
+                        val sourceW = layer.sourceBitmap.width
+                        val previewH = layer.previewBitmap.height
+                        val sourceH = layer.sourceBitmap.height
+                        val sourceRect = layer.sourceRect
+                        sourceRect.set(0.0f, 0.0f, layer.sourceBitmap.width.toFloat(), layer.sourceBitmap.height.toFloat())
+                        val fillScale = Math.max(previewW * 1.0f / sourceW, previewH * 1.0f / sourceH)
+                        sourceMatrix.postScale(fillScale, fillScale)
+                        sourceMatrix.mapRect(layer.mappedSourceRect, sourceRect)
+                        layer.updateSourceShader()
+                        layer.notifyStateChanged(2, layer.stateListener)
+                        items.add(layer)
                         continue
                     }
                     LogUtils.log(tag, Bb.c("", ""))
@@ -551,19 +547,19 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         }
     }
 
-    fun loadPortraits(width: Int, height: Int, f: Float, f1: Float) {
+    fun loadPortraits(width: Int, height: Int, left: Float, top: Float) {
         items.removeIf { it is PortraitLayer }
         if (template!!.portraits.size > 0) {
-            for (mtg in template!!.portraits) {
-                if (mtg != null) {
-                    val sX0 = PortraitLayer()
-                    sX0.setDisplayWidth(width)
-                    sX0.displayHeight = height
-                    val f2 = height.toFloat()
-                    val i1 = ((mtg.bottom - mtg.top) * f2 / 100.0f).toInt()
-                    val f3 = width.toFloat()
-                    val i2 = ((mtg.right - mtg.left) * f3 / 100.0f).toInt()
-                    val bitmap = if (mtg.useOriginal) originalBitmap else currentBitmap
+            for (portrait in template!!.portraits) {
+                if (portrait != null) {
+                    val layer = PortraitLayer()
+                    layer.setDisplayWidth(width)
+                    layer.displayHeight = height
+                    val floatHeight = height.toFloat()
+                    val slotHeight = ((portrait.bottom - portrait.top) * floatHeight / 100.0f).toInt()
+                    val floatWidth = width.toFloat()
+                    val slotWidth = ((portrait.right - portrait.left) * floatWidth / 100.0f).toInt()
+                    val bitmap = if (portrait.useOriginal) originalBitmap else currentBitmap
                     var matted: Bitmap? = try {
                         if (BitmapUtils.isValid(bitmap)) {
                             val mask = Bitmap.createBitmap(bitmap!!.width, bitmap.height, Bitmap.Config.ALPHA_8)
@@ -574,7 +570,7 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                                 val canvas = Canvas(result)
                                 canvas.drawBitmap(mask, 0.0f, 0.0f, null)
                                 val mode = PorterDuff.Mode.SRC_IN
-                                canvas.drawColor(-1, mode)
+                                canvas.drawColor(Color.WHITE, mode)
                                 val paint = Paint()
                                 paint.xfermode = PorterDuffXfermode(mode)
                                 canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint)
@@ -594,71 +590,69 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                         if (BitmapUtils.isValidCropRect(rect, matted.width, matted.height)) {
                             matted = BitmapUtils.cropBitmap(matted, rect!!)
                         }
-                        if (BitmapUtils.isValid(matted) && mtg.useOriginal) {
+                        if (BitmapUtils.isValid(matted) && portrait.useOriginal) {
                             val source = matted!!
-                            var i3 = source.width * i1 / i2
+                            var cropHeight = source.width * slotHeight / slotWidth
                             val sourceWidth = source.width
-                            val i4: Int
-                            val i5: Int
-                            if (i3 > source.height) {
-                                i5 = source.height * i2 / i1
-                                i4 = (sourceWidth - i5) / 2
-                                i3 = source.height
+                            val cropX: Int
+                            val cropWidth: Int
+                            if (cropHeight > source.height) {
+                                cropWidth = source.height * slotWidth / slotHeight
+                                cropX = (sourceWidth - cropWidth) / 2
+                                cropHeight = source.height
                             } else {
-                                i5 = sourceWidth
-                                i4 = 0
+                                cropWidth = sourceWidth
+                                cropX = 0
                             }
-                            matted = Bitmap.createBitmap(source, i4, 0, i5, i3)
+                            matted = Bitmap.createBitmap(source, cropX, 0, cropWidth, cropHeight)
                         }
                     }
                     if (BitmapUtils.isValid(matted)) {
-                        val c2 = mtg.left
-                        val f4 = 100f
-                        sX0.posX = (f3 * c2 / f4 + f).toInt()
-                        sX0.posY = (f2 * mtg.top / f4 + f1).toInt()
-                        sX0.effect = mtg.effect
-                        var f5 = (mtg.right - c2) / f4
-                        sX0.portraitBitmap = matted
+                        val leftPercent = portrait.left
+                        val hundredPercent = 100f
+                        layer.posX = (floatWidth * leftPercent / hundredPercent + left).toInt()
+                        layer.posY = (floatHeight * portrait.top / hundredPercent + top).toInt()
+                        layer.effect = portrait.effect
+                        var widthFraction = (portrait.right - leftPercent) / hundredPercent
+                        layer.portraitBitmap = matted
                         if (BitmapUtils.isValid(matted)) {
-                            if (f5 == 0f) {
-                                f5 = 1.0f
+                            if (widthFraction == 0f) {
+                                widthFraction = 1.0f
                             }
-                            sX0.bitmapWidth = sX0.portraitBitmap.width.toFloat()
-                            sX0.bitmapHeight = sX0.portraitBitmap.height.toFloat()
-                            sX0.scale = (sX0.displayWidth * f5 / sX0.bitmapWidth).toDouble()
-                            val d = sX0.scale
-                            sX0.padding = (sX0.padding / d).toInt()
-                            sX0.matrix.reset()
-                            val f6 = sX0.scale.toFloat()
-                            sX0.matrix.postScale(f6, f6)
-                            sX0.matrix.postTranslate(sX0.posX.toFloat(), sX0.posY.toFloat())
-                            val fArr = sX0.srcPoints
-                            val f7 = fArr[2] - fArr[0]
-                            val f8 = fArr[5] - fArr[1]
-                            val f9 = sX0.bitmapWidth
-                            val i3 = sX0.padding + sX0.strokeWidth
-                            val f10 = (i3 * 2).toFloat()
-                            val f11 = f9 + f10
-                            val f12 = sX0.bitmapHeight + f10
-                            val f13 = -i3.toFloat()
-                            fArr[0] = f13
-                            fArr[1] = f13
-                            val f14 = f13 + f11
-                            fArr[2] = f14
-                            fArr[3] = f13
-                            fArr[4] = f14
-                            val f15 = f13 + f12
-                            fArr[5] = f15
-                            fArr[6] = f13
-                            fArr[7] = f15
-                            fArr[8] = f11 / 2.0f + f13
-                            fArr[9] = f12 / 2.0f + f13
-                            if (f7 != 0.0f && f8 != 0.0f) {
-                                sX0.matrix.preTranslate((f7 - f11) / 2.0f, (f8 - f12) / 2.0f)
+                            layer.bitmapWidth = layer.portraitBitmap.width.toFloat()
+                            layer.bitmapHeight = layer.portraitBitmap.height.toFloat()
+                            layer.scale = (layer.displayWidth * widthFraction / layer.bitmapWidth).toDouble()
+                            layer.padding = (layer.padding / layer.scale).toInt()
+                            layer.matrix.reset()
+                            val scale = layer.scale.toFloat()
+                            layer.matrix.postScale(scale, scale)
+                            layer.matrix.postTranslate(layer.posX.toFloat(), layer.posY.toFloat())
+                            val srcPoints = layer.srcPoints
+                            val oldWidth = srcPoints[2] - srcPoints[0]
+                            val oldHeight = srcPoints[5] - srcPoints[1]
+                            val margin = layer.padding + layer.strokeWidth
+                            val bothMargins = (margin * 2).toFloat()
+                            val boxWidth = layer.bitmapWidth + bothMargins
+                            val boxHeight = layer.bitmapHeight + bothMargins
+                            val boxStart = -margin.toFloat()
+                            srcPoints[0] = boxStart
+                            srcPoints[1] = boxStart
+                            val boxRight = boxStart + boxWidth
+                            srcPoints[2] = boxRight
+                            srcPoints[3] = boxStart
+                            srcPoints[4] = boxRight
+                            val boxBottom = boxStart + boxHeight
+                            srcPoints[5] = boxBottom
+                            srcPoints[6] = boxStart
+                            srcPoints[7] = boxBottom
+                            srcPoints[8] = boxWidth / 2.0f + boxStart
+                            srcPoints[9] = boxHeight / 2.0f + boxStart
+                            if (oldWidth != 0.0f && oldHeight != 0.0f) {
+                                layer.matrix.preTranslate((oldWidth - boxWidth) / 2.0f, (oldHeight - boxHeight) / 2.0f)
                             }
-                            sX0.matrix.mapPoints(sX0.points, fArr)
-                            sX0.notifyStateChanged(2, sX0.stateListener)
-                            items.add(sX0)
+                            layer.matrix.mapPoints(layer.points, srcPoints)
+                            layer.notifyStateChanged(2, layer.stateListener)
+                            items.add(layer)
                             continue
                         }
                         LogUtils.log(PortraitLayer.TAG, Bb.c("", ""))
@@ -671,112 +665,110 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
     override fun invalidate() {
         super.invalidate()
         if (useSoftwareLayer) {
-            if (layerType != 1) {
-                setLayerType(1, null)
+            if (layerType != View.LAYER_TYPE_SOFTWARE) {
+                setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             }
-        } else if (layerType != 2) {
-            setLayerType(2, null)
+        } else if (layerType != View.LAYER_TYPE_HARDWARE) {
+            setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
     }
 
-    fun loadDecorations(width: Int, height: Int, f: Float, f2: Float) {
+    fun loadDecorations(width: Int, height: Int, left: Float, top: Float) {
         items.removeIf { it is DecorationLayer }
-        val dBVar = template ?: return
-        val list = dBVar.decorations ?: return
-        for (mTG in list) {
-            if (!TextUtils.isEmpty(mTG.path)) {
-                val iG = DecorationLayer()
-                iG.setDisplayWidth(width)
-                iG.displayHeight = height
-                iG.editable = !mTG.locked
-                val f0 = UriUtils.parse(cloudPackageCacheDir + mTG.path)
-                if (f0 != null) {
-                    val c1 = mTG.left
-                    val f100 = 100f
-                    iG.posX = (width * c1 / f100 + f).toInt()
-                    iG.posY = (height * mTG.top / f100 + f2).toInt()
-                    var f3 = (mTG.right - c1) / f100
-                    iG.uri = f0
-                    f0.encodedPath
-                    iG.previewBitmap = UriBitmapLoader.load(iG.context, iG.uri)
+        val info = template ?: return
+        val decorations = info.decorations ?: return
+        for (decoration in decorations) {
+            if (!TextUtils.isEmpty(decoration.path)) {
+                val layer = DecorationLayer()
+                layer.setDisplayWidth(width)
+                layer.displayHeight = height
+                layer.editable = !decoration.locked
+                val uri = UriUtils.parse(cloudPackageCacheDir + decoration.path)
+                if (uri != null) {
+                    val leftPercent = decoration.left
+                    val hundredPercent = 100f
+                    layer.posX = (width * leftPercent / hundredPercent + left).toInt()
+                    layer.posY = (height * decoration.top / hundredPercent + top).toInt()
+                    var widthFraction = (decoration.right - leftPercent) / hundredPercent
+                    layer.uri = uri
+                    uri.encodedPath
+                    layer.previewBitmap = UriBitmapLoader.load(layer.context, layer.uri)
                     val tag = DecorationLayer.TAG
-                    if (BitmapUtils.isValid(iG.previewBitmap)) {
-                        val s1 = iG.uri.toString()
-                        if (f3 == 0.0f) {
-                            f3 = if (s1.contains(Bb.c("", ""))) {
+                    if (BitmapUtils.isValid(layer.previewBitmap)) {
+                        val uriString = layer.uri.toString()
+                        if (widthFraction == 0.0f) {
+                            widthFraction = if (uriString.contains(Bb.c("", ""))) {
                                 0.43f
-                            } else if (s1.contains(Bb.c("", ""))) {
+                            } else if (uriString.contains(Bb.c("", ""))) {
                                 0.35f
                             } else {
                                 0.13f
                             }
                         }
-                        iG.previewWidth = iG.previewBitmap.width.toFloat()
-                        iG.previewHeight = iG.previewBitmap.height.toFloat()
-                        iG.scale = (iG.displayWidth * f3 / iG.previewWidth).toDouble()
-                        val d = iG.scale
-                        iG.padding = (iG.padding / d).toInt()
-                        iG.matrix.reset()
-                        if (iG.posX != -1 && iG.posY != -1) {
-                            val f4 = iG.scale.toFloat()
-                            iG.matrix.postScale(f4, f4)
-                            iG.matrix.postTranslate(iG.posX.toFloat(), iG.posY.toFloat())
-                        } else if (s1.contains(Bb.c("", ""))) {
-                            iG.matrix.postTranslate(iG.displayWidth - iG.previewWidth, 0.0f)
-                            val f4 = iG.scale.toFloat()
-                            iG.matrix.postScale(f4, f4, iG.displayWidth.toFloat(), 0.0f)
+                        layer.previewWidth = layer.previewBitmap.width.toFloat()
+                        layer.previewHeight = layer.previewBitmap.height.toFloat()
+                        layer.scale = (layer.displayWidth * widthFraction / layer.previewWidth).toDouble()
+                        layer.padding = (layer.padding / layer.scale).toInt()
+                        layer.matrix.reset()
+                        if (layer.posX != -1 && layer.posY != -1) {
+                            val scale = layer.scale.toFloat()
+                            layer.matrix.postScale(scale, scale)
+                            layer.matrix.postTranslate(layer.posX.toFloat(), layer.posY.toFloat())
+                        } else if (uriString.contains(Bb.c("", ""))) {
+                            layer.matrix.postTranslate(layer.displayWidth - layer.previewWidth, 0.0f)
+                            val scale = layer.scale.toFloat()
+                            layer.matrix.postScale(scale, scale, layer.displayWidth.toFloat(), 0.0f)
                         } else {
                             try {
-                                val i1 = abs(iG.displayWidth - iG.previewWidth * iG.scale).toInt()
-                                val nextInt = Random().nextInt(i1)
-                                val f5 = iG.scale.toFloat()
-                                iG.matrix.postScale(f5, f5)
-                                iG.matrix.postTranslate(
-                                    nextInt.toFloat(),
-                                    (iG.displayHeight / 4.0f - iG.previewHeight * iG.scale / 2.0).toFloat()
+                                val range = abs(layer.displayWidth - layer.previewWidth * layer.scale).toInt()
+                                val randomX = Random().nextInt(range)
+                                val scale = layer.scale.toFloat()
+                                layer.matrix.postScale(scale, scale)
+                                layer.matrix.postTranslate(
+                                    randomX.toFloat(),
+                                    (layer.displayHeight / 4.0f - layer.previewHeight * layer.scale / 2.0).toFloat()
                                 )
                             } catch (e: IllegalArgumentException) {
                                 e.printStackTrace()
                                 val builder = StringBuilder()
                                 builder.append(Bb.c("", ""))
-                                builder.append(iG.displayWidth)
+                                builder.append(layer.displayWidth)
                                 builder.append(Bb.c("", ""))
-                                StringBuilderUtils.appendWithSuffix(builder, iG.previewWidth, "", "")
+                                StringBuilderUtils.appendWithSuffix(builder, layer.previewWidth, "", "")
                                 LogUtils.log(
                                     tag,
-                                    builder.append(iG.previewHeight)
-                                        .append(Bb.c("", "")).append(f3)
+                                    builder.append(layer.previewHeight)
+                                        .append(Bb.c("", "")).append(widthFraction)
                                         .toString()
                                 )
                             }
                         }
-                        val fArr: FloatArray = iG.srcPoints
-                        val f6 = fArr[2] - fArr[0]
-                        val f7 = fArr[5] - fArr[1]
-                        val f8 = iG.previewWidth
-                        val i1 = iG.padding + iG.strokeWidth
-                        val f9 = (i1 * 2).toFloat()
-                        val f10 = f8 + f9
-                        val f11 = iG.previewHeight + f9
-                        val f12 = -i1.toFloat()
-                        fArr[0] = f12
-                        fArr[1] = f12
-                        val f13 = f12 + f10
-                        fArr[2] = f13
-                        fArr[3] = f12
-                        fArr[4] = f13
-                        val f14 = f12 + f11
-                        fArr[5] = f14
-                        fArr[6] = f12
-                        fArr[7] = f14
-                        fArr[8] = f10 / 2.0f + f12
-                        fArr[9] = f11 / 2.0f + f12
-                        if (f6 != 0.0f && f7 != 0.0f) {
-                            iG.matrix.preTranslate((f6 - f10) / 2.0f, (f7 - f11) / 2.0f)
+                        val srcPoints: FloatArray = layer.srcPoints
+                        val oldWidth = srcPoints[2] - srcPoints[0]
+                        val oldHeight = srcPoints[5] - srcPoints[1]
+                        val margin = layer.padding + layer.strokeWidth
+                        val bothMargins = (margin * 2).toFloat()
+                        val boxWidth = layer.previewWidth + bothMargins
+                        val boxHeight = layer.previewHeight + bothMargins
+                        val boxStart = -margin.toFloat()
+                        srcPoints[0] = boxStart
+                        srcPoints[1] = boxStart
+                        val boxRight = boxStart + boxWidth
+                        srcPoints[2] = boxRight
+                        srcPoints[3] = boxStart
+                        srcPoints[4] = boxRight
+                        val boxBottom = boxStart + boxHeight
+                        srcPoints[5] = boxBottom
+                        srcPoints[6] = boxStart
+                        srcPoints[7] = boxBottom
+                        srcPoints[8] = boxWidth / 2.0f + boxStart
+                        srcPoints[9] = boxHeight / 2.0f + boxStart
+                        if (oldWidth != 0.0f && oldHeight != 0.0f) {
+                            layer.matrix.preTranslate((oldWidth - boxWidth) / 2.0f, (oldHeight - boxHeight) / 2.0f)
                         }
-                        iG.matrix.mapPoints(iG.points, fArr)
-                        iG.notifyStateChanged(2, iG.stateListener)
-                        items.add(iG)
+                        layer.matrix.mapPoints(layer.points, srcPoints)
+                        layer.notifyStateChanged(2, layer.stateListener)
+                        items.add(layer)
                         continue
                     }
                     LogUtils.log(tag, Bb.c("", ""))
@@ -785,196 +777,196 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         }
     }
 
-    fun loadTexts(width: Int, height: Int, f: Float, f1: Float) {
+    fun loadTexts(width: Int, height: Int, left: Float, top: Float) {
         items.removeIf { it is TextLayer }
-        val dBVar = template ?: return
-        val filterNotNull = dBVar.texts ?: return
-        val arrayList = ArrayList<TextItem?>()
-        for (obj in filterNotNull) {
-            val text = (obj as TextItem?)?.text
+        val info = template ?: return
+        val texts = info.texts ?: return
+        val nonEmptyTexts = ArrayList<TextItem?>()
+        for (item in texts) {
+            val text = item?.text
             if (text != null && text.length != 0) {
-                arrayList.add(obj)
+                nonEmptyTexts.add(item)
             }
         }
-        for (mTG in arrayList) {
-            val uH0 = TextLayer()
-            uH0.templateMode = true
-            val text = mTG!!.text
-            uH0.text = text
-            uH0.originalText = text
+        for (textItem in nonEmptyTexts) {
+            val layer = TextLayer()
+            layer.templateMode = true
+            val text = textItem!!.text
+            layer.text = text
+            layer.originalText = text
             if (!TextUtils.isEmpty(text)) {
-                when (uH0.textCase) {
-                    1 -> uH0.text = uH0.originalText
-                    2 -> uH0.text = uH0.text.uppercase(Locale.getDefault())
+                when (layer.textCase) {
+                    1 -> layer.text = layer.originalText
+                    2 -> layer.text = layer.text.uppercase(Locale.getDefault())
                     3 -> {
-                        if (uH0.text.length == 1) {
-                            uH0.text = uH0.text.uppercase(Locale.getDefault())
-                        } else if (uH0.text.length > 1) {
-                            uH0.text = uH0.text.substring(0, 1).uppercase(Locale.getDefault()) +
-                                uH0.text.substring(1)
+                        if (layer.text.length == 1) {
+                            layer.text = layer.text.uppercase(Locale.getDefault())
+                        } else if (layer.text.length > 1) {
+                            layer.text = layer.text.substring(0, 1).uppercase(Locale.getDefault()) +
+                                layer.text.substring(1)
                         }
                     }
-                    4 -> uH0.text = uH0.text.lowercase(Locale.getDefault())
+                    4 -> layer.text = layer.text.lowercase(Locale.getDefault())
                 }
-                if (uH0.needsTransform) {
-                    uH0.transformText()
+                if (layer.needsTransform) {
+                    layer.transformText()
                 }
             }
-            uH0.setDisplayWidth(width)
-            uH0.displayHeight = height
-            uH0.boxHeight = height
-            uH0.sizeMode = 2
-            if (!uH0.templateMode) {
-                uH0.textOffset = uH0.computeTextOffset()
+            layer.setDisplayWidth(width)
+            layer.displayHeight = height
+            layer.boxHeight = height
+            layer.sizeMode = 2
+            if (!layer.templateMode) {
+                layer.textOffset = layer.computeTextOffset()
             }
 
-            uH0.alignment = Layout.Alignment.valueOf(Layout.Alignment.ALIGN_CENTER.toString())
+            layer.alignment = Layout.Alignment.valueOf(Layout.Alignment.ALIGN_CENTER.toString())
             val defaultFont = Bb.c("", "")
-            uH0.typeface = FontLoader.load(uH0.context, defaultFont)
-            if (uH0.typeface == null) {
+            layer.typeface = FontLoader.load(layer.context, defaultFont)
+            if (layer.typeface == null) {
                 Bb.c("", "")
             }
-            uH0.initTextPaint()
-            uH0.initStrokePaint()
-            uH0.initShadowPaint()
-            uH0.matrix.reset()
-            val textMatrix = uH0.textMatrix
+            layer.initTextPaint()
+            layer.initStrokePaint()
+            layer.initShadowPaint()
+            layer.matrix.reset()
+            val textMatrix = layer.textMatrix
             textMatrix.reset()
-            val layout = uH0.layout
+            val layout = layer.layout
             if (layout != null) {
-                if (!uH0.templateMode) {
-                    textMatrix.postTranslate(0.0f, (uH0.boxHeight - layout.height) / 2.0f)
-                    uH0.matrix.postTranslate(
-                        (uH0.boxWidth - uH0.layout.width) / 2.0f,
-                        (uH0.boxHeight - uH0.layout.height) / 2.0f
+                if (!layer.templateMode) {
+                    textMatrix.postTranslate(0.0f, (layer.boxHeight - layout.height) / 2.0f)
+                    layer.matrix.postTranslate(
+                        (layer.boxWidth - layer.layout.width) / 2.0f,
+                        (layer.boxHeight - layer.layout.height) / 2.0f
                     )
                 }
-                if (uH0.sizeMode == 1) {
-                    uH0.textOffset = uH0.computeTextOffset()
-                    uH0.padding = 0
-                } else if (uH0.sizeMode == 2) {
-                    uH0.padding = DisplayUtils.dp2px(uH0.context, 5.0f)
+                if (layer.sizeMode == 1) {
+                    layer.textOffset = layer.computeTextOffset()
+                    layer.padding = 0
+                } else if (layer.sizeMode == 2) {
+                    layer.padding = DisplayUtils.dp2px(layer.context, 5.0f)
                 }
-                uH0.updateBounds(true)
-                uH0.borderLineWidth = TypedValue.applyDimension(1, 0.5f, uH0.context.resources.displayMetrics)
-                uH0.interpolator = DecelerateInterpolator(1.5f)
+                layer.updateBounds(true)
+                layer.borderLineWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, layer.context.resources.displayMetrics)
+                layer.interpolator = DecelerateInterpolator(1.5f)
                 AccelerateInterpolator(8.0f)
             }
-            if (!TextUtils.isEmpty(mTG.font)) {
-                if (FileUtils.exists(cloudPackageCacheDir + mTG.font)) {
-                    uH0.applyTypeface(FontLoader.load(context, cloudPackageCacheDir + mTG.font))
-                    val fontPath = cloudPackageCacheDir + mTG.font
-                    uH0.applyTypeface(FontLoader.load(uH0.context, fontPath))
+            if (!TextUtils.isEmpty(textItem.font)) {
+                if (FileUtils.exists(cloudPackageCacheDir + textItem.font)) {
+                    layer.applyTypeface(FontLoader.load(context, cloudPackageCacheDir + textItem.font))
+                    val fontPath = cloudPackageCacheDir + textItem.font
+                    layer.applyTypeface(FontLoader.load(layer.context, fontPath))
                 } else {
-                    uH0.applyTypeface(FontLoader.load(context, mTG.font))
-                    uH0.applyTypeface(FontLoader.load(uH0.context, mTG.font))
+                    layer.applyTypeface(FontLoader.load(context, textItem.font))
+                    layer.applyTypeface(FontLoader.load(layer.context, textItem.font))
                 }
             }
-            val f2 = width.toFloat()
-            val f3 = mTG.left * f2
-            val f4 = 100f
-            val f5 = f3 / f4 + f
-            val f6 = height * mTG.top / f4 + f1
-            val f7 = mTG.width * f2 / f4
-            val f8 = f2 * mTG.height / f4
-            if (mTG.fixedWidth) {
-                val s1 = uH0.text
-                val paint = uH0.textPaint
-                uH0.layoutWidth = StaticLayout(
-                    s1, paint, Math.ceil(uH0.measureText(paint, s1).toDouble()).toInt(),
-                    uH0.alignment, 1.0f, 0.0f, true
+            val floatWidth = width.toFloat()
+            val scaledLeft = textItem.left * floatWidth
+            val hundredPercent = 100f
+            val centerX = scaledLeft / hundredPercent + left
+            val centerY = height * textItem.top / hundredPercent + top
+            val boxWidth = textItem.width * floatWidth / hundredPercent
+            val boxHeight = floatWidth * textItem.height / hundredPercent
+            if (textItem.fixedWidth) {
+                val shownText = layer.text
+                val paint = layer.textPaint
+                layer.layoutWidth = StaticLayout(
+                    shownText, paint, Math.ceil(layer.measureText(paint, shownText).toDouble()).toInt(),
+                    layer.alignment, 1.0f, 0.0f, true
                 ).width
-                val f9 = f7 / uH0.layoutWidth
-                uH0.scaledHeight = f8 / f9
-                uH0.rebuildLayout(false)
-                val f10 = f5 - uH0.layout.width / 2.0f
-                val f11 = f6 - uH0.layout.height / 2.0f
-                uH0.translate(f10, f11)
-                uH0.textMatrix.postTranslate(0.0f, f11)
-                uH0.postScale(f9, f5, f6)
+                val scale = boxWidth / layer.layoutWidth
+                layer.scaledHeight = boxHeight / scale
+                layer.rebuildLayout(false)
+                val textLeft = centerX - layer.layout.width / 2.0f
+                val textTop = centerY - layer.layout.height / 2.0f
+                layer.translate(textLeft, textTop)
+                layer.textMatrix.postTranslate(0.0f, textTop)
+                layer.postScale(scale, centerX, centerY)
             } else {
-                val s1 = uH0.text
-                val paint = uH0.textPaint
-                val f9 = f7 / (StaticLayout(
-                    s1, paint, Math.round(uH0.measureText(paint, s1)),
-                    uH0.alignment, 1.0f, 0.0f, true
-                ).width.toFloat() - DisplayUtils.dp2px(uH0.context, 5.0f) * 2)
-                uH0.scaledHeight = f8 / f9
-                uH0.rebuildLayout(true)
-                val f10 = f5 - uH0.layout.width / 2.0f
-                val f11 = f6 - uH0.layout.height / 2.0f
-                uH0.translate(f10, f11)
-                uH0.textMatrix.postTranslate(0.0f, f11)
-                uH0.postScale(f9, f5, f6)
+                val shownText = layer.text
+                val paint = layer.textPaint
+                val scale = boxWidth / (StaticLayout(
+                    shownText, paint, Math.round(layer.measureText(paint, shownText)),
+                    layer.alignment, 1.0f, 0.0f, true
+                ).width.toFloat() - DisplayUtils.dp2px(layer.context, 5.0f) * 2)
+                layer.scaledHeight = boxHeight / scale
+                layer.rebuildLayout(true)
+                val textLeft = centerX - layer.layout.width / 2.0f
+                val textTop = centerY - layer.layout.height / 2.0f
+                layer.translate(textLeft, textTop)
+                layer.textMatrix.postTranslate(0.0f, textTop)
+                layer.postScale(scale, centerX, centerY)
             }
-            if (!TextUtils.isEmpty(mTG.alignment)) {
-                val alignment = Layout.Alignment.valueOf(mTG.alignment!!)
-                if (uH0.alignment != alignment) {
-                    uH0.alignment = alignment
-                    uH0.rebuildLayout(false)
+            if (!TextUtils.isEmpty(textItem.alignment)) {
+                val alignment = Layout.Alignment.valueOf(textItem.alignment!!)
+                if (layer.alignment != alignment) {
+                    layer.alignment = alignment
+                    layer.rebuildLayout(false)
                 }
             }
-            if (!TextUtils.isEmpty(mTG.color)) {
-                val parseColor = Color.parseColor(mTG.color)
-                uH0.textPaint.shader = null
-                if (uH0.textColor != parseColor) {
-                    uH0.textColor = parseColor
-                    uH0.textPaint.color = parseColor
+            if (!TextUtils.isEmpty(textItem.color)) {
+                val parseColor = Color.parseColor(textItem.color)
+                layer.textPaint.shader = null
+                if (layer.textColor != parseColor) {
+                    layer.textColor = parseColor
+                    layer.textPaint.color = parseColor
                 }
             }
             LogUtils.log(TextLayer.TAG, Bb.c("", ""))
 
-            if (uH0.sizeMode != 1 && !uH0.templateMode) {
-                val textWidth = Math.ceil(uH0.measureText(uH0.textPaint, uH0.text).toDouble()).toInt()
-                if (uH0.layoutWidth > textWidth) {
-                    uH0.layoutWidth = textWidth
-                    uH0.layout = StaticLayout(
-                        uH0.text, uH0.textPaint,
-                        uH0.layoutWidth,
-                        uH0.alignment, uH0.lineSpacing, 0.0f, true
+            if (layer.sizeMode != 1 && !layer.templateMode) {
+                val textWidth = Math.ceil(layer.measureText(layer.textPaint, layer.text).toDouble()).toInt()
+                if (layer.layoutWidth > textWidth) {
+                    layer.layoutWidth = textWidth
+                    layer.layout = StaticLayout(
+                        layer.text, layer.textPaint,
+                        layer.layoutWidth,
+                        layer.alignment, layer.lineSpacing, 0.0f, true
                     )
-                    uH0.strokeLayout = StaticLayout(
-                        uH0.text,
-                        uH0.strokePaint,
-                        uH0.layoutWidth,
-                        uH0.alignment,
-                        uH0.lineSpacing,
+                    layer.strokeLayout = StaticLayout(
+                        layer.text,
+                        layer.strokePaint,
+                        layer.layoutWidth,
+                        layer.alignment,
+                        layer.lineSpacing,
                         0.0f, true
                     )
                     StaticLayout(
-                        uH0.text, uH0.shadowPaint,
-                        uH0.layoutWidth,
-                        uH0.alignment, uH0.lineSpacing, 0.0f, true
+                        layer.text, layer.shadowPaint,
+                        layer.layoutWidth,
+                        layer.alignment, layer.lineSpacing, 0.0f, true
                     )
-                    uH0.updateBounds(true)
+                    layer.updateBounds(true)
                 }
             }
-            items.add(uH0)
+            items.add(layer)
         }
     }
 
     fun drawForSave(canvas: Canvas): Int {
         val matrix = userMatrix
-        val a = mapToCanvasMatrix(canvas, matrix)
+        val imageMatrix = mapToCanvasMatrix(canvas, matrix)
         canvas.drawFilter = this.drawFilter
         val canvasWidth = canvas.width
         val canvasHeight = canvas.height
 
         if (!TextUtils.isEmpty(template?.bottomLayerPath) && !TextUtils.equals(profileName, Bb.c("", ""))) {
-            if (!BitmapUtils.isValid(frontBitmap) || (frontBitmap!!.width != canvasWidth || frontBitmap!!.height != canvasHeight)) {
-                frontBitmap?.recycle()
-                frontBitmap = TemplateImageLoader().loadBitmap(
+            if (!BitmapUtils.isValid(bottomLayerBitmap) || (bottomLayerBitmap!!.width != canvasWidth || bottomLayerBitmap!!.height != canvasHeight)) {
+                bottomLayerBitmap?.recycle()
+                bottomLayerBitmap = TemplateImageLoader().loadBitmap(
                     context,
                     template?.bottomLayerPath,
                     template?.imageMode
                 )
             }
 
-            if (!BitmapUtils.isValid(frontBitmap)) {
+            if (!BitmapUtils.isValid(bottomLayerBitmap)) {
                 return 263
             }
 
-            canvas.drawBitmap(frontBitmap!!, 0.0f, 0.0f, this.bitmapPaint)
+            canvas.drawBitmap(bottomLayerBitmap!!, 0.0f, 0.0f, this.bitmapPaint)
         }
 
         if (items.isNotEmpty()) {
@@ -994,41 +986,41 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                 ty = 0.0f
             }
 
-            for (i in items) {
-                if (i is PortraitLayer) {
-                    i.drawForSave(canvas, scale, tx, ty)
+            for (item in items) {
+                if (item is PortraitLayer) {
+                    item.drawForSave(canvas, scale, tx, ty)
                 }
             }
         }
 
-        val dBVar = template
-        if (dBVar == null || !dBVar.hideMainImage) {
+        val info = template
+        if (info == null || !info.hideMainImage) {
             if (!BitmapUtils.isValid(currentBitmap)) {
                 return 263
             }
             if (borderStyle != 0) {
-                val numArr = Matrix(matrix)
-                numArr.preScale(bitmapScale, bitmapScale)
-                val a2 = mapToCanvasMatrix(canvas, numArr)
+                val borderMatrix = Matrix(matrix)
+                borderMatrix.preScale(maskScale, maskScale)
+                val borderCanvasMatrix = mapToCanvasMatrix(canvas, borderMatrix)
                 canvas.save()
-                canvas.concat(a2)
+                canvas.concat(borderCanvasMatrix)
                 if (borderStyle == 6) {
                     canvas.translate(-borderWidth, 0.0f)
                 }
                 borderPathInner.draw(canvas)
                 borderPathOuter.draw(canvas)
                 if (gradientDrawable != null) {
-                    val i = canvas.saveLayer(
-                        0.0f, 0.0f, bitmapWidth.toFloat() / bitmapScale,
-                        bitmapHeight / bitmapScale, maskPaint
+                    val gradientLayer = canvas.saveLayer(
+                        0.0f, 0.0f, bitmapWidth.toFloat() / maskScale,
+                        bitmapHeight / maskScale, maskPaint
                     )
                     gradientDrawable!!.draw(canvas)
-                    canvas.restoreToCount(i)
+                    canvas.restoreToCount(gradientLayer)
                 }
                 canvas.restore()
             }
 
-            canvas.drawBitmap(currentBitmap!!, a, bitmapPaint)
+            canvas.drawBitmap(currentBitmap!!, imageMatrix, bitmapPaint)
         }
 
         val viewScale = (viewWidth.toFloat() / viewHeight.toFloat())
@@ -1054,26 +1046,26 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         }
 
         if (!TextUtils.isEmpty(template?.topLayerPath) && !TextUtils.equals(profileName, Bb.c("", ""))) {
-            if (!BitmapUtils.isValid(backBitmap) || (backBitmap!!.width != canvasWidth || backBitmap!!.height != canvasHeight)) {
-                backBitmap?.recycle()
-                backBitmap = TemplateImageLoader().loadBitmap(
+            if (!BitmapUtils.isValid(topLayerBitmap) || (topLayerBitmap!!.width != canvasWidth || topLayerBitmap!!.height != canvasHeight)) {
+                topLayerBitmap?.recycle()
+                topLayerBitmap = TemplateImageLoader().loadBitmap(
                     context,
                     template?.topLayerPath,
                     template?.imageMode
                 )
             }
 
-            if (!BitmapUtils.isValid(backBitmap)) {
+            if (!BitmapUtils.isValid(topLayerBitmap)) {
                 return 263
             }
 
-            canvas.drawBitmap(backBitmap!!, 0.0f, 0.0f, null)
+            canvas.drawBitmap(topLayerBitmap!!, 0.0f, 0.0f, null)
         }
 
         if (!items.isEmpty()) {
-            for (i in items) {
-                if (i is DecorationLayer || i is TextLayer) {
-                    i.drawForSave(canvas, scale, tx, ty)
+            for (item in items) {
+                if (item is DecorationLayer || item is TextLayer) {
+                    item.drawForSave(canvas, scale, tx, ty)
                 }
             }
         }
@@ -1126,10 +1118,10 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         val keepMatrix = if (previous != null && previous.borderStyle == info.borderStyle) {
             true
         } else {
-            !(shiftX == info.offsetY && shiftY == info.offsetX && zoom == info.zoom)
+            !(offsetY == info.offsetY && offsetX == info.offsetX && zoom == info.zoom)
         }
-        shiftX = info.offsetY
-        shiftY = info.offsetX
+        offsetY = info.offsetY
+        offsetX = info.offsetX
         zoom = info.zoom
         template = info
         for (item in items) {
@@ -1139,21 +1131,21 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         val tag = TAG
         LogUtils.log(tag, "" + info.name + "!")
         if (viewWidth > 0 && viewHeight > 0) {
-            var z = true
+            var needsWatermark = true
             if (TextUtils.equals(info.name, "Original")) {
-                z = false
+                needsWatermark = false
             } else {
                 try {
-                    frontBitmap?.recycle()
-                    backBitmap?.recycle()
+                    bottomLayerBitmap?.recycle()
+                    topLayerBitmap?.recycle()
                     loadTemplateImages()
-                    if (!BitmapUtils.isValid(frontBitmap)) {
+                    if (!BitmapUtils.isValid(bottomLayerBitmap)) {
                         LogUtils.log(tag, Bb.c("", ""))
                     } else {
                         val oldWidth = contentWidth
                         val oldHeight = contentHeight
-                        contentWidth = frontBitmap!!.width.toFloat()
-                        contentHeight = frontBitmap!!.height.toFloat()
+                        contentWidth = bottomLayerBitmap!!.width.toFloat()
+                        contentHeight = bottomLayerBitmap!!.height.toFloat()
                         if (oldWidth != contentWidth || oldHeight != contentHeight) {
                             updateBgRect()
                         }
@@ -1161,25 +1153,25 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                         if (borderStyle != 0) {
                             buildBorder(keepMatrix)
                         }
-                        var x = viewWidth
-                        var y = viewHeight
-                        val f3 = contentWidth
-                        if (f3 > 0.0f) {
-                            val f4 = contentHeight
-                            if (f4 > 0.0f) {
-                                if (f3 / f4 > x.toFloat() / y) {
-                                    y = ceil(x * f4 / f3).toInt()
+                        var fitWidth = viewWidth
+                        var fitHeight = viewHeight
+                        val contentW = contentWidth
+                        if (contentW > 0.0f) {
+                            val contentH = contentHeight
+                            if (contentH > 0.0f) {
+                                if (contentW / contentH > fitWidth.toFloat() / fitHeight) {
+                                    fitHeight = ceil(fitWidth * contentH / contentW).toInt()
                                 } else {
-                                    x = ceil(y * f3 / f4).toInt()
+                                    fitWidth = ceil(fitHeight * contentW / contentH).toInt()
                                 }
                             }
                         }
-                        val f4 = (viewWidth - x) / 2.0f
-                        val f5 = (viewHeight - y) / 2.0f
-                        loadPortraits(x, y, f4, f5)
-                        loadStickers(x, y, f4, f5)
-                        loadDecorations(x, y, f4, f5)
-                        loadTexts(x, y, f4, f5)
+                        val left = (viewWidth - fitWidth) / 2.0f
+                        val top = (viewHeight - fitHeight) / 2.0f
+                        loadPortraits(fitWidth, fitHeight, left, top)
+                        loadStickers(fitWidth, fitHeight, left, top)
+                        loadDecorations(fitWidth, fitHeight, left, top)
+                        loadTexts(fitWidth, fitHeight, left, top)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1188,63 +1180,63 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                     Glide.get(context).clearMemory()
                 }
             }
-            needWatermark = z
+            needWatermark = needsWatermark
             if (info.borderStyle == 0) {
                 applyBitmap(currentBitmap, false)
             }
             postInvalidate()
             return
         }
-        frontBitmap?.recycle()
-        backBitmap?.recycle()
-        frontBitmap = null
-        backBitmap = null
+        bottomLayerBitmap?.recycle()
+        topLayerBitmap?.recycle()
+        bottomLayerBitmap = null
+        topLayerBitmap = null
     }
 
     fun updateBgRect() {
-        val f = contentWidth
-        if (!(f <= 0.0f)) {
-            val f1 = contentHeight
-            if (!(f1 <= 0.0f)) {
-                val f2 = viewHeight / f1
-                val f3 = viewWidth / f
-                val min = min(f2, f3)
+        val contentW = contentWidth
+        if (!(contentW <= 0.0f)) {
+            val contentH = contentHeight
+            if (!(contentH <= 0.0f)) {
+                val heightScale = viewHeight / contentH
+                val widthScale = viewWidth / contentW
+                val fitScale = min(heightScale, widthScale)
                 val rect = this.bgRect
-                if (f2 > f3) {
+                if (heightScale > widthScale) {
                     rect.set(
                         0.0f,
-                        viewHeight / 2.0f - contentHeight * min / 2f,
+                        viewHeight / 2.0f - contentHeight * fitScale / 2f,
                         viewWidth.toFloat(),
-                        contentHeight * min / 2f + viewHeight / 2.0f
+                        contentHeight * fitScale / 2f + viewHeight / 2.0f
                     )
                 } else {
                     rect.set(
-                        viewWidth / 2.0f - contentWidth * min / 2f,
+                        viewWidth / 2.0f - contentWidth * fitScale / 2f,
                         0.0f,
-                        contentWidth * min / 2f + viewWidth / 2.0f,
+                        contentWidth * fitScale / 2f + viewWidth / 2.0f,
                         viewHeight.toFloat()
                     )
                 }
                 rect.inset(-0.5f, -0.5f)
                 val matrix = baseMatrix
                 matrix.reset()
-                matrix.postScale(min, min)
+                matrix.postScale(fitScale, fitScale)
                 matrix.postTranslate(
-                    viewWidth / 2.0f - contentWidth * min / 2f,
-                    viewHeight / 2.0f - contentHeight * min / 2f
+                    viewWidth / 2.0f - contentWidth * fitScale / 2f,
+                    viewHeight / 2.0f - contentHeight * fitScale / 2f
                 )
                 if (BitmapUtils.isValid(this.watermarkBitmap)) {
                     val watermark = this.watermarkBitmap!!
                     if (watermarkSrcRect.isEmpty) {
                         watermarkSrcRect.set(0.0f, 0.0f, watermark.width.toFloat(), watermark.height.toFloat())
                     }
-                    val f7 = DisplayUtils.dp2px(context, 102.0f).toFloat()
-                    val f8 = f7 / watermark.width
+                    val watermarkWidth = DisplayUtils.dp2px(context, 102.0f).toFloat()
+                    val watermarkScale = watermarkWidth / watermark.width
                     watermarkMatrix.reset()
-                    watermarkMatrix.setScale(f8, f8)
-                    val f9 = (viewWidth / 2).toFloat()
-                    val f10 = f9 - watermark.width / 2 * f8
-                    watermarkMatrix.postTranslate(f10, rect.bottom - watermark.height * f8 - 0.0f)
+                    watermarkMatrix.setScale(watermarkScale, watermarkScale)
+                    val centerX = (viewWidth / 2).toFloat()
+                    val watermarkLeft = centerX - watermark.width / 2 * watermarkScale
+                    watermarkMatrix.postTranslate(watermarkLeft, rect.bottom - watermark.height * watermarkScale - 0.0f)
                     watermarkMatrix.mapRect(watermarkDestRect, watermarkSrcRect)
                 }
             }
@@ -1255,50 +1247,49 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
     public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.drawFilter = this.drawFilter
-        val xx = BitmapUtils.isValid(frontBitmap)
+        val hasBottomLayer = BitmapUtils.isValid(bottomLayerBitmap)
         val matrix = this.baseMatrix
-        if (xx && !TextUtils.equals(profileName, Bb.c("", ""))) {
-            canvas.drawBitmap(this.frontBitmap!!, matrix, this.bitmapPaint)
+        if (hasBottomLayer && !TextUtils.equals(profileName, Bb.c("", ""))) {
+            canvas.drawBitmap(this.bottomLayerBitmap!!, matrix, this.bitmapPaint)
         }
         val rect = this.bgRect
-        for (i in items) {
-            if (i.visible && i.ready && i is PortraitLayer) {
+        for (item in items) {
+            if (item.visible && item.ready && item is PortraitLayer) {
                 canvas.clipRect(rect)
-                i.draw(canvas)
+                item.draw(canvas)
             }
         }
-        val dBVar = template
-        if (dBVar == null || !dBVar.hideMainImage) {
-            val m93h = this.userMatrix
+        val info = template
+        if (info == null || !info.hideMainImage) {
+            val imageMatrix = this.userMatrix
             if (BitmapUtils.isValid(currentBitmap)) {
                 canvas.clipRect(rect)
                 if (borderStyle != 0) {
                     val count = canvas.saveLayer(0.0f, 0.0f, width.toFloat(), height.toFloat(), null)
-                    canvas.concat(m93h)
-                    val f = this.bitmapScale
-                    canvas.scale(f, f)
+                    canvas.concat(imageMatrix)
+                    canvas.scale(this.maskScale, this.maskScale)
                     if (borderStyle == 6) {
                         canvas.translate(-borderWidth, 0.0f)
                     }
                     borderPathInner.draw(canvas)
                     borderPathOuter.draw(canvas)
                     if (gradientDrawable != null) {
-                        val i2 = canvas.saveLayer(
-                            0.0f, 0.0f, bitmapWidth.toFloat() / bitmapScale,
-                            bitmapHeight / bitmapScale, maskPaint
+                        val gradientLayer = canvas.saveLayer(
+                            0.0f, 0.0f, bitmapWidth.toFloat() / maskScale,
+                            bitmapHeight / maskScale, maskPaint
                         )
                         gradientDrawable!!.setBounds(
-                            0, 0, (bitmapWidth.toFloat() / bitmapScale).toInt(),
-                            (bitmapHeight / bitmapScale).toInt()
+                            0, 0, (bitmapWidth.toFloat() / maskScale).toInt(),
+                            (bitmapHeight / maskScale).toInt()
                         )
                         gradientDrawable!!.draw(canvas)
-                        canvas.restoreToCount(i2)
+                        canvas.restoreToCount(gradientLayer)
                     }
                     canvas.restoreToCount(count)
                 }
-                canvas.drawBitmap(this.currentBitmap!!, m93h, this.bitmapPaint)
+                canvas.drawBitmap(this.currentBitmap!!, imageMatrix, this.bitmapPaint)
             } else if (BitmapUtils.isValid(bitmapCartoon)) {
-                canvas.drawBitmap(bitmapCartoon!!, m93h, null)
+                canvas.drawBitmap(bitmapCartoon!!, imageMatrix, null)
             }
         }
         for (item in items) {
@@ -1306,8 +1297,8 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                 item.draw(canvas)
             }
         }
-        if (BitmapUtils.isValid(backBitmap) && !TextUtils.equals(profileName, Bb.c("", ""))) {
-            canvas.drawBitmap(this.backBitmap!!, Matrix(matrix), this.bitmapPaint)
+        if (BitmapUtils.isValid(topLayerBitmap) && !TextUtils.equals(profileName, Bb.c("", ""))) {
+            canvas.drawBitmap(this.topLayerBitmap!!, Matrix(matrix), this.bitmapPaint)
         }
         for (item in items) {
             if (item.visible && item.ready && (item is DecorationLayer || item is TextLayer)) {
@@ -1317,23 +1308,23 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         val selectedItem = getSelectedItem()
         if (selectedItem != null && selectedItem.editable) {
             selectedItem.drawFrame(canvas)
-            if (BitmapUtils.isValid(this.rotateHandleBitmap)) {
-                val handle = this.rotateHandleBitmap!!
-                val rectF = this.rotateHandleRect
-                rectF.setEmpty()
-                val f3 = selectedItem.points[0] - handle.width / 2.0f
-                val f4 = selectedItem.points[1] - handle.height / 2.0f
-                canvas.drawBitmap(handle, f3, f4, null)
-                rectF.set(f3, f4, handle.width + f3, handle.height + f4)
+            if (BitmapUtils.isValid(this.deleteHandleBitmap)) {
+                val handle = this.deleteHandleBitmap!!
+                val handleRect = this.deleteHandleRect
+                handleRect.setEmpty()
+                val handleLeft = selectedItem.points[0] - handle.width / 2.0f
+                val handleTop = selectedItem.points[1] - handle.height / 2.0f
+                canvas.drawBitmap(handle, handleLeft, handleTop, null)
+                handleRect.set(handleLeft, handleTop, handle.width + handleLeft, handle.height + handleTop)
             }
             if (BitmapUtils.isValid(this.scaleHandleBitmap)) {
                 val handle = this.scaleHandleBitmap!!
-                val rectF = this.scaleHandleRect
-                rectF.setEmpty()
-                val f3 = selectedItem.points[4] - handle.width / 2.0f
-                val f4 = selectedItem.points[5] - handle.height / 2.0f
-                canvas.drawBitmap(handle, f3, f4, null)
-                rectF.set(f3, f4, handle.width + f3, handle.height + f4)
+                val handleRect = this.scaleHandleRect
+                handleRect.setEmpty()
+                val handleLeft = selectedItem.points[4] - handle.width / 2.0f
+                val handleTop = selectedItem.points[5] - handle.height / 2.0f
+                canvas.drawBitmap(handle, handleLeft, handleTop, null)
+                handleRect.set(handleLeft, handleTop, handle.width + handleLeft, handle.height + handleTop)
             }
         }
         if (BitmapUtils.isValid(this.watermarkBitmap) && this.showWatermark) {
@@ -1343,46 +1334,45 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         this.clipRect.set(rect)
         canvas.save()
         this.clipPath.reset()
-        val f5 = this.cornerRadius
-        clipPath.addRoundRect(this.clipRect, f5, f5, Path.Direction.CW)
+        clipPath.addRoundRect(this.clipRect, this.cornerRadius, this.cornerRadius, Path.Direction.CW)
         canvas.clipPath(clipPath, Region.Op.DIFFERENCE)
         canvas.drawColor(this.maskColor)
         canvas.restore()
     }
 
-    public override fun onMeasure(i: Int, i2: Int) {
-        super.onMeasure(i, i2)
-        this.viewWidth = MeasureSpec.getSize(i)
-        this.viewHeight = MeasureSpec.getSize(i2)
+    public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        this.viewWidth = MeasureSpec.getSize(widthMeasureSpec)
+        this.viewHeight = MeasureSpec.getSize(heightMeasureSpec)
         setMeasuredDimension(viewWidth, viewHeight)
     }
 
-    public override fun onSizeChanged(i: Int, i2: Int, i3: Int, i4: Int) {
-        super.onSizeChanged(i, i2, i3, i4)
+    public override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
         viewWidth = measuredWidth
         viewHeight = measuredHeight
         updateBgRect()
         resetMatrix()
         if (template != null) {
-            val f = contentWidth
-            if (f > 0.0f) {
-                val f1 = contentHeight
-                if (f1 > 0.0f) {
-                    var x = viewWidth
-                    var y = viewHeight
-                    if (f > 0.0f && f1 > 0.0f) {
-                        if (f / f1 > x.toFloat() / y) {
-                            y = ceil(x * f1 / f).toInt()
+            val contentW = contentWidth
+            if (contentW > 0.0f) {
+                val contentH = contentHeight
+                if (contentH > 0.0f) {
+                    var fitWidth = viewWidth
+                    var fitHeight = viewHeight
+                    if (contentW > 0.0f && contentH > 0.0f) {
+                        if (contentW / contentH > fitWidth.toFloat() / fitHeight) {
+                            fitHeight = ceil(fitWidth * contentH / contentW).toInt()
                         } else {
-                            x = ceil(y * f / f1).toInt()
+                            fitWidth = ceil(fitHeight * contentW / contentH).toInt()
                         }
                     }
-                    val f2 = (viewWidth - x) / 2.0f
-                    val f3 = (viewHeight - y) / 2.0f
-                    loadStickers(x, y, f2, f3)
-                    loadDecorations(x, y, f2, f3)
-                    loadPortraits(x, y, f2, f3)
-                    loadTexts(x, y, f2, f3)
+                    val left = (viewWidth - fitWidth) / 2.0f
+                    val top = (viewHeight - fitHeight) / 2.0f
+                    loadStickers(fitWidth, fitHeight, left, top)
+                    loadDecorations(fitWidth, fitHeight, left, top)
+                    loadPortraits(fitWidth, fitHeight, left, top)
+                    loadTexts(fitWidth, fitHeight, left, top)
                 }
             }
         }
@@ -1391,15 +1381,12 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
 
     override fun onTouchEvent(motionEvent: MotionEvent): Boolean {
         if (touchEnabled && isEnabled) {
-            val actionMasked = motionEvent.actionMasked
-            val pointF = this.lastTouchPos
-            val primaryPointer = this.primaryPointer
-            when (actionMasked) {
+            when (motionEvent.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
-                    val f8 = motionEvent.x
-                    val f9 = motionEvent.y
+                    val touchX = motionEvent.x
+                    val touchY = motionEvent.y
 
-                    if (showWatermark && watermarkDestRect.contains(f8, f9)) {
+                    if (showWatermark && watermarkDestRect.contains(touchX, touchY)) {
                         val listener = mViewActionListener
                         if (listener != null) {
                             listener.onWatermarkClick()
@@ -1410,23 +1397,23 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                     if (hasSelectedItem()) {
                         val selectedItem = getSelectedItem()!!
                         if (scaleHandleRect.contains(motionEvent.x, motionEvent.y)) {
-                            val pointF2 = PointF(
+                            val rightEdgeCenter = PointF(
                                 (selectedItem.points[2] + selectedItem.points[4]) / 2.0f,
                                 (selectedItem.points[3] + selectedItem.points[5]) / 2.0f
                             )
                             GeometryUtils.normalize(
                                 PointF(
-                                    pointF2.x - selectedItem.points[8],
-                                    selectedItem.points[9] - pointF2.y
+                                    rightEdgeCenter.x - selectedItem.points[8],
+                                    selectedItem.points[9] - rightEdgeCenter.y
                                 )
                             )
-                            val pointF3 = PointF(motionEvent.x, motionEvent.y)
-                            this.lastTouchPoint = pointF3
+                            val touchPoint = PointF(motionEvent.x, motionEvent.y)
+                            this.scaleHandleDownPoint = touchPoint
                             this.lastDistance = 0.0f
-                            this.previousAngle = GeometryUtils.getAngle(pointF3, selectedItem.getCenter())
+                            this.previousAngle = GeometryUtils.getAngle(touchPoint, selectedItem.getCenter())
                             return true
                         }
-                        if (rotateHandleRect.contains(motionEvent.x, motionEvent.y)) {
+                        if (deleteHandleRect.contains(motionEvent.x, motionEvent.y)) {
                             if (items.size >= 1) {
                                 items.remove(selectedItem)
                                 selectedIndex = -1
@@ -1441,8 +1428,8 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                     }
 
                     getSelectedItem()
-                    val x1 = motionEvent.x
-                    val y1 = motionEvent.y
+                    val hitX = motionEvent.x
+                    val hitY = motionEvent.y
                     var index = items.size - 1
                     var found = false
                     var missing = false
@@ -1452,10 +1439,10 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                             missing = true
                             break
                         }
-                        if (item.contains(x1, y1)) {
+                        if (item.contains(hitX, hitY)) {
                             selectedIndex = index
                             item.selected = true
-                            touchMode = primaryPointer
+                            touchMode = touchModeDrag
                             System.currentTimeMillis()
                             getSelectedItem()
                             lastTouchPos.set(motionEvent.x, motionEvent.y)
@@ -1471,36 +1458,35 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                         touchMode = 0
                     }
                 }
-                MotionEvent.ACTION_UP -> this.lastTouchPoint = null
+                MotionEvent.ACTION_UP -> this.scaleHandleDownPoint = null
                 MotionEvent.ACTION_MOVE -> {
-                    if ((pointF.x != motionEvent.x || pointF.y != motionEvent.y) && hasSelectedItem()) {
+                    if ((lastTouchPos.x != motionEvent.x || lastTouchPos.y != motionEvent.y) && hasSelectedItem()) {
                         val item = getSelectedItem()
                         if (item != null) {
-                            val g = item.getCenter()
+                            val center = item.getCenter()
                             Bb.c("", "")
-                            if (this.lastTouchPoint != null && motionEvent.pointerCount != 2) {
+                            if (this.scaleHandleDownPoint != null && motionEvent.pointerCount != 2) {
                                 currentAngle = GeometryUtils.getAngle(
                                     PointF(motionEvent.x.toInt().toFloat(), motionEvent.y.toInt().toFloat()),
-                                    g
+                                    center
                                 )
 
-                                var f = previousAngle - currentAngle
-                                if (abs(f) > 300.0f) {
-                                    val sign = -f / abs(f)
-                                    f = (360 - abs(f)) * sign
+                                var deltaAngle = previousAngle - currentAngle
+                                if (abs(deltaAngle) > 300.0f) {
+                                    val sign = -deltaAngle / abs(deltaAngle)
+                                    deltaAngle = (360 - abs(deltaAngle)) * sign
                                 }
 
                                 if (item is StickerLayer) {
-                                    item.rotate(f)
+                                    item.rotate(deltaAngle)
                                     invalidate()
                                 } else {
-                                    if (f != 0.0f) {
-                                        item.rotation = (item.rotation + f) % 360.0f
+                                    if (deltaAngle != 0.0f) {
+                                        item.rotation = (item.rotation + deltaAngle) % 360.0f
                                     } else {
                                         item.rotation = item.rotation % 360.0f
                                     }
-                                    val fArr = item.points
-                                    item.matrix.postRotate(f, fArr[8], fArr[9])
+                                    item.matrix.postRotate(deltaAngle, item.points[8], item.points[9])
                                     item.matrix.mapPoints(item.points, item.srcPoints)
                                 }
 
@@ -1510,34 +1496,33 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                                 previousAngle = currentAngle
 
                                 // Change item scale
-                                val f3 = motionEvent.x - g.x
-                                val f4 = motionEvent.y - g.y
+                                val dx = motionEvent.x - center.x
+                                val dy = motionEvent.y - center.y
 
-                                val distance = sqrt(f4 * f4 + f3 * f3)
-                                val f5 = this.lastDistance
-                                if (f5 != 0.0f) {
-                                    val ratio = distance / f5
+                                val distance = sqrt(dy * dy + dx * dx)
+                                if (this.lastDistance != 0.0f) {
+                                    val ratio = distance / this.lastDistance
                                     if (ratio > 1.0f) {
-                                        item.postScale(ratio, g.x, g.y)
+                                        item.postScale(ratio, center.x, center.y)
                                     } else if (item.getScaledWidth() >= 10 && item.getScaledHeight() >= 10) {
-                                        item.postScale(distance / this.lastDistance, g.x, g.y)
+                                        item.postScale(distance / this.lastDistance, center.x, center.y)
                                     }
                                 }
                                 this.lastDistance = distance
                                 invalidate()
-                            } else if (this.touchMode == primaryPointer) {
+                            } else if (this.touchMode == touchModeDrag) {
                                 if (motionEvent.pointerCount != 2) {
-                                    val f6 = motionEvent.x - pointF.x
-                                    val f7 = motionEvent.y - pointF.y
+                                    val dx = motionEvent.x - lastTouchPos.x
+                                    val dy = motionEvent.y - lastTouchPos.y
                                     if (!item.editable) {
                                         if (item is StickerLayer) {
-                                            item.translate(f6, f7)
+                                            item.translate(dx, dy)
                                             invalidate()
                                         }
                                     } else {
-                                        item.translate(f6, f7)
+                                        item.translate(dx, dy)
                                     }
-                                    pointF.set(motionEvent.x, motionEvent.y)
+                                    lastTouchPos.set(motionEvent.x, motionEvent.y)
                                     invalidate()
                                 }
                             } else {
@@ -1546,22 +1531,21 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                         }
                     }
                 }
-                MotionEvent.ACTION_CANCEL -> this.lastTouchPoint = null
+                MotionEvent.ACTION_CANCEL -> this.scaleHandleDownPoint = null
             }
 
             touchGestureDetector!!.onTouchEvent(motionEvent)
-            val sc = scaleDetector
-            val onTouchEvent: Boolean
-            if (sc != null) {
-                sc.onTouchEvent(motionEvent)
-                onTouchEvent = true
+            val handled: Boolean
+            if (multiTouchDetector != null) {
+                multiTouchDetector.onTouchEvent(motionEvent)
+                handled = true
             } else {
-                onTouchEvent = false
+                handled = false
             }
-            if (onTouchEvent) {
+            if (handled) {
                 ViewCompat.postInvalidateOnAnimation(this)
             }
-            return onTouchEvent
+            return handled
         }
         return false
     }
@@ -1573,8 +1557,8 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         }
 
         try {
-            val dBVar = template
-            if (borderStyle == 0 && dBVar != null && dBVar.type == 7) {
+            val info = template
+            if (borderStyle == 0 && info != null && info.type == 7) {
                 val cutRect = BitmapUtils.getAlphaBounds(bitmap!!)
                 if (BitmapUtils.isValidCropRect(cutRect, bitmap.width, bitmap.height)) {
                     bitmap = BitmapUtils.cropBitmap(bitmap, cutRect!!)
@@ -1584,8 +1568,8 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
             }
 
             currentBitmap = bitmap
-            val originalWidth = bitmapWidth
-            val originalHeight = bitmapHeight
+            val oldWidth = bitmapWidth
+            val oldHeight = bitmapHeight
             if (!BitmapUtils.isValid(bitmap)) {
                 return false
             }
@@ -1603,9 +1587,9 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
                 watermarkBitmap = BitmapUtils.decodeResource(context.resources, R.drawable.ic_watermark)
             }
 
-            if ((originalWidth == bitmapWidth && originalHeight == bitmapHeight) || keepMatrix) {
-                val dBVar1 = template
-                if (dBVar1 != null && dBVar1.type == 7) {
+            if ((oldWidth == bitmapWidth && oldHeight == bitmapHeight) || keepMatrix) {
+                val latestInfo = template
+                if (latestInfo != null && latestInfo.type == 7) {
                     resetMatrix()
                 }
             } else {
@@ -1638,36 +1622,36 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         }
         bitmapWidth = currentBitmap!!.width
         bitmapHeight = currentBitmap!!.height
-        var f = min(
+        var scale = min(
             viewHeight.toFloat() / bitmapHeight,
             viewWidth.toFloat() / bitmapWidth
         )
-        val deltaZoom = zoom - shiftY
+        val deltaZoom = zoom - offsetX
         val finalZoom = deltaZoom / 100f
 
         if (!(finalZoom > 0.0f) || !(finalZoom < 2.0f)) {
             if (!TextUtils.equals(profileName, Bb.c("", ""))) {
                 val standardZoom = 0.7f
-                f *= standardZoom
+                scale *= standardZoom
             }
         } else {
-            f *= finalZoom
+            scale *= finalZoom
         }
 
-        val bitmapCenterPointOffsetX = viewWidth / 2.0f
-        val bitmapScaleX = bitmapWidth * f
-        val bitmapCenterOffsetY = viewHeight / 2.0f - bitmapHeight * f / 2.0f
+        val viewCenterX = viewWidth / 2.0f
+        val scaledWidth = bitmapWidth * scale
+        val bitmapCenterOffsetY = viewHeight / 2.0f - bitmapHeight * scale / 2.0f
         val rectWidth = bgRect.width()
         val rectHeight = bgRect.height()
 
-        val viewCenterDeltaX = this.shiftY
+        val viewCenterDeltaX = this.offsetX
         val finalX = if (viewCenterDeltaX != 0.0f) {
             (viewWidth - rectWidth) / 2.0f + viewCenterDeltaX * rectWidth / 100f
         } else {
-            bitmapCenterPointOffsetX - bitmapScaleX / 2.0f
+            viewCenterX - scaledWidth / 2.0f
         }
 
-        val viewCenterDeltaY = this.shiftX
+        val viewCenterDeltaY = this.offsetY
         val finalY = if (viewCenterDeltaY != 0.0f) {
             (viewHeight - rectHeight) / 2.0f + viewCenterDeltaY * rectHeight / 100f
         } else {
@@ -1675,7 +1659,7 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         }
 
         fitMatrix.reset()
-        fitMatrix.postScale(f, f)
+        fitMatrix.postScale(scale, scale)
         fitMatrix.postTranslate(finalX, finalY)
         userMatrix.set(fitMatrix)
         userMatrix.postScale(
@@ -1724,20 +1708,20 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         }
     }
 
-    fun setCloudPackageCacheDir(str: String) {
-        this.cloudPackageCacheDir = str
+    fun setCloudPackageCacheDir(dir: String) {
+        this.cloudPackageCacheDir = dir
     }
 
-    fun setImageScale(f: Float) {
-        this.imageScale = f
+    fun setImageScale(scale: Float) {
+        this.imageScale = scale
     }
 
     fun setMBitmapCartoon(bitmap: Bitmap?) {
         this.bitmapCartoon = bitmap
     }
 
-    fun setMNeedWatermark(z: Boolean) {
-        this.needWatermark = z
+    fun setMNeedWatermark(value: Boolean) {
+        this.needWatermark = value
     }
 
     fun setMSegBitmap(bitmap: Bitmap?) {
@@ -1749,43 +1733,41 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
     }
 
     fun loadTemplateImages() {
-        val dBVar = template
-        val bottomLayerPath = dBVar?.bottomLayerPath
-        val topLayerPath = dBVar?.topLayerPath
-        if (dBVar != null && dBVar.scaleToView) {
-            if (this.mainImageBuilder == null) {
-                this.mainImageBuilder = TemplateImageLoader()
+        val info = template
+        val bottomLayerPath = info?.bottomLayerPath
+        val topLayerPath = info?.topLayerPath
+        if (info != null && info.scaleToView) {
+            if (this.bottomLayerLoader == null) {
+                this.bottomLayerLoader = TemplateImageLoader()
             }
-            var hG = this.mainImageBuilder
-            this.frontBitmap = hG?.loadScaledBitmap(
+            this.bottomLayerBitmap = this.bottomLayerLoader?.loadScaledBitmap(
                 context, viewWidth, viewHeight, bottomLayerPath,
                 template?.imageMode
             )
 
-            if (this.maskImageBuilder == null) {
-                this.maskImageBuilder = TemplateImageLoader()
+            if (this.topLayerLoader == null) {
+                this.topLayerLoader = TemplateImageLoader()
             }
 
-            hG = this.maskImageBuilder
-            this.backBitmap = hG?.loadScaledBitmap(
+            this.topLayerBitmap = this.topLayerLoader?.loadScaledBitmap(
                 context, viewWidth, viewHeight, topLayerPath,
                 template?.imageMode
             )
         } else {
             if (!TextUtils.isEmpty(bottomLayerPath)) {
-                this.frontBitmap = try {
+                this.bottomLayerBitmap = try {
                     BitmapFactory.decodeFile(bottomLayerPath)
-                } catch (th: Throwable) {
-                    th.printStackTrace()
+                } catch (e: Throwable) {
+                    e.printStackTrace()
                     null
                 }
             }
 
             if (!TextUtils.isEmpty(topLayerPath)) {
-                backBitmap = try {
+                topLayerBitmap = try {
                     BitmapFactory.decodeFile(topLayerPath)
-                } catch (th2: Throwable) {
-                    th2.printStackTrace()
+                } catch (e: Throwable) {
+                    e.printStackTrace()
                     null
                 }
             }
