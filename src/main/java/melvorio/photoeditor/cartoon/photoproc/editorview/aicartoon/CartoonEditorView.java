@@ -78,10 +78,9 @@ public final class CartoonEditorView extends View {
         }
 
         @Override
-        public final void onScroll(MotionEvent e, float f, float f2) {
-            String str = CartoonEditorView.TAG;
+        public final void onScroll(MotionEvent e, float distanceX, float distanceY) {
             CartoonEditorView cartoonEditorView = this.cropView;
-            cartoonEditorView.curMatrix.postTranslate(f, f2);
+            cartoonEditorView.curMatrix.postTranslate(distanceX, distanceY);
             cartoonEditorView.updateCropBounds();
             cartoonEditorView.updateCropMatrix();
             cartoonEditorView.updateWatermarkMatrix();
@@ -89,27 +88,25 @@ public final class CartoonEditorView extends View {
         }
 
         @Override
-        public final void onScale(float f, float f2, float f3) {
-            String str = CartoonEditorView.TAG;
+        public final void onScale(float scaleFactor, float focusX, float focusY) {
             CartoonEditorView cartoonEditorView = this.cropView;
             cartoonEditorView.getClass();
-            float[] fArr = new float[9];
-            cartoonEditorView.curMatrix.getValues(fArr);
-            Matrix matrix = new Matrix();
-            matrix.setValues(fArr);
-            matrix.preScale(f, f);
-            Matrix matrix2 = new Matrix();
-            matrix.invert(matrix2);
-            matrix2.mapRect(new RectF(), cartoonEditorView.cropBoundTransformed);
+            float[] values = new float[9];
+            cartoonEditorView.curMatrix.getValues(values);
+            Matrix scaled = new Matrix();
+            scaled.setValues(values);
+            scaled.preScale(scaleFactor, scaleFactor);
+            Matrix inverse = new Matrix();
+            scaled.invert(inverse);
+            inverse.mapRect(new RectF(), cartoonEditorView.cropBoundTransformed);
             cartoonEditorView.inverseMatrix.reset();
             cartoonEditorView.curMatrix.invert(cartoonEditorView.inverseMatrix);
-            float[] fArr2 = cartoonEditorView.coordsBuffer;
-            fArr2[0] = f2;
-            fArr2[1] = f3;
-            cartoonEditorView.inverseMatrix.mapPoints(fArr2);
-            Matrix matrix3 = cartoonEditorView.curMatrix;
-            float[] fArr3 = cartoonEditorView.coordsBuffer;
-            matrix3.preScale(f, f, fArr3[0], fArr3[1]);
+            float[] focus = cartoonEditorView.coordsBuffer;
+            focus[0] = focusX;
+            focus[1] = focusY;
+            cartoonEditorView.inverseMatrix.mapPoints(focus);
+            float[] scaleCenter = cartoonEditorView.coordsBuffer;
+            cartoonEditorView.curMatrix.preScale(scaleFactor, scaleFactor, scaleCenter[0], scaleCenter[1]);
             cartoonEditorView.updateCropBounds();
             cartoonEditorView.updateCropMatrix();
             cartoonEditorView.updateWatermarkMatrix();
@@ -119,53 +116,53 @@ public final class CartoonEditorView extends View {
         @Override
         public final void onEnd() {
             CartoonEditorView cartoonEditorView = this.cropView;
-            Matrix matrix = cartoonEditorView.curMatrix;
-            RectF rectF = cartoonEditorView.cropBoundTransformed;
-            matrix.mapRect(rectF, cartoonEditorView.bitmapViewRect);
-            CropRectF cropRectF = cartoonEditorView.cropBound;
-            float width = cropRectF.width() / rectF.width();
-            float height = cropRectF.height() / rectF.height();
-            float f = 1.0f;
+            Matrix current = cartoonEditorView.curMatrix;
+            RectF bounds = cartoonEditorView.cropBoundTransformed;
+            current.mapRect(bounds, cartoonEditorView.bitmapViewRect);
+            CropRectF cropBound = cartoonEditorView.cropBound;
+            float width = cropBound.width() / bounds.width();
+            float height = cropBound.height() / bounds.height();
+            float scale = 1.0f;
             if (width > 1.0f || height > 1.0f) {
-                f = Math.max(width, height);
+                scale = Math.max(width, height);
             }
-            RectF rectF2 = new RectF();
-            Matrix matrix2 = new Matrix();
-            matrix2.setScale(f, f);
-            matrix2.mapRect(rectF2, rectF);
-            float f2 = 0.0f;
-            float left = rectF2.left > cropRectF.getLeft() ? cropRectF.getLeft() - rectF2.left : 0.0f;
-            if (rectF2.right < cropRectF.getRight()) {
-                left = cropRectF.getRight() - rectF2.right;
+            RectF scaledBounds = new RectF();
+            Matrix scaleMatrix = new Matrix();
+            scaleMatrix.setScale(scale, scale);
+            scaleMatrix.mapRect(scaledBounds, bounds);
+            float dy = 0.0f;
+            float dx = scaledBounds.left > cropBound.getLeft() ? cropBound.getLeft() - scaledBounds.left : 0.0f;
+            if (scaledBounds.right < cropBound.getRight()) {
+                dx = cropBound.getRight() - scaledBounds.right;
             }
-            if (rectF2.top > cropRectF.getTop()) {
-                f2 = cropRectF.getTop() - rectF2.top;
+            if (scaledBounds.top > cropBound.getTop()) {
+                dy = cropBound.getTop() - scaledBounds.top;
             }
-            if (rectF2.bottom < cropRectF.getBottom()) {
-                f2 = cropRectF.getBottom() - rectF2.bottom;
+            if (scaledBounds.bottom < cropBound.getBottom()) {
+                dy = cropBound.getBottom() - scaledBounds.bottom;
             }
-            float[] fArr = new float[9];
-            Matrix matrix3 = cartoonEditorView.curMatrix;
-            matrix3.getValues(fArr);
-            Matrix matrix4 = new Matrix();
-            matrix4.setValues(fArr);
-            Matrix matrix5 = new Matrix();
-            matrix5.setScale(f, f);
-            matrix5.postTranslate(left, f2);
-            matrix4.postConcat(matrix5);
-            MatrixAnimator.animateMatrixDefault(matrix3, matrix4, new MatrixAnimationListener() {
+            float[] values = new float[9];
+            Matrix animated = cartoonEditorView.curMatrix;
+            animated.getValues(values);
+            Matrix target = new Matrix();
+            target.setValues(values);
+            Matrix correction = new Matrix();
+            correction.setScale(scale, scale);
+            correction.postTranslate(dx, dy);
+            target.postConcat(correction);
+            MatrixAnimator.animateMatrixDefault(animated, target, new MatrixAnimationListener() {
                 @Override
                 public final void onAnimationStart() {
                 }
 
                 @Override
                 public final void onAnimationUpdate() {
-                    CartoonEditorView cartoonEditorView2 = CartoonEditorView.GestureHandler.this.cropView;
-                    cartoonEditorView2.updateCropBounds();
-                    cartoonEditorView2.updateCropMatrix();
-                    cartoonEditorView2.updateWatermarkMatrix();
-                    cartoonEditorView2.getClass();
-                    cartoonEditorView2.invalidate();
+                    CartoonEditorView view = CartoonEditorView.GestureHandler.this.cropView;
+                    view.updateCropBounds();
+                    view.updateCropMatrix();
+                    view.updateWatermarkMatrix();
+                    view.getClass();
+                    view.invalidate();
                 }
             });
         }
@@ -202,10 +199,10 @@ public final class CartoonEditorView extends View {
         return 0;
     }
 
-    public final void startAnimation(boolean z) {
+    public final void startAnimation(boolean fadeOutPhoto) {
         ValueAnimator valueAnimator;
         updateCropMatrix();
-        this.mode = z ? 1 : 2;
+        this.mode = fadeOutPhoto ? 1 : 2;
         ValueAnimator valueAnimator2 = this.modeAnimator;
         if (valueAnimator2 != null && valueAnimator2.isRunning() && (valueAnimator = this.modeAnimator) != null) {
             valueAnimator.cancel();
@@ -230,58 +227,58 @@ public final class CartoonEditorView extends View {
     }
 
     public final void updateCropBounds() {
-        Matrix matrix = this.tempCurrent;
-        matrix.invert(this.tempPrevious);
-        Matrix matrix2 = this.curMatrix;
-        matrix.set(matrix2);
-        matrix2.mapRect(this.cropBoundTransformed, this.bitmapViewRect);
+        Matrix tempCurrent = this.tempCurrent;
+        tempCurrent.invert(this.tempPrevious);
+        Matrix curMatrix = this.curMatrix;
+        tempCurrent.set(curMatrix);
+        curMatrix.mapRect(this.cropBoundTransformed, this.bitmapViewRect);
     }
 
     public final void updateWatermarkMatrix() {
         Bitmap bitmap = this.watermark;
         if (ImageUtils.isBitmapValid(bitmap) && ImageUtils.isBitmapValid(this.modeBitmapUpdated)) {
-            float a2 = DensityUtil.dpToPx(getContext(), 113.0f);
-            float width = a2 / bitmap.getWidth();
-            float[] fArr = new float[9];
-            float[] fArr2 = new float[9];
-            this.curMatrix.getValues(fArr);
-            this.fitCurMatrix.getValues(fArr2);
-            float f = fArr2[0];
-            float f2 = fArr[0];
-            float f3 = fArr2[4];
-            float f4 = fArr[4];
-            float f5 = (f == 0.0f || f3 == 0.0f) ? 1.0f : (f2 / f + (f4 / f3)) / 2.0f;
-            float width2 = bitmap.getWidth() * width;
-            float height = bitmap.getHeight() * width;
-            RectF rectF = new RectF();
-            this.fitCurMatrix.mapRect(rectF, this.bitmapViewRect);
-            float centerX = rectF.centerX() - (width2 / 2.0f);
-            float f6 = (rectF.bottom - height) - 0.0f;
-            Matrix matrix = new Matrix();
-            if (this.fitCurMatrix.invert(matrix)) {
-                float[] fArr3 = {centerX, f6};
-                matrix.mapPoints(fArr3);
-                float f7 = fArr3[0];
-                float f8 = fArr3[1];
+            float targetWidth = DensityUtil.dpToPx(getContext(), 113.0f);
+            float scale = targetWidth / bitmap.getWidth();
+            float[] curValues = new float[9];
+            float[] fitValues = new float[9];
+            this.curMatrix.getValues(curValues);
+            this.fitCurMatrix.getValues(fitValues);
+            float fitScaleX = fitValues[0];
+            float curScaleX = curValues[0];
+            float fitScaleY = fitValues[4];
+            float curScaleY = curValues[4];
+            float zoom = (fitScaleX == 0.0f || fitScaleY == 0.0f) ? 1.0f : (curScaleX / fitScaleX + (curScaleY / fitScaleY)) / 2.0f;
+            float scaledWidth = bitmap.getWidth() * scale;
+            float scaledHeight = bitmap.getHeight() * scale;
+            RectF fitBounds = new RectF();
+            this.fitCurMatrix.mapRect(fitBounds, this.bitmapViewRect);
+            float left = fitBounds.centerX() - (scaledWidth / 2.0f);
+            float top = (fitBounds.bottom - scaledHeight) - 0.0f;
+            Matrix inverse = new Matrix();
+            if (this.fitCurMatrix.invert(inverse)) {
+                float[] point = {left, top};
+                inverse.mapPoints(point);
+                float x = point[0];
+                float y = point[1];
                 this.watermarkMatrix.reset();
                 this.watermarkMatrix.set(this.curMatrix);
-                if (f != 0.0f && f2 != 0.0f) {
-                    width = (width * f5) / f2;
+                if (fitScaleX != 0.0f && curScaleX != 0.0f) {
+                    scale = (scale * zoom) / curScaleX;
                 }
-                this.watermarkMatrix.preScale(width, width);
-                this.watermarkMatrix.preTranslate(f7 / width, f8 / width);
+                this.watermarkMatrix.preScale(scale, scale);
+                this.watermarkMatrix.preTranslate(x / scale, y / scale);
             } else {
                 this.watermarkMatrix.reset();
                 this.watermarkMatrix.set(this.curMatrix);
-                float f9 = (f == 0.0f || f2 == 0.0f) ? width : (width * f5) / f2;
-                float width3 = (this.bitmapViewRect.right / 2.0f) - (((bitmap.getWidth() * width) / f) / 2.0f);
-                float height2 = (this.bitmapViewRect.bottom - ((bitmap.getHeight() * width) / f)) - 0.0f;
-                this.watermarkMatrix.preScale(f9, f9);
-                this.watermarkMatrix.preTranslate(width3 / f9, height2 / f9);
+                float adjustedScale = (fitScaleX == 0.0f || curScaleX == 0.0f) ? scale : (scale * zoom) / curScaleX;
+                float offsetX = (this.bitmapViewRect.right / 2.0f) - (((bitmap.getWidth() * scale) / fitScaleX) / 2.0f);
+                float offsetY = (this.bitmapViewRect.bottom - ((bitmap.getHeight() * scale) / fitScaleX)) - 0.0f;
+                this.watermarkMatrix.preScale(adjustedScale, adjustedScale);
+                this.watermarkMatrix.preTranslate(offsetX / adjustedScale, offsetY / adjustedScale);
             }
-            RectF rectF2 = new RectF();
-            rectF2.set(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight());
-            this.watermarkMatrix.mapRect(this.watermarkRect, rectF2);
+            RectF watermarkBounds = new RectF();
+            watermarkBounds.set(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight());
+            this.watermarkMatrix.mapRect(this.watermarkRect, watermarkBounds);
         }
     }
 
@@ -297,79 +294,79 @@ public final class CartoonEditorView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        int i = this.mode;
-        Paint paint = this.modePaint;
-        Matrix matrix = this.modeMatrix;
-        Matrix matrix2 = this.curMatrix;
-        Paint paint2 = this.bitmapPaint;
-        if (i == 1) {
+        int mode = this.mode;
+        Paint modePaint = this.modePaint;
+        Matrix modeMatrix = this.modeMatrix;
+        Matrix curMatrix = this.curMatrix;
+        Paint bitmapPaint = this.bitmapPaint;
+        if (mode == 1) {
             if (ImageUtils.isBitmapValid(this.modeBitmapUpdated)) {
-                canvas.drawBitmap(this.modeBitmapUpdated, matrix2, paint2);
+                canvas.drawBitmap(this.modeBitmapUpdated, curMatrix, bitmapPaint);
             }
             if (ImageUtils.isBitmapValid(this.modeBitmapBase)) {
-                canvas.drawBitmap(this.modeBitmapBase, matrix, paint);
+                canvas.drawBitmap(this.modeBitmapBase, modeMatrix, modePaint);
                 return;
             }
             return;
         }
-        Matrix matrix3 = this.watermarkMatrix;
-        if (i != 2) {
+        Matrix watermarkMatrix = this.watermarkMatrix;
+        if (mode != 2) {
             if (ImageUtils.isBitmapValid(this.modeBitmapUpdated)) {
-                canvas.drawBitmap(this.modeBitmapUpdated, matrix2, paint2);
+                canvas.drawBitmap(this.modeBitmapUpdated, curMatrix, bitmapPaint);
             }
             if (BitmapUtils3.isBitmapValid(this.watermark) && this.drawWatermark) {
-                canvas.drawBitmap(this.watermark, matrix3, paint2);
+                canvas.drawBitmap(this.watermark, watermarkMatrix, bitmapPaint);
                 return;
             }
             return;
         }
         if (ImageUtils.isBitmapValid(this.modeBitmapBase)) {
-            canvas.drawBitmap(this.modeBitmapBase, matrix, paint2);
+            canvas.drawBitmap(this.modeBitmapBase, modeMatrix, bitmapPaint);
         }
         if (ImageUtils.isBitmapValid(this.modeBitmapUpdated)) {
-            canvas.drawBitmap(this.modeBitmapUpdated, matrix2, paint);
+            canvas.drawBitmap(this.modeBitmapUpdated, curMatrix, modePaint);
         }
         if (!BitmapUtils3.isBitmapValid(this.watermark) || !this.drawWatermark) {
             return;
         }
-        canvas.drawBitmap(this.watermark, matrix3, paint2);
+        canvas.drawBitmap(this.watermark, watermarkMatrix, bitmapPaint);
     }
 
     @Override // android.view.View
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        this.viewWidth = View.MeasureSpec.getSize(i);
-        int size = View.MeasureSpec.getSize(i2);
-        this.viewHeight = size;
-        setMeasuredDimension(this.viewWidth, size);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        this.viewWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        this.viewHeight = height;
+        setMeasuredDimension(this.viewWidth, height);
     }
 
     @Override // android.view.View
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         this.viewWidth = getMeasuredWidth();
         this.viewHeight = getMeasuredHeight();
         this.viewRect.set(0.0f, 0.0f, this.viewWidth, this.viewHeight);
         this.bitmapViewRect.set(0.0f, 0.0f, this.bitmapWidth, this.bitmapHeight);
-        float f = (float) this.bitmapWidth / this.bitmapHeight;
-        float f2 = this.viewWidth;
-        float f3 = this.viewHeight;
+        float aspect = (float) this.bitmapWidth / this.bitmapHeight;
+        float fitWidth = this.viewWidth;
+        float fitHeight = this.viewHeight;
         // fit the bitmap's aspect ratio inside the view
-        if (f > f2 / f3) {
-            f3 = f2 / f;
+        if (aspect > fitWidth / fitHeight) {
+            fitHeight = fitWidth / aspect;
         } else {
-            f2 = f * f3;
+            fitWidth = aspect * fitHeight;
         }
-        float f4 = (this.viewWidth - f2) / 2.0f;
-        float f5 = (this.viewHeight - f3) / 2.0f;
-        float f6 = (this.viewWidth + f2) / 2.0f;
-        float f7 = (this.viewHeight + f3) / 2.0f;
-        this.displayedBound.set(f4, f5, f6, f7);
+        float left = (this.viewWidth - fitWidth) / 2.0f;
+        float top = (this.viewHeight - fitHeight) / 2.0f;
+        float right = (this.viewWidth + fitWidth) / 2.0f;
+        float bottom = (this.viewHeight + fitHeight) / 2.0f;
+        this.displayedBound.set(left, top, right, bottom);
         if (this.bitmapWidth > 0 && this.bitmapHeight > 0) {
-            this.cropBound.setLeft(f4);
-            this.cropBound.setTop(f5);
-            this.cropBound.setRight(f6);
-            this.cropBound.setBottom(f7);
+            this.cropBound.setLeft(left);
+            this.cropBound.setTop(top);
+            this.cropBound.setRight(right);
+            this.cropBound.setBottom(bottom);
         }
         this.curMatrix.reset();
         computeFitMatrix();
@@ -388,7 +385,7 @@ public final class CartoonEditorView extends View {
         }
         ValueAnimator valueAnimator = this.modeAnimator;
         if (valueAnimator == null || !valueAnimator.isRunning()) {
-            if (motionEvent.getActionMasked() == 0) {
+            if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 if (this.drawWatermark && this.watermarkRect.contains(x, y)) {
@@ -401,7 +398,7 @@ public final class CartoonEditorView extends View {
             }
             TouchGestureHelper touchGestureHelper = this.touchGestureHelper;
             touchGestureHelper.gestureDetector.onTouchEvent(motionEvent);
-            if (motionEvent.getAction() != 1) {
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                 return true;
             }
             if (touchGestureHelper.scrolling) {
@@ -469,8 +466,7 @@ public final class CartoonEditorView extends View {
     public final Point getImageSizeForSaving() {
         if (BitmapUtils3.isBitmapValid(this.modeBitmapUpdated)) {
             int width = this.modeBitmapUpdated.getWidth();
-            Bitmap bitmap = this.modeBitmapUpdated;
-            return new Point(width, bitmap.getHeight());
+            return new Point(width, this.modeBitmapUpdated.getHeight());
         }
         return null;
     }
@@ -479,12 +475,11 @@ public final class CartoonEditorView extends View {
         if (this.viewWidth == 0 || this.viewHeight == 0 || this.bitmapViewRect.isEmpty()) {
             return;
         }
-        float width = this.viewWidth / this.bitmapViewRect.width();
-        float height = this.viewHeight;
-        float min = Math.min(width, height / this.bitmapViewRect.height());
+        float scaleX = this.viewWidth / this.bitmapViewRect.width();
+        float scale = Math.min(scaleX, this.viewHeight / this.bitmapViewRect.height());
         this.curMatrix.reset();
-        this.curMatrix.setScale(min, min);
-        this.curMatrix.postTranslate((this.viewWidth - (this.bitmapViewRect.width() * min)) / 2.0f, (this.viewHeight - (this.bitmapViewRect.height() * min)) / 2.0f);
+        this.curMatrix.setScale(scale, scale);
+        this.curMatrix.postTranslate((this.viewWidth - (this.bitmapViewRect.width() * scale)) / 2.0f, (this.viewHeight - (this.bitmapViewRect.height() * scale)) / 2.0f);
         this.fitCurMatrix.set(this.curMatrix);
     }
 
@@ -494,59 +489,53 @@ public final class CartoonEditorView extends View {
             return;
         }
         if (ImageUtils.isBitmapValid(this.modeBitmapUpdated)) {
-            int i = this.viewWidth;
-            int i2 = this.viewHeight;
-            Bitmap bitmap = this.modeBitmapBase;
-            float width = bitmap.getWidth();
-            Bitmap bitmap2 = this.modeBitmapBase;
-            float height = bitmap2.getHeight();
-            float max = Math.max(i2 / height, i / width);
-            Matrix matrix = new Matrix();
-            matrix.postScale(max, max);
-            matrix.postTranslate((this.viewWidth / 2.0f) - ((width * max) / 2.0f), (this.viewHeight / 2.0f) - ((height * max) / 2.0f));
-            Bitmap bitmap3 = this.modeBitmapUpdated;
-            float width2 = bitmap3.getWidth();
-            Bitmap bitmap4 = this.modeBitmapUpdated;
-            float height2 = bitmap4.getHeight();
-            float max2 = Math.max(i2 / height2, i / width2);
-            Matrix matrix2 = new Matrix();
-            matrix2.postScale(max2, max2);
-            matrix2.postTranslate((this.viewWidth / 2.0f) - ((width2 * max2) / 2.0f), (this.viewHeight / 2.0f) - ((height2 * max2) / 2.0f));
+            int viewWidth = this.viewWidth;
+            int viewHeight = this.viewHeight;
+            float baseWidth = this.modeBitmapBase.getWidth();
+            float baseHeight = this.modeBitmapBase.getHeight();
+            float baseScale = Math.max(viewHeight / baseHeight, viewWidth / baseWidth);
+            Matrix baseMatrix = new Matrix();
+            baseMatrix.postScale(baseScale, baseScale);
+            baseMatrix.postTranslate((this.viewWidth / 2.0f) - ((baseWidth * baseScale) / 2.0f), (this.viewHeight / 2.0f) - ((baseHeight * baseScale) / 2.0f));
+            float updatedWidth = this.modeBitmapUpdated.getWidth();
+            float updatedHeight = this.modeBitmapUpdated.getHeight();
+            float updatedScale = Math.max(viewHeight / updatedHeight, viewWidth / updatedWidth);
+            Matrix updatedMatrix = new Matrix();
+            updatedMatrix.postScale(updatedScale, updatedScale);
+            updatedMatrix.postTranslate((this.viewWidth / 2.0f) - ((updatedWidth * updatedScale) / 2.0f), (this.viewHeight / 2.0f) - ((updatedHeight * updatedScale) / 2.0f));
             // map the base bitmap through the current bitmap's transform
-            Matrix matrix3 = new Matrix();
-            Matrix matrix4 = new Matrix();
-            if (matrix2.invert(matrix4)) {
-                matrix3.setConcat(this.curMatrix, matrix4);
+            Matrix relative = new Matrix();
+            Matrix updatedInverse = new Matrix();
+            if (updatedMatrix.invert(updatedInverse)) {
+                relative.setConcat(this.curMatrix, updatedInverse);
             }
-            this.modeMatrix.setConcat(matrix3, matrix);
+            this.modeMatrix.setConcat(relative, baseMatrix);
             return;
         }
-        int i3 = this.viewWidth;
-        int i4 = this.viewHeight;
-        Bitmap bitmap5 = this.modeBitmapBase;
-        float width3 = bitmap5.getWidth();
-        Bitmap bitmap6 = this.modeBitmapBase;
-        float height3 = bitmap6.getHeight();
-        float max3 = Math.max(i4 / height3, i3 / width3);
+        int viewWidth = this.viewWidth;
+        int viewHeight = this.viewHeight;
+        float baseWidth = this.modeBitmapBase.getWidth();
+        float baseHeight = this.modeBitmapBase.getHeight();
+        float baseScale = Math.max(viewHeight / baseHeight, viewWidth / baseWidth);
         this.modeMatrix.reset();
-        this.modeMatrix.postScale(max3, max3);
-        this.modeMatrix.postTranslate((this.viewWidth / 2.0f) - ((width3 * max3) / 2.0f), (this.viewHeight / 2.0f) - ((height3 * max3) / 2.0f));
+        this.modeMatrix.postScale(baseScale, baseScale);
+        this.modeMatrix.postTranslate((this.viewWidth / 2.0f) - ((baseWidth * baseScale) / 2.0f), (this.viewHeight / 2.0f) - ((baseHeight * baseScale) / 2.0f));
     }
 
     public final void setOrgBitmap(Bitmap bitmap) {
         this.originalBitmap = bitmap;
         CropEditorState cropEditorState = this.cropProcessor;
         if (cropEditorState != null) {
-            Bitmap bitmap2;
+            Bitmap copy;
             if (bitmap != null) {
                 BitmapUtils3.INSTANCE.getClass();
-                bitmap2 = bitmap.copy(BitmapUtils3.getConfigOrDefault(bitmap), bitmap.isMutable());
+                copy = bitmap.copy(BitmapUtils3.getConfigOrDefault(bitmap), bitmap.isMutable());
             } else {
-                bitmap2 = null;
+                copy = null;
             }
             BitmapProcessor editState = cropEditorState.editState;
             if (editState != null) {
-                bitmap = editState.process(bitmap2);
+                bitmap = editState.process(copy);
             } else {
                 bitmap = null;
             }
@@ -567,37 +556,37 @@ public final class CartoonEditorView extends View {
         this.modeBitmapBase = bitmap;
     }
 
-    public final void setMNeedWatermark(boolean z) {
-        this.needWatermark = z;
+    public final void setMNeedWatermark(boolean needWatermark) {
+        this.needWatermark = needWatermark;
     }
 
     public final void setViewActionListener(ViewActionListener viewActionListener) {
         this.cropViewActionListener = viewActionListener;
     }
 
-    public static void setBitmap(CartoonEditorView cartoonEditorView, Bitmap bitmap, boolean z, boolean z2, int i) {
+    public static void setBitmap(CartoonEditorView cartoonEditorView, Bitmap bitmap, boolean needWatermark, boolean applyEdit, int mask) {
         // bits of the mask select the default value of the matching flag
-        if ((i & 2) != 0) {
-            z = false;
+        if ((mask & 2) != 0) {
+            needWatermark = false;
         }
-        if ((i & 8) != 0) {
-            z2 = false;
+        if ((mask & 8) != 0) {
+            applyEdit = false;
         }
         cartoonEditorView.getClass();
         if (ImageUtils.isBitmapValid(bitmap)) {
             cartoonEditorView.currentBitmap = bitmap;
             CropEditorState cropEditorState = cartoonEditorView.cropProcessor;
-            if (cropEditorState != null && z2) {
-                Bitmap bitmap2;
+            if (cropEditorState != null && applyEdit) {
+                Bitmap copy;
                 if (bitmap != null) {
                     BitmapUtils3.INSTANCE.getClass();
-                    bitmap2 = bitmap.copy(BitmapUtils3.getConfigOrDefault(bitmap), bitmap.isMutable());
+                    copy = bitmap.copy(BitmapUtils3.getConfigOrDefault(bitmap), bitmap.isMutable());
                 } else {
-                    bitmap2 = null;
+                    copy = null;
                 }
                 BitmapProcessor editState = cropEditorState.editState;
                 if (editState != null) {
-                    bitmap = editState.process(bitmap2);
+                    bitmap = editState.process(copy);
                 } else {
                     bitmap = null;
                 }
@@ -606,29 +595,27 @@ public final class CartoonEditorView extends View {
                 }
             }
             cartoonEditorView.modeBitmapUpdated = bitmap;
-            Bitmap bitmap3 = cartoonEditorView.modeBitmapUpdated;
-            cartoonEditorView.bitmapWidth = bitmap3.getWidth();
-            Bitmap bitmap4 = cartoonEditorView.modeBitmapUpdated;
-            cartoonEditorView.bitmapHeight = bitmap4.getHeight();
+            cartoonEditorView.bitmapWidth = cartoonEditorView.modeBitmapUpdated.getWidth();
+            cartoonEditorView.bitmapHeight = cartoonEditorView.modeBitmapUpdated.getHeight();
             cartoonEditorView.bitmapViewRect.set(0.0f, 0.0f, cartoonEditorView.bitmapWidth, cartoonEditorView.bitmapHeight);
             cartoonEditorView.bitmapViewRect.roundOut(cartoonEditorView.bitmapInputRect);
-            float f = (float) cartoonEditorView.bitmapWidth / cartoonEditorView.bitmapHeight;
-            float f2 = cartoonEditorView.viewWidth;
-            float f3 = cartoonEditorView.viewHeight;
-            if (f > f2 / f3) {
-                f3 = f2 / f;
+            float aspect = (float) cartoonEditorView.bitmapWidth / cartoonEditorView.bitmapHeight;
+            float fitWidth = cartoonEditorView.viewWidth;
+            float fitHeight = cartoonEditorView.viewHeight;
+            if (aspect > fitWidth / fitHeight) {
+                fitHeight = fitWidth / aspect;
             } else {
-                f2 = f * f3;
+                fitWidth = aspect * fitHeight;
             }
-            float f4 = (cartoonEditorView.viewWidth - f2) / 2.0f;
-            float f5 = (cartoonEditorView.viewHeight - f3) / 2.0f;
-            float f6 = (cartoonEditorView.viewWidth + f2) / 2.0f;
-            float f7 = (cartoonEditorView.viewHeight + f3) / 2.0f;
-            cartoonEditorView.displayedBound.set(f4, f5, f6, f7);
-            cartoonEditorView.cropBound.setLeft(f4);
-            cartoonEditorView.cropBound.setTop(f5);
-            cartoonEditorView.cropBound.setRight(f6);
-            cartoonEditorView.cropBound.setBottom(f7);
+            float left = (cartoonEditorView.viewWidth - fitWidth) / 2.0f;
+            float top = (cartoonEditorView.viewHeight - fitHeight) / 2.0f;
+            float right = (cartoonEditorView.viewWidth + fitWidth) / 2.0f;
+            float bottom = (cartoonEditorView.viewHeight + fitHeight) / 2.0f;
+            cartoonEditorView.displayedBound.set(left, top, right, bottom);
+            cartoonEditorView.cropBound.setLeft(left);
+            cartoonEditorView.cropBound.setTop(top);
+            cartoonEditorView.cropBound.setRight(right);
+            cartoonEditorView.cropBound.setBottom(bottom);
             cartoonEditorView.computeFitMatrix();
             cartoonEditorView.updateCropMatrix();
             if (!ImageUtils.isBitmapValid(cartoonEditorView.watermark)) {
@@ -636,40 +623,40 @@ public final class CartoonEditorView extends View {
                 cartoonEditorView.watermark = BitmapUtils3.decodeResourceSafely(resources, R.drawable.ym);
             }
             cartoonEditorView.updateWatermarkMatrix();
-            cartoonEditorView.needWatermark = z;
+            cartoonEditorView.needWatermark = needWatermark;
             cartoonEditorView.updateWatermarkState();
             cartoonEditorView.invalidate();
             cartoonEditorView.ready = true;
-            int roundFloat = TypedValueProvider.roundFloat(cartoonEditorView.bitmapViewRect.width());
-            int roundFloat2 = TypedValueProvider.roundFloat(cartoonEditorView.bitmapViewRect.height());
-            cartoonEditorView.bitmapOutputRect.set(0, 0, roundFloat, roundFloat2);
+            int outputWidth = TypedValueProvider.roundFloat(cartoonEditorView.bitmapViewRect.width());
+            int outputHeight = TypedValueProvider.roundFloat(cartoonEditorView.bitmapViewRect.height());
+            cartoonEditorView.bitmapOutputRect.set(0, 0, outputWidth, outputHeight);
         }
     }
 
-    public final void setViewSize(int i, int i2) {
-        if (i != 0 && i2 != 0) {
-            this.viewWidth = i;
-            this.viewHeight = i2;
-            this.viewRect.set(0.0f, 0.0f, i, i2);
+    public final void setViewSize(int width, int height) {
+        if (width != 0 && height != 0) {
+            this.viewWidth = width;
+            this.viewHeight = height;
+            this.viewRect.set(0.0f, 0.0f, width, height);
             this.bitmapViewRect.set(0.0f, 0.0f, this.bitmapWidth, this.bitmapHeight);
-            float f = (float) this.bitmapWidth / this.bitmapHeight;
-            float f2 = this.viewWidth;
-            float f3 = this.viewHeight;
-            if (f > f2 / f3) {
-                f3 = f2 / f;
+            float aspect = (float) this.bitmapWidth / this.bitmapHeight;
+            float fitWidth = this.viewWidth;
+            float fitHeight = this.viewHeight;
+            if (aspect > fitWidth / fitHeight) {
+                fitHeight = fitWidth / aspect;
             } else {
-                f2 = f * f3;
+                fitWidth = aspect * fitHeight;
             }
-            float f4 = (this.viewWidth - f2) / 2.0f;
-            float f5 = (this.viewHeight - f3) / 2.0f;
-            float f6 = (this.viewWidth + f2) / 2.0f;
-            float f7 = (this.viewHeight + f3) / 2.0f;
-            this.displayedBound.set(f4, f5, f6, f7);
+            float left = (this.viewWidth - fitWidth) / 2.0f;
+            float top = (this.viewHeight - fitHeight) / 2.0f;
+            float right = (this.viewWidth + fitWidth) / 2.0f;
+            float bottom = (this.viewHeight + fitHeight) / 2.0f;
+            this.displayedBound.set(left, top, right, bottom);
             if (this.bitmapWidth > 0 && this.bitmapHeight > 0) {
-                this.cropBound.setLeft(f4);
-                this.cropBound.setTop(f5);
-                this.cropBound.setRight(f6);
-                this.cropBound.setBottom(f7);
+                this.cropBound.setLeft(left);
+                this.cropBound.setTop(top);
+                this.cropBound.setRight(right);
+                this.cropBound.setBottom(bottom);
             }
             this.curMatrix.reset();
             computeFitMatrix();
