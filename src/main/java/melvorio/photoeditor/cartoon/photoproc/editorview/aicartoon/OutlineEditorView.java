@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Point;
@@ -101,9 +102,9 @@ public final class OutlineEditorView extends View {
         if (this.borderColors.length > 1) {
             if (type == 1) {
                 GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
-                int[] iArr = this.borderColors;
-                if (orientation != null && iArr != null && iArr.length != 0) {
-                    this.borderDrawable = new GradientDrawable(orientation, iArr);
+                int[] colors = this.borderColors;
+                if (orientation != null && colors != null && colors.length != 0) {
+                    this.borderDrawable = new GradientDrawable(orientation, colors);
                 } else {
                     this.borderDrawable = null;
                 }
@@ -122,33 +123,33 @@ public final class OutlineEditorView extends View {
     public final Matrix fitMatrixToCanvas(Canvas canvas, Matrix matrix) {
         float top;
         float left;
-        Matrix matrix2 = new Matrix(matrix);
+        Matrix result = new Matrix(matrix);
         int width = canvas.getWidth();
         int height = canvas.getHeight();
-        float f = this.viewWidth;
-        float f2 = this.viewHeight;
-        float aspectRatio = f / f2;
-        float f3 = width;
-        float f4 = height;
-        if (f3 / f4 > aspectRatio) {
-            float f5 = f3 / f;
+        float viewWidth = this.viewWidth;
+        float viewHeightOrScale = this.viewHeight;
+        float aspectRatio = viewWidth / viewHeightOrScale;
+        float canvasWidth = width;
+        float canvasHeight = height;
+        if (canvasWidth / canvasHeight > aspectRatio) {
+            float scale = canvasWidth / viewWidth;
             left = 0.0F;
-            top = -(((f3 / aspectRatio) - f4) / 2);
-            f2 = f5;
+            top = -(((canvasWidth / aspectRatio) - canvasHeight) / 2);
+            viewHeightOrScale = scale;
         } else {
-            f2 = f4 / f2;
-            left = -(((f4 * aspectRatio) - f3) / 2);
+            viewHeightOrScale = canvasHeight / viewHeightOrScale;
+            left = -(((canvasHeight * aspectRatio) - canvasWidth) / 2);
             top = 0.0F;
         }
-        matrix2.postScale(f2, f2, 0.0F, 0.0F);
-        matrix2.postTranslate(left, top);
-        return matrix2;
+        result.postScale(viewHeightOrScale, viewHeightOrScale, 0.0F, 0.0F);
+        result.postTranslate(left, top);
+        return result;
     }
 
     public final void buildOutlinePath() {
-        boolean z;
-        float f;
-        float f2;
+        boolean pathFlag;
+        float innerOffset;
+        float outerOffset;
         if (BitmapUtils3.isBitmapValid(this.maskBitmap)) {
             Bitmap bitmap = this.maskBitmap;
             Preconditions.checkNotNull(bitmap);
@@ -170,63 +171,63 @@ public final class OutlineEditorView extends View {
         if (borderType != 2 && borderType != 3) {
             if (borderType == 4) {
                 this.needsSoftLayer = true;
-                z = false;
-                f2 = 2.0f;
-                f = 0.0f;
+                pathFlag = false;
+                outerOffset = 2.0f;
+                innerOffset = 0.0f;
             } else if (borderType != 5) {
                 if (borderType != 7) {
-                    z = false;
-                    f2 = 0.0f;
-                    f = 0.0f;
+                    pathFlag = false;
+                    outerOffset = 0.0f;
+                    innerOffset = 0.0f;
                 } else {
-                    z = true;
-                    f2 = 8.0f;
-                    f = 0.0f;
+                    pathFlag = true;
+                    outerOffset = 8.0f;
+                    innerOffset = 0.0f;
                 }
             } else {
-                z = false;
-                f2 = 2.0f;
-                f = 40.0f;
+                pathFlag = false;
+                outerOffset = 2.0f;
+                innerOffset = 40.0f;
             }
         } else {
-            z = false;
-            f2 = 50.0f;
-            f = 0.0f;
+            pathFlag = false;
+            outerOffset = 50.0f;
+            innerOffset = 0.0f;
         }
         this.outerPath.rewind();
         this.innerPath.rewind();
         if (this.borderType != 0) {
             CvaUtils cvaUtils = CvaUtils.INSTANCE;
-            Bitmap bitmap2 = this.scratchBitmap;
-            Preconditions.checkNotNull(bitmap2);
-            cvaUtils.getPath(bitmap2, f2, f, z, this.outerPath, this.innerPath);
+            Bitmap scratch = this.scratchBitmap;
+            Preconditions.checkNotNull(scratch);
+            cvaUtils.getPath(scratch, outerOffset, innerOffset, pathFlag, this.outerPath, this.innerPath);
             switch (this.borderType) {
                 case 1:
                 case 3:
-                    this.outerPath.configureWithWidth(this.borderWidth, 6, -1);
+                    this.outerPath.configureWithWidth(this.borderWidth, 6, Color.WHITE);
                     break;
                 case 2:
-                    this.outerPath.configureWithWidth(this.borderWidth, 9, -1);
+                    this.outerPath.configureWithWidth(this.borderWidth, 9, Color.WHITE);
                     break;
                 case 4:
-                    this.outerPath.configureWithWidth(this.borderWidth, 7, -1);
+                    this.outerPath.configureWithWidth(this.borderWidth, 7, Color.WHITE);
                     break;
                 case 5:
-                    this.outerPath.configureWithWidth(this.borderWidth, 6, -1);
-                    this.innerPath.configureWithWidth(this.borderWidth, 6, -1);
+                    this.outerPath.configureWithWidth(this.borderWidth, 6, Color.WHITE);
+                    this.innerPath.configureWithWidth(this.borderWidth, 6, Color.WHITE);
                     break;
                 case 6:
-                    this.outerPath.configureWithWidth(0.0F, 10, -1);
+                    this.outerPath.configureWithWidth(0.0F, 10, Color.WHITE);
                     break;
                 case 7:
-                    this.outerPath.configureWithWidth(this.borderWidth, 10, -1);
+                    this.outerPath.configureWithWidth(this.borderWidth, 10, Color.WHITE);
                     break;
                 default:
                     break;
             }
             setBorderWidth(this.progressWidth);
             if (this.borderColors == null) {
-                this.borderColors = new int[]{-1};
+                this.borderColors = new int[]{Color.WHITE};
             }
             setBorderColor(0);
         }
@@ -236,60 +237,59 @@ public final class OutlineEditorView extends View {
     }
 
     public final void buildMaskBitmap(Bitmap bitmap) {
-        int i2 = 1024;
-        int width = (int) ((1024.0f / bitmap.getWidth()) * bitmap.getHeight());
+        int maskWidth = 1024;
+        int maskHeight = (int) ((1024.0f / bitmap.getWidth()) * bitmap.getHeight());
         Bitmap.Config config = Bitmap.Config.ALPHA_8;
-        this.scratchBitmap = BitmapUtils3.createBitmapSafely(1024, width, config);
+        this.scratchBitmap = BitmapUtils3.createBitmapSafely(1024, maskHeight, config);
         boolean isBitmapValid = BitmapUtils3.isBitmapValid(this.scratchBitmap);
-        String TAG2 = TAG;
+        String tag = TAG;
         if (!isBitmapValid) {
             System.gc();
-            if (1024 < width) {
-                i2 = (int) ((512.0f / width) * 1024);
-                width = 512;
+            if (1024 < maskHeight) {
+                maskWidth = (int) ((512.0f / maskHeight) * 1024);
+                maskHeight = 512;
             }
-            this.scratchBitmap = BitmapUtils3.createBitmapSafely(i2, width, config);
+            this.scratchBitmap = BitmapUtils3.createBitmapSafely(maskWidth, maskHeight, config);
             if (!BitmapUtils3.isBitmapValid(this.scratchBitmap)) {
-                Logger2.log(TAG2, StringDecoder.decode("", ""));
+                Logger2.log(tag, StringDecoder.decode("", ""));
                 System.gc();
                 return;
             }
         }
-        Bitmap bitmap3 = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        if (!BitmapUtils3.isBitmapValid(bitmap3)) {
-            Logger2.log(TAG2, StringDecoder.decode("", ""));
+        Bitmap argbCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        if (!BitmapUtils3.isBitmapValid(argbCopy)) {
+            Logger2.log(tag, StringDecoder.decode("", ""));
             System.gc();
             return;
         }
         BitmapUtils3.INSTANCE.getClass();
-        Bitmap blurBitmap = BitmapUtils3.blurBitmap(bitmap3);
-        if (BitmapUtils3.isBitmapValid(bitmap3)) {
+        Bitmap blurBitmap = BitmapUtils3.blurBitmap(argbCopy);
+        if (BitmapUtils3.isBitmapValid(argbCopy)) {
             ImageFilterRunner filterRunner = new ImageFilterRunner(getContext());
             BitmapFilter filter = new BitmapFilter();
             filterRunner.filter = filter;
             FilterRenderer renderer = filterRunner.renderer;
             renderer.getClass();
             renderer.runOnDraw(new RendererTask(1, renderer, filter));
-            blurBitmap = filterRunner.applyFilter(bitmap3);
+            blurBitmap = filterRunner.applyFilter(argbCopy);
         }
         if (blurBitmap != null) {
             bitmap = blurBitmap;
         }
-        Bitmap bitmap4 = this.scratchBitmap;
-        Preconditions.checkNotNull(bitmap4);
-        int i3 = width;
-        Canvas canvas = new Canvas(bitmap4);
+        Bitmap scratch = this.scratchBitmap;
+        Preconditions.checkNotNull(scratch);
+        Canvas canvas = new Canvas(scratch);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        int width2 = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        Rect rect = new Rect(0, 0, width2, height);
-        Rect rect2 = new Rect(0, 0, i2, i3);
-        canvas.drawBitmap(bitmap, rect, rect2, paint);
+        int srcWidth = bitmap.getWidth();
+        int srcHeight = bitmap.getHeight();
+        Rect srcRect = new Rect(0, 0, srcWidth, srcHeight);
+        Rect dstRect = new Rect(0, 0, maskWidth, maskHeight);
+        canvas.drawBitmap(bitmap, srcRect, dstRect, paint);
         this.zoomScale = (float) bitmap.getWidth() / this.scratchBitmap.getWidth();
         if (!BitmapUtils3.isBitmapValid(this.scratchBitmap)) {
-            Logger2.log(TAG2, StringDecoder.decode("", ""));
+            Logger2.log(tag, StringDecoder.decode("", ""));
             System.gc();
         }
     }
@@ -303,12 +303,12 @@ public final class OutlineEditorView extends View {
         }
 
         matrix = this.fitMatrix;
-        Matrix fitMatrixToCanvas = fitMatrixToCanvas(canvas, matrix);
+        Matrix imageMatrix = fitMatrixToCanvas(canvas, matrix);
         Bitmap bitmap = this.srcBitmap;
         Preconditions.checkNotNull(bitmap);
-        canvas.drawBitmap(bitmap, fitMatrixToCanvas, this.bitmapPaint);
+        canvas.drawBitmap(bitmap, imageMatrix, this.bitmapPaint);
         if (this.borderType != 0 && BitmapUtils3.isBitmapValid(this.borderBitmap)) {
-            Matrix fitMatrixToCanvas2 = fitMatrixToCanvas(canvas, matrix);
+            Matrix borderMatrix = fitMatrixToCanvas(canvas, matrix);
             Bitmap bitmap2 = this.borderBitmap;
             Preconditions.checkNotNull(bitmap2);
             float width = bitmap2.getWidth();
@@ -316,7 +316,7 @@ public final class OutlineEditorView extends View {
             Preconditions.checkNotNull(bitmap3);
             float height = bitmap3.getHeight();
             int saveLayer = canvas.saveLayer(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight(), null);
-            canvas.concat(fitMatrixToCanvas2);
+            canvas.concat(borderMatrix);
             canvas.scale(this.zoomScale, this.zoomScale);
             if (this.borderType == 6) {
                 canvas.translate(-this.borderWidth, 0.0f);
@@ -341,13 +341,13 @@ public final class OutlineEditorView extends View {
             canvas.restoreToCount(saveLayer);
         }
         int saveLayer3 = canvas.saveLayer(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight(), null);
-        Matrix fitMatrixToCanvas3 = fitMatrixToCanvas(canvas, matrix);
+        Matrix maskMatrix = fitMatrixToCanvas(canvas, matrix);
         Bitmap bitmap6 = this.maskBitmap;
         Preconditions.checkNotNull(bitmap6);
-        canvas.drawBitmap(bitmap6, fitMatrixToCanvas3, null);
+        canvas.drawBitmap(bitmap6, maskMatrix, null);
         Bitmap bitmap7 = this.srcBitmap;
         Preconditions.checkNotNull(bitmap7);
-        canvas.drawBitmap(bitmap7, fitMatrixToCanvas3, paint);
+        canvas.drawBitmap(bitmap7, maskMatrix, paint);
         canvas.restoreToCount(saveLayer3);
         return 0;
     }
@@ -398,27 +398,27 @@ public final class OutlineEditorView extends View {
 
         if (BitmapUtils3.isBitmapValid(this.maskBitmap) && BitmapUtils3.isBitmapValid(this.srcBitmap)) {
             if (BitmapUtils3.isBitmapValid(this.srcBitmap)) {
-                Bitmap bitmap2 = this.srcBitmap;
-                Preconditions.checkNotNull(bitmap2);
-                canvas.drawBitmap(bitmap2, this.fitMatrix, this.bitmapPaint);
+                Bitmap src = this.srcBitmap;
+                Preconditions.checkNotNull(src);
+                canvas.drawBitmap(src, this.fitMatrix, this.bitmapPaint);
             }
 
             if (this.borderType != 0) {
                 drawBorderLayer(canvas);
             }
-            int saveLayer2 = canvas.saveLayer(0.0f, 0.0f, getWidth(), getHeight(), null);
-            Bitmap bitmap3 = this.maskBitmap;
-            Preconditions.checkNotNull(bitmap3);
-            canvas.drawBitmap(bitmap3, this.fitMatrix, null);
-            Bitmap bitmap4 = this.srcBitmap;
-            Preconditions.checkNotNull(bitmap4);
-            canvas.drawBitmap(bitmap4, this.fitMatrix, this.maskPaint);
-            canvas.restoreToCount(saveLayer2);
+            int saveCount = canvas.saveLayer(0.0f, 0.0f, getWidth(), getHeight(), null);
+            Bitmap mask = this.maskBitmap;
+            Preconditions.checkNotNull(mask);
+            canvas.drawBitmap(mask, this.fitMatrix, null);
+            Bitmap src = this.srcBitmap;
+            Preconditions.checkNotNull(src);
+            canvas.drawBitmap(src, this.fitMatrix, this.maskPaint);
+            canvas.restoreToCount(saveCount);
         }
         if (BitmapUtils3.isBitmapValid(this.watermarkBitmap) && this.drawWatermark) {
-            Bitmap bitmap = this.watermarkBitmap;
-            Preconditions.checkNotNull(bitmap);
-            canvas.drawBitmap(bitmap, this.watermarkMatrix, this.bitmapPaint);
+            Bitmap watermark = this.watermarkBitmap;
+            Preconditions.checkNotNull(watermark);
+            canvas.drawBitmap(watermark, this.watermarkMatrix, this.bitmapPaint);
         }
 
     }
@@ -445,12 +445,11 @@ public final class OutlineEditorView extends View {
     }
 
     public final void updateFitMatrix() {
-        int i = this.viewWidth;
-        if (i == 0) {
+        int viewWidth = this.viewWidth;
+        if (viewWidth == 0) {
             return;
         }
-        int i2 = this.viewHeight;
-        if (i2 == 0) {
+        if (this.viewHeight == 0) {
             return;
         }
         Rect rect = this.imageRect;
@@ -458,13 +457,13 @@ public final class OutlineEditorView extends View {
             return;
         }
         Matrix matrix = new Matrix();
-        float width = (float) i / rect.width();
-        float height = this.viewHeight;
+        float scaleX = (float) viewWidth / rect.width();
+        float viewHeight = this.viewHeight;
         Preconditions.checkNotNullParameter(rect, "rect");
-        float aspectRatio = (float) Math.min(width, height / rect.height());
+        float scale = Math.min(scaleX, viewHeight / rect.height());
         matrix.reset();
-        matrix.setScale(aspectRatio, aspectRatio);
-        matrix.postTranslate(GeometryUtils.centerOffset(rect.width(), aspectRatio, this.viewWidth, 2.0f), GeometryUtils.centerOffset(rect.height(), aspectRatio, this.viewHeight, 2.0f));
+        matrix.setScale(scale, scale);
+        matrix.postTranslate(GeometryUtils.centerOffset(rect.width(), scale, this.viewWidth, 2.0f), GeometryUtils.centerOffset(rect.height(), scale, this.viewHeight, 2.0f));
         this.fitMatrix.set(matrix);
     }
 
@@ -533,11 +532,11 @@ public final class OutlineEditorView extends View {
     public final void invalidate() {
         super.invalidate();
         if (this.needsSoftLayer) {
-            if (getLayerType() != 1) {
-                setLayerType(1, null);
+            if (getLayerType() != View.LAYER_TYPE_SOFTWARE) {
+                setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
-        } else if (getLayerType() != 2) {
-            setLayerType(2, null);
+        } else if (getLayerType() != View.LAYER_TYPE_HARDWARE) {
+            setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
     }
 
@@ -552,14 +551,14 @@ public final class OutlineEditorView extends View {
             int height = bitmap2.getHeight();
             this.imageRect.set(0, 0, width, height);
 
-            float f = (float) this.viewHeight / height;
-            float f2 = (float) this.viewWidth / width;
-            float min = MathUtils.min(f, f2);
-            float f3 = 2.0f;
-            if (f > f2) {
-                rectF.set(0.0f, MathUtils.max((this.viewHeight / f3) - ((height * min) / 2.0f) - f3, 0.0f), this.viewWidth, (this.viewHeight / 2.0f) + ((height * min) / 2.0f));
+            float scaleY = (float) this.viewHeight / height;
+            float scaleX = (float) this.viewWidth / width;
+            float scale = MathUtils.min(scaleY, scaleX);
+            float two = 2.0f;
+            if (scaleY > scaleX) {
+                rectF.set(0.0f, MathUtils.max((this.viewHeight / two) - ((height * scale) / 2.0f) - two, 0.0f), this.viewWidth, (this.viewHeight / 2.0f) + ((height * scale) / 2.0f));
             } else {
-                rectF.set((this.viewWidth / 2.0f) - ((width * min) / 2), 0.0f, (this.viewWidth / 2.0f) + ((width * min) / 2), this.viewHeight);
+                rectF.set((this.viewWidth / 2.0f) - ((width * scale) / 2), 0.0f, (this.viewWidth / 2.0f) + ((width * scale) / 2), this.viewHeight);
             }
         }
     }
@@ -567,28 +566,28 @@ public final class OutlineEditorView extends View {
     public final void updateWatermarkMatrix() {
         Bitmap bitmap = this.watermarkBitmap;
         if (BitmapUtils3.isBitmapValid(bitmap)) {
-            float dpToPx = DensityUtil.dpToPx(getContext(), 113.0f);
+            float targetWidth = DensityUtil.dpToPx(getContext(), 113.0f);
             Preconditions.checkNotNull(bitmap);
-            float width = dpToPx / bitmap.getWidth();
+            float scale = targetWidth / bitmap.getWidth();
             Matrix matrix = this.watermarkMatrix;
             matrix.reset();
-            matrix.setScale(width, width);
+            matrix.setScale(scale, scale);
 
             // centered horizontally at the bottom of the visible image area
             RectF bounds = this.clipBounds;
-            float f2 = (bounds.left + bounds.right) / 2.0f;
-            float width2 = bitmap.getWidth() / 2;
-            matrix.postTranslate(f2 - 0.0f - (width2 * width), (bounds.bottom - (bitmap.getHeight() * width)) - 0.0f);
-            RectF rectF = new RectF();
-            rectF.set(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight());
-            matrix.mapRect(this.watermarkRect, rectF);
+            float centerX = (bounds.left + bounds.right) / 2.0f;
+            float halfWidth = bitmap.getWidth() / 2;
+            matrix.postTranslate(centerX - 0.0f - (halfWidth * scale), (bounds.bottom - (bitmap.getHeight() * scale)) - 0.0f);
+            RectF watermarkBounds = new RectF();
+            watermarkBounds.set(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight());
+            matrix.mapRect(this.watermarkRect, watermarkBounds);
         }
     }
 
     @Override // android.view.View
     @SuppressLint({"DrawAllocation"})
     public final void onDraw(Canvas canvas) {
-        int x1;
+        int x;
         int y;
         int handleStroke;
         int handleSquare;
@@ -601,27 +600,27 @@ public final class OutlineEditorView extends View {
 
         if (BitmapUtils3.isBitmapValid(this.maskBitmap) && BitmapUtils3.isBitmapValid(this.srcBitmap)) {
             if (BitmapUtils3.isBitmapValid(this.srcBitmap)) {
-                Bitmap bitmap2 = this.srcBitmap;
-                Preconditions.checkNotNull(bitmap2);
-                canvas.drawBitmap(bitmap2, this.fitMatrix, this.bitmapPaint);
+                Bitmap src = this.srcBitmap;
+                Preconditions.checkNotNull(src);
+                canvas.drawBitmap(src, this.fitMatrix, this.bitmapPaint);
             }
             if (this.borderType != 0) {
                 drawBorderLayer(canvas);
             }
-            int saveLayer2 = canvas.saveLayer(0.0f, 0.0f, getWidth(), getHeight(), null);
-            Bitmap bitmap3 = this.maskBitmap;
-            Preconditions.checkNotNull(bitmap3);
-            canvas.drawBitmap(bitmap3, this.fitMatrix, null);
+            int saveCount = canvas.saveLayer(0.0f, 0.0f, getWidth(), getHeight(), null);
+            Bitmap mask = this.maskBitmap;
+            Preconditions.checkNotNull(mask);
+            canvas.drawBitmap(mask, this.fitMatrix, null);
 
-            Bitmap bitmap4 = this.srcBitmap;
-            Preconditions.checkNotNull(bitmap4);
-            canvas.drawBitmap(bitmap4, this.fitMatrix, this.maskPaint);
-            canvas.restoreToCount(saveLayer2);
+            Bitmap src = this.srcBitmap;
+            Preconditions.checkNotNull(src);
+            canvas.drawBitmap(src, this.fitMatrix, this.maskPaint);
+            canvas.restoreToCount(saveCount);
         }
         if (BitmapUtils3.isBitmapValid(this.watermarkBitmap) && this.drawWatermark) {
-            Bitmap bitmap = this.watermarkBitmap;
-            Preconditions.checkNotNull(bitmap);
-            canvas.drawBitmap(bitmap, this.watermarkMatrix, this.bitmapPaint);
+            Bitmap watermark = this.watermarkBitmap;
+            Preconditions.checkNotNull(watermark);
+            canvas.drawBitmap(watermark, this.watermarkMatrix, this.bitmapPaint);
         }
 
         Point point = this.touchPoint;
@@ -629,7 +628,7 @@ public final class OutlineEditorView extends View {
             return;
         }
 
-        x1 = point.x;
+        x = point.x;
         y = point.y;
         handleStroke = this.handleHeight;
         handleSquare = this.handleLength;
@@ -637,24 +636,24 @@ public final class OutlineEditorView extends View {
 
         canvas.save();
         Paint paint = this.handlePaint;
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(0.0f);
-        canvas.drawRect(x1 - (handleSquare * 1.5f), y - (handleStroke * 0.5f), x1 - (handleSquare * 0.5f), y + (handleStroke * 0.5f), this.handlePaint);
-        canvas.drawRect(x1 - (handleStroke * 0.5f), y - (handleSquare * 1.5f), x1 + (handleStroke * 0.5f), y - (handleSquare * 0.5f), this.handlePaint);
-        canvas.drawRect(x1 + (handleSquare * 0.5f), y - (handleStroke * 0.5f), x1 + (handleSquare * 1.5f), y + (handleStroke * 0.5f), this.handlePaint);
-        canvas.drawRect(x1 - (handleStroke * 0.5f), y + (handleSquare * 0.5f), x1 + (handleStroke * 0.5f), y + (handleSquare * 1.5f), this.handlePaint);
+        canvas.drawRect(x - (handleSquare * 1.5f), y - (handleStroke * 0.5f), x - (handleSquare * 0.5f), y + (handleStroke * 0.5f), this.handlePaint);
+        canvas.drawRect(x - (handleStroke * 0.5f), y - (handleSquare * 1.5f), x + (handleStroke * 0.5f), y - (handleSquare * 0.5f), this.handlePaint);
+        canvas.drawRect(x + (handleSquare * 0.5f), y - (handleStroke * 0.5f), x + (handleSquare * 1.5f), y + (handleStroke * 0.5f), this.handlePaint);
+        canvas.drawRect(x - (handleStroke * 0.5f), y + (handleSquare * 0.5f), x + (handleStroke * 0.5f), y + (handleSquare * 1.5f), this.handlePaint);
         this.handlePaint.setStyle(Paint.Style.STROKE);
         if (ColorTools.brightness(this.pickedColor) < 0.5d) {
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
         } else {
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
         }
         paint.setStrokeWidth(this.handleHeight * 6);
-        canvas.drawArc(new RectF(x1 - handleArcRadius, y - handleArcRadius, x1 + handleArcRadius, y + handleArcRadius), 0.0f, 360.0f, false, this.handlePaint);
+        canvas.drawArc(new RectF(x - handleArcRadius, y - handleArcRadius, x + handleArcRadius, y + handleArcRadius), 0.0f, 360.0f, false, this.handlePaint);
         paint.setColor(this.pickedColor);
         paint.setStrokeWidth(this.handleHeight * 5);
-        canvas.drawArc(new RectF(x1 - handleArcRadius, y - handleArcRadius, x1 + handleArcRadius, y + handleArcRadius), 0.0f, 360.0f, false, this.handlePaint);
+        canvas.drawArc(new RectF(x - handleArcRadius, y - handleArcRadius, x + handleArcRadius, y + handleArcRadius), 0.0f, 360.0f, false, this.handlePaint);
         canvas.restore();
     }
 
@@ -675,19 +674,17 @@ public final class OutlineEditorView extends View {
         Preconditions.checkNotNullParameter(motionEvent, "event");
 
         if (this.touchPoint != null) {
-            String TAG2 = TAG;
             StringBuilder sb = new StringBuilder();
             sb.append("onTouchEvent: ");
             sb.append((int) motionEvent.getX());
             sb.append(", ");
             sb.append((int) motionEvent.getY());
             sb.append(motionEvent.getActionMasked());
-            Logger2.log(TAG2, sb.toString());
+            Logger2.log(TAG, sb.toString());
             pickColorAt((int) motionEvent.getX(), (int) motionEvent.getY());
             if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 this.colorPickListener = null;
                 this.touchPoint = null;
-                BitmapUtils3 bitmapUtils3 = BitmapUtils3.INSTANCE;
                 invalidate();
             }
             return true;
@@ -704,31 +701,30 @@ public final class OutlineEditorView extends View {
         return true;
     }
 
-    public final void setBorderColor(int[] borderColors2) {
-        this.borderColors = borderColors2;
+    public final void setBorderColor(int[] colors) {
+        this.borderColors = colors;
         setBorderColor(this.borderType);
     }
 
-    public final void setBorderType(int i) {
-        this.borderType = i;
-        this.needWatermark = i != 0;
+    public final void setBorderType(int type) {
+        this.borderType = type;
+        this.needWatermark = type != 0;
         updateWatermarkState();
     }
 
-    public final void setBorderWidth(int borderWidth2) {
-        int i;
-        this.progressWidth = borderWidth2;
-        int borderType2 = this.borderType;
+    public final void setBorderWidth(int progressWidth) {
+        int width;
+        this.progressWidth = progressWidth;
+        int type = this.borderType;
 
-        i = borderType2 == 1 ? borderWidth2 * 2 : borderWidth2;
+        width = type == 1 ? progressWidth * 2 : progressWidth;
 
-        if (borderType2 == 4) {
-            i += 10;
+        if (type == 4) {
+            width += 10;
         }
 
-        this.borderWidth = DensityUtil.dpToPx(getContext(), ((i / 100.0f) * 25.0f) + 0.5f);
-        int borderType3 = this.borderType;
-        if (borderType3 != 6) {
+        this.borderWidth = DensityUtil.dpToPx(getContext(), ((width / 100.0f) * 25.0f) + 0.5f);
+        if (this.borderType != 6) {
             this.outerPath.setWidth(this.borderWidth);
             this.innerPath.setWidth(this.borderWidth);
         }
@@ -743,8 +739,8 @@ public final class OutlineEditorView extends View {
         this.srcBitmap = bitmap;
     }
 
-    public final void setMBorderType(int i) {
-        this.borderType = i;
+    public final void setMBorderType(int type) {
+        this.borderType = type;
     }
 
     public final void setMHideWatermark(boolean z) {
@@ -756,18 +752,18 @@ public final class OutlineEditorView extends View {
     }
 
     public final void setSegBitmap(Bitmap bitmap) {
-        Bitmap bitmap2;
+        Bitmap mask;
         this.segBitmap = bitmap;
         if (bitmap != null) {
             try {
-                bitmap2 = bitmap.copy(Bitmap.Config.ALPHA_8, false);
+                mask = bitmap.copy(Bitmap.Config.ALPHA_8, false);
             } catch (Exception e) {
-                bitmap2 = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+                mask = bitmap.copy(Bitmap.Config.ARGB_8888, false);
             }
         } else {
-            bitmap2 = null;
+            mask = null;
         }
-        this.maskBitmap = bitmap2;
+        this.maskBitmap = mask;
     }
 
     public final void setViewActionListener(ViewActionListener viewActionListener) {
