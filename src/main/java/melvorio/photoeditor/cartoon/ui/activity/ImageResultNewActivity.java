@@ -155,12 +155,12 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
     }
 
     public static final void onSaveFinished(ImageResultNewActivity activity, int resultCode, String path) {
-        FragmentImageSuperBinding f1 = activity.binding;
-        if (f1 == null) {
+        FragmentImageSuperBinding binding = activity.binding;
+        if (binding == null) {
             Intrinsics.j(StringDecoder.decode("", ""));
             throw null;
         }
-        f1.imageCompare.setEnabled(true);
+        binding.imageCompare.setEnabled(true);
         activity.savedPath = "";
         if (resultCode != 0) {
             if (resultCode != 261) {
@@ -186,42 +186,42 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
             CoroutineLauncher.launch(LifecycleScopes.of(activity), ViewFinder.mainDispatcher(), new SaveSuccessUiAction(activity, null), 2);
             activity.savedPath = path;
             activity.showResultBitmap();
-            FragmentImageSuperBinding f2 = activity.binding;
-            if (f2 == null) {
+            FragmentImageSuperBinding binding2 = activity.binding;
+            if (binding2 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            ViewUtils.setVisible(f2.frameTop, true);
-            FragmentImageSuperBinding f3 = activity.binding;
-            if (f3 == null) {
+            ViewUtils.setVisible(binding2.frameTop, true);
+            FragmentImageSuperBinding binding3 = activity.binding;
+            if (binding3 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            f3.progressView.complete();
-            FragmentImageSuperBinding f4 = activity.binding;
-            if (f4 == null) {
+            binding3.progressView.complete();
+            FragmentImageSuperBinding binding4 = activity.binding;
+            if (binding4 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            f4.imageCompare.setEnabled(true);
-            FragmentImageSuperBinding f5 = activity.binding;
-            if (f5 == null) {
+            binding4.imageCompare.setEnabled(true);
+            FragmentImageSuperBinding binding5 = activity.binding;
+            if (binding5 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            ViewUtils.setVisible(f5.progressView, false);
-            FragmentImageSuperBinding f6 = activity.binding;
-            if (f6 == null) {
+            ViewUtils.setVisible(binding5.progressView, false);
+            FragmentImageSuperBinding binding6 = activity.binding;
+            if (binding6 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            ViewUtils.setVisible(f6.layoutActions, true);
-            FragmentImageSuperBinding f7 = activity.binding;
-            if (f7 == null) {
+            ViewUtils.setVisible(binding6.layoutActions, true);
+            FragmentImageSuperBinding binding7 = activity.binding;
+            if (binding7 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            ViewUtils.setVisible(f7.imageDone, true);
+            ViewUtils.setVisible(binding7.imageDone, true);
             CoroutineLauncher.launch(LifecycleScopes.of(activity), null, new SaveSuccessUiAction(activity, null), 3);
         }
     }
@@ -247,7 +247,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
         }
         if (!TextUtils.isEmpty(key)) {
             Intent intent = new Intent();
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setClass(activity, MainActivity.class);
             AppState.Companion.getClass();
             AppState.entryPoint = 0;
@@ -273,13 +273,13 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
 
     public final void showResultBitmap() {
         if (!isFinishing() && !isDestroyed() && getEditViewModel().getResultBitmap() != null) {
-            FragmentImageSuperBinding f1 = binding;
-            if (f1 == null) {
+            FragmentImageSuperBinding binding = this.binding;
+            if (binding == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
             Bitmap bitmap = getEditViewModel().getResultBitmap();
-            f1.frameTop.setImageBitmap(bitmap);
+            binding.frameTop.setImageBitmap(bitmap);
         }
     }
 
@@ -296,68 +296,67 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
         } else {
             clickedId = null;
         }
-        FragmentImageSuperBinding f1 = binding;
-        if (f1 == null) {
+        FragmentImageSuperBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.j(StringDecoder.decode("", ""));
             throw null;
         }
-        int id = f1.imageBack.getId();
+        int id = binding.imageBack.getId();
         if (clickedId == null || clickedId.intValue() != id) {
-            FragmentImageSuperBinding f2 = binding;
-            if (f2 == null) {
+            FragmentImageSuperBinding binding2 = this.binding;
+            if (binding2 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            int id1 = f2.imageCompare.getId();
+            int id1 = binding2.imageCompare.getId();
             if (clickedId == null || clickedId.intValue() != id1) {
-                FragmentImageSuperBinding f3 = binding;
-                if (f3 == null) {
+                FragmentImageSuperBinding binding3 = this.binding;
+                if (binding3 == null) {
                     Intrinsics.j(StringDecoder.decode("", ""));
                     throw null;
                 }
-                int id2 = f3.panelBottom.getId();
+                int id2 = binding3.panelBottom.getId();
                 if (clickedId == null || clickedId.intValue() != id2) {
-                    FragmentImageSuperBinding f4 = binding;
-                    if (f4 == null) {
+                    FragmentImageSuperBinding binding4 = this.binding;
+                    if (binding4 == null) {
                         Intrinsics.j(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    int id3 = f4.panelFilters.getId();
+                    int id3 = binding4.panelFilters.getId();
                     if (clickedId == null || clickedId.intValue() != id3) {
-                        FragmentImageSuperBinding f5 = binding;
-                        if (f5 == null) {
+                        FragmentImageSuperBinding binding5 = this.binding;
+                        if (binding5 == null) {
                             Intrinsics.j(StringDecoder.decode("", ""));
                             throw null;
                         }
-                        int id4 = f5.cardPreview.getId();
+                        int id4 = binding5.cardPreview.getId();
                         if (clickedId == null || clickedId.intValue() != id4) {
-                            FragmentImageSuperBinding f6 = binding;
-                            if (f6 == null) {
+                            FragmentImageSuperBinding binding6 = this.binding;
+                            if (binding6 == null) {
                                 Intrinsics.j(StringDecoder.decode("", ""));
                                 throw null;
                             }
-                            int id5 = f6.panelTools.getId();
+                            int id5 = binding6.panelTools.getId();
                             if (clickedId == null || clickedId.intValue() != id5) {
-                                FragmentImageSuperBinding f7 = binding;
-                                if (f7 == null) {
+                                FragmentImageSuperBinding binding7 = this.binding;
+                                if (binding7 == null) {
                                     Intrinsics.j(StringDecoder.decode("", ""));
                                     throw null;
                                 }
-                                int id6 = ((ConstraintLayout) f7.adContainer.root).getId();
+                                int id6 = binding7.adContainer.root.getId();
                                 if (clickedId == null || clickedId.intValue() != id6) {
-                                    FragmentImageSuperBinding f8 = binding;
-                                    if (f8 == null) {
+                                    FragmentImageSuperBinding binding8 = this.binding;
+                                    if (binding8 == null) {
                                         Intrinsics.j(StringDecoder.decode("", ""));
                                         throw null;
                                     }
-                                    int id7 = f8.imagePhoto.getId();
+                                    int id7 = binding8.imagePhoto.getId();
                                     if (clickedId != null && clickedId.intValue() == id7) {
                                         BaseTemplate template = recommendTemplate;
                                         if (template != null) {
                                             Integer templateType = template.type;
-                                            int intValue = templateType;
                                             int noSubType = -1;
-                                            if (intValue == 1) {
+                                            if (templateType == 1) {
                                                 BaseTemplate template1 = recommendTemplate;
                                                 launchMainWithParams(this, template1 != null ? template1.code : null,
                                                         template1 != null ? template1.type : -1, 0, null, null, false, 124);
@@ -489,8 +488,8 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                                     transaction.addToBackStack(null);
                                     transaction.commit();
                                 }
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             awaitingPro = true;
                         }
@@ -535,7 +534,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                         intent.setClass(this, GalleryBannerActivity.class);
                         intent.putExtra(StringDecoder.decode("", ""), getResultType());
                     }
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra(StringDecoder.decode("", ""), true);
                     startActivity(intent);
                     finish();
@@ -597,131 +596,131 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
             throw null;
         }
         View view = getLayoutInflater().inflate(R.layout.az, null, false);
-        int i = R.id.bs;
-        FrameLayout layout = (FrameLayout) ViewFinder.findView(R.id.bs, view);
-        if (layout != null) {
-            i = R.id.ec;
-            AppCompatImageView view1 = (AppCompatImageView) ViewFinder.findView(R.id.ec, view);
-            if (view1 != null) {
-                i = R.id.fd;
-                LinearLayout layout1 = (LinearLayout) ViewFinder.findView(R.id.fd, view);
-                if (layout1 != null) {
-                    i = R.id.fu;
-                    AppCompatImageView view2 = (AppCompatImageView) ViewFinder.findView(R.id.fu, view);
-                    if (view2 != null) {
-                        i = R.id.go;
-                        LinearLayout layout2 = (LinearLayout) ViewFinder.findView(R.id.go, view);
-                        if (layout2 != null) {
-                            i = R.id.h0;
-                            LinearLayout layout3 = (LinearLayout) ViewFinder.findView(R.id.h0, view);
-                            if (layout3 != null) {
-                                i = R.id.jb;
-                                ConstraintLayout layout4 = (ConstraintLayout) ViewFinder.findView(R.id.jb, view);
-                                if (layout4 != null) {
-                                    i = R.id.pv;
-                                    CardView view3 = (CardView) ViewFinder.findView(R.id.pv, view);
-                                    if (view3 != null) {
-                                        i = R.id.qc;
-                                        FrameLayout layout5 = (FrameLayout) ViewFinder.findView(R.id.qc, view);
-                                        if (layout5 != null) {
-                                            i = R.id.qd;
-                                            FrameLayout layout6 = (FrameLayout) ViewFinder.findView(R.id.qd, view);
-                                            if (layout6 != null) {
-                                                i = R.id.qg;
-                                                FrameLayout layout7 = (FrameLayout) ViewFinder.findView(R.id.qg, view);
-                                                if (layout7 != null) {
-                                                    i = R.id.qk;
-                                                    FrameLayout layout8 = (FrameLayout) ViewFinder.findView(R.id.qk, view);
-                                                    if (layout8 != null) {
-                                                        i = R.id.r9;
+        int missingId = R.id.bs;
+        FrameLayout bannerContainer = (FrameLayout) ViewFinder.findView(R.id.bs, view);
+        if (bannerContainer != null) {
+            missingId = R.id.ec;
+            AppCompatImageView imageBack = (AppCompatImageView) ViewFinder.findView(R.id.ec, view);
+            if (imageBack != null) {
+                missingId = R.id.fd;
+                LinearLayout panelTools = (LinearLayout) ViewFinder.findView(R.id.fd, view);
+                if (panelTools != null) {
+                    missingId = R.id.fu;
+                    AppCompatImageView imageDone = (AppCompatImageView) ViewFinder.findView(R.id.fu, view);
+                    if (imageDone != null) {
+                        missingId = R.id.go;
+                        LinearLayout layoutActions = (LinearLayout) ViewFinder.findView(R.id.go, view);
+                        if (layoutActions != null) {
+                            missingId = R.id.h0;
+                            LinearLayout panelFilters = (LinearLayout) ViewFinder.findView(R.id.h0, view);
+                            if (panelFilters != null) {
+                                missingId = R.id.jb;
+                                ConstraintLayout layoutRecommend = (ConstraintLayout) ViewFinder.findView(R.id.jb, view);
+                                if (layoutRecommend != null) {
+                                    missingId = R.id.pv;
+                                    CardView cardPreview = (CardView) ViewFinder.findView(R.id.pv, view);
+                                    if (cardPreview != null) {
+                                        missingId = R.id.qc;
+                                        FrameLayout layoutBanner = (FrameLayout) ViewFinder.findView(R.id.qc, view);
+                                        if (layoutBanner != null) {
+                                            missingId = R.id.qd;
+                                            FrameLayout frameQd = (FrameLayout) ViewFinder.findView(R.id.qd, view);
+                                            if (frameQd != null) {
+                                                missingId = R.id.qg;
+                                                FrameLayout frameQg = (FrameLayout) ViewFinder.findView(R.id.qg, view);
+                                                if (frameQg != null) {
+                                                    missingId = R.id.qk;
+                                                    FrameLayout frameQk = (FrameLayout) ViewFinder.findView(R.id.qk, view);
+                                                    if (frameQk != null) {
+                                                        missingId = R.id.r9;
                                                         if ((Guideline) ViewFinder.findView(R.id.r9, view) != null) {
-                                                            i = R.id.rb;
+                                                            missingId = R.id.rb;
                                                             if ((Guideline) ViewFinder.findView(R.id.rb, view) != null) {
-                                                                i = R.id.ui;
-                                                                ShapeableImageView view4 = (ShapeableImageView) ViewFinder.findView(R.id.ui, view);
-                                                                if (view4 != null) {
-                                                                    i = R.id.xt;
-                                                                    FrameLayout layout9 = (FrameLayout) ViewFinder.findView(R.id.xt, view);
-                                                                    if (layout9 != null) {
-                                                                        i = R.id.xv;
-                                                                        FrameLayout layout10 = (FrameLayout) ViewFinder.findView(R.id.xv, view);
-                                                                        if (layout10 != null) {
-                                                                            i = R.id.yl;
-                                                                            LinearLayout layout11 = (LinearLayout) ViewFinder.findView(R.id.yl, view);
-                                                                            if (layout11 != null) {
-                                                                                i = R.id.a0m;
-                                                                                CustomLottieAnimationView view5 = (CustomLottieAnimationView) ViewFinder.findView(R.id.a0m, view);
-                                                                                if (view5 != null) {
-                                                                                    i = R.id.a50;
-                                                                                    View view6 = ViewFinder.findView(R.id.a50, view);
-                                                                                    if (view6 != null) {
-                                                                                        ConstraintLayout layout12 = (ConstraintLayout) view6;
-                                                                                        AdLayoutBinding adBinding = new AdLayoutBinding(layout12, 4);
-                                                                                        i = R.id.a78;
-                                                                                        ShapeableImageView view7 = (ShapeableImageView) ViewFinder.findView(R.id.a78, view);
-                                                                                        if (view7 != null) {
-                                                                                            i = R.id.a7b;
-                                                                                            AppCompatImageView view8 = (AppCompatImageView) ViewFinder.findView(R.id.a7b, view);
-                                                                                            if (view8 != null) {
-                                                                                                i = R.id.a88;
-                                                                                                RecyclerView view9 = (RecyclerView) ViewFinder.findView(R.id.a88, view);
-                                                                                                if (view9 != null) {
-                                                                                                i = R.id.a8h;
-                                                                                                CircularProgressView view10 = (CircularProgressView) ViewFinder.findView(R.id.a8h, view);
-                                                                                                if (view10 != null) {
-                                                                                                i = R.id.acx;
-                                                                                                View view11 = ViewFinder.findView(R.id.acx, view);
-                                                                                                if (view11 != null) {
-                                                                                                i = R.id.af8;
+                                                                missingId = R.id.ui;
+                                                                ShapeableImageView imagePhoto = (ShapeableImageView) ViewFinder.findView(R.id.ui, view);
+                                                                if (imagePhoto != null) {
+                                                                    missingId = R.id.xt;
+                                                                    FrameLayout frameXt = (FrameLayout) ViewFinder.findView(R.id.xt, view);
+                                                                    if (frameXt != null) {
+                                                                        missingId = R.id.xv;
+                                                                        FrameLayout frameOverlay = (FrameLayout) ViewFinder.findView(R.id.xv, view);
+                                                                        if (frameOverlay != null) {
+                                                                            missingId = R.id.yl;
+                                                                            LinearLayout panelBottom = (LinearLayout) ViewFinder.findView(R.id.yl, view);
+                                                                            if (panelBottom != null) {
+                                                                                missingId = R.id.a0m;
+                                                                                CustomLottieAnimationView animationLoading = (CustomLottieAnimationView) ViewFinder.findView(R.id.a0m, view);
+                                                                                if (animationLoading != null) {
+                                                                                    missingId = R.id.a50;
+                                                                                    View adView = ViewFinder.findView(R.id.a50, view);
+                                                                                    if (adView != null) {
+                                                                                        ConstraintLayout adLayout = (ConstraintLayout) adView;
+                                                                                        AdLayoutBinding adBinding = new AdLayoutBinding(adLayout, 4);
+                                                                                        missingId = R.id.a78;
+                                                                                        ShapeableImageView frameTop = (ShapeableImageView) ViewFinder.findView(R.id.a78, view);
+                                                                                        if (frameTop != null) {
+                                                                                            missingId = R.id.a7b;
+                                                                                            AppCompatImageView imageCompare = (AppCompatImageView) ViewFinder.findView(R.id.a7b, view);
+                                                                                            if (imageCompare != null) {
+                                                                                                missingId = R.id.a88;
+                                                                                                RecyclerView recyclerRecommend = (RecyclerView) ViewFinder.findView(R.id.a88, view);
+                                                                                                if (recyclerRecommend != null) {
+                                                                                                missingId = R.id.a8h;
+                                                                                                CircularProgressView progressView = (CircularProgressView) ViewFinder.findView(R.id.a8h, view);
+                                                                                                if (progressView != null) {
+                                                                                                missingId = R.id.acx;
+                                                                                                View dividerTop = ViewFinder.findView(R.id.acx, view);
+                                                                                                if (dividerTop != null) {
+                                                                                                missingId = R.id.af8;
                                                                                                 if ((AppCompatTextView) ViewFinder.findView(R.id.af8, view) != null) {
-                                                                                                i = R.id.af9;
-                                                                                                AppCompatTextView view12 = (AppCompatTextView) ViewFinder.findView(R.id.af9, view);
-                                                                                                if (view12 != null) {
-                                                                                                i = R.id.age;
+                                                                                                missingId = R.id.af9;
+                                                                                                AppCompatTextView textRecommendName = (AppCompatTextView) ViewFinder.findView(R.id.af9, view);
+                                                                                                if (textRecommendName != null) {
+                                                                                                missingId = R.id.age;
                                                                                                 if ((AppCompatTextView) ViewFinder.findView(R.id.age, view) != null) {
-                                                                                                i = R.id.ahc;
-                                                                                                AppCompatTextView view13 = (AppCompatTextView) ViewFinder.findView(R.id.ahc, view);
-                                                                                                if (view13 != null) {
-                                                                                                i = R.id.ahd;
-                                                                                                AppCompatImageView view14 = (AppCompatImageView) ViewFinder.findView(R.id.ahd, view);
-                                                                                                if (view14 != null) {
-                                                                                                i = R.id.ak4;
-                                                                                                View view15 = ViewFinder.findView(R.id.ak4, view);
-                                                                                                if (view15 != null) {
+                                                                                                missingId = R.id.ahc;
+                                                                                                AppCompatTextView textPromo = (AppCompatTextView) ViewFinder.findView(R.id.ahc, view);
+                                                                                                if (textPromo != null) {
+                                                                                                missingId = R.id.ahd;
+                                                                                                AppCompatImageView imagePromoIcon = (AppCompatImageView) ViewFinder.findView(R.id.ahd, view);
+                                                                                                if (imagePromoIcon != null) {
+                                                                                                missingId = R.id.ak4;
+                                                                                                View statusBarSpace = ViewFinder.findView(R.id.ak4, view);
+                                                                                                if (statusBarSpace != null) {
                                                                                                 ConstraintLayout rootLayout;
                                                                                                 ConstraintLayout contentLayout = rootLayout = (ConstraintLayout) view;
-                                                                                                binding = new FragmentImageSuperBinding(rootLayout, layout, view1, layout1,
-                                                                                                        view2, layout2, layout3, layout4, view3,
-                                                                                                        layout5, layout6, layout7, layout8,
-                                                                                                        view4, layout9, layout10, layout11,
-                                                                                                        view5, adBinding, view7, view8, view9, view10,
-                                                                                                        view11, view12, view13, view14, view15);
+                                                                                                binding = new FragmentImageSuperBinding(rootLayout, bannerContainer, imageBack, panelTools,
+                                                                                                        imageDone, layoutActions, panelFilters, layoutRecommend, cardPreview,
+                                                                                                        layoutBanner, frameQd, frameQg, frameQk,
+                                                                                                        imagePhoto, frameXt, frameOverlay, panelBottom,
+                                                                                                        animationLoading, adBinding, frameTop, imageCompare, recyclerRecommend, progressView,
+                                                                                                        dividerTop, textRecommendName, textPromo, imagePromoIcon, statusBarSpace);
                                                                                                 setContentView(contentLayout);
                                                                                                 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.ImageResultNewActivity$onCreate$1", f = "ImageResultNewActivity.kt", l = {}, m = "invokeSuspend")
                                                                                                 final class CollectResultsAction extends SuspendLambda implements BinaryFunction {
                                                                                                 public Object scope;
 
-                                                                                                public CollectResultsAction(Continuation<? super CollectResultsAction> nv) {
-                                                                                                super(2, (Continuation) nv);
+                                                                                                public CollectResultsAction(Continuation<? super CollectResultsAction> completion) {
+                                                                                                super(2, (Continuation) completion);
                                                                                                 }
 
                                                                                                 @Override
-                                                                                                public final Object invoke(Object o1, Object o2) {
-                                                                                                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o1;
-                                                                                                return ((CollectResultsAction) q((Continuation) o2, coroutineScope)).s(Unit.INSTANCE);
+                                                                                                public final Object invoke(Object arg, Object completion) {
+                                                                                                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) arg;
+                                                                                                return ((CollectResultsAction) q((Continuation) completion, coroutineScope)).s(Unit.INSTANCE);
                                                                                                 }
 
                                                                                                 @Override
-                                                                                                public final Continuation q(Continuation nv, Object value) {
-                                                                                                CollectResultsAction action = new CollectResultsAction(nv);
+                                                                                                public final Continuation q(Continuation completion, Object value) {
+                                                                                                CollectResultsAction action = new CollectResultsAction(completion);
                                                                                                 action.scope = value;
                                                                                                 return action;
                                                                                                 }
 
                                                                                                 @Override
-                                                                                                public final Object s(Object o1) {
+                                                                                                public final Object s(Object result) {
                                                                                                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                                                                                                ResultKt.b(o1);
+                                                                                                ResultKt.b(result);
                                                                                                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                                                                                                 ImageResultNewActivity activity;
                                                                                                 CoroutineLauncher.launch(coroutineScope, null,
@@ -739,23 +738,23 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                                                                                                 PromInfo promo = PromInfo.Companion.load();
                                                                                                 if (promo != null) {
                                                                                                 if (TextUtils.isEmpty(promo.resultRemoveAdsWatermarkLabel)) {
-                                                                                                FragmentImageSuperBinding f1 = binding;
-                                                                                                if (f1 == null) {
+                                                                                                FragmentImageSuperBinding binding = this.binding;
+                                                                                                if (binding == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
-                                                                                                ViewUtils.setVisible(f1.imagePromoIcon, false);
+                                                                                                ViewUtils.setVisible(binding.imagePromoIcon, false);
                                                                                                 } else {
                                                                                                 CoroutineLauncher.launch(LifecycleScopes.of(this), CoroutineDispatchers.io, new PromoIconAction(promo, this, null),
                                                                                                         2);
                                                                                                 }
-                                                                                                FragmentImageSuperBinding f1 = binding;
-                                                                                                if (f1 == null) {
+                                                                                                FragmentImageSuperBinding binding = this.binding;
+                                                                                                if (binding == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
-                                                                                                int parseColor = Color.parseColor(promo.mainTextColor);
-                                                                                                f1.textPromo.setTextColor(parseColor);
+                                                                                                int textColor = Color.parseColor(promo.mainTextColor);
+                                                                                                binding.textPromo.setTextColor(textColor);
                                                                                                 String bannerPath = StringBuilders.of(DensityUtil.isTablet(this)
                                                                                                         ? StringDecoder.decode("", "") : "")
                                                                                                         .append(promo.resultRemoveAdsWatermarkBg).toString();
@@ -764,16 +763,16 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                                                                                                 }
                                                                                                 }
                                                                                                 if (BillingPreferences.isVip()) {
-                                                                                                FragmentImageSuperBinding f1 = binding;
-                                                                                                if (f1 == null) {
+                                                                                                FragmentImageSuperBinding binding = this.binding;
+                                                                                                if (binding == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
-                                                                                                String string = getString(2131886689);
-                                                                                                f1.textPromo.setText(string);
+                                                                                                String promoText = getString(2131886689);
+                                                                                                binding.textPromo.setText(promoText);
                                                                                                 }
-                                                                                                FragmentImageSuperBinding f1 = binding;
-                                                                                                if (f1 == null) {
+                                                                                                FragmentImageSuperBinding binding = this.binding;
+                                                                                                if (binding == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
@@ -789,30 +788,30 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                                                                                                 } else {
                                                                                                 showTools = false;
                                                                                                 }
-                                                                                                ViewUtils.setVisible(f1.panelTools, showTools);
-                                                                                                FragmentImageSuperBinding f2 = binding;
-                                                                                                if (f2 == null) {
+                                                                                                ViewUtils.setVisible(binding.panelTools, showTools);
+                                                                                                FragmentImageSuperBinding binding2 = this.binding;
+                                                                                                if (binding2 == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
-                                                                                                ViewUtils.setVisible(f2.layoutRecommend, true);
-                                                                                                FragmentImageSuperBinding f3 = binding;
-                                                                                                if (f3 == null) {
+                                                                                                ViewUtils.setVisible(binding2.layoutRecommend, true);
+                                                                                                FragmentImageSuperBinding binding3 = this.binding;
+                                                                                                if (binding3 == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
                                                                                                 boolean showBanner = !BillingPreferences.isVip();
-                                                                                                ViewUtils.setVisible(f3.layoutBanner, showBanner);
-                                                                                                String string;
+                                                                                                ViewUtils.setVisible(binding3.layoutBanner, showBanner);
+                                                                                                String restoredPath;
                                                                                                 if (bundle != null) {
-                                                                                                string = bundle.getString(StringDecoder.decode("",
+                                                                                                restoredPath = bundle.getString(StringDecoder.decode("",
                                                                                                         ""));
                                                                                                 } else {
-                                                                                                string = null;
+                                                                                                restoredPath = null;
                                                                                                 }
-                                                                                                savedPath = string;
+                                                                                                savedPath = restoredPath;
                                                                                                 boolean notSaved;
-                                                                                                if (string == null) {
+                                                                                                if (restoredPath == null) {
                                                                                                 notSaved = true;
                                                                                                 } else {
                                                                                                 notSaved = false;
@@ -820,24 +819,24 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                                                                                                 Bitmap bitmap = getEditViewModel().getPreviewBitmap();
                                                                                                 prepare: {
                                                                                                 if (notSaved) {
-                                                                                                FragmentImageSuperBinding f4 = binding;
-                                                                                                if (f4 == null) {
+                                                                                                FragmentImageSuperBinding binding4 = this.binding;
+                                                                                                if (binding4 == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
-                                                                                                ViewUtils.setVisible(f4.progressView, true);
-                                                                                                FragmentImageSuperBinding f5 = binding;
-                                                                                                if (f5 == null) {
+                                                                                                ViewUtils.setVisible(binding4.progressView, true);
+                                                                                                FragmentImageSuperBinding binding5 = this.binding;
+                                                                                                if (binding5 == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
-                                                                                                ViewUtils.setVisible(f5.layoutActions, false);
-                                                                                                FragmentImageSuperBinding f6 = binding;
-                                                                                                if (f6 == null) {
+                                                                                                ViewUtils.setVisible(binding5.layoutActions, false);
+                                                                                                FragmentImageSuperBinding binding6 = this.binding;
+                                                                                                if (binding6 == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
-                                                                                                ViewUtils.setVisible(f6.imageDone, false);
+                                                                                                ViewUtils.setVisible(binding6.imageDone, false);
                                                                                                 CoroutineLauncher.launch(LifecycleScopes.of(this), CoroutineDispatchers.io, new SaveImageAction(this, null), 2)
                                                                                                         .invokeOnCompletion(new BitmapResultHandler(bitmap, this));
                                                                                                 } else {
@@ -847,39 +846,37 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                                                                                                 }
                                                                                                 showResultBitmap();
                                                                                                 }
-                                                                                                FragmentImageSuperBinding f4 = binding;
-                                                                                                if (f4 == null) {
+                                                                                                FragmentImageSuperBinding binding4 = this.binding;
+                                                                                                if (binding4 == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
-                                                                                                f4.progressView.setIndeterminate(true);
-                                                                                                FragmentImageSuperBinding f5 = binding;
-                                                                                                if (f5 == null) {
+                                                                                                binding4.progressView.setIndeterminate(true);
+                                                                                                FragmentImageSuperBinding binding5 = this.binding;
+                                                                                                if (binding5 == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
-                                                                                                f5.imageCompare.setEnabled(!notSaved);
+                                                                                                binding5.imageCompare.setEnabled(!notSaved);
                                                                                                 }
                                                                                                 RecommendAdapter adapter = recommendAdapter = new RecommendAdapter(0);
-                                                                                                FragmentImageSuperBinding f4 = binding;
-                                                                                                if (f4 == null) {
+                                                                                                FragmentImageSuperBinding binding4 = this.binding;
+                                                                                                if (binding4 == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
-                                                                                                RecyclerView recyclerView = f4.recyclerRecommend;
+                                                                                                RecyclerView recyclerView = binding4.recyclerRecommend;
                                                                                                 recyclerView.setAdapter(adapter);
                                                                                                 recyclerView.setLayoutManager(new LinearLayoutManager(this,
-                                                                                                        0, false));
-                                                                                                FragmentImageSuperBinding f5 = binding;
-                                                                                                if (f5 == null) {
+                                                                                                        LinearLayoutManager.HORIZONTAL, false));
+                                                                                                FragmentImageSuperBinding binding5 = this.binding;
+                                                                                                if (binding5 == null) {
                                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                                 throw null;
                                                                                                 }
-                                                                                                ConstraintLayout adRoot = (ConstraintLayout) f5.adContainer.root;
-                                                                                                LinearLayout panelFilters = f5.panelFilters;
-                                                                                                CardView cardPreview = f5.cardPreview;
-                                                                                                ViewUtils.setOnClickListeners(this, f5.imageBack, f5.imageCompare, f5.panelTools, f5.panelBottom, panelFilters, cardPreview, adRoot,
-                                                                                                        f5.imagePhoto);
+                                                                                                ConstraintLayout adRoot = (ConstraintLayout) binding5.adContainer.root;
+                                                                                                ViewUtils.setOnClickListeners(this, binding5.imageBack, binding5.imageCompare, binding5.panelTools, binding5.panelBottom, binding5.panelFilters, binding5.cardPreview, adRoot,
+                                                                                                        binding5.imagePhoto);
                                                                                                 BaseItemAdapter itemAdapter = recommendAdapter;
                                                                                                 if (itemAdapter != null) {
                                                                                                 itemAdapter.onItemClick = new ItemClickLambda(this, 1);
@@ -916,15 +913,15 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                 }
             }
         }
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
     }
 
     @Override
     public final void onObserveProState(boolean isPro) {
         super.onObserveProState(isPro);
-        FragmentImageSuperBinding f1 = binding;
-        if (f1 == null) {
+        FragmentImageSuperBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.j(StringDecoder.decode("", ""));
             throw null;
         }
@@ -932,8 +929,8 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
             onProUnlocked();
         }
         boolean show = !isPro;
-        ViewUtils.setVisible(f1.panelTools, show);
-        ViewUtils.setVisible(f1.layoutBanner, show);
+        ViewUtils.setVisible(binding.panelTools, show);
+        ViewUtils.setVisible(binding.layoutBanner, show);
     }
 
     @Override
@@ -948,12 +945,12 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
     @Override
     public final void onResult(NotchHelper.NotchInfo notchInfo) {
         super.onResult(notchInfo);
-        FragmentImageSuperBinding f1 = binding;
-        if (f1 == null) {
+        FragmentImageSuperBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.j(StringDecoder.decode("", ""));
             throw null;
         }
-        ViewOffsetUtils.applyInsets(f1.dividerTop, notchInfo);
+        ViewOffsetUtils.applyInsets(binding.dividerTop, notchInfo);
     }
 
     @Override
@@ -966,63 +963,63 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                 public final void onAdFailed(AdType adType) {
                     Intrinsics.e(adType, StringDecoder.decode("", ""));
                     ImageResultNewActivity activity = ImageResultNewActivity.this;
-                    FragmentImageSuperBinding f1 = activity.binding;
-                    if (f1 == null) {
+                    FragmentImageSuperBinding binding = activity.binding;
+                    if (binding == null) {
                         Intrinsics.j(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    ViewUtils.setVisible((ConstraintLayout) f1.adContainer.root, true);
-                    FragmentImageSuperBinding f2 = activity.binding;
-                    if (f2 == null) {
+                    ViewUtils.setVisible(binding.adContainer.root, true);
+                    FragmentImageSuperBinding binding2 = activity.binding;
+                    if (binding2 == null) {
                         Intrinsics.j(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    ViewUtils.setVisible(f2.frameOverlay, false);
+                    ViewUtils.setVisible(binding2.frameOverlay, false);
                 }
 
                 @Override
                 public final void onAdLoaded(AdType adType) {
                     Intrinsics.e(adType, StringDecoder.decode("", ""));
-                    FragmentImageSuperBinding f1 = ImageResultNewActivity.this.binding;
-                    if (f1 == null) {
+                    FragmentImageSuperBinding binding = ImageResultNewActivity.this.binding;
+                    if (binding == null) {
                         Intrinsics.j(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    ViewUtils.setVisible(f1.frameOverlay, true);
+                    ViewUtils.setVisible(binding.frameOverlay, true);
                 }
 
                 @Override
                 public final void onAdShown(AdType adType) {
                     Intrinsics.e(adType, StringDecoder.decode("", ""));
                     ImageResultNewActivity activity = ImageResultNewActivity.this;
-                    FragmentImageSuperBinding f1 = activity.binding;
-                    if (f1 == null) {
+                    FragmentImageSuperBinding binding = activity.binding;
+                    if (binding == null) {
                         Intrinsics.j(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    ViewUtils.setVisible((ConstraintLayout) f1.adContainer.root, false);
-                    FragmentImageSuperBinding f2 = activity.binding;
-                    if (f2 == null) {
+                    ViewUtils.setVisible(binding.adContainer.root, false);
+                    FragmentImageSuperBinding binding2 = activity.binding;
+                    if (binding2 == null) {
                         Intrinsics.j(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    ViewUtils.setVisible(f2.frameOverlay, false);
+                    ViewUtils.setVisible(binding2.frameOverlay, false);
                 }
             };
             AdType adType = AdType.EditPage;
-            FragmentImageSuperBinding f1 = binding;
-            if (f1 == null) {
+            FragmentImageSuperBinding binding = this.binding;
+            if (binding == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            BannerAdManager.attach(f1.bannerContainer);
+            BannerAdManager.attach(binding.bannerContainer);
         } else {
-            FragmentImageSuperBinding f1 = binding;
-            if (f1 == null) {
+            FragmentImageSuperBinding binding = this.binding;
+            if (binding == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            ViewUtils.setVisible(f1.layoutBanner, false);
+            ViewUtils.setVisible(binding.layoutBanner, false);
         }
     }
 
