@@ -14,8 +14,8 @@ public final class bB0 extends RequestBuilder2 {
     }
 
     /** Starts uploading {@code stream} to this place; the upload is returned running. */
-    public BM0 c(InputStream stream) {
-        BM0 task = new BM0(this, stream);
+    public StreamUploadTask c(InputStream stream) {
+        StreamUploadTask task = new StreamUploadTask(this, stream);
         task.start();
         return task;
     }

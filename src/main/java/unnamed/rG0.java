@@ -12,9 +12,9 @@ public final class rG0 {
     }
 
     /** Blocks until the upload has finished, at most {@code timeout}: what it stored. */
-    public static BM0.b b(BM0 task, long timeout, TimeUnit unit)
+    public static StreamUploadTask.b b(StreamUploadTask task, long timeout, TimeUnit unit)
             throws ExecutionException, InterruptedException, TimeoutException {
-        return new BM0.b(task.get(timeout, unit));
+        return new StreamUploadTask.b(task.get(timeout, unit));
     }
 
     /** Runs {@code callable} on {@code executor}: the task ends with its value, or with what it threw. */

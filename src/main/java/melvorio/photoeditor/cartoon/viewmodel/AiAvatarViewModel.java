@@ -25,7 +25,7 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 
 import unnamed.CommonDataResult;
 import unnamed.AnalyticsLogger;
-import unnamed.BM0;
+import unnamed.StreamUploadTask;
 import unnamed.StringDecoder;
 import unnamed.AvatarManager;
 import unnamed.CommonDataResult2;
@@ -965,10 +965,10 @@ public final class AiAvatarViewModel extends yP0 {
                                                             }
                                                             try {
                                                                 try {
-                                                                    BM0 uploadTask = fileReference.c(stream);
+                                                                    StreamUploadTask uploadTask = fileReference.c(stream);
                                                                     StringDecoder.decode("", "");
                                                                     setTaskState(1, localPath, null);
-                                                                    BM0.b snapshot = (BM0.b) rG0.b(uploadTask, 60L, TimeUnit.SECONDS);
+                                                                    StreamUploadTask.b snapshot = (StreamUploadTask.b) rG0.b(uploadTask, 60L, TimeUnit.SECONDS);
                                                                     if (snapshot != null && snapshot.b != null) {
                                                                         setTaskState(2, localPath, remotePath);
                                                                         if (uploadPending.get()) {

@@ -3,8 +3,8 @@ package unnamed;
 import java.io.InputStream;
 
 /** One upload to the storage under the avatar feature's short name; {@link b} is what it gave. */
-public final class BM0 extends UploadCall {
-    public BM0(RequestBuilder2 target, InputStream stream) {
+public final class StreamUploadTask extends UploadCall {
+    public StreamUploadTask(RequestBuilder2 target, InputStream stream) {
         super(target, stream);
     }
 
