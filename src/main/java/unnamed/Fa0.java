@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
  */
 @Deprecated
 public final class Fa0 {
-  public static BS a(String className) {
+  public static ManifestGlideModule a(String className) {
     Class<?> clazz;
     try {
       clazz = Class.forName(className);
@@ -34,11 +34,11 @@ public final class Fa0 {
       throw new RuntimeException();
     }
 
-    if (!(module instanceof BS)) {
+    if (!(module instanceof ManifestGlideModule)) {
       throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
     }
 
-    return (BS) module;
+    return (ManifestGlideModule) module;
   }
 
   public static void b(Class<?> clazz, ReflectiveOperationException e) {

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A Glide module found by class name (see Fa0). */
-public interface BS extends com.bumptech.glide.module.GlideModule {
-}
