@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A Glide module found by class name (see Fa0). */
+/** A Glide module found by class name (see GlideModuleParser). */
 public interface ManifestGlideModule extends com.bumptech.glide.module.GlideModule {
 }

@@ -7,7 +7,7 @@ import java.lang.reflect.InvocationTargetException;
  * Loads a module class by name and creates an instance of it.
  */
 @Deprecated
-public final class Fa0 {
+public final class GlideModuleParser {
   public static ManifestGlideModule a(String className) {
     Class<?> clazz;
     try {
