@@ -740,7 +740,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                             return;
                         }
                         int exitMode = 3;
-                        mo.n(Br0.t(this), null, new ApplyAndCloseCoroutine(null), exitMode);
+                        mo.n(LifecycleScopeOf.t(this), null, new ApplyAndCloseCoroutine(null), exitMode);
                         if (ViewUtils.isViewShown(compareButton)) {
                             FirebaseEventLogger.logEvent(requireContext(), AnalyticsEvent.ADJUST_EVENT, StringPool.get("", ""));
                         }

@@ -28,7 +28,7 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
                 {
                     String tag = AiPortraitActivity.TAG;
                     AiPortraitActivity activity = (AiPortraitActivity) baseActivity;
-                    LifecycleCoroutineScopeImpl scope = Br0.t(activity);
+                    LifecycleCoroutineScopeImpl scope = LifecycleScopeOf.t(activity);
                     lC dispatcher = fE.a;
                     mo.n(scope, Ca0.a, new AiPortraitActivity$ShowPermissionCoroutine(activity, null), 2);
                     return;
@@ -37,7 +37,7 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
                 {
                     String tag = GalleryActivity.logTag;
                     GalleryActivity activity = (GalleryActivity) baseActivity;
-                    LifecycleCoroutineScopeImpl scope = Br0.t(activity);
+                    LifecycleCoroutineScopeImpl scope = LifecycleScopeOf.t(activity);
                     lC dispatcher = fE.a;
                     mo.n(scope, Ca0.a, new GalleryActivity$TakePhotoFinishCoroutine(activity, null), 2);
                     return;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import unnamed.AppUtils;
-import unnamed.Br0;
+import unnamed.LifecycleScopeOf;
 import unnamed.mo;
 import unnamed.ov;
 
@@ -22,7 +22,7 @@ public final class TemplatesResultDialogClickListener implements View.OnClickLis
     public final void onClick(View v) {
         TemplatesResultActivity templatesResultActivity = this.activity;
         if (AppUtils.openInstagram(templatesResultActivity)) {
-            mo.n(Br0.t(templatesResultActivity), ov.d(), new TemplatesResultItemClickCoroutine(2, null), 2);
+            mo.n(LifecycleScopeOf.t(templatesResultActivity), ov.d(), new TemplatesResultItemClickCoroutine(2, null), 2);
         }
         this.dialog.dismiss();
     }

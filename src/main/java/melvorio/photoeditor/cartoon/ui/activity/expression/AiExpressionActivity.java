@@ -38,7 +38,7 @@ import unnamed.BannerAdManager;
 import unnamed.BillingPreferences;
 import unnamed.BindingWrapper;
 import unnamed.BitmapUtils3;
-import unnamed.Br0;
+import unnamed.LifecycleScopeOf;
 import unnamed.CA;
 import unnamed.Ca0;
 import unnamed.ClipDataCoroutine;
@@ -116,7 +116,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         }
         ViewUtils.setVisible(editLayoutBinding2.frameOne, false);
         if ((Boolean) AppPreferences.INSTANCE.read((sn0.a_2) AppPreferences.Keys.showGuideKey.getValue(), Boolean.TRUE)) {
-            mo.n(Br0.t(this), null, new GuideFlagCoroutine(2, null), 3);
+            mo.n(LifecycleScopeOf.t(this), null, new GuideFlagCoroutine(2, null), 3);
             EditLayoutBinding2 guideBinding = this.binding;
             if (guideBinding == null) {
                 G20.j(StringDecoder.decode("", ""));
@@ -306,7 +306,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             setContentView(rootLayout);
             this.permissionHelper = new PermissionManager(this);
             if (AppPreferences.INSTANCE.getSettingIntOrMinusOne() > EditorMode.EXPRESSION.ordinal()) {
-                mo.n(Br0.t(this), ViewFinder.getMainDispatcher(), new DelayCoroutine(2, null), 2);
+                mo.n(LifecycleScopeOf.t(this), ViewFinder.getMainDispatcher(), new DelayCoroutine(2, null), 2);
             } else {
                 FirebaseEventLogger.sendFlowNewEvent(this, EditorMode.EXPRESSION);
             }
@@ -565,7 +565,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                                 Logger2.log(str, "Photo grantUriPermission Exception : " + value.m);
                                 value.m = TextFormatter.normalizeUri((Uri) value.m);
                             }
-                            mo.n(Br0.t(this), fE.b, new ClipDataCoroutine(value, this, photoList, null), 2);
+                            mo.n(LifecycleScopeOf.t(this), fE.b, new ClipDataCoroutine(value, this, photoList, null), 2);
                         }
                     }
                 }
@@ -595,7 +595,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             Logger2.log(str, "Take photo filePath=" + uriHolder.m);
             final Gq0<File> fileHolder = new Gq0<>();
             Gq0 resultHolder = new Gq0<>();
-            mo.n(Br0.t(this), fE.b, new ResolveFileCoroutine(fileHolder, this, uriHolder, null), 2).r0(new ImageResultHandler(this, fileHolder, uriHolder, resultHolder));
+            mo.n(LifecycleScopeOf.t(this), fE.b, new ResolveFileCoroutine(fileHolder, this, uriHolder, null), 2).r0(new ImageResultHandler(this, fileHolder, uriHolder, resultHolder));
             return (MediaFileInfo) resultHolder.m;
         } catch (Exception e) {
             e.printStackTrace();
@@ -770,7 +770,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                         return WL0.a;
                     }
                 }
-                mo.n(Br0.t(this), fE.b, new ImageEditCoroutine(null), 2);
+                mo.n(LifecycleScopeOf.t(this), fE.b, new ImageEditCoroutine(null), 2);
                 return true;
             }
         }

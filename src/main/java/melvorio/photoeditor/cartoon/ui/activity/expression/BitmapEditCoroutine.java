@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import unnamed.Br0;
+import unnamed.LifecycleScopeOf;
 import unnamed.CA;
 import unnamed.EditLayoutBinding2;
 import unnamed.FaceFailureHandler;
@@ -68,7 +68,7 @@ public final class BitmapEditCoroutine extends uE0 implements LP {
             ViewUtils.setVisible(editLayoutBinding2.progressView, false);
         } else {
             FaceModelProcess faceModelProcess = new FaceModelProcess(aiExpressionActivity, 4);
-            LifecycleCoroutineScopeImpl lifecycleScope = Br0.t(aiExpressionActivity);
+            LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopeOf.t(aiExpressionActivity);
             G20.b(bitmap);
             faceModelProcess.detectFaceAsync(lifecycleScope, bitmap, new FaceSuccessHandler(aiExpressionActivity, this.mediaInfo), new FaceFailureHandler(aiExpressionActivity, 0));
         }

@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /** The short name of the lifecycle scope (androidx lifecycleScope) of a page. */
-public final class Br0 {
+public final class LifecycleScopeOf {
 
-    private Br0() {
+    private LifecycleScopeOf() {
     }
 
     public static LifecycleCoroutineScopeImpl t(LifecycleOwner owner) {
