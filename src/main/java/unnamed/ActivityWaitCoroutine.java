@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import melvorio.photoeditor.cartoon.ui.activity.ImageEditNewActivity;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.image.ImageAdjustFragment$onClick$1$1", f = "ImageAdjustFragment.kt", l = {287}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.image.ImageAdjustFragment$onClick$1$1", f = "ImageAdjustFragment.kt", l = {287}, m = "invokeSuspend")
 public final class ActivityWaitCoroutine extends uE0 implements LP {
     public final ImageAdjustFragment fragment;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity$processGooglePhotosSelect$1$1", f = "AiBabyActivity.kt", l = {}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity$processGooglePhotosSelect$1$1", f = "AiBabyActivity.kt", l = {}, m = "invokeSuspend")
 public final class AddSelectedPhotoCoroutine extends uE0 implements LP {
     public final MediaFileInfo $fileInfo;
     public final ArrayList $resultList;

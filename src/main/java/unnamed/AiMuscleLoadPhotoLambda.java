@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
 import melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel;
 
-@CA(c = "melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel$loadPhoto$1", f = "AiMuscleViewModel.kt", l = {92}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel$loadPhoto$1", f = "AiMuscleViewModel.kt", l = {92}, m = "invokeSuspend")
 public final class AiMuscleLoadPhotoLambda extends uE0 implements LP {
     public final AiMuscleEditActivity activity;
     public int label;

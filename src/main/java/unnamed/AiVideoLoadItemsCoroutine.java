@@ -8,7 +8,7 @@ import java.util.Iterator;
 import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoUnlockActivity;
 import melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel;
 
-@CA(
+@SuspendDebugMetadata(
         c = "melvorio.photoeditor.cartoon.ui.activity.video.AiVideoUnlockActivity$initData$2$1$1",
         f = "AiVideoUnlockActivity.kt",
         l = {92},

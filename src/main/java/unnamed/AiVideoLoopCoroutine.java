@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoUnlockActivity;
 
-@CA(
+@SuspendDebugMetadata(
         c = "melvorio.photoeditor.cartoon.ui.activity.video.AiVideoUnlockActivity$initData$2$1",
         f = "AiVideoUnlockActivity.kt",
         l = {88, 95},

@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$onClick$1", f = "WhatsNewFragment.kt", l = {141}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$onClick$1", f = "WhatsNewFragment.kt", l = {141}, m = "invokeSuspend")
 public final class ClickCoroutine extends uE0 implements LP {
     public int label;
 

@@ -7,7 +7,7 @@ import java.util.List;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$Companion$show$1$1$1$1", f = "WhatsNewFragment.kt", l = {}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$Companion$show$1$1$1$1", f = "WhatsNewFragment.kt", l = {}, m = "invokeSuspend")
 public final class CollectBeansCoroutine extends uE0 implements LP {
     public final MainActivity $mainActivity;
     public Object beans;

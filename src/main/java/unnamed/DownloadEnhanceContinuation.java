@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel;
 
-@CA(c = "melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel", f = "ImageEnhanceViewModel.kt", l = {297, 318, 320, 337, 347, 355}, m = "downloadEnhance")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel", f = "ImageEnhanceViewModel.kt", l = {297, 318, 320, 337, 347, 355}, m = "downloadEnhance")
 public final class DownloadEnhanceContinuation extends Pv {
     public int label;
     public Object result;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 
-@CA(c = "melvorio.photoeditor.cartoon.utils.LoadModelUtils$Companion$downloadImageMattingModels$2", f = "LoadModelUtils.kt", l = {226}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.utils.LoadModelUtils$Companion$downloadImageMattingModels$2", f = "LoadModelUtils.kt", l = {226}, m = "invokeSuspend")
 public final class DownloadImageMattingModelsCoroutine extends uE0 implements LP {
     public int label;
     public final List<ModelInfo> models;

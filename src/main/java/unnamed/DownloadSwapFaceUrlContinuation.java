@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel;
 
-@CA(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel", f = "SwapFaceResultViewModel.kt", l = {195, 197, 218, 232}, m = "downloadSwapFaceUrl")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel", f = "SwapFaceResultViewModel.kt", l = {195, 197, 218, 232}, m = "downloadSwapFaceUrl")
 public final class DownloadSwapFaceUrlContinuation extends Pv {
     public String downloadUrl;
 

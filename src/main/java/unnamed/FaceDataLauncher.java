@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
 
-// @CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1$2", f = "ImageGalleryFragment.kt", l = {290}, m = "invokeSuspend") (merged: this class also serves the fragment)
+// @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1$2", f = "ImageGalleryFragment.kt", l = {290}, m = "invokeSuspend") (merged: this class also serves the fragment)
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.GalleryActivity$initData$1$1$2", f = "GalleryActivity.kt", l = 300, m = "invokeSuspend")
 public final class FaceDataLauncher extends SuspendLambda implements BinaryFunction {
     public int label;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-@CA(c = "melvorio.photoeditor.cartoon.data.edit.beautify.FaceModelProcess", f = "FaceModelProcess.kt", l = {67, 71}, m = "detectInImage")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.data.edit.beautify.FaceModelProcess", f = "FaceModelProcess.kt", l = {67, 71}, m = "detectInImage")
 public final class FaceDetectContinuation extends Pv {
     public float scale;
     public Object result;

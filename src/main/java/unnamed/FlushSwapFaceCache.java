@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel$flushCache$1", f = "SwapFaceViewModel.kt", l = {492}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel$flushCache$1", f = "SwapFaceViewModel.kt", l = {492}, m = "invokeSuspend")
 public final class FlushSwapFaceCache extends uE0 implements LP {
     public int label;
     public final String cacheKey;

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
 import melvorio.photoeditor.cartoon.ui.gallery.ui.MediaFoldersView;
 
-// @CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1$1$1", f = "ImageGalleryFragment.kt", l = {}, m = "invokeSuspend") (merged: this class also serves the fragment's step)
+// @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1$1$1", f = "ImageGalleryFragment.kt", l = {}, m = "invokeSuspend") (merged: this class also serves the fragment's step)
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.GalleryActivity$initData$1$1$1", f = "GalleryActivity.kt", l = 294, m = "invokeSuspend")
 public final class GalleryDataCollector extends SuspendLambda implements BinaryFunction {
     public int label;

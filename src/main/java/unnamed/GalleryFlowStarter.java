@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1$1", f = "ImageGalleryFragment.kt", l = {284}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1$1", f = "ImageGalleryFragment.kt", l = {284}, m = "invokeSuspend")
 public final class GalleryFlowStarter extends uE0 implements LP {
     public int label;
     public final ImageGalleryFragment fragment;

@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1", f = "ImageGalleryFragment.kt", l = {}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1", f = "ImageGalleryFragment.kt", l = {}, m = "invokeSuspend")
 public final class GalleryInitLauncher extends uE0 implements LP {
     public Object scope;
     public final ImageGalleryFragment fragment;

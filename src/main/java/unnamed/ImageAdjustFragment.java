@@ -750,7 +750,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         }
     }
 
-    @CA(c = "melvorio.photoeditor.cartoon.ui.fragment.image.ImageAdjustFragment$onClick$1", f = "ImageAdjustFragment.kt", l = 286, m = "invokeSuspend")
+    @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.image.ImageAdjustFragment$onClick$1", f = "ImageAdjustFragment.kt", l = 286, m = "invokeSuspend")
     final class ApplyAndCloseCoroutine extends uE0 implements LP {
         public int label;
 

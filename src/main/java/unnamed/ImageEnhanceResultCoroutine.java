@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(
+@SuspendDebugMetadata(
         c = "melvorio.photoeditor.cartoon.ui.activity.enhance.ImageEnhanceActivity$showImageResultActivity$1",
         f = "ImageEnhanceActivity.kt",
         l = {446},

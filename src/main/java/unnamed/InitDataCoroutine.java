@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity$initData$1", f = "AiPortraitActivity.kt", l = {}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity$initData$1", f = "AiPortraitActivity.kt", l = {}, m = "invokeSuspend")
 public final class InitDataCoroutine extends uE0 implements LP {
     public final AiPortraitActivity activity;
     public Object scope;

@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(
+@SuspendDebugMetadata(
    c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity$initView$2",
    f = "AiPortraitActivity.kt",
    l = {193},

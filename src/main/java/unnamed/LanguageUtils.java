@@ -462,7 +462,7 @@ public final class LanguageUtils {
   }
 
   // Stores the language code picked from the device language.
-  @CA(c = "melvorio.photoeditor.cartoon.utils.LanguageUtils$getLocale$1", f = "LanguageUtils.kt", l = 202, m = "invokeSuspend")
+  @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.utils.LanguageUtils$getLocale$1", f = "LanguageUtils.kt", l = 202, m = "invokeSuspend")
   public final static class SaveDetectedLanguageTask extends uE0 implements LP {
 
     final Gq0<String> langCode;
@@ -508,7 +508,7 @@ public final class LanguageUtils {
   }
 
   // Stores the language code at the chosen index, or an empty code if out of range.
-  @CA(c = "melvorio.photoeditor.cartoon.utils.LanguageUtils$getLocale$2", f = "LanguageUtils.kt", l = 250, m = "invokeSuspend")
+  @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.utils.LanguageUtils$getLocale$2", f = "LanguageUtils.kt", l = 250, m = "invokeSuspend")
   public final static class LoadLanguageTask extends uE0 implements LP {
 
     final int index;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@CA(c = "melvorio.photoeditor.cartoon.data.api.LocalStoreDataSource$loadAiCartoonListNew$2", f = "LocalStoreDataSource.kt", l = 844, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.data.api.LocalStoreDataSource$loadAiCartoonListNew$2", f = "LocalStoreDataSource.kt", l = 844, m = "invokeSuspend")
 public final class LoadAiCartoonListContinuation extends uE0 implements LP {
     public ArrayList list;
     public JSONObject json;

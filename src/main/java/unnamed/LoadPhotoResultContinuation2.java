@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity", f = "LifetimeActivity.kt", l = {217}, m = "loadPhotoResult")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity", f = "LifetimeActivity.kt", l = {217}, m = "loadPhotoResult")
 public final class LoadPhotoResultContinuation2 extends Pv {
     public final LifetimeActivity activity;
     public int label;

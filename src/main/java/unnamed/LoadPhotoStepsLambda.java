@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
 import melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel;
 
-@CA(c = "melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel$loadPhoto$1$1", f = "AiMuscleViewModel.kt", l = {97, 106, 107, 117, 125, 129, 130}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel$loadPhoto$1$1", f = "AiMuscleViewModel.kt", l = {97, 106, 107, 117, 125, 129, 130}, m = "invokeSuspend")
 public final class LoadPhotoStepsLambda extends uE0 implements LP {
     public Bitmap bitmap;
     public final AiMuscleEditActivity activity;

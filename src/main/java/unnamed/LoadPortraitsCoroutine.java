@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
 import melvorio.photoeditor.cartoon.viewmodel.PortraitViewModel;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity$initData$1$1", f = "AiPortraitActivity.kt", l = {273}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity$initData$1$1", f = "AiPortraitActivity.kt", l = {273}, m = "invokeSuspend")
 public final class LoadPortraitsCoroutine extends uE0 implements LP {
     public int label;
     public final AiPortraitActivity activity;

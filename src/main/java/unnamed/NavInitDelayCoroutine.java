@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.view.main.MainBottomNavView$initListener$1$1$2$1", f = "MainBottomNavView.kt", l = 86, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.view.main.MainBottomNavView$initListener$1$1$2$1", f = "MainBottomNavView.kt", l = 86, m = "invokeSuspend")
 public final class NavInitDelayCoroutine extends uE0 implements LP {
     public int label;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity$initData$1$2", f = "AiPortraitActivity.kt", l = {287}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity$initData$1$2", f = "AiPortraitActivity.kt", l = {287}, m = "invokeSuspend")
 public final class ObserveTaskCoroutine extends uE0 implements LP {
     public int label;
     public final AiPortraitActivity activity;

@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onFinishSavedPhoto$1", f = "TemplatesResultActivity.kt", l = 480, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onFinishSavedPhoto$1", f = "TemplatesResultActivity.kt", l = 480, m = "invokeSuspend")
 public final class OnFinishSavedPhotoContinuation extends uE0 implements LP {
     public OnFinishSavedPhotoContinuation(final TemplatesResultActivity activity, final Nv<? super OnFinishSavedPhotoContinuation> continuation) {
         super(2, (Nv)continuation);

@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.gallery.provider.PickerRepository$load$1", f = "PickerRepository.kt", l = {226,
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.gallery.provider.PickerRepository$load$1", f = "PickerRepository.kt", l = {226,
         61}, m = "invokeSuspend")
 public final class PickerLoadCoroutine extends uE0 implements LP {
     public kotlinx.coroutines.sync.Mutex mutex;

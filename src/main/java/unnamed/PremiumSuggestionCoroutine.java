@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageSelectionSuggestionFragment$onViewCreated$1$1", f = "ImageSelectionSuggestionFragment.kt", l = {112}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageSelectionSuggestionFragment$onViewCreated$1$1", f = "ImageSelectionSuggestionFragment.kt", l = {112}, m = "invokeSuspend")
 public final class PremiumSuggestionCoroutine extends uE0 implements BinaryFunction {
     public int label;
 

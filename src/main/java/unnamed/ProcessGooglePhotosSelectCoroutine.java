@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity$processGooglePhotosSelect$1", f = "AiBabyActivity.kt", l = {599}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity$processGooglePhotosSelect$1", f = "AiBabyActivity.kt", l = {599}, m = "invokeSuspend")
 public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements LP {
     public int label;
     public final Gq0<Uri> uriRef;

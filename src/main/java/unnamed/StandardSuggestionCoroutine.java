@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageSelectionSuggestionFragment$onViewCreated$1$2", f = "ImageSelectionSuggestionFragment.kt", l = {126}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageSelectionSuggestionFragment$onViewCreated$1$2", f = "ImageSelectionSuggestionFragment.kt", l = {126}, m = "invokeSuspend")
 public final class StandardSuggestionCoroutine extends uE0 implements BinaryFunction {
     public int label;
 

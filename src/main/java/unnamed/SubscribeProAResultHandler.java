@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.common.SubscribeProAFragment$initListener$1", f = "SubscribeProAFragment.kt", l = {}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.SubscribeProAFragment$initListener$1", f = "SubscribeProAFragment.kt", l = {}, m = "invokeSuspend")
 public final class SubscribeProAResultHandler extends uE0 implements LP {
     public Object subscribed;
     public final SubsProFragment2 fragment;

@@ -214,7 +214,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
         if (num != null && num.intValue() == R.id.tt) {
             DialogLauncher.popFragmentByClass(h0(), SwapFaceEditFragment.class);
         } else if (num != null && num.intValue() == R.id.td) {
-            @CA(c = "melvorio.photoeditor.cartoon.ui.fragment.face.SwapFaceEditFragment$onClick$1", f = "SwapFaceEditFragment.kt", l = {131}, m = "invokeSuspend")
+            @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.face.SwapFaceEditFragment$onClick$1", f = "SwapFaceEditFragment.kt", l = {131}, m = "invokeSuspend")
             final class DeleteFacesTask extends SuspendLambda implements Function2 {
                 public int label;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.main.TemplatesLayout$initListener$1$1$2", f = "TemplatesLayout.kt", l = 80, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.main.TemplatesLayout$initListener$1$1$2", f = "TemplatesLayout.kt", l = 80, m = "invokeSuspend")
 public final class TemplatesLoadCoroutine extends uE0 implements LP {
     public int label;
 

@@ -285,7 +285,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
         }
     }
 
-    @CA(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$Companion$show$1$1", f = "WhatsNewFragment.kt", l = {}, m = "invokeSuspend")
+    @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$Companion$show$1$1", f = "WhatsNewFragment.kt", l = {}, m = "invokeSuspend")
     static final class ShowWhatsNewCoroutine extends uE0 implements LP {
         public final MainActivity $mainActivity;
         public Object scope;
@@ -316,7 +316,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
         }
     }
 
-    @CA(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$onViewCreated$1", f = "WhatsNewFragment.kt", l = {102}, m = "invokeSuspend")
+    @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$onViewCreated$1", f = "WhatsNewFragment.kt", l = {102}, m = "invokeSuspend")
     final class ViewCreatedCoroutine extends uE0 implements LP {
         public int label;
         public Object scope;

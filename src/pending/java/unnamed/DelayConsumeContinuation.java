@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "melvorio.photoeditor.cartoon.data.store.billing.AppBillingManager", f = "AppBillingManager.kt", l = 492, m = "delayConsumeInAppPurchase")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.data.store.billing.AppBillingManager", f = "AppBillingManager.kt", l = 492, m = "delayConsumeInAppPurchase")
 public final class DelayConsumeContinuation extends Pv {
     public Object result;
     public final AppBillingManager billingManager;

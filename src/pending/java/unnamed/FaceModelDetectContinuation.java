@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "melvorio.photoeditor.cartoon.data.edit.beautify.FaceModelProcess", f = "FaceModelProcess.kt", l = {339}, m = "detectFaceData")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.data.edit.beautify.FaceModelProcess", f = "FaceModelProcess.kt", l = {339}, m = "detectFaceData")
 public final class FaceModelDetectContinuation extends Pv {
     public Gq0 spilled;
     public java.lang.Object faceData;

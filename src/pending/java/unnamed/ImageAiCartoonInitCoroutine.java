@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 
-@CA(
+@SuspendDebugMetadata(
         c = "melvorio.photoeditor.cartoon.ui.fragment.image.ImageAiCartoonNewFragment$initView$1$1",
         f = "ImageAiCartoonNewFragment.kt",
         l = {521},

@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity;
 
-@CA(
+@SuspendDebugMetadata(
    c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity$initData$1",
    f = "AiExpressionEditActivity.kt",
    l = {},

@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity;
 import melvorio.photoeditor.cartoon.viewmodel.AiExpressionViewModel;
 
-@CA(
+@SuspendDebugMetadata(
    c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity$initData$1$1",
    f = "AiExpressionEditActivity.kt",
    l = {141},

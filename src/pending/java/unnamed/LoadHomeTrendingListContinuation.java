@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "melvorio.photoeditor.cartoon.data.store.CloudStoreRepository", f = "CloudStoreRepository.kt", l = {293, 294, 296}, m = "loadHomeTrendingList")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.data.store.CloudStoreRepository", f = "CloudStoreRepository.kt", l = {293, 294, 296}, m = "loadHomeTrendingList")
 public final class LoadHomeTrendingListContinuation extends Pv {
     public Object result;
     public int label;

@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity", f = "AiMuscleEditActivity.kt", l = {211}, m = "loadPhotoIng")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity", f = "AiMuscleEditActivity.kt", l = {211}, m = "loadPhotoIng")
 public final class LoadPhotoContinuation extends Pv {
     public Object result;
     public int label;

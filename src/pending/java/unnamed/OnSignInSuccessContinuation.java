@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.viewmodel.TemplatesViewModel;
 
-@CA(c = "melvorio.photoeditor.cartoon.viewmodel.TemplatesViewModel", f = "TemplatesViewModel.kt", l = {639, 676, 678, 683, 697}, m = "onSignInSuccess")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.TemplatesViewModel", f = "TemplatesViewModel.kt", l = {639, 676, 678, 683, 697}, m = "onSignInSuccess")
 public final class OnSignInSuccessContinuation extends Pv {
     public Object userData;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity$initData$1", f = "AiPortraitUnlockActivity.kt", l = {206}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity$initData$1", f = "AiPortraitUnlockActivity.kt", l = {206}, m = "invokeSuspend")
 public final class PortraitInitDataCoroutine extends uE0 implements LP {
     public int label;
     public final AiPortraitUnlockActivity this$0;

@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel;
 
-@CA(c = "melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel", f = "AiVideoViewModel.kt", l = {509, 511}, m = "processStalledAiVideoTasks")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel", f = "AiVideoViewModel.kt", l = {509, 511}, m = "processStalledAiVideoTasks")
 public final class ProcessStalledTasksContinuation extends Pv {
     public Object result;
     public final AiVideoViewModel viewModel;

@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "androidx.datastore.core.DataStoreImpl", f = "DataStoreImpl.kt", l = {264, 266}, m = "readAndInitOrPropagateAndThrowFailure")
+@SuspendDebugMetadata(c = "androidx.datastore.core.DataStoreImpl", f = "DataStoreImpl.kt", l = {264, 266}, m = "readAndInitOrPropagateAndThrowFailure")
 public final class ReadAndInitContinuation extends Pv {
     public Wz L$0;
     public int I$0;

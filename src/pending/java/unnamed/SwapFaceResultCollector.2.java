@@ -16,7 +16,7 @@ public final class SwapFaceResultCollector<T> implements pM {
     }
 
     public final Object handleResult(ViewEvent event, Nv<? super WL0> continuation) {
-        @CA(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity$initData$1$1", f = "AiPortraitUnlockActivity.kt", l = {216, 232}, m = "emit")
+        @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity$initData$1$1", f = "AiPortraitUnlockActivity.kt", l = {216, 232}, m = "emit")
         final class EmitContinuation extends Pv {
             public ViewEvent state;
             public Object result;

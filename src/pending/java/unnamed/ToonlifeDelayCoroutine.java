@@ -1,6 +1,6 @@
 package unnamed;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.fragment.main.ToonlifeLayout$2$1$1$1", f = "ToonlifeLayout.kt", l = 105, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.main.ToonlifeLayout$2$1$1$1", f = "ToonlifeLayout.kt", l = 105, m = "invokeSuspend")
 public final class ToonlifeDelayCoroutine extends uE0 implements BinaryFunction {
     public int label;
 

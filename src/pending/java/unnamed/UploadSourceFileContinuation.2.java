@@ -13,7 +13,7 @@ import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-@CA(c = "melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel$uploadSourceFile$2", f = "LifeTimeViewModel.kt", l = {}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel$uploadSourceFile$2", f = "LifeTimeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UploadSourceFileContinuation extends uE0 implements LP {
     public final ArrayList<FaceInfo2> $faces;
     public final File $lifetimeImage;

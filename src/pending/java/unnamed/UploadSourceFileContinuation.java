@@ -4,7 +4,7 @@ import java.io.File;
 
 import melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel;
 
-@CA(c = "melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel", f = "LifeTimeViewModel.kt", l = {432, 463}, m = "uploadSourceFile")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel", f = "LifeTimeViewModel.kt", l = {432, 463}, m = "uploadSourceFile")
 public final class UploadSourceFileContinuation extends Pv {
     public int flags;
     public Object result;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import unnamed.TabItem;
 import unnamed.BaseConfig;
-import unnamed.CA;
+import unnamed.SuspendDebugMetadata;
 import unnamed.BillingPreferences;
 import unnamed.Ks0;
 import unnamed.LP;
@@ -15,7 +15,7 @@ import unnamed.WL0;
 import unnamed.ow;
 import unnamed.uE0;
 
-@CA(c = "melvorio.photoeditor.cartoon.viewmodel.ChangeBgViewModel$changeBgBeans$1", f = "ChangeBgViewModel.kt", l = 40, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.ChangeBgViewModel$changeBgBeans$1", f = "ChangeBgViewModel.kt", l = 40, m = "invokeSuspend")
 public final class ChangeBgViewModel$a extends uE0 implements LP {
    public Iterator iterator;
    public int label;

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.BaseConfig;
-import unnamed.CA;
+import unnamed.SuspendDebugMetadata;
 import unnamed.BillingPreferences;
 import unnamed.Ks0;
 import unnamed.LP;
@@ -15,7 +15,7 @@ import unnamed.WL0;
 import unnamed.ow;
 import unnamed.uE0;
 
-@CA(c = "melvorio.photoeditor.cartoon.viewmodel.ChangeBgViewModel$neonBeans$1", f = "ChangeBgViewModel.kt", l = 59, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.ChangeBgViewModel$neonBeans$1", f = "ChangeBgViewModel.kt", l = 59, m = "invokeSuspend")
 public final class ChangeBgViewModel$b extends uE0 implements LP {
    public Iterator iterator;
    public int label;

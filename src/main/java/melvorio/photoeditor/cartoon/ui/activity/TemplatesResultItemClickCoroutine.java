@@ -1,7 +1,7 @@
 package melvorio.photoeditor.cartoon.ui.activity;
 
 import unnamed.BillingPreferences;
-import unnamed.CA;
+import unnamed.SuspendDebugMetadata;
 import unnamed.Ks0;
 import unnamed.LP;
 import unnamed.Nv;
@@ -11,7 +11,7 @@ import unnamed.mw;
 import unnamed.ow;
 import unnamed.uE0;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onCreate$3$2$1$1$onItemClick$1$1", f = "TemplatesResultActivity.kt", l = 271, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onCreate$3$2$1$1$onItemClick$1$1", f = "TemplatesResultActivity.kt", l = 271, m = "invokeSuspend")
 public final class TemplatesResultItemClickCoroutine extends uE0 implements LP {
     public int label;
 

@@ -2,7 +2,7 @@ package melvorio.photoeditor.cartoon.ui.activity.beauty;
 
 import unnamed.AppPreferences;
 import unnamed.BinaryFunction;
-import unnamed.CA;
+import unnamed.SuspendDebugMetadata;
 import unnamed.Ks0;
 import unnamed.Nv;
 import unnamed.StringDecoder;
@@ -10,7 +10,7 @@ import unnamed.WL0;
 import unnamed.ow;
 import unnamed.uE0;
 
-@CA(c="melvorio.photoeditor.cartoon.ui.activity.beauty.AiBeautyEditActivity$onCreate$1", f="AiBeautyEditActivity.kt", l={0x50}, m="invokeSuspend")
+@SuspendDebugMetadata(c="melvorio.photoeditor.cartoon.ui.activity.beauty.AiBeautyEditActivity$onCreate$1", f="AiBeautyEditActivity.kt", l={0x50}, m="invokeSuspend")
 public final class OnCreateDelayCoroutine extends uE0 implements BinaryFunction {
     public int step;
 

@@ -39,7 +39,7 @@ import unnamed.BillingPreferences;
 import unnamed.BindingWrapper;
 import unnamed.BitmapUtils3;
 import unnamed.LifecycleScopeOf;
-import unnamed.CA;
+import unnamed.SuspendDebugMetadata;
 import unnamed.Ca0;
 import unnamed.ClipDataCoroutine;
 import unnamed.DataStoreHolder;
@@ -725,7 +725,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             String str = mediaInfo.filePath;
             if (str != null && str.length() != 0) {
                 runOnUiThread(new ViewActionRunnable(this, 2));
-                @CA(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$showImageEditActivity$2", f = "AiExpressionActivity.kt", l = 474, m = "invokeSuspend")
+                @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$showImageEditActivity$2", f = "AiExpressionActivity.kt", l = 474, m = "invokeSuspend")
                 final class ImageEditCoroutine extends uE0 implements LP {
                     public int label;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import unnamed.LifecycleScopeOf;
-import unnamed.CA;
+import unnamed.SuspendDebugMetadata;
 import unnamed.EditLayoutBinding2;
 import unnamed.FaceFailureHandler;
 import unnamed.FaceModelProcess;
@@ -23,7 +23,7 @@ import unnamed.mw;
 import unnamed.ow;
 import unnamed.uE0;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$showImageEditActivity$2$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$showImageEditActivity$2$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
 public final class BitmapEditCoroutine extends uE0 implements LP {
     public final /* synthetic */ AiExpressionActivity activity;
     public final /* synthetic */ Bitmap bitmap;

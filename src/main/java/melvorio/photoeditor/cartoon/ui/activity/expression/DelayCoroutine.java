@@ -1,7 +1,7 @@
 package melvorio.photoeditor.cartoon.ui.activity.expression;
 
 import unnamed.AppPreferences;
-import unnamed.CA;
+import unnamed.SuspendDebugMetadata;
 import unnamed.Ks0;
 import unnamed.LP;
 import unnamed.Nv;
@@ -11,7 +11,7 @@ import unnamed.mw;
 import unnamed.ow;
 import unnamed.uE0;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$onCreate$1", f = "AiExpressionActivity.kt", l = 98, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$onCreate$1", f = "AiExpressionActivity.kt", l = 98, m = "invokeSuspend")
 public final class DelayCoroutine extends uE0 implements LP {
     public int label;
 

@@ -6,7 +6,7 @@ import java.io.File;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.CA;
+import unnamed.SuspendDebugMetadata;
 import unnamed.Gq0;
 import unnamed.Ks0;
 import unnamed.LP;
@@ -16,7 +16,7 @@ import unnamed.mw;
 import unnamed.ow;
 import unnamed.uE0;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
 public final class ResolveFileCoroutine extends uE0 implements LP {
     public final /* synthetic */ Gq0<File> fileHolder;
     public final /* synthetic */ AiExpressionActivity activity;

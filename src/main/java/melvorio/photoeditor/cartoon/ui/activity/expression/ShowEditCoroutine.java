@@ -1,6 +1,6 @@
 package melvorio.photoeditor.cartoon.ui.activity.expression;
 
-import unnamed.CA;
+import unnamed.SuspendDebugMetadata;
 import unnamed.Gq0;
 import unnamed.Ks0;
 import unnamed.LP;
@@ -11,7 +11,7 @@ import unnamed.mw;
 import unnamed.ow;
 import unnamed.uE0;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$2$2", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$2$2", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
 public final class ShowEditCoroutine extends uE0 implements LP {
     public final /* synthetic */ AiExpressionActivity activity;
     public final /* synthetic */ Gq0<MediaFileInfo> resultHolder;

@@ -2,7 +2,7 @@ package melvorio.photoeditor.cartoon.ui.activity.expression;
 
 import unnamed.ActivityActionTask2;
 import unnamed.ActivityValueSupplier3;
-import unnamed.CA;
+import unnamed.SuspendDebugMetadata;
 import unnamed.Ks0;
 import unnamed.LP;
 import unnamed.Nv;
@@ -12,7 +12,7 @@ import unnamed.mw;
 import unnamed.ow;
 import unnamed.uE0;
 
-@CA(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$2$1$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
+@SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$2$1$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
 public final class PermissionRetryCoroutine extends uE0 implements LP {
     public final /* synthetic */ AiExpressionActivity activity;
 

@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 /** The short name of DebugMetadata. Where a suspend lambda's state machine came from (class, file, line numbers, method). */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface CA {
+public @interface SuspendDebugMetadata {
     String c() default "";
 
     String f() default "";
