@@ -29,7 +29,7 @@
 #    not strings; not in a file declaring its own Dispatchers).
 #  - (runtime2) more dispatcher locals: types AppDispatcher, BackgroundDispatcher, ContextDispatcher, DefaultIoScheduler,
 #    DefaultScheduler, Dispatcher, DispatcherContext, Aa0, MainDispatcher, SharedDispatcher, lC too, taken from
-#    DispatcherProvider/Dispatchers/MainDispatchers/MainDispatcherLoader/Ca0/fE too -> `kotlinx.coroutines.CoroutineDispatcher x = ...`;
+#    DispatcherProvider/Dispatchers/MainDispatchers/MainDispatcherLoader/MainThreadDispatcher/fE too -> `kotlinx.coroutines.CoroutineDispatcher x = ...`;
 #    `Dispatcher x = IoDispatcher.INSTANCE` -> `kotlinx.coroutines.CoroutineDispatcher x = kotlinx.coroutines.Dispatchers.getIO()`.
 #  - (runtime2) `CoroutineSignals x = CoroutineSignals.COROUTINE_SUSPENDED` -> `Object x = ...` (as CoroutineState).
 #  - (runtime2, .java) names of kotlin/kotlinx types whose values come from the libraries, so no class in `unnamed` can
@@ -91,7 +91,7 @@ if f.endswith('.java') and not declares('Dispatchers'):
         s = code_sub(r'(?<![\w.$])(?:kotlinx\.coroutines\.)?Dispatchers\.%s\b(?!\s*\()' % field, 'kotlinx.coroutines.Dispatchers.%s()' % getter, s)
 dtypes = ['AppDispatcher', 'BackgroundDispatcher', 'ContextDispatcher', 'DefaultIoScheduler', 'DefaultScheduler', 'Dispatcher',
           'DispatcherContext', 'Aa0', 'MainDispatcher', 'SharedDispatcher', 'lC']
-s = re.sub(r'(?<![\w.$])(?:%s)(\s+[A-Za-z_$][\w$]*\s*=\s*(?:CoroutineDispatchers|DispatcherHolder|AppDispatchers|MainDispatcherHolder|DispatcherProvider|MainDispatchers|MainDispatcherLoader|Ca0|fE|kotlinx\.coroutines\.Dispatchers)\.)' % '|'.join(dtypes),
+s = re.sub(r'(?<![\w.$])(?:%s)(\s+[A-Za-z_$][\w$]*\s*=\s*(?:CoroutineDispatchers|DispatcherHolder|AppDispatchers|MainDispatcherHolder|DispatcherProvider|MainDispatchers|MainDispatcherLoader|MainThreadDispatcher|fE|kotlinx\.coroutines\.Dispatchers)\.)' % '|'.join(dtypes),
            r'kotlinx.coroutines.CoroutineDispatcher\1', s)
 s = re.sub(r'(?<![\w.$])Dispatcher(\s+[A-Za-z_$][\w$]*\s*=\s*)IoDispatcher\.INSTANCE\b', r'kotlinx.coroutines.CoroutineDispatcher\1kotlinx.coroutines.Dispatchers.getIO()', s)
 s = re.sub(r'(?<![\w.$])CoroutineSignals(\s+[A-Za-z_$][\w$]*\s*=\s*CoroutineSignals\.COROUTINE_SUSPENDED\b)', r'Object\1', s)

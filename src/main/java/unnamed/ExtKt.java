@@ -82,7 +82,7 @@ public final class ExtKt {
 
         if ((ZipInputStream) holder.value != null) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = fE.a;
-            Object result = CoroutineLauncher.withContext(Ca0.a, new LottieLoadCoroutine(holder, path, view, onSuccess, null), continuation);
+            Object result = CoroutineLauncher.withContext(MainThreadDispatcher.a, new LottieLoadCoroutine(holder, path, view, onSuccess, null), continuation);
             if (result == ow.COROUTINE_SUSPENDED) {
                 return result;
             }

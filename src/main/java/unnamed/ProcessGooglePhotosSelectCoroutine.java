@@ -45,7 +45,7 @@ public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements LP 
             G20.d(uri, StringDecoder.decode("", ""));
             MediaFileInfo mediaFileInfoCreateMediaFileInfo = AppUtils.createMediaFileInfo((Uri) uri);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = fE.a;
-            kotlinx.coroutines.CoroutineDispatcher coroutineContext = Ca0.a;
+            kotlinx.coroutines.CoroutineDispatcher coroutineContext = MainThreadDispatcher.a;
             ArrayList arrayList = this.resultList;
             AiBabyActivity aiBabyActivity = this.this$0;
             AddSelectedPhotoCoroutine addSelectedPhotoCoroutine = new AddSelectedPhotoCoroutine(aiBabyActivity, mediaFileInfoCreateMediaFileInfo, arrayList, null);

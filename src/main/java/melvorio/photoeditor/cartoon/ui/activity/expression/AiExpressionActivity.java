@@ -40,7 +40,7 @@ import unnamed.BindingWrapper;
 import unnamed.BitmapUtils3;
 import unnamed.LifecycleScopeOf;
 import unnamed.SuspendDebugMetadata;
-import unnamed.Ca0;
+import unnamed.MainThreadDispatcher;
 import unnamed.ClipDataCoroutine;
 import unnamed.DataStoreHolder;
 import unnamed.DialogResultCallback;
@@ -760,7 +760,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                             MediaFileInfo info = mediaInfo;
                             Bitmap bitmapLoadMediaBitmap = BitmapUtils3.loadMediaBitmap(bitmapUtils, activity, info);
                             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = fE.a;
-                            kotlinx.coroutines.CoroutineDispatcher mainDispatcher = Ca0.a;
+                            kotlinx.coroutines.CoroutineDispatcher mainDispatcher = MainThreadDispatcher.a;
                             BitmapEditCoroutine bitmapEditCoroutine = new BitmapEditCoroutine(activity, bitmapLoadMediaBitmap, info, null);
                             this.label = 1;
                             if (mo.z(mainDispatcher, bitmapEditCoroutine, this) == suspended) {

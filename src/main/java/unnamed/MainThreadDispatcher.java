@@ -3,10 +3,10 @@ package unnamed;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-/** The main-thread dispatcher (kotlinx MainDispatcherLoader) under its short name Ca0. */
-public final class Ca0 {
+/** The main-thread dispatcher (kotlinx MainDispatcherLoader) under its short name MainThreadDispatcher. */
+public final class MainThreadDispatcher {
     public static final MainCoroutineDispatcher a = Dispatchers.getMain();
 
-    private Ca0() {
+    private MainThreadDispatcher() {
     }
 }
