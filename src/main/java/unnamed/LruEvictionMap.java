@@ -7,9 +7,9 @@ import java.util.Map;
 import java.util.Objects;
 
 public final class LruEvictionMap extends LinkedHashMap {
-    public final D91 cache;
+    public final EvictionTrackingCache cache;
 
-    public LruEvictionMap(D91 d91) {
+    public LruEvictionMap(EvictionTrackingCache d91) {
         super();
         Objects.requireNonNull(d91);
         this.cache = d91;
