@@ -5,6 +5,6 @@ public abstract class AbstractTransform {
 
     @Override
     public final String toString() {
-        return getClass().getSimpleName() + "@" + DA.g(this);
+        return getClass().getSimpleName() + "@" + IdentityHex.g(this);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Object identity text used in toString(). */
-public final class DA {
+public final class IdentityHex {
     public static String g(Object obj) {
         return Integer.toHexString(System.identityHashCode(obj));
     }
