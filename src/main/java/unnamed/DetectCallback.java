@@ -10,11 +10,11 @@ import kotlin.Unit;
  * landmarks and stores its answer (0 or 1) in the shared result holder.
  */
 public final class DetectCallback implements Function1 {
-    public final Eq0 holder;
+    public final IntRef2 holder;
     public final Context context;
     public final Bitmap bitmap;
 
-    public DetectCallback(Eq0 holder, Context context, Bitmap bitmap) {
+    public DetectCallback(IntRef2 holder, Context context, Bitmap bitmap) {
         this.holder = holder;
         this.context = context;
         this.bitmap = bitmap;

@@ -8,7 +8,7 @@ public final class GenderContinuation extends Pv {
     public Object result;
     public int label;
     public kotlinx.coroutines.Job job;
-    public Eq0 genderRef;
+    public IntRef2 genderRef;
     public final melvorio.photoeditor.cartoon.viewmodel.FaceDetectViewModel model;
 
     public GenderContinuation(melvorio.photoeditor.cartoon.viewmodel.FaceDetectViewModel owner, Continuation completion) {

@@ -9,7 +9,7 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import unnamed.BitmapUtils;
 import unnamed.CloseableViewModel;
 import unnamed.DetectCallback;
-import unnamed.Eq0;
+import unnamed.IntRef2;
 import unnamed.FaceModelProcess;
 import unnamed.MediaFileInfo;
 import unnamed.Flow3;
@@ -57,7 +57,7 @@ public final class FaceDetectViewModel extends CloseableViewModel {
       Object outcome = ow.COROUTINE_SUSPENDED;
       int label = frame.label;
       kotlinx.coroutines.Job job;
-      Eq0 gender;
+      IntRef2 gender;
       if (label != 0) {
          if (label != 1) {
             throw new IllegalStateException(StringDecoder.c("", ""));
@@ -68,7 +68,7 @@ public final class FaceDetectViewModel extends CloseableViewModel {
          Ks0.b(result);
       } else {
          Ks0.b(result);
-         gender = new Eq0();
+         gender = new IntRef2();
          gender.m = -1;
          BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
          Bitmap bitmap = unnamed.BitmapUtils3.loadMediaBitmap(unnamed.BitmapUtils3.INSTANCE, MelvoRioApplication.ContextHolder.getContext(), faceInfo);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A mutable int captured by lambdas (the stdlib's Ref.IntRef under its short name): its value is m. */
-public final class Eq0 implements java.io.Serializable {
+public final class IntRef2 implements java.io.Serializable {
     public int m;
 
     @Override
