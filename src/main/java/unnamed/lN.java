@@ -77,7 +77,7 @@ public final class lN {
         }
         xmlResourceParser.require(2, null, "font-family");
         if (xmlResourceParser.getName().equals("font-family")) {
-            TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), Fp0.b);
+            TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontFamilyStyleables.b);
             String string = obtainAttributes.getString(0);
             String string2 = obtainAttributes.getString(4);
             String string3 = obtainAttributes.getString(5);
@@ -91,7 +91,7 @@ public final class lN {
                 while (xmlResourceParser.next() != 3) {
                     if (xmlResourceParser.getEventType() == 2) {
                         if (xmlResourceParser.getName().equals("font")) {
-                            TypedArray obtainAttributes2 = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), Fp0.c);
+                            TypedArray obtainAttributes2 = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontFamilyStyleables.c);
                             int i = obtainAttributes2.hasValue(8) ? 8 : 1;
                             int i2 = obtainAttributes2.getInt(i, 400);
                             boolean z2 = 1 == obtainAttributes2.getInt(obtainAttributes2.hasValue(6) ? 6 : 2, 0);
