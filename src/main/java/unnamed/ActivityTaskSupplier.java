@@ -64,18 +64,18 @@ public final class ActivityTaskSupplier implements vP {
                     if (BitmapUtils3.isBitmapValid(activity.resultBitmap) && BitmapUtils3.isBitmapValid(scaled)) {
                         PreviewBitmapCache previewBitmapCache = activity.dialogHelper;
                         if (previewBitmapCache == null) {
-                            G20.j(StringDecoder.decode("", ""));
+                            Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
-                        G20.b(scaled);
+                        Intrinsics3.b(scaled);
                         previewBitmapCache.setRstPreviewBitmap(scaled);
                         PreviewBitmapCache previewBitmapCache2 = activity.dialogHelper;
                         if (previewBitmapCache2 == null) {
-                            G20.j(StringDecoder.decode("", ""));
+                            Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
                         Bitmap resultBitmap = activity.resultBitmap;
-                        G20.b(resultBitmap);
+                        Intrinsics3.b(resultBitmap);
                         previewBitmapCache2.setMaskBitmap(resultBitmap, false);
                         Intent intent = new Intent();
                         intent.setClass(activity, ImageResultNewActivity.class);

@@ -65,18 +65,18 @@ public final class ActivityValueSupplier2 implements vP {
                     if (ImageUtils.isBitmapValid(activity.resultBitmap) && ImageUtils.isBitmapValid(bitmap)) {
                         PreviewBitmapCache previewBitmapCache = activity.adManager;
                         if (previewBitmapCache == null) {
-                            G20.j(StringDecoder.decode("", ""));
+                            Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
-                        G20.b(bitmap);
+                        Intrinsics3.b(bitmap);
                         previewBitmapCache.setRstPreviewBitmap(bitmap);
                         PreviewBitmapCache previewBitmapCache2 = activity.adManager;
                         if (previewBitmapCache2 == null) {
-                            G20.j(StringDecoder.decode("", ""));
+                            Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
                         Bitmap resultBitmap = activity.resultBitmap;
-                        G20.b(resultBitmap);
+                        Intrinsics3.b(resultBitmap);
                         previewBitmapCache2.setMaskBitmap(resultBitmap, false);
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode("", ""), (String) activity.resultLauncher.getValue());
@@ -93,7 +93,7 @@ public final class ActivityValueSupplier2 implements vP {
                     AvatarResultActivity activity = (AvatarResultActivity) target;
                     AvatarResultBinding binding = activity.binding;
                     if (binding == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewPostRunnable runnable = new ViewPostRunnable(activity, 3);
@@ -105,7 +105,7 @@ public final class ActivityValueSupplier2 implements vP {
                     com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(activity).load(bitmap);
                     AvatarResultBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     request.into(binding2.previewImage);

@@ -35,7 +35,7 @@ public final class AddPortraitCollector<T> implements SuspendProcessor {
                 break;
             }
             FilterLayerItem next = it.next();
-            if (G20.a(next.name, StringCodec.decode("", ""))) {
+            if (Intrinsics3.a(next.name, StringCodec.decode("", ""))) {
                 prePage = next;
                 break;
             }
@@ -79,19 +79,19 @@ public final class AddPortraitCollector<T> implements SuspendProcessor {
                             aiPortraitActivity.getViewModel().loadPages();
                             return WL0.a;
                         }
-                        G20.j(StringCodec.decode("", ""));
+                        Intrinsics3.j(StringCodec.decode("", ""));
                         throw null;
                     }
-                    G20.j(StringCodec.decode("", ""));
+                    Intrinsics3.j(StringCodec.decode("", ""));
                     throw null;
                 }
-                G20.j(StringCodec.decode("", ""));
+                Intrinsics3.j(StringCodec.decode("", ""));
                 throw null;
             }
-            G20.j(StringCodec.decode("", ""));
+            Intrinsics3.j(StringCodec.decode("", ""));
             throw null;
         }
-        G20.j(StringCodec.decode("", ""));
+        Intrinsics3.j(StringCodec.decode("", ""));
         throw null;
     }
 }

@@ -80,12 +80,12 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 return;
             } else
             {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
         } else
         {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
     }

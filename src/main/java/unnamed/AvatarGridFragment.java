@@ -39,7 +39,7 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
 
     @Override
     public final View T(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        G20.e(layoutInflater, "inflater");
+        Intrinsics3.e(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(R.layout.da, viewGroup, false);
         int id = R.id.he;
         final FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChildViewById(id, inflate);
@@ -49,7 +49,7 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
             if (recyclerviewAtViewPager2 != null) {
                 this.binding = new ResultBinding((ConstraintLayout) inflate, floatingActionButton, recyclerviewAtViewPager2, 2);
                 final ConstraintLayout getRoot = (ConstraintLayout) inflate;
-                G20.d(getRoot, StringDecoder.decode("", ""));
+                Intrinsics3.d(getRoot, StringDecoder.decode("", ""));
                 return getRoot;
             }
         }
@@ -65,7 +65,7 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
             if (binding != null) {
                 d.clear((RecyclerviewAtViewPager2) binding.drawablePipeline);
             } else {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
         }
@@ -77,7 +77,7 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
                 ((RecyclerView)binding2.drawablePipeline).removeOnScrollListener(scrollListener);
                 this.scrollListener = null;
             } else {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
         }
@@ -102,18 +102,18 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
 
     @Override
     public final void d0(final View view, final Bundle bundle) {
-        G20.e(view, "view");
+        Intrinsics3.e(view, "view");
         super.d0(view, bundle);
         ResultBinding binding = this.binding;
         if (binding == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         final GridLayoutManager x = new GridLayoutManager(this.j0(), 2);
         ((RecyclerView)binding.drawablePipeline).setLayoutManager(x);
         binding = this.binding;
         if (binding == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         ((RecyclerView)binding.drawablePipeline).setAdapter(this.getAdapter());
@@ -139,7 +139,7 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
             }
             final ResultBinding binding2 = this.binding;
             if (binding2 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ((RecyclerView)binding2.drawablePipeline).scrollToPosition(intValue);
@@ -150,7 +150,7 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
         this.scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
-                G20.e(recyclerView, StringDecoder.decode("", ""));
+                Intrinsics3.e(recyclerView, StringDecoder.decode("", ""));
                 super.onScrollStateChanged(recyclerView, n);
                 if (n == 0) {
                     AvatarGridFragment.this.updateItemVisibility();
@@ -159,35 +159,35 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
 
             @Override
             public final void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
-                G20.e(recyclerView, StringDecoder.decode("", ""));
+                Intrinsics3.e(recyclerView, StringDecoder.decode("", ""));
                 super.onScrolled(recyclerView, n, n2);
                 final ResultBinding binding = AvatarGridFragment.this.binding;
                 if (binding == null) {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 final Object o = ((RecyclerView)binding.drawablePipeline).getLayoutManager();
-                G20.c(o, StringDecoder.decode("", ""));
+                Intrinsics3.c(o, StringDecoder.decode("", ""));
                 final int findFirstVisibleItemPosition = ((GridLayoutManager)o).findFirstVisibleItemPosition();
                 final ResultBinding binding2 = AvatarGridFragment.this.binding;
                 if (binding2 != null) {
                     ViewUtils.setVisible((FloatingActionButton)binding2.bitmapPipeline, findFirstVisibleItemPosition > 0);
                 }
                 else {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
             }
         };
         final ResultBinding binding3 = this.binding;
         if (binding3 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         ((RecyclerView)binding3.drawablePipeline).addOnScrollListener(this.scrollListener);
         final ResultBinding binding4 = this.binding;
         if (binding4 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         ((View)binding4.bitmapPipeline).setOnClickListener((View.OnClickListener)this);
@@ -205,11 +205,11 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
 
     @Override
     public final void onClick(final View view) {
-        G20.e(view, "");
+        Intrinsics3.e(view, "");
         if (view.getId() == R.id.he) {
             final ResultBinding binding = this.binding;
             if (binding == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ((RecyclerView)binding.drawablePipeline).scrollToPosition(0);
@@ -229,7 +229,7 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
     public final void updateItemVisibility() {
         final ResultBinding binding = this.binding;
         if (binding == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         final Object layoutManager;

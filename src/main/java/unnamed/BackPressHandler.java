@@ -18,7 +18,7 @@ public final class BackPressHandler implements kotlin.jvm.functions.Function1<Ob
             case 0:
                 BackPressedCallback addCallback = (BackPressedCallback) arg;
                 String str = AiImageResultActivity.logTag;
-                G20.e(addCallback, StringCodec.decode("", ""));
+                Intrinsics3.e(addCallback, StringCodec.decode("", ""));
                 AiImageResultActivity aiImageResultActivity = (AiImageResultActivity) this.target;
                 if (PlatformHelper.isFragmentAdded(aiImageResultActivity, ImagePreviewFragment.class)) {
                     ImagePreviewFragment pageFragment = (ImagePreviewFragment) FragmentNavigator.findFragmentByClass(aiImageResultActivity, ImagePreviewFragment.class);
@@ -47,7 +47,7 @@ public final class BackPressHandler implements kotlin.jvm.functions.Function1<Ob
                 if (longValue != -1 && longValue != 0) {
                     LayoutBinding fragmentHomeTrendingBinding = homeTrendingNewFragment.binding;
                     if (fragmentHomeTrendingBinding == null) {
-                        G20.j(StringCodec.decode("", ""));
+                        Intrinsics3.j(StringCodec.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible(fragmentHomeTrendingBinding.countdownContainer, false);
@@ -55,13 +55,13 @@ public final class BackPressHandler implements kotlin.jvm.functions.Function1<Ob
                     homeTrendingNewFragment.updateBannerVisibility(false);
                     LayoutBinding fragmentHomeTrendingBinding2 = homeTrendingNewFragment.binding;
                     if (fragmentHomeTrendingBinding2 == null) {
-                        G20.j(StringCodec.decode("", ""));
+                        Intrinsics3.j(StringCodec.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible(fragmentHomeTrendingBinding2.countdownView, true);
                     LayoutBinding fragmentHomeTrendingBinding3 = homeTrendingNewFragment.binding;
                     if (fragmentHomeTrendingBinding3 == null) {
-                        G20.j(StringCodec.decode("", ""));
+                        Intrinsics3.j(StringCodec.decode("", ""));
                         throw null;
                     }
                     fragmentHomeTrendingBinding3.countdownView.setCountDownTimeText(longValue);
@@ -72,20 +72,20 @@ public final class BackPressHandler implements kotlin.jvm.functions.Function1<Ob
                         fragmentHomeTrendingBinding4.countdownLabel.setCountDownTimeText(longValue);
                         return WL0.a;
                     }
-                    G20.j(StringCodec.decode("", ""));
+                    Intrinsics3.j(StringCodec.decode("", ""));
                     throw null;
                 }
                 homeTrendingNewFragment.updateBannerVisibility(true);
                 homeTrendingNewFragment.isVisibleToUser = false;
                 LayoutBinding fragmentHomeTrendingBinding5 = homeTrendingNewFragment.binding;
                 if (fragmentHomeTrendingBinding5 == null) {
-                    G20.j(StringCodec.decode("", ""));
+                    Intrinsics3.j(StringCodec.decode("", ""));
                     throw null;
                 }
                 ViewUtils.setVisible(fragmentHomeTrendingBinding5.countdownView, false);
                 LayoutBinding fragmentHomeTrendingBinding6 = homeTrendingNewFragment.binding;
                 if (fragmentHomeTrendingBinding6 == null) {
-                    G20.j(StringCodec.decode("", ""));
+                    Intrinsics3.j(StringCodec.decode("", ""));
                     throw null;
                 }
                 ViewUtils.setVisible(fragmentHomeTrendingBinding6.countdownContainer, false);

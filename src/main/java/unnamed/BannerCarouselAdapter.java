@@ -21,7 +21,7 @@ public final class BannerCarouselAdapter extends ik {
     @Override
     public final void b(BaseViewHolder baseViewHolder, Object obj) {
         int intValue = ((Number) obj).intValue();
-        G20.e(baseViewHolder, "holder");
+        Intrinsics3.e(baseViewHolder, "holder");
         int layoutPosition = baseViewHolder.getLayoutPosition();
         if (this.b_3.isEmpty()) {
             return;
@@ -33,7 +33,7 @@ public final class BannerCarouselAdapter extends ik {
             size += this.b_3.size();
         }
         String string = size != 0 ? size != 1 ? size != 2 ? e().getString(2131886961) : e().getString(2131886960) : e().getString(2131886851) : e().getString(2131886866);
-        G20.b(string);
+        Intrinsics3.b(string);
         appCompatTextView.setText(string);
         appCompatImageView.setImageResource(intValue);
     }

@@ -46,7 +46,7 @@ public abstract class BaseEditFragment2 extends BaseFragment {
 
     @Override
     public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        G20.e(inflater, "inflater");
+        Intrinsics3.e(inflater, "inflater");
         return null;
     }
 
@@ -58,23 +58,23 @@ public abstract class BaseEditFragment2 extends BaseFragment {
         Rect emptyRect = baseEditFragment.getEmptyRect();
         AppState.INSTANCE.getClass();
         View view = baseEditFragment.h0().findViewById(R.id.a4q);
-        G20.d(view, StringDecoder.c("", ""));
+        Intrinsics3.d(view, StringDecoder.c("", ""));
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        G20.c(layoutParams, StringDecoder.c("", ""));
+        Intrinsics3.c(layoutParams, StringDecoder.c("", ""));
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
         marginLayoutParams.width = width;
         marginLayoutParams.height = height;
         marginLayoutParams.topMargin = emptyRect.top;
         marginLayoutParams.bottomMargin = emptyRect.bottom;
         View view1 = baseEditFragment.h0().findViewById(R.id.a4q);
-        G20.d(view1, StringDecoder.c("", ""));
+        Intrinsics3.d(view1, StringDecoder.c("", ""));
         view1.setLayoutParams(marginLayoutParams);
         EditDisplayView editDisplayView = baseEditFragment.editDisplay;
         if (editDisplayView != null) {
             editDisplayView.fitImage(width, height);
         }
         View view2 = baseEditFragment.h0().findViewById(R.id.dn);
-        G20.d(view2, StringDecoder.c("", ""));
+        Intrinsics3.d(view2, StringDecoder.c("", ""));
         view2.getLayoutParams().height = barHeight;
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseEditFragment2 extends BaseFragment {
 
     @Override
     public void d0(View view, Bundle savedInstanceState) {
-        G20.e(view, "view");
+        Intrinsics3.e(view, "view");
         super.d0(view, savedInstanceState);
         this.editDisplay = (EditDisplayView) h0().findViewById(R.id.n0);
         this.displayContainer = (FrameLayout) h0().findViewById(R.id.dk);
@@ -94,7 +94,7 @@ public abstract class BaseEditFragment2 extends BaseFragment {
         this.previewRect = computeRect(aspectRect.width(), aspectRect.height());
         int width = this.previewRect.width();
         Rect rect = this.previewRect;
-        G20.b(rect);
+        Intrinsics3.b(rect);
         updateLayout(this, width, rect.height(), 0, 12);
         setToolbarVisible(false);
         this.viewDestroyed = false;
@@ -116,7 +116,7 @@ public abstract class BaseEditFragment2 extends BaseFragment {
 
     public final void setToolbarVisible(boolean z) {
         View findViewById = h0().findViewById(R.id.mz);
-        G20.d(findViewById, StringDecoder.c("", ""));
+        Intrinsics3.d(findViewById, StringDecoder.c("", ""));
         ViewUtils.visible(findViewById, z);
     }
 
@@ -134,7 +134,7 @@ public abstract class BaseEditFragment2 extends BaseFragment {
 
     public final ViewGroup getEditContainer() {
         View findViewById = h0().findViewById(R.id.aa4);
-        G20.d(findViewById, StringDecoder.c("", ""));
+        Intrinsics3.d(findViewById, StringDecoder.c("", ""));
         return (ViewGroup) findViewById;
     }
 

@@ -9,7 +9,7 @@ public final class ByteArrayBuilder extends In0<byte[]> {
     @Override
     public final Object a() {
         byte[] copyOf = Arrays.copyOf(this.bytes, this.length);
-        G20.d(copyOf, "copyOf(...)");
+        Intrinsics3.d(copyOf, "copyOf(...)");
         return copyOf;
     }
 
@@ -22,7 +22,7 @@ public final class ByteArrayBuilder extends In0<byte[]> {
                 length = i;
             }
             byte[] copyOf = Arrays.copyOf(bArr, length);
-            G20.d(copyOf, "copyOf(...)");
+            Intrinsics3.d(copyOf, "copyOf(...)");
             this.bytes = copyOf;
         }
     }

@@ -44,7 +44,7 @@ public final class DownloadImageMattingModelsCoroutine extends uE0 implements LP
             List list = this.models;
             ArrayList arrayList = ArrayListFactory.createList(obj);
             for (Object obj2 : list) {
-                if (G20.a(((ModelInfo) obj2).fileName, StringDecoder.decode("", ""))) {
+                if (Intrinsics3.a(((ModelInfo) obj2).fileName, StringDecoder.decode("", ""))) {
                     arrayList.add(obj2);
                 }
             }

@@ -42,7 +42,7 @@ public final class DownloadModelCoroutine extends uE0 implements LP {
             Ks0.b(obj);
         } else {
             Ks0.b(obj);
-            if (G20.a(modelInfo.fileName, StringDecoder.decode("", "")) && CloudStoreRepository.CacheFiles.isSizeRecordMatch(CloudStoreRepository.cacheFiles, StringDecoder.decode("", ""))) {
+            if (Intrinsics3.a(modelInfo.fileName, StringDecoder.decode("", "")) && CloudStoreRepository.CacheFiles.isSizeRecordMatch(CloudStoreRepository.cacheFiles, StringDecoder.decode("", ""))) {
                 return WL0.a;
             }
             String str = modelInfo.fileName;
@@ -54,13 +54,13 @@ public final class DownloadModelCoroutine extends uE0 implements LP {
         }
         MelvoRioApplication melvoRioApplication = MelvoRioApplication.instance;
         File fileStreamPath = MelvoRioApplication.contextHolder.getContext().getFileStreamPath(modelInfo.fileName);
-        G20.d(fileStreamPath, StringDecoder.decode("", ""));
+        Intrinsics3.d(fileStreamPath, StringDecoder.decode("", ""));
         String str2 = modelInfo.url;
-        G20.b(str2);
+        Intrinsics3.b(str2);
         String strResolveUrl = AppUtils.resolveUrl(str2);
-        G20.b(strResolveUrl);
+        Intrinsics3.b(strResolveUrl);
         String absolutePath = fileStreamPath.getAbsolutePath();
-        G20.d(absolutePath, StringDecoder.decode("", ""));
+        Intrinsics3.d(absolutePath, StringDecoder.decode("", ""));
         String str3 = modelInfo.fileName;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

@@ -42,13 +42,13 @@ public final class EditorEventHandler implements xP<Object, kotlin.Unit> {
                 if (longValue == -1 || longValue == 0) {
                     PortraitBinding binding = portraitDoubleEditActivity.binding;
                     if (binding == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     binding.countDownView.stopFlipping();
                     PortraitBinding binding2 = portraitDoubleEditActivity.binding;
                     if (binding2 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     BillingPreferences.INSTANCE.getClass();
@@ -56,7 +56,7 @@ public final class EditorEventHandler implements xP<Object, kotlin.Unit> {
                     ViewUtils.setVisible(binding2.proView, z);
                     PortraitBinding binding3 = portraitDoubleEditActivity.binding;
                     if (binding3 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible(binding3.countDownView, false);
@@ -64,25 +64,25 @@ public final class EditorEventHandler implements xP<Object, kotlin.Unit> {
                 } else {
                     PortraitBinding binding4 = portraitDoubleEditActivity.binding;
                     if (binding4 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     binding4.countDownView.startFlipping();
                     PortraitBinding binding5 = portraitDoubleEditActivity.binding;
                     if (binding5 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible(binding5.proView, false);
                     PortraitBinding binding6 = portraitDoubleEditActivity.binding;
                     if (binding6 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible(binding6.countDownView, true);
                     PortraitBinding binding7 = portraitDoubleEditActivity.binding;
                     if (binding7 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     binding7.countDownView.setCountDownTimeText(longValue);

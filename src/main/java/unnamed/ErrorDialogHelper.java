@@ -30,10 +30,10 @@ public final class ErrorDialogHelper {
         try {
             this.tag = StringCodec.decode("", "");
             Object string = a.getString(2131886352);
-            G20.d(string, StringCodec.decode("", ""));
+            Intrinsics3.d(string, StringCodec.decode("", ""));
             this.title = (String) string;
             string = a.getString(2131886351);
-            G20.d(string, StringCodec.decode("", ""));
+            Intrinsics3.d(string, StringCodec.decode("", ""));
             this.message = (String) string;
             this.positiveLabel = StringCodec.decode("", "");
             string = new AlertDialog.Builder(a);

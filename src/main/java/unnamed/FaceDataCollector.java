@@ -24,19 +24,19 @@ public final class FaceDataCollector<T> implements pM, FlowCollector {
         imageGalleryFragment.pendingItems.addAll(list);
         FragmentBinding3 fragmentBinding3 = imageGalleryFragment.binding;
         if (fragmentBinding3 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         if (fragmentBinding3.portraitTab.isSelected()) {
             FragmentBinding3 fragmentBinding32 = imageGalleryFragment.binding;
             if (fragmentBinding32 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisibilityIfChanged(4, fragmentBinding32.recyclerView);
             FragmentBinding3 fragmentBinding33 = imageGalleryFragment.binding;
             if (fragmentBinding33 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(fragmentBinding33.portraitHintView, true);

@@ -26,7 +26,7 @@ public final class FaceSelectionListener implements PhotoFaceSelectionView.FaceS
                 AiPortraitUnlockActivity aiPortraitUnlockActivity = this.activity;
                 Integer n = aiPortraitUnlockActivity.selectedPositions.get(aiPortraitUnlockActivity.getSelectedPosition(), 0);
                 int size = list.size();
-                G20.b(n);
+                Intrinsics3.b(n);
                 int intValue = n.intValue();
                 if (intValue >= 0 && intValue < size) {
                     Bitmap bitmap = BitmapLoader.loadFromCache(list.get(n.intValue()).imagePath);
@@ -34,7 +34,7 @@ public final class FaceSelectionListener implements PhotoFaceSelectionView.FaceS
                     if (this.activity.getSelectedPosition() == 0) {
                         SwapFaceBinding aiPartInputBinding = this.activity.binding;
                         if (aiPartInputBinding == null) {
-                            G20.j(StringDecoder.decode("", ""));
+                            Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
                         c2.into(aiPartInputBinding.ivFaceChoose1);
@@ -42,7 +42,7 @@ public final class FaceSelectionListener implements PhotoFaceSelectionView.FaceS
                     }
                     SwapFaceBinding aiPartInputBinding2 = this.activity.binding;
                     if (aiPartInputBinding2 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     c2.into(aiPartInputBinding2.ivFaceChoose2);

@@ -15,7 +15,7 @@ public final class FaceSelectionListener2 implements PhotoFaceSelectionView.Face
         AiAgeUnlockActivity activity = this.activity;
         activity.setSelectedTag(index);
         Object item = activity.getItems().get(index);
-        G20.d(item, StringDecoder.decode("", ""));
+        Intrinsics3.d(item, StringDecoder.decode("", ""));
         activity.setSelectedItem((StyleModel) item);
     }
 }

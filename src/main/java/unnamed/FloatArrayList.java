@@ -15,7 +15,7 @@ public final class FloatArrayList extends In0<float[]> {
 
     @Override public final Object a() {
         float[] d = Arrays.copyOf(data, size);
-        G20.d(d, "copyOf(...)");
+        Intrinsics3.d(d, "copyOf(...)");
         return d;
     }
 
@@ -26,7 +26,7 @@ public final class FloatArrayList extends In0<float[]> {
                 newCapacity = capacity;
             }
             float[] data = Arrays.copyOf(this.data, newCapacity);
-            G20.d(data, "copyOf(...)");
+            Intrinsics3.d(data, "copyOf(...)");
             this.data = data;
         }
     }

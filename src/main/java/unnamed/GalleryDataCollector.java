@@ -97,7 +97,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
         }
         FragmentBinding3 fragmentBinding3 = imageGalleryFragment.binding;
         if (fragmentBinding3 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         MediaFoldersView mediaFoldersView = fragmentBinding3.mediaFoldersView;
@@ -105,7 +105,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
         mediaFoldersView.populateFolders(pickerData != null ? pickerData.name : null, arrayList);
         FragmentBinding3 fragmentBinding32 = imageGalleryFragment.binding;
         if (fragmentBinding32 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentBinding32.mediaFoldersView.setOnMediaClassifyItemChanged(imageGalleryFragment);
@@ -116,33 +116,33 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
         if (tabSelected) {
             FragmentBinding3 fragmentBinding33 = imageGalleryFragment.binding;
             if (fragmentBinding33 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             Object selectedData;
             if (fragmentBinding33.recentTab.isSelected()) {
                 FragmentBinding3 fragmentBinding34 = imageGalleryFragment.binding;
                 if (fragmentBinding34 == null) {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 selectedData = fragmentBinding34.mediaFoldersView.getMRecentData();
             } else {
                 FragmentBinding3 fragmentBinding35 = imageGalleryFragment.binding;
                 if (fragmentBinding35 == null) {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 if (!fragmentBinding35.portraitTab.isSelected()) {
                     FragmentBinding3 fragmentBinding36 = imageGalleryFragment.binding;
                     if (fragmentBinding36 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     if (!fragmentBinding36.allTab.isSelected()) {
                         FragmentBinding3 fragmentBinding37 = imageGalleryFragment.binding;
                         if (fragmentBinding37 == null) {
-                            G20.j(StringDecoder.decode("", ""));
+                            Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
                         StringDecoder.decode("", "");
@@ -163,7 +163,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                         pickerData3 = (PickerData) next;
                         fragmentBinding38 = imageGalleryFragment.binding;
                         if (fragmentBinding38 == null) {
-                            G20.j(StringDecoder.decode("", ""));
+                            Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
                     } while (!TextUtils.equals(fragmentBinding38.selectedFolderLabel.getText(), TextFormatter.format(pickerData3.name)));
@@ -174,13 +174,13 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                         selectedData = arrayList.get(0);
                         FragmentBinding3 fragmentBinding39 = imageGalleryFragment.binding;
                         if (fragmentBinding39 == null) {
-                            G20.j(StringDecoder.decode("", ""));
+                            Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
                         fragmentBinding39.mediaFoldersView.selectFirstFolder();
                         FragmentBinding3 fragmentBinding310 = imageGalleryFragment.binding;
                         if (fragmentBinding310 == null) {
-                            G20.j(StringDecoder.decode("", ""));
+                            Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
                         StringDecoder.decode("", "");
@@ -198,20 +198,20 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                     if (items == null || items.isEmpty()) {
                         FragmentBinding3 fragmentBinding311 = imageGalleryFragment.binding;
                         if (fragmentBinding311 == null) {
-                            G20.j(StringDecoder.decode("", ""));
+                            Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
                         ViewUtils.setVisible(fragmentBinding311.emptyPortraitView, true);
                     }
                     FragmentBinding3 fragmentBinding312 = imageGalleryFragment.binding;
                     if (fragmentBinding312 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     fragmentBinding312.mediaFoldersView.setMPortraitData(new PickerData(str3, pendingItems));
                     FragmentBinding3 fragmentBinding313 = imageGalleryFragment.binding;
                     if (fragmentBinding313 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     selectedData = fragmentBinding313.mediaFoldersView.getMPortraitData();
@@ -226,34 +226,34 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
             String decode4 = StringDecoder.decode("", "");
             String string = AppPreferences.INSTANCE.getString(decode4, "");
             String portraitFolderKey = ImageGalleryFragment.PORTRAIT_FOLDER_KEY;
-            boolean isPortraitFolder = G20.a(string, portraitFolderKey);
+            boolean isPortraitFolder = Intrinsics3.a(string, portraitFolderKey);
             String recentFolderKey = ImageGalleryFragment.RECENT_FOLDER_KEY;
             if (isPortraitFolder && !imageGalleryFragment.showRecent) {
                 string = recentFolderKey;
             }
             FragmentBinding3 fragmentBinding315 = imageGalleryFragment.binding;
             if (fragmentBinding315 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             MediaFoldersView mediaFoldersView2 = fragmentBinding315.mediaFoldersView;
             mediaFoldersView2.populateFolders(string, arrayList);
             FragmentBinding3 fragmentBinding316 = imageGalleryFragment.binding;
             if (fragmentBinding316 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             fragmentBinding316.mediaFoldersView.setOnMediaClassifyItemChanged(imageGalleryFragment);
             if (LC0.r(portraitFolderKey, string, true) && imageGalleryFragment.showRecent) {
                 FragmentBinding3 fragmentBinding317 = imageGalleryFragment.binding;
                 if (fragmentBinding317 == null) {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 folder = fragmentBinding317.mediaFoldersView.getMRecentData();
                 FragmentBinding3 fragmentBinding318 = imageGalleryFragment.binding;
                 if (fragmentBinding318 == null) {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 StringDecoder.decode("", "");
@@ -262,7 +262,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                 if (LC0.r(string, StringDecoder.decode("", ""), true)) {
                     FragmentBinding3 fragmentBinding319 = imageGalleryFragment.binding;
                     if (fragmentBinding319 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     fragmentBinding319.mediaFoldersView.selectFirstFolder();
@@ -276,13 +276,13 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                 }
                 FragmentBinding3 fragmentBinding320 = imageGalleryFragment.binding;
                 if (fragmentBinding320 == null) {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 if (!fragmentBinding320.allTab.isSelected()) {
                     FragmentBinding3 fragmentBinding321 = imageGalleryFragment.binding;
                     if (fragmentBinding321 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     StringDecoder.decode("", "");
@@ -304,20 +304,20 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                 if (items2 == null || items2.isEmpty()) {
                     FragmentBinding3 fragmentBinding322 = imageGalleryFragment.binding;
                     if (fragmentBinding322 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible(fragmentBinding322.emptyPortraitView, true);
                 }
                 FragmentBinding3 fragmentBinding323 = imageGalleryFragment.binding;
                 if (fragmentBinding323 == null) {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 fragmentBinding323.mediaFoldersView.setMPortraitData(new PickerData(str3, pendingItems));
                 FragmentBinding3 fragmentBinding324 = imageGalleryFragment.binding;
                 if (fragmentBinding324 == null) {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 PickerData portraitData = fragmentBinding324.mediaFoldersView.getMPortraitData();
@@ -327,7 +327,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                 Logger2.debug(str2, "pickerSelected size: " + valueOf + ", name: " + folderName);
                 FragmentBinding3 fragmentBinding325 = imageGalleryFragment.binding;
                 if (fragmentBinding325 == null) {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 StringDecoder.decode("", "");
@@ -345,7 +345,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
         if (!TextUtils.isEmpty(string2)) {
             FragmentBinding3 fragmentBinding327 = imageGalleryFragment.binding;
             if (fragmentBinding327 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             if (fragmentBinding327.recyclerView.getLayoutManager() != null) {
@@ -364,7 +364,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                 }
                 FragmentBinding3 fragmentBinding328 = imageGalleryFragment.binding;
                 if (fragmentBinding328 == null) {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) fragmentBinding328.recyclerView.getLayoutManager();

@@ -9,7 +9,7 @@ public final class GrowableLongArray extends In0<long[]> {
     @Override
     public final Object a() {
         long[] jArrCopyOf = Arrays.copyOf(this.values, this.count);
-        G20.d(jArrCopyOf, "copyOf(...)");
+        Intrinsics3.d(jArrCopyOf, "copyOf(...)");
         return jArrCopyOf;
     }
 
@@ -23,7 +23,7 @@ public final class GrowableLongArray extends In0<long[]> {
                 length = i;
             }
             long[] jArrCopyOf = Arrays.copyOf(jArr, length);
-            G20.d(jArrCopyOf, "copyOf(...)");
+            Intrinsics3.d(jArrCopyOf, "copyOf(...)");
             this.values = jArrCopyOf;
         }
     }

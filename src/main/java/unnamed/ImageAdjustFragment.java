@@ -72,30 +72,30 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
             }
             switch (selectedIndex) {
                 case 2:
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     filterParams.translationX = ((float) progress) / 50;
                     AdjustItemAdapter adapter2 = adapter;
-                    G20.b(adapter2);
+                    Intrinsics3.b(adapter2);
                     int i2 = selectedIndex;
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     adapter2.updateItemState(i2, Math.abs(filterParams.translationX) > 5.0E-4f);
                     break;
                 case 3:
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     filterParams.scaleX = 1.0f + (((float) progress) / 50 * 0.3f);
                     AdjustItemAdapter adapter4 = adapter;
-                    G20.b(adapter4);
+                    Intrinsics3.b(adapter4);
                     int i3 = selectedIndex;
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     adapter4.updateItemState(i3, filterParams.hasScaleX());
                     break;
                 case 4:
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     filterParams.rotationX = ((float) progress) / 50;
                     AdjustItemAdapter adapter6 = adapter;
-                    G20.b(adapter6);
+                    Intrinsics3.b(adapter6);
                     int i4 = selectedIndex;
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     adapter6.updateItemState(i4, Math.abs(filterParams.rotationX) > 5.0E-4f);
                     break;
                 case 5:
@@ -103,75 +103,75 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                     if (f3 > 0) {
                         f3 *= 1.05f;
                     }
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     filterParams.scaleY = 1.0f + f3;
                     AdjustItemAdapter adapter8 = adapter;
-                    G20.b(adapter8);
+                    Intrinsics3.b(adapter8);
                     int i5 = selectedIndex;
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     adapter8.updateItemState(i5, filterParams.hasAlpha());
                     break;
                 case 6:
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     filterParams.rotationY = ((float) progress) / 100;
                     AdjustItemAdapter adapter10 = adapter;
-                    G20.b(adapter10);
+                    Intrinsics3.b(adapter10);
                     int i6 = selectedIndex;
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     adapter10.updateItemState(i6, Math.abs(filterParams.rotationY) > 5.0E-4f);
                     break;
                 case 7:
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     filterParams.alphaValue = ((50.0f + (((float) progress) * 0.75f)) / 50);
                     AdjustItemAdapter adapter12 = adapter;
-                    G20.b(adapter12);
+                    Intrinsics3.b(adapter12);
                     int i7 = selectedIndex;
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     adapter12.updateItemState(i7, filterParams.hasScaleY());
                     break;
                 case 8:
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     filterParams.pivotScale = ((50.0f + (((float) progress) * 0.55f)) / 50);
                     AdjustItemAdapter adapter14 = adapter;
-                    G20.b(adapter14);
+                    Intrinsics3.b(adapter14);
                     int i8 = selectedIndex;
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     adapter14.updateItemState(i8, filterParams.hasPivot());
                     break;
                 case 10:
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     filterParams.translationY = ((float) progress) / 5;
                     AdjustItemAdapter adapter16 = adapter;
-                    G20.b(adapter16);
+                    Intrinsics3.b(adapter16);
                     int i9 = selectedIndex;
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     adapter16.updateItemState(i9, Math.abs(filterParams.translationY) > 5.0E-4f);
                     break;
                 case 11:
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     filterParams.pivotX = ((float) progress) / 100;
                     AdjustItemAdapter adapter18 = adapter;
-                    G20.b(adapter18);
+                    Intrinsics3.b(adapter18);
                     int i10 = selectedIndex;
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     adapter18.updateItemState(i10, Math.abs(filterParams.pivotX) > 5.0E-4f);
                     break;
                 case 12:
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     filterParams.elevation = ((float) progress) / 100;
                     AdjustItemAdapter adapter20 = adapter;
-                    G20.b(adapter20);
+                    Intrinsics3.b(adapter20);
                     int i11 = selectedIndex;
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     adapter20.updateItemState(i11, Math.abs(filterParams.elevation) > 5.0E-4f);
                     break;
                 case 13:
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     filterParams.pivotY = ((float) progress) / 100 * 0.04f;
                     AdjustItemAdapter adapter22 = adapter;
-                    G20.b(adapter22);
+                    Intrinsics3.b(adapter22);
                     int i12 = selectedIndex;
-                    G20.b(filterParams);
+                    Intrinsics3.b(filterParams);
                     adapter22.updateItemState(i12, Math.abs(filterParams.pivotY) > 5.0E-4f);
                     break;
                 default:
@@ -251,10 +251,10 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
             }
             Matrix matrixCopy = zoomTouchListener.getImageMatrix();
             Integer imageWidth = editDisplayView != null ? editDisplayView.getImageWidth() : null;
-            G20.b(imageWidth);
+            Intrinsics3.b(imageWidth);
             int intValue = imageWidth;
             Integer imageHeight = editDisplayView != null ? editDisplayView.getImageHeight() : null;
-            G20.b(imageHeight);
+            Intrinsics3.b(imageHeight);
             int intValue2 = imageHeight;
             int widthView = filterGLView.getWidth();
             int heightView = filterGLView.getHeight();
@@ -313,12 +313,12 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         Q = true;
         PreviewBitmapCache previewBitmapCache2 = previewBitmapCache;
         if (previewBitmapCache2 == null) {
-            G20.j(StringPool.get("", ""));
+            Intrinsics3.j(StringPool.get("", ""));
             throw null;
         }
         Bitmap reference = previewBitmapCache2.getEditBitmap();
         if (BitmapUtils3.isBitmapValid(reference)) {
-            G20.b(reference);
+            Intrinsics3.b(reference);
             Bitmap bitmapCopy = reference.copy(Bitmap.Config.ARGB_8888, true);
             if (!BitmapUtils3.isBitmapValid(bitmapCopy)) {
                 closeFragment(ImageAdjustFragment.class);
@@ -329,9 +329,9 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                 Context ctx = requireContext();
                 filterView = new FilterGLView(ctx);
                 EditLayoutNewView editLayoutNewView = editLayout;
-                G20.b(editLayoutNewView);
+                Intrinsics3.b(editLayoutNewView);
                 FilterGLView filterGLView = filterView;
-                G20.b(filterGLView);
+                Intrinsics3.b(filterGLView);
                 editLayoutNewView.filterView = filterGLView;
                 EditLayoutNewView editLayout2 = editLayoutNewView;
                 ViewGroup viewGroup = editLayout2.overlayContainer;
@@ -350,7 +350,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                 imageRenderer.renderOption = RenderOption.DEFAULT;
                 imageRenderer.setBitmap(AdsUtil.cachedBitmap, true);
                 FilterGLView view = filterView;
-                G20.b(view);
+                Intrinsics3.b(view);
                 if (view.renderer == null) {
                     view.setRenderer(imageRenderer);
                     view.renderer = imageRenderer;
@@ -358,12 +358,12 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                     view.setSurfaceStateListener(ImageAdjustFragment.this);
                 }
                 EditSurface renderSurfaceView = filterView;
-                G20.b(renderSurfaceView);
+                Intrinsics3.b(renderSurfaceView);
                 FilterGLView filterGLView2 = filterView;
-                G20.b(filterGLView2);
+                Intrinsics3.b(filterGLView2);
                 renderSurfaceView.setGestureListener(new ZoomTouchListener(filterGLView2));
                 EditSurface renderSurfaceView2 = filterView;
-                G20.b(renderSurfaceView2);
+                Intrinsics3.b(renderSurfaceView2);
                 renderSurfaceView2.setForbiddenTouch(true);
                 return;
             }
@@ -396,7 +396,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        G20.e(layoutInflater, "inflater");
+        Intrinsics3.e(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
         LayoutInflater layoutInflater2 = getLayoutInflater();
         View inflated = layoutInflater2.inflate(R.layout.e3, viewGroup, false);
@@ -415,7 +415,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                 if (adjustFragmentBinding != null) {
                     return adjustFragmentBinding.root;
                 }
-                G20.j(StringPool.get("", ""));
+                Intrinsics3.j(StringPool.get("", ""));
                 throw null;
             } else {
                 findBinNumber = R.id.acu;
@@ -440,24 +440,24 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
             if (view != null) {
                 view.setTranslationX(0.0f);
                 View view2 = compareTouchView;
-                G20.b(view2);
+                Intrinsics3.b(view2);
                 view2.setTranslationY(0.0f);
                 View view3 = compareTouchView;
-                G20.b(view3);
+                Intrinsics3.b(view3);
                 view3.setScaleX(1.0f);
                 View view4 = compareTouchView;
-                G20.b(view4);
+                Intrinsics3.b(view4);
                 view4.setScaleY(1.0f);
                 View view5 = compareTouchView;
-                G20.b(view5);
+                Intrinsics3.b(view5);
                 view5.setOnTouchListener(null);
             }
             isPaused = true;
             SeekBarWithTextView seekBarWithTextView = seekBar;
-            G20.b(seekBarWithTextView);
+            Intrinsics3.b(seekBarWithTextView);
             seekBarWithTextView.setRange(0, 100);
             SeekBarWithTextView seekBarWithTextView2 = seekBar;
-            G20.b(seekBarWithTextView2);
+            Intrinsics3.b(seekBarWithTextView2);
             SeekBarWithTextView seekBarWithTextView3 = seekBarWithTextView2;
             SeekBarWithTextView.SeekBarEventListener listenerInstance = seekBarListener;
             List listenersList = seekBarWithTextView3.seekBarListeners;
@@ -492,7 +492,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
     public final void onViewCreated(View view) {
         String nonData = "view";
         int prevSelectedIndex = selectedIndex;
-        G20.e(view, nonData);
+        Intrinsics3.e(view, nonData);
         isPaused = false;
         AppState.INSTANCE.getClass();
         seekBarContainer = (FrameLayout) requireActivity().findViewById(R.id.ym);
@@ -503,7 +503,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         seekBar = seekBar0;
         ViewUtils.setVisible(seekBar1, true);
         SeekBarWithTextView seekBar2 = seekBar;
-        G20.b(seekBar2);
+        Intrinsics3.b(seekBar2);
         seekBar2.setEnabled(true);
         ToolbarBinding toolbarBinding2 = toolbarBinding;
         if (toolbarBinding2 != null) {
@@ -545,7 +545,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                                     RecyclerViewUtils.attach(adjustFragmentBinding6.recyclerView).itemClickListener = new ClickDispatcher(this, 2);
                                     View nonData2 = null;
                                     SeekBarWithTextView enableFlag = seekBar;
-                                    G20.b(enableFlag);
+                                    Intrinsics3.b(enableFlag);
                                     enableFlag.addSeekBarListener(seekBarListener);
                                     if (prevSelectedIndex > -1) {
                                         AdjustFragmentBinding binding8 = binding;
@@ -553,7 +553,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                                             AdjustFragmentBinding adjustFragmentBinding7 = binding8;
                                             adjustFragmentBinding7.recyclerView.smoothScrollToPosition(prevSelectedIndex);
                                         } else {
-                                            G20.j(StringPool.get("", ""));
+                                            Intrinsics3.j(StringPool.get("", ""));
                                             throw null;
                                         }
                                     }
@@ -570,7 +570,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                                             View view12 = compareButton;
                                             view12.setEnabled(true);
                                             View view13 = compareButton;
-                                            G20.b(view13);
+                                            Intrinsics3.b(view13);
                                             view13.setOnTouchListener(new TouchSwitchListener(ImageAdjustFragment.this));
                                         }
                                         if (FeatureFlags.IS_ENABLED) {
@@ -584,7 +584,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                                             touchListener.consumeEvents = false;
                                             touchListener.listener = new OverlayListener(ImageAdjustFragment.this);
                                             View view14 = compareTouchView;
-                                            G20.b(view14);
+                                            Intrinsics3.b(view14);
                                             view14.setOnTouchListener(touchListener);
                                         }
                                         androidx.lifecycle.ViewModelLazy tVar = viewModelLazy;
@@ -592,34 +592,34 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                                         value.pageTag.observe(getViewLifecycleOwner(), new PageEventObserver(ImageAdjustFragment.this));
                                         return;
                                     }
-                                    G20.j(StringPool.get("", ""));
+                                    Intrinsics3.j(StringPool.get("", ""));
                                     throw null;
                                 } else {
-                                    G20.j(StringPool.get("", ""));
+                                    Intrinsics3.j(StringPool.get("", ""));
                                     throw null;
                                 }
                             } else {
-                                G20.j(StringPool.get("", ""));
+                                Intrinsics3.j(StringPool.get("", ""));
                                 throw null;
                             }
                         } else {
-                            G20.j(StringPool.get("", ""));
+                            Intrinsics3.j(StringPool.get("", ""));
                             throw null;
                         }
                     } else {
-                        G20.j(StringPool.get("", ""));
+                        Intrinsics3.j(StringPool.get("", ""));
                         throw null;
                     }
                 } else {
-                    G20.j(StringPool.get("", ""));
+                    Intrinsics3.j(StringPool.get("", ""));
                     throw null;
                 }
             } else {
-                G20.j(StringPool.get("", ""));
+                Intrinsics3.j(StringPool.get("", ""));
                 throw null;
             }
         } else {
-            G20.j(StringPool.get("", ""));
+            Intrinsics3.j(StringPool.get("", ""));
             throw null;
         }
     }
@@ -653,59 +653,59 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
     public final ArrayList buildAdjustItems() {
         ArrayList items = new ArrayList();
         FilterParams _state = filterParams;
-        G20.b(_state);
+        Intrinsics3.b(_state);
         boolean changed = _state.hasCustomPath();
         items.add(new AdjustItem(2131886228, R.drawable.ur, changed));
         FilterParams newState = filterParams;
-        G20.b(newState);
+        Intrinsics3.b(newState);
         boolean changed2 = !newState.changeSet.isDefault();
         items.add(new AdjustItem(2131886448, R.drawable.vo, changed2));
         FilterParams newState3 = filterParams;
-        G20.b(newState3);
+        Intrinsics3.b(newState3);
         boolean changed4 = Math.abs(newState3.translationX) > 0.0005f;
         items.add(new AdjustItem(2131886475, R.drawable.vr, changed4));
         FilterParams newState5 = filterParams;
-        G20.b(newState5);
+        Intrinsics3.b(newState5);
         boolean changed6 = newState5.hasScaleX();
         items.add(new AdjustItem(2131886223, R.drawable.ua, changed6));
         FilterParams newState7 = filterParams;
-        G20.b(newState7);
+        Intrinsics3.b(newState7);
         boolean changed8 = Math.abs(newState7.rotationX) > 0.0005f;
         items.add(new AdjustItem(2131887059, R.drawable.yi, changed8));
         FilterParams newState9 = filterParams;
-        G20.b(newState9);
+        Intrinsics3.b(newState9);
         boolean changed10 = newState9.hasAlpha();
         items.add(new AdjustItem(2131886728, R.drawable.x5, changed10));
         FilterParams newState11 = filterParams;
-        G20.b(newState11);
+        Intrinsics3.b(newState11);
         boolean changed12 = Math.abs(newState11.rotationY) > 0.0005f;
         items.add(new AdjustItem(2131886321, R.drawable.va, changed12));
         FilterParams newState13 = filterParams;
-        G20.b(newState13);
+        Intrinsics3.b(newState13);
         boolean changed14 = newState13.hasScaleY();
         items.add(new AdjustItem(2131886434, R.drawable.vl, changed14));
         FilterParams newState15 = filterParams;
-        G20.b(newState15);
+        Intrinsics3.b(newState15);
         boolean changed16 = newState15.hasPivot();
         items.add(new AdjustItem(2131886759, R.drawable.xf, changed16));
         FilterParams newState17 = filterParams;
-        G20.b(newState17);
+        Intrinsics3.b(newState17);
         boolean changed18 = newState17.hasDelay();
         items.add(new AdjustItem(2131886989, R.drawable.xs, changed18));
         FilterParams newState19 = filterParams;
-        G20.b(newState19);
+        Intrinsics3.b(newState19);
         boolean changed20 = Math.abs(newState19.translationY) > 0.0005f;
         items.add(new AdjustItem(2131886449, R.drawable.vp, changed20));
         FilterParams newState21 = filterParams;
-        G20.b(newState21);
+        Intrinsics3.b(newState21);
         boolean changed22 = Math.abs(newState21.pivotX) > 0.0005f;
         items.add(new AdjustItem(2131887058, R.drawable.yg, changed22));
         FilterParams newState23 = filterParams;
-        G20.b(newState23);
+        Intrinsics3.b(newState23);
         boolean changed24 = Math.abs(newState23.elevation) > 0.0005f;
         items.add(new AdjustItem(2131886773, R.drawable.xi, changed24));
         FilterParams newState25 = filterParams;
-        G20.b(newState25);
+        Intrinsics3.b(newState25);
         boolean changed26 = (Math.abs(newState25.pivotY) > 0.0005f ? 1 : 0) != 0;
         items.add(new AdjustItem(2131886400, R.drawable.vi, changed26));
         return items;
@@ -725,7 +725,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
     public final void onClick(View view) {
         String stringKey = "view";
         int viewId = R.id.td;
-        G20.e(view, stringKey);
+        Intrinsics3.e(view, stringKey);
         if (ActionGate.allow(StringPool.get("", ""))) {
             if (!isViewDestroyed()) {
                 if (K()) {

@@ -31,7 +31,7 @@ public final class InitDataCoroutine extends uE0 implements LP {
         Ks0.b(obj);
         mw coroutineScope = (mw) this.scope;
         AiPortraitActivity activity = this.activity;
-        if (!G20.a(activity.sourceFrom, StringCodec.decode("", ""))) {
+        if (!Intrinsics3.a(activity.sourceFrom, StringCodec.decode("", ""))) {
             mo.n(coroutineScope, null, new LoadPortraitsCoroutine(activity, null), 3);
         }
         mo.n(coroutineScope, null, new ObserveTaskCoroutine(activity, null), 3);

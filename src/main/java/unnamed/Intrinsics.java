@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * The null checks and comparisons Kotlin code compiles to (kotlin.jvm.internal.Intrinsics), under
- * every name the app's code calls them by; Preconditions, NullChecks and G20 are the same class.
+ * every name the app's code calls them by; Preconditions, NullChecks and Intrinsics3 are the same class.
  * A check hands back the value it checked.
  */
 public class Intrinsics {

@@ -68,7 +68,7 @@ public final class ItemClickHandler3 implements ItemChildClickListener, Recycler
                 PortraitEditActivity portraitEditActivity = (PortraitEditActivity) obj;
                 ActivityBinding activityBinding = portraitEditActivity.binding;
                 if (activityBinding == null) {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 } else if (activityBinding.categoryList.isEnabled()) {
                     // The tapped category is selected and the style list scrolls to its first style.

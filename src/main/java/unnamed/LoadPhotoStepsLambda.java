@@ -53,7 +53,7 @@ public final class LoadPhotoStepsLambda extends uE0 implements LP {
                     Ks0.b(obj);
                     if (request.isLocal() && !TextUtils.isEmpty(request.filePath)) {
                         String path = request.filePath;
-                        G20.b(path);
+                        Intrinsics3.b(path);
                         request.fileUri = Uri.parse(path);
                     }
                     LoadState.Progress progress = new LoadState.Progress(0);
@@ -116,7 +116,7 @@ public final class LoadPhotoStepsLambda extends uE0 implements LP {
             }
             return WL0.a;
         }
-        G20.b(secondaryBitmap);
+        Intrinsics3.b(secondaryBitmap);
         this.bitmap = null;
         this.label = 3;
         if (AiMuscleViewModel.emitBitmap(viewModel, secondaryBitmap, this) == coroutineSingletons) {

@@ -20,11 +20,11 @@ public final class MultiActionLambda implements xP {
             switch (kind) {
                 case 0: {
                     androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) arg;
-                    G20.e(callback, StringDecoder.decode("", ""));
+                    Intrinsics3.e(callback, StringDecoder.decode("", ""));
                     AiExpressionActivity activity = (AiExpressionActivity) target;
                     EditLayoutBinding2 binding = activity.binding;
                     if (binding == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     if (ViewUtils.isVisible(binding.panelLayout)) {
@@ -54,13 +54,13 @@ public final class MultiActionLambda implements xP {
                         ToastUtils.show(fragment.getString(2131886658));
                     }
                     Dialog dialog = fragment.progressDialog;
-                    G20.b(dialog);
+                    Intrinsics3.b(dialog);
                     dialog.dismiss();
                     return WL0.a;
                 }
                 default: {
                     MediaFileInfo item = (MediaFileInfo) arg;
-                    G20.e(item, StringDecoder.decode("", ""));
+                    Intrinsics3.e(item, StringDecoder.decode("", ""));
                     return item.equals((MediaFileInfo) target);
                 }
             }

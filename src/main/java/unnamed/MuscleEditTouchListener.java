@@ -27,7 +27,7 @@ public final class MuscleEditTouchListener implements View.OnTouchListener {
                 muscleEditBinding.overlay.setActive(false);
                 return true;
             }
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         MuscleEditBinding muscleEditBinding2 = aiMuscleEditActivity.binding;
@@ -35,7 +35,7 @@ public final class MuscleEditTouchListener implements View.OnTouchListener {
             muscleEditBinding2.overlay.setActive(true);
             return true;
         }
-        G20.j(StringDecoder.decode("", ""));
+        Intrinsics3.j(StringDecoder.decode("", ""));
         throw null;
     }
 }

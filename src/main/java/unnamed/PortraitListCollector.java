@@ -71,7 +71,7 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
             if (!it2.hasNext()) {
                 i = -1;
                 break;
-            } else if (G20.a(((FilterLayerItem) it2.next()).name, aiPortraitActivity.sourceFrom)) {
+            } else if (Intrinsics3.a(((FilterLayerItem) it2.next()).name, aiPortraitActivity.sourceFrom)) {
                 break;
             } else {
                 i++;
@@ -110,11 +110,11 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
                                 if (portraitEmptyViewHolder2 != null) {
                                     rightRequest.into(portraitEmptyViewHolder2.rightImage);
                                 } else {
-                                    G20.j(StringCodec.decode("", ""));
+                                    Intrinsics3.j(StringCodec.decode("", ""));
                                     throw null;
                                 }
                             } else {
-                                G20.j(StringCodec.decode("", ""));
+                                Intrinsics3.j(StringCodec.decode("", ""));
                                 throw null;
                             }
                         }
@@ -122,10 +122,10 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
                 }
                 return WL0.a;
             }
-            G20.j(StringCodec.decode("", ""));
+            Intrinsics3.j(StringCodec.decode("", ""));
             throw null;
         }
-        G20.j(StringCodec.decode("", ""));
+        Intrinsics3.j(StringCodec.decode("", ""));
         throw null;
     }
 

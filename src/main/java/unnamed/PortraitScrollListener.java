@@ -57,7 +57,7 @@ public final class PortraitScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        G20.e(recyclerView, StringDecoder.decode("", ""));
+        Intrinsics3.e(recyclerView, StringDecoder.decode("", ""));
         super.onScrollStateChanged(recyclerView, newState);
         if (homeFragment != null) {
             return;
@@ -69,7 +69,7 @@ public final class PortraitScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        G20.e(recyclerView, StringDecoder.decode("", ""));
+        Intrinsics3.e(recyclerView, StringDecoder.decode("", ""));
         if (homeFragment != null) {
             selectTabOfFirstVisibleGroup(recyclerView);
             return;

@@ -42,7 +42,7 @@ public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements LP 
         } else {
             Ks0.b(obj);
             Object uri = this.uriRef.m;
-            G20.d(uri, StringDecoder.decode("", ""));
+            Intrinsics3.d(uri, StringDecoder.decode("", ""));
             MediaFileInfo mediaFileInfoCreateMediaFileInfo = AppUtils.createMediaFileInfo((Uri) uri);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = fE.a;
             kotlinx.coroutines.CoroutineDispatcher coroutineContext = MainThreadDispatcher.a;

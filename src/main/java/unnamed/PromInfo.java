@@ -89,7 +89,7 @@ public final class PromInfo {
             int[] seen = {seen1, seen2};
             int[] required = {-1, 127};
             PluginGeneratedSerialDescriptor desc = PromInfoSerializer.descriptor;
-            G20.e(desc, "descriptor");
+            Intrinsics3.e(desc, "descriptor");
             ArrayList missing = new ArrayList<>();
             for (int word = 0; word < 2; word++) {
                 int bits = required[word] & ~seen[word];
@@ -152,7 +152,7 @@ public final class PromInfo {
     }
 
     public static String buildPromPath(String path) {
-        G20.e(path, "path");
+        Intrinsics3.e(path, "path");
         return AssetPaths.getBaseDir().concat("/prom") + "/" + promFolder + "/" + path;
     }
 
@@ -167,44 +167,44 @@ public final class PromInfo {
         if (!(other instanceof PromInfo)) return false;
         PromInfo p = (PromInfo) other;
         if (this.version != p.version) return false;
-        if (!G20.a(mainColor, p.mainColor)) return false;
-        if (!G20.a(mainTextColor, p.mainTextColor)) return false;
-        if (!G20.a(this.proBannerUnlockBgColor, p.proBannerUnlockBgColor)) return false;
-        if (!G20.a(homeTopProBar, p.homeTopProBar)) return false;
+        if (!Intrinsics3.a(mainColor, p.mainColor)) return false;
+        if (!Intrinsics3.a(mainTextColor, p.mainTextColor)) return false;
+        if (!Intrinsics3.a(this.proBannerUnlockBgColor, p.proBannerUnlockBgColor)) return false;
+        if (!Intrinsics3.a(homeTopProBar, p.homeTopProBar)) return false;
         if (this.isLottieHomeTopProBar != p.isLottieHomeTopProBar) return false;
-        if (!G20.a(homeOfferBanner, p.homeOfferBanner)) return false;
+        if (!Intrinsics3.a(homeOfferBanner, p.homeOfferBanner)) return false;
         if (this.isLottieHomeOfferBanner != p.isLottieHomeOfferBanner) return false;
-        if (!G20.a(homeOfferBannerLabel, p.homeOfferBannerLabel)) return false;
-        if (!G20.a(homeOfferBannerTitle, p.homeOfferBannerTitle)) return false;
-        if (!G20.a(homeOfferBannerTitleDefault, p.homeOfferBannerTitleDefault)) return false;
-        if (!G20.a(editProBanner, p.editProBanner)) return false;
+        if (!Intrinsics3.a(homeOfferBannerLabel, p.homeOfferBannerLabel)) return false;
+        if (!Intrinsics3.a(homeOfferBannerTitle, p.homeOfferBannerTitle)) return false;
+        if (!Intrinsics3.a(homeOfferBannerTitleDefault, p.homeOfferBannerTitleDefault)) return false;
+        if (!Intrinsics3.a(editProBanner, p.editProBanner)) return false;
         if (this.isLottieEditProBanner != p.isLottieEditProBanner) return false;
-        if (!G20.a(editProBannerLabel, p.editProBannerLabel)) return false;
-        if (!G20.a(editProBannerTitle, p.editProBannerTitle)) return false;
-        if (!G20.a(editProBannerTitleDefault, p.editProBannerTitleDefault)) return false;
-        if (!G20.a(settingProBannerBg, p.settingProBannerBg)) return false;
-        if (!G20.a(settingProLogoPre, p.settingProLogoPre)) return false;
-        if (!G20.a(settingProBuyBg, p.settingProBuyBg)) return false;
-        if (!G20.a(settingProBuyLabel, p.settingProBuyLabel)) return false;
-        if (!G20.a(settingProBuyTitle, p.settingProBuyTitle)) return false;
-        if (!G20.a(settingProBuyTitleDefault, p.settingProBuyTitleDefault)) return false;
-        if (!G20.a(resultRemoveAdsWatermarkBg, p.resultRemoveAdsWatermarkBg)) return false;
-        if (!G20.a(resultRemoveAdsWatermarkLabel, p.resultRemoveAdsWatermarkLabel)) return false;
-        if (!G20.a(subscribeBanner, p.subscribeBanner)) return false;
-        if (!G20.a(subscribePriceBeforeBg, p.subscribePriceBeforeBg)) return false;
-        if (!G20.a(subscribePriceAfterBg, p.subscribePriceAfterBg)) return false;
-        if (!G20.a(subscribeBtnBuyBg, p.subscribeBtnBuyBg)) return false;
+        if (!Intrinsics3.a(editProBannerLabel, p.editProBannerLabel)) return false;
+        if (!Intrinsics3.a(editProBannerTitle, p.editProBannerTitle)) return false;
+        if (!Intrinsics3.a(editProBannerTitleDefault, p.editProBannerTitleDefault)) return false;
+        if (!Intrinsics3.a(settingProBannerBg, p.settingProBannerBg)) return false;
+        if (!Intrinsics3.a(settingProLogoPre, p.settingProLogoPre)) return false;
+        if (!Intrinsics3.a(settingProBuyBg, p.settingProBuyBg)) return false;
+        if (!Intrinsics3.a(settingProBuyLabel, p.settingProBuyLabel)) return false;
+        if (!Intrinsics3.a(settingProBuyTitle, p.settingProBuyTitle)) return false;
+        if (!Intrinsics3.a(settingProBuyTitleDefault, p.settingProBuyTitleDefault)) return false;
+        if (!Intrinsics3.a(resultRemoveAdsWatermarkBg, p.resultRemoveAdsWatermarkBg)) return false;
+        if (!Intrinsics3.a(resultRemoveAdsWatermarkLabel, p.resultRemoveAdsWatermarkLabel)) return false;
+        if (!Intrinsics3.a(subscribeBanner, p.subscribeBanner)) return false;
+        if (!Intrinsics3.a(subscribePriceBeforeBg, p.subscribePriceBeforeBg)) return false;
+        if (!Intrinsics3.a(subscribePriceAfterBg, p.subscribePriceAfterBg)) return false;
+        if (!Intrinsics3.a(subscribeBtnBuyBg, p.subscribeBtnBuyBg)) return false;
         if (this.isLottieSubscribeBtnBuyBg != p.isLottieSubscribeBtnBuyBg) return false;
-        if (!G20.a(subscribeTvBuyLabel, p.subscribeTvBuyLabel)) return false;
-        if (!G20.a(subscribeBtnProBuyTitle, p.subscribeBtnProBuyTitle)) return false;
-        if (!G20.a(subscribeBtnProBuyTitleDefault, p.subscribeBtnProBuyTitleDefault)) return false;
-        if (!G20.a(subscribeBeforeColor, p.subscribeBeforeColor)) return false;
-        if (!G20.a(subscribeAfterColor, p.subscribeAfterColor)) return false;
-        if (!G20.a(subscribeBeforePriceColor, p.subscribeBeforePriceColor)) return false;
-        if (!G20.a(subscribeCommonBeforePriceColor, p.subscribeCommonBeforePriceColor)) return false;
-        if (!G20.a(subscribeAfterPriceColor, p.subscribeAfterPriceColor)) return false;
-        if (!G20.a(subscribeCommonAfterPriceColor, p.subscribeCommonAfterPriceColor)) return false;
-        return G20.a(subscribePriceArrow, p.subscribePriceArrow);
+        if (!Intrinsics3.a(subscribeTvBuyLabel, p.subscribeTvBuyLabel)) return false;
+        if (!Intrinsics3.a(subscribeBtnProBuyTitle, p.subscribeBtnProBuyTitle)) return false;
+        if (!Intrinsics3.a(subscribeBtnProBuyTitleDefault, p.subscribeBtnProBuyTitleDefault)) return false;
+        if (!Intrinsics3.a(subscribeBeforeColor, p.subscribeBeforeColor)) return false;
+        if (!Intrinsics3.a(subscribeAfterColor, p.subscribeAfterColor)) return false;
+        if (!Intrinsics3.a(subscribeBeforePriceColor, p.subscribeBeforePriceColor)) return false;
+        if (!Intrinsics3.a(subscribeCommonBeforePriceColor, p.subscribeCommonBeforePriceColor)) return false;
+        if (!Intrinsics3.a(subscribeAfterPriceColor, p.subscribeAfterPriceColor)) return false;
+        if (!Intrinsics3.a(subscribeCommonAfterPriceColor, p.subscribeCommonAfterPriceColor)) return false;
+        return Intrinsics3.a(subscribePriceArrow, p.subscribePriceArrow);
     }
 
     @Override
@@ -333,7 +333,7 @@ public final class PromInfo {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             PromInfo obj = (PromInfo) value;
-            G20.e(obj, "value");
+            Intrinsics3.e(obj, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder encodeWhole = encoder.beginStructure(desc);
             encodeWhole.encodeIntElement(desc, 0, obj.version);

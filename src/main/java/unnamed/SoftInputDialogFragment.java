@@ -32,7 +32,7 @@ public final class SoftInputDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View T(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        G20.e(layoutInflater, "inflater");
+        Intrinsics3.e(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.dialog_input, null, false);
         int missingId = R.id.tv_cancel;
         TextView cancelView = (TextView) ViewFinder.findView(R.id.tv_cancel, view);
@@ -55,63 +55,63 @@ public final class SoftInputDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void d0(View view, Bundle savedInstanceState) {
-        G20.e(view, "view");
+        Intrinsics3.e(view, "view");
         MergedViewBinding viewBinding = this.binding;
-        G20.b(viewBinding);
+        Intrinsics3.b(viewBinding);
         Context context = j0();
         ViewUtils.toUpperCaseText((TextView) viewBinding.firstView, context);
         viewBinding = this.binding;
-        G20.b(viewBinding);
+        Intrinsics3.b(viewBinding);
         context = j0();
         ViewUtils.toUpperCaseText((TextView) viewBinding.secondView, context);
         Bundle bundle = getArguments();
         DialogLauncher.ParcelableBase params = (DialogLauncher.ParcelableBase) (bundle != null
                 ? bundle.getParcelable(StringCodec.decode("", "")) : null);
         viewBinding = this.binding;
-        G20.b(viewBinding);
+        Intrinsics3.b(viewBinding);
         Editable text = ((EditText) viewBinding.thirdView).getText();
         if (text != null && text.length() == 0) {
             viewBinding = this.binding;
-            G20.b(viewBinding);
+            Intrinsics3.b(viewBinding);
             ((TextView) viewBinding.secondView).setClickable(false);
             viewBinding = this.binding;
-            G20.b(viewBinding);
+            Intrinsics3.b(viewBinding);
             ((TextView) viewBinding.secondView).setEnabled(false);
             viewBinding = this.binding;
-            G20.b(viewBinding);
+            Intrinsics3.b(viewBinding);
             int color = Color.argb(76, 29, 233, 182);
             ((TextView) viewBinding.secondView).setTextColor(color);
         }
         Context context2 = j0();
         viewBinding = this.binding;
-        G20.b(viewBinding);
+        Intrinsics3.b(viewBinding);
         ((InputMethodManager) context2.getSystemService("input_method"))
                 .showSoftInput((EditText) viewBinding.thirdView, 0);
         Object systemService = j0().getSystemService(StringCodec.decode("", ""));
-        G20.c(systemService, StringCodec.decode("",
+        Intrinsics3.c(systemService, StringCodec.decode("",
                 ""));
         InputMethodManager inputMethodManager = (InputMethodManager) systemService;
         viewBinding = this.binding;
-        G20.b(viewBinding);
+        Intrinsics3.b(viewBinding);
         ((EditText) viewBinding.thirdView).requestFocus();
         inputMethodManager.toggleSoftInput(1, 0);
         viewBinding = this.binding;
-        G20.b(viewBinding);
+        Intrinsics3.b(viewBinding);
         // Enables the confirm button only while the input is not empty.
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
-                G20.e(editable, StringCodec.decode("", ""));
+                Intrinsics3.e(editable, StringCodec.decode("", ""));
             }
 
             @Override
             public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
-                G20.e(sequence, StringCodec.decode("", ""));
+                Intrinsics3.e(sequence, StringCodec.decode("", ""));
             }
 
             @Override
             public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
-                G20.e(sequence, StringCodec.decode("", ""));
+                Intrinsics3.e(sequence, StringCodec.decode("", ""));
                 int length = sequence.toString().length();
                 SoftInputDialogFragment fragment = SoftInputDialogFragment.this;
                 if (length > 0) {
@@ -149,23 +149,23 @@ public final class SoftInputDialogFragment extends BaseDialogFragment {
         };
         ((EditText) viewBinding.thirdView).addTextChangedListener(textWatcher);
         viewBinding = this.binding;
-        G20.b(viewBinding);
+        Intrinsics3.b(viewBinding);
         InputCancelListener cancelListener = new InputCancelListener(inputMethodManager, this, 1);
         ((TextView) viewBinding.firstView).setOnClickListener(cancelListener);
         viewBinding = this.binding;
-        G20.b(viewBinding);
+        Intrinsics3.b(viewBinding);
         InputConfirmListener confirmListener = new InputConfirmListener(inputMethodManager, this, 1);
         ((TextView) viewBinding.secondView).setOnClickListener(confirmListener);
     }
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        G20.e(dialogInterface, "dialog");
+        Intrinsics3.e(dialogInterface, "dialog");
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        G20.e(dialogInterface, "dialog");
+        Intrinsics3.e(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         this.binding = null;
     }
@@ -174,10 +174,10 @@ public final class SoftInputDialogFragment extends BaseDialogFragment {
     public final Dialog t0(Bundle savedInstanceState) {
         Dialog dialog = super.t0(savedInstanceState);
         Window window = dialog.getWindow();
-        G20.b(window);
+        Intrinsics3.b(window);
         window.clearFlags(0x20008);
         window = dialog.getWindow();
-        G20.b(window);
+        Intrinsics3.b(window);
         window.setSoftInputMode(4);
         return dialog;
     }

@@ -5,6 +5,6 @@ public final class SortByTimeComparator implements LP {
     public final Object o(Object obj, Object obj2) {
         TemplateConfig first = (TemplateConfig) obj;
         TemplateConfig second = (TemplateConfig) obj2;
-        return G20.g(first.sortOrder, second.sortOrder);
+        return Intrinsics3.g(first.sortOrder, second.sortOrder);
     }
 }

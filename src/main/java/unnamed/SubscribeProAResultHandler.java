@@ -31,7 +31,7 @@ public final class SubscribeProAResultHandler extends uE0 implements LP {
     @Override
     public final Object s(final Object o) {
         Ks0.b(o);
-        if (G20.a((Boolean) this.subscribed, Boolean.TRUE)) {
+        if (Intrinsics3.a((Boolean) this.subscribed, Boolean.TRUE)) {
             final SubsProFragment2 fragment = this.fragment;
             if (fragment.isYearly) {
                 FirebaseEventLogger.logActionWithLabel(fragment.j0(), AnalyticsEvent.FLAGGED_SUBSCRIBE, StringCipher.decode("", ""));

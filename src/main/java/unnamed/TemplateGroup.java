@@ -27,7 +27,7 @@ public final class TemplateGroup extends BaseStyle {
     public TemplateGroup(JSONObject json) {
         super(json);
         String groupName = json.optString("name");
-        G20.d(groupName, "optString(...)");
+        Intrinsics3.d(groupName, "optString(...)");
         this.name = groupName;
         this.startVersion = json.optInt("startVersion");
         this.showInTab = json.optBoolean("showInTab");
@@ -35,7 +35,7 @@ public final class TemplateGroup extends BaseStyle {
         this.subType = json.optInt("subType");
         this.isSingleTemplate = json.optBoolean("single");
         String groupStyle = json.optString("style");
-        G20.d(groupStyle, "optString(...)");
+        Intrinsics3.d(groupStyle, "optString(...)");
         this.style = groupStyle;
         boolean isNew = json.optBoolean("isNew", false);
         this.isNewTemplate = isNew;
@@ -60,7 +60,7 @@ public final class TemplateGroup extends BaseStyle {
                         TextUtils.equals(item.title, "Original");
                         item.itemType = 16;
                         String itemStyle = itemJson.optString("style");
-                        G20.d(itemStyle, "optString(...)");
+                        Intrinsics3.d(itemStyle, "optString(...)");
                         item.name = itemStyle;
                         item.isLocked = itemJson.optBoolean("isNew");
                         item.showInHome = itemJson.optBoolean("showInHome");
@@ -130,7 +130,7 @@ public final class TemplateGroup extends BaseStyle {
                                     item.colorValues = new int[length5];
                                     for (int i5 = 0; i5 < length5; i5++) {
                                         int[] colorArray = item.colorValues;
-                                        G20.b(colorArray);
+                                        Intrinsics3.b(colorArray);
                                         colorArray[i5] = Color.parseColor(colors.optString(i5));
                                     }
                                 } catch (Exception e) {
@@ -177,7 +177,7 @@ public final class TemplateGroup extends BaseStyle {
                                 item.subType = this.subType;
                                 item.typeCode = this.typeCode;
                                 String title = this.title;
-                                G20.e(title, "<set-?>");
+                                Intrinsics3.e(title, "<set-?>");
                                 item.label = title;
                                 item.isLocked = isNew;
                                 this.items.add(item);
@@ -226,11 +226,11 @@ public final class TemplateGroup extends BaseStyle {
                 if (!this.disabledItemIds.contains(index)) {
                     item.itemId = this.baseId + index;
                     String itemStyle = this.style + "_" + index;
-                    G20.e(itemStyle, "<set-?>");
+                    Intrinsics3.e(itemStyle, "<set-?>");
                     item.name = itemStyle;
                     item.tag = AppUtils.resolveUrl("melvorio/portrait/" + this.baseId + "/" + index + (this.newFileNames.containsKey(Integer.valueOf(index)) ? (String) this.newFileNames.get(Integer.valueOf(index)) : "") + ".jpg");
                     String title = this.title;
-                    G20.e(title, "<set-?>");
+                    Intrinsics3.e(title, "<set-?>");
                     item.label = title;
                     item.sourcePath = this.name;
                     item.typeCode = this.typeCode;

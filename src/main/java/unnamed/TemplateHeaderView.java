@@ -30,7 +30,7 @@ public final class TemplateHeaderView extends FrameLayout {
 
     public TemplateHeaderView(final Context context) {
         super(context, null, 0);
-        G20.e(context, StringDecoder.c("", ""));
+        Intrinsics3.e(context, StringDecoder.c("", ""));
         final View inflate = LayoutInflater.from(context).inflate(R.layout.g2,
                 this, false);
         this.addView(inflate);
@@ -82,7 +82,7 @@ public final class TemplateHeaderView extends FrameLayout {
     @SuppressLint({"NotifyDataSetChanged"})
     public final void setData(final String mTitle,
             final ArrayList list) {
-        G20.e(list, "data");
+        Intrinsics3.e(list, "data");
         this.title = mTitle;
         this.items.clear();
         this.items.addAll(list);
@@ -106,8 +106,8 @@ public final class TemplateHeaderView extends FrameLayout {
         @Override
         public final void b(final BaseViewHolder baseViewHolder, final Object o) {
             TemplateConfig record = (TemplateConfig) o;
-            G20.e(baseViewHolder, "holder");
-            G20.e(record, "item");
+            Intrinsics3.e(baseViewHolder, "holder");
+            Intrinsics3.e(record, "item");
             final View view = baseViewHolder.getView(R.id.v1);
             final ShapeableImageView shapeableImageView = (ShapeableImageView) view;
             final View view2 = baseViewHolder.getView(R.id.x8);

@@ -38,7 +38,7 @@ public final class WhatsNewCollector<T> implements kotlinx.coroutines.flow.FlowC
                 if (whatsNewBinding != null) {
                     load.into((AppCompatImageView) whatsNewBinding.iconImage);
                 } else {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
             } else {
@@ -46,7 +46,7 @@ public final class WhatsNewCollector<T> implements kotlinx.coroutines.flow.FlowC
                 if (whatsNewBinding2 != null) {
                     ((AppCompatImageView) whatsNewBinding2.iconImage).setImageResource(R.drawable.a1k);
                 } else {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
             }
@@ -57,7 +57,7 @@ public final class WhatsNewCollector<T> implements kotlinx.coroutines.flow.FlowC
                 if (whatsNewBinding3 != null) {
                     ((AppCompatTextView) whatsNewBinding3.titleText).setTextColor(iParseColor);
                 } else {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
             } else {
@@ -65,7 +65,7 @@ public final class WhatsNewCollector<T> implements kotlinx.coroutines.flow.FlowC
                 if (whatsNewBinding4 != null) {
                     ((AppCompatTextView) whatsNewBinding4.titleText).setTextColor(-1);
                 } else {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
             }
@@ -78,11 +78,11 @@ public final class WhatsNewCollector<T> implements kotlinx.coroutines.flow.FlowC
                         ((CustomLottieAnimationView) whatsNewBinding6.animationView).removeAllAnimatorListeners();
                         WhatsNewBinding whatsNewBinding7 = this.this$0.binding;
                         if (whatsNewBinding7 == null) {
-                            G20.j(StringDecoder.decode("", ""));
+                            Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
                         // Only reload the animation when the url changed.
-                        if (!G20.a(((CustomLottieAnimationView) whatsNewBinding7.animationView).getTag(), parsedSpecItem.animationUrl)) {
+                        if (!Intrinsics3.a(((CustomLottieAnimationView) whatsNewBinding7.animationView).getTag(), parsedSpecItem.animationUrl)) {
                             WhatsNewBinding whatsNewBinding8 = this.this$0.binding;
                             if (whatsNewBinding8 != null) {
                                 ((CustomLottieAnimationView) whatsNewBinding8.animationView).setFailureListener(new LottieFailureListener(this.this$0));
@@ -90,11 +90,11 @@ public final class WhatsNewCollector<T> implements kotlinx.coroutines.flow.FlowC
                                 if (whatsNewBinding9 != null) {
                                     ((CustomLottieAnimationView) whatsNewBinding9.animationView).setAnimationFromUrl(parsedSpecItem.animationUrl);
                                 } else {
-                                    G20.j(StringDecoder.decode("", ""));
+                                    Intrinsics3.j(StringDecoder.decode("", ""));
                                     throw null;
                                 }
                             } else {
-                                G20.j(StringDecoder.decode("", ""));
+                                Intrinsics3.j(StringDecoder.decode("", ""));
                                 throw null;
                             }
                         }
@@ -108,20 +108,20 @@ public final class WhatsNewCollector<T> implements kotlinx.coroutines.flow.FlowC
                                 if (whatsNewBinding12 != null) {
                                     ((CustomLottieAnimationView) whatsNewBinding12.animationView).playAnimation();
                                 } else {
-                                    G20.j(StringDecoder.decode("", ""));
+                                    Intrinsics3.j(StringDecoder.decode("", ""));
                                     throw null;
                                 }
                             } else {
-                                G20.j(StringDecoder.decode("", ""));
+                                Intrinsics3.j(StringDecoder.decode("", ""));
                                 throw null;
                             }
                         } else {
-                            G20.j(StringDecoder.decode("", ""));
+                            Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
                         return WL0.a;
                     }
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 this.this$0.configureClickableArea();
@@ -138,19 +138,19 @@ public final class WhatsNewCollector<T> implements kotlinx.coroutines.flow.FlowC
                             android.widget.ImageView lottieViewTarget = (CustomLottieAnimationView) whatsNewBinding15.animationView;
                             load2.into(lottieViewTarget);
                         } else {
-                            G20.j(StringDecoder.decode("", ""));
+                            Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
                     } else {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                 } else {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
             } else {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
         } else {

@@ -142,10 +142,10 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
                 }
                 return;
             }
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        G20.j(StringDecoder.decode("", ""));
+        Intrinsics3.j(StringDecoder.decode("", ""));
         throw null;
     }
 
@@ -160,11 +160,11 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
             if (binding2 != null) {
                 ViewUtils.setVisible((AppCompatImageView) binding2.badgeImage, false);
             } else {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
         } else {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
     }
@@ -174,7 +174,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
         int id = view.getId();
         WhatsNewBinding binding = this.binding;
         if (binding == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         if (id == ((AppCompatImageView) binding.closeButton).getId()) {
@@ -183,7 +183,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
         }
         WhatsNewBinding binding2 = this.binding;
         if (binding2 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         if (id == ((ConstraintLayout) binding2.clickArea).getId()) {
@@ -247,7 +247,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
             if (binding != null) {
                 ViewUtils.setVisible((AppCompatImageView) binding.badgeImage, false);
             } else {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
         }
@@ -265,14 +265,14 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
                     ((ConstraintLayout) binding3.containerLayout).setBackgroundResource(R.color.av);
                     return;
                 } else {
-                    G20.j(StringDecoder.decode("", ""));
+                    Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
             }
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        G20.j(StringDecoder.decode("", ""));
+        Intrinsics3.j(StringDecoder.decode("", ""));
         throw null;
     }
 

@@ -12,7 +12,7 @@ public final class BitSetBuilder {
     public static final long[] EMPTY_LONGS = new long[0];
 
     public BitSetBuilder(aw0 descriptor, I30$a owner) {
-        G20.e(descriptor, "descriptor");
+        Intrinsics3.e(descriptor, "descriptor");
         this.descriptor = descriptor;
         this.owner = owner;
         int bitCount = descriptor.g();

@@ -12,7 +12,7 @@ public final class FirebaseTokenCallback<TResult> implements xi0 {
 
     @Override
     public final void onComplete(eG0 task) {
-        G20.e(task, StringDecoder.decode("", ""));
+        Intrinsics3.e(task, StringDecoder.decode("", ""));
         if (task.q() && task.m() != null) {
             completionSource.resume(((String) task.m()).toString());
         } else {

@@ -43,7 +43,7 @@ public final class ImageAiCartoonInitCoroutine extends uE0 implements LP
             case 0:
                 Ks0.b(obj);
                 CustomLottieAnimationView customlottieanimationview = fragment.previewAnimation;
-                G20.b(customlottieanimationview);
+                Intrinsics3.b(customlottieanimationview);
                 String s = PromInfo.buildPromPath(viewModel.id);
                 AnimationCallback animationcallback = new AnimationCallback(fragment, 4);
                 state = 1;

@@ -13,8 +13,8 @@ public final class MapSerializer<K, V> extends Ra0 {
         FC0 stringSerializer = FC0.a;
         Nn0 keyDescriptor = FC0.b;
         aw0 valueDescriptor = valueSerializer.a();
-        G20.e(keyDescriptor, "keyDesc");
-        G20.e(valueDescriptor, "valueDesc");
+        Intrinsics3.e(keyDescriptor, "keyDesc");
+        Intrinsics3.e(valueDescriptor, "valueDesc");
         descriptor = new G60(keyDescriptor, valueDescriptor);
     }
 
@@ -31,35 +31,35 @@ public final class MapSerializer<K, V> extends Ra0 {
     @Override
     public final int f(Object o) {
         AbstractMap map = (LinkedHashMap) o;
-        G20.e(map, "<this>");
+        Intrinsics3.e(map, "<this>");
         return map.size() * 2;
     }
 
     @Override
     public final Iterator g(Object o) {
         Map map = (Map) o;
-        G20.e(map, "<this>");
+        Intrinsics3.e(map, "<this>");
         return map.entrySet().iterator();
     }
 
     @Override
     public final int h(Object o) {
         Map map = (Map) o;
-        G20.e(map, "<this>");
+        Intrinsics3.e(map, "<this>");
         return map.size();
     }
 
     @Override
     public final Object k(Object o) {
         Map map = (Map) o;
-        G20.e(map, "<this>");
+        Intrinsics3.e(map, "<this>");
         return new LinkedHashMap<>(map);
     }
 
     @Override
     public final Object l(Object o) {
         LinkedHashMap map = (LinkedHashMap) o;
-        G20.e(map, "<this>");
+        Intrinsics3.e(map, "<this>");
         return map;
     }
 }

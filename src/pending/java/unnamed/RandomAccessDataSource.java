@@ -32,7 +32,7 @@ public final class RandomAccessDataSource extends gK {
     @Override
     public final synchronized int j(long position, byte[] buffer, int offset, int length) {
         try {
-            G20.e(buffer, "array");
+            Intrinsics3.e(buffer, "array");
             this.file.seek(position);
             int bytesRead = 0;
             while (bytesRead < length) {
@@ -59,7 +59,7 @@ public final class RandomAccessDataSource extends gK {
     @Override
     public final synchronized void o(long position, byte[] buffer, int offset, int length) {
         try {
-            G20.e(buffer, "array");
+            Intrinsics3.e(buffer, "array");
             this.file.seek(position);
             this.file.write(buffer, offset, length);
         } catch (Throwable thrown) {

@@ -5,7 +5,7 @@ public final class SerializerWrapper<T> implements B40<T> {
     public final bw0 descriptor;
 
     public SerializerWrapper(B40<T> serializer) {
-        G20.e(serializer, "serializer");
+        Intrinsics3.e(serializer, "serializer");
         this.serializer = serializer;
         this.descriptor = new bw0(this.serializer.a());
     }
@@ -34,7 +34,7 @@ public final class SerializerWrapper<T> implements B40<T> {
             return true;
         }
         if (obj != null && SerializerWrapper.class == obj.getClass()) {
-            return G20.a(this.serializer, ((SerializerWrapper) obj).serializer);
+            return Intrinsics3.a(this.serializer, ((SerializerWrapper) obj).serializer);
         }
         return false;
     }

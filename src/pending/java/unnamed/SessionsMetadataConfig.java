@@ -10,7 +10,7 @@ public final class SessionsMetadataConfig implements Ox0 {
     public SessionsMetadataConfig(Context appContext) {
         try {
             Bundle it;
-            G20.e(appContext, "appContext");
+            Intrinsics3.e(appContext, "appContext");
             ApplicationInfo applicationInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128);
             if (applicationInfo.metaData != null) {
                 it = applicationInfo.metaData;

@@ -50,7 +50,7 @@ public final class UploadSourceFileContinuation extends uE0 implements LP {
                 Bitmap bitmap = this.$sourceImage;
                 try {
                     if (BitmapUtils.isBitmapValid(bitmap)) {
-                        G20.b(bitmap);
+                        Intrinsics3.b(bitmap);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     } else {
                         ClassUtils.boxInteger(Logger2.log(6, StringDecoder.decode("", ""), StringDecoder.decode("", "")));
@@ -70,7 +70,7 @@ public final class UploadSourceFileContinuation extends uE0 implements LP {
             Iterator<FaceInfo2> it = this.$faces.iterator();
             while (it.hasNext()) {
                 String str = it.next().filePath;
-                G20.b(str);
+                Intrinsics3.b(str);
                 files.add(new File(str));
             }
         }

@@ -17,7 +17,7 @@ public final class ValueSerializer implements B40 {
     @Override
     public final void b(zC0 encoder, Object value) {
         WL0 unit = (WL0) value;
-        G20.e(unit, "value");
+        Intrinsics3.e(unit, "value");
         this.delegate.b(encoder, unit);
     }
 

@@ -7,17 +7,17 @@ public final class jE0 implements fu0 {
     public final lE0 m;
 
     public jE0(final lE0 db) {
-        G20.e(db, "db");
+        Intrinsics3.e(db, "db");
         this.m = db;
     }
 
     @Override
     public final rE0 A0(final String sql) {
-        G20.e(sql, "sql");
+        Intrinsics3.e(sql, "sql");
         final lE0 db = this.m;
-        G20.e(db, "db");
+        Intrinsics3.e(db, "db");
         final String upper = PC0.S(sql).toString().toUpperCase(Locale.ROOT);
-        G20.d(upper, "toUpperCase(...)");
+        Intrinsics3.d(upper, "toUpperCase(...)");
         // Find the first character that is neither whitespace nor part of a comment.
         final int limit = upper.length() - 2;
         int start = -1;
@@ -25,7 +25,7 @@ public final class jE0 implements fu0 {
             int pos = 0;
             scan: while (pos < limit) {
                 final char ch = upper.charAt(pos);
-                if (G20.g(ch, 32) > 0) {
+                if (Intrinsics3.g(ch, 32) > 0) {
                     if (ch != '-') {
                         if (ch == '/') {
                             int end = pos + 1;
@@ -62,7 +62,7 @@ public final class jE0 implements fu0 {
         String prefix;
         if (start >= 0 && start <= upper.length()) {
             prefix = upper.substring(start, Math.min(start + 3, upper.length()));
-            G20.d(prefix, "substring(...)");
+            Intrinsics3.d(prefix, "substring(...)");
         } else {
             prefix = null;
         }

@@ -16,7 +16,7 @@ public final class nh0 implements ResultSink {
 
     @Override
     public final void b(Encoder2 encoder, Object value) {
-        G20.e((Void) value, "value");
+        Intrinsics3.e((Void) value, "value");
         throw new BaseException("'kotlin.Nothing' cannot be serialized");
     }
 }

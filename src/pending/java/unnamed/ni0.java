@@ -15,11 +15,11 @@ public abstract class ni0 {
     public abstract void b();
 
     public void c(xi backEvent) {
-        G20.e(backEvent, "backEvent");
+        Intrinsics3.e(backEvent, "backEvent");
     }
 
     public void d(xi backEvent) {
-        G20.e(backEvent, "backEvent");
+        Intrinsics3.e(backEvent, "backEvent");
     }
 
     public void a() {

@@ -36,7 +36,7 @@ import unnamed.BitmapCache;
 import unnamed.ContextEventHelper;
 import unnamed.FirebaseEventLogger;
 import unnamed.AppUtils;
-import unnamed.G20;
+import unnamed.Intrinsics3;
 import unnamed.AiAvatarDownloadContinuation;
 import unnamed.GL;
 import unnamed.MessageFormatter;
@@ -286,7 +286,7 @@ public final class AiAvatarViewModel extends yP0 {
                                 } catch (IOException ex) {
                                     ex.printStackTrace();
                                 }
-                                G20.b(loadedBitmap);
+                                Intrinsics3.b(loadedBitmap);
                                 BitmapCache.saveToCache(loadedBitmap, avatarManager.getLatestPath());
                                 if (!nw.c(activeScope)) {
                                     return WL0.a;
@@ -449,7 +449,7 @@ public final class AiAvatarViewModel extends yP0 {
                 } else {
                     dataArray = null;
                 }
-                G20.b(dataArray);
+                Intrinsics3.b(dataArray);
                 imageUrl = dataArray.get(0);
                 this.retryCount = 0;
                 if (!nw.c(scope)) {
@@ -1432,7 +1432,7 @@ public final class AiAvatarViewModel extends yP0 {
             return;
         }
         uploadTaskBean.mUploadStatus = status;
-        G20.b(uploadTaskBean);
+        Intrinsics3.b(uploadTaskBean);
         uploadTaskBean.mOrgImgUrl = orgImgUrl;
     }
 

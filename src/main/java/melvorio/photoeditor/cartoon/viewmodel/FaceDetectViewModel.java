@@ -13,7 +13,7 @@ import unnamed.IntRef2;
 import unnamed.FaceModelProcess;
 import unnamed.MediaFileInfo;
 import unnamed.Flow3;
-import unnamed.G20;
+import unnamed.Intrinsics3;
 import unnamed.GenderContinuation;
 import unnamed.ImageUtils;
 import unnamed.Ks0;
@@ -183,7 +183,7 @@ public final class FaceDetectViewModel extends CloseableViewModel {
             } else {
                if (other instanceof FaceDetectViewModel.State.Error) {
                   FaceDetectViewModel.State.Error error = (FaceDetectViewModel.State.Error) other;
-                  if (G20.a(this.errorMsg, error.errorMsg)) {
+                  if (Intrinsics3.a(this.errorMsg, error.errorMsg)) {
                      return true;
                   }
                }

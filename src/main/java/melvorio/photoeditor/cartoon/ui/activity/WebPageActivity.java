@@ -18,7 +18,7 @@ import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 import unnamed.AppUtils;
 import unnamed.ErrorDialogHelper;
-import unnamed.G20;
+import unnamed.Intrinsics3;
 import unnamed.LogUtils;
 import unnamed.NotchHelper;
 import unnamed.StringDecoder;
@@ -116,7 +116,7 @@ public final class WebPageActivity extends BaseActivity implements View.OnClickL
         }
 
         WebView webView2 = webView;
-        G20.b(webView2);
+        Intrinsics3.b(webView2);
         webView2.setLayerType(1, null);
         WebSettings settings = webView2.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -135,10 +135,10 @@ public final class WebPageActivity extends BaseActivity implements View.OnClickL
                     HashMap<String, String> header = new HashMap<>();
                     header.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     header.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    G20.b(rawUrl);
+                    Intrinsics3.b(rawUrl);
                     webView3.loadUrl(rawUrl, header);
                 } else {
-                    G20.b(rawUrl);
+                    Intrinsics3.b(rawUrl);
                     webView3.loadUrl(rawUrl);
                 }
             }
@@ -169,7 +169,7 @@ public final class WebPageActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final void onResult(NotchHelper.NotchInfo notch) {
-        G20.b(notch);
+        Intrinsics3.b(notch);
         ViewOffsetUtils.applyTopMargin(rootView, notch);
     }
 

@@ -49,7 +49,7 @@ import unnamed.EditorMode;
 import unnamed.FileUtils;
 import unnamed.FirebaseEventLogger;
 import unnamed.FragmentNavigator;
-import unnamed.G20;
+import unnamed.Intrinsics3;
 import unnamed.Gq0;
 import unnamed.GuideFlagCoroutine;
 import unnamed.GuideRunnable;
@@ -111,7 +111,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     public final void onGalleryLoaded() {
         EditLayoutBinding2 editLayoutBinding2 = this.binding;
         if (editLayoutBinding2 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         ViewUtils.setVisible(editLayoutBinding2.frameOne, false);
@@ -119,12 +119,12 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             mo.n(LifecycleScopeOf.t(this), null, new GuideFlagCoroutine(2, null), 3);
             EditLayoutBinding2 guideBinding = this.binding;
             if (guideBinding == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             String expression = StringDecoder.decode("", "");
             View rootLayout = guideBinding.rootLayout;
-            G20.d(rootLayout, expression);
+            Intrinsics3.d(rootLayout, expression);
             rootLayout.postDelayed(new GuideRunnable(this, 0), 1000L);
         }
     }
@@ -312,7 +312,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             }
             EditLayoutBinding2 editLayoutBinding2 = this.binding;
             if (editLayoutBinding2 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             TaskRunnable7 runnable = new TaskRunnable7(this, 0);
@@ -327,7 +327,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             setupBottomSheet();
             EditLayoutBinding2 editLayoutBinding22 = this.binding;
             if (editLayoutBinding22 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ConstraintLayout wrapperView = (ConstraintLayout) editLayoutBinding22.bindingWrapper.target;
@@ -365,21 +365,21 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         if (PermissionManager.PermissionChecks.isPartialMediaAccess(this)) {
             EditLayoutBinding2 editLayoutBinding2 = this.binding;
             if (editLayoutBinding2 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(editLayoutBinding2.bottomFrame, true);
         } else if (!PermissionManager.PermissionChecks.hasMediaAccess(this)) {
             EditLayoutBinding2 editLayoutBinding22 = this.binding;
             if (editLayoutBinding22 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(editLayoutBinding22.bottomFrame, false);
         } else {
             EditLayoutBinding2 editLayoutBinding23 = this.binding;
             if (editLayoutBinding23 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(editLayoutBinding23.bottomFrame, false);
@@ -389,10 +389,10 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             BannerAdManager.listener = new BannerAdManager.BannerAdListener() {
                 @Override
                 public final void onAdShown(AdType adType) {
-                    G20.e(adType, StringDecoder.decode("", ""));
+                    Intrinsics3.e(adType, StringDecoder.decode("", ""));
                     EditLayoutBinding2 editLayoutBinding24 = AiExpressionActivity.this.binding;
                     if (editLayoutBinding24 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible((ConstraintLayout) editLayoutBinding24.bindingWrapper.target, true);
@@ -400,10 +400,10 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
 
                 @Override
                 public final void onAdFailed(AdType adType) {
-                    G20.e(adType, StringDecoder.decode("", ""));
+                    Intrinsics3.e(adType, StringDecoder.decode("", ""));
                     EditLayoutBinding2 editLayoutBinding24 = AiExpressionActivity.this.binding;
                     if (editLayoutBinding24 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible((ConstraintLayout) editLayoutBinding24.bindingWrapper.target, true);
@@ -411,10 +411,10 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
 
                 @Override
                 public final void onAdLoaded(AdType adType) {
-                    G20.e(adType, StringDecoder.decode("", ""));
+                    Intrinsics3.e(adType, StringDecoder.decode("", ""));
                     EditLayoutBinding2 editLayoutBinding24 = AiExpressionActivity.this.binding;
                     if (editLayoutBinding24 == null) {
-                        G20.j(StringDecoder.decode("", ""));
+                        Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible((ConstraintLayout) editLayoutBinding24.bindingWrapper.target, false);
@@ -426,7 +426,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                 BannerAdManager.onResume(editLayoutBinding24.topFrame);
                 return;
             } else {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
         }
@@ -434,7 +434,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         if (editLayoutBinding25 != null) {
             ViewUtils.setVisible(editLayoutBinding25.footerLayout, false);
         } else {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
     }
@@ -448,11 +448,11 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        G20.e(v, "");
+        Intrinsics3.e(v, "");
         int id = v.getId();
         EditLayoutBinding2 editLayoutBinding2 = this.binding;
         if (editLayoutBinding2 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         if (id == editLayoutBinding2.previewImage.getId()) {
@@ -461,7 +461,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         }
         EditLayoutBinding2 editLayoutBinding22 = this.binding;
         if (editLayoutBinding22 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         if (id == editLayoutBinding22.closeImage.getId()) {
@@ -502,7 +502,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         }
         EditLayoutBinding2 editLayoutBinding23 = this.binding;
         if (editLayoutBinding23 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         if (id == ((ConstraintLayout) editLayoutBinding23.bindingWrapper.target).getId()) {
@@ -513,7 +513,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         }
         EditLayoutBinding2 editLayoutBinding24 = this.binding;
         if (editLayoutBinding24 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         if (id == editLayoutBinding24.subtitleText.getId()) {
@@ -578,7 +578,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
 
     @Override
     public final MediaFileInfo processTakePhotoResult(final BaseActivity activity, int requestCode, int resultCode, Uri uri) {
-        G20.e(activity, "activity");
+        Intrinsics3.e(activity, "activity");
         final Gq0<Uri> uriHolder = new Gq0<>();
         uriHolder.m = uri;
         String str = TAG;
@@ -610,7 +610,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         super.onResult(notchInfo);
         EditLayoutBinding2 editLayoutBinding2 = this.binding;
         if (editLayoutBinding2 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         ViewOffsetUtils.applyTopMargin(editLayoutBinding2.dividerView, notchInfo);
@@ -622,7 +622,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         if (isPro) {
             EditLayoutBinding2 editLayoutBinding2 = this.binding;
             if (editLayoutBinding2 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(editLayoutBinding2.footerLayout, false);
@@ -633,7 +633,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         if (editLayoutBinding22 != null) {
             ViewUtils.setVisible(editLayoutBinding22.footerLayout, true);
         } else {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
     }
@@ -641,14 +641,14 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     public final void setupBottomSheet() {
         EditLayoutBinding2 editLayoutBinding2 = this.binding;
         if (editLayoutBinding2 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         CustomBottomSheetBehavior1 behaviorFrom = CustomBottomSheetBehavior1.from(editLayoutBinding2.contentLayout);
-        G20.d(behaviorFrom, StringDecoder.decode("", ""));
+        Intrinsics3.d(behaviorFrom, StringDecoder.decode("", ""));
         EditLayoutBinding2 editLayoutBinding22 = this.binding;
         if (editLayoutBinding22 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         SwitchRunnable3 runnable = new SwitchRunnable3(0, this, behaviorFrom);
@@ -659,13 +659,13 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         if (isVisible) {
             EditLayoutBinding2 editLayoutBinding2 = this.binding;
             if (editLayoutBinding2 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(editLayoutBinding2.frameOne, true);
             EditLayoutBinding2 editLayoutBinding22 = this.binding;
             if (editLayoutBinding22 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(editLayoutBinding22.panelLayout, true);
@@ -679,25 +679,25 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         }
         EditLayoutBinding2 editLayoutBinding23 = this.binding;
         if (editLayoutBinding23 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         ObjectAnimator firstAnimator = ObjectAnimator.ofFloat(editLayoutBinding23.panelLayout, StringDecoder.decode("", ""), toValue, fromValue);
         EditLayoutBinding2 editLayoutBinding24 = this.binding;
         if (editLayoutBinding24 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(editLayoutBinding24.panelLayout, StringDecoder.decode("", ""), toValue, fromValue);
         EditLayoutBinding2 editLayoutBinding25 = this.binding;
         if (editLayoutBinding25 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         ObjectAnimator peekAnimator = ObjectAnimator.ofFloat(editLayoutBinding25.panelLayout, StringDecoder.decode("", ""), startPeek, endPeek);
         EditLayoutBinding2 editLayoutBinding26 = this.binding;
         if (editLayoutBinding26 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         ObjectAnimator expandedAnimator = ObjectAnimator.ofFloat(editLayoutBinding26.panelLayout, StringDecoder.decode("", ""), startExpanded, endExpanded);
@@ -715,7 +715,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     public final boolean showImageEditActivity(final MediaFileInfo mediaInfo) {
         EditLayoutBinding2 editLayoutBinding2 = this.binding;
         if (editLayoutBinding2 == null) {
-            G20.j(StringDecoder.decode("", ""));
+            Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         if (ViewUtils.isViewShown(editLayoutBinding2.progressView)) {
@@ -793,7 +793,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         imageMessageDialog.actionText = string2;
         imageMessageDialog.resultCallback = callback;
         ImageMessageDialog imageMessageDialog2 = this.errorDialog;
-        G20.b(imageMessageDialog2);
+        Intrinsics3.b(imageMessageDialog2);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         PathUtils2.show("", "", supportFragmentManager, imageMessageDialog2, supportFragmentManager);
     }

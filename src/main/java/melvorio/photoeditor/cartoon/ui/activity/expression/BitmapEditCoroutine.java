@@ -10,7 +10,7 @@ import unnamed.EditLayoutBinding2;
 import unnamed.FaceFailureHandler;
 import unnamed.FaceModelProcess;
 import unnamed.FaceSuccessHandler;
-import unnamed.G20;
+import unnamed.Intrinsics3;
 import unnamed.ImageUtils;
 import unnamed.Ks0;
 import unnamed.LP;
@@ -58,18 +58,18 @@ public final class BitmapEditCoroutine extends uE0 implements LP {
         Bitmap bitmap = this.bitmap;
         if (!ImageUtils.isBitmapValid(bitmap)) {
             String string = aiExpressionActivity.getResources().getString(2131886154);
-            G20.d(string, StringDecoder.decode("", ""));
+            Intrinsics3.d(string, StringDecoder.decode("", ""));
             aiExpressionActivity.showErrorDialog(string);
             EditLayoutBinding2 editLayoutBinding2 = aiExpressionActivity.binding;
             if (editLayoutBinding2 == null) {
-                G20.j(StringDecoder.decode("", ""));
+                Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(editLayoutBinding2.progressView, false);
         } else {
             FaceModelProcess faceModelProcess = new FaceModelProcess(aiExpressionActivity, 4);
             LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopeOf.t(aiExpressionActivity);
-            G20.b(bitmap);
+            Intrinsics3.b(bitmap);
             faceModelProcess.detectFaceAsync(lifecycleScope, bitmap, new FaceSuccessHandler(aiExpressionActivity, this.mediaInfo), new FaceFailureHandler(aiExpressionActivity, 0));
         }
         return WL0.a;
