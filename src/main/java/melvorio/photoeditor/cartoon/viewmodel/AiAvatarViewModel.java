@@ -38,7 +38,7 @@ import unnamed.FirebaseEventLogger;
 import unnamed.AppUtils;
 import unnamed.Intrinsics3;
 import unnamed.AiAvatarDownloadContinuation;
-import unnamed.GL;
+import unnamed.UploadStorage;
 import unnamed.MessageFormatter;
 import unnamed.ResponseContinuation;
 import unnamed.Hl;
@@ -771,7 +771,7 @@ public final class AiAvatarViewModel extends yP0 {
     }
 
     // 上传原图到云存储，成功后发起服务端处理
-    public final Object uploadImage(mw scope, GL storage, int taskType, kotlin.coroutines.Continuation continuation) {
+    public final Object uploadImage(mw scope, UploadStorage storage, int taskType, kotlin.coroutines.Continuation continuation) {
         try {
             AvatarManager manager = cache2;
             UploadContinuation frame;
@@ -806,7 +806,7 @@ public final class AiAvatarViewModel extends yP0 {
                                         closeStream: {
                                             uploadErrorInner: {
                                                 rejected: {
-                                                    GL activeStorage;
+                                                    UploadStorage activeStorage;
                                                     if (label != 0) {
                                                         if (label != 1) {
                                                             if (label != 2) {
@@ -856,7 +856,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                             }
                                                         }
                                                         taskType = frame.taskType;
-                                                        activeStorage = (GL) frame.resource;
+                                                        activeStorage = (UploadStorage) frame.resource;
                                                         activeScope = (mw) frame.scopeOrStream;
                                                         Ks0.b(result);
                                                     } else {

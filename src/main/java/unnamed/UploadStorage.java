@@ -4,16 +4,16 @@ package unnamed;
  * The upload storage under the short name the avatar feature uses (the app's one
  * {@link UploadProvider}): {@link #c()} is its root, where upload paths start.
  */
-public final class GL {
+public final class UploadStorage {
     public final UploadProvider provider;
 
-    public GL(UploadProvider provider) {
+    public UploadStorage(UploadProvider provider) {
         this.provider = provider;
     }
 
     /** The app's storage. */
-    public static GL a() {
-        return new GL(UploadProvider.getInstance());
+    public static UploadStorage a() {
+        return new UploadStorage(UploadProvider.getInstance());
     }
 
     /** The root of the storage. */
