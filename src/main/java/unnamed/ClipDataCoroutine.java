@@ -19,7 +19,7 @@ public final class ClipDataCoroutine extends SuspendLambda implements Function2 
     public final BaseActivity activity;
     public final ArrayList list;
 
-    public ClipDataCoroutine(Gq0 uriRef, BaseActivity activity, ArrayList list, Continuation<? super ClipDataCoroutine> completion) {
+    public ClipDataCoroutine(ObjectRef uriRef, BaseActivity activity, ArrayList list, Continuation<? super ClipDataCoroutine> completion) {
         this((Object) uriRef, activity, list, completion);
     }
 
@@ -48,7 +48,7 @@ public final class ClipDataCoroutine extends SuspendLambda implements Function2 
     @SuppressWarnings("unchecked")
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Uri uri = (Uri) (uriRef instanceof Gq0 ? ((Gq0) uriRef).m : ((StringRef) uriRef).value);
+        Uri uri = (Uri) (uriRef instanceof ObjectRef ? ((ObjectRef) uriRef).m : ((StringRef) uriRef).value);
         try {
             File copy = AppUtils2.copyToTempFile(uri);
             if (copy == null || !copy.isFile()) {

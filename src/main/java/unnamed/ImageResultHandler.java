@@ -35,17 +35,17 @@ public final class ImageResultHandler implements Function1 {
         this.activity = baseActivity;
     }
 
-    /** The photo result of AiExpressionActivity, its holders given as Gq0 refs (file, uri, result) read when it runs. */
-    public ImageResultHandler(AiExpressionActivity aiExpressionActivity, Gq0 fileRef, Gq0 uriRef, Gq0 resultRef) {
+    /** The photo result of AiExpressionActivity, its holders given as ObjectRef refs (file, uri, result) read when it runs. */
+    public ImageResultHandler(AiExpressionActivity aiExpressionActivity, ObjectRef fileRef, ObjectRef uriRef, ObjectRef resultRef) {
         this(aiExpressionActivity, new ValueHolder(), new ValueHolder(), new ValueHolder());
         this.fileRef = fileRef;
         this.uriRef = uriRef;
         this.resultRef = resultRef;
     }
 
-    public Gq0 fileRef;
-    public Gq0 uriRef;
-    public Gq0 resultRef;
+    public ObjectRef fileRef;
+    public ObjectRef uriRef;
+    public ObjectRef resultRef;
 
     @Override
     public final Object invoke(Object obj) {

@@ -50,7 +50,7 @@ public final class LanguageUtils {
     if (index < 0) {
       // No saved choice: match the device language and remember the match.
       String currentLang = Locale.getDefault().getLanguage();
-      Gq0<String> langCode = new Gq0<>();
+      ObjectRef<String> langCode = new ObjectRef<>();
       langCode.m = Bb.c("", "");
       localeToReturn = Locale.ENGLISH;
       if (!Analytics.equalsIgnoreCase(currentLang, localeToReturn.getLanguage(), true)) {
@@ -465,11 +465,11 @@ public final class LanguageUtils {
   @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.utils.LanguageUtils$getLocale$1", f = "LanguageUtils.kt", l = 202, m = "invokeSuspend")
   public final static class SaveDetectedLanguageTask extends uE0 implements LP {
 
-    final Gq0<String> langCode;
+    final ObjectRef<String> langCode;
 
     public int label;
 
-    SaveDetectedLanguageTask(Gq0<String> langCode, Nv<? super SaveDetectedLanguageTask> completion) {
+    SaveDetectedLanguageTask(ObjectRef<String> langCode, Nv<? super SaveDetectedLanguageTask> completion) {
       super(2, (Nv) completion);
       this.langCode = langCode;
     }

@@ -9,11 +9,11 @@ import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity;
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity$processGooglePhotosSelect$1", f = "AiBabyActivity.kt", l = {599}, m = "invokeSuspend")
 public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements LP {
     public int label;
-    public final Gq0<Uri> uriRef;
+    public final ObjectRef<Uri> uriRef;
     public final AiBabyActivity this$0;
     public final ArrayList resultList;
 
-    public ProcessGooglePhotosSelectCoroutine(Gq0 valueHolder, AiBabyActivity aiBabyActivity, ArrayList arrayList, Nv continuation) {
+    public ProcessGooglePhotosSelectCoroutine(ObjectRef valueHolder, AiBabyActivity aiBabyActivity, ArrayList arrayList, Nv continuation) {
         super(2, continuation);
         this.uriRef = valueHolder;
         this.this$0 = aiBabyActivity;
@@ -62,8 +62,8 @@ public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements LP 
         this(refOf(uriRef.value), aiBabyActivity, arrayList, continuation);
     }
 
-    private static Gq0 refOf(Object value) {
-        Gq0 ref = new Gq0();
+    private static ObjectRef refOf(Object value) {
+        ObjectRef ref = new ObjectRef();
         ref.m = value;
         return ref;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.data.edit.beautify.FaceModelProcess", f = "FaceModelProcess.kt", l = {339}, m = "detectFaceData")
 public final class FaceModelDetectContinuation extends Pv {
-    public Gq0 spilled;
+    public ObjectRef spilled;
     public java.lang.Object faceData;
     public int label;
     public final FaceModelProcess processor;

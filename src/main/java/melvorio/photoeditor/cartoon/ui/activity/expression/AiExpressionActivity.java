@@ -50,7 +50,7 @@ import unnamed.FileUtils;
 import unnamed.FirebaseEventLogger;
 import unnamed.FragmentNavigator;
 import unnamed.Intrinsics3;
-import unnamed.Gq0;
+import unnamed.ObjectRef;
 import unnamed.GuideFlagCoroutine;
 import unnamed.GuideRunnable;
 import unnamed.ImageGalleryFragment;
@@ -556,7 +556,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                     ArrayList photoList = new ArrayList<>();
                     ClipData clipData = data.getClipData();
                     if (clipData != null && clipData.getItemCount() > 0) {
-                        Gq0 value = new Gq0<>();
+                        ObjectRef value = new ObjectRef<>();
                         if ((value.m = clipData.getItemAt(0).getUri()) != null) {
                             try {
                                 baseActivity.grantUriPermission(StringDecoder.decode("", ""), (Uri) value.m, 1);
@@ -579,7 +579,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     @Override
     public final MediaFileInfo processTakePhotoResult(final BaseActivity activity, int requestCode, int resultCode, Uri uri) {
         Intrinsics3.e(activity, "activity");
-        final Gq0<Uri> uriHolder = new Gq0<>();
+        final ObjectRef<Uri> uriHolder = new ObjectRef<>();
         uriHolder.m = uri;
         String str = TAG;
         if (requestCode != 1) {
@@ -593,8 +593,8 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         try {
             activity.grantUriPermission(StringDecoder.decode("", ""), (Uri) uriHolder.m, 1);
             Logger2.log(str, "Take photo filePath=" + uriHolder.m);
-            final Gq0<File> fileHolder = new Gq0<>();
-            Gq0 resultHolder = new Gq0<>();
+            final ObjectRef<File> fileHolder = new ObjectRef<>();
+            ObjectRef resultHolder = new ObjectRef<>();
             mo.n(LifecycleScopeOf.t(this), fE.b, new ResolveFileCoroutine(fileHolder, this, uriHolder, null), 2).r0(new ImageResultHandler(this, fileHolder, uriHolder, resultHolder));
             return (MediaFileInfo) resultHolder.m;
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import java.io.File;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.SuspendDebugMetadata;
-import unnamed.Gq0;
+import unnamed.ObjectRef;
 import unnamed.Ks0;
 import unnamed.LP;
 import unnamed.Nv;
@@ -18,11 +18,11 @@ import unnamed.uE0;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
 public final class ResolveFileCoroutine extends uE0 implements LP {
-    public final /* synthetic */ Gq0<File> fileHolder;
+    public final /* synthetic */ ObjectRef<File> fileHolder;
     public final /* synthetic */ AiExpressionActivity activity;
-    public final /* synthetic */ Gq0<Uri> uriHolder;
+    public final /* synthetic */ ObjectRef<Uri> uriHolder;
 
-    public ResolveFileCoroutine(Gq0<File> valueHolder, AiExpressionActivity aiExpressionActivity, Gq0<Uri> valueHolder2, Nv<? super ResolveFileCoroutine> continuation) {
+    public ResolveFileCoroutine(ObjectRef<File> valueHolder, AiExpressionActivity aiExpressionActivity, ObjectRef<Uri> valueHolder2, Nv<? super ResolveFileCoroutine> continuation) {
         super(2, (Nv) continuation);
         this.fileHolder = valueHolder;
         this.activity = aiExpressionActivity;
@@ -38,7 +38,7 @@ public final class ResolveFileCoroutine extends uE0 implements LP {
     @Override
     public final Nv q(Nv completion, Object value) {
         AiExpressionActivity aiExpressionActivity = this.activity;
-        Gq0<Uri> valueHolder = this.uriHolder;
+        ObjectRef<Uri> valueHolder = this.uriHolder;
         return new ResolveFileCoroutine(this.fileHolder, aiExpressionActivity, valueHolder, completion);
     }
 
@@ -47,7 +47,7 @@ public final class ResolveFileCoroutine extends uE0 implements LP {
         Object suspended = ow.COROUTINE_SUSPENDED;
         Ks0.b(result);
         try {
-            Gq0<File> fileHolder = this.fileHolder;
+            ObjectRef<File> fileHolder = this.fileHolder;
             AppUtils2 appUtils2 = AppUtils2.INSTANCE;
             Uri uri = this.uriHolder.m;
             appUtils2.getClass();

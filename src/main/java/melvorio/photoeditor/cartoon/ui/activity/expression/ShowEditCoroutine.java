@@ -1,7 +1,7 @@
 package melvorio.photoeditor.cartoon.ui.activity.expression;
 
 import unnamed.SuspendDebugMetadata;
-import unnamed.Gq0;
+import unnamed.ObjectRef;
 import unnamed.Ks0;
 import unnamed.LP;
 import unnamed.MediaFileInfo;
@@ -14,9 +14,9 @@ import unnamed.uE0;
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$2$2", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
 public final class ShowEditCoroutine extends uE0 implements LP {
     public final /* synthetic */ AiExpressionActivity activity;
-    public final /* synthetic */ Gq0<MediaFileInfo> resultHolder;
+    public final /* synthetic */ ObjectRef<MediaFileInfo> resultHolder;
 
-    public ShowEditCoroutine(AiExpressionActivity aiExpressionActivity, Gq0<MediaFileInfo> valueHolder, Nv<? super ShowEditCoroutine> continuation) {
+    public ShowEditCoroutine(AiExpressionActivity aiExpressionActivity, ObjectRef<MediaFileInfo> valueHolder, Nv<? super ShowEditCoroutine> continuation) {
         super(2, (Nv) continuation);
         this.activity = aiExpressionActivity;
         this.resultHolder = valueHolder;

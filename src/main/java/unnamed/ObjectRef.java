@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Missing class, written from its callers: a mutable reference a lambda captures (the stdlib's ObjectRef), field m. */
-public final class Gq0<T> {
+public final class ObjectRef<T> {
     public T m;
 
     @Override
