@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The unlock strip of the neon panel's pro banner, looked up once. */
-public final class H6 implements Function0<androidx.appcompat.widget.AppCompatTextView> {
+public final class NeonUnlockStripLookup implements Function0<androidx.appcompat.widget.AppCompatTextView> {
     public final ImageNeonFragment fragment;
     public final int kind;
 
-    public H6(ImageNeonFragment fragment, int kind) {
+    public NeonUnlockStripLookup(ImageNeonFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
