@@ -41,7 +41,7 @@ import unnamed.AiAvatarDownloadContinuation;
 import unnamed.UploadStorage;
 import unnamed.MessageFormatter;
 import unnamed.ResponseContinuation;
-import unnamed.Hl;
+import unnamed.CoroutineContextJoin;
 import unnamed.ClothResultContinuation;
 import unnamed.AnalyticsEvent;
 import unnamed.ImageRetryContinuation;
@@ -767,7 +767,7 @@ public final class AiAvatarViewModel extends yP0 {
         FirebaseEventLogger.logActionWithLabel(MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_AVATAR, StringDecoder.decode("", ""));
         mw viewModelScope = e0.g(this);
         CoroutineDispatcher dispatcher = fE.b;
-        mo.n(viewModelScope, Hl.e(dispatcher, dispatcher), new FailureReportContinuation(this, null), 2);
+        mo.n(viewModelScope, CoroutineContextJoin.e(dispatcher, dispatcher), new FailureReportContinuation(this, null), 2);
     }
 
     // 上传原图到云存储，成功后发起服务端处理

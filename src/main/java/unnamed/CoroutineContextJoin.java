@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /** Joining coroutine contexts under a short name: the right one's elements replace the left one's. */
-public final class Hl {
-    private Hl() {
+public final class CoroutineContextJoin {
+    private CoroutineContextJoin() {
     }
 
     public static CoroutineContext e(CoroutineContext left, CoroutineContext right) {
