@@ -43,7 +43,7 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
     }
 
     public BaseFullScreenDialogFragment() {
-        kotlin.reflect.KClass viewModelClass = Hq0.a(EventViewModel.class);
+        kotlin.reflect.KClass viewModelClass = KClassLookup.a(EventViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer();
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer();
         this.eventViewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, new FactoryProducer(), extrasProducer);

@@ -47,7 +47,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     public HslEditFragment() {
         FragmentOwnerSupplier fragmentOwner = new FragmentOwnerSupplier(this);
         kotlin.Lazy lazyOwner = LazyFactory.create(LazyMode.NONE, new OwnerStoreSupplier(fragmentOwner));
-        kotlin.reflect.KClass hslClass = Hq0.a(HslViewModel.class);
+        kotlin.reflect.KClass hslClass = KClassLookup.a(HslViewModel.class);
         ViewModelStoreSupplier ownerStore = new ViewModelStoreSupplier(lazyOwner);
         CreationExtrasSupplier creationExtras = new CreationExtrasSupplier(lazyOwner);
         final class DefaultFactorySupplier extends ArityLambda implements vP {
@@ -76,7 +76,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
         }
         DefaultFactorySupplier defaultFactory = new DefaultFactorySupplier();
         hslViewModel = new ViewModelLazy<>(hslClass, ownerStore, defaultFactory, creationExtras);
-        kotlin.reflect.KClass eventClass = Hq0.a(EventViewModel.class);
+        kotlin.reflect.KClass eventClass = KClassLookup.a(EventViewModel.class);
         final class EventStoreSupplier extends ArityLambda implements vP {
             public EventStoreSupplier() {
                 super(0);

@@ -51,7 +51,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
     public AdjustItemAdapter adapter;
     public boolean isPaused;
 
-    public final androidx.lifecycle.ViewModelLazy viewModelLazy = new androidx.lifecycle.ViewModelLazy<>(Hq0.a(EventViewModel.class),
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy = new androidx.lifecycle.ViewModelLazy<>(KClassLookup.a(EventViewModel.class),
             new ViewModelStoreProvider(),
             new ViewModelFactoryProvider(),
             new CreationExtrasProvider()

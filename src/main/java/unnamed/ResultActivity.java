@@ -34,7 +34,7 @@ public abstract class ResultActivity extends InjectableActivity {
     public String imagePath;
 
     public ResultActivity() {
-        this.imageViewModel = new ViewModelLazy<>(Hq0.a(ImageResultViewModel.class), new vP() {
+        this.imageViewModel = new ViewModelLazy<>(KClassLookup.a(ImageResultViewModel.class), new vP() {
             @Override
             public final Object c() {
                 return ResultActivity.this.getViewModelStore();
@@ -50,7 +50,7 @@ public abstract class ResultActivity extends InjectableActivity {
                 return ResultActivity.this.getDefaultViewModelCreationExtras();
             }
         });
-        this.eventViewModel = new ViewModelLazy<>(Hq0.a(EventViewModel.class), new vP() {
+        this.eventViewModel = new ViewModelLazy<>(KClassLookup.a(EventViewModel.class), new vP() {
             @Override
             public final Object c() {
                 return ResultActivity.this.getViewModelStore();

@@ -37,7 +37,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
     public final ArrayList deleteList = new ArrayList();
 
     public SwapFaceEditFragment() {
-        KClass portraitClass = Hq0.a(PortraitViewModel.class);
+        KClass portraitClass = KClassLookup.a(PortraitViewModel.class);
         final class PortraitStoreSupplier extends i50 implements vP {
             public PortraitStoreSupplier() {
                 super(0);
@@ -71,7 +71,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
             }
         }
         this.portraitViewModel = new androidx.lifecycle.ViewModelLazy(portraitClass, portraitStoreSupplier, new PortraitFactorySupplier(), portraitExtrasSupplier);
-        KClass swapFaceClass = Hq0.a(SwapFaceViewModel.class);
+        KClass swapFaceClass = KClassLookup.a(SwapFaceViewModel.class);
         final class SwapFaceStoreSupplier extends i50 implements vP {
             public SwapFaceStoreSupplier() {
                 super(0);

@@ -28,7 +28,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
     public static final Companion companion = new Companion();
 
     public WhatsNewFragment() {
-        kotlin.reflect.KClass viewModelClass = Hq0.a(HomeViewModel.class);
+        kotlin.reflect.KClass viewModelClass = KClassLookup.a(HomeViewModel.class);
         // The view model is shared with the host activity.
         final class StoreProducer extends i50 implements vP {
             public StoreProducer() {

@@ -36,7 +36,7 @@ import unnamed.EventCallback;
 import unnamed.ExtraValueSupplier;
 import unnamed.FirebaseEventLogger;
 import unnamed.FragmentNavigator;
-import unnamed.Hq0;
+import unnamed.KClassLookup;
 import unnamed.ImageTouchListener;
 import unnamed.LayoutAction;
 import unnamed.LazyValue;
@@ -100,7 +100,7 @@ public final class AiBeautyEditActivity extends HiltBaseActivity3 implements Vie
             }
         }
         this.eventViewModel = new ViewModelLazy(
-                Hq0.a(EventViewModel.class),
+                KClassLookup.a(EventViewModel.class),
                 new ViewModelStoreProducer(),
                 factoryProducer,
                 new CreationExtrasProducer()

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.reflect.KClass;
 
 /** The Kotlin class of a Java class (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass), under this name. */
-public final class Hq0 {
-    private Hq0() {
+public final class KClassLookup {
+    private KClassLookup() {
     }
 
     @SuppressWarnings("unchecked")
