@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface MenuProviderHost {
-    void addMenuProvider(Id0 provider);
+    void addMenuProvider(MenuProvider2 provider);
 
-    void removeMenuProvider(Id0 provider);
+    void removeMenuProvider(MenuProvider2 provider);
 }

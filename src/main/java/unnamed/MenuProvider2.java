@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The served androidx menu provider under the name the copies use. */
-public interface Id0 extends androidx.core.view.MenuProvider {
+public interface MenuProvider2 extends androidx.core.view.MenuProvider {
 }
