@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ByteArrayBuilder extends In0<byte[]> {
+public final class ByteArrayBuilder extends PrimitiveArrayBuilder<byte[]> {
     public byte[] bytes;
     public int length;
 

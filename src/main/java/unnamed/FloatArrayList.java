@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Growable array of primitive {@code float}s.
  */
-public final class FloatArrayList extends In0<float[]> {
+public final class FloatArrayList extends PrimitiveArrayBuilder<float[]> {
     public float[] data;
     public int size;
 

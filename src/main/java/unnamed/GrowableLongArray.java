@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class GrowableLongArray extends In0<long[]> {
+public final class GrowableLongArray extends PrimitiveArrayBuilder<long[]> {
     public int count;
     public long[] values;
 
