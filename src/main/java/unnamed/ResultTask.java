@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ResultTask<R extends Is0> {
+public abstract class ResultTask<R extends ApiResult> {
     public ResultTask() {
     }
 }

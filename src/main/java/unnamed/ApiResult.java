@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A result. */
-public interface Is0 {
+public interface ApiResult {
 }
