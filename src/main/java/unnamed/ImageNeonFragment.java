@@ -476,7 +476,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
                     }
                     View neonEditorView = fragment.neonView;
                     if (neonEditorView != null) {
-                        neonEditorView.post(new J6(fragment, 4));
+                        neonEditorView.post(new NeonHideStillPhoto(fragment, 4));
                     }
                     fragment.hideLayout();
                     return Unit.INSTANCE;
