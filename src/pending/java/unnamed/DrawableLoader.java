@@ -21,7 +21,7 @@ public final class DrawableLoader {
                 if (context.getPackageName().equals(context2.getPackageName())) {
                     throw ex2;
                 }
-                return Jv.getDrawable(context2, resourceId);
+                return SupportResourceLookup.getDrawable(context2, resourceId);
             }
             catch (Resources.NotFoundException ex3) {}
         }

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 /** Colour and drawable look-ups of the support library. */
-public final class Jv {
-    private Jv() {
+public final class SupportResourceLookup {
+    private SupportResourceLookup() {
     }
 
     public static int getColor(Context context, int id) {
