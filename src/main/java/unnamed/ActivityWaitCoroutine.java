@@ -34,9 +34,9 @@ public final class ActivityWaitCoroutine extends uE0 implements LP {
             if (i2 != 1) {
                 throw new IllegalStateException(StringPool.get("", ""));
             }
-            Ks0.b(_result);
+            KotlinResults.b(_result);
         } else {
-            Ks0.b(_result);
+            KotlinResults.b(_result);
             FragmentActivity activity = this.fragment.requireActivity();
             StringPool.get("", "");
             ImageEditNewActivity imageEditActivity = (ImageEditNewActivity) activity;

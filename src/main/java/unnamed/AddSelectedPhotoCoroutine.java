@@ -30,7 +30,7 @@ public final class AddSelectedPhotoCoroutine extends uE0 implements LP {
     @Override
     public final Object s(Object obj) {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
-        Ks0.b(obj);
+        KotlinResults.b(obj);
         ImageGalleryFragment imageGalleryFragment = this.this$0.mediaPicker;
         MediaFileInfo mediaFileInfo = this.$fileInfo;
         if (imageGalleryFragment != null) {

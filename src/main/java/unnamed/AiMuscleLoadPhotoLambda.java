@@ -37,7 +37,7 @@ public final class AiMuscleLoadPhotoLambda extends uE0 implements LP {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = fE.b;
             LoadPhotoStepsLambda loadPhotoStepsLambda = new LoadPhotoStepsLambda(this.request, this.viewModel, this.primaryImage, this.secondaryImage, this.activity, null);
             this.label = 1;
@@ -47,7 +47,7 @@ public final class AiMuscleLoadPhotoLambda extends uE0 implements LP {
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode("", ""));
         } else {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         }
         return WL0.a;
     }

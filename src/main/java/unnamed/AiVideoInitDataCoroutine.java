@@ -36,7 +36,7 @@ public final class AiVideoInitDataCoroutine extends uE0 implements LP
     public final Object s(Object obj)
     {
         Object coroutinesingletons = ow.COROUTINE_SUSPENDED;
-        Ks0.b(obj);
+        KotlinResults.b(obj);
         mo.n((mw)scope, null, new AiVideoLoopCoroutine(activity, null), 3);
         return WL0.a;
     }

@@ -50,7 +50,7 @@ public final class AiVideoLoadItemsCoroutine extends uE0 implements LP
         {
             case 0:
             {
-                Ks0.b(obj);
+                KotlinResults.b(obj);
                 activity1 = capturedActivity;
                 AiVideoViewModel aivideoviewmodel = (AiVideoViewModel)activity1.viewModel.getValue();
                 java.util.List arraylist = VideoTaskRepository.toItems(AiVideoViewModel.getValidTasks());
@@ -62,7 +62,7 @@ public final class AiVideoLoadItemsCoroutine extends uE0 implements LP
             case 1:
                 iterator1 = iterator;
                 activity1 = activity;
-                Ks0.b(obj);
+                KotlinResults.b(obj);
                 break;
 
             default:

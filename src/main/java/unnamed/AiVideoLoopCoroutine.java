@@ -40,13 +40,13 @@ public final class AiVideoLoopCoroutine extends uE0 implements LP
         switch (state)
         {
             case 0:
-                Ks0.b(obj);
+                KotlinResults.b(obj);
                 coroutinescope = (mw)scope;
                 break;
 
             case 1:
                 coroutinescope = (mw)scope;
-                Ks0.b(obj);
+                KotlinResults.b(obj);
                 scope = coroutinescope;
                 state = 2;
                 if (XC.a(30000L, this) != obj1)
@@ -59,7 +59,7 @@ public final class AiVideoLoopCoroutine extends uE0 implements LP
 
             case 2:
                 coroutinescope = (mw)scope;
-                Ks0.b(obj);
+                KotlinResults.b(obj);
                 break;
 
             default:

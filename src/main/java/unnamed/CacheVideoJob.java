@@ -43,7 +43,7 @@ public final class CacheVideoJob extends uE0 implements BinaryFunction {
         kotlinx.coroutines.CoroutineScope coroutineScope2;
         Exception failure = null;
         if (i == 0) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.AZImageUrl;
             EventChannel eventChannel = cacheVideoViewModel.cacheChannel;
             DownloadResult.Progress progress = new DownloadResult.Progress();
@@ -54,11 +54,11 @@ public final class CacheVideoJob extends uE0 implements BinaryFunction {
             }
         } else if (i == 1) {
             coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.AZImageUrl;
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         } else if (i == 2 || i == 3) {
             coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.AZImageUrl;
             try {
-                Ks0.b(obj);
+                KotlinResults.b(obj);
             } catch (Exception e) {
                 failure = e;
             }
@@ -66,7 +66,7 @@ public final class CacheVideoJob extends uE0 implements BinaryFunction {
                 return WL0.a;
             }
         } else if (i == 4) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             return WL0.a;
         } else {
             throw new IllegalStateException(StringDecoder.decode("", ""));

@@ -24,7 +24,7 @@ public final class ClickCoroutine extends uE0 implements LP {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             BasePreferences basePreferences = AppPreferences.INSTANCE;
             Preferences.Key key = (Preferences.Key) AppPreferences.ConfigFlows.configPage.getValue();
             Boolean bool = Boolean.FALSE;
@@ -36,7 +36,7 @@ public final class ClickCoroutine extends uE0 implements LP {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         }
         return WL0.a;
     }

@@ -32,7 +32,7 @@ public final class CollectBeansCoroutine extends uE0 implements LP {
 
     @Override
     public final Object s(Object obj) {
-        Ks0.b(obj);
+        KotlinResults.b(obj);
         List list = (List) this.beans;
         Log.e(StringDecoder.decode("", ""), "homeWhatsNewBeans 1 collect " + list.size());
         if (AppPreferences.isEnabledByDefault() && !list.isEmpty()) {

@@ -39,7 +39,7 @@ public final class DownloadImageMattingModelsCoroutine extends uE0 implements LP
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         } else {
             List list = this.models;
             ArrayList arrayList = ArrayListFactory.createList(obj);

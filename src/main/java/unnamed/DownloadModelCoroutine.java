@@ -36,12 +36,12 @@ public final class DownloadModelCoroutine extends uE0 implements LP {
                 if (i != 2) {
                     throw new IllegalStateException(StringDecoder.decode("", ""));
                 }
-                Ks0.b(obj);
+                KotlinResults.b(obj);
                 return WL0.a;
             }
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         } else {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             if (Intrinsics3.a(modelInfo.fileName, StringDecoder.decode("", "")) && CloudStoreRepository.CacheFiles.isSizeRecordMatch(CloudStoreRepository.cacheFiles, StringDecoder.decode("", ""))) {
                 return WL0.a;
             }

@@ -72,7 +72,7 @@ public final class FaceDataLauncher extends SuspendLambda implements BinaryFunct
             }
             throw Lx.a(obj);
         }
-        Ks0.b(obj);
+        KotlinResults.b(obj);
         AppComponent.INSTANCE.getClass();
         StateFlowImpl sharedFlow = AppComponent.container.get().sharedFlow;
         FaceDataCollector faceDataCollector = new FaceDataCollector<>(this.fragment);

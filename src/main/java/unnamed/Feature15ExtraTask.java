@@ -26,7 +26,7 @@ public final class Feature15ExtraTask extends uE0 implements LP {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             BasePreferences basePreferences = AppPreferences.INSTANCE;
             Preferences.Key key = (Preferences.Key) AppPreferences.Keys.getTagBadgeKey();
             this.label = 1;
@@ -37,7 +37,7 @@ public final class Feature15ExtraTask extends uE0 implements LP {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         }
         return WL0.a;
     }

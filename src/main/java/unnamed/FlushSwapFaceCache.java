@@ -28,10 +28,10 @@ public final class FlushSwapFaceCache extends uE0 implements LP {
             if (label != 1) {
                 throw new IllegalStateException(StringCipher.decode("", ""));
             }
-            Ks0.b(o);
+            KotlinResults.b(o);
         }
         else {
-            Ks0.b(o);
+            KotlinResults.b(o);
             final KeyValueStore store = AppStores.settings;
             final String s = this.cacheKey;
             this.label = 1;

@@ -83,7 +83,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
     /** The fragment's step: shows the folders the media scan delivered. */
     private Object updateFragment(Object obj) {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
-        Ks0.b(obj);
+        KotlinResults.b(obj);
         List list = (List) this.galleryData;
         Logger2.debug(StringDecoder.decode("", ""), "galleryData.collect " + list.size());
         ArrayList arrayList = new ArrayList(list);

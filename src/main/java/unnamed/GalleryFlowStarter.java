@@ -28,9 +28,9 @@ public final class GalleryFlowStarter extends uE0 implements LP {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         } else {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             ImageGalleryFragment imageGalleryFragment = this.fragment;
             imageGalleryFragment.tabSelected = false;
             AppComponent.INSTANCE.getClass();

@@ -26,7 +26,7 @@ public final class GalleryInitLauncher extends uE0 implements LP {
     @Override
     public final Object s(Object obj) {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
-        Ks0.b(obj);
+        KotlinResults.b(obj);
         mw coroutineScope = (mw) this.scope;
         mo.n(coroutineScope, null, new GalleryFlowStarter(this.fragment, null), 3);
         mo.n(coroutineScope, null, new FaceDataLauncher(this.fragment, null), 3);

@@ -26,9 +26,9 @@ public final class GuideFlagCoroutine extends uE0 implements LP {
             if (state != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            Ks0.b(result);
+            KotlinResults.b(result);
         } else {
-            Ks0.b(result);
+            KotlinResults.b(result);
             this.label = 1;
             if (AppPreferences.INSTANCE.putValue(AppPreferences.Keys.showGuideKey.getValue(), Boolean.FALSE, this) == suspended) {
                 return suspended;

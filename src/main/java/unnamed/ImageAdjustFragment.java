@@ -779,9 +779,9 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                 if (state != 1) {
                     throw new IllegalStateException(StringPool.get("", ""));
                 }
-                Ks0.b(result);
+                KotlinResults.b(result);
             } else {
-                Ks0.b(result);
+                KotlinResults.b(result);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = fE.b;
                 ActivityWaitCoroutine applyTask = new ActivityWaitCoroutine(fragment, null);
                 this.label = 1;

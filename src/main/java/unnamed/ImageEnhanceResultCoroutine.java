@@ -36,7 +36,7 @@ public final class ImageEnhanceResultCoroutine extends uE0 implements LP
         switch (state)
         {
             case 0:
-                Ks0.b(obj);
+                KotlinResults.b(obj);
                 AppPreferences appPreferences = AppPreferences.INSTANCE;
                 state = 1;
                 if (appPreferences.saveUserFlowState(100, this) == obj1)
@@ -46,7 +46,7 @@ public final class ImageEnhanceResultCoroutine extends uE0 implements LP
                 break;
 
             case 1:
-                Ks0.b(obj);
+                KotlinResults.b(obj);
                 break;
 
             default:

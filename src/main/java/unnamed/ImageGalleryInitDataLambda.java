@@ -30,9 +30,9 @@ public final class ImageGalleryInitDataLambda extends uE0 implements LP {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         } else {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             ImageGalleryFragment imageGalleryFragment = this.fragment;
             androidx.lifecycle.LifecycleOwner lifecycleOwner = imageGalleryFragment.G();
             StringDecoder.decode("", "");

@@ -28,7 +28,7 @@ public final class InitDataCoroutine extends uE0 implements LP {
     @Override
     public final Object s(Object obj) {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
-        Ks0.b(obj);
+        KotlinResults.b(obj);
         mw coroutineScope = (mw) this.scope;
         AiPortraitActivity activity = this.activity;
         if (!Intrinsics3.a(activity.sourceFrom, StringCodec.decode("", ""))) {

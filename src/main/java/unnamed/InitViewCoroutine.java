@@ -39,9 +39,9 @@ public final class InitViewCoroutine extends uE0 implements BinaryFunction {
             throw new IllegalStateException(StringDecoder.decode("", ""));
          }
 
-         Ks0.b(result);
+         KotlinResults.b(result);
       } else {
-         Ks0.b(result);
+         KotlinResults.b(result);
          BasePreferences preferences = AppPreferences.INSTANCE;
          Preferences.Key key = (Preferences.Key)AppPreferences.ConfigFlows.configSync.getValue();
          Boolean value = Boolean.FALSE;

@@ -490,7 +490,7 @@ public final class LanguageUtils {
       Object suspendMarker = ow.COROUTINE_SUSPENDED;
       switch (this.label) {
         case 0:
-          Ks0.b(result);
+          KotlinResults.b(result);
           BasePreferences preferences = AppPreferences.INSTANCE;
           String code = this.langCode.m;
           this.label = 1;
@@ -499,7 +499,7 @@ public final class LanguageUtils {
           }
           return suspendMarker;
         case 1:
-          Ks0.b(result);
+          KotlinResults.b(result);
           return WL0.a;
         default:
           throw new IllegalStateException(Bb.c("", ""));
@@ -537,7 +537,7 @@ public final class LanguageUtils {
       String langCode;
       switch (this.label) {
         case 0:
-          Ks0.b(result);
+          KotlinResults.b(result);
 
           BasePreferences preferences = AppPreferences.INSTANCE;
           if (this.index < LanguageUtils.SUPPORTED_LANGUAGES.size() && this.index >= 0) {
@@ -552,7 +552,7 @@ public final class LanguageUtils {
           }
           return suspendMarker;
         case 1:
-          Ks0.b(result);
+          KotlinResults.b(result);
           return WL0.a;
         default:
           throw new IllegalStateException(Bb.c("", ""));

@@ -53,7 +53,7 @@ public final class LoadAiCartoonListContinuation extends uE0 implements LP {
                 json = this.json;
                 list = this.list;
                 try {
-                    Ks0.b(o);
+                    KotlinResults.b(o);
                 } catch (Exception e1) {
                     error = e1;
                     break attempt;

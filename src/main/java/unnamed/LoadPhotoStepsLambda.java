@@ -50,7 +50,7 @@ public final class LoadPhotoStepsLambda extends uE0 implements LP {
         {
             switch (state) {
                 case 0: {
-                    Ks0.b(obj);
+                    KotlinResults.b(obj);
                     if (request.isLocal() && !TextUtils.isEmpty(request.filePath)) {
                         String path = request.filePath;
                         Intrinsics3.b(path);
@@ -64,18 +64,18 @@ public final class LoadPhotoStepsLambda extends uE0 implements LP {
                     break;
                 }
                 case 1:
-                    Ks0.b(obj);
+                    KotlinResults.b(obj);
                     break;
                 case 2:
                     secondaryBitmap = this.bitmap;
-                    Ks0.b(obj);
+                    KotlinResults.b(obj);
                     break emitSecondary;
                 case 3:
                 case 4:
                 case 5:
                 case 6:
                 case 7:
-                    Ks0.b(obj);
+                    KotlinResults.b(obj);
                     return WL0.a;
                 default:
                     throw new IllegalStateException(StringDecoder.decode("", ""));

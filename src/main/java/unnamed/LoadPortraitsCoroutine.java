@@ -29,7 +29,7 @@ public final class LoadPortraitsCoroutine extends uE0 implements LP {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             String tag = AiPortraitActivity.TAG;
             AiPortraitActivity aiPortraitActivity = this.activity;
             PortraitViewModel viewModel = aiPortraitActivity.getViewModel();
@@ -38,7 +38,7 @@ public final class LoadPortraitsCoroutine extends uE0 implements LP {
             viewModel.pagesState.flow.collect(portraitListCollector, this);
             return coroutineSingletons;
         } else if (i == 1) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         } else {
             throw new IllegalStateException(StringCodec.decode("", ""));
         }

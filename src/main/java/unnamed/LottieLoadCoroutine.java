@@ -37,7 +37,7 @@ public final class LottieLoadCoroutine extends uE0 implements LP {
     @Override
     public final Object s(Object result) {
         Object suspended = ow.COROUTINE_SUSPENDED;
-        Ks0.b(result);
+        KotlinResults.b(result);
         Object outcome;
         try {
             ZipInputStream stream = this.streamHolder.value;

@@ -30,13 +30,13 @@ public final class NavInitDelayCoroutine extends uE0 implements LP {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             this.label = 1;
             if (AppPreferences.INSTANCE.saveUserFlowState(100, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         } else {
             throw new IllegalStateException(StringDecoder.c("", ""));
         }

@@ -29,7 +29,7 @@ public final class ObserveTaskCoroutine extends uE0 implements LP {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             String tag = AiPortraitActivity.TAG;
             AiPortraitActivity aiPortraitActivity = this.activity;
             Flow3 flow3 = aiPortraitActivity.getViewModel().addPortraitFlow;

@@ -32,12 +32,12 @@ public final class OnFinishSavedPhotoContinuation extends uE0 implements LP {
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.c("", ""));
             }
-            Ks0.b(o);
+            KotlinResults.b(o);
             resultActivity.requestStoragePermission();
             resultActivity.isSaved = true;
         }
         else {
-            Ks0.b(o);
+            KotlinResults.b(o);
             if (!resultActivity.isSaved && !resultActivity.isPaused) {
                 final FileDownloader2 downloader = FileDownloader2.INSTANCE;
                 final int savedCount = downloader.getSettingIntValue() + 1;

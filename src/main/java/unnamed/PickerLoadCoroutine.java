@@ -41,7 +41,7 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
                         }
                         mutexLocal = this.mutex;
                         try {
-                            Ks0.b(obj);
+                            KotlinResults.b(obj);
                             break resumed;
                         } catch (Throwable th2) {
                             th = th2;
@@ -51,9 +51,9 @@ public final class PickerLoadCoroutine extends uE0 implements LP {
                     }
                     repo = this.repositoryRef;
                     mutexLocal = this.mutex;
-                    Ks0.b(obj);
+                    KotlinResults.b(obj);
                 } else {
-                    Ks0.b(obj);
+                    KotlinResults.b(obj);
                     repo = this.repository;
                     kotlinx.coroutines.sync.Mutex loadLock = repo.loadLock;
                     mutexLocal = loadLock;

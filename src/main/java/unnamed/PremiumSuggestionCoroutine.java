@@ -29,9 +29,9 @@ public final class PremiumSuggestionCoroutine extends uE0 implements BinaryFunct
             if (i != 1) {
                 throw new IllegalStateException(EncodedStrings.decode("", ""));
             }
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         } else {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             AppPreferences inStance = AppPreferences.INSTANCE;
             this.label = 1;
             if (inStance.saveUserFlowState(100, this) == coroutineSingletons) {

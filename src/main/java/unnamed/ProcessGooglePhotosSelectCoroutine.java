@@ -38,9 +38,9 @@ public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements LP 
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         } else {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             Object uri = this.uriRef.m;
             Intrinsics3.d(uri, StringDecoder.decode("", ""));
             MediaFileInfo mediaFileInfoCreateMediaFileInfo = AppUtils.createMediaFileInfo((Uri) uri);

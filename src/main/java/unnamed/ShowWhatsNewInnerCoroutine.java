@@ -29,7 +29,7 @@ public final class ShowWhatsNewInnerCoroutine extends uE0 implements LP {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             MainActivity mainActivity = this.$mainActivity;
             HomeViewModel value = (HomeViewModel) mainActivity.viewModel.getValue();
             CollectBeansCoroutine collectBeansCoroutine = new CollectBeansCoroutine(mainActivity, null);
@@ -41,7 +41,7 @@ public final class ShowWhatsNewInnerCoroutine extends uE0 implements LP {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         }
         return WL0.a;
     }

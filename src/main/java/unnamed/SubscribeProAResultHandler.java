@@ -30,7 +30,7 @@ public final class SubscribeProAResultHandler extends uE0 implements LP {
 
     @Override
     public final Object s(final Object o) {
-        Ks0.b(o);
+        KotlinResults.b(o);
         if (Intrinsics3.a((Boolean) this.subscribed, Boolean.TRUE)) {
             final SubsProFragment2 fragment = this.fragment;
             if (fragment.isYearly) {

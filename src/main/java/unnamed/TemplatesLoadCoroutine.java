@@ -30,7 +30,7 @@ public final class TemplatesLoadCoroutine extends uE0 implements LP {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             this.label = 1;
             if (appPreferences.saveUserFlowState(100, this) == coroutineSingletons) {
@@ -40,7 +40,7 @@ public final class TemplatesLoadCoroutine extends uE0 implements LP {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         }
         return WL0.a;
     }

@@ -310,7 +310,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
 
         @Override
         public final Object s(Object obj) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             mo.n((mw) this.scope, null, new ShowWhatsNewInnerCoroutine(this.$mainActivity, null), 3);
             return WL0.a;
         }
@@ -350,7 +350,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
                 }
                 throw Lx.a(obj);
             }
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             mw coroutineScope = (mw) this.scope;
             WhatsNewFragment fragment = WhatsNewFragment.this;
             HomeViewModel value = (HomeViewModel) fragment.viewModel.getValue();

@@ -13,7 +13,7 @@ public final class CoroutineStackTraceHelper {
         try {
             baseContinuationName = gj.class.getCanonicalName();
         } catch (Throwable th) {
-            baseContinuationName = Ks0.a(th);
+            baseContinuationName = KotlinResults.a(th);
         }
         // fall back to the fixed class name when the lookup failed
         String baseContinuationClassName = (String) (Hs0.a(baseContinuationName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
@@ -22,7 +22,7 @@ public final class CoroutineStackTraceHelper {
         try {
             recoveryName = CoroutineStackTraceHelper.class.getCanonicalName();
         } catch (Throwable th2) {
-            recoveryName = Ks0.a(th2);
+            recoveryName = KotlinResults.a(th2);
         }
         String stackTraceRecoveryClassName = (String) (Hs0.a(recoveryName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
                 : recoveryName);

@@ -16,7 +16,7 @@ public final class FirebaseTokenCallback<TResult> implements xi0 {
         if (task.q() && task.m() != null) {
             completionSource.resume(((String) task.m()).toString());
         } else {
-            completionSource.resume(Ks0.a(new RuntimeException("getFirebaseAppInstanceId failed: " + task.l())));
+            completionSource.resume(KotlinResults.a(new RuntimeException("getFirebaseAppInstanceId failed: " + task.l())));
         }
     }
 }

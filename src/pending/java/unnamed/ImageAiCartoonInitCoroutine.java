@@ -41,7 +41,7 @@ public final class ImageAiCartoonInitCoroutine extends uE0 implements LP
         switch (state)
         {
             case 0:
-                Ks0.b(obj);
+                KotlinResults.b(obj);
                 CustomLottieAnimationView customlottieanimationview = fragment.previewAnimation;
                 Intrinsics3.b(customlottieanimationview);
                 String s = PromInfo.buildPromPath(viewModel.id);
@@ -54,7 +54,7 @@ public final class ImageAiCartoonInitCoroutine extends uE0 implements LP
                 break;
 
             case 1:
-                Ks0.b(obj);
+                KotlinResults.b(obj);
                 break;
 
             default:

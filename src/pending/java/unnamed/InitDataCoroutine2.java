@@ -33,7 +33,7 @@ public final class InitDataCoroutine2 extends uE0 implements BinaryFunction {
    @Override
    public final Object s(Object result) {
       ow suspended = ow.COROUTINE_SUSPENDED;
-      Ks0.b(result);
+      KotlinResults.b(result);
       CoroutineLauncher.launch((CoroutineScope2)this.scope, null, new InitDataInnerCoroutine(this.activity, null), 3);
       return WL0.a;
    }

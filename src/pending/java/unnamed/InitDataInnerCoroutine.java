@@ -35,12 +35,12 @@ public final class InitDataInnerCoroutine extends uE0 implements BinaryFunction 
       int label = this.label;
       if (label != 0) {
          if (label == 1) {
-            Ks0.b(result);
+            KotlinResults.b(result);
          } else {
             throw new IllegalStateException(StringDecoder.decode("", ""));
          }
       } else {
-         Ks0.b(result);
+         KotlinResults.b(result);
          String tag = AiExpressionEditActivity.TAG;
          AiExpressionEditActivity activity = this.activity;
          AiExpressionViewModel viewModel = activity.getViewModel();

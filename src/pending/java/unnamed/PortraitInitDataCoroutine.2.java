@@ -34,7 +34,7 @@ public final class PortraitInitDataCoroutine extends uE0 implements LP {
             // Collecting never completes normally
             throw ExceptionUtils.createFailure(obj);
         }
-        Ks0.b(obj);
+        KotlinResults.b(obj);
         String str = AiPortraitUnlockActivity.TAG;
         AiPortraitUnlockActivity aiPortraitUnlockActivity = this.this$0;
         ry0 eventChannel = aiPortraitUnlockActivity.getPortraitModel().eventChannel;

@@ -34,7 +34,7 @@ public final class PortraitRequestCanceledJob extends uE0 implements BinaryFunct
         Exception failure = null;
         boolean responseReceived = false;
         if (i == 0) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             if (!TextUtils.isEmpty(portraitViewModel.requestId)) {
                 int i2 = portraitViewModel.progress;
                 if (10 <= i2 && i2 < 100) {
@@ -57,13 +57,13 @@ public final class PortraitRequestCanceledJob extends uE0 implements BinaryFunct
             }
         } else if (i == 1) {
             try {
-                Ks0.b(obj);
+                KotlinResults.b(obj);
                 responseReceived = true;
             } catch (Exception e) {
                 failure = e;
             }
         } else if (i == 2) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             return WL0.a;
         } else {
             throw new IllegalStateException(StringDecoder.decode("", ""));

@@ -54,20 +54,20 @@ public final class SwapFaceResultCollector<T> implements pM {
         int flags = emitContinuation.flags;
         if (flags != 0) {
             if (flags == 1) {
-                Ks0.b(result);
+                KotlinResults.b(result);
                 return WL0.a;
             }
             if (flags != 2) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
             event = emitContinuation.state;
-            Ks0.b(result);
+            KotlinResults.b(result);
             String str = StringDecoder.decode("", "");
             ViewEvent.ErrorEvent errorEvent = (ViewEvent.ErrorEvent) event;
             PlatformHelper.boxInteger(AppLogger.log(6, str, "request SwapFace error: " + errorEvent.code + ": " + errorEvent.message));
             return WL0.a;
         }
-        Ks0.b(result);
+        KotlinResults.b(result);
         if (event instanceof ViewEvent.ProgressEvent) {
             int i3 = ((ViewEvent.ProgressEvent) event).progress;
             String str2 = AiPortraitUnlockActivity.TAG;

@@ -27,7 +27,7 @@ public final class ToonlifeDelayCoroutine extends uE0 implements BinaryFunction 
 
         switch (this.label) {
             case 0:
-                Ks0.b(result);
+                KotlinResults.b(result);
                 AppPreferences prefs = AppPreferences.INSTANCE;
                 int v = 100;
                 this.label = 1;
@@ -36,7 +36,7 @@ public final class ToonlifeDelayCoroutine extends uE0 implements BinaryFunction 
                 }
                 break;
             case 1:
-                Ks0.b(result);
+                KotlinResults.b(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));

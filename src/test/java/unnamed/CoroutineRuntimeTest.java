@@ -85,7 +85,7 @@ public class CoroutineRuntimeTest {
 
         @Override
         public Object s(Object result) {
-            Ks0.b(result);
+            KotlinResults.b(result);
             return Thread.currentThread();
         }
     }

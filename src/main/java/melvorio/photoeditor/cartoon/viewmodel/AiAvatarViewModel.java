@@ -46,7 +46,7 @@ import unnamed.ClothResultContinuation;
 import unnamed.AnalyticsEvent;
 import unnamed.ImageRetryContinuation;
 import unnamed.FailureReportContinuation;
-import unnamed.Ks0;
+import unnamed.KotlinResults;
 import unnamed.UploadContinuation;
 import unnamed.Logger2;
 import unnamed.GenerateAvatarAction;
@@ -180,7 +180,7 @@ public final class AiAvatarViewModel extends yP0 {
                                 switch (label) {
                                     case 0:
                                         {
-                                            Ks0.b(result);
+                                            KotlinResults.b(result);
                                             if (this.retryCount < 30) {
                                                 activeScope = scope;
                                                 try {
@@ -215,7 +215,7 @@ public final class AiAvatarViewModel extends yP0 {
                                         currentUrl = frame.url;
                                         activeScope = (mw) frame.scopeOrUrl;
                                         try {
-                                            Ks0.b(result);
+                                            KotlinResults.b(result);
                                             break;
                                         } catch (Exception ex) {
                                             error = ex;
@@ -226,7 +226,7 @@ public final class AiAvatarViewModel extends yP0 {
                                         currentUrl = frame.url;
                                         activeScope = (mw) frame.scopeOrUrl;
                                         try {
-                                            Ks0.b(result);
+                                            KotlinResults.b(result);
                                             break downloaded;
                                         } catch (Exception ex) {
                                             error = ex;
@@ -237,7 +237,7 @@ public final class AiAvatarViewModel extends yP0 {
                                         currentUrl = frame.url;
                                         activeScope = (mw) frame.scopeOrUrl;
                                         try {
-                                            Ks0.b(result);
+                                            KotlinResults.b(result);
                                             break done;
                                         } catch (Exception ex) {
                                             error = ex;
@@ -247,14 +247,14 @@ public final class AiAvatarViewModel extends yP0 {
                                         savedManager = frame.manager;
                                         currentUrl = frame.url;
                                         activeScope = (mw) frame.scopeOrUrl;
-                                        Ks0.b(result);
+                                        KotlinResults.b(result);
                                         break retry;
                                     case 5:
-                                        Ks0.b(result);
+                                        KotlinResults.b(result);
                                         break done;
                                     case 6:
                                         currentUrl = (String) frame.scopeOrUrl;
-                                        Ks0.b(result);
+                                        KotlinResults.b(result);
                                         break retriesExhausted;
                                     default:
                                         throw new IllegalStateException(StringDecoder.decode("", ""));
@@ -393,7 +393,7 @@ public final class AiAvatarViewModel extends yP0 {
             String imageUrl;
             if (label != 0) {
                 if (label == 1) {
-                    Ks0.b(result);
+                    KotlinResults.b(result);
                     return WL0.a;
                 }
                 if (label != 2) {
@@ -401,7 +401,7 @@ public final class AiAvatarViewModel extends yP0 {
                         if (label != 4) {
                             throw new IllegalStateException(StringDecoder.decode("", ""));
                         }
-                        Ks0.b(result);
+                        KotlinResults.b(result);
                         MelvoRioApplication app = MelvoRioApplication.instance;
                         FirebaseEventLogger.logActionWithLabel(
                                 ContextEventHelper.logEvent("", "", MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_AVATAR_REQUEST),
@@ -410,16 +410,16 @@ public final class AiAvatarViewModel extends yP0 {
                         );
                         return WL0.a;
                     }
-                    Ks0.b(result);
+                    KotlinResults.b(result);
                     return WL0.a;
                 }
                 imageUrl = frame.imageUrl;
                 response = frame.response;
                 mw savedScope = frame.scope;
-                Ks0.b(result);
+                KotlinResults.b(result);
                 scope = savedScope;
             } else {
-                Ks0.b(result);
+                KotlinResults.b(result);
                 if (StringDecoder.decode("", "").equals(response.status)) {
                     MelvoRioApplication app = MelvoRioApplication.instance;
                     FirebaseEventLogger.logActionWithLabel(
@@ -525,7 +525,7 @@ public final class AiAvatarViewModel extends yP0 {
             String imgUrl;
             if (label != 0) {
                 if (label == 1) {
-                    Ks0.b(result);
+                    KotlinResults.b(result);
                     return WL0.a;
                 }
                 if (label != 2) {
@@ -533,7 +533,7 @@ public final class AiAvatarViewModel extends yP0 {
                         if (label != 4) {
                             throw new IllegalStateException(StringDecoder.decode("", ""));
                         }
-                        Ks0.b(result);
+                        KotlinResults.b(result);
                         MelvoRioApplication app = MelvoRioApplication.instance;
                         FirebaseEventLogger.logActionWithLabel(
                                 ContextEventHelper.logEvent("", "", MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_AVATAR_REQUEST),
@@ -542,16 +542,16 @@ public final class AiAvatarViewModel extends yP0 {
                         );
                         return WL0.a;
                     }
-                    Ks0.b(result);
+                    KotlinResults.b(result);
                     return WL0.a;
                 }
                 imgUrl = frame.imageUrl;
                 response = frame.response;
                 mw savedScope = frame.scope;
-                Ks0.b(result);
+                KotlinResults.b(result);
                 scope = savedScope;
             } else {
-                Ks0.b(result);
+                KotlinResults.b(result);
                 if (StringDecoder.decode("", "").equals(response.status)) {
                     MelvoRioApplication app = MelvoRioApplication.instance;
                     FirebaseEventLogger.logActionWithLabel(
@@ -654,7 +654,7 @@ public final class AiAvatarViewModel extends yP0 {
             String imgUrl;
             if (label != 0) {
                 if (label == 1) {
-                    Ks0.b(result);
+                    KotlinResults.b(result);
                     return WL0.a;
                 }
                 if (label != 2) {
@@ -662,7 +662,7 @@ public final class AiAvatarViewModel extends yP0 {
                         if (label != 4) {
                             throw new IllegalStateException(StringDecoder.decode("", ""));
                         }
-                        Ks0.b(result);
+                        KotlinResults.b(result);
                         MelvoRioApplication app = MelvoRioApplication.instance;
                         FirebaseEventLogger.logActionWithLabel(
                                 ContextEventHelper.logEvent("", "", MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_AVATAR_REQUEST),
@@ -671,16 +671,16 @@ public final class AiAvatarViewModel extends yP0 {
                         );
                         return WL0.a;
                     }
-                    Ks0.b(result);
+                    KotlinResults.b(result);
                     return WL0.a;
                 }
                 imgUrl = frame.imageUrl;
                 response = frame.response;
                 mw savedScope = frame.scope;
-                Ks0.b(result);
+                KotlinResults.b(result);
                 scope = savedScope;
             } else {
-                Ks0.b(result);
+                KotlinResults.b(result);
                 if (StringDecoder.decode("", "").equals(response.status)) {
                     MelvoRioApplication app = MelvoRioApplication.instance;
                     FirebaseEventLogger.logActionWithLabel(
@@ -816,7 +816,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                                     }
                                                                     closeable = (FileInputStream) frame.scopeOrStream;
                                                                     try {
-                                                                        Ks0.b(result);
+                                                                        KotlinResults.b(result);
                                                                         break reportFailure;
                                                                     } catch (Throwable t) {
                                                                         error = t;
@@ -827,7 +827,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                                 activeScope = (mw) frame.scopeOrStream;
                                                                 try {
                                                                     try {
-                                                                        Ks0.b(result);
+                                                                        KotlinResults.b(result);
                                                                         break rejected;
                                                                     } catch (Exception ex) {
                                                                         uploadError = ex;
@@ -843,7 +843,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                             activeScope = (mw) frame.scopeOrStream;
                                                             try {
                                                                 try {
-                                                                    Ks0.b(result);
+                                                                    KotlinResults.b(result);
                                                                     break closeStream;
                                                                 } catch (Exception ex) {
                                                                     uploadError = ex;
@@ -858,9 +858,9 @@ public final class AiAvatarViewModel extends yP0 {
                                                         taskType = frame.taskType;
                                                         activeStorage = (UploadStorage) frame.resource;
                                                         activeScope = (mw) frame.scopeOrStream;
-                                                        Ks0.b(result);
+                                                        KotlinResults.b(result);
                                                     } else {
-                                                        Ks0.b(result);
+                                                        KotlinResults.b(result);
                                                         if (!nw.c(scope)) {
                                                             return WL0.a;
                                                         }
@@ -1159,7 +1159,7 @@ public final class AiAvatarViewModel extends yP0 {
                                     switch (label) {
                                         case 0:
                                             {
-                                                Ks0.b(result);
+                                                KotlinResults.b(result);
                                                 if (!nw.c(scope)) {
                                                     return WL0.a;
                                                 }
@@ -1177,15 +1177,15 @@ public final class AiAvatarViewModel extends yP0 {
                                         case 1:
                                             taskType = frame.taskType;
                                             activeScope = frame.scope;
-                                            Ks0.b(result);
+                                            KotlinResults.b(result);
                                             break progressSent;
                                         case 2:
-                                            Ks0.b(result);
+                                            KotlinResults.b(result);
                                             return WL0.a;
                                         case 3:
                                             activeScope = frame.scope;
                                             try {
-                                                Ks0.b(result);
+                                                KotlinResults.b(result);
                                                 break imageResponse;
                                             } catch (Exception ex) {
                                                 error = ex;
@@ -1197,7 +1197,7 @@ public final class AiAvatarViewModel extends yP0 {
                                         case 5:
                                             activeScope = frame.scope;
                                             try {
-                                                Ks0.b(result);
+                                                KotlinResults.b(result);
                                                 break statusResponse;
                                             } catch (Exception ex) {
                                                 error = ex;
@@ -1209,7 +1209,7 @@ public final class AiAvatarViewModel extends yP0 {
                                         case 7:
                                             activeScope = frame.scope;
                                             try {
-                                                Ks0.b(result);
+                                                KotlinResults.b(result);
                                                 break processResponse;
                                             } catch (Exception ex) {
                                                 error = ex;
@@ -1219,13 +1219,13 @@ public final class AiAvatarViewModel extends yP0 {
                                             activeScope = frame.scope;
                                             break;
                                         case 9:
-                                            Ks0.b(result);
+                                            KotlinResults.b(result);
                                             break failureReported;
                                         default:
                                             throw new IllegalStateException(StringDecoder.decode("", ""));
                                     }
                                     try {
-                                        Ks0.b(result);
+                                        KotlinResults.b(result);
                                         break done;
                                     } catch (Exception ex) {
                                         error = ex;

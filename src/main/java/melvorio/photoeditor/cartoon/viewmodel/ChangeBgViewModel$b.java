@@ -6,7 +6,7 @@ import java.util.List;
 import unnamed.BaseConfig;
 import unnamed.SuspendDebugMetadata;
 import unnamed.BillingPreferences;
-import unnamed.Ks0;
+import unnamed.KotlinResults;
 import unnamed.LP;
 import unnamed.TabItem;
 import unnamed.Nv;
@@ -52,9 +52,9 @@ public final class ChangeBgViewModel$b extends uE0 implements LP {
 
          iterator = this.iterator;
          beans = (Iterable) this.beans;
-         Ks0.b(result);
+         KotlinResults.b(result);
       } else {
-         Ks0.b(result);
+         KotlinResults.b(result);
          beans = (List) this.beans;
          iterator = beans.iterator();
       }

@@ -16,7 +16,7 @@ import unnamed.Flow3;
 import unnamed.Intrinsics3;
 import unnamed.GenderContinuation;
 import unnamed.ImageUtils;
-import unnamed.Ks0;
+import unnamed.KotlinResults;
 import unnamed.NetworkUtils;
 import unnamed.Nv;
 import unnamed.Pv;
@@ -65,9 +65,9 @@ public final class FaceDetectViewModel extends CloseableViewModel {
 
          job = frame.job;
          gender = frame.genderRef;
-         Ks0.b(result);
+         KotlinResults.b(result);
       } else {
-         Ks0.b(result);
+         KotlinResults.b(result);
          gender = new IntRef2();
          gender.m = -1;
          BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;

@@ -2,7 +2,7 @@ package melvorio.photoeditor.cartoon.ui.activity;
 
 import unnamed.BillingPreferences;
 import unnamed.SuspendDebugMetadata;
-import unnamed.Ks0;
+import unnamed.KotlinResults;
 import unnamed.LP;
 import unnamed.Nv;
 import unnamed.StringDecoder;
@@ -35,7 +35,7 @@ public final class TemplatesResultItemClickCoroutine extends uE0 implements LP {
         Object suspended = ow.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            Ks0.b(result);
+            KotlinResults.b(result);
             BillingPreferences billingPreferences = BillingPreferences.INSTANCE;
             this.label = 1;
             if (billingPreferences.setProStatus(this) == suspended) {
@@ -44,7 +44,7 @@ public final class TemplatesResultItemClickCoroutine extends uE0 implements LP {
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode("", ""));
         } else {
-            Ks0.b(result);
+            KotlinResults.b(result);
         }
         return WL0.a;
     }

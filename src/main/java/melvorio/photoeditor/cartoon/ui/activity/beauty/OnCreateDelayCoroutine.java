@@ -3,7 +3,7 @@ package melvorio.photoeditor.cartoon.ui.activity.beauty;
 import unnamed.AppPreferences;
 import unnamed.BinaryFunction;
 import unnamed.SuspendDebugMetadata;
-import unnamed.Ks0;
+import unnamed.KotlinResults;
 import unnamed.Nv;
 import unnamed.StringDecoder;
 import unnamed.WL0;
@@ -35,7 +35,7 @@ public final class OnCreateDelayCoroutine extends uE0 implements BinaryFunction 
         coroutineSingletons = ow.COROUTINE_SUSPENDED;
         int i5 = this.step;
         if (i5 == 0) {
-            Ks0.b(obj);
+            KotlinResults.b(obj);
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             int m = 0x64;
             this.step = 1;
@@ -47,7 +47,7 @@ public final class OnCreateDelayCoroutine extends uE0 implements BinaryFunction 
             if (i5 != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            Ks0.b(obj);
+            KotlinResults.b(obj);
         }
         return WL0.a;
     }

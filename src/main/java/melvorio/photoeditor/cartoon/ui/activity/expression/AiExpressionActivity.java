@@ -57,7 +57,7 @@ import unnamed.ImageGalleryFragment;
 import unnamed.ImageMessageDialog;
 import unnamed.ImageResultHandler;
 import unnamed.IntentExtraProvider;
-import unnamed.Ks0;
+import unnamed.KotlinResults;
 import unnamed.LP;
 import unnamed.LauncherFactory;
 import unnamed.LazyValueProvider;
@@ -752,9 +752,9 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                             if (state != 1) {
                                 throw new IllegalStateException(StringDecoder.decode("", ""));
                             }
-                            Ks0.b(result);
+                            KotlinResults.b(result);
                         } else {
-                            Ks0.b(result);
+                            KotlinResults.b(result);
                             BitmapUtils3 bitmapUtils = BitmapUtils3.INSTANCE;
                             AiExpressionActivity activity = AiExpressionActivity.this;
                             MediaFileInfo info = mediaInfo;
@@ -825,7 +825,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             if (this.label != 0) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            Ks0.b(result);
+            KotlinResults.b(result);
             this.activity.showImageEditActivity((MediaFileInfo) this.resultHolder.value);
             return WL0.a;
         }

@@ -12,7 +12,7 @@ import unnamed.FaceModelProcess;
 import unnamed.FaceSuccessHandler;
 import unnamed.Intrinsics3;
 import unnamed.ImageUtils;
-import unnamed.Ks0;
+import unnamed.KotlinResults;
 import unnamed.LP;
 import unnamed.MediaFileInfo;
 import unnamed.Nv;
@@ -52,7 +52,7 @@ public final class BitmapEditCoroutine extends uE0 implements LP {
     @Override
     public final Object s(Object result) {
         Object suspended = ow.COROUTINE_SUSPENDED;
-        Ks0.b(result);
+        KotlinResults.b(result);
         String str = AiExpressionActivity.TAG;
         AiExpressionActivity aiExpressionActivity = this.activity;
         Bitmap bitmap = this.bitmap;

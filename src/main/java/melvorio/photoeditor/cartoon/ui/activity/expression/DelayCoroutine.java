@@ -2,7 +2,7 @@ package melvorio.photoeditor.cartoon.ui.activity.expression;
 
 import unnamed.AppPreferences;
 import unnamed.SuspendDebugMetadata;
-import unnamed.Ks0;
+import unnamed.KotlinResults;
 import unnamed.LP;
 import unnamed.Nv;
 import unnamed.StringDecoder;
@@ -39,9 +39,9 @@ public final class DelayCoroutine extends uE0 implements LP {
             if (state != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            Ks0.b(result);
+            KotlinResults.b(result);
         } else {
-            Ks0.b(result);
+            KotlinResults.b(result);
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             this.label = 1;
             if (appPreferences.saveUserFlowState(100, this) == suspended) {

@@ -8,7 +8,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.SuspendDebugMetadata;
 import unnamed.ObjectRef;
-import unnamed.Ks0;
+import unnamed.KotlinResults;
 import unnamed.LP;
 import unnamed.Nv;
 import unnamed.WL0;
@@ -45,7 +45,7 @@ public final class ResolveFileCoroutine extends uE0 implements LP {
     @Override
     public final Object s(Object result) {
         Object suspended = ow.COROUTINE_SUSPENDED;
-        Ks0.b(result);
+        KotlinResults.b(result);
         try {
             ObjectRef<File> fileHolder = this.fileHolder;
             AppUtils2 appUtils2 = AppUtils2.INSTANCE;

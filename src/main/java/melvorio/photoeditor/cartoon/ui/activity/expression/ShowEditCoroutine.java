@@ -2,7 +2,7 @@ package melvorio.photoeditor.cartoon.ui.activity.expression;
 
 import unnamed.SuspendDebugMetadata;
 import unnamed.ObjectRef;
-import unnamed.Ks0;
+import unnamed.KotlinResults;
 import unnamed.LP;
 import unnamed.MediaFileInfo;
 import unnamed.Nv;
@@ -36,7 +36,7 @@ public final class ShowEditCoroutine extends uE0 implements LP {
     @Override
     public final Object s(Object result) {
         Object suspended = ow.COROUTINE_SUSPENDED;
-        Ks0.b(result);
+        KotlinResults.b(result);
         AiExpressionActivity aiExpressionActivity = this.activity;
         if (!aiExpressionActivity.isFinishing() && !aiExpressionActivity.isDestroyed()) {
             aiExpressionActivity.showImageEditActivity(this.resultHolder.m);

@@ -3,7 +3,7 @@ package melvorio.photoeditor.cartoon.ui.activity.expression;
 import unnamed.ActivityActionTask2;
 import unnamed.ActivityValueSupplier3;
 import unnamed.SuspendDebugMetadata;
-import unnamed.Ks0;
+import unnamed.KotlinResults;
 import unnamed.LP;
 import unnamed.Nv;
 import unnamed.PermissionManager;
@@ -35,7 +35,7 @@ public final class PermissionRetryCoroutine extends uE0 implements LP {
     @Override
     public final Object s(Object result) {
         ow suspended = ow.COROUTINE_SUSPENDED;
-        Ks0.b(result);
+        KotlinResults.b(result);
         final AiExpressionActivity aiExpressionActivity = this.activity;
         if (!aiExpressionActivity.isFinishing() && !aiExpressionActivity.isDestroyed()) {
             ActivityValueSupplier3 activityValueSupplier3 = new ActivityValueSupplier3(aiExpressionActivity, 2);

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The short name of ResultKt. */
-public final class Ks0 {
+public final class KotlinResults {
 
-    private Ks0() {
+    private KotlinResults() {
     }
 
     /** Throws the failure a result holds; a success passes. */
