@@ -72,8 +72,8 @@ class ActionHandler2(val target: Any, val kind: Int) :
                     }
                     7 -> {
                         val locale = settingActivity.resources.configuration.locales[0]
-                        if (!LC0.r(locale.language, StringDecoder.decode("", ""), true)) {
-                            LC0.r(locale.language, StringDecoder.decode("", ""), true)
+                        if (!KotlinTextOps.r(locale.language, StringDecoder.decode("", ""), true)) {
+                            KotlinTextOps.r(locale.language, StringDecoder.decode("", ""), true)
                         }
                         val intent = Intent(settingActivity, PolicyActivity::class.java)
                         intent.putExtra(StringDecoder.decode("", ""), 0)
@@ -273,7 +273,7 @@ class ActionHandler2(val target: Any, val kind: Int) :
                 val fragment = target as AvatarGridFragment
                 val item = ListUtils.getOrNull(position, fragment.getAdapter().items) as AvatarItem?
                 item?.type?.let {
-                    if (LC0.q(it.toString(), StringDecoder.decode("", ""), false)) {
+                    if (KotlinTextOps.q(it.toString(), StringDecoder.decode("", ""), false)) {
                         fragment.getAdapter().notifyItemChanged(position, StringDecoder.decode("", ""))
                     }
                 }

@@ -244,7 +244,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                 throw null;
             }
             fragmentBinding316.mediaFoldersView.setOnMediaClassifyItemChanged(imageGalleryFragment);
-            if (LC0.r(portraitFolderKey, string, true) && imageGalleryFragment.showRecent) {
+            if (KotlinTextOps.r(portraitFolderKey, string, true) && imageGalleryFragment.showRecent) {
                 FragmentBinding3 fragmentBinding317 = imageGalleryFragment.binding;
                 if (fragmentBinding317 == null) {
                     Intrinsics3.j(StringDecoder.decode("", ""));
@@ -258,8 +258,8 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                 }
                 StringDecoder.decode("", "");
                 imageGalleryFragment.updateTabSelection(fragmentBinding318.recentTab);
-            } else if (!LC0.r(str3, string, true)) {
-                if (LC0.r(string, StringDecoder.decode("", ""), true)) {
+            } else if (!KotlinTextOps.r(str3, string, true)) {
+                if (KotlinTextOps.r(string, StringDecoder.decode("", ""), true)) {
                     FragmentBinding3 fragmentBinding319 = imageGalleryFragment.binding;
                     if (fragmentBinding319 == null) {
                         Intrinsics3.j(StringDecoder.decode("", ""));

@@ -72,7 +72,7 @@ public final class WhatsNewCollector<T> implements kotlinx.coroutines.flow.FlowC
             WhatsNewBinding whatsNewBinding5 = this.this$0.binding;
             if (whatsNewBinding5 != null) {
                 ViewUtils.setVisible((AppCompatImageView) whatsNewBinding5.badgeImage, !BillingPreferences.checkPurchaseState() && parsedSpecItem.flagged);
-                if (parsedSpecItem.animationUrl != null && LC0.q(parsedSpecItem.animationUrl, StringDecoder.decode("", ""), false)) {
+                if (parsedSpecItem.animationUrl != null && KotlinTextOps.q(parsedSpecItem.animationUrl, StringDecoder.decode("", ""), false)) {
                     WhatsNewBinding whatsNewBinding6 = this.this$0.binding;
                     if (whatsNewBinding6 != null) {
                         ((CustomLottieAnimationView) whatsNewBinding6.animationView).removeAllAnimatorListeners();

@@ -93,7 +93,7 @@ class CloudStoreRepository private constructor() {
                     for (file in list) {
 
                         val filePath = file.absolutePath
-                        if (LC0.q(
+                        if (KotlinTextOps.q(
                                 file.name,
                                 NamePatterns.build("", "", file.name, "", ""),
                                 false

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 /** Kotlin's string helpers (StringsKt) under the short names the code calls. */
-public final class LC0 {
+public final class KotlinTextOps {
 
-    private LC0() {
+    private KotlinTextOps() {
     }
 
     /** Whether the text ends with the suffix. */
