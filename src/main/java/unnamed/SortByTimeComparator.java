@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SortByTimeComparator implements LP {
+public final class SortByTimeComparator implements SuspendFunction2 {
     @Override
     public final Object o(Object obj, Object obj2) {
         TemplateConfig first = (TemplateConfig) obj;

@@ -67,8 +67,8 @@ public class CoroutineRuntimeTest {
         }
     }
 
-    /** In the app's short-named form (uE0/LP/Nv/ow/WL0): reports the thread it runs on. */
-    static final class ThreadOfBlock extends uE0 implements LP {
+    /** In the app's short-named form (uE0/SuspendFunction2/Nv/ow/WL0): reports the thread it runs on. */
+    static final class ThreadOfBlock extends uE0 implements SuspendFunction2 {
         ThreadOfBlock(Nv completion) {
             super(2, completion);
         }

@@ -8,7 +8,7 @@ import unnamed.BaseConfig;
 import unnamed.SuspendDebugMetadata;
 import unnamed.BillingPreferences;
 import unnamed.KotlinResults;
-import unnamed.LP;
+import unnamed.SuspendFunction2;
 import unnamed.Nv;
 import unnamed.StringDecoder;
 import unnamed.WL0;
@@ -16,7 +16,7 @@ import unnamed.ow;
 import unnamed.uE0;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.ChangeBgViewModel$changeBgBeans$1", f = "ChangeBgViewModel.kt", l = 40, m = "invokeSuspend")
-public final class ChangeBgViewModel$a extends uE0 implements LP {
+public final class ChangeBgViewModel$a extends uE0 implements SuspendFunction2 {
    public Iterator iterator;
    public int label;
    public Object beans;

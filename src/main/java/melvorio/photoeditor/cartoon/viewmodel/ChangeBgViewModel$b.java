@@ -7,7 +7,7 @@ import unnamed.BaseConfig;
 import unnamed.SuspendDebugMetadata;
 import unnamed.BillingPreferences;
 import unnamed.KotlinResults;
-import unnamed.LP;
+import unnamed.SuspendFunction2;
 import unnamed.TabItem;
 import unnamed.Nv;
 import unnamed.StringDecoder;
@@ -16,7 +16,7 @@ import unnamed.ow;
 import unnamed.uE0;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.ChangeBgViewModel$neonBeans$1", f = "ChangeBgViewModel.kt", l = 59, m = "invokeSuspend")
-public final class ChangeBgViewModel$b extends uE0 implements LP {
+public final class ChangeBgViewModel$b extends uE0 implements SuspendFunction2 {
    public Iterator iterator;
    public int label;
    public Object beans;

@@ -7,7 +7,7 @@ import unnamed.BaseConfig;
 import unnamed.SuspendDebugMetadata;
 import unnamed.ConfigUtils;
 import unnamed.KotlinResults;
-import unnamed.LP;
+import unnamed.SuspendFunction2;
 import unnamed.NavRecord;
 import unnamed.Nv;
 import unnamed.StringDecoder;
@@ -16,7 +16,7 @@ import unnamed.ow;
 import unnamed.uE0;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.FullBodyCartoonViewModel$fullBodyCartoonBeans$1", f = "FullBodyCartoonViewModel.kt", l = 81, m = "invokeSuspend")
-public final class FullBodyCartoonViewModel$a extends uE0 implements LP {
+public final class FullBodyCartoonViewModel$a extends uE0 implements SuspendFunction2 {
    public Iterator iterator;
    public int label;
    public Object beans;

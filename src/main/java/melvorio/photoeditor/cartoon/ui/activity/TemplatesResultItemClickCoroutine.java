@@ -3,7 +3,7 @@ package melvorio.photoeditor.cartoon.ui.activity;
 import unnamed.BillingPreferences;
 import unnamed.SuspendDebugMetadata;
 import unnamed.KotlinResults;
-import unnamed.LP;
+import unnamed.SuspendFunction2;
 import unnamed.Nv;
 import unnamed.StringDecoder;
 import unnamed.WL0;
@@ -12,7 +12,7 @@ import unnamed.ow;
 import unnamed.uE0;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onCreate$3$2$1$1$onItemClick$1$1", f = "TemplatesResultActivity.kt", l = 271, m = "invokeSuspend")
-public final class TemplatesResultItemClickCoroutine extends uE0 implements LP {
+public final class TemplatesResultItemClickCoroutine extends uE0 implements SuspendFunction2 {
     public int label;
 
     public TemplatesResultItemClickCoroutine(int arity, Nv completion) {

@@ -58,7 +58,7 @@ import unnamed.ImageMessageDialog;
 import unnamed.ImageResultHandler;
 import unnamed.IntentExtraProvider;
 import unnamed.KotlinResults;
-import unnamed.LP;
+import unnamed.SuspendFunction2;
 import unnamed.LauncherFactory;
 import unnamed.LazyValueProvider;
 import unnamed.Logger2;
@@ -726,7 +726,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             if (str != null && str.length() != 0) {
                 runOnUiThread(new ViewActionRunnable(this, 2));
                 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$showImageEditActivity$2", f = "AiExpressionActivity.kt", l = 474, m = "invokeSuspend")
-                final class ImageEditCoroutine extends uE0 implements LP {
+                final class ImageEditCoroutine extends uE0 implements SuspendFunction2 {
                     public int label;
 
                     public ImageEditCoroutine(Nv<? super ImageEditCoroutine> completion) {
@@ -799,7 +799,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     }
 
     /** After a taken photo is stored: opens the editor on it (on the main thread). */
-    public static final class ShowEditCoroutine extends uE0 implements LP {
+    public static final class ShowEditCoroutine extends uE0 implements SuspendFunction2 {
         public final AiExpressionActivity activity;
         public final unnamed.ValueHolder resultHolder;
         public int label;

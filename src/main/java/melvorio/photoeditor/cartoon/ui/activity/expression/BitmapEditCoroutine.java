@@ -13,7 +13,7 @@ import unnamed.FaceSuccessHandler;
 import unnamed.Intrinsics3;
 import unnamed.ImageUtils;
 import unnamed.KotlinResults;
-import unnamed.LP;
+import unnamed.SuspendFunction2;
 import unnamed.MediaFileInfo;
 import unnamed.Nv;
 import unnamed.StringDecoder;
@@ -24,7 +24,7 @@ import unnamed.ow;
 import unnamed.uE0;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$showImageEditActivity$2$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
-public final class BitmapEditCoroutine extends uE0 implements LP {
+public final class BitmapEditCoroutine extends uE0 implements SuspendFunction2 {
     public final /* synthetic */ AiExpressionActivity activity;
     public final /* synthetic */ Bitmap bitmap;
     public final /* synthetic */ MediaFileInfo mediaInfo;

@@ -3,7 +3,7 @@ package melvorio.photoeditor.cartoon.ui.activity.expression;
 import unnamed.AppPreferences;
 import unnamed.SuspendDebugMetadata;
 import unnamed.KotlinResults;
-import unnamed.LP;
+import unnamed.SuspendFunction2;
 import unnamed.Nv;
 import unnamed.StringDecoder;
 import unnamed.WL0;
@@ -12,7 +12,7 @@ import unnamed.ow;
 import unnamed.uE0;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$onCreate$1", f = "AiExpressionActivity.kt", l = 98, m = "invokeSuspend")
-public final class DelayCoroutine extends uE0 implements LP {
+public final class DelayCoroutine extends uE0 implements SuspendFunction2 {
     public int label;
 
     public DelayCoroutine() {

@@ -9,7 +9,7 @@ import unnamed.AppUtils2;
 import unnamed.SuspendDebugMetadata;
 import unnamed.ObjectRef;
 import unnamed.KotlinResults;
-import unnamed.LP;
+import unnamed.SuspendFunction2;
 import unnamed.Nv;
 import unnamed.WL0;
 import unnamed.mw;
@@ -17,7 +17,7 @@ import unnamed.ow;
 import unnamed.uE0;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
-public final class ResolveFileCoroutine extends uE0 implements LP {
+public final class ResolveFileCoroutine extends uE0 implements SuspendFunction2 {
     public final /* synthetic */ ObjectRef<File> fileHolder;
     public final /* synthetic */ AiExpressionActivity activity;
     public final /* synthetic */ ObjectRef<Uri> uriHolder;

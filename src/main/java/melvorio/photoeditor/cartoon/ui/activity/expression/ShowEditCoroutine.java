@@ -3,7 +3,7 @@ package melvorio.photoeditor.cartoon.ui.activity.expression;
 import unnamed.SuspendDebugMetadata;
 import unnamed.ObjectRef;
 import unnamed.KotlinResults;
-import unnamed.LP;
+import unnamed.SuspendFunction2;
 import unnamed.MediaFileInfo;
 import unnamed.Nv;
 import unnamed.WL0;
@@ -12,7 +12,7 @@ import unnamed.ow;
 import unnamed.uE0;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$2$2", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowEditCoroutine extends uE0 implements LP {
+public final class ShowEditCoroutine extends uE0 implements SuspendFunction2 {
     public final /* synthetic */ AiExpressionActivity activity;
     public final /* synthetic */ ObjectRef<MediaFileInfo> resultHolder;
 

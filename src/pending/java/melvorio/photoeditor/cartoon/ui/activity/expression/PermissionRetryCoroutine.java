@@ -4,7 +4,7 @@ import unnamed.ActivityActionTask2;
 import unnamed.ActivityValueSupplier3;
 import unnamed.SuspendDebugMetadata;
 import unnamed.KotlinResults;
-import unnamed.LP;
+import unnamed.SuspendFunction2;
 import unnamed.Nv;
 import unnamed.PermissionManager;
 import unnamed.WL0;
@@ -13,7 +13,7 @@ import unnamed.ow;
 import unnamed.uE0;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$2$1$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
-public final class PermissionRetryCoroutine extends uE0 implements LP {
+public final class PermissionRetryCoroutine extends uE0 implements SuspendFunction2 {
     public final /* synthetic */ AiExpressionActivity activity;
 
     public PermissionRetryCoroutine(AiExpressionActivity aiExpressionActivity, Nv<? super PermissionRetryCoroutine> continuation) {
