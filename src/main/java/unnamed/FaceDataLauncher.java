@@ -70,7 +70,7 @@ public final class FaceDataLauncher extends SuspendLambda implements BinaryFunct
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            throw Lx.a(obj);
+            throw ResultRethrower.a(obj);
         }
         KotlinResults.b(obj);
         AppComponent.INSTANCE.getClass();

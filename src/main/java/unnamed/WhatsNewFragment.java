@@ -348,7 +348,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
                 if (i != 1) {
                     throw new IllegalStateException(StringDecoder.decode("", ""));
                 }
-                throw Lx.a(obj);
+                throw ResultRethrower.a(obj);
             }
             KotlinResults.b(obj);
             mw coroutineScope = (mw) this.scope;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The end of a coroutine step that cannot complete: rethrows a failed result, else the "nothing" error. */
-public final class Lx {
+public final class ResultRethrower {
 
-    private Lx() {
+    private ResultRethrower() {
     }
 
     public static RuntimeException a(Object result) {
