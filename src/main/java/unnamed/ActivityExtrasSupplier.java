@@ -136,7 +136,7 @@ public final class ActivityExtrasSupplier implements Function0 {
                 Object obj9 = this.target;
                 String str7 = OutlineImageFragment.TAG;
                 Object companion = ModelLoader.Companion;
-                androidx.fragment.app.f activity = ((OutlineImageFragment) obj9).h0();
+                androidx.fragment.app.FragmentHostActivity activity = ((OutlineImageFragment) obj9).h0();
                 StringDecoder.decode("", "");
                 return new ModelLoader((ActivityHost2) activity);
             case 10:

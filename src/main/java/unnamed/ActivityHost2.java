@@ -5,5 +5,5 @@ package unnamed;
  * feedback pages extend it directly, the other screens through the base activities, and helpers
  * cast the current activity to it.
  */
-public class ActivityHost2 extends androidx.fragment.app.f {
+public class ActivityHost2 extends androidx.fragment.app.FragmentHostActivity {
 }

@@ -115,7 +115,7 @@ public final class ActivityTaskSupplier implements vP {
                 {
                     String tag = ImageFragment.LOG_TAG;
                     Object companion = ModelLoader.Companion;
-                    androidx.fragment.app.f activity = ((ImageFragment) target).h0();
+                    androidx.fragment.app.FragmentHostActivity activity = ((ImageFragment) target).h0();
                     StringDecoder.decode("",
                             "");
                     ActivityHost2 host = (ActivityHost2) activity;

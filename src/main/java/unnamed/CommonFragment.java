@@ -46,7 +46,7 @@ public abstract class CommonFragment extends androidx.fragment.app.d implements 
     @Override
     public void d0(View view, Bundle bundle) {
         Preconditions.checkNotNullParameter(view, "view");
-        androidx.fragment.app.f activity = h0();
+        androidx.fragment.app.FragmentHostActivity activity = h0();
         eventLogger.attach(activity, this);
         BillingPreferences.INSTANCE.observe(BillingPreferences.PurchaseKeys.getPurchaseKey(),
                 LifecycleScopes.getScope(this),

@@ -71,7 +71,7 @@ public final class DisplayPreviewFragment extends CommonFragment {
 
     public final void openPage() {
         final FragmentNavigator instance = FragmentNavigator.instance;
-        final androidx.fragment.app.f activity = this.x();
+        final androidx.fragment.app.FragmentHostActivity activity = this.x();
         instance.getClass();
         FragmentNavigator.closeFragment(activity, DisplayPreviewFragment.class);
     }

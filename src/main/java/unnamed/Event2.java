@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f;
+import androidx.fragment.app.FragmentHostActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -183,16 +183,16 @@ public abstract class Event2 extends DialogFragment implements ViewModelOwner {
         return isAdded();
     }
 
-    public final f x() {
-        return (f) getActivity();
+    public final FragmentHostActivity x() {
+        return (FragmentHostActivity) getActivity();
     }
 
     public final FragmentManager y() {
         return getParentFragmentManager();
     }
 
-    public final f h0() {
-        return (f) requireActivity();
+    public final FragmentHostActivity h0() {
+        return (FragmentHostActivity) requireActivity();
     }
 
     public final Bundle i0() {

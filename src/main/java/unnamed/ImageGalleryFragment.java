@@ -222,10 +222,10 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
     }
 
     public final void refreshHost() {
-        androidx.fragment.app.f activity = h0();
+        androidx.fragment.app.FragmentHostActivity activity = h0();
         StringDecoder.decode("", "");
         if (PlatformHelper.hasFragment(activity, GalleryPreviewFragment.class)) {
-            androidx.fragment.app.f hostActivity = h0();
+            androidx.fragment.app.FragmentHostActivity hostActivity = h0();
             StringDecoder.decode("", "");
             GalleryPreviewFragment previewFragment = (GalleryPreviewFragment) FragmentNavigator.findFragmentByClass(hostActivity, GalleryPreviewFragment.class);
             if (previewFragment != null) {
@@ -838,7 +838,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
     @Override
     public final void Y() {
         Q = true;
-        androidx.fragment.app.f activity = h0();
+        androidx.fragment.app.FragmentHostActivity activity = h0();
         StringDecoder.decode("", "");
         if (PlatformHelper.isFragmentAdded(activity, GalleryPreviewFragment.class)) {
             FragmentNavigator.popFragmentByClass(h0(), GalleryPreviewFragment.class);
@@ -1205,7 +1205,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
 
                 boolean promptShown = false;
                 if (DataStoreHolder.INSTANCE.shouldShowPrompt()) {
-                    androidx.fragment.app.f activity = h0();
+                    androidx.fragment.app.FragmentHostActivity activity = h0();
                     StringDecoder.decode("", "");
                     if (!PermissionRequester.PermissionChecks.hasStorageAccess((ActivityHost2) activity)) {
                         FragmentBinding3 b4 = this.binding;
@@ -1329,7 +1329,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             }
 
             if (StringMatching.equalsIgnoreCase(targetFolder, StringDecoder.decode("", ""), true)) {
-                androidx.fragment.app.f hostActivity = h0();
+                androidx.fragment.app.FragmentHostActivity hostActivity = h0();
                 StringDecoder.decode("", "");
                 ComponentActivity activity = (BaseActivity) hostActivity;
 

@@ -284,7 +284,7 @@ public final class ImagePreviewFragment extends HiltBaseFragment2 implements Pho
                 Bundle args = new Bundle();
                 args.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 FragmentNavigator navigator = FragmentNavigator.instance;
-                androidx.fragment.app.f ctx = h0();
+                androidx.fragment.app.FragmentHostActivity ctx = h0();
                 StringDecoder.decode("", "");
                 FragmentNavigator.showLocaleFragment(navigator, ctx, args);
                 break;

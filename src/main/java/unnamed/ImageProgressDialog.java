@@ -163,7 +163,7 @@ public final class ImageProgressDialog extends BaseFullScreenDialogFragment impl
         } else {
             decorView.setSystemUiVisibility(1280);
         }
-        androidx.fragment.app.f activity = h0();
+        androidx.fragment.app.FragmentHostActivity activity = h0();
         StringDecoder.decode("", "");
         NotchHelper.NotchInfo loadNotchInfo = NotchInfoStore.loadNotchInfo(activity);
         if (loadNotchInfo != null) {

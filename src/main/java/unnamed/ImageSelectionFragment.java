@@ -314,7 +314,7 @@ public final class ImageSelectionFragment extends CommonFragment implements View
                         Bundle bundle = new Bundle();
                         bundle.putString(EncodedStrings.decode("", ""), EncodedStrings.decode("", ""));
                         FragmentNavigator navigator = FragmentNavigator.instance;
-                        androidx.fragment.app.f fragment = h0();
+                        androidx.fragment.app.FragmentHostActivity fragment = h0();
                         EncodedStrings.decode("", "");
                         FragmentNavigator.showFragment(
                                 navigator,

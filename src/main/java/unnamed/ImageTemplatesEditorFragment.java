@@ -545,7 +545,7 @@ public final class ImageTemplatesEditorFragment extends BaseFragment implements 
             return;
         }
         // restore the activity's controls
-        androidx.fragment.app.f host = x();
+        androidx.fragment.app.FragmentHostActivity host = x();
         ImageEditTemplateActivity activity = host instanceof ImageEditTemplateActivity ? (ImageEditTemplateActivity) host : null;
 
         if(activity != null) {

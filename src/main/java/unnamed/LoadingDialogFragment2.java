@@ -162,7 +162,7 @@ public final class LoadingDialogFragment2 extends BaseFullScreenDialogFragment i
         } else {
             decorView.setSystemUiVisibility(1280);
         }
-        androidx.fragment.app.f activity = h0();
+        androidx.fragment.app.FragmentHostActivity activity = h0();
         StringCipher.decode("", "");
         NotchHelper.NotchInfo loadNotchInfo = NotchInfoStore.loadNotchInfo(activity);
         if (loadNotchInfo != null) {

@@ -108,7 +108,7 @@ public final class OptionListFragment extends CommonFragment {
         SignatureChecker.checkAppSignature(context);
         if (savedInstanceState != null) {
             FragmentNavigator navigator = FragmentNavigator.instance;
-            androidx.fragment.app.f fragmentActivity = this.h0();
+            androidx.fragment.app.FragmentHostActivity fragmentActivity = this.h0();
             navigator.getClass();
             FragmentNavigator.removeFragmentByClass(fragmentActivity, OptionListFragment.class);
         } else {

@@ -47,7 +47,7 @@ public class PermissionManager {
 
     public final void requestMediaPermissions(boolean z, Function0<Unit> function0) {
         if (this.hostFragment != null) {
-            androidx.fragment.app.f x = this.hostFragment.x();
+            androidx.fragment.app.FragmentHostActivity x = this.hostFragment.x();
             Preconditions.checkNotNullExpressionValue(x, StringDecoder.decode("",
                     ""));
             this.hostActivity = (ActivityHost2) x;

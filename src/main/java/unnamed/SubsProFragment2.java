@@ -248,7 +248,7 @@ public final class SubsProFragment2 extends CommonFragment implements View.OnCli
             }
             FirebaseEventLogger.logFlag(z(), StringCipher.decode("", ""), false);
             SubsProViewModel subsViewModel = getSubsViewModel();
-            androidx.fragment.app.f fVar = h0();
+            androidx.fragment.app.FragmentHostActivity fVar = h0();
             subsViewModel.startPurchase(fVar, StringCipher.decode("", ""),
                     this.isYearly
                     ? BillingPreferences.isSubscribed() ? StringCipher.decode("", "") : StringCipher.decode("", "")
@@ -265,7 +265,7 @@ public final class SubsProFragment2 extends CommonFragment implements View.OnCli
         }
         FirebaseEventLogger.logFlag(z(), StringCipher.decode("", ""), false);
         SubsProViewModel subsViewModel2 = getSubsViewModel();
-        androidx.fragment.app.f fVar2 = h0();
+        androidx.fragment.app.FragmentHostActivity fVar2 = h0();
         subsViewModel2.startPurchase(fVar2, StringCipher.decode("", ""), StringCipher.decode("", ""));
     }
 

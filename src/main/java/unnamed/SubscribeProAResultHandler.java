@@ -76,7 +76,7 @@ public final class SubscribeProAResultHandler extends uE0 implements SuspendFunc
             if (TextUtils.equals((CharSequence) fragment.planYear, (CharSequence) StringCipher.decode("", ""))) {
                 FirebaseEventLogger.logActionWithLabel(fragment.j0(), AnalyticsEvent.PLAN_SUBSCRIBE, StringCipher.decode("", ""));
             }
-            final androidx.fragment.app.f activity = fragment.h0();
+            final androidx.fragment.app.FragmentHostActivity activity = fragment.h0();
             StringCipher.decode("", "");
             final androidx.fragment.app.Fragment byTag = FragmentNavigator.findFragmentByTag(activity, StringCipher.decode("", ""));
             BaseDialogFragment dialog;
@@ -111,7 +111,7 @@ public final class SubscribeProAResultHandler extends uE0 implements SuspendFunc
                 final Bundle bundle = new Bundle();
                 bundle.putString(StringCipher.decode("", ""), PremiumState.entrySource);
                 final FragmentNavigator instance = FragmentNavigator.instance;
-                final androidx.fragment.app.f activity2 = fragment.h0();
+                final androidx.fragment.app.FragmentHostActivity activity2 = fragment.h0();
                 StringCipher.decode("", "");
                 instance.getClass();
                 FragmentNavigator.showWithBundle(activity2, bundle);

@@ -72,7 +72,7 @@ public final class TabAndPermissionHandler implements com.google.android.materia
         }
         if (permissionRequester.pendingRequest) {
             FragmentNavigator fragmentNavigator = FragmentNavigator.instance;
-            androidx.fragment.app.f activity = (ActivityHost2) this.second;
+            androidx.fragment.app.FragmentHostActivity activity = (ActivityHost2) this.second;
             Intrinsics.e(activity, "activity");
             HostFragment hostFragment = new HostFragment();
             try {

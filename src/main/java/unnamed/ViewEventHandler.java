@@ -112,7 +112,7 @@ public final class ViewEventHandler
         if (view.getId() == R.id.a95) {
             HomeAiPortraitFragment homeAiPortraitFragment = (HomeAiPortraitFragment) this.target;
 
-            androidx.fragment.app.f activity = homeAiPortraitFragment.h0();
+            androidx.fragment.app.FragmentHostActivity activity = homeAiPortraitFragment.h0();
             StringDecoder.decode("", "");
             Bundle arguments = new Bundle();
             String key = StringDecoder.decode("", "");

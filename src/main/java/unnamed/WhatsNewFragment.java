@@ -119,7 +119,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
             WhatsNewBinding binding2 = this.binding;
             if (binding2 != null) {
                 ((CustomLottieAnimationView) binding2.animationView).cancelAnimation();
-                androidx.fragment.app.f activity = x();
+                androidx.fragment.app.FragmentHostActivity activity = x();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
                     Object value = AppPreferences.ConfigFlows.configPage.getValue();

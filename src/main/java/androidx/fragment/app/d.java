@@ -247,8 +247,8 @@ public class d extends Fragment implements unnamed.ViewModelOwner {
         return isVisible();
     }
 
-    public final f x() {
-        return (f) getActivity();
+    public final FragmentHostActivity x() {
+        return (FragmentHostActivity) getActivity();
     }
 
     public final FragmentManager y() {
@@ -259,8 +259,8 @@ public class d extends Fragment implements unnamed.ViewModelOwner {
         return unnamed.ActivityLauncherBase.of(registerForActivityResult(contract, callback));
     }
 
-    public final f h0() {
-        return (f) requireActivity();
+    public final FragmentHostActivity h0() {
+        return (FragmentHostActivity) requireActivity();
     }
 
     public final Bundle i0() {

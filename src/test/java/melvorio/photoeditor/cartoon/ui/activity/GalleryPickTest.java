@@ -142,7 +142,7 @@ public class GalleryPickTest {
         storePhotos(1, false);
         android.os.Bundle template = new android.os.Bundle();
         template.putString("", "dance");
-        androidx.fragment.app.f host = Robolectric.buildActivity(androidx.fragment.app.f.class).setup().get();
+        androidx.fragment.app.FragmentHostActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentHostActivity.class).setup().get();
         host.setContentView(R.layout.ao);
         unnamed.AiVideoUnlockMultiFragment page = (unnamed.AiVideoUnlockMultiFragment)
                 unnamed.FragmentNavigator.instantiateFragmentForActivity(host, unnamed.AiVideoUnlockMultiFragment.class,

@@ -205,7 +205,7 @@ public class SwapFaceJobTest {
     public void deleteListStopsAtItsCheckAndBehindItTheMarkedPhotosLeaveThePageAndItsStrip() throws Exception {
         // The strip's long press (FaceItemLongClickListener) adds the list to the swap page, which stops at its own
         // check (above); added to a plain host, the list binds its layout and stops at its signing-certificate check.
-        androidx.fragment.app.f host = Robolectric.buildActivity(androidx.fragment.app.f.class).setup().get();
+        androidx.fragment.app.FragmentHostActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentHostActivity.class).setup().get();
         SwapFaceEditFragment list = new SwapFaceEditFragment();
         SecurityException stopped = assertThrows(SecurityException.class,
                 () -> host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow());

@@ -120,7 +120,7 @@ public class AiVideoJobTest {
         withWifi();
         // Its own screen stops at the signature check, so the unlock page is put in a plain host showing that screen's
         // layout, where that screen puts it, with the template's values under the hidden key "" as that screen hands them on.
-        ActivityController<androidx.fragment.app.f> host = Robolectric.buildActivity(androidx.fragment.app.f.class).setup();
+        ActivityController<androidx.fragment.app.FragmentHostActivity> host = Robolectric.buildActivity(androidx.fragment.app.FragmentHostActivity.class).setup();
         host.get().setContentView(melvorio.photoeditor.cartoon.cartoonphotoeditor.R.layout.ao);
         Bundle template = new Bundle();
         template.putString("", "dance");

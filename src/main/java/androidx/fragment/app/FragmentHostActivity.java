@@ -7,5 +7,5 @@ import androidx.appcompat.app.AppCompatActivity;
  * (requireActivity/getActivity) hand out. Every screen of the app derives from it through
  * ActivityHost2.
  */
-public class f extends AppCompatActivity implements unnamed.ViewModelOwner {
+public class FragmentHostActivity extends AppCompatActivity implements unnamed.ViewModelOwner {
 }
