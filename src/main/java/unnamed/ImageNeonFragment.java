@@ -857,7 +857,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
         this.neonHolderLazy = new LazyValue<ModelLoader>(neonHolderFactory);
 
         this.pageChangeListener = new ImageNeonFragment.PageChangeListener();
-        M5 backViewFactory = new M5(this, 9);
+        NeonBannerButtonLookup backViewFactory = new NeonBannerButtonLookup(this, 9);
         this.backViewLazy = new LazyValue<View>(backViewFactory);
         this.lottieViewLazy = new LazyValue<CustomLottieAnimationView>(new h5(this, 8));
         this.previewImageLazy = new LazyValue<AppCompatImageView>(new r4(this, 9));

@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The pro banner of the neon panel (its action button), looked up once. */
-public final class M5 implements Function0<android.view.View> {
+public final class NeonBannerButtonLookup implements Function0<android.view.View> {
     public final ImageNeonFragment fragment;
     public final int kind;
 
-    public M5(ImageNeonFragment fragment, int kind) {
+    public NeonBannerButtonLookup(ImageNeonFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
