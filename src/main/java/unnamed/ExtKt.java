@@ -52,13 +52,13 @@ public final class ExtKt {
         );
     }
 
-    public static final MK0<String, String, String> formatDuration(long seconds) {
+    public static final TripleOfValues<String, String, String> formatDuration(long seconds) {
         long totalMinutes = seconds / 60L;
         String timeCode = String.valueOf(totalMinutes / 60L);
         String timeMinute = String.valueOf(totalMinutes % 60L);
         String timeSecond = String.valueOf(seconds % 60L);
 
-        return new MK0<>(padTwoDigits(timeCode), padTwoDigits(timeMinute), padTwoDigits(timeSecond));
+        return new TripleOfValues<>(padTwoDigits(timeCode), padTwoDigits(timeMinute), padTwoDigits(timeSecond));
     }
 
     public static final String padTwoDigits(String value) {

@@ -64,7 +64,7 @@ import unnamed.LazyValue
 import androidx.lifecycle.LifecycleOwner as LifecycleOwner2
 import unnamed.LiveDataCallback
 import unnamed.Logger5
-import unnamed.MK0
+import unnamed.TripleOfValues
 import unnamed.OpenAdManager
 import unnamed.PreferenceReader
 import unnamed.PrefsHolder
@@ -164,7 +164,7 @@ class MelvoRioApplication : BaseApplication() {
         val key = StringDecoder.decode("", "")
         ContextHolder.getContext()
         val json = PreferenceReader.getString(ContextHolder.getContext(), null, key, "")
-        val promConfig: MK0<Boolean, String, Long> = run {
+        val promConfig: TripleOfValues<Boolean, String, Long> = run {
             if (!TextUtils.isEmpty(json)) {
                 try {
                     val obj = JSONObject(json)
@@ -180,13 +180,13 @@ class MelvoRioApplication : BaseApplication() {
                         if (AppUtils.isCountryAllowed(list, null)) {
                             Log.d(
                                 StringDecoder.decode("", ""),
-                                "enablePromotionNew: " + MK0(
+                                "enablePromotionNew: " + TripleOfValues(
                                     obj.optBoolean(StringDecoder.decode("", ""), false),
                                     obj.optString(StringDecoder.decode("", ""), ""),
                                     obj.optLong(StringDecoder.decode("", ""), 0L)
                                 )
                             )
-                            return@run MK0(
+                            return@run TripleOfValues(
                                 obj.optBoolean(StringDecoder.decode("", ""), false),
                                 obj.optString(StringDecoder.decode("", ""), ""),
                                 obj.optLong(StringDecoder.decode("", ""), 0L)
@@ -195,13 +195,13 @@ class MelvoRioApplication : BaseApplication() {
                     }
                     Log.d(
                         StringDecoder.decode("", ""),
-                        "enablePromotionNew: " + MK0(
+                        "enablePromotionNew: " + TripleOfValues(
                             false,
                             obj.optString(StringDecoder.decode("", ""), ""),
                             obj.optLong(StringDecoder.decode("", ""), 0L)
                         )
                     )
-                    return@run MK0(
+                    return@run TripleOfValues(
                         false,
                         obj.optString(StringDecoder.decode("", ""), ""),
                         obj.optLong(StringDecoder.decode("", ""), 0L)
@@ -210,8 +210,8 @@ class MelvoRioApplication : BaseApplication() {
                     e.printStackTrace()
                 }
             }
-            Log.d(StringDecoder.decode("", ""), "enablePromotionNew: " + MK0(false, "", 0L))
-            MK0(false, "", 0L)
+            Log.d(StringDecoder.decode("", ""), "enablePromotionNew: " + TripleOfValues(false, "", 0L))
+            TripleOfValues(false, "", 0L)
         }
         PromInfo.loaded = false
         PromInfo.promFolder = promConfig.n

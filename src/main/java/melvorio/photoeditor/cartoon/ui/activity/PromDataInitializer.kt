@@ -9,14 +9,14 @@ import unnamed.CoroutineDispatchers
 import unnamed.CoroutineLauncher
 import unnamed.DownloadManager
 import unnamed.InitValueSupplier
-import unnamed.MK0
+import unnamed.TripleOfValues
 import unnamed.PathUtils
 import unnamed.PromInfo
 import unnamed.Scheduler
 import unnamed.StringDecoder
 
 object PromDataInitializer {
-    suspend fun run(promEnabled: BooleanHolder, promConfig: MK0<Boolean, String, Long>) {
+    suspend fun run(promEnabled: BooleanHolder, promConfig: TripleOfValues<Boolean, String, Long>) {
         var loaded = true
         val folderName = PromInfo.promFolder
         val zipName = AssetUrls.append(folderName, ".zip")

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 import unnamed.ExtKt;
-import unnamed.MK0;
+import unnamed.TripleOfValues;
 import unnamed.ViewUtils;
 
 public final class MainOfferBannerView extends FrameLayout {
@@ -33,7 +33,7 @@ public final class MainOfferBannerView extends FrameLayout {
    }
 
    public final void setCountDownTimeText(long seconds) {
-      MK0 parts = ExtKt.formatDuration(seconds);
+      TripleOfValues parts = ExtKt.formatDuration(seconds);
       String hours = (String) parts.m;
       String minutes = (String) parts.n;
       String secs = (String) parts.o;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Three values held together (the stdlib Triple under the app's name): first m, second n, third o. */
-public final class MK0<A, B, C> {
+public final class TripleOfValues<A, B, C> {
     public final A m;
     public final B n;
     public final C o;
 
-    public MK0(A first, B second, C third) {
+    public TripleOfValues(A first, B second, C third) {
         this.m = first;
         this.n = second;
         this.o = third;
@@ -17,10 +17,10 @@ public final class MK0<A, B, C> {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof MK0)) {
+        if (!(other instanceof TripleOfValues)) {
             return false;
         }
-        MK0<?, ?, ?> that = (MK0<?, ?, ?>) other;
+        TripleOfValues<?, ?, ?> that = (TripleOfValues<?, ?, ?>) other;
         return java.util.Objects.equals(m, that.m) && java.util.Objects.equals(n, that.n)
                 && java.util.Objects.equals(o, that.o);
     }
