@@ -2,11 +2,11 @@ package melvorio.photoeditor.cartoon.ui.activity
 
 import unnamed.CallbackFunction
 import unnamed.LiveDataCallback
-import unnamed.Nh0
+import unnamed.LiveDataChangeObserver
 import unnamed.ResultProvider
 import unnamed.StringDecoder
 
-class ObserverAdapter(private val callback: LiveDataCallback) : Nh0<Any?>, ResultProvider {
+class ObserverAdapter(private val callback: LiveDataCallback) : LiveDataChangeObserver<Any?>, ResultProvider {
     init {
         StringDecoder.decode("", "")
     }
@@ -18,7 +18,7 @@ class ObserverAdapter(private val callback: LiveDataCallback) : Nh0<Any?>, Resul
     }
 
     override fun equals(other: Any?): Boolean {
-        if (other is Nh0<*>) {
+        if (other is LiveDataChangeObserver<*>) {
             if (other is ResultProvider) {
                 return callback == other.getSource()
             }

@@ -1,13 +1,13 @@
 package melvorio.photoeditor.cartoon.ui.activity.beauty;
 
 import unnamed.EventCallback;
-import unnamed.Nh0;
+import unnamed.LiveDataChangeObserver;
 import unnamed.Preconditions;
 import unnamed.ResultProvider;
 import unnamed.StringDecoder;
 import unnamed.xP;
 
-public final class LiveDataObserverWrapper implements Nh0, ResultProvider {
+public final class LiveDataObserverWrapper implements LiveDataChangeObserver, ResultProvider {
     public final EventCallback callback;
 
     public LiveDataObserverWrapper(EventCallback k) {
@@ -27,7 +27,7 @@ public final class LiveDataObserverWrapper implements Nh0, ResultProvider {
 
     @Override
     public final boolean equals(Object p0) {
-        return p0 instanceof Nh0 && (p0 instanceof ResultProvider) 
+        return p0 instanceof LiveDataChangeObserver && (p0 instanceof ResultProvider) 
             && Preconditions.areEqual(this.callback, ((ResultProvider) p0).getSource());
     }
 

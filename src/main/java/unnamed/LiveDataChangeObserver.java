@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The lifecycle library's LiveData observer under the app's name (b is onChanged; see {@link Observer}). */
-public interface Nh0<T> extends Observer<T> {
+public interface LiveDataChangeObserver<T> extends Observer<T> {
 }
