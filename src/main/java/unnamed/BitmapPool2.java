@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public class BitmapPool2 implements Nl {
+public class BitmapPool2 implements ReusableBitmapPool {
     @Override
     public final Bitmap a(int i, int i2, Bitmap.Config config) {
         return Bitmap.createBitmap(i, i2, config);
