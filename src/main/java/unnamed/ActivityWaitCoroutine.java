@@ -10,20 +10,20 @@ public final class ActivityWaitCoroutine extends uE0 implements SuspendFunction2
 
     public int label;
 
-    public ActivityWaitCoroutine(ImageAdjustFragment imageAdjustFragment, Nv<? super ActivityWaitCoroutine> continuation) {
-        super(2, (Nv) continuation);
+    public ActivityWaitCoroutine(ImageAdjustFragment imageAdjustFragment, ContinuationAlias<? super ActivityWaitCoroutine> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.fragment = imageAdjustFragment;
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         return new ActivityWaitCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
         mw scope = (mw) obj;
-        return ((ActivityWaitCoroutine) q((Nv) obj2, scope)).s(WL0.a);
+        return ((ActivityWaitCoroutine) q((ContinuationAlias) obj2, scope)).s(WL0.a);
     }
 
     @Override

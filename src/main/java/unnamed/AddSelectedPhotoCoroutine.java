@@ -10,7 +10,7 @@ public final class AddSelectedPhotoCoroutine extends uE0 implements SuspendFunct
     public final ArrayList $resultList;
     public final AiBabyActivity this$0;
 
-    public AddSelectedPhotoCoroutine(AiBabyActivity aiBabyActivity, MediaFileInfo mediaFileInfo, ArrayList arrayList, Nv continuation) {
+    public AddSelectedPhotoCoroutine(AiBabyActivity aiBabyActivity, MediaFileInfo mediaFileInfo, ArrayList arrayList, ContinuationAlias continuation) {
         super(2, continuation);
         this.this$0 = aiBabyActivity;
         this.$fileInfo = mediaFileInfo;
@@ -19,11 +19,11 @@ public final class AddSelectedPhotoCoroutine extends uE0 implements SuspendFunct
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((AddSelectedPhotoCoroutine) q((Nv) obj2, (mw) obj)).s(WL0.a);
+        return ((AddSelectedPhotoCoroutine) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         return new AddSelectedPhotoCoroutine(this.this$0, this.$fileInfo, this.$resultList, continuation);
     }
 

@@ -12,7 +12,7 @@ public final class AiMuscleLoadPhotoLambda extends uE0 implements SuspendFunctio
     public final MediaFileInfo request;
     public final AiMuscleViewModel viewModel;
 
-    public AiMuscleLoadPhotoLambda(MediaFileInfo fileInfo, AiMuscleViewModel aiMuscleViewModel, ParcelableValue primary, ParcelableValue secondary, AiMuscleEditActivity aiMuscleEditActivity, Nv continuation) {
+    public AiMuscleLoadPhotoLambda(MediaFileInfo fileInfo, AiMuscleViewModel aiMuscleViewModel, ParcelableValue primary, ParcelableValue secondary, AiMuscleEditActivity aiMuscleEditActivity, ContinuationAlias continuation) {
         super(2, continuation);
         this.request = fileInfo;
         this.viewModel = aiMuscleViewModel;
@@ -24,11 +24,11 @@ public final class AiMuscleLoadPhotoLambda extends uE0 implements SuspendFunctio
     @Override
     public final Object o(Object scope, Object continuation) {
         mw coroutineScope = (mw) scope;
-        return ((AiMuscleLoadPhotoLambda) q((Nv) continuation, coroutineScope)).s(WL0.a);
+        return ((AiMuscleLoadPhotoLambda) q((ContinuationAlias) continuation, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         return new AiMuscleLoadPhotoLambda(this.request, this.viewModel, this.primaryImage, this.secondaryImage, this.activity, continuation);
     }
 

@@ -15,17 +15,17 @@ public final class AiVideoInitDataCoroutine extends uE0 implements SuspendFuncti
     @Override
     public final Object o(Object coroutinescope, Object continuation)
     {
-        return ((AiVideoInitDataCoroutine)q((Nv)continuation, (mw)coroutinescope)).s(WL0.a);
+        return ((AiVideoInitDataCoroutine)q((ContinuationAlias)continuation, (mw)coroutinescope)).s(WL0.a);
     }
 
-    public AiVideoInitDataCoroutine(AiVideoUnlockActivity activity, Nv<? super AiVideoInitDataCoroutine> continuation)
+    public AiVideoInitDataCoroutine(AiVideoUnlockActivity activity, ContinuationAlias<? super AiVideoInitDataCoroutine> continuation)
     {
-        super(2, (Nv) continuation);
+        super(2, (ContinuationAlias) continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj)
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj)
     {
         AiVideoInitDataCoroutine aivideoinitdatacoroutine = new AiVideoInitDataCoroutine(activity, continuation);
         aivideoinitdatacoroutine.scope = obj;

@@ -22,17 +22,17 @@ public final class AiVideoLoadItemsCoroutine extends uE0 implements SuspendFunct
 
     @Override
     public final Object o(Object coroutinescope, Object continuation) {
-        return ((AiVideoLoadItemsCoroutine)q((Nv)continuation, (mw)coroutinescope)).s(WL0.a);
+        return ((AiVideoLoadItemsCoroutine)q((ContinuationAlias)continuation, (mw)coroutinescope)).s(WL0.a);
     }
 
-    public AiVideoLoadItemsCoroutine(AiVideoUnlockActivity capturedActivity, Nv<? super AiVideoLoadItemsCoroutine> continuation)
+    public AiVideoLoadItemsCoroutine(AiVideoUnlockActivity capturedActivity, ContinuationAlias<? super AiVideoLoadItemsCoroutine> continuation)
     {
-        super(2, (Nv) continuation);
+        super(2, (ContinuationAlias) continuation);
         this.capturedActivity = capturedActivity;
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj)
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj)
     {
         return new AiVideoLoadItemsCoroutine(capturedActivity, continuation);
     }

@@ -15,17 +15,17 @@ public final class AiVideoLoopCoroutine extends uE0 implements SuspendFunction2
 
     @Override
     public final Object o(Object coroutinescope, Object continuation) {
-        return ((AiVideoLoopCoroutine)q((Nv)continuation, (mw)coroutinescope)).s(WL0.a);
+        return ((AiVideoLoopCoroutine)q((ContinuationAlias)continuation, (mw)coroutinescope)).s(WL0.a);
     }
 
-    public AiVideoLoopCoroutine(AiVideoUnlockActivity activity, Nv<? super AiVideoLoopCoroutine> continuation)
+    public AiVideoLoopCoroutine(AiVideoUnlockActivity activity, ContinuationAlias<? super AiVideoLoopCoroutine> continuation)
     {
-        super(2, (Nv) continuation);
+        super(2, (ContinuationAlias) continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         AiVideoLoopCoroutine aivideoloopcoroutine = new AiVideoLoopCoroutine(activity, continuation);
         aivideoloopcoroutine.scope = obj;
         return aivideoloopcoroutine;

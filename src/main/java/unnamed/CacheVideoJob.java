@@ -12,8 +12,8 @@ public final class CacheVideoJob extends uE0 implements BinaryFunction {
     public final FilterLayerItem filterLayerItem;
     public final int index;
 
-    public CacheVideoJob(CacheVideoViewModel cacheVideoViewModel, FilterLayerItem filterLayerItem, int i, Nv<? super CacheVideoJob> continuation) {
-        super(2, (Nv) continuation);
+    public CacheVideoJob(CacheVideoViewModel cacheVideoViewModel, FilterLayerItem filterLayerItem, int i, ContinuationAlias<? super CacheVideoJob> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.label = cacheVideoViewModel;
         this.filterLayerItem = filterLayerItem;
         this.index = i;
@@ -21,11 +21,11 @@ public final class CacheVideoJob extends uE0 implements BinaryFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((CacheVideoJob) q((Nv) obj2, (kotlinx.coroutines.CoroutineScope) obj)).s(WL0.a);
+        return ((CacheVideoJob) q((ContinuationAlias) obj2, (kotlinx.coroutines.CoroutineScope) obj)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         FilterLayerItem filterLayerItem = this.filterLayerItem;
         int i = this.index;
         CacheVideoJob cacheVideoJob = new CacheVideoJob(this.label, filterLayerItem, i, continuation);

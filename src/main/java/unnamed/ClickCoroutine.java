@@ -4,18 +4,18 @@ package unnamed;
 public final class ClickCoroutine extends uE0 implements SuspendFunction2 {
     public int label;
 
-    public ClickCoroutine(int arity, Nv nv) {
+    public ClickCoroutine(int arity, ContinuationAlias nv) {
         super(arity, nv);
     }
 
     @Override
     public final Object o(Object o, Object o1) {
         mw coroutineScope = (mw) o;
-        return ((ClickCoroutine) q((Nv) o1, coroutineScope)).s(WL0.a);
+        return ((ClickCoroutine) q((ContinuationAlias) o1, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv nv, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias nv, Object obj) {
         return new ClickCoroutine(2, nv);
     }
 

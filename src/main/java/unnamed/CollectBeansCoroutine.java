@@ -12,19 +12,19 @@ public final class CollectBeansCoroutine extends uE0 implements SuspendFunction2
     public final MainActivity $mainActivity;
     public Object beans;
 
-    public CollectBeansCoroutine(MainActivity mainActivity, Nv<? super CollectBeansCoroutine> nv) {
-        super(2, (Nv) nv);
+    public CollectBeansCoroutine(MainActivity mainActivity, ContinuationAlias<? super CollectBeansCoroutine> nv) {
+        super(2, (ContinuationAlias) nv);
         this.$mainActivity = mainActivity;
     }
 
     @Override
     public final Object o(Object o, Object o1) {
         List list = (List) o;
-        return ((CollectBeansCoroutine) q((Nv) o1, list)).s(WL0.a);
+        return ((CollectBeansCoroutine) q((ContinuationAlias) o1, list)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv nv, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias nv, Object obj) {
         CollectBeansCoroutine collectBeansCoroutine = new CollectBeansCoroutine(this.$mainActivity, nv);
         collectBeansCoroutine.beans = obj;
         return collectBeansCoroutine;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /** A stdlib continuation under every name the app's code casts a continuation to: each call goes to it. */
-public final class ContinuationBridge<T> implements Nv<T>, CoroutineContinuation<T>, SuspendContinuation<T>, ContinuationHandle<T>,
+public final class ContinuationBridge<T> implements ContinuationAlias<T>, CoroutineContinuation<T>, SuspendContinuation<T>, ContinuationHandle<T>,
         BaseContinuation<T>, ContinuationRef<T> {
     public final Continuation<T> delegate;
 
@@ -16,7 +16,7 @@ public final class ContinuationBridge<T> implements Nv<T>, CoroutineContinuation
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object of(Object value) {
         if (value instanceof Continuation
-                && !(value instanceof Nv && value instanceof CoroutineContinuation && value instanceof SuspendContinuation
+                && !(value instanceof ContinuationAlias && value instanceof CoroutineContinuation && value instanceof SuspendContinuation
                         && value instanceof ContinuationHandle && value instanceof BaseContinuation
                         && value instanceof ContinuationRef)) {
             return new ContinuationBridge((Continuation) value);

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
  * stdlib's ContinuationImpl, under every name the app's code gives a continuation.
  */
 public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements Nv<Object>, CoroutineContinuation<Object>, SuspendContinuation<Object>, ContinuationHandle<Object>,
+        implements ContinuationAlias<Object>, CoroutineContinuation<Object>, SuspendContinuation<Object>, ContinuationHandle<Object>,
         BaseContinuation<Object> {
 
     public ContinuationImpl(Continuation completion) {

@@ -14,19 +14,19 @@ public final class DownloadImageMattingModelsCoroutine extends uE0 implements Su
     public final List<ModelInfo> models;
     public final mw scope;
 
-    public DownloadImageMattingModelsCoroutine(List<ModelInfo> list, mw coroutineScope, Nv<? super DownloadImageMattingModelsCoroutine> continuation) {
-        super(2, (Nv) continuation);
+    public DownloadImageMattingModelsCoroutine(List<ModelInfo> list, mw coroutineScope, ContinuationAlias<? super DownloadImageMattingModelsCoroutine> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.models = list;
         this.scope = coroutineScope;
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((DownloadImageMattingModelsCoroutine) q((Nv) obj2, (mw) obj)).s(WL0.a);
+        return ((DownloadImageMattingModelsCoroutine) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         return new DownloadImageMattingModelsCoroutine(this.models, this.scope, continuation);
     }
 

@@ -10,19 +10,19 @@ public final class DownloadModelCoroutine extends uE0 implements SuspendFunction
     public final ModelInfo $model;
     public final mw $scope;
 
-    public DownloadModelCoroutine(ModelInfo modelInfo, mw coroutineScope, Nv<? super DownloadModelCoroutine> continuation) {
-        super(2, (Nv) continuation);
+    public DownloadModelCoroutine(ModelInfo modelInfo, mw coroutineScope, ContinuationAlias<? super DownloadModelCoroutine> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.$model = modelInfo;
         this.$scope = coroutineScope;
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((DownloadModelCoroutine) q((Nv) obj2, (mw) obj)).s(WL0.a);
+        return ((DownloadModelCoroutine) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         return new DownloadModelCoroutine(this.$model, this.$scope, continuation);
     }
 

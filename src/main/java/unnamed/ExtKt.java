@@ -66,7 +66,7 @@ public final class ExtKt {
         return padded;
     }
 
-    public static final Object setLottieAsync(LottieAnimationView view, String path, vP<WL0> onSuccess, Nv<? super WL0> continuation) {
+    public static final Object setLottieAsync(LottieAnimationView view, String path, vP<WL0> onSuccess, ContinuationAlias<? super WL0> continuation) {
         File file = new File(path);
         ValueHolder holder = new ValueHolder();
         if (file.exists()) {
@@ -137,7 +137,7 @@ public final class ExtKt {
     /** setLottieAsync under the name the template editor calls it by (its continuation under the app's names). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object loadLottieAnimation(LottieAnimationView view, String path, vP onSuccess, kotlin.coroutines.Continuation continuation) {
-        return setLottieAsync(view, path, onSuccess, (Nv) Nv.of(continuation));
+        return setLottieAsync(view, path, onSuccess, (ContinuationAlias) ContinuationAlias.of(continuation));
     }
 
     /**

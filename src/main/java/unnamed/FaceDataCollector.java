@@ -16,7 +16,7 @@ public final class FaceDataCollector<T> implements pM, FlowCollector {
     }
 
     @Override
-    public final Object a(Object obj, Nv continuation) {
+    public final Object a(Object obj, ContinuationAlias continuation) {
         List list = (List) obj;
         Logger2.debug(StringDecoder.decode("", ""), "faceDataFlow.collect " + list.size());
         ImageGalleryFragment imageGalleryFragment = this.fragment;
@@ -58,7 +58,7 @@ public final class FaceDataCollector<T> implements pM, FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         if (this.activity == null) {
-            return a(value, (Nv) Nv.of(continuation));
+            return a(value, (ContinuationAlias) ContinuationAlias.of(continuation));
         }
         List list = (List) value;
         Logger2.log(StringDecoder.decode("", ""), "faceDataFlow.collect " + list.size());

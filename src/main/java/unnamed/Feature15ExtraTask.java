@@ -7,17 +7,17 @@ package unnamed;
 public final class Feature15ExtraTask extends uE0 implements SuspendFunction2 {
     public int label;
 
-    public Feature15ExtraTask(int arity, Nv completion) {
+    public Feature15ExtraTask(int arity, ContinuationAlias completion) {
         super(arity, completion);
     }
 
     @Override
     public final Object o(Object scope, Object completion) {
-        return ((Feature15ExtraTask) q((Nv) completion, scope)).s(WL0.a);
+        return ((Feature15ExtraTask) q((ContinuationAlias) completion, scope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv completion, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias completion, Object obj) {
         return new Feature15ExtraTask(2, completion);
     }
 

@@ -5,18 +5,18 @@ public final class FlushSwapFaceCache extends uE0 implements SuspendFunction2 {
     public int label;
     public final String cacheKey;
 
-    public FlushSwapFaceCache(final String cacheKey, final Nv<? super FlushSwapFaceCache> continuation) {
-        super(2, (Nv) continuation);
+    public FlushSwapFaceCache(final String cacheKey, final ContinuationAlias<? super FlushSwapFaceCache> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.cacheKey = cacheKey;
     }
 
     @Override
     public final Object o(final Object scope, final Object continuation) {
-        return ((FlushSwapFaceCache) this.q((Nv) continuation, (mw) scope)).s(WL0.a);
+        return ((FlushSwapFaceCache) this.q((ContinuationAlias) continuation, (mw) scope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(final Nv continuation, final Object o) {
+    public final ContinuationAlias q(final ContinuationAlias continuation, final Object o) {
         return new FlushSwapFaceCache(this.cacheKey, continuation);
     }
 

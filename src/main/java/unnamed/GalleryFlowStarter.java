@@ -5,18 +5,18 @@ public final class GalleryFlowStarter extends uE0 implements SuspendFunction2 {
     public int label;
     public final ImageGalleryFragment fragment;
 
-    public GalleryFlowStarter(ImageGalleryFragment imageGalleryFragment, Nv<? super GalleryFlowStarter> continuation) {
-        super(2, (Nv) continuation);
+    public GalleryFlowStarter(ImageGalleryFragment imageGalleryFragment, ContinuationAlias<? super GalleryFlowStarter> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.fragment = imageGalleryFragment;
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((GalleryFlowStarter) q((Nv) obj2, (mw) obj)).s(WL0.a);
+        return ((GalleryFlowStarter) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         return new GalleryFlowStarter(this.fragment, continuation);
     }
 

@@ -5,19 +5,19 @@ public final class GalleryInitLauncher extends uE0 implements SuspendFunction2 {
     public Object scope;
     public final ImageGalleryFragment fragment;
 
-    public GalleryInitLauncher(ImageGalleryFragment imageGalleryFragment, Nv<? super GalleryInitLauncher> continuation) {
-        super(2, (Nv) continuation);
+    public GalleryInitLauncher(ImageGalleryFragment imageGalleryFragment, ContinuationAlias<? super GalleryInitLauncher> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.fragment = imageGalleryFragment;
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
         mw coroutineScope = (mw) obj;
-        return ((GalleryInitLauncher) q((Nv) obj2, coroutineScope)).s(WL0.a);
+        return ((GalleryInitLauncher) q((ContinuationAlias) obj2, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         GalleryInitLauncher galleryInitLauncher = new GalleryInitLauncher(this.fragment, continuation);
         galleryInitLauncher.scope = obj;
         return galleryInitLauncher;

@@ -4,17 +4,17 @@ package unnamed;
 public final class GuideFlagCoroutine extends uE0 implements SuspendFunction2 {
     public int label;
 
-    public GuideFlagCoroutine(int arity, Nv completion) {
+    public GuideFlagCoroutine(int arity, ContinuationAlias completion) {
         super(arity, completion);
     }
 
     @Override
     public final Object o(Object scope, Object completion) {
-        return ((GuideFlagCoroutine) q((Nv) completion, scope)).s(WL0.a);
+        return ((GuideFlagCoroutine) q((ContinuationAlias) completion, scope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv completion, Object value) {
+    public final ContinuationAlias q(ContinuationAlias completion, Object value) {
         return new GuideFlagCoroutine(2, completion);
     }
 

@@ -754,18 +754,18 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
     final class ApplyAndCloseCoroutine extends uE0 implements SuspendFunction2 {
         public int label;
 
-        public ApplyAndCloseCoroutine(Nv<? super ApplyAndCloseCoroutine> continuation) {
-            super(2, (Nv) continuation);
+        public ApplyAndCloseCoroutine(ContinuationAlias<? super ApplyAndCloseCoroutine> continuation) {
+            super(2, (ContinuationAlias) continuation);
         }
 
         @Override
         public final Object o(Object obj, Object obj2) {
             mw scope = (mw) obj;
-            return ((ApplyAndCloseCoroutine) q((Nv) obj2, scope)).s(WL0.a);
+            return ((ApplyAndCloseCoroutine) q((ContinuationAlias) obj2, scope)).s(WL0.a);
         }
 
         @Override
-        public final Nv q(Nv continuation, Object obj) {
+        public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
             return new ApplyAndCloseCoroutine(continuation);
         }
 

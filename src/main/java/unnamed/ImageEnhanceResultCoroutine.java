@@ -18,11 +18,11 @@ public final class ImageEnhanceResultCoroutine extends uE0 implements SuspendFun
     @Override
     public final Object o(Object coroutinescope, Object continuation)
     {
-        return ((ImageEnhanceResultCoroutine)q((Nv)continuation, (mw)coroutinescope)).s(WL0.a);
+        return ((ImageEnhanceResultCoroutine)q((ContinuationAlias)continuation, (mw)coroutinescope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj)
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj)
     {
         return new ImageEnhanceResultCoroutine(2, continuation);
     }
@@ -56,7 +56,7 @@ public final class ImageEnhanceResultCoroutine extends uE0 implements SuspendFun
         return WL0.a;
     }
 
-    public ImageEnhanceResultCoroutine(int arity, Nv continuation)
+    public ImageEnhanceResultCoroutine(int arity, ContinuationAlias continuation)
     {
         super(arity, continuation);
     }

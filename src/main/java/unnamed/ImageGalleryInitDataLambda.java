@@ -7,18 +7,18 @@ public final class ImageGalleryInitDataLambda extends uE0 implements SuspendFunc
     public int label;
     public final ImageGalleryFragment fragment;
 
-    public ImageGalleryInitDataLambda(ImageGalleryFragment imageGalleryFragment, Nv<? super ImageGalleryInitDataLambda> continuation) {
-        super(2, (Nv) continuation);
+    public ImageGalleryInitDataLambda(ImageGalleryFragment imageGalleryFragment, ContinuationAlias<? super ImageGalleryInitDataLambda> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.fragment = imageGalleryFragment;
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((ImageGalleryInitDataLambda) q((Nv) obj2, (mw) obj)).s(WL0.a);
+        return ((ImageGalleryInitDataLambda) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         return new ImageGalleryInitDataLambda(this.fragment, continuation);
     }
 

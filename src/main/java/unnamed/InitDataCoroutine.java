@@ -7,19 +7,19 @@ public final class InitDataCoroutine extends uE0 implements SuspendFunction2 {
     public final AiPortraitActivity activity;
     public Object scope;
 
-    public InitDataCoroutine(AiPortraitActivity aiPortraitActivity, Nv<? super InitDataCoroutine> continuation) {
+    public InitDataCoroutine(AiPortraitActivity aiPortraitActivity, ContinuationAlias<? super InitDataCoroutine> continuation) {
         super(2, continuation);
         this.activity = aiPortraitActivity;
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        InitDataCoroutine initDataCoroutine = (InitDataCoroutine) q((Nv) obj2, (mw) obj);
+        InitDataCoroutine initDataCoroutine = (InitDataCoroutine) q((ContinuationAlias) obj2, (mw) obj);
         return initDataCoroutine.s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         InitDataCoroutine initDataCoroutine = new InitDataCoroutine(this.activity, continuation);
         initDataCoroutine.scope = obj;
         return initDataCoroutine;

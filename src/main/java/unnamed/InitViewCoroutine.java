@@ -9,24 +9,24 @@ package unnamed;
 public final class InitViewCoroutine extends uE0 implements BinaryFunction {
    public int label;
 
-   // Always throws; instances come from the (int, Nv) constructor.
+   // Always throws; instances come from the (int, ContinuationAlias) constructor.
    public InitViewCoroutine() {
       super(0, null);
       throw null;
    }
 
-   public InitViewCoroutine(int arity, Nv completion) {
+   public InitViewCoroutine(int arity, ContinuationAlias completion) {
       super(arity, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)value;
-      return ((InitViewCoroutine)this.q((Nv)completion, coroutineScope)).s(WL0.a);
+      return ((InitViewCoroutine)this.q((ContinuationAlias)completion, coroutineScope)).s(WL0.a);
    }
 
    @Override
-   public final Nv q(Nv completion, Object value) {
+   public final ContinuationAlias q(ContinuationAlias completion, Object value) {
       return new InitViewCoroutine(2, completion);
    }
 

@@ -469,19 +469,19 @@ public final class LanguageUtils {
 
     public int label;
 
-    SaveDetectedLanguageTask(ObjectRef<String> langCode, Nv<? super SaveDetectedLanguageTask> completion) {
-      super(2, (Nv) completion);
+    SaveDetectedLanguageTask(ObjectRef<String> langCode, ContinuationAlias<? super SaveDetectedLanguageTask> completion) {
+      super(2, (ContinuationAlias) completion);
       this.langCode = langCode;
     }
 
     @Override
     public final Object o(Object scope, Object completion) {
       mw coroutineScope = (mw) scope;
-      return ((SaveDetectedLanguageTask) q((Nv) completion, coroutineScope)).s(WL0.a);
+      return ((SaveDetectedLanguageTask) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv completion, Object value) {
+    public final ContinuationAlias q(ContinuationAlias completion, Object value) {
       return new SaveDetectedLanguageTask(this.langCode, completion);
     }
 
@@ -515,20 +515,20 @@ public final class LanguageUtils {
 
     public int label;
 
-    LoadLanguageTask(int index, Nv<? super LoadLanguageTask> completion) {
-      super(2, (Nv) completion);
+    LoadLanguageTask(int index, ContinuationAlias<? super LoadLanguageTask> completion) {
+      super(2, (ContinuationAlias) completion);
       this.index = index;
     }
 
     @Override
-    public final Nv q(Nv completion, Object value) {
+    public final ContinuationAlias q(ContinuationAlias completion, Object value) {
       return new LoadLanguageTask(this.index, completion);
     }
 
     @Override
     public final Object o(Object scope, Object completion) {
       mw coroutineScope = (mw) scope;
-      return ((LoadLanguageTask) q((Nv) completion, coroutineScope)).s(WL0.a);
+      return ((LoadLanguageTask) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 
     @Override

@@ -17,19 +17,19 @@ public final class LoadAiCartoonListContinuation extends uE0 implements SuspendF
     public int label;
     public final LocalStoreDataSource dataSource;
 
-    public LoadAiCartoonListContinuation(LocalStoreDataSource dataSource, Nv<? super LoadAiCartoonListContinuation> nv) {
-        super(2, (Nv) nv);
+    public LoadAiCartoonListContinuation(LocalStoreDataSource dataSource, ContinuationAlias<? super LoadAiCartoonListContinuation> nv) {
+        super(2, (ContinuationAlias) nv);
         this.dataSource = dataSource;
     }
 
     @Override
     public final Object o(Object o, Object o1) {
         mw scope = (mw) o;
-        return ((LoadAiCartoonListContinuation) q((Nv) o1, scope)).s(WL0.a);
+        return ((LoadAiCartoonListContinuation) q((ContinuationAlias) o1, scope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv nv, Object o) {
+    public final ContinuationAlias q(ContinuationAlias nv, Object o) {
         return new LoadAiCartoonListContinuation(dataSource, nv);
     }
 

@@ -17,7 +17,7 @@ public final class LoadPhotoStepsLambda extends uE0 implements SuspendFunction2 
     public final MediaFileInfo request;
     public final AiMuscleViewModel viewModel;
 
-    public LoadPhotoStepsLambda(MediaFileInfo fileInfo, AiMuscleViewModel aiMuscleViewModel, ParcelableValue primary, ParcelableValue secondary, AiMuscleEditActivity aiMuscleEditActivity, Nv continuation) {
+    public LoadPhotoStepsLambda(MediaFileInfo fileInfo, AiMuscleViewModel aiMuscleViewModel, ParcelableValue primary, ParcelableValue secondary, AiMuscleEditActivity aiMuscleEditActivity, ContinuationAlias continuation) {
         super(2, continuation);
         this.request = fileInfo;
         this.viewModel = aiMuscleViewModel;
@@ -29,11 +29,11 @@ public final class LoadPhotoStepsLambda extends uE0 implements SuspendFunction2 
     @Override
     public final Object o(Object scope, Object continuation) {
         mw coroutineScope = (mw) scope;
-        return ((LoadPhotoStepsLambda) q((Nv) continuation, coroutineScope)).s(WL0.a);
+        return ((LoadPhotoStepsLambda) q((ContinuationAlias) continuation, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         return new LoadPhotoStepsLambda(this.request, this.viewModel, this.primaryImage, this.secondaryImage, this.activity, continuation);
     }
 

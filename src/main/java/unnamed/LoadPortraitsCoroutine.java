@@ -8,19 +8,19 @@ public final class LoadPortraitsCoroutine extends uE0 implements SuspendFunction
     public int label;
     public final AiPortraitActivity activity;
 
-    public LoadPortraitsCoroutine(AiPortraitActivity aiPortraitActivity, Nv<? super LoadPortraitsCoroutine> continuation) {
+    public LoadPortraitsCoroutine(AiPortraitActivity aiPortraitActivity, ContinuationAlias<? super LoadPortraitsCoroutine> continuation) {
         super(2, continuation);
         this.activity = aiPortraitActivity;
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        LoadPortraitsCoroutine initDataCoroutine = (LoadPortraitsCoroutine) q((Nv) obj2, (mw) obj);
+        LoadPortraitsCoroutine initDataCoroutine = (LoadPortraitsCoroutine) q((ContinuationAlias) obj2, (mw) obj);
         return initDataCoroutine.s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         return new LoadPortraitsCoroutine(this.activity, continuation);
     }
 

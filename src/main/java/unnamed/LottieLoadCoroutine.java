@@ -13,8 +13,8 @@ public final class LottieLoadCoroutine extends uE0 implements SuspendFunction2 {
     public final LottieAnimationView animationView;
     public final vP<WL0> onSuccess;
 
-    public LottieLoadCoroutine(ValueHolder<ZipInputStream> holder, String path, LottieAnimationView view, vP<WL0> onSuccess, Nv<? super LottieLoadCoroutine> continuation) {
-        super(2, (Nv) continuation);
+    public LottieLoadCoroutine(ValueHolder<ZipInputStream> holder, String path, LottieAnimationView view, vP<WL0> onSuccess, ContinuationAlias<? super LottieLoadCoroutine> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.streamHolder = holder;
         this.path = path;
         this.animationView = view;
@@ -24,11 +24,11 @@ public final class LottieLoadCoroutine extends uE0 implements SuspendFunction2 {
     @Override
     public final Object o(Object scope, Object continuation) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-        return ((LottieLoadCoroutine) q((Nv) continuation, coroutineScope)).s(WL0.a);
+        return ((LottieLoadCoroutine) q((ContinuationAlias) continuation, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object value) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object value) {
         LottieAnimationView view = this.animationView;
         vP<WL0> callback = this.onSuccess;
         return new LottieLoadCoroutine(this.streamHolder, this.path, view, callback, continuation);

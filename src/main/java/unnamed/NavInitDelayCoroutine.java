@@ -10,19 +10,19 @@ public final class NavInitDelayCoroutine extends uE0 implements SuspendFunction2
         throw null;
     }
 
-    public NavInitDelayCoroutine(int i, Nv nv) {
+    public NavInitDelayCoroutine(int i, ContinuationAlias nv) {
         super(i, nv);
     }
 
     @Override
-    public final Nv q(Nv completion, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias completion, Object obj) {
         return new NavInitDelayCoroutine(2, completion);
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
         mw scope = (mw) obj;
-        return ((NavInitDelayCoroutine) q((Nv) obj2, scope)).s(WL0.a);
+        return ((NavInitDelayCoroutine) q((ContinuationAlias) obj2, scope)).s(WL0.a);
     }
 
     @Override

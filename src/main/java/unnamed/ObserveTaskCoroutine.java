@@ -7,20 +7,20 @@ public final class ObserveTaskCoroutine extends uE0 implements SuspendFunction2 
     public int label;
     public final AiPortraitActivity activity;
 
-    public ObserveTaskCoroutine(AiPortraitActivity aiPortraitActivity, Nv<? super ObserveTaskCoroutine> continuation) {
+    public ObserveTaskCoroutine(AiPortraitActivity aiPortraitActivity, ContinuationAlias<? super ObserveTaskCoroutine> continuation) {
         super(2, continuation);
         this.activity = aiPortraitActivity;
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        ObserveTaskCoroutine observeTaskCoroutine = (ObserveTaskCoroutine) q((Nv) obj2, (mw) obj);
+        ObserveTaskCoroutine observeTaskCoroutine = (ObserveTaskCoroutine) q((ContinuationAlias) obj2, (mw) obj);
         observeTaskCoroutine.s(WL0.a);
         return ow.COROUTINE_SUSPENDED;
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         return new ObserveTaskCoroutine(this.activity, continuation);
     }
 

@@ -4,8 +4,8 @@ import melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onFinishSavedPhoto$1", f = "TemplatesResultActivity.kt", l = 480, m = "invokeSuspend")
 public final class OnFinishSavedPhotoContinuation extends uE0 implements SuspendFunction2 {
-    public OnFinishSavedPhotoContinuation(final TemplatesResultActivity activity, final Nv<? super OnFinishSavedPhotoContinuation> continuation) {
-        super(2, (Nv)continuation);
+    public OnFinishSavedPhotoContinuation(final TemplatesResultActivity activity, final ContinuationAlias<? super OnFinishSavedPhotoContinuation> continuation) {
+        super(2, (ContinuationAlias)continuation);
         this.activity = activity;
     }
 
@@ -15,11 +15,11 @@ public final class OnFinishSavedPhotoContinuation extends uE0 implements Suspend
     @Override
     public final Object o(final Object o, final Object o2) {
         final mw scope = (mw)o;
-        return ((OnFinishSavedPhotoContinuation)this.q((Nv)o2, scope)).s(WL0.a);
+        return ((OnFinishSavedPhotoContinuation)this.q((ContinuationAlias)o2, scope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(final Nv continuation, final Object o) {
+    public final ContinuationAlias q(final ContinuationAlias continuation, final Object o) {
         return new OnFinishSavedPhotoContinuation(this.activity, continuation);
     }
 

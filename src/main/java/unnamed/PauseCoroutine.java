@@ -4,18 +4,18 @@ package unnamed;
 public final class PauseCoroutine extends uE0 implements SuspendFunction2 {
     public int label;
 
-    public PauseCoroutine(int arity, Nv nv) {
+    public PauseCoroutine(int arity, ContinuationAlias nv) {
         super(arity, nv);
     }
 
     @Override
     public final Object o(Object o, Object o1) {
         mw coroutineScope = (mw) o;
-        return ((PauseCoroutine) q((Nv) o1, coroutineScope)).s(WL0.a);
+        return ((PauseCoroutine) q((ContinuationAlias) o1, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv nv, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias nv, Object obj) {
         return new PauseCoroutine(2, nv);
     }
 

@@ -8,19 +8,19 @@ public final class PickerLoadCoroutine extends uE0 implements SuspendFunction2 {
     public int label;
     public final AppComponent repository;
 
-    public PickerLoadCoroutine(AppComponent repository, Nv<? super PickerLoadCoroutine> completion) {
-        super(2, (Nv) completion);
+    public PickerLoadCoroutine(AppComponent repository, ContinuationAlias<? super PickerLoadCoroutine> completion) {
+        super(2, (ContinuationAlias) completion);
         this.repository = repository;
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
         mw scope = (mw) obj;
-        return ((PickerLoadCoroutine) q((Nv) obj2, scope)).s(WL0.a);
+        return ((PickerLoadCoroutine) q((ContinuationAlias) obj2, scope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv completion, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias completion, Object obj) {
         return new PickerLoadCoroutine(this.repository, completion);
     }
 

@@ -4,12 +4,12 @@ package unnamed;
 public final class PremiumSuggestionCoroutine extends uE0 implements BinaryFunction {
     public int label;
 
-    public PremiumSuggestionCoroutine(int i, Nv supervisorCompletableJob) {
+    public PremiumSuggestionCoroutine(int i, ContinuationAlias supervisorCompletableJob) {
         super(i, supervisorCompletableJob);
     }
 
     @Override
-    public final Nv q(Nv yHandlerContext, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias yHandlerContext, Object obj) {
         return new PremiumSuggestionCoroutine(2, yHandlerContext);
     }
 
@@ -17,7 +17,7 @@ public final class PremiumSuggestionCoroutine extends uE0 implements BinaryFunct
     public final Object apply(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope yHandlerContext = (kotlinx.coroutines.CoroutineScope) obj;
         return ((PremiumSuggestionCoroutine) q(
-                (Nv) obj2, yHandlerContext
+                (ContinuationAlias) obj2, yHandlerContext
         )).s(WL0.a);
     }
 

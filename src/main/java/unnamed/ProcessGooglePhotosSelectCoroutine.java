@@ -13,7 +13,7 @@ public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements Sus
     public final AiBabyActivity this$0;
     public final ArrayList resultList;
 
-    public ProcessGooglePhotosSelectCoroutine(ObjectRef valueHolder, AiBabyActivity aiBabyActivity, ArrayList arrayList, Nv continuation) {
+    public ProcessGooglePhotosSelectCoroutine(ObjectRef valueHolder, AiBabyActivity aiBabyActivity, ArrayList arrayList, ContinuationAlias continuation) {
         super(2, continuation);
         this.uriRef = valueHolder;
         this.this$0 = aiBabyActivity;
@@ -22,11 +22,11 @@ public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements Sus
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((ProcessGooglePhotosSelectCoroutine) q((Nv) obj2, (mw) obj)).s(WL0.a);
+        return ((ProcessGooglePhotosSelectCoroutine) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         return new ProcessGooglePhotosSelectCoroutine(this.uriRef, this.this$0, this.resultList, continuation);
     }
 
@@ -58,7 +58,7 @@ public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements Sus
     }
 
     /** The same job for a caller that holds the picked photo's address in a StringRef. */
-    public ProcessGooglePhotosSelectCoroutine(StringRef uriRef, AiBabyActivity aiBabyActivity, ArrayList arrayList, Nv continuation) {
+    public ProcessGooglePhotosSelectCoroutine(StringRef uriRef, AiBabyActivity aiBabyActivity, ArrayList arrayList, ContinuationAlias continuation) {
         this(refOf(uriRef.value), aiBabyActivity, arrayList, continuation);
     }
 

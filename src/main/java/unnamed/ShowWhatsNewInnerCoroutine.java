@@ -8,19 +8,19 @@ public final class ShowWhatsNewInnerCoroutine extends uE0 implements SuspendFunc
     public final MainActivity $mainActivity;
     public int label;
 
-    public ShowWhatsNewInnerCoroutine(MainActivity mainActivity, Nv<? super ShowWhatsNewInnerCoroutine> nv) {
-        super(2, (Nv) nv);
+    public ShowWhatsNewInnerCoroutine(MainActivity mainActivity, ContinuationAlias<? super ShowWhatsNewInnerCoroutine> nv) {
+        super(2, (ContinuationAlias) nv);
         this.$mainActivity = mainActivity;
     }
 
     @Override
     public final Object o(Object o, Object o1) {
         mw coroutineScope = (mw) o;
-        return ((ShowWhatsNewInnerCoroutine) q((Nv) o1, coroutineScope)).s(WL0.a);
+        return ((ShowWhatsNewInnerCoroutine) q((ContinuationAlias) o1, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv nv, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias nv, Object obj) {
         return new ShowWhatsNewInnerCoroutine(this.$mainActivity, nv);
     }
 

@@ -4,12 +4,12 @@ package unnamed;
 public final class StandardSuggestionCoroutine extends uE0 implements BinaryFunction {
     public int label;
 
-    public StandardSuggestionCoroutine(int i, Nv supervisorCompletableJob) {
+    public StandardSuggestionCoroutine(int i, ContinuationAlias supervisorCompletableJob) {
         super(i, supervisorCompletableJob);
     }
 
     @Override
-    public final Nv q(Nv yHandlerContext, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias yHandlerContext, Object obj) {
         return new StandardSuggestionCoroutine(2, yHandlerContext);
     }
 
@@ -17,7 +17,7 @@ public final class StandardSuggestionCoroutine extends uE0 implements BinaryFunc
     public final Object apply(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope yHandlerContext = (kotlinx.coroutines.CoroutineScope) obj;
         return ((StandardSuggestionCoroutine) q(
-                (Nv) obj2, yHandlerContext
+                (ContinuationAlias) obj2, yHandlerContext
         )).s(WL0.a);
     }
 

@@ -11,18 +11,18 @@ public final class SubscribeProAResultHandler extends uE0 implements SuspendFunc
     public final SubsProFragment2 fragment;
 
     public SubscribeProAResultHandler(final SubsProFragment2 fragment,
-            final Nv<? super SubscribeProAResultHandler> continuation) {
-        super(2, (Nv) continuation);
+            final ContinuationAlias<? super SubscribeProAResultHandler> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Object o(final Object subscribed, final Object continuation) {
-        return ((SubscribeProAResultHandler) q((Nv) continuation, (Boolean) subscribed)).s(WL0.a);
+        return ((SubscribeProAResultHandler) q((ContinuationAlias) continuation, (Boolean) subscribed)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(final Nv continuation, final Object subscribed) {
+    public final ContinuationAlias q(final ContinuationAlias continuation, final Object subscribed) {
         final SubscribeProAResultHandler handler = new SubscribeProAResultHandler(this.fragment, continuation);
         handler.subscribed = subscribed;
         return handler;

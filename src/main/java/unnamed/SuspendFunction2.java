@@ -7,6 +7,6 @@ public interface SuspendFunction2<P1, P2, R> extends Function2<P1, P2, R> {
     @Override
     @SuppressWarnings("unchecked")
     default R invoke(P1 p1, P2 p2) {
-        return o((P1) ScopeBridge.wrap(p1), (P2) Nv.of(p2));
+        return o((P1) ScopeBridge.wrap(p1), (P2) ContinuationAlias.of(p2));
     }
 }

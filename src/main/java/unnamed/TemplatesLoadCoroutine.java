@@ -10,18 +10,18 @@ public final class TemplatesLoadCoroutine extends uE0 implements SuspendFunction
         throw null;
     }
 
-    public TemplatesLoadCoroutine(int arity, Nv completion) {
+    public TemplatesLoadCoroutine(int arity, ContinuationAlias completion) {
         super(arity, completion);
     }
 
     @Override
     public final Object o(Object scope, Object completion) {
         mw coroutineScope = (mw) scope;
-        return ((TemplatesLoadCoroutine) q((Nv) completion, coroutineScope)).s(WL0.a);
+        return ((TemplatesLoadCoroutine) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv completion, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias completion, Object obj) {
         return new TemplatesLoadCoroutine(2, completion);
     }
 

@@ -290,19 +290,19 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
         public final MainActivity $mainActivity;
         public Object scope;
 
-        ShowWhatsNewCoroutine(MainActivity mainActivity, Nv<? super ShowWhatsNewCoroutine> nv) {
-            super(2, (Nv) nv);
+        ShowWhatsNewCoroutine(MainActivity mainActivity, ContinuationAlias<? super ShowWhatsNewCoroutine> nv) {
+            super(2, (ContinuationAlias) nv);
             this.$mainActivity = mainActivity;
         }
 
         @Override
         public final Object o(Object o, Object o1) {
             mw coroutineScope = (mw) o;
-            return ((ShowWhatsNewCoroutine) q((Nv) o1, coroutineScope)).s(WL0.a);
+            return ((ShowWhatsNewCoroutine) q((ContinuationAlias) o1, coroutineScope)).s(WL0.a);
         }
 
         @Override
-        public final Nv q(Nv nv, Object obj) {
+        public final ContinuationAlias q(ContinuationAlias nv, Object obj) {
             ShowWhatsNewCoroutine showWhatsNewCoroutine = new ShowWhatsNewCoroutine(this.$mainActivity, nv);
             showWhatsNewCoroutine.scope = obj;
             return showWhatsNewCoroutine;
@@ -321,20 +321,20 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
         public int label;
         public Object scope;
 
-        public ViewCreatedCoroutine(Nv<? super ViewCreatedCoroutine> nv) {
-            super(2, (Nv) nv);
+        public ViewCreatedCoroutine(ContinuationAlias<? super ViewCreatedCoroutine> nv) {
+            super(2, (ContinuationAlias) nv);
         }
 
         @Override
         public final Object o(Object o, Object o1) {
             mw coroutineScope = (mw) o;
-            ((ViewCreatedCoroutine) q((Nv) o1, coroutineScope)).s(WL0.a);
+            ((ViewCreatedCoroutine) q((ContinuationAlias) o1, coroutineScope)).s(WL0.a);
             // The collection never completes, so this always reports suspension.
             return ow.COROUTINE_SUSPENDED;
         }
 
         @Override
-        public final Nv q(Nv nv, Object obj) {
+        public final ContinuationAlias q(ContinuationAlias nv, Object obj) {
             ViewCreatedCoroutine viewCreatedCoroutine = new ViewCreatedCoroutine(nv);
             viewCreatedCoroutine.scope = obj;
             return viewCreatedCoroutine;

@@ -47,7 +47,7 @@ public final class n4 extends SuspendLambda implements BinaryFunction {
                     return Unit.INSTANCE;
                 };
                 this.label = 1;
-                Object loaded = ExtKt.setLottieAsync(binding.bannerImage, PromInfo.buildPromPath(this.config.editProBanner), onLoaded, (Nv) Nv.of(this));
+                Object loaded = ExtKt.setLottieAsync(binding.bannerImage, PromInfo.buildPromPath(this.config.editProBanner), onLoaded, (ContinuationAlias) ContinuationAlias.of(this));
                 if (loaded == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return loaded;
                 }

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 
 /** The short name of FlowCollector: its emit is a(value, continuation). */
 public interface pM<T> extends kotlinx.coroutines.flow.FlowCollector<T> {
-    Object a(Object value, Nv continuation);
+    Object a(Object value, ContinuationAlias continuation);
 
     @Override
     default Object emit(T value, Continuation<? super kotlin.Unit> continuation) {
-        return a(value, (Nv) Nv.of(continuation));
+        return a(value, (ContinuationAlias) ContinuationAlias.of(continuation));
     }
 }

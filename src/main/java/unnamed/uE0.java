@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * The short name of SuspendLambda: create is q(completion, value) with the short name Nv, and
+ * The short name of SuspendLambda: create is q(completion, value) with the short name ContinuationAlias, and
  * invokeSuspend is s. The stdlib's create(value, completion) lands on q.
  */
 public abstract class uE0 extends SuspendLambda {
 
-    public uE0(int arity, Nv completion) {
+    public uE0(int arity, ContinuationAlias completion) {
         super(arity, completion);
     }
 
@@ -16,13 +16,13 @@ public abstract class uE0 extends SuspendLambda {
         super(arity);
     }
 
-    public Nv q(Nv completion, Object value) {
+    public ContinuationAlias q(ContinuationAlias completion, Object value) {
         throw new UnsupportedOperationException("q has not been overridden");
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        return q((Nv) Nv.of(completion), ScopeBridge.wrap(value));
+        return q((ContinuationAlias) ContinuationAlias.of(completion), ScopeBridge.wrap(value));
     }
 }

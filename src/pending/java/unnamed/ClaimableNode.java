@@ -19,7 +19,7 @@ public final class ClaimableNode extends f0<yA0<?>> {
     }
 
     @Override
-    public final Nv[] b(final d0 node) {
+    public final ContinuationAlias[] b(final d0 node) {
         stateUpdater.set(this, null);
         return e0.n;
     }

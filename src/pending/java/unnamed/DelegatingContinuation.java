@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class DelegatingContinuation<T> implements Nv<T>, pw {
-    public final Nv<T> delegate;
+public final class DelegatingContinuation<T> implements ContinuationAlias<T>, pw {
+    public final ContinuationAlias<T> delegate;
     public final cw context;
 
-    public DelegatingContinuation(Nv<? super T> continuation, cw coroutineContext) {
-        this.delegate = (Nv<T>) continuation;
+    public DelegatingContinuation(ContinuationAlias<? super T> continuation, cw coroutineContext) {
+        this.delegate = (ContinuationAlias<T>) continuation;
         this.context = coroutineContext;
     }
 
     @Override
     public final pw e() {
-        Nv<T> continuation = this.delegate;
+        ContinuationAlias<T> continuation = this.delegate;
         if (continuation instanceof pw) {
             return (pw) continuation;
         }

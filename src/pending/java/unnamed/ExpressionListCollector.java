@@ -20,7 +20,7 @@ public final class ExpressionListCollector<T> implements SuspendProcessor {
    }
 
    @Override
-   public final Object emit(Object value, Nv completion) {
+   public final Object emit(Object value, ContinuationAlias completion) {
       List expressions = (List)value;
       String tag = AiExpressionEditActivity.TAG;
       AiExpressionEditActivity activity = this.activity;

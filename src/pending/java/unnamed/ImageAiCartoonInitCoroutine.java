@@ -16,18 +16,18 @@ public final class ImageAiCartoonInitCoroutine extends uE0 implements SuspendFun
     @Override
     public final Object o(Object coroutinescope, Object continuation)
     {
-        return ((ImageAiCartoonInitCoroutine)q((Nv)continuation, (mw)coroutinescope)).s(WL0.a);
+        return ((ImageAiCartoonInitCoroutine)q((ContinuationAlias)continuation, (mw)coroutinescope)).s(WL0.a);
     }
 
-    public ImageAiCartoonInitCoroutine(AiCartoonFragment fragment, PromInfo viewModel, Nv<? super ImageAiCartoonInitCoroutine> continuation)
+    public ImageAiCartoonInitCoroutine(AiCartoonFragment fragment, PromInfo viewModel, ContinuationAlias<? super ImageAiCartoonInitCoroutine> continuation)
     {
-        super(2, (Nv) continuation);
+        super(2, (ContinuationAlias) continuation);
         this.fragment = fragment;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj)
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj)
     {
         return new ImageAiCartoonInitCoroutine(fragment, viewModel, continuation);
     }

@@ -12,19 +12,19 @@ public final class InitDataCoroutine2 extends uE0 implements BinaryFunction {
    public Object scope;
    public final AiExpressionEditActivity activity;
 
-   public InitDataCoroutine2(AiExpressionEditActivity activity, Nv<? super InitDataCoroutine2> completion) {
-      super(2, (Nv)completion);
+   public InitDataCoroutine2(AiExpressionEditActivity activity, ContinuationAlias<? super InitDataCoroutine2> completion) {
+      super(2, (ContinuationAlias)completion);
       this.activity = activity;
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
       CoroutineScope2 coroutineScope = (CoroutineScope2)value;
-      return ((InitDataCoroutine2)this.q((Nv)completion, coroutineScope)).s(WL0.a);
+      return ((InitDataCoroutine2)this.q((ContinuationAlias)completion, coroutineScope)).s(WL0.a);
    }
 
    @Override
-   public final Nv q(Nv completion, Object value) {
+   public final ContinuationAlias q(ContinuationAlias completion, Object value) {
       InitDataCoroutine2 coroutine = new InitDataCoroutine2(this.activity, completion);
       coroutine.scope = value;
       return coroutine;

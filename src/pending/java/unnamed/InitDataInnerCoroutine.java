@@ -13,19 +13,19 @@ public final class InitDataInnerCoroutine extends uE0 implements BinaryFunction 
    public int label;
    public final AiExpressionEditActivity activity;
 
-   public InitDataInnerCoroutine(AiExpressionEditActivity activity, Nv<? super InitDataInnerCoroutine> completion) {
-      super(2, (Nv)completion);
+   public InitDataInnerCoroutine(AiExpressionEditActivity activity, ContinuationAlias<? super InitDataInnerCoroutine> completion) {
+      super(2, (ContinuationAlias)completion);
       this.activity = activity;
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
       CoroutineScope2 coroutineScope = (CoroutineScope2)value;
-      return ((InitDataInnerCoroutine)this.q((Nv)completion, coroutineScope)).s(WL0.a);
+      return ((InitDataInnerCoroutine)this.q((ContinuationAlias)completion, coroutineScope)).s(WL0.a);
    }
 
    @Override
-   public final Nv q(Nv completion, Object value) {
+   public final ContinuationAlias q(ContinuationAlias completion, Object value) {
       return new InitDataInnerCoroutine(this.activity, completion);
    }
 

@@ -7,19 +7,19 @@ public final class PortraitInitDataCoroutine extends uE0 implements SuspendFunct
     public int label;
     public final AiPortraitUnlockActivity this$0;
 
-    public PortraitInitDataCoroutine(AiPortraitUnlockActivity aiPortraitUnlockActivity, Nv<? super PortraitInitDataCoroutine> continuation) {
-        super(2, (Nv) continuation);
+    public PortraitInitDataCoroutine(AiPortraitUnlockActivity aiPortraitUnlockActivity, ContinuationAlias<? super PortraitInitDataCoroutine> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.this$0 = aiPortraitUnlockActivity;
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        ((PortraitInitDataCoroutine) q((Nv) obj2, (mw) obj)).s(WL0.a);
+        ((PortraitInitDataCoroutine) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
         return ow.COROUTINE_SUSPENDED;
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         return new PortraitInitDataCoroutine(this.this$0, continuation);
     }
 

@@ -11,18 +11,18 @@ public final class PortraitRequestCanceledJob extends uE0 implements BinaryFunct
     public int state;
     public final PortraitViewModel label;
 
-    public PortraitRequestCanceledJob(PortraitViewModel portraitViewModel, Nv<? super PortraitRequestCanceledJob> continuation) {
-        super(2, (Nv) continuation);
+    public PortraitRequestCanceledJob(PortraitViewModel portraitViewModel, ContinuationAlias<? super PortraitRequestCanceledJob> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.label = portraitViewModel;
     }
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((PortraitRequestCanceledJob) q((Nv) obj2, (CoroutineScope2) obj)).s(WL0.a);
+        return ((PortraitRequestCanceledJob) q((ContinuationAlias) obj2, (CoroutineScope2) obj)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         return new PortraitRequestCanceledJob(this.label, continuation);
     }
 

@@ -8,7 +8,7 @@ public final class PostDataFunction extends XP implements NP {
 
     @Override
     public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
-        Object result = StoreUtils.getRequest((String) obj, (Map) obj2, ((Number) obj3).longValue(), (Nv) obj4);
+        Object result = StoreUtils.getRequest((String) obj, (Map) obj2, ((Number) obj3).longValue(), (ContinuationAlias) obj4);
         return result;
     }
 

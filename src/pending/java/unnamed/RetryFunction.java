@@ -7,7 +7,7 @@ public final class RetryFunction extends XP implements NP {
 
     @Override
     public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
-        return StoreUtils.postRequest((String) obj, (Map) obj2, ((Number) obj3).longValue(), (Nv) obj4);
+        return StoreUtils.postRequest((String) obj, (Map) obj2, ((Number) obj3).longValue(), (ContinuationAlias) obj4);
     }
 
     public RetryFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -24,7 +24,7 @@ public final class SessionsMetadataConfig implements Ox0 {
     }
 
     @Override
-    public final Object b(Nv<? super WL0> continuation) {
+    public final Object b(ContinuationAlias<? super WL0> continuation) {
         return WL0.a;
     }
 

@@ -11,18 +11,18 @@ public final class SwapFaceResultCollector<T> implements pM {
     }
 
     @Override
-    public final Object a(Object obj, Nv continuation) {
+    public final Object a(Object obj, ContinuationAlias continuation) {
         return handleResult((ViewEvent) obj, continuation);
     }
 
-    public final Object handleResult(ViewEvent event, Nv<? super WL0> continuation) {
+    public final Object handleResult(ViewEvent event, ContinuationAlias<? super WL0> continuation) {
         @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity$initData$1$1", f = "AiPortraitUnlockActivity.kt", l = {216, 232}, m = "emit")
         final class EmitContinuation extends Pv {
             public ViewEvent state;
             public Object result;
             public int flags;
 
-            public EmitContinuation(Nv continuation) {
+            public EmitContinuation(ContinuationAlias continuation) {
                 super(continuation);
             }
 

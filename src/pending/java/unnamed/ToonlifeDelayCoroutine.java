@@ -13,11 +13,11 @@ public final class ToonlifeDelayCoroutine extends uE0 implements BinaryFunction 
     @Override
     public final Object o(Object scope, Object continuation) {
         CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
-        return ((ToonlifeDelayCoroutine) q((Nv) continuation, coroutineScope)).s(WL0.a);
+        return ((ToonlifeDelayCoroutine) q((ContinuationAlias) continuation, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object value) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object value) {
         return new ToonlifeDelayCoroutine(2, continuation);
     }
 
@@ -45,7 +45,7 @@ public final class ToonlifeDelayCoroutine extends uE0 implements BinaryFunction 
         return WL0.a;
     }
 
-    public ToonlifeDelayCoroutine(int arity, Nv continuation) {
+    public ToonlifeDelayCoroutine(int arity, ContinuationAlias continuation) {
         super(arity, continuation);
     }
 }

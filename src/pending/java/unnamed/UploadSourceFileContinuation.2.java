@@ -19,8 +19,8 @@ public final class UploadSourceFileContinuation extends uE0 implements SuspendFu
     public final File $lifetimeImage;
     public final Bitmap $sourceImage;
 
-    public UploadSourceFileContinuation(ArrayList<FaceInfo2> arrayList, File file, Bitmap bitmap, Nv<? super UploadSourceFileContinuation> continuation) {
-        super(2, (Nv) continuation);
+    public UploadSourceFileContinuation(ArrayList<FaceInfo2> arrayList, File file, Bitmap bitmap, ContinuationAlias<? super UploadSourceFileContinuation> continuation) {
+        super(2, (ContinuationAlias) continuation);
 
         this.$faces = arrayList;
         this.$lifetimeImage = file;
@@ -29,11 +29,11 @@ public final class UploadSourceFileContinuation extends uE0 implements SuspendFu
 
     @Override
     public final Object o(Object coroutineScope, Object continuation) {
-        return ((UploadSourceFileContinuation) q((Nv) continuation, (mw) coroutineScope)).s(WL0.a);
+        return ((UploadSourceFileContinuation) q((ContinuationAlias) continuation, (mw) coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
         File file = this.$lifetimeImage;
         Bitmap bitmap = this.$sourceImage;
         return new UploadSourceFileContinuation(this.$faces, file, bitmap, continuation);

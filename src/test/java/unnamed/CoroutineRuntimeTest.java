@@ -67,19 +67,19 @@ public class CoroutineRuntimeTest {
         }
     }
 
-    /** In the app's short-named form (uE0/SuspendFunction2/Nv/ow/WL0): reports the thread it runs on. */
+    /** In the app's short-named form (uE0/SuspendFunction2/ContinuationAlias/ow/WL0): reports the thread it runs on. */
     static final class ThreadOfBlock extends uE0 implements SuspendFunction2 {
-        ThreadOfBlock(Nv completion) {
+        ThreadOfBlock(ContinuationAlias completion) {
             super(2, completion);
         }
 
         @Override
         public Object o(Object scope, Object completion) {
-            return ((ThreadOfBlock) q((Nv) completion, (mw) scope)).s(WL0.a);
+            return ((ThreadOfBlock) q((ContinuationAlias) completion, (mw) scope)).s(WL0.a);
         }
 
         @Override
-        public Nv q(Nv completion, Object value) {
+        public ContinuationAlias q(ContinuationAlias completion, Object value) {
             return new ThreadOfBlock(completion);
         }
 

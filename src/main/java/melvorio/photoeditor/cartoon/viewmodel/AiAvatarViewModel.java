@@ -52,7 +52,7 @@ import unnamed.Logger2;
 import unnamed.GenerateAvatarAction;
 import unnamed.TransportAdapter;
 import unnamed.RequestContinuation;
-import unnamed.Nv;
+import unnamed.ContinuationAlias;
 import unnamed.ImageResultRequest;
 import unnamed.StatusRequest;
 import unnamed.Pv;
@@ -1411,7 +1411,7 @@ public final class AiAvatarViewModel extends yP0 {
         return WL0.a;
     }
 
-    public final Object resetProgress(Nv<? super WL0> continuation) {
+    public final Object resetProgress(ContinuationAlias<? super WL0> continuation) {
         // 将内部进度数值重置为初始值
         this.progress = 100;
         // 通过事件通道发送进度更新

@@ -9,7 +9,7 @@ import unnamed.SuspendDebugMetadata;
 import unnamed.BillingPreferences;
 import unnamed.KotlinResults;
 import unnamed.SuspendFunction2;
-import unnamed.Nv;
+import unnamed.ContinuationAlias;
 import unnamed.StringDecoder;
 import unnamed.WL0;
 import unnamed.ow;
@@ -21,12 +21,12 @@ public final class ChangeBgViewModel$a extends uE0 implements SuspendFunction2 {
    public int label;
    public Object beans;
 
-   public ChangeBgViewModel$a(int arity, Nv completion) {
+   public ChangeBgViewModel$a(int arity, ContinuationAlias completion) {
       super(arity, completion);
    }
 
    @Override
-   public final Nv q(Nv completion, Object value) {
+   public final ContinuationAlias q(ContinuationAlias completion, Object value) {
       ChangeBgViewModel$a lambda = new ChangeBgViewModel$a(2, completion);
       lambda.beans = value;
       return lambda;
@@ -35,7 +35,7 @@ public final class ChangeBgViewModel$a extends uE0 implements SuspendFunction2 {
    @Override
    public final Object o(Object value, Object completion) {
       List list = (List) value;
-      return ((ChangeBgViewModel$a) q((Nv) completion, list)).s(WL0.a);
+      return ((ChangeBgViewModel$a) q((ContinuationAlias) completion, list)).s(WL0.a);
    }
 
    // Walks the beans and, for items of type 1 that are not purchased, calls ensureFlag once their stored time is more than a day old.

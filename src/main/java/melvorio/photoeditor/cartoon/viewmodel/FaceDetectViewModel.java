@@ -18,7 +18,7 @@ import unnamed.GenderContinuation;
 import unnamed.ImageUtils;
 import unnamed.KotlinResults;
 import unnamed.NetworkUtils;
-import unnamed.Nv;
+import unnamed.ContinuationAlias;
 import unnamed.Pv;
 import unnamed.ResultSetter;
 import unnamed.StringDecoder;
@@ -119,7 +119,7 @@ public final class FaceDetectViewModel extends CloseableViewModel {
       return outcome;
    }
 
-   public final Object emitLoading(Nv<? super WL0> continuation) {
+   public final Object emitLoading(ContinuationAlias<? super WL0> continuation) {
       Object result = this.stateFlow.emit(FaceDetectViewModel.State.Loading.INSTANCE, continuation);
       return result == ow.COROUTINE_SUSPENDED ? result : WL0.a;
    }

@@ -9,7 +9,7 @@ import unnamed.ConfigUtils;
 import unnamed.KotlinResults;
 import unnamed.SuspendFunction2;
 import unnamed.NavRecord;
-import unnamed.Nv;
+import unnamed.ContinuationAlias;
 import unnamed.StringDecoder;
 import unnamed.WL0;
 import unnamed.ow;
@@ -21,12 +21,12 @@ public final class FullBodyCartoonViewModel$a extends uE0 implements SuspendFunc
    public int label;
    public Object beans;
 
-   public FullBodyCartoonViewModel$a(int arity, Nv completion) {
+   public FullBodyCartoonViewModel$a(int arity, ContinuationAlias completion) {
       super(arity, completion);
    }
 
    @Override
-   public final Nv q(Nv completion, Object value) {
+   public final ContinuationAlias q(ContinuationAlias completion, Object value) {
       FullBodyCartoonViewModel$a lambda = new FullBodyCartoonViewModel$a(2, completion);
       lambda.beans = value;
       return lambda;
@@ -35,7 +35,7 @@ public final class FullBodyCartoonViewModel$a extends uE0 implements SuspendFunc
    @Override
    public final Object o(Object value, Object completion) {
       List list = (List) value;
-      return ((FullBodyCartoonViewModel$a) q((Nv) completion, list)).s(WL0.a);
+      return ((FullBodyCartoonViewModel$a) q((ContinuationAlias) completion, list)).s(WL0.a);
    }
 
    // Walks the beans and, for items of type 1 that are not purchased, calls ensureFlag once their stored time is more than a day old.

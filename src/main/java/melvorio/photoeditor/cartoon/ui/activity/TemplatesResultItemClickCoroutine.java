@@ -4,7 +4,7 @@ import unnamed.BillingPreferences;
 import unnamed.SuspendDebugMetadata;
 import unnamed.KotlinResults;
 import unnamed.SuspendFunction2;
-import unnamed.Nv;
+import unnamed.ContinuationAlias;
 import unnamed.StringDecoder;
 import unnamed.WL0;
 import unnamed.mw;
@@ -15,18 +15,18 @@ import unnamed.uE0;
 public final class TemplatesResultItemClickCoroutine extends uE0 implements SuspendFunction2 {
     public int label;
 
-    public TemplatesResultItemClickCoroutine(int arity, Nv completion) {
+    public TemplatesResultItemClickCoroutine(int arity, ContinuationAlias completion) {
         super(arity, completion);
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
         mw coroutineScope = (mw) obj;
-        return ((TemplatesResultItemClickCoroutine) q((Nv) obj2, coroutineScope)).s(WL0.a);
+        return ((TemplatesResultItemClickCoroutine) q((ContinuationAlias) obj2, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv continuation, Object value) {
+    public final ContinuationAlias q(ContinuationAlias continuation, Object value) {
         return new TemplatesResultItemClickCoroutine(2, continuation);
     }
 

@@ -4,7 +4,7 @@ import unnamed.AppPreferences;
 import unnamed.BinaryFunction;
 import unnamed.SuspendDebugMetadata;
 import unnamed.KotlinResults;
-import unnamed.Nv;
+import unnamed.ContinuationAlias;
 import unnamed.StringDecoder;
 import unnamed.WL0;
 import unnamed.ow;
@@ -14,19 +14,19 @@ import unnamed.uE0;
 public final class OnClickDelayCoroutine extends uE0 implements BinaryFunction {
     public int step;
 
-    public OnClickDelayCoroutine(int i5, Nv continuation) {
+    public OnClickDelayCoroutine(int i5, ContinuationAlias continuation) {
         super(i5, continuation);
     }
 
     @Override
-    public final Nv q(Nv completion, Object obj) {
+    public final ContinuationAlias q(ContinuationAlias completion, Object obj) {
         return new OnClickDelayCoroutine(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-        return ((OnClickDelayCoroutine) q((Nv) continuation, coroutineScope)).s(WL0.a);
+        return ((OnClickDelayCoroutine) q((ContinuationAlias) continuation, coroutineScope)).s(WL0.a);
     }
 
     @Override

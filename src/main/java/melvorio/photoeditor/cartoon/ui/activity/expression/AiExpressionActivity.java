@@ -66,7 +66,7 @@ import unnamed.Logger5;
 import unnamed.MediaFileInfo;
 import unnamed.MultiActionLambda;
 import unnamed.NotchHelper;
-import unnamed.Nv;
+import unnamed.ContinuationAlias;
 import unnamed.PanelAnimatorListener;
 import unnamed.PanelUpdateListener;
 import unnamed.PathUtils2;
@@ -729,18 +729,18 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                 final class ImageEditCoroutine extends uE0 implements SuspendFunction2 {
                     public int label;
 
-                    public ImageEditCoroutine(Nv<? super ImageEditCoroutine> completion) {
-                        super(2, (Nv) completion);
+                    public ImageEditCoroutine(ContinuationAlias<? super ImageEditCoroutine> completion) {
+                        super(2, (ContinuationAlias) completion);
                     }
 
                     @Override
                     public final Object o(Object scope, Object completion) {
                         mw coroutineScope = (mw) scope;
-                        return ((ImageEditCoroutine) q((Nv) completion, coroutineScope)).s(WL0.a);
+                        return ((ImageEditCoroutine) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
                     }
 
                     @Override
-                    public final Nv q(Nv completion, Object value) {
+                    public final ContinuationAlias q(ContinuationAlias completion, Object value) {
                         return new ImageEditCoroutine(completion);
                     }
 
@@ -804,19 +804,19 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         public final unnamed.ValueHolder resultHolder;
         public int label;
 
-        public ShowEditCoroutine(AiExpressionActivity activity, unnamed.ValueHolder resultHolder, Nv<? super ShowEditCoroutine> completion) {
-            super(2, (Nv) completion);
+        public ShowEditCoroutine(AiExpressionActivity activity, unnamed.ValueHolder resultHolder, ContinuationAlias<? super ShowEditCoroutine> completion) {
+            super(2, (ContinuationAlias) completion);
             this.activity = activity;
             this.resultHolder = resultHolder;
         }
 
         @Override
         public final Object o(Object scope, Object completion) {
-            return ((ShowEditCoroutine) q((Nv) completion, scope)).s(WL0.a);
+            return ((ShowEditCoroutine) q((ContinuationAlias) completion, scope)).s(WL0.a);
         }
 
         @Override
-        public final Nv q(Nv completion, Object value) {
+        public final ContinuationAlias q(ContinuationAlias completion, Object value) {
             return new ShowEditCoroutine(this.activity, this.resultHolder, completion);
         }
 

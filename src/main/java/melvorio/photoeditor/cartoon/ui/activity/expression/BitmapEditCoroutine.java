@@ -15,7 +15,7 @@ import unnamed.ImageUtils;
 import unnamed.KotlinResults;
 import unnamed.SuspendFunction2;
 import unnamed.MediaFileInfo;
-import unnamed.Nv;
+import unnamed.ContinuationAlias;
 import unnamed.StringDecoder;
 import unnamed.ViewUtils;
 import unnamed.WL0;
@@ -29,8 +29,8 @@ public final class BitmapEditCoroutine extends uE0 implements SuspendFunction2 {
     public final /* synthetic */ Bitmap bitmap;
     public final /* synthetic */ MediaFileInfo mediaInfo;
 
-    public BitmapEditCoroutine(AiExpressionActivity aiExpressionActivity, Bitmap bitmap, MediaFileInfo mediaInfo, Nv<? super BitmapEditCoroutine> continuation) {
-        super(2, (Nv) continuation);
+    public BitmapEditCoroutine(AiExpressionActivity aiExpressionActivity, Bitmap bitmap, MediaFileInfo mediaInfo, ContinuationAlias<? super BitmapEditCoroutine> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.activity = aiExpressionActivity;
         this.bitmap = bitmap;
         this.mediaInfo = mediaInfo;
@@ -39,11 +39,11 @@ public final class BitmapEditCoroutine extends uE0 implements SuspendFunction2 {
     @Override
     public final Object o(Object scope, Object completion) {
         mw coroutineScope = (mw) scope;
-        return ((BitmapEditCoroutine) q((Nv) completion, coroutineScope)).s(WL0.a);
+        return ((BitmapEditCoroutine) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv completion, Object value) {
+    public final ContinuationAlias q(ContinuationAlias completion, Object value) {
         Bitmap bitmap = this.bitmap;
         MediaFileInfo mediaInfo = this.mediaInfo;
         return new BitmapEditCoroutine(this.activity, bitmap, mediaInfo, completion);

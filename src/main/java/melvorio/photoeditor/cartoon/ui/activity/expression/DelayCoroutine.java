@@ -4,7 +4,7 @@ import unnamed.AppPreferences;
 import unnamed.SuspendDebugMetadata;
 import unnamed.KotlinResults;
 import unnamed.SuspendFunction2;
-import unnamed.Nv;
+import unnamed.ContinuationAlias;
 import unnamed.StringDecoder;
 import unnamed.WL0;
 import unnamed.mw;
@@ -23,11 +23,11 @@ public final class DelayCoroutine extends uE0 implements SuspendFunction2 {
     @Override
     public final Object o(Object scope, Object completion) {
         mw coroutineScope = (mw) scope;
-        return ((DelayCoroutine) q((Nv) completion, coroutineScope)).s(WL0.a);
+        return ((DelayCoroutine) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv completion, Object value) {
+    public final ContinuationAlias q(ContinuationAlias completion, Object value) {
         return new DelayCoroutine(2, completion);
     }
 
@@ -51,7 +51,7 @@ public final class DelayCoroutine extends uE0 implements SuspendFunction2 {
         return WL0.a;
     }
 
-    public DelayCoroutine(int arity, Nv completion) {
+    public DelayCoroutine(int arity, ContinuationAlias completion) {
         super(arity, completion);
     }
 }

@@ -10,7 +10,7 @@ import unnamed.SuspendDebugMetadata;
 import unnamed.ObjectRef;
 import unnamed.KotlinResults;
 import unnamed.SuspendFunction2;
-import unnamed.Nv;
+import unnamed.ContinuationAlias;
 import unnamed.WL0;
 import unnamed.mw;
 import unnamed.ow;
@@ -22,8 +22,8 @@ public final class ResolveFileCoroutine extends uE0 implements SuspendFunction2 
     public final /* synthetic */ AiExpressionActivity activity;
     public final /* synthetic */ ObjectRef<Uri> uriHolder;
 
-    public ResolveFileCoroutine(ObjectRef<File> valueHolder, AiExpressionActivity aiExpressionActivity, ObjectRef<Uri> valueHolder2, Nv<? super ResolveFileCoroutine> continuation) {
-        super(2, (Nv) continuation);
+    public ResolveFileCoroutine(ObjectRef<File> valueHolder, AiExpressionActivity aiExpressionActivity, ObjectRef<Uri> valueHolder2, ContinuationAlias<? super ResolveFileCoroutine> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.fileHolder = valueHolder;
         this.activity = aiExpressionActivity;
         this.uriHolder = valueHolder2;
@@ -32,11 +32,11 @@ public final class ResolveFileCoroutine extends uE0 implements SuspendFunction2 
     @Override
     public final Object o(Object scope, Object completion) {
         mw coroutineScope = (mw) scope;
-        return ((ResolveFileCoroutine) q((Nv) completion, coroutineScope)).s(WL0.a);
+        return ((ResolveFileCoroutine) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv completion, Object value) {
+    public final ContinuationAlias q(ContinuationAlias completion, Object value) {
         AiExpressionActivity aiExpressionActivity = this.activity;
         ObjectRef<Uri> valueHolder = this.uriHolder;
         return new ResolveFileCoroutine(this.fileHolder, aiExpressionActivity, valueHolder, completion);

@@ -5,7 +5,7 @@ import unnamed.ObjectRef;
 import unnamed.KotlinResults;
 import unnamed.SuspendFunction2;
 import unnamed.MediaFileInfo;
-import unnamed.Nv;
+import unnamed.ContinuationAlias;
 import unnamed.WL0;
 import unnamed.mw;
 import unnamed.ow;
@@ -16,8 +16,8 @@ public final class ShowEditCoroutine extends uE0 implements SuspendFunction2 {
     public final /* synthetic */ AiExpressionActivity activity;
     public final /* synthetic */ ObjectRef<MediaFileInfo> resultHolder;
 
-    public ShowEditCoroutine(AiExpressionActivity aiExpressionActivity, ObjectRef<MediaFileInfo> valueHolder, Nv<? super ShowEditCoroutine> continuation) {
-        super(2, (Nv) continuation);
+    public ShowEditCoroutine(AiExpressionActivity aiExpressionActivity, ObjectRef<MediaFileInfo> valueHolder, ContinuationAlias<? super ShowEditCoroutine> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.activity = aiExpressionActivity;
         this.resultHolder = valueHolder;
     }
@@ -25,11 +25,11 @@ public final class ShowEditCoroutine extends uE0 implements SuspendFunction2 {
     @Override
     public final Object o(Object scope, Object completion) {
         mw coroutineScope = (mw) scope;
-        return ((ShowEditCoroutine) q((Nv) completion, coroutineScope)).s(WL0.a);
+        return ((ShowEditCoroutine) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv completion, Object value) {
+    public final ContinuationAlias q(ContinuationAlias completion, Object value) {
         return new ShowEditCoroutine(this.activity, this.resultHolder, completion);
     }
 

@@ -5,7 +5,7 @@ import unnamed.ActivityValueSupplier3;
 import unnamed.SuspendDebugMetadata;
 import unnamed.KotlinResults;
 import unnamed.SuspendFunction2;
-import unnamed.Nv;
+import unnamed.ContinuationAlias;
 import unnamed.PermissionManager;
 import unnamed.WL0;
 import unnamed.mw;
@@ -16,19 +16,19 @@ import unnamed.uE0;
 public final class PermissionRetryCoroutine extends uE0 implements SuspendFunction2 {
     public final /* synthetic */ AiExpressionActivity activity;
 
-    public PermissionRetryCoroutine(AiExpressionActivity aiExpressionActivity, Nv<? super PermissionRetryCoroutine> continuation) {
-        super(2, (Nv) continuation);
+    public PermissionRetryCoroutine(AiExpressionActivity aiExpressionActivity, ContinuationAlias<? super PermissionRetryCoroutine> continuation) {
+        super(2, (ContinuationAlias) continuation);
         this.activity = aiExpressionActivity;
     }
 
     @Override
     public final Object o(Object scope, Object completion) {
         mw coroutineScope = (mw) scope;
-        return ((PermissionRetryCoroutine) q((Nv) completion, coroutineScope)).s(WL0.a);
+        return ((PermissionRetryCoroutine) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 
     @Override
-    public final Nv q(Nv completion, Object value) {
+    public final ContinuationAlias q(ContinuationAlias completion, Object value) {
         return new PermissionRetryCoroutine(this.activity, completion);
     }
 
