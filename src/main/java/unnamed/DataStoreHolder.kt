@@ -12,7 +12,7 @@ class DataStoreHolder : BasePreferences() {
     suspend fun recordProfileUsage(profileId: String?) {
         if (TextUtils.isEmpty(profileId)) return
         val profilesString = getString(StringDecoder.decode("", ""), "")
-        val profiles = PC0.N(profilesString, "@")
+        val profiles = TextFunctions.N(profilesString, "@")
         val arrayList = TreeSet<String>()
         CollectionUtils2.addAllTo(profiles, arrayList)
         putString(

@@ -349,7 +349,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                 throw null;
             }
             if (fragmentBinding327.recyclerView.getLayoutManager() != null) {
-                Collection parts = PC0.N(string2, new String[]{StringDecoder.decode("", "")});
+                Collection parts = TextFunctions.N(string2, new String[]{StringDecoder.decode("", "")});
                 int position = 0;
                 String[] strArr = (String[]) parts.toArray(new String[0]);
                 int offset;

@@ -208,7 +208,7 @@ public final class TemplateGroup extends BaseStyle {
                 for (int i9 = 0; i9 < length8; i9++) {
                     String entry = fileNameArray.optString(i9);
                     if (entry != null) {
-                        List parts = PC0.N(entry, new String[]{","});
+                        List parts = TextFunctions.N(entry, new String[]{","});
                         if (parts.size() == 2) {
                             try {
                                 this.newFileNames.put(Integer.parseInt((String) parts.get(0)), parts.get(1));

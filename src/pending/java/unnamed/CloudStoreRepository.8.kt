@@ -101,7 +101,7 @@ class CloudStoreRepository private constructor() {
                         ) {
                             hasJson = true
                             continue
-                        } else if (PC0.w(
+                        } else if (TextFunctions.w(
                                 file.name,
                                 NamePatterns.build("", "", file.name, "", ""),
                                 false
@@ -109,7 +109,7 @@ class CloudStoreRepository private constructor() {
                         ) {
                             it.thumbnailUrl = file.absolutePath
                             hasImage = true
-                        } else if (PC0.w(
+                        } else if (TextFunctions.w(
                                 file.name,
                                 NamePatterns.build("", "", file.name, "", ""),
                                 false
@@ -117,7 +117,7 @@ class CloudStoreRepository private constructor() {
                         ) {
                             it.imageUrl = file.absolutePath
                             hasImage = true
-                        } else if (PC0.w(
+                        } else if (TextFunctions.w(
                                 file.name,
                                 NamePatterns.build("", "", file.name, "", ""),
                                 false

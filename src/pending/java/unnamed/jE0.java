@@ -16,7 +16,7 @@ public final class jE0 implements fu0 {
         Intrinsics3.e(sql, "sql");
         final lE0 db = this.m;
         Intrinsics3.e(db, "db");
-        final String upper = PC0.S(sql).toString().toUpperCase(Locale.ROOT);
+        final String upper = TextFunctions.S(sql).toString().toUpperCase(Locale.ROOT);
         Intrinsics3.d(upper, "toUpperCase(...)");
         // Find the first character that is neither whitespace nor part of a comment.
         final int limit = upper.length() - 2;
@@ -33,7 +33,7 @@ public final class jE0 implements fu0 {
                                 int next;
                                 do {
                                     end++;
-                                    end = PC0.B(upper, '*', end, 4);
+                                    end = TextFunctions.B(upper, '*', end, 4);
                                     if (end < 0) {
                                         break scan;
                                     }
@@ -51,7 +51,7 @@ public final class jE0 implements fu0 {
                         break;
                     }
                     pos += 2;
-                    pos = PC0.B(upper, '\n', pos, 4);
+                    pos = TextFunctions.B(upper, '\n', pos, 4);
                     if (pos < 0) {
                         break;
                     }

@@ -5,9 +5,9 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 /** Kotlin's text splitting (StringsKt.split) under the short name the code calls. */
-public final class PC0 {
+public final class TextFunctions {
 
-    private PC0() {
+    private TextFunctions() {
     }
 
     /** The parts of the text between the delimiters. */
