@@ -13,7 +13,7 @@ public abstract class HiltFragment3 extends BaseEditFragment implements yR
     public boolean contextInitialized = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public volatile PN componentManager;
+    public volatile HiltFragmentComponents componentManager;
 
     @Override
     public final void Q(Activity activity)
@@ -21,7 +21,7 @@ public abstract class HiltFragment3 extends BaseEditFragment implements yR
         super.Q(activity);
         ContextWrapper baseContext = this.baseContext;
         boolean flag;
-        if (baseContext != null && PN.b(baseContext) != activity)
+        if (baseContext != null && HiltFragmentComponents.b(baseContext) != activity)
         {
             flag = false;
         } else
@@ -66,7 +66,7 @@ public abstract class HiltFragment3 extends BaseEditFragment implements yR
             {
                 if (componentManager == null)
                 {
-                    componentManager = new PN(this);
+                    componentManager = new HiltFragmentComponents(this);
                 }
             }
         }

@@ -6,10 +6,10 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 /** A fragment's component manager under the name ImageNeonFragment's base uses (see {@link ComponentManager}). */
-public final class PN {
+public final class HiltFragmentComponents {
     public final ComponentManager manager;
 
-    public PN(Fragment fragment) {
+    public HiltFragmentComponents(Fragment fragment) {
         this.manager = new ComponentManager(fragment);
     }
 
