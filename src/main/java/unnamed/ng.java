@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ng extends Pk {
+public final class ng extends LogRequestBatch {
     public final ArrayList a;
 
     public ng(ArrayList logRequests) {
@@ -18,8 +18,8 @@ public final class ng extends Pk {
     @Override
     public final boolean equals(Object obj) {
         if (obj != this) {
-            if (obj instanceof Pk) {
-                return this.a.equals(((Pk) obj).a());
+            if (obj instanceof LogRequestBatch) {
+                return this.a.equals(((LogRequestBatch) obj).a());
             }
         } else return true;
         return false;

@@ -3,6 +3,6 @@ package unnamed;
 import java.util.List;
 
 /** A batch of log requests. */
-public abstract class Pk {
+public abstract class LogRequestBatch {
     public abstract List<Q80> a();
 }
