@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel;
 
 @CoroutineDebugInfo(c = "melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel", f = "AiAvatarViewModel.kt", l = {425, 428, 444, 458, 459, 465}, m = "downloadAiAvatarUrl")
-public final class AiAvatarDownloadContinuation extends Pv {
+public final class AiAvatarDownloadContinuation extends ContinuationImplAlias {
     public Object scopeOrUrl;
     public String url;
     public AvatarManager manager;

@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel", f = "AiAvatarViewModel.kt", l = {265, 285, 290, 298}, m = "handleClothResult")
-public final class ClothResultContinuation extends Pv {
+public final class ClothResultContinuation extends ContinuationImplAlias {
     public mw scope;
     public CommonDataResult2 response;
     public String imageUrl;

@@ -16,7 +16,7 @@ import melvorio.photoeditor.cartoon.viewmodel.TemplatesViewModel;
  * on resume it runs the function of its owner again.
  */
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel", f = "", l = 0, m = "")
-public final class DetectFaceContinuation extends Pv {
+public final class DetectFaceContinuation extends ContinuationImplAlias {
     public final Object owner;
     public Object result;
     public int label;

@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel", f = "ImageEnhanceViewModel.kt", l = {297, 318, 320, 337, 347, 355}, m = "downloadEnhance")
-public final class DownloadEnhanceContinuation extends Pv {
+public final class DownloadEnhanceContinuation extends ContinuationImplAlias {
     public int label;
     public Object result;
     public Object imageData;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel", f = "SwapFaceResultViewModel.kt", l = {195, 197, 218, 232}, m = "downloadSwapFaceUrl")
-public final class DownloadSwapFaceUrlContinuation extends Pv {
+public final class DownloadSwapFaceUrlContinuation extends ContinuationImplAlias {
     public String downloadUrl;
 
     public Object result;

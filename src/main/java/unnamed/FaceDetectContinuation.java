@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.data.edit.beautify.FaceModelProcess", f = "FaceModelProcess.kt", l = {67, 71}, m = "detectInImage")
-public final class FaceDetectContinuation extends Pv {
+public final class FaceDetectContinuation extends ContinuationImplAlias {
     public float scale;
     public Object result;
     public int state;
@@ -11,7 +11,7 @@ public final class FaceDetectContinuation extends Pv {
     public Bitmap bitmap;
     public boolean flag;
 
-    public FaceDetectContinuation(FaceModelProcess faceModelProcess, Pv pv) {
+    public FaceDetectContinuation(FaceModelProcess faceModelProcess, ContinuationImplAlias pv) {
         super(pv);
         this.owner = faceModelProcess;
     }

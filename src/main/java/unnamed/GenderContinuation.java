@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** State machine frame of FaceDetectViewModel.detectGender: the step reached (label) and the values kept across suspensions. */
-public final class GenderContinuation extends Pv {
+public final class GenderContinuation extends ContinuationImplAlias {
 
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel;
 
 /** The suspended state of AiAvatarViewModel.handleImageRetry: where it stopped and what it held; resuming runs it on. */
-public final class ImageRetryContinuation extends Pv {
+public final class ImageRetryContinuation extends ContinuationImplAlias {
     public Object result;
     public int label;
     public mw scope;

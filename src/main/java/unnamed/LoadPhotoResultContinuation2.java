@@ -3,12 +3,12 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity", f = "LifetimeActivity.kt", l = {217}, m = "loadPhotoResult")
-public final class LoadPhotoResultContinuation2 extends Pv {
+public final class LoadPhotoResultContinuation2 extends ContinuationImplAlias {
     public final LifetimeActivity activity;
     public int label;
     public Object result;
 
-    public LoadPhotoResultContinuation2(LifetimeActivity activity, Pv continuation) {
+    public LoadPhotoResultContinuation2(LifetimeActivity activity, ContinuationImplAlias continuation) {
         super(continuation);
         this.activity = activity;
     }

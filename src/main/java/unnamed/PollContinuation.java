@@ -14,7 +14,7 @@ import melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel;
  * polls for, kept across the one-second waits.
  */
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel", f = "", l = 0, m = "")
-public final class PollContinuation extends Pv {
+public final class PollContinuation extends ContinuationImplAlias {
     public final Object owner;
     public Object result;
     public int label;

@@ -13,7 +13,7 @@ import melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel;
  * while the request and the result download run.
  */
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel", f = "", l = 0, m = "")
-public final class RequestFaceSwapContinuation extends Pv {
+public final class RequestFaceSwapContinuation extends ContinuationImplAlias {
     public final Object owner;
     public Object result;
     public int label;

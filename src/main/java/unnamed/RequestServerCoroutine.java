@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel;
 
 /** The suspended state of ImageEnhanceViewModel.requestServerEnhance: where it stopped and what it held. */
-public final class RequestServerCoroutine extends Pv implements BaseContinuation<Object> {
+public final class RequestServerCoroutine extends ContinuationImplAlias implements BaseContinuation<Object> {
     public Object result;
     public int label;
     public kotlinx.coroutines.CoroutineScope imageData;

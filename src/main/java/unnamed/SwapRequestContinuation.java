@@ -14,7 +14,7 @@ import melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel;
  * asked the server for, kept while it waits.
  */
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel", f = "", l = 0, m = "")
-public final class SwapRequestContinuation extends Pv {
+public final class SwapRequestContinuation extends ContinuationImplAlias {
     public final Object owner;
     public Object result;
     public int label;

@@ -18,7 +18,7 @@ import melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel;
  * function's locals across suspensions and, on resume, runs the function of its owner again.
  */
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel", f = "", l = 0, m = "upload")
-public final class UploadContinuation extends Pv {
+public final class UploadContinuation extends ContinuationImplAlias {
     public final Object owner;
     public Object result;
     public int label;

@@ -1,14 +1,14 @@
 package unnamed;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.data.store.billing.AppBillingManager", f = "AppBillingManager.kt", l = 492, m = "delayConsumeInAppPurchase")
-public final class DelayConsumeContinuation extends Pv {
+public final class DelayConsumeContinuation extends ContinuationImplAlias {
     public Object result;
     public final AppBillingManager billingManager;
     public String token;
     public xP callback;
     public int label;
 
-    public DelayConsumeContinuation(AppBillingManager billingManager, Pv continuation) {
+    public DelayConsumeContinuation(AppBillingManager billingManager, ContinuationImplAlias continuation) {
         super(continuation);
         this.billingManager = billingManager;
     }

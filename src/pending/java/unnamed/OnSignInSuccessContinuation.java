@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.viewmodel.TemplatesViewModel;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.TemplatesViewModel", f = "TemplatesViewModel.kt", l = {639, 676, 678, 683, 697}, m = "onSignInSuccess")
-public final class OnSignInSuccessContinuation extends Pv {
+public final class OnSignInSuccessContinuation extends ContinuationImplAlias {
     public Object userData;
 
     public Object result;
@@ -14,7 +14,7 @@ public final class OnSignInSuccessContinuation extends Pv {
 
     public final TemplatesViewModel viewModel;
 
-    public OnSignInSuccessContinuation(TemplatesViewModel _vm, Pv continuation) {
+    public OnSignInSuccessContinuation(TemplatesViewModel _vm, ContinuationImplAlias continuation) {
         super(continuation);
         viewModel = _vm;
     }

@@ -3,12 +3,12 @@ package unnamed;
 import melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel", f = "AiVideoViewModel.kt", l = {509, 511}, m = "processStalledAiVideoTasks")
-public final class ProcessStalledTasksContinuation extends Pv {
+public final class ProcessStalledTasksContinuation extends ContinuationImplAlias {
     public Object result;
     public final AiVideoViewModel viewModel;
     public int label;
 
-    public ProcessStalledTasksContinuation(AiVideoViewModel aiVideoViewModel, Pv continuation) {
+    public ProcessStalledTasksContinuation(AiVideoViewModel aiVideoViewModel, ContinuationImplAlias continuation) {
         super(continuation);
         this.viewModel = aiVideoViewModel;
     }

@@ -17,7 +17,7 @@ public final class SwapFaceResultCollector<T> implements pM {
 
     public final Object handleResult(ViewEvent event, ContinuationAlias<? super WL0> continuation) {
         @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity$initData$1$1", f = "AiPortraitUnlockActivity.kt", l = {216, 232}, m = "emit")
-        final class EmitContinuation extends Pv {
+        final class EmitContinuation extends ContinuationImplAlias {
             public ViewEvent state;
             public Object result;
             public int flags;

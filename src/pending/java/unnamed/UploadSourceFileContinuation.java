@@ -5,14 +5,14 @@ import java.io.File;
 import melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel", f = "LifeTimeViewModel.kt", l = {432, 463}, m = "uploadSourceFile")
-public final class UploadSourceFileContinuation extends Pv {
+public final class UploadSourceFileContinuation extends ContinuationImplAlias {
     public int flags;
     public Object result;
     public mw scope;
     public File sourceFile;
     public final LifeTimeViewModel this$0;
 
-    public UploadSourceFileContinuation(LifeTimeViewModel lifeTimeViewModel, Pv continuationImpl) {
+    public UploadSourceFileContinuation(LifeTimeViewModel lifeTimeViewModel, ContinuationImplAlias continuationImpl) {
         super(continuationImpl);
         this.this$0 = lifeTimeViewModel;
     }

@@ -3,7 +3,7 @@ package unnamed;
 public final class jI0<U, T extends U> extends ov0<T> implements Runnable {
     public final long q;
 
-    public jI0(final long q, final Pv pv) {
+    public jI0(final long q, final ContinuationImplAlias pv) {
         super(pv, pv.getContext());
         this.q = q;
     }

@@ -55,7 +55,7 @@ import unnamed.RequestContinuation;
 import unnamed.ContinuationAlias;
 import unnamed.ImageResultRequest;
 import unnamed.StatusRequest;
-import unnamed.Pv;
+import unnamed.ContinuationImplAlias;
 import unnamed.ProcessRequest;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.RandomUtils;
@@ -149,7 +149,7 @@ public final class AiAvatarViewModel extends yP0 {
     }
 
     // 下载结果图，失败时更新进度并延迟重试，超过 30 次则上报错误
-    public final Object downloadAvatar(mw scope, String url, AvatarManager manager, long delayMs, Pv continuation) {
+    public final Object downloadAvatar(mw scope, String url, AvatarManager manager, long delayMs, ContinuationImplAlias continuation) {
         String currentUrl = url;
         AvatarManager avatarManager = cache2;
         AiAvatarDownloadContinuation frame;
@@ -372,7 +372,7 @@ public final class AiAvatarViewModel extends yP0 {
         return WL0.a;
     }
 
-    public final Object handleAvatarResponse(mw scope, CommonDataResult response, Pv continuation) {
+    public final Object handleAvatarResponse(mw scope, CommonDataResult response, ContinuationImplAlias continuation) {
         ResponseContinuation frame;
         frameReady: {
             if (continuation instanceof ResponseContinuation) {
@@ -504,7 +504,7 @@ public final class AiAvatarViewModel extends yP0 {
         return WL0.a;
     }
 
-    public final Object handleImageResponse(mw scope, CommonDataResult2 response, Pv continuation) {
+    public final Object handleImageResponse(mw scope, CommonDataResult2 response, ContinuationImplAlias continuation) {
         ClothResultContinuation frame;
         frameReady: {
             if (continuation instanceof ClothResultContinuation) {
@@ -633,7 +633,7 @@ public final class AiAvatarViewModel extends yP0 {
         return WL0.a;
     }
 
-    public final Object handleImageRetry(mw scope, CommonDataResult2 response, Pv continuation) {
+    public final Object handleImageRetry(mw scope, CommonDataResult2 response, ContinuationImplAlias continuation) {
         ImageRetryContinuation frame;
         frameReady: {
             if (continuation instanceof ImageRetryContinuation) {
@@ -1130,7 +1130,7 @@ public final class AiAvatarViewModel extends yP0 {
     }
 
     // 核心接口请求方法
-    public final Object requestServerProcess(mw scope, int taskType, Pv continuation) {
+    public final Object requestServerProcess(mw scope, int taskType, ContinuationImplAlias continuation) {
         RequestContinuation frame;
         frameReady: {
             if (continuation instanceof RequestContinuation) {

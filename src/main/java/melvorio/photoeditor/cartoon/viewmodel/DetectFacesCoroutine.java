@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
 import unnamed.Function2;
 import unnamed.MediaFileInfo;
-import unnamed.Pv;
+import unnamed.ContinuationImplAlias;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
@@ -50,7 +50,7 @@ public final class DetectFacesCoroutine extends SuspendLambda implements Functio
     }
 
     /** Hands detectGender's result back to this lambda. */
-    static final class GenderFrame extends Pv {
+    static final class GenderFrame extends ContinuationImplAlias {
         GenderFrame(Continuation completion) {
             super(completion);
         }

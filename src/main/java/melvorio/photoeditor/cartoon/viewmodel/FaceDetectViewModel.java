@@ -19,7 +19,7 @@ import unnamed.ImageUtils;
 import unnamed.KotlinResults;
 import unnamed.NetworkUtils;
 import unnamed.ContinuationAlias;
-import unnamed.Pv;
+import unnamed.ContinuationImplAlias;
 import unnamed.ResultSetter;
 import unnamed.StringDecoder;
 import unnamed.TimeoutBlock;
@@ -38,7 +38,7 @@ public final class FaceDetectViewModel extends CloseableViewModel {
    }
 
    // Returns the detected gender, or -1 when the bitmap is unusable or detection does not finish within 3 seconds.
-   public static final Object detectGender(FaceDetectViewModel model, mw scope, BaseActivity activity, MediaFileInfo faceInfo, Pv continuation) {
+   public static final Object detectGender(FaceDetectViewModel model, mw scope, BaseActivity activity, MediaFileInfo faceInfo, ContinuationImplAlias continuation) {
       GenderContinuation frame;
       resume: {
          if (continuation instanceof GenderContinuation) {

@@ -67,7 +67,7 @@ import unnamed.HiltComponents;
 import unnamed.JsonSerializer;
 import unnamed.LoadState;
 import unnamed.MediaFileInfo;
-import unnamed.Pv;
+import unnamed.ContinuationImplAlias;
 import unnamed.ScopeBridge;
 import unnamed.mw;
 
@@ -241,7 +241,7 @@ public class AiAvatarJobTest {
         // the answer names the result by key under the app's result address; the download polls it every 200 ms
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, done) ->
                 model.downloadAvatar((mw) ScopeBridge.wrap(scope), "t1", model.cache2, 200L,
-                        new Pv(done) {
+                        new ContinuationImplAlias(done) {
                             @Override
                             public Object invokeSuspend(Object result) {
                                 return result;

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** The short name of ContinuationImpl (its state machine is s). */
-public abstract class Pv extends ContinuationImpl {
+public abstract class ContinuationImplAlias extends ContinuationImpl {
 
-    public Pv(Continuation completion) {
+    public ContinuationImplAlias(Continuation completion) {
         super(completion);
     }
 }
