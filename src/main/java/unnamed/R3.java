@@ -8,10 +8,10 @@ package unnamed;
 @SuppressWarnings("rawtypes")
 public final class R3 implements Function0 {
     public final Object target;
-    public final Q3 saveTask;
+    public final AiAgeResultSaveTask saveTask;
     public final int kind;
 
-    public R3(Q3 saveTask, int kind) {
+    public R3(AiAgeResultSaveTask saveTask, int kind) {
         this.target = saveTask;
         this.saveTask = saveTask;
         this.kind = kind;

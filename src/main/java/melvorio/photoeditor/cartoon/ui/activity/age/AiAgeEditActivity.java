@@ -66,7 +66,7 @@ import unnamed.LifecycleOwnerKt;
 import unnamed.ParsedConfigItem;
 import unnamed.PermissionManager;
 import unnamed.PromInfo;
-import unnamed.Q3;
+import unnamed.AiAgeResultSaveTask;
 import unnamed.R3;
 import unnamed.Reflection;
 import unnamed.StringDecoder;
@@ -208,7 +208,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
     }
 
     public final void saveWithPermission() {
-        Q3 saveTask = new Q3(this, 0);
+        AiAgeResultSaveTask saveTask = new AiAgeResultSaveTask(this, 0);
         String permission = PermissionManager.STORAGE_PERMISSION;
         if (!PermissionManager.Companion.hasStoragePermission(this)) {
             int sdkInt = Build.VERSION.SDK_INT;
