@@ -4,5 +4,5 @@ import java.util.List;
 
 /** A batch of log requests. */
 public abstract class LogRequestBatch {
-    public abstract List<Q80> a();
+    public abstract List<LogRequestEntry> a();
 }

@@ -11,7 +11,7 @@ public final class ng extends LogRequestBatch {
     }
 
     @Override
-    public final List<Q80> a() {
+    public final List<LogRequestEntry> a() {
         return this.a;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** One log request. */
-public abstract class Q80 {
+public abstract class LogRequestEntry {
 }
