@@ -70,7 +70,7 @@ import unnamed.PreferenceReader
 import unnamed.PrefsHolder
 import unnamed.PromInfo
 import unnamed.ProviderFactory3
-import unnamed.RB
+import unnamed.ProcessLifecycleObserver
 import unnamed.RemoteConfigFetcher
 import unnamed.BuFlagCallback
 import unnamed.StringDecoder
@@ -414,7 +414,7 @@ class MelvoRioApplication : BaseApplication() {
             AppLifecycleRegistry.getInstance().register(this)
             registerActivityLifecycleCallbacks(ActivityCallbacks())
             val registry = ProcessLifecycleOwner.get().lifecycle
-            registry.addObserver(object : RB {
+            registry.addObserver(object : ProcessLifecycleObserver {
                 var wasInBackground = false
 
                 override fun onStart(owner: LifecycleOwner2) {
