@@ -76,7 +76,7 @@ public abstract class HiltFragment3 extends BaseEditFragment implements yR
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return RC.b(this, super.getDefaultViewModelProviderFactory());
+        return HiltFragmentFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded()

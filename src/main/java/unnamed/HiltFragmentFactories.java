@@ -3,8 +3,8 @@ package unnamed;
 import androidx.lifecycle.ViewModelProvider;
 
 /** The fragments' view-model factory under the name ImageNeonFragment's base uses (see {@link ViewModelFactories}). */
-public final class RC {
-    private RC() {
+public final class HiltFragmentFactories {
+    private HiltFragmentFactories() {
     }
 
     public static ViewModelProvider.Factory b(androidx.fragment.app.d fragment, ViewModelProvider.Factory factory) {
