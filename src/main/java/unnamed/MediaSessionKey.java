@@ -45,7 +45,7 @@ public final class MediaSessionKey {
         if (ObjectUtils2.sdkVersion >= 31) {
             z = false;
         }
-        Rc.d(z);
+        MediaChecks.d(z);
         this.sessionTag = str;
         this.sessionHandle = null;
         this.lock = new Object();

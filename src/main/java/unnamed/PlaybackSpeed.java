@@ -14,8 +14,8 @@ public final class PlaybackSpeed {
     }
 
     public PlaybackSpeed(float f, float f2) {
-        Rc.b(f > 0.0f);
-        Rc.b(f2 > 0.0f);
+        MediaChecks.b(f > 0.0f);
+        MediaChecks.b(f2 > 0.0f);
         this.speed = f;
         this.pitch = f2;
         this.speedMillis = Math.round(f * 1000.0f);

@@ -29,7 +29,7 @@ public final class ShapeData2 {
 
         public ShapeSegment(int index, float[] vertices, float[] texCoords, int pointCount) {
             this.index = index;
-            Rc.b(vertices.length * 2L == texCoords.length * 3L);
+            MediaChecks.b(vertices.length * 2L == texCoords.length * 3L);
             this.vertices = vertices;
             this.texCoords = texCoords;
             this.pointCount = pointCount;

@@ -118,7 +118,7 @@ public abstract class CompositeMediaSource<T> extends Tj {
 
     public final void addChildSource(T t, Jc0 mediaSource) {
         HashMap<T, ChildHolder<T>> hashMap = this.childSources;
-        Rc.b(!hashMap.containsKey(t));
+        MediaChecks.b(!hashMap.containsKey(t));
         Bt childCaller = new Bt(this, t);
         ChildEventForwarder childEventForwarder = new ChildEventForwarder(t);
         hashMap.put(t, new ChildHolder<>(mediaSource, childCaller, childEventForwarder));
@@ -128,7 +128,7 @@ public abstract class CompositeMediaSource<T> extends Tj {
         mediaSource.c(handler2, childEventForwarder);
         SJ0 transferListener = this.transferListener;
         sl0 playerId = this.g;
-        Rc.e(playerId);
+        MediaChecks.e(playerId);
         mediaSource.d(childCaller, transferListener, playerId);
         if (b.isEmpty()) {
             mediaSource.f(childCaller);

@@ -53,7 +53,7 @@ public final class CompoundButtonHelper {
                 int resourceId2 = typedArray.getResourceId(1, 0);
                 if (resourceId2 != 0) {
                     try {
-                        compoundButton.setButtonDrawable(Rc.j(compoundButton.getContext(), resourceId2));
+                        compoundButton.setButtonDrawable(MediaChecks.j(compoundButton.getContext(), resourceId2));
                         z = false;
                     } catch (Resources.NotFoundException unused) {
                         // fall back to attribute 0 below
@@ -63,7 +63,7 @@ public final class CompoundButtonHelper {
             if (z && typedArray.hasValue(0)) {
                 int resourceId = typedArray.getResourceId(0, 0);
                 if (resourceId != 0) {
-                    compoundButton.setButtonDrawable(Rc.j(compoundButton.getContext(), resourceId));
+                    compoundButton.setButtonDrawable(MediaChecks.j(compoundButton.getContext(), resourceId));
                 }
             }
             if (typedArray.hasValue(2)) {

@@ -14,9 +14,9 @@ public final class FrameBuffer extends SampleBuffer {
     }
 
     public final boolean appendFrom(SampleBuffer na) {
-        Rc.b(!na.hasFlag(1073741824));
-        Rc.b(!na.hasFlag(268435456));
-        Rc.b(!na.hasFlag(4));
+        MediaChecks.b(!na.hasFlag(1073741824));
+        MediaChecks.b(!na.hasFlag(268435456));
+        MediaChecks.b(!na.hasFlag(4));
         if (hasFrames()) {
             if (this.frameCount >= this.maxFrames) {
                 return false;

@@ -30,7 +30,7 @@ public final class OggPacketReader {
     }
 
     public final boolean readPacket(FB extractorInput) throws gk0 {
-        Rc.d(extractorInput != null);
+        MediaChecks.d(extractorInput != null);
         if (this.continuedPacket) {
             this.continuedPacket = false;
             this.payload.C(0);

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /** Argument and state checks of the copied media classes, and a drawable lookup. */
-public final class Rc {
-    private Rc() {
+public final class MediaChecks {
+    private MediaChecks() {
     }
 
     public static void b(boolean expression) {
