@@ -63,20 +63,20 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         {
             f = 0.0F;
         }
-        float f1 = 1.0F - Sp0.v(1.5F * f, 1.0F);
+        float f1 = 1.0F - FloatClamps.v(1.5F * f, 1.0F);
         View view = owner.offerBannerView;
         if (view != null)
         {
-            view.setAlpha(Sp0.u(f1, 0.0F));
+            view.setAlpha(FloatClamps.u(f1, 0.0F));
         }
         ViewUtils.setVisible(owner.offerBannerContainer, f > 0.0F);
-        float f3 = Sp0.u((f - 0.5F) * 2.0F, 0.0F);
+        float f3 = FloatClamps.u((f - 0.5F) * 2.0F, 0.0F);
         if (owner.binding != null)
         {
-            owner.binding.animationView.setAlpha(Sp0.v(f3, 1.0F));
+            owner.binding.animationView.setAlpha(FloatClamps.v(f3, 1.0F));
             if (owner.binding != null)
             {
-                owner.binding.animationView.setProgress(Sp0.v(f3, 1.0F));
+                owner.binding.animationView.setProgress(FloatClamps.v(f3, 1.0F));
                 return;
             } else
             {

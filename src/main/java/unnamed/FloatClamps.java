@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Range clamps of the Kotlin ranges library (coerceAtLeast, coerceAtMost). */
-public final class Sp0 {
+public final class FloatClamps {
 
-    private Sp0() {
+    private FloatClamps() {
     }
 
     /** {@code value} raised to at least {@code minimum}. */
