@@ -72,7 +72,7 @@ import unnamed.Reflection;
 import unnamed.StringDecoder;
 import unnamed.StyleModel;
 import unnamed.StyleValue;
-import unnamed.T3;
+import unnamed.AiAgeBackPressCallback;
 import unnamed.EventFragment;
 import unnamed.U3;
 import unnamed.V3;
@@ -595,7 +595,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                 throw null;
                                                                             }
                                                                             binding6.styleList.setItemAnimator(null);
-                                                                            ActionGate.addCallback(this.getOnBackPressedDispatcher(), this, new T3(this, 0));
+                                                                            ActionGate.addCallback(this.getOnBackPressedDispatcher(), this, new AiAgeBackPressCallback(this, 0));
                                                                             ViewModelLazy eventViewModel = this.eventViewModelLazy;
                                                                             LiveData updateEvent = ((EventViewModel)eventViewModel.getValue()).updateEvent;
                                                                             U3 u = new U3(this, 0);
