@@ -861,7 +861,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
         this.backViewLazy = new LazyValue<View>(backViewFactory);
         this.lottieViewLazy = new LazyValue<CustomLottieAnimationView>(new h5(this, 8));
         this.previewImageLazy = new LazyValue<AppCompatImageView>(new r4(this, 9));
-        this.titleTextLazy = new LazyValue<AppCompatTextView>(new T6(this, 9));
+        this.titleTextLazy = new LazyValue<AppCompatTextView>(new NeonBannerTitleLookup(this, 9));
         this.colorBarLazy = new LazyValue<AppCompatTextView>(new NeonUnlockStripLookup(this, 8));
     }
 

@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The title of the neon panel's pro banner, looked up once. */
-public final class T6 implements Function0<androidx.appcompat.widget.AppCompatTextView> {
+public final class NeonBannerTitleLookup implements Function0<androidx.appcompat.widget.AppCompatTextView> {
     public final ImageNeonFragment fragment;
     public final int kind;
 
-    public T6(ImageNeonFragment fragment, int kind) {
+    public NeonBannerTitleLookup(ImageNeonFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
