@@ -74,7 +74,7 @@ import unnamed.StyleModel;
 import unnamed.StyleValue;
 import unnamed.AiAgeBackPressCallback;
 import unnamed.EventFragment;
-import unnamed.U3;
+import unnamed.AiAgeProStateObserver;
 import unnamed.V3;
 import unnamed.ViewFinder;
 import unnamed.ViewModelBinder;
@@ -598,7 +598,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                             ActionGate.addCallback(this.getOnBackPressedDispatcher(), this, new AiAgeBackPressCallback(this, 0));
                                                                             ViewModelLazy eventViewModel = this.eventViewModelLazy;
                                                                             LiveData updateEvent = ((EventViewModel)eventViewModel.getValue()).updateEvent;
-                                                                            U3 u = new U3(this, 0);
+                                                                            AiAgeProStateObserver u = new AiAgeProStateObserver(this, 0);
                                                                             updateEvent.observe(this, new CallbackObserver(u));
                                                                             LiveData unlockEvent = ((EventViewModel)eventViewModel.getValue()).unlockEvent;
                                                                             V3 v1 = new V3(this, 0);

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller (the age page's pro-state events): a change of the pro state redraws the page's pro marks. */
-public final class U3 implements xP<Object, Unit> {
+public final class AiAgeProStateObserver implements xP<Object, Unit> {
     public final AiAgeEditActivity activity;
     public final int kind;
 
-    public U3(AiAgeEditActivity activity, int kind) {
+    public AiAgeProStateObserver(AiAgeEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
