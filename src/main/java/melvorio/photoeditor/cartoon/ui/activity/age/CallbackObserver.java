@@ -3,10 +3,10 @@ package melvorio.photoeditor.cartoon.ui.activity.age;
 import unnamed.Intrinsics;
 import unnamed.Observer;
 import unnamed.StringDecoder;
-import unnamed.UP;
+import unnamed.FunctionAdapterAlias;
 import unnamed.xP;
 
-public final class CallbackObserver implements Observer, UP {
+public final class CallbackObserver implements Observer, FunctionAdapterAlias {
     public final xP function;
 
     public CallbackObserver(xP function) {
@@ -27,8 +27,8 @@ public final class CallbackObserver implements Observer, UP {
     @Override
     public final boolean equals(Object o) {
         boolean z = false;
-        if (o instanceof Observer && o instanceof UP) {
-            xP initializerBlock = ((UP) o).a();
+        if (o instanceof Observer && o instanceof FunctionAdapterAlias) {
+            xP initializerBlock = ((FunctionAdapterAlias) o).a();
             z = Intrinsics.a(function, initializerBlock);
         }
         return z;
