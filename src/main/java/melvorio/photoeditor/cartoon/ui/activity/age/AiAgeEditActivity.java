@@ -75,7 +75,7 @@ import unnamed.StyleValue;
 import unnamed.AiAgeBackPressCallback;
 import unnamed.EventFragment;
 import unnamed.AiAgeProStateObserver;
-import unnamed.V3;
+import unnamed.AiAgeStyleUnlockObserver;
 import unnamed.ViewFinder;
 import unnamed.ViewModelBinder;
 import unnamed.ViewPostRunnable;
@@ -601,7 +601,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                             AiAgeProStateObserver u = new AiAgeProStateObserver(this, 0);
                                                                             updateEvent.observe(this, new CallbackObserver(u));
                                                                             LiveData unlockEvent = ((EventViewModel)eventViewModel.getValue()).unlockEvent;
-                                                                            V3 v1 = new V3(this, 0);
+                                                                            AiAgeStyleUnlockObserver v1 = new AiAgeStyleUnlockObserver(this, 0);
                                                                             unlockEvent.observe(this, new CallbackObserver(v1));
                                                                             LiveData resultEvent = ((EventViewModel)eventViewModel.getValue()).resultEvent;
                                                                             W3 w = new W3(this);

@@ -8,11 +8,11 @@ import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
  * Missing class, written from its caller (the age page's unlock events): the selected style was
  * unlocked (rewarded unlock earned); it is noted as unlocked and a save that waited for it goes on.
  */
-public final class V3 implements xP<Object, Unit> {
+public final class AiAgeStyleUnlockObserver implements xP<Object, Unit> {
     public final AiAgeEditActivity activity;
     public final int kind;
 
-    public V3(AiAgeEditActivity activity, int kind) {
+    public AiAgeStyleUnlockObserver(AiAgeEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
