@@ -16,7 +16,7 @@ public final class AddPortraitCollector<T> implements SuspendProcessor {
 
     @Override // unnamed.SuspendProcessor
     public final Object process(Object obj, kotlin.coroutines.Continuation continuation) {
-        Vj0 pair = (Vj0) obj;
+        PairOfValues pair = (PairOfValues) obj;
         FilterLayerItem vb = new FilterLayerItem();
         vb.tag = pair.m;
         vb.name = StringCodec.decode("", "");

@@ -76,7 +76,7 @@ public final class LoadAiCartoonListContinuation extends uE0 implements SuspendF
                         fromAssets = 0;
                     }
                     if (content == null) {
-                        return new Vj0<>(fromAssets != 0, empty);
+                        return new PairOfValues<>(fromAssets != 0, empty);
                     }
                     json = new JSONObject(content);
                     int optInt = json.optInt(StringDecoder.decode("", ""));
@@ -117,12 +117,12 @@ public final class LoadAiCartoonListContinuation extends uE0 implements SuspendF
                 }
                 CompareFunction compareFunction = new CompareFunction();
                 kotlin.collections.CollectionsKt.sortWith(list, new ComparatorAdapter(compareFunction));
-                return new Vj0<>(fromAssets != 0, list);
+                return new PairOfValues<>(fromAssets != 0, list);
             } catch (Exception e1) {
                 error = e1;
             }
         }
         error.printStackTrace();
-        return new Vj0<>(fromAssets == 0 ? false : flag, empty);
+        return new PairOfValues<>(fromAssets == 0 ? false : flag, empty);
     }
 }

@@ -57,7 +57,7 @@ public final class LoadStylesCoroutine extends SuspendLambda implements Function
         if (!fragment.isAdded()) {
             return Unit.INSTANCE;
         }
-        Vj0 loaded = (Vj0) result;
+        PairOfValues loaded = (PairOfValues) result;
         List groups = loaded != null && loaded.n instanceof List ? (List) loaded.n : new ArrayList();
         fragment.categories.clear();
         fragment.styles.clear();

@@ -10,9 +10,9 @@ public final class Ya0 {
     }
 
     /** A map of the pairs' keys to their values, in the pairs' order; a later pair wins a repeated key. */
-    public static <K, V> Map<K, V> u(Vj0<? extends K, ? extends V>[] pairs) {
+    public static <K, V> Map<K, V> u(PairOfValues<? extends K, ? extends V>[] pairs) {
         LinkedHashMap<K, V> map = new LinkedHashMap<>(Xa0.r(pairs.length));
-        for (Vj0<? extends K, ? extends V> pair : pairs) {
+        for (PairOfValues<? extends K, ? extends V> pair : pairs) {
             map.put(pair.m, pair.n);
         }
         return map;

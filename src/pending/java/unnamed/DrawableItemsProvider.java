@@ -22,13 +22,13 @@ public final class DrawableItemsProvider implements vP {
         switch (pageType){
             case 0:
                 String screenName = CartoonCropFragment.screenName;
-                ArrayList backgrounds = js.I(new Vj0[]{
-                    new Vj0<>(StringDecoder.decode("", ""), R.drawable.a4p),
-                    new Vj0<>(StringDecoder.decode("", ""), R.drawable.a4s),
-                    new Vj0<>(StringDecoder.decode("", ""), R.drawable.a4u),
-                    new Vj0<>(StringDecoder.decode("", ""), R.drawable.a4t),
-                    new Vj0<>(StringDecoder.decode("", ""), R.drawable.a4q),
-                    new Vj0<>(StringDecoder.decode("", ""), R.drawable.a4r)
+                ArrayList backgrounds = js.I(new PairOfValues[]{
+                    new PairOfValues<>(StringDecoder.decode("", ""), R.drawable.a4p),
+                    new PairOfValues<>(StringDecoder.decode("", ""), R.drawable.a4s),
+                    new PairOfValues<>(StringDecoder.decode("", ""), R.drawable.a4u),
+                    new PairOfValues<>(StringDecoder.decode("", ""), R.drawable.a4t),
+                    new PairOfValues<>(StringDecoder.decode("", ""), R.drawable.a4q),
+                    new PairOfValues<>(StringDecoder.decode("", ""), R.drawable.a4r)
                 });
                 StringDecoder.decode("", "");
 

@@ -10,6 +10,6 @@ class ReadDataAndUpdateCache(
         } catch (throwable: Throwable) {
             dq0<Any>(throwable, store.g().e())
         }.let {
-            Vj0(it, true)
+            PairOfValues(it, true)
         }
 }

@@ -4,12 +4,12 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /** Two values (Kotlin's Pair under its release-build name): {@code m} is the first, {@code n} the second. */
-public final class Vj0<A, B> implements Serializable {
+public final class PairOfValues<A, B> implements Serializable {
 
     public final A m;
     public final B n;
 
-    public Vj0(A first, B second) {
+    public PairOfValues(A first, B second) {
         this.m = first;
         this.n = second;
     }
@@ -27,10 +27,10 @@ public final class Vj0<A, B> implements Serializable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Vj0)) {
+        if (!(other instanceof PairOfValues)) {
             return false;
         }
-        Vj0<?, ?> that = (Vj0<?, ?>) other;
+        PairOfValues<?, ?> that = (PairOfValues<?, ?>) other;
         return Objects.equals(m, that.m) && Objects.equals(n, that.n);
     }
 
