@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The short name of the stdlib's comparisons: j is compareValues (nulls first). */
-public final class Vv {
-    private Vv() {
+public final class ValueComparisons {
+    private ValueComparisons() {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
