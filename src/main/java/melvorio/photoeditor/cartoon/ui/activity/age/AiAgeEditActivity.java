@@ -80,7 +80,7 @@ import unnamed.ViewFinder;
 import unnamed.ViewModelBinder;
 import unnamed.ViewPostRunnable;
 import unnamed.ViewUtils;
-import unnamed.W3;
+import unnamed.AiAgeTaskFinishObserver;
 import unnamed.CallbackAdapter;
 import unnamed.Y3;
 import unnamed.Z3;
@@ -604,7 +604,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                             AiAgeStyleUnlockObserver v1 = new AiAgeStyleUnlockObserver(this, 0);
                                                                             unlockEvent.observe(this, new CallbackObserver(v1));
                                                                             LiveData resultEvent = ((EventViewModel)eventViewModel.getValue()).resultEvent;
-                                                                            W3 w = new W3(this);
+                                                                            AiAgeTaskFinishObserver w = new AiAgeTaskFinishObserver(this);
                                                                             resultEvent.observe(this, new CallbackObserver(w));
                                                                             ActivityBinding2 binding7 = this.binding;
                                                                             if (binding7 == null) {
