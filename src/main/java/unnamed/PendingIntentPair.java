@@ -25,7 +25,7 @@ public final class PendingIntentPair {
         this.secondaryIntent = pendingIntent4;
     }
 
-    public final PendingIntent getPendingIntent(W91 options) {
+    public final PendingIntent getPendingIntent(PendingIntentOptions options) {
         if (this.primaryIntent != null) {
             return this.primaryIntent;
         }
