@@ -125,7 +125,7 @@ import unnamed.UnlockPanelHideAction
 import unnamed.UnlockPanelShowAction
 import unnamed.ViewOffsetUtils
 import unnamed.ViewUtils
-import unnamed.WD
+import unnamed.DiskCacheStrategies
 
 class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
 
@@ -1014,7 +1014,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
             val iconUrl = style.iconUrl
             val url = if (iconUrl != null) iconUrl.replace(StringDecoder2.decode("", ""), StringDecoder2.decode("", "")) else null
             val activity = this@AvatarEditActivity
-            (Glide.with(activity) as GlideRequests).load(url).diskCacheStrategy(WD.c).centerCrop().into(iconView)
+            (Glide.with(activity) as GlideRequests).load(url).diskCacheStrategy(DiskCacheStrategies.c).centerCrop().into(iconView)
             val unlockType = style.unlockType
             if (unlockType == 3) {
                 badgeView.setImageResource(if (ConfigUtils.isPro()) R.drawable.sq else R.drawable.sm)

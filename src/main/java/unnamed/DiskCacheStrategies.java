@@ -3,7 +3,7 @@ package unnamed;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /** Glide's disk-cache strategies under the release build's names, in Glide's declaration order. */
-public final class WD {
+public final class DiskCacheStrategies {
 
     public static final DiskCacheStrategy a = DiskCacheStrategy.ALL;
     public static final DiskCacheStrategy b = DiskCacheStrategy.NONE;
@@ -11,6 +11,6 @@ public final class WD {
     public static final DiskCacheStrategy d = DiskCacheStrategy.RESOURCE;
     public static final DiskCacheStrategy e = DiskCacheStrategy.AUTOMATIC;
 
-    private WD() {
+    private DiskCacheStrategies() {
     }
 }
