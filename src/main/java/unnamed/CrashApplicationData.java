@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CrashApplicationData extends Ww.e.AppInfo {
+public final class CrashApplicationData extends CrashReportModel.e.AppInfo {
     public final String identifier;
     public final String version;
     public final String displayVersion;
@@ -43,7 +43,7 @@ public final class CrashApplicationData extends Ww.e.AppInfo {
     }
 
     @Override
-    public final Ww.e.AppInfo.OrgInfo f() {
+    public final CrashReportModel.e.AppInfo.OrgInfo f() {
         return null;
     }
 
@@ -56,8 +56,8 @@ public final class CrashApplicationData extends Ww.e.AppInfo {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof Ww.e.AppInfo) {
-            Ww.e.AppInfo application = (Ww.e.AppInfo) obj;
+        if (obj instanceof CrashReportModel.e.AppInfo) {
+            CrashReportModel.e.AppInfo application = (CrashReportModel.e.AppInfo) obj;
             return this.identifier.equals(application.d())
                     && this.version.equals(application.g())
                     && (this.displayVersion == null ? application.c() == null : this.displayVersion.equals(application.c()))

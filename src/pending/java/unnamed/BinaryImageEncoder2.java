@@ -11,7 +11,7 @@ public final class BinaryImageEncoder2 implements Dh0 {
 
     @Override
     public final void a(Object obj, Object obj2) throws IOException {
-        Ww.e.d.AppDetails.b.LoadedBinary binary = (Ww.e.d.AppDetails.b.LoadedBinary) obj;
+        CrashReportModel.e.d.AppDetails.b.LoadedBinary binary = (CrashReportModel.e.d.AppDetails.b.LoadedBinary) obj;
         Eh0 encoder = (Eh0) obj2;
         encoder.g(BASE_ADDRESS_KEY, binary.a());
         encoder.g(SIZE_KEY, binary.c());
@@ -19,7 +19,7 @@ public final class BinaryImageEncoder2 implements Dh0 {
         byte[] uuidBytes = null;
         String uuid = binary.d();
         if (uuid != null) {
-            uuidBytes = uuid.getBytes(Ww.a);
+            uuidBytes = uuid.getBytes(CrashReportModel.a);
         }
         encoder.a(UUID_KEY, uuidBytes);
     }

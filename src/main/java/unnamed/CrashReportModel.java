@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Crash report model: e the session, e.AppInfo the application it ran in. */
-public abstract class Ww {
+public abstract class CrashReportModel {
     public abstract static class e {
         /** Application of a crash session: a platform, b platform version, c display version,
          * d identifier, e installation id, f organization, g version. */
