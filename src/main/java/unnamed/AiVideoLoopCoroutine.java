@@ -49,7 +49,7 @@ public final class AiVideoLoopCoroutine extends uE0 implements SuspendFunction2
                 KotlinResults.b(obj);
                 scope = coroutinescope;
                 state = 2;
-                if (XC.a(30000L, this) != obj1)
+                if (SuspendDelay.a(30000L, this) != obj1)
                 {
                     break;
                 } else
@@ -84,7 +84,7 @@ public final class AiVideoLoopCoroutine extends uE0 implements SuspendFunction2
             }
             scope = coroutinescope;
             state = 2;
-        } while (XC.a(30000L, this) != obj1);
+        } while (SuspendDelay.a(30000L, this) != obj1);
 
         return obj1;
     }

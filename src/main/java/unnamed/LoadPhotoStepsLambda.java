@@ -93,7 +93,7 @@ public final class LoadPhotoStepsLambda extends uE0 implements SuspendFunction2 
                     holder.secondary = secondary;
                     this.bitmap = secondaryBitmap;
                     this.label = 2;
-                    if (XC.a(100L, this) == coroutineSingletons) {
+                    if (SuspendDelay.a(100L, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break emitSecondary;

@@ -252,7 +252,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
                             mo.n(e0.g(swapFaceViewModel), fE.b, new FaceDeletionTask(arrayList, swapFaceViewModel, null), 2);
                         }
                         this.label = 1;
-                        if (XC.a(300L, this) == coroutineSingletons) {
+                        if (SuspendDelay.a(300L, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }

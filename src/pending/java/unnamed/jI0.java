@@ -15,7 +15,7 @@ public final class jI0<U, T extends U> extends ov0<T> implements Runnable {
 
     @Override
     public final void run() {
-        final WC delay = XC.b(o);
+        final WC delay = SuspendDelay.b(o);
         final ZC diagnostics;
         if (delay instanceof ZC) {
             diagnostics = (ZC) delay;

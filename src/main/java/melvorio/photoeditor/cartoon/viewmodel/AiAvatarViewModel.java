@@ -62,7 +62,7 @@ import unnamed.RandomUtils;
 import unnamed.NetworkUtils;
 import unnamed.PairOfValues;
 import unnamed.WL0;
-import unnamed.XC;
+import unnamed.SuspendDelay;
 import unnamed.Xr;
 import unnamed.Ya0;
 import unnamed.bB0;
@@ -189,7 +189,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                     savedManager = manager;
                                                     frame.manager = manager;
                                                     frame.label = 1;
-                                                    if (XC.a(delayMs, frame) == suspended) {
+                                                    if (SuspendDelay.a(delayMs, frame) == suspended) {
                                                         return suspended;
                                                     }
                                                     break;

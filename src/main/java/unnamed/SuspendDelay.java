@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
 /** The suspending delay under the app's short name. */
-public final class XC {
+public final class SuspendDelay {
 
-    private XC() {
+    private SuspendDelay() {
     }
 
     public static Object a(long timeMillis, Continuation<? super kotlin.Unit> continuation) {
