@@ -15,11 +15,11 @@ public final class BitmapUtils {
         if (decodeByteArray == null) {
             throw gk0.a(new IllegalStateException(), "Could not decode image data");
         }
-        XH exif;
+        ExifStreamReader exif;
         try (InputStream stream = new ByteArrayInputStream(bytes)) {
-            exif = new XH(stream);
+            exif = new ExifStreamReader(stream);
         }
-        XH.c orientationAttribute = exif.c("Orientation");
+        ExifStreamReader.c orientationAttribute = exif.c("Orientation");
         int orientation = 1;
         if (orientationAttribute != null) {
             try {

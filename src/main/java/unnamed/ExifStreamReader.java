@@ -7,12 +7,12 @@ import java.io.InputStream;
 import java.nio.ByteOrder;
 
 /** The EXIF reader of an image stream (a thin bridge onto androidx ExifInterface). */
-public final class XH {
+public final class ExifStreamReader {
     public final ExifInterface exif;
     /** Byte order the values are read in. */
     public final ByteOrder f = ByteOrder.BIG_ENDIAN;
 
-    public XH(InputStream stream) throws IOException {
+    public ExifStreamReader(InputStream stream) throws IOException {
         this.exif = new ExifInterface(stream);
     }
 
