@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
-public final class FetchRequestFunction extends XP implements Function4 {
+public final class FetchRequestFunction extends FunctionReferenceAlias implements Function4 {
     public static final FetchRequestFunction INSTANCE = new FetchRequestFunction(4, StoreUtils.class, StringDecoder.decode("", ""), StringDecoder.decode("", ""), 1);
 
     @Override

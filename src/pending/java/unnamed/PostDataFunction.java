@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class PostDataFunction extends XP implements NP {
+public final class PostDataFunction extends FunctionReferenceAlias implements NP {
     public static final PostDataFunction INSTANCE = new PostDataFunction(4, StoreUtils.class, StringDecoder.decode("", ""),
             StringDecoder.decode("", ""), 1);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class RetryFunction extends XP implements NP {
+public final class RetryFunction extends FunctionReferenceAlias implements NP {
     public static final RetryFunction INSTANCE = new RetryFunction(4, StoreUtils.class, StringDecoder.decode("", ""), StringDecoder.decode("", ""), 1);
 
     @Override

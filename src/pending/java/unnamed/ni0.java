@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class ni0 {
     public boolean a;
     public final CopyOnWriteArrayList<xo> b;
-    public XP c;
+    public FunctionReferenceAlias c;
 
     public ni0(boolean enabled) {
         this.a = enabled;
