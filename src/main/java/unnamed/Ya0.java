@@ -11,7 +11,7 @@ public final class Ya0 {
 
     /** A map of the pairs' keys to their values, in the pairs' order; a later pair wins a repeated key. */
     public static <K, V> Map<K, V> u(PairOfValues<? extends K, ? extends V>[] pairs) {
-        LinkedHashMap<K, V> map = new LinkedHashMap<>(Xa0.r(pairs.length));
+        LinkedHashMap<K, V> map = new LinkedHashMap<>(MapCapacity.r(pairs.length));
         for (PairOfValues<? extends K, ? extends V> pair : pairs) {
             map.put(pair.m, pair.n);
         }

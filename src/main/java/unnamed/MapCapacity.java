@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Map sizing of the Kotlin collections library (mapCapacity). */
-public final class Xa0 {
+public final class MapCapacity {
 
-    private Xa0() {
+    private MapCapacity() {
     }
 
     /** Initial capacity for a hash map that is to hold {@code expectedSize} entries. */
