@@ -424,7 +424,7 @@ class CloudStoreRepository {
     private val aiVideoLoading = AtomicBoolean(false)
 
     @Suppress("UNCHECKED_CAST")
-    val aiVideoList: Flow<List<JsonConfigEntry>> = Xr.k(
+    val aiVideoList: Flow<List<JsonConfigEntry>> = FlowOperators.k(
         flow<List<JsonConfigEntry>> {
             val initialItems = withContext(fE.b) { (LoadAiVideoListCoroutine(AppContext2(appVersion), null) as suspend (Any?) -> List<JsonConfigEntry>)(ScopeBridge(this)) }
             emit(initialItems)

@@ -35,9 +35,9 @@ object FlowCollectors {
     fun <T> t(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initial: T): StateFlow<T> =
         flow.stateIn(scope, started, initial)
 
-    /** The flow shared as a state in the scope (see [Xr.s]). */
+    /** The flow shared as a state in the scope (see [FlowOperators.s]). */
     @JvmStatic
-    fun <T> s(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted): fq0<T?> = Xr.s(flow, scope, started)
+    fun <T> s(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted): fq0<T?> = FlowOperators.s(flow, scope, started)
 
     /** Collects the flow in the scope into a state shared as [started] says, starting from [initial]. */
     @JvmStatic

@@ -34,7 +34,7 @@ public final class ShowWhatsNewInnerCoroutine extends uE0 implements SuspendFunc
             HomeViewModel value = (HomeViewModel) mainActivity.viewModel.getValue();
             CollectBeansCoroutine collectBeansCoroutine = new CollectBeansCoroutine(mainActivity, null);
             this.label = 1;
-            if (Xr.j(value.bannersState, collectBeansCoroutine, this) == coroutineSingletons) {
+            if (FlowOperators.j(value.bannersState, collectBeansCoroutine, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

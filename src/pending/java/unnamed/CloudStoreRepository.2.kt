@@ -65,7 +65,7 @@ class CloudStoreRepository {
 
     private val cartoonModelFlag = AtomicBoolean(false)
 
-    val homeTrendingList: Flow<List<TemplateConfig>> = Xr.k(
+    val homeTrendingList: Flow<List<TemplateConfig>> = FlowOperators.k(
         flow<List<TemplateConfig>> {
             val initialResult = withContext(fE.b, HomeTrendingLoader(LocalStore.getInstance(), null))
             emit(initialResult.second)
@@ -78,7 +78,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    val commonLottieList: Flow<List<IconRecord>> = Xr.k(
+    val commonLottieList: Flow<List<IconRecord>> = FlowOperators.k(
         flow<List<IconRecord>> {
             val initialItems = withContext(fE.b, LoadCommonLottieListCoroutine(LocalStore.getInstance(), null))
             emit(initialItems)
@@ -91,7 +91,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    val aiCartoonList: Flow<List<RemoteConfigItem>> = Xr.k(
+    val aiCartoonList: Flow<List<RemoteConfigItem>> = FlowOperators.k(
         flow<List<RemoteConfigItem>> {
             val initialItems = withContext(fE.b, LoadAiCartoonListCoroutine(LocalStore.getInstance(), null))
             emit(initialItems)
@@ -104,7 +104,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    val changeBgList: Flow<List<TabItem>> = Xr.k(
+    val changeBgList: Flow<List<TabItem>> = FlowOperators.k(
         flow<List<TabItem>> {
             val initialItems = withContext(fE.b, LoadChangeBgListCoroutine(LocalStore.getInstance(), null))
             emit(initialItems)
@@ -117,7 +117,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    val neonList: Flow<List<FaceItem>> = Xr.k(
+    val neonList: Flow<List<FaceItem>> = FlowOperators.k(
         flow<List<FaceItem>> {
             val initialItems = withContext(fE.b, LoadNeonListCoroutine(LocalStore.getInstance(), null))
             emit(initialItems)
@@ -130,7 +130,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    val fullBodyCartoonList: Flow<List<NavRecord>> = Xr.k(
+    val fullBodyCartoonList: Flow<List<NavRecord>> = FlowOperators.k(
         flow<List<NavRecord>> {
             val initialItems = withContext(fE.b, LoadFullBodyCartoonListCoroutine(LocalStore.getInstance(), null))
             emit(initialItems)
@@ -143,7 +143,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    val aiCartoonNewList: Flow<List<AvatarImage>> = Xr.k(
+    val aiCartoonNewList: Flow<List<AvatarImage>> = FlowOperators.k(
         flow<List<AvatarImage>> {
             val initialResult = withContext(fE.b, LoadAiCartoonListContinuation(LocalStore.getInstance(), null))
             emit(initialResult.second)
@@ -156,7 +156,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    val aiAvatarList: Flow<List<AvatarImage>> = Xr.k(
+    val aiAvatarList: Flow<List<AvatarImage>> = FlowOperators.k(
         flow<List<AvatarImage>> {
             val initialItems = withContext(fE.b, LoadAvatarListCoroutine(LocalStore.getInstance(), null))
             emit(initialItems)
@@ -169,7 +169,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    val templatesList: Flow<List<StylePack>> = Xr.k(
+    val templatesList: Flow<List<StylePack>> = FlowOperators.k(
         flow<List<StylePack>> {
             val initialResult = withContext(fE.b, LoadTemplatesListCoroutine(LocalStore.getInstance(), null))
             emit(initialResult.second)
@@ -189,7 +189,7 @@ class CloudStoreRepository {
 
     private val animResSyncer: ry0 = oe0.f(6)
 
-    val portraitGroups: Flow<List<CategoryGroup>> = Xr.k(
+    val portraitGroups: Flow<List<CategoryGroup>> = FlowOperators.k(
         flow<List<CategoryGroup>> {
             val initialItems = withContext(fE.b, LoadPortraitGroupsCoroutine(LocalStore.getInstance(), null))
             emit(initialItems)
@@ -204,7 +204,7 @@ class CloudStoreRepository {
 
     private val dispatcherHolder: ry0 = oe0.f(6)
 
-    val portraitList: Flow<List<TemplateGroup>> = Xr.k(
+    val portraitList: Flow<List<TemplateGroup>> = FlowOperators.k(
         flow<List<TemplateGroup>> {
             val initialItems = withContext(fE.b, LocalPortraitListLoader(LocalStore.getInstance(), null))
             emit(initialItems)
@@ -217,7 +217,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    val whatsNew: Flow<List<ParsedSpecItem>> = Xr.k(
+    val whatsNew: Flow<List<ParsedSpecItem>> = FlowOperators.k(
         flow<List<ParsedSpecItem>> {
             val initialItems = withContext(fE.b, LoadWhatsNewListCoroutine(LocalStore.getInstance(), null))
             emit(initialItems)
@@ -230,7 +230,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    val forYouNew: Flow<List<ExpressionItem>> = Xr.k(
+    val forYouNew: Flow<List<ExpressionItem>> = FlowOperators.k(
         flow<List<ExpressionItem>> {
             val initialItems = withContext(fE.b, LoadForYouNewListCoroutine(LocalStore.getInstance(), null))
             emit(initialItems)
@@ -251,7 +251,7 @@ class CloudStoreRepository {
 
     private val fullCartoonSink: ry0 = oe0.f(6)
 
-    val neuralModelList: Flow<List<ModelInfo>> = Xr.k(
+    val neuralModelList: Flow<List<ModelInfo>> = FlowOperators.k(
         flow<List<ModelInfo>> {
             val initialResult = withContext(fE.b, LoadNeuralModelListCoroutine(LocalStore.getInstance(), null))
             emit(initialResult.second)
@@ -264,7 +264,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    val aiExpressionList: Flow<List<LabelItem>> = Xr.k(
+    val aiExpressionList: Flow<List<LabelItem>> = FlowOperators.k(
         flow<List<LabelItem>> {
             val initialItems = withContext(fE.b, LoadAiExpressionListCoroutine(LocalStore.getInstance(), null))
             emit(initialItems)
@@ -277,7 +277,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    val aiVideoList: Flow<List<JsonConfigEntry>> = Xr.k(
+    val aiVideoList: Flow<List<JsonConfigEntry>> = FlowOperators.k(
         flow<List<JsonConfigEntry>> {
             val initialItems = withContext(fE.b, LoadAiVideoListCoroutine(LocalStore.getInstance(), null))
             emit(initialItems)
@@ -290,7 +290,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    val aiAgeList: Flow<List<ParsedConfigItem>> = Xr.k(
+    val aiAgeList: Flow<List<ParsedConfigItem>> = FlowOperators.k(
         flow<List<ParsedConfigItem>> {
             val initialItems = withContext(fE.b, LoadAiAgeListContinuation(LocalStore.getInstance(), null))
             emit(initialItems)

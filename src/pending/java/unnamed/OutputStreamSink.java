@@ -39,7 +39,7 @@ public final class OutputStreamSink implements Sink {
     public final void write(Buffer bufferHandler, long byteCount) {
         try {
             Intrinsics.e(bufferHandler, "source");
-            Xr.i(bufferHandler.n, 0L, byteCount);
+            FlowOperators.i(bufferHandler.n, 0L, byteCount);
             while (byteCount > 0L) {
                 this.timeout.checkDeadline();
                 Segment segment = bufferHandler.m;

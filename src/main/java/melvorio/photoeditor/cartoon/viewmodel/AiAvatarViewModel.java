@@ -63,7 +63,7 @@ import unnamed.NetworkUtils;
 import unnamed.PairOfValues;
 import unnamed.WL0;
 import unnamed.SuspendDelay;
-import unnamed.Xr;
+import unnamed.FlowOperators;
 import unnamed.Ya0;
 import unnamed.bB0;
 import unnamed.e0;
@@ -111,11 +111,11 @@ public final class AiAvatarViewModel extends yP0 {
         CloudStoreRepository repository = CloudStoreRepository.cacheFiles.getInstance();
         mw scope = e0.g(this);
         Collector collector = new Collector(0);
-        stateFlow = Xr.s(repository.aiAvatarList, scope, collector);
+        stateFlow = FlowOperators.s(repository.aiAvatarList, scope, collector);
         CloudStoreRepository repository2 = CloudStoreRepository.cacheFiles.getInstance();
         mw scope2 = e0.g(this);
         Collector collector2 = new Collector(0);
-        Xr.s(repository2.aiCartoonNewList, scope2, collector2);
+        FlowOperators.s(repository2.aiCartoonNewList, scope2, collector2);
     }
 
     public static void startAvatarTask(AiAvatarViewModel viewModel, String style, AiAvatarResultBean avatarData, Bitmap bitmap, int index) {

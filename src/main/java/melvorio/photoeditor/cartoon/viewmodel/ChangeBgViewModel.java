@@ -7,7 +7,7 @@ import unnamed.Collector;
 import unnamed.DownloadState;
 import unnamed.FileNameUtils;
 import unnamed.StringDecoder;
-import unnamed.Xr;
+import unnamed.FlowOperators;
 
 public final class ChangeBgViewModel extends CloseableViewModel {
    public final kotlinx.coroutines.flow.StateFlow changeBgBeans;
@@ -21,10 +21,10 @@ public final class ChangeBgViewModel extends CloseableViewModel {
    public ChangeBgViewModel() {
       CloudStoreRepository container = CloudStoreRepository.getInstance();
       ChangeBgViewModel$a changeBgRefresh = new ChangeBgViewModel$a(2, null);
-      this.changeBgBeans = Xr.s(Xr.r(container.changeBgItems, changeBgRefresh), FileNameUtils.scopeOf(this), new Collector(0));
+      this.changeBgBeans = FlowOperators.s(FlowOperators.r(container.changeBgItems, changeBgRefresh), FileNameUtils.scopeOf(this), new Collector(0));
       CloudStoreRepository neonContainer = CloudStoreRepository.getInstance();
       ChangeBgViewModel$b neonRefresh = new ChangeBgViewModel$b(2, null);
-      this.neonBeans = Xr.s(Xr.r(neonContainer.neonItems, neonRefresh), FileNameUtils.scopeOf(this), new Collector(0));
+      this.neonBeans = FlowOperators.s(FlowOperators.r(neonContainer.neonItems, neonRefresh), FileNameUtils.scopeOf(this), new Collector(0));
       this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DownloadState.Progress());
    }
 

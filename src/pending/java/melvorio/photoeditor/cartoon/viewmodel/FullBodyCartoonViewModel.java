@@ -8,7 +8,7 @@ import unnamed.Collector;
 import unnamed.FileNameUtils;
 import unnamed.NetworkUtils;
 import unnamed.StringDecoder;
-import unnamed.Xr;
+import unnamed.FlowOperators;
 
 public final class FullBodyCartoonViewModel extends CloseableViewModel {
    static {
@@ -20,7 +20,7 @@ public final class FullBodyCartoonViewModel extends CloseableViewModel {
       new AtomicBoolean(false);
       AppContainer2 container = AppContainer2.Companion.getContainer();
       FullBodyCartoonViewModel$a refresh = new FullBodyCartoonViewModel$a(2, null);
-      Xr.s(Xr.r(container.fullBodyCartoonList, refresh), FileNameUtils.scopeOf(this), new Collector(0));
+      FlowOperators.s(FlowOperators.r(container.fullBodyCartoonList, refresh), FileNameUtils.scopeOf(this), new Collector(0));
    }
 
    @Override

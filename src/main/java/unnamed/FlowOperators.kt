@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-/** kotlinx flow operators under the short name Xr. */
-object Xr {
+/** kotlinx flow operators under the short name FlowOperators. */
+object FlowOperators {
     /**
      * stateIn: shares [flow] in [scope] as a state flow started by [started]; it starts from the
      * flow's own current value when the flow is a state flow, else from null.
