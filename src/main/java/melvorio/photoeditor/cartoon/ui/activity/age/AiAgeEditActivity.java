@@ -82,7 +82,7 @@ import unnamed.ViewPostRunnable;
 import unnamed.ViewUtils;
 import unnamed.AiAgeTaskFinishObserver;
 import unnamed.CallbackAdapter;
-import unnamed.Y3;
+import unnamed.AiAgeCompareTouchListener;
 import unnamed.Z3;
 import unnamed.a4;
 import unnamed.c4;
@@ -618,7 +618,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                 throw null;
                                                                             }
-                                                                            Y3 touchListener = new Y3(this, 0);
+                                                                            AiAgeCompareTouchListener touchListener = new AiAgeCompareTouchListener(this, 0);
                                                                             binding8.touchButton.setOnTouchListener(touchListener);
                                                                             return;
                                                                         }

@@ -6,11 +6,11 @@ import android.view.View;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller: pressing the compare button shows the original photo, releasing it the result. */
-public final class Y3 implements View.OnTouchListener {
+public final class AiAgeCompareTouchListener implements View.OnTouchListener {
     public final AiAgeEditActivity activity;
     public final int kind;
 
-    public Y3(AiAgeEditActivity activity, int kind) {
+    public AiAgeCompareTouchListener(AiAgeEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
