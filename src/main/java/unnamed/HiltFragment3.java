@@ -84,7 +84,7 @@ public abstract class HiltFragment3 extends BaseEditFragment implements yR
         if (baseContext == null)
         {
             baseContext = new ViewComponentManager.FragmentContextWrapper(super.z(), this);
-            contextInitialized = YN.a(super.z());
+            contextInitialized = ContextFixCheck.a(super.z());
         }
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 
 /** {@link ContextHelper#isContextFixDisabled} under the name ImageNeonFragment's base uses. */
-public final class YN {
-    private YN() {
+public final class ContextFixCheck {
+    private ContextFixCheck() {
     }
 
     public static boolean a(Context context) {
