@@ -64,7 +64,7 @@ import unnamed.PairOfValues;
 import unnamed.WL0;
 import unnamed.SuspendDelay;
 import unnamed.FlowOperators;
-import unnamed.Ya0;
+import unnamed.PairMaps;
 import unnamed.bB0;
 import unnamed.e0;
 import unnamed.ApiService;
@@ -1273,7 +1273,7 @@ public final class AiAvatarViewModel extends yP0 {
                                         String clientKey = StringDecoder.decode("", "");
                                         String clientInfo = AppConfig.clientInfo;
                                         pairs[3] = new PairOfValues<>(clientKey, clientInfo);
-                                        parameters = Ya0.u(pairs);
+                                        parameters = PairMaps.u(pairs);
                                     } else {
                                         String imageKey = StringDecoder.decode("", "");
                                         UploadStatusBean currentTask = this.task;
@@ -1286,7 +1286,7 @@ public final class AiAvatarViewModel extends yP0 {
                                         String clientKey = StringDecoder.decode("", "");
                                         String clientInfo = AppConfig.clientInfo;
                                         pairs[2] = new PairOfValues<>(clientKey, clientInfo);
-                                        parameters = Ya0.u(pairs);
+                                        parameters = PairMaps.u(pairs);
                                     }
                                 } else {
                                     String imageKey = StringDecoder.decode("", "");
@@ -1300,7 +1300,7 @@ public final class AiAvatarViewModel extends yP0 {
                                     String clientKey = StringDecoder.decode("", "");
                                     String clientInfo = AppConfig.clientInfo;
                                     pairs[2] = new PairOfValues<>(clientKey, clientInfo);
-                                    parameters = Ya0.u(pairs);
+                                    parameters = PairMaps.u(pairs);
                                 }
                                 try {
                                     Logger2.log(StringDecoder.decode("", ""),

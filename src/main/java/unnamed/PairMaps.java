@@ -4,9 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Map building of the Kotlin collections library (mapOf over pairs), under its release-build name. */
-public final class Ya0 {
+public final class PairMaps {
 
-    private Ya0() {
+    private PairMaps() {
     }
 
     /** A map of the pairs' keys to their values, in the pairs' order; a later pair wins a repeated key. */
