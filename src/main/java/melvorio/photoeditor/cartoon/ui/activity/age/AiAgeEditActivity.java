@@ -83,7 +83,7 @@ import unnamed.ViewUtils;
 import unnamed.AiAgeTaskFinishObserver;
 import unnamed.CallbackAdapter;
 import unnamed.AiAgeCompareTouchListener;
-import unnamed.Z3;
+import unnamed.AiAgeStyleAdapterFactory;
 import unnamed.a4;
 import unnamed.c4;
 import unnamed.d4;
@@ -180,7 +180,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
     public AiAgeEditActivity() {
         this.aiAgeViewModelLazy = new ViewModelLazy(Reflection.a(AiAgeViewModel.class), () -> this.getViewModelStore(), () -> this.getDefaultViewModelProviderFactory(), () -> this.getDefaultViewModelCreationExtras());
         this.eventViewModelLazy = new ViewModelLazy(Reflection.a(EventViewModel.class), () -> this.getViewModelStore(), () -> this.getDefaultViewModelProviderFactory(), () -> this.getDefaultViewModelCreationExtras());
-        this.adapterLazy = new wF0<>(new Z3(this, 0));
+        this.adapterLazy = new wF0<>(new AiAgeStyleAdapterFactory(this, 0));
         this.sourceLazy = new wF0<>(new e4(this, 0));
         this.imagePathLazy = new wF0<>(new f4(this, 0));
         this.categoryLazy = new wF0<>(new g4(this, 0));

@@ -3,11 +3,11 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller: makes the age edit page's style list adapter on first use. */
-public final class Z3 implements vP<AiAgeEditActivity.StyleAdapter> {
+public final class AiAgeStyleAdapterFactory implements vP<AiAgeEditActivity.StyleAdapter> {
     public final AiAgeEditActivity activity;
     public final int kind;
 
-    public Z3(AiAgeEditActivity activity, int kind) {
+    public AiAgeStyleAdapterFactory(AiAgeEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
