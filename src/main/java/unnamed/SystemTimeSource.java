@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SystemTimeSource implements ZH0 {
+public final class SystemTimeSource implements MicrosClock {
     public static final SystemTimeSource INSTANCE = new SystemTimeSource();
 
     public SystemTimeSource() {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A clock: the current time in microseconds. */
-public interface ZH0 {
+public interface MicrosClock {
     long a();
 }
