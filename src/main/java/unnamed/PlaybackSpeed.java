@@ -9,8 +9,8 @@ public final class PlaybackSpeed {
     public final int speedMillis;
 
     static {
-        ZM0.E(0);
-        ZM0.E(1);
+        MediaHelpers.E(0);
+        MediaHelpers.E(1);
     }
 
     public PlaybackSpeed(float f, float f2) {
@@ -41,7 +41,7 @@ public final class PlaybackSpeed {
     @Override
     public final String toString() {
         Object[] args = {Float.valueOf(this.speed), Float.valueOf(this.pitch)};
-        int ignored = ZM0.a_9;
+        int ignored = MediaHelpers.a_9;
         return String.format(Locale.US, "PlaybackParameters(speed=%.2f, pitch=%.2f)", args);
     }
 }

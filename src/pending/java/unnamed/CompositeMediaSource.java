@@ -46,11 +46,11 @@ public abstract class CompositeMediaSource<T> extends Tj {
             Jc0.b mediaPeriodId3 = mediaPeriodId2;
             int windowIndexForChild = compositeMediaSource.getWindowIndexForChild(i, t);
             Pc0.a_2 mediaDispatcher = this.mediaSourceEventDispatcher;
-            if (mediaDispatcher.a != windowIndexForChild || !ZM0.a(mediaDispatcher.b, mediaPeriodId3)) {
+            if (mediaDispatcher.a != windowIndexForChild || !MediaHelpers.a(mediaDispatcher.b, mediaPeriodId3)) {
                 this.mediaSourceEventDispatcher = new Pc0.a_2(compositeMediaSource.c_3.c, windowIndexForChild, mediaPeriodId3);
             }
             fF.a_2 drmDispatcher = this.drmEventDispatcher;
-            if (drmDispatcher.a != windowIndexForChild || !ZM0.a(drmDispatcher.b, mediaPeriodId3)) {
+            if (drmDispatcher.a != windowIndexForChild || !MediaHelpers.a(drmDispatcher.b, mediaPeriodId3)) {
                 this.drmEventDispatcher = new fF.a_2(compositeMediaSource.d.c, windowIndexForChild, mediaPeriodId3);
             }
             return true;

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Objects;
 
 /** Small helpers of the copied media classes. */
-public final class ZM0 {
+public final class MediaHelpers {
     /** The platform level the program runs on. */
     public static final int a_9 = android.os.Build.VERSION.SDK_INT;
 
-    private ZM0() {
+    private MediaHelpers() {
     }
 
     /** The bundle key of field {@code index}: the index in radix 36. */
