@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 import android.view.View;
 
-public final class ViewUtilsApi extends ZP0 {
+public final class ViewUtilsApi extends TransitionViewOps {
     public ViewUtilsApi(int i) {
         super(i);
     }

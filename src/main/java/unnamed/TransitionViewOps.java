@@ -4,10 +4,10 @@ import android.graphics.Matrix;
 import android.view.View;
 
 /** View operations of the transitions, per platform level ({@code apiLevel}). */
-public abstract class ZP0 {
+public abstract class TransitionViewOps {
     public final int apiLevel;
 
-    public ZP0(int apiLevel) {
+    public TransitionViewOps(int apiLevel) {
         this.apiLevel = apiLevel;
     }
 
