@@ -84,7 +84,7 @@ import unnamed.AiAgeTaskFinishObserver;
 import unnamed.CallbackAdapter;
 import unnamed.AiAgeCompareTouchListener;
 import unnamed.AiAgeStyleAdapterFactory;
-import unnamed.a4;
+import unnamed.AiAgeProBannerShow;
 import unnamed.c4;
 import unnamed.d4;
 import unnamed.e4;
@@ -241,7 +241,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            binding.proBanner.animate().translationY(0.0F).setDuration(300L).setInterpolator(new AccelerateDecelerateInterpolator()).withStartAction(new a4(this, 0)).start();
+            binding.proBanner.animate().translationY(0.0F).setDuration(300L).setInterpolator(new AccelerateDecelerateInterpolator()).withStartAction(new AiAgeProBannerShow(this, 0)).start();
             ActivityBinding2 binding1 = this.binding;
             if (binding1 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));

@@ -3,11 +3,11 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller: as the pro banner slides in, it becomes visible. */
-public final class a4 implements Runnable {
+public final class AiAgeProBannerShow implements Runnable {
     public final AiAgeEditActivity activity;
     public final int kind;
 
-    public a4(AiAgeEditActivity activity, int kind) {
+    public AiAgeProBannerShow(AiAgeEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
