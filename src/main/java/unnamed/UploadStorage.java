@@ -17,7 +17,7 @@ public final class UploadStorage {
     }
 
     /** The root of the storage. */
-    public bB0 c() {
-        return new bB0(provider.rootReference().getPath());
+    public AvatarStorageRef c() {
+        return new AvatarStorageRef(provider.rootReference().getPath());
     }
 }

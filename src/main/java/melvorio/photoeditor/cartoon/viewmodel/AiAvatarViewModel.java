@@ -65,7 +65,7 @@ import unnamed.WL0;
 import unnamed.SuspendDelay;
 import unnamed.FlowOperators;
 import unnamed.PairMaps;
-import unnamed.bB0;
+import unnamed.AvatarStorageRef;
 import unnamed.e0;
 import unnamed.ApiService;
 import unnamed.fE;
@@ -882,7 +882,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                     AnalyticsEvent requestEvent = AnalyticsEvent.AI_AVATAR_REQUEST;
                                                     FirebaseEventLogger.logActionWithLabel(ContextEventHelper.logEvent("", "", context, requestEvent), requestEvent,
                                                             StringDecoder.decode("", ""));
-                                                    bB0 rootReference = activeStorage.c();
+                                                    AvatarStorageRef rootReference = activeStorage.c();
                                                     StringDecoder.decode("", "");
                                                     String remotePath = "melvorio_new_avatar/upload/"
                                                             + DateFormatter.format(DateFormatter.fromMillis(System.currentTimeMillis()),
@@ -890,7 +890,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                             StringDecoder.decode("", ""),
                                                             StringDecoder.decode("", "")) + "/" + UUID.randomUUID()
                                                             + ".jpg";
-                                                    bB0 fileReference = rootReference.a(remotePath);
+                                                    AvatarStorageRef fileReference = rootReference.a(remotePath);
                                                     StringDecoder.decode("", "");
                                                     streamFailed: {
                                                         String localPath;

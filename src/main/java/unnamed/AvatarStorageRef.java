@@ -3,14 +3,14 @@ package unnamed;
 import java.io.InputStream;
 
 /** A place in the upload storage under the avatar feature's short name: a path below the root. */
-public final class bB0 extends RequestBuilder2 {
-    public bB0(String path) {
+public final class AvatarStorageRef extends RequestBuilder2 {
+    public AvatarStorageRef(String path) {
         super(path);
     }
 
     /** The place {@code relative} below this one. */
-    public bB0 a(String relative) {
-        return new bB0(child(relative).getPath());
+    public AvatarStorageRef a(String relative) {
+        return new AvatarStorageRef(child(relative).getPath());
     }
 
     /** Starts uploading {@code stream} to this place; the upload is returned running. */
