@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableStateData extends c0 {
+public final class ParcelableStateData extends SafeParcelableCopyBase {
     public static final Parcelable.Creator<ParcelableStateData> CREATOR = new ParcelCreator();
     public final long endTime;
     public final int flags;

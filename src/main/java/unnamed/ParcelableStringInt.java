@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableStringInt extends c0
+public final class ParcelableStringInt extends SafeParcelableCopyBase
 {
     public static final Parcelable.Creator<ParcelableStringInt> CREATOR = new kY0();
     public final String text;

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableEntry extends c0
+public final class ParcelableEntry extends SafeParcelableCopyBase
 {
     public static final Parcelable.Creator<ParcelableEntry> CREATOR = new lW0();
     public String label;

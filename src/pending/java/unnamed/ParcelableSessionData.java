@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableSessionData extends c0 {
+public final class ParcelableSessionData extends SafeParcelableCopyBase {
     public final String key;
     public long timestamp;
     public SessionPayload payload;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The served Play services safe-parcelable base under the name the copies use. */
-public abstract class c0 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-}
