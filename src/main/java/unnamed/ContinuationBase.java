@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** ContinuationImpl under the app's name ContinuationBase. */
-public abstract class ContinuationBase extends c00 {
+public abstract class ContinuationBase extends ContinuationImplAlias2 {
 
     public ContinuationBase(Continuation completion) {
         super(completion);

@@ -69,7 +69,7 @@ import unnamed.TouchGestureListener;
 import unnamed.UriUtils;
 import unnamed.a00;
 import unnamed.a10;
-import unnamed.c00;
+import unnamed.ContinuationImplAlias2;
 import unnamed.d23;
 import unnamed.e91;
 import unnamed.hs0;
@@ -590,7 +590,7 @@ public class TemplatesEditorView extends View implements TouchGestureListener {
      */
     public final Object detectFaceData(Bitmap bitmap, a00<? super FaceResult> continuation) {
         @s50(c = "melvorio.photoeditor.cartoon.photoproc.editorview.TemplatesEditorView", f = "TemplatesEditorView.kt", l = 1048, m = "detectFaceData")
-        final class DetectFaceDataContinuation extends c00 {
+        final class DetectFaceDataContinuation extends ContinuationImplAlias2 {
             public Bitmap copy;
             public Object result;
             public int label;
@@ -863,7 +863,7 @@ public class TemplatesEditorView extends View implements TouchGestureListener {
     public final Object setTemplates(Bitmap bitmap, Bitmap segBitmap, Template template, Bitmap originalBitmap, a00<? super d23> continuation) {
         @s50(c = "melvorio.photoeditor.cartoon.photoproc.editorview.TemplatesEditorView", f = "TemplatesEditorView.kt", l = {764,
                 814}, m = "setTemplates")
-        final class SetTemplatesContinuation extends c00 {
+        final class SetTemplatesContinuation extends ContinuationImplAlias2 {
             public TemplatesEditorView view;
             public Object savedFirst;
             public Object savedSecond;
@@ -1350,7 +1350,7 @@ public class TemplatesEditorView extends View implements TouchGestureListener {
      */
     public final Object updateBgBitmap(boolean forceReset, a00<? super d23> continuation) {
         @s50(c = "melvorio.photoeditor.cartoon.photoproc.editorview.TemplatesEditorView", f = "TemplatesEditorView.kt", l = 870, m = "updateBgBitmap")
-        final class UpdateBgBitmapContinuation extends c00 {
+        final class UpdateBgBitmapContinuation extends ContinuationImplAlias2 {
             public TemplatesEditorView view;
             public Object result;
             public int label;
@@ -1790,7 +1790,7 @@ public class TemplatesEditorView extends View implements TouchGestureListener {
      */
     public final Object updateBitmapDraw(Bitmap bitmap, a00<? super d23> continuation) {
         @s50(c = "melvorio.photoeditor.cartoon.photoproc.editorview.TemplatesEditorView", f = "TemplatesEditorView.kt", l = 1333, m = "updateBitmapDraw")
-        final class UpdateBitmapDrawContinuation extends c00 {
+        final class UpdateBitmapDrawContinuation extends ContinuationImplAlias2 {
             public TemplatesEditorView view;
             public Object result;
             public int label;
