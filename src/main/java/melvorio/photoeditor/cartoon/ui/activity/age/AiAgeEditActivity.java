@@ -85,7 +85,7 @@ import unnamed.CallbackAdapter;
 import unnamed.AiAgeCompareTouchListener;
 import unnamed.AiAgeStyleAdapterFactory;
 import unnamed.AiAgeProBannerShow;
-import unnamed.c4;
+import unnamed.AiAgePreviewUpdate;
 import unnamed.d4;
 import unnamed.e4;
 import unnamed.f4;
@@ -202,7 +202,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
             Intrinsics.j(StringDecoder.decode("", ""));
             throw null;
         }
-        c4 runnable = new c4(activity, 0);
+        AiAgePreviewUpdate runnable = new AiAgePreviewUpdate(activity, 0);
         binding.previewImage.post(runnable);
         activity.appliedPosition = activity.getAdapter().selectedPosition;
     }

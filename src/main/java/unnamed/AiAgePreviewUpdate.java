@@ -3,11 +3,11 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller: shows the new result over the original in the age edit preview. */
-public final class c4 implements Runnable {
+public final class AiAgePreviewUpdate implements Runnable {
     public final AiAgeEditActivity activity;
     public final int kind;
 
-    public c4(AiAgeEditActivity activity, int kind) {
+    public AiAgePreviewUpdate(AiAgeEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
