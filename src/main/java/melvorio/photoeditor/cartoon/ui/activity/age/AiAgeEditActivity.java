@@ -86,7 +86,7 @@ import unnamed.AiAgeCompareTouchListener;
 import unnamed.AiAgeStyleAdapterFactory;
 import unnamed.AiAgeProBannerShow;
 import unnamed.AiAgePreviewUpdate;
-import unnamed.d4;
+import unnamed.AiAgeProgressCloseListener;
 import unnamed.e4;
 import unnamed.f4;
 import unnamed.g4;
@@ -312,7 +312,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                 dialog = (EventFragment) shownFragment;
             }
             if (dialog != null) {
-                dialog.onCloseListener = new d4(this, 0);
+                dialog.onCloseListener = new AiAgeProgressCloseListener(this, 0);
             }
         }
     }

@@ -8,11 +8,11 @@ import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
  * Missing class, written from its caller: when the age edit page's progress page closes before
  * the request reached 100 % (the user went back), the request is given up.
  */
-public final class d4 implements Function0<Unit> {
+public final class AiAgeProgressCloseListener implements Function0<Unit> {
     public final AiAgeEditActivity activity;
     public final int kind;
 
-    public d4(AiAgeEditActivity activity, int kind) {
+    public AiAgeProgressCloseListener(AiAgeEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
