@@ -87,7 +87,7 @@ import unnamed.AiAgeStyleAdapterFactory;
 import unnamed.AiAgeProBannerShow;
 import unnamed.AiAgePreviewUpdate;
 import unnamed.AiAgeProgressCloseListener;
-import unnamed.e4;
+import unnamed.AiAgeSourceExtra;
 import unnamed.f4;
 import unnamed.g4;
 import unnamed.h4;
@@ -181,7 +181,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
         this.aiAgeViewModelLazy = new ViewModelLazy(Reflection.a(AiAgeViewModel.class), () -> this.getViewModelStore(), () -> this.getDefaultViewModelProviderFactory(), () -> this.getDefaultViewModelCreationExtras());
         this.eventViewModelLazy = new ViewModelLazy(Reflection.a(EventViewModel.class), () -> this.getViewModelStore(), () -> this.getDefaultViewModelProviderFactory(), () -> this.getDefaultViewModelCreationExtras());
         this.adapterLazy = new wF0<>(new AiAgeStyleAdapterFactory(this, 0));
-        this.sourceLazy = new wF0<>(new e4(this, 0));
+        this.sourceLazy = new wF0<>(new AiAgeSourceExtra(this, 0));
         this.imagePathLazy = new wF0<>(new f4(this, 0));
         this.categoryLazy = new wF0<>(new g4(this, 0));
         this.extraPathLazy = new wF0<>(new h4(this, 0));

@@ -3,11 +3,11 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller: the age edit page's lazy source (an extra of the intent that opened it). */
-public final class e4 implements vP<String> {
+public final class AiAgeSourceExtra implements vP<String> {
     public final AiAgeEditActivity activity;
     public final int kind;
 
-    public e4(AiAgeEditActivity activity, int kind) {
+    public AiAgeSourceExtra(AiAgeEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
