@@ -5,5 +5,5 @@ import java.util.concurrent.ExecutionException;
 import org.json.JSONException;
 
 public interface Continuation2<TResult, TContinuationResult> {
-    eG0<TContinuationResult> continueWith(TResult result) throws InterruptedException, ExecutionException, JSONException;
+    PlayTaskBase<TContinuationResult> continueWith(TResult result) throws InterruptedException, ExecutionException, JSONException;
 }

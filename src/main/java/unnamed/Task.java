@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A task that has already ended, with a result or with a failure (Tasks.forResult / forException). */
-public final class Task<TResult> extends eG0<TResult> {
+public final class Task<TResult> extends PlayTaskBase<TResult> {
     private final TResult result;
     private final Exception failure;
 

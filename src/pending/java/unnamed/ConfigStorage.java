@@ -22,7 +22,7 @@ public final class ConfigStorage {
         this.fetchTask = null;
     }
 
-    public static Object await(eG0 task, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
+    public static Object await(PlayTaskBase task, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         InlineExecutor executor = lock;
         ConfigStorage.AwaitListener<Object> awaitListener = new AwaitListener<>();
         task.h(executor, awaitListener);
@@ -37,7 +37,7 @@ public final class ConfigStorage {
         throw new ExecutionException(task.l());
     }
 
-    public final synchronized eG0<com.google.firebase.remoteconfig.internal.b> getTask() {
+    public final synchronized PlayTaskBase<com.google.firebase.remoteconfig.internal.b> getTask() {
         TaskCompletionSource2 taskCompletionSource = this.fetchTask;
         if (taskCompletionSource == null || taskCompletionSource.p() && !this.fetchTask.q()) {
             Executor executor = this.executor;

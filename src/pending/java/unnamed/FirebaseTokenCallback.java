@@ -11,7 +11,7 @@ public final class FirebaseTokenCallback<TResult> implements xi0 {
     // ==================
 
     @Override
-    public final void onComplete(eG0 task) {
+    public final void onComplete(PlayTaskBase task) {
         Intrinsics3.e(task, StringDecoder.decode("", ""));
         if (task.q() && task.m() != null) {
             completionSource.resume(((String) task.m()).toString());

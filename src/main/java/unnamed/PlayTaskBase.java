@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A piece of work that ends with a result or a failure (the Play services task, under its short name). */
-public abstract class eG0<TResult> {
+public abstract class PlayTaskBase<TResult> {
 
     public abstract boolean isComplete();
 
