@@ -5,7 +5,7 @@ import android.opengl.Matrix;
 public final class MatrixState {
     public final float[] modelMatrix = new float[16];
     public final float[] viewMatrix = new float[16];
-    public final eI0<float[]> matrixPool = new eI0<>();
+    public final ReusableObjectPool<float[]> matrixPool = new ReusableObjectPool<>();
     public boolean dirty;
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayDeque;
 
 /** A pool of reusable objects. */
-public final class eI0<T> {
+public final class ReusableObjectPool<T> {
     public final ArrayDeque<T> free = new ArrayDeque<>();
 
     public T acquire() {
