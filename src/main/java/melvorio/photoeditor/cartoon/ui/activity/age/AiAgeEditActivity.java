@@ -88,7 +88,7 @@ import unnamed.AiAgeProBannerShow;
 import unnamed.AiAgePreviewUpdate;
 import unnamed.AiAgeProgressCloseListener;
 import unnamed.AiAgeSourceExtra;
-import unnamed.f4;
+import unnamed.AiAgeImagePathExtra;
 import unnamed.g4;
 import unnamed.h4;
 import unnamed.i4;
@@ -182,7 +182,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
         this.eventViewModelLazy = new ViewModelLazy(Reflection.a(EventViewModel.class), () -> this.getViewModelStore(), () -> this.getDefaultViewModelProviderFactory(), () -> this.getDefaultViewModelCreationExtras());
         this.adapterLazy = new wF0<>(new AiAgeStyleAdapterFactory(this, 0));
         this.sourceLazy = new wF0<>(new AiAgeSourceExtra(this, 0));
-        this.imagePathLazy = new wF0<>(new f4(this, 0));
+        this.imagePathLazy = new wF0<>(new AiAgeImagePathExtra(this, 0));
         this.categoryLazy = new wF0<>(new g4(this, 0));
         this.extraPathLazy = new wF0<>(new h4(this, 0));
         this.typeLazy = new wF0<>(new i4(this, 0));
