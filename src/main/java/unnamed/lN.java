@@ -51,12 +51,12 @@ public final class lN {
     }
 
     public static final class e implements b {
-        public final fN a;
+        public final FontRequestHolder a;
         public final int c;
         public final int b;
         public final String d;
 
-        public e(fN fNVar, int i, int i2, String str) {
+        public e(FontRequestHolder fNVar, int i, int i2, String str) {
             this.a = fNVar;
             this.c = i;
             this.b = i2;
@@ -119,7 +119,7 @@ public final class lN {
             while (xmlResourceParser.next() != 3) {
                 c(xmlResourceParser);
             }
-            return new e(new fN(string, string2, string3, b(resources, resourceId)), integer, integer2, string4);
+            return new e(new FontRequestHolder(string, string2, string3, b(resources, resourceId)), integer, integer2, string4);
         }
         c(xmlResourceParser);
         return null;
