@@ -37,7 +37,7 @@ object FlowCollectors {
 
     /** The flow shared as a state in the scope (see [FlowOperators.s]). */
     @JvmStatic
-    fun <T> s(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted): fq0<T?> = FlowOperators.s(flow, scope, started)
+    fun <T> s(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted): StateFlowAlias<T?> = FlowOperators.s(flow, scope, started)
 
     /** Collects the flow in the scope into a state shared as [started] says, starting from [initial]. */
     @JvmStatic

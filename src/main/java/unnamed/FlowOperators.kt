@@ -18,7 +18,7 @@ object FlowOperators {
      * flow's own current value when the flow is a state flow, else from null.
      */
     @JvmStatic
-    fun <T> s(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted): fq0<T?> {
+    fun <T> s(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted): StateFlowAlias<T?> {
         val initial: T? = (flow as? StateFlow<T>)?.value
         return Shared(flow.stateIn(scope, started, initial))
     }
@@ -43,7 +43,7 @@ object FlowOperators {
     @JvmStatic
     fun <T> k(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 
-    private class Shared<T>(state: StateFlow<T>) : fq0<T>, StateFlow<T> by state
+    private class Shared<T>(state: StateFlow<T>) : StateFlowAlias<T>, StateFlow<T> by state
 
     /** map: [flow] with every value passed through [transform]. */
     @JvmStatic

@@ -22,7 +22,7 @@ internal class InitViewCoroutine3(private val activity: StoreAiAvatarEditActivit
         launch {
             // Wait up to 3 seconds for the first non-empty style list
             val resultList = withTimeoutOrNull(3000) {
-                return@withTimeoutOrNull (activity.mAiAvatarModel.stateFlow as fq0<List<AvatarImage>>).first { it.isNotEmpty() }.map { it.items }.flatten()
+                return@withTimeoutOrNull (activity.mAiAvatarModel.stateFlow as StateFlowAlias<List<AvatarImage>>).first { it.isNotEmpty() }.map { it.items }.flatten()
             }
 
             if (resultList != null) {

@@ -69,7 +69,7 @@ import unnamed.AvatarStorageRef;
 import unnamed.e0;
 import unnamed.ApiService;
 import unnamed.fE;
-import unnamed.fq0;
+import unnamed.StateFlowAlias;
 import unnamed.StoreUtils;
 import unnamed.ViewEvent;
 import unnamed.LaunchedJobHandle;
@@ -105,7 +105,7 @@ public final class AiAvatarViewModel extends yP0 {
 
     public LaunchedJobHandle generationJob;
 
-    public final fq0 stateFlow;
+    public final StateFlowAlias stateFlow;
 
     public AiAvatarViewModel() {
         CloudStoreRepository repository = CloudStoreRepository.cacheFiles.getInstance();

@@ -38,7 +38,7 @@ import unnamed.TaskResultParser
 import unnamed.UploadProvider
 import unnamed.UploadStatusBean
 import unnamed.WrappedResponseParser
-import unnamed.fq0
+import unnamed.StateFlowAlias
 import unnamed.JsonConfigEntry
 import unnamed.gq0
 import unnamed.oe0

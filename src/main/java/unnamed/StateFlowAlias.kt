@@ -3,4 +3,4 @@ package unnamed
 import kotlinx.coroutines.flow.StateFlow
 
 /** A kotlinx StateFlow under the short name the view models hold their shared lists by. */
-interface fq0<T> : StateFlow<T>
+interface StateFlowAlias<T> : StateFlow<T>
