@@ -89,7 +89,7 @@ import unnamed.AiAgePreviewUpdate;
 import unnamed.AiAgeProgressCloseListener;
 import unnamed.AiAgeSourceExtra;
 import unnamed.AiAgeImagePathExtra;
-import unnamed.g4;
+import unnamed.AiAgeCategoryExtra;
 import unnamed.h4;
 import unnamed.i4;
 import unnamed.j4;
@@ -183,7 +183,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
         this.adapterLazy = new wF0<>(new AiAgeStyleAdapterFactory(this, 0));
         this.sourceLazy = new wF0<>(new AiAgeSourceExtra(this, 0));
         this.imagePathLazy = new wF0<>(new AiAgeImagePathExtra(this, 0));
-        this.categoryLazy = new wF0<>(new g4(this, 0));
+        this.categoryLazy = new wF0<>(new AiAgeCategoryExtra(this, 0));
         this.extraPathLazy = new wF0<>(new h4(this, 0));
         this.typeLazy = new wF0<>(new i4(this, 0));
         this.nameLazy = new wF0<>(new j4(this, 0));

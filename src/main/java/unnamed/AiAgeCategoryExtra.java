@@ -3,11 +3,11 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller: the age edit page's lazy category (an extra of the intent that opened it). */
-public final class g4 implements vP<String> {
+public final class AiAgeCategoryExtra implements vP<String> {
     public final AiAgeEditActivity activity;
     public final int kind;
 
-    public g4(AiAgeEditActivity activity, int kind) {
+    public AiAgeCategoryExtra(AiAgeEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
