@@ -22,7 +22,7 @@ public final class jF {
         this.e = null;
     }
 
-    public final void a(final int i, final g50 paint) {
+    public final void a(final int i, final AntiAliasPaint paint) {
         final int alpha = Color.alpha(d);
         final int parentAlpha = te0.c(i);
         final Matrix matrix = gN0.a;

@@ -3,12 +3,12 @@ package unnamed;
 import android.graphics.Paint;
 
 /** An anti-aliased paint (the animation renderer's paint). */
-public class g50 extends Paint {
-    public g50() {
+public class AntiAliasPaint extends Paint {
+    public AntiAliasPaint() {
         super(Paint.ANTI_ALIAS_FLAG);
     }
 
-    public g50(int flags) {
+    public AntiAliasPaint(int flags) {
         super(flags);
     }
 }
