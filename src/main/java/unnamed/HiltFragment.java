@@ -24,7 +24,7 @@ public abstract class HiltFragment extends CommonFragment implements yR {
     @Override
     public final void Q(Activity activity) {
         Q = true;
-        gM.i(
+        SafeParcelFieldWriter.i(
                 componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity
                 , StringDecoder.decode("", "")

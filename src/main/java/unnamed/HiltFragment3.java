@@ -28,7 +28,7 @@ public abstract class HiltFragment3 extends BaseEditFragment implements yR
         {
             flag = true;
         }
-        gM.i(flag, StringDecoder.decode("", ""));
+        SafeParcelFieldWriter.i(flag, StringDecoder.decode("", ""));
         injectIfNeeded();
         if (!injected)
         {

@@ -29,23 +29,23 @@ public final class ParcelableStateData extends SafeParcelableCopyBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int memoryPosition = gM.A(parcel, 20293);
-        gM.C(parcel, 1, 4);
+        int memoryPosition = SafeParcelFieldWriter.A(parcel, 20293);
+        SafeParcelFieldWriter.C(parcel, 1, 4);
         parcel.writeInt(this.versionCode);
-        gM.C(parcel, 2, 4);
+        SafeParcelFieldWriter.C(parcel, 2, 4);
         parcel.writeInt(this.flags);
-        gM.C(parcel, 3, 4);
+        SafeParcelFieldWriter.C(parcel, 3, 4);
         parcel.writeInt(this.level);
-        gM.C(parcel, 4, 8);
+        SafeParcelFieldWriter.C(parcel, 4, 8);
         parcel.writeLong(this.startTime);
-        gM.C(parcel, 5, 8);
+        SafeParcelFieldWriter.C(parcel, 5, 8);
         parcel.writeLong(this.endTime);
-        gM.v(parcel, 6, this.name);
-        gM.v(parcel, 7, this.label);
-        gM.C(parcel, 8, 4);
+        SafeParcelFieldWriter.v(parcel, 6, this.name);
+        SafeParcelFieldWriter.v(parcel, 7, this.label);
+        SafeParcelFieldWriter.C(parcel, 8, 4);
         parcel.writeInt(this.minValue);
-        gM.C(parcel, 9, 4);
+        SafeParcelFieldWriter.C(parcel, 9, 4);
         parcel.writeInt(this.maxValue);
-        gM.B(parcel, memoryPosition);
+        SafeParcelFieldWriter.B(parcel, memoryPosition);
     }
 }

@@ -22,10 +22,10 @@ public final class ParcelableStringInt extends SafeParcelableCopyBase
     @Override
     public final void writeToParcel(Parcel out, int i)
     {
-        i = gM.A(out, 20293);
-        gM.v(out, 1, text);
-        gM.C(out, 2, 4);
+        i = SafeParcelFieldWriter.A(out, 20293);
+        SafeParcelFieldWriter.v(out, 1, text);
+        SafeParcelFieldWriter.C(out, 2, 4);
         out.writeInt(count);
-        gM.B(out, i);
+        SafeParcelFieldWriter.B(out, i);
     }
 }

@@ -53,26 +53,26 @@ public final class ParcelableEntry extends SafeParcelableCopyBase
     @Override
     public final void writeToParcel(Parcel out, int i)
     {
-        int j = gM.A(out, 20293);
-        gM.v(out, 2, label);
-        gM.v(out, 3, description);
-        gM.u(out, 4, status, i);
+        int j = SafeParcelFieldWriter.A(out, 20293);
+        SafeParcelFieldWriter.v(out, 2, label);
+        SafeParcelFieldWriter.v(out, 3, description);
+        SafeParcelFieldWriter.u(out, 4, status, i);
         long l = timestamp;
-        gM.C(out, 5, 8);
+        SafeParcelFieldWriter.C(out, 5, 8);
         out.writeLong(l);
         boolean flag = enabled;
         Parcel parcel = out;
-        gM.C(parcel, 6, 4);
+        SafeParcelFieldWriter.C(parcel, 6, 4);
         parcel.writeInt(flag ? 1 : 0);
-        gM.v(out, 7, path);
-        gM.u(out, 8, primaryItem, i);
+        SafeParcelFieldWriter.v(out, 7, path);
+        SafeParcelFieldWriter.u(out, 8, primaryItem, i);
         long l1 = lastModified;
-        gM.C(out, 9, 8);
+        SafeParcelFieldWriter.C(out, 9, 8);
         out.writeLong(l1);
-        gM.u(out, 10, secondaryItem, i);
-        gM.C(out, 11, 8);
+        SafeParcelFieldWriter.u(out, 10, secondaryItem, i);
+        SafeParcelFieldWriter.C(out, 11, 8);
         out.writeLong(size);
-        gM.u(out, 12, tertiaryItem, i);
-        gM.B(out, j);
+        SafeParcelFieldWriter.u(out, 12, tertiaryItem, i);
+        SafeParcelFieldWriter.B(out, j);
     }
 }

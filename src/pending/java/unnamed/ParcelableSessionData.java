@@ -31,17 +31,17 @@ public final class ParcelableSessionData extends SafeParcelableCopyBase {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
-        final int beginHeader = gM.A(parcel, 20293);
-        gM.v(parcel, 1, this.key);
+        final int beginHeader = SafeParcelFieldWriter.A(parcel, 20293);
+        SafeParcelFieldWriter.v(parcel, 1, this.key);
         final long timestamp = this.timestamp;
-        gM.C(parcel, 2, 8);
+        SafeParcelFieldWriter.C(parcel, 2, 8);
         parcel.writeLong(timestamp);
-        gM.u(parcel, 3, this.payload, flags);
-        gM.q(parcel, 4, this.extras);
-        gM.v(parcel, 5, this.title);
-        gM.v(parcel, 6, this.subtitle);
-        gM.v(parcel, 7, this.url);
-        gM.v(parcel, 8, this.label);
-        gM.B(parcel, beginHeader);
+        SafeParcelFieldWriter.u(parcel, 3, this.payload, flags);
+        SafeParcelFieldWriter.q(parcel, 4, this.extras);
+        SafeParcelFieldWriter.v(parcel, 5, this.title);
+        SafeParcelFieldWriter.v(parcel, 6, this.subtitle);
+        SafeParcelFieldWriter.v(parcel, 7, this.url);
+        SafeParcelFieldWriter.v(parcel, 8, this.label);
+        SafeParcelFieldWriter.B(parcel, beginHeader);
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** The safe-parcel writer under the short names some copies use. */
-public final class gM {
-    private gM() {
+public final class SafeParcelFieldWriter {
+    private SafeParcelFieldWriter() {
     }
 
     /** Begins the object header; see {@link SafeParcelWriter#beginObjectHeader}. */
