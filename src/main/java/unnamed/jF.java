@@ -25,7 +25,7 @@ public final class jF {
     public final void a(final int i, final AntiAliasPaint paint) {
         final int alpha = Color.alpha(d);
         final int parentAlpha = te0.c(i);
-        final Matrix matrix = gN0.a;
+        final Matrix matrix = RendererMatrices.a;
         final int shadowAlpha = (int) (alpha / 255.0F * parentAlpha / 255.0F * 255.0F);
 
         if (shadowAlpha > 0) {

@@ -3,9 +3,9 @@ package unnamed;
 import android.graphics.Matrix;
 
 /** Shared values of the animation renderer: {@code a} is the identity matrix. */
-public final class gN0 {
+public final class RendererMatrices {
     public static final Matrix a = new Matrix();
 
-    private gN0() {
+    private RendererMatrices() {
     }
 }
