@@ -13,7 +13,7 @@ public final class BitmapUtils {
         int rotation = 0;
         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bytes, 0, length, null);
         if (decodeByteArray == null) {
-            throw gk0.a(new IllegalStateException(), "Could not decode image data");
+            throw MalformedMediaException.a(new IllegalStateException(), "Could not decode image data");
         }
         ExifStreamReader exif;
         try (InputStream stream = new ByteArrayInputStream(bytes)) {

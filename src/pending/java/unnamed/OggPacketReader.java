@@ -29,7 +29,7 @@ public final class OggPacketReader {
         return total;
     }
 
-    public final boolean readPacket(FB extractorInput) throws gk0 {
+    public final boolean readPacket(FB extractorInput) throws MalformedMediaException {
         MediaChecks.d(extractorInput != null);
         if (this.continuedPacket) {
             this.continuedPacket = false;
