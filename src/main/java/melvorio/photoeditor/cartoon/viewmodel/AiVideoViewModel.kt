@@ -40,7 +40,7 @@ import unnamed.UploadStatusBean
 import unnamed.WrappedResponseParser
 import unnamed.StateFlowAlias
 import unnamed.JsonConfigEntry
-import unnamed.gq0
+import unnamed.AiVideoTaskListFlow
 import unnamed.oe0
 import unnamed.ry0
 
@@ -60,14 +60,14 @@ class AiVideoViewModel : CloseableViewModel() {
         Collector(0)
     )
 
-    private val imageTasks: gq0 = FlowCollectors.t(
+    private val imageTasks: AiVideoTaskListFlow = FlowCollectors.t(
         AiTaskRepository.dao.observeImageTasks(),
         viewModelScope,
         Collector(0),
         emptyList<AiVideoTask>()
     )
 
-    private val videoTasks: gq0 = FlowCollectors.t(
+    private val videoTasks: AiVideoTaskListFlow = FlowCollectors.t(
         AiTaskRepository.dao.observeVideoTasks(),
         viewModelScope,
         Collector(0),

@@ -3,4 +3,4 @@ package unnamed
 import kotlinx.coroutines.flow.StateFlow
 
 /** The AI video view model's shared task lists. */
-typealias gq0 = StateFlow<List<AiVideoTask>>
+typealias AiVideoTaskListFlow = StateFlow<List<AiVideoTask>>
