@@ -90,7 +90,7 @@ import unnamed.AiAgeProgressCloseListener;
 import unnamed.AiAgeSourceExtra;
 import unnamed.AiAgeImagePathExtra;
 import unnamed.AiAgeCategoryExtra;
-import unnamed.h4;
+import unnamed.AiAgeExtraPathExtra;
 import unnamed.i4;
 import unnamed.j4;
 import unnamed.k4;
@@ -184,7 +184,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
         this.sourceLazy = new wF0<>(new AiAgeSourceExtra(this, 0));
         this.imagePathLazy = new wF0<>(new AiAgeImagePathExtra(this, 0));
         this.categoryLazy = new wF0<>(new AiAgeCategoryExtra(this, 0));
-        this.extraPathLazy = new wF0<>(new h4(this, 0));
+        this.extraPathLazy = new wF0<>(new AiAgeExtraPathExtra(this, 0));
         this.typeLazy = new wF0<>(new i4(this, 0));
         this.nameLazy = new wF0<>(new j4(this, 0));
         this.modeLazy = new wF0<>(new k4(this, 0));
