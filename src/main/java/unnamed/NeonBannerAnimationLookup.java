@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The animation view of the neon panel's pro banner, looked up once. */
-public final class h5 implements Function0<melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView> {
+public final class NeonBannerAnimationLookup implements Function0<melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView> {
     public final ImageNeonFragment fragment;
     public final int kind;
 
-    public h5(ImageNeonFragment fragment, int kind) {
+    public NeonBannerAnimationLookup(ImageNeonFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
