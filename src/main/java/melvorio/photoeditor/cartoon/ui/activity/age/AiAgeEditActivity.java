@@ -91,7 +91,7 @@ import unnamed.AiAgeSourceExtra;
 import unnamed.AiAgeImagePathExtra;
 import unnamed.AiAgeCategoryExtra;
 import unnamed.AiAgeExtraPathExtra;
-import unnamed.i4;
+import unnamed.AiAgeTypeExtra;
 import unnamed.j4;
 import unnamed.k4;
 import unnamed.m4;
@@ -185,7 +185,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
         this.imagePathLazy = new wF0<>(new AiAgeImagePathExtra(this, 0));
         this.categoryLazy = new wF0<>(new AiAgeCategoryExtra(this, 0));
         this.extraPathLazy = new wF0<>(new AiAgeExtraPathExtra(this, 0));
-        this.typeLazy = new wF0<>(new i4(this, 0));
+        this.typeLazy = new wF0<>(new AiAgeTypeExtra(this, 0));
         this.nameLazy = new wF0<>(new j4(this, 0));
         this.modeLazy = new wF0<>(new k4(this, 0));
         this.unlockedStyles = new LinkedHashSet();

@@ -3,11 +3,11 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller: the age edit page's lazy type (an extra of the intent that opened it). */
-public final class i4 implements vP<String> {
+public final class AiAgeTypeExtra implements vP<String> {
     public final AiAgeEditActivity activity;
     public final int kind;
 
-    public i4(AiAgeEditActivity activity, int kind) {
+    public AiAgeTypeExtra(AiAgeEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
