@@ -270,7 +270,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         }
     }
 
-    private final class ViewModelStoreProvider extends i50 implements vP {
+    private final class ViewModelStoreProvider extends LambdaAlias implements vP {
         ViewModelStoreProvider() {
             super(0);
         }
@@ -281,7 +281,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         }
     }
 
-    private final class CreationExtrasProvider extends i50 implements vP {
+    private final class CreationExtrasProvider extends LambdaAlias implements vP {
         CreationExtrasProvider() {
             super(0);
         }
@@ -292,7 +292,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         }
     }
 
-    private final class ViewModelFactoryProvider extends i50 implements vP {
+    private final class ViewModelFactoryProvider extends LambdaAlias implements vP {
         ViewModelFactoryProvider() {
             super(0);
         }
