@@ -5,7 +5,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /** Loads data of one type from a file. */
-public final class iK {
+public final class FileDataLoader {
     /** Opens and closes the data of a file. */
     public interface d<T> {
         Class<T> a();
