@@ -9,7 +9,7 @@ import java.util.List;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
-public final class BannerCarouselAdapter extends ik {
+public final class BannerCarouselAdapter extends ShortNameItemAdapter {
     static {
         StringDecoder.decode("", "");
     }

@@ -10,10 +10,10 @@ import java.util.List;
  * The list adapter base under the short names its subclasses use: {@code b} binds an item,
  * {@code g} gives the item at a position, {@code b_3} is the item list, {@code e} the context.
  */
-public abstract class ik extends BaseItemAdapter<Object, BaseViewHolder> {
+public abstract class ShortNameItemAdapter extends BaseItemAdapter<Object, BaseViewHolder> {
     public final List<Object> b_3;
 
-    public ik(int layoutResId, List list) {
+    public ShortNameItemAdapter(int layoutResId, List list) {
         super(layoutResId, list);
         this.b_3 = this.items;
     }
