@@ -92,7 +92,7 @@ import unnamed.AiAgeImagePathExtra;
 import unnamed.AiAgeCategoryExtra;
 import unnamed.AiAgeExtraPathExtra;
 import unnamed.AiAgeTypeExtra;
-import unnamed.j4;
+import unnamed.AiAgeNameExtra;
 import unnamed.k4;
 import unnamed.m4;
 import unnamed.n4;
@@ -186,7 +186,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
         this.categoryLazy = new wF0<>(new AiAgeCategoryExtra(this, 0));
         this.extraPathLazy = new wF0<>(new AiAgeExtraPathExtra(this, 0));
         this.typeLazy = new wF0<>(new AiAgeTypeExtra(this, 0));
-        this.nameLazy = new wF0<>(new j4(this, 0));
+        this.nameLazy = new wF0<>(new AiAgeNameExtra(this, 0));
         this.modeLazy = new wF0<>(new k4(this, 0));
         this.unlockedStyles = new LinkedHashSet();
         this.appliedPosition = -1;

@@ -3,11 +3,11 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller: the age edit page's lazy name (an extra of the intent that opened it). */
-public final class j4 implements vP<String> {
+public final class AiAgeNameExtra implements vP<String> {
     public final AiAgeEditActivity activity;
     public final int kind;
 
-    public j4(AiAgeEditActivity activity, int kind) {
+    public AiAgeNameExtra(AiAgeEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
