@@ -35,6 +35,6 @@ public final class ViewUtilsApi extends TransitionViewOps {
 
     @Override
     public final void x(int visibility, View view) {
-        jB.a(visibility, view);
+        TransitionVisibilitySetter.a(visibility, view);
     }
 }

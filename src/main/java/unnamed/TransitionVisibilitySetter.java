@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-public final class jB {
-    private jB() {
+public final class TransitionVisibilitySetter {
+    private TransitionVisibilitySetter() {
     }
 
     public static void a(int visibility, View view) {
