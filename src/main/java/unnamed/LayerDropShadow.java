@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.Matrix;
 
-public final class jF {
+public final class LayerDropShadow {
     public float b = 0.0F;
     public float c = 0.0F;
     public float a = 0.0F;
@@ -11,10 +11,10 @@ public final class jF {
 
     public float[] e;
 
-    public jF() {
+    public LayerDropShadow() {
     }
 
-    public jF(final jF src) {
+    public LayerDropShadow(final LayerDropShadow src) {
         this.a = src.a;
         this.b = src.b;
         this.c = src.c;
