@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public final class jK implements FileDataLoader.d {
+public final class FileDescriptorOpener implements FileDataLoader.d {
     @Override
     public final Class<ParcelFileDescriptor> a() {
         return ParcelFileDescriptor.class;
