@@ -178,15 +178,15 @@ public final class AppConstants {
         cameraDirectory = Environment.getExternalStorageDirectory() + "/DCIM/Camera";
         storageRoot = MathUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), File.separator, "");
         ArrayList<String> arrayList = new ArrayList(6);
-        emptyIntList = js.H(new Integer[]{});
-        emptyIntegerList = js.H(new Integer[]{});
+        emptyIntList = ReadOnlyLists.H(new Integer[]{});
+        emptyIntegerList = ReadOnlyLists.H(new Integer[]{});
         emptyIntegerArray = new Integer[]{};
         policyUrl = KeyBuilder.concat(externalRoot, "website/MelvoRio/policy.html");
         policyUrlJa = KeyBuilder.concat(externalRoot, "website/MelvoRio/policy_ja.html");
         policyUrlKo = KeyBuilder.concat(externalRoot, "website/MelvoRio/policy_ko.html");
         termsUrl = KeyBuilder.concat(externalRoot, "website/MelvoRio/terms_of_use.html");
-        blendModes = js.H(new PorterDuff.Mode[]{PorterDuff.Mode.SRC_OVER, PorterDuff.Mode.MULTIPLY, PorterDuff.Mode.SCREEN, PorterDuff.Mode.LIGHTEN, PorterDuff.Mode.DARKEN, PorterDuff.Mode.OVERLAY, PorterDuff.Mode.ADD});
-        labels = js.H(new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")});
+        blendModes = ReadOnlyLists.H(new PorterDuff.Mode[]{PorterDuff.Mode.SRC_OVER, PorterDuff.Mode.MULTIPLY, PorterDuff.Mode.SCREEN, PorterDuff.Mode.LIGHTEN, PorterDuff.Mode.DARKEN, PorterDuff.Mode.OVERLAY, PorterDuff.Mode.ADD});
+        labels = ReadOnlyLists.H(new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")});
         stepCounts = new int[]{1, 1, 8, 1, 3, 17, 1};
     }
 

@@ -22,7 +22,7 @@ public final class DrawableItemsProvider implements vP {
         switch (pageType){
             case 0:
                 String screenName = CartoonCropFragment.screenName;
-                ArrayList backgrounds = js.I(new PairOfValues[]{
+                ArrayList backgrounds = ReadOnlyLists.I(new PairOfValues[]{
                     new PairOfValues<>(StringDecoder.decode("", ""), R.drawable.a4p),
                     new PairOfValues<>(StringDecoder.decode("", ""), R.drawable.a4s),
                     new PairOfValues<>(StringDecoder.decode("", ""), R.drawable.a4u),

@@ -5,9 +5,9 @@ import java.util.Collections;
 import java.util.List;
 
 /** Lists of the compiled Kotlin code. */
-public final class js {
+public final class ReadOnlyLists {
 
-    private js() {
+    private ReadOnlyLists() {
     }
 
     /** A read-only list of the given elements (listOf). */
