@@ -93,7 +93,7 @@ import unnamed.AiAgeCategoryExtra;
 import unnamed.AiAgeExtraPathExtra;
 import unnamed.AiAgeTypeExtra;
 import unnamed.AiAgeNameExtra;
-import unnamed.k4;
+import unnamed.AiAgeModeExtra;
 import unnamed.m4;
 import unnamed.n4;
 import unnamed.qs;
@@ -187,7 +187,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
         this.extraPathLazy = new wF0<>(new AiAgeExtraPathExtra(this, 0));
         this.typeLazy = new wF0<>(new AiAgeTypeExtra(this, 0));
         this.nameLazy = new wF0<>(new AiAgeNameExtra(this, 0));
-        this.modeLazy = new wF0<>(new k4(this, 0));
+        this.modeLazy = new wF0<>(new AiAgeModeExtra(this, 0));
         this.unlockedStyles = new LinkedHashSet();
         this.appliedPosition = -1;
     }

@@ -3,11 +3,11 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller: the age edit page's lazy mode (an extra of the intent that opened it). */
-public final class k4 implements vP<Integer> {
+public final class AiAgeModeExtra implements vP<Integer> {
     public final AiAgeEditActivity activity;
     public final int kind;
 
-    public k4(AiAgeEditActivity activity, int kind) {
+    public AiAgeModeExtra(AiAgeEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
