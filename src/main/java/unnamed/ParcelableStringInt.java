@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class ParcelableStringInt extends SafeParcelableCopyBase
 {
-    public static final Parcelable.Creator<ParcelableStringInt> CREATOR = new kY0();
+    public static final Parcelable.Creator<ParcelableStringInt> CREATOR = new ParcelableStringIntCreator();
     public final String text;
     public final int count;
 

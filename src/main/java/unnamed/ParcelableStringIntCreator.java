@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Reads a {@link ParcelableStringInt}: field 1 its text, field 2 its count. */
-public final class kY0 implements Parcelable.Creator<ParcelableStringInt> {
+public final class ParcelableStringIntCreator implements Parcelable.Creator<ParcelableStringInt> {
     @Override
     public ParcelableStringInt createFromParcel(Parcel parcel) {
         int end = ParcelReader.readHeader(parcel);
