@@ -5,7 +5,7 @@ public final class SeekState {
     public boolean endOfInput;
     public boolean headerWritten;
 
-    public final lI0 timestampAdjuster = new lI0(0L);
+    public final MediaTimestampAdjuster timestampAdjuster = new MediaTimestampAdjuster(0L);
     public long lastSyncTimeUs = -9223372036854775807L;
     public long lastSampleTimeUs = -9223372036854775807L;
     public long pendingTimeUs = -9223372036854775807L;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class lI0 {
+public final class MediaTimestampAdjuster {
 
     public final ThreadLocal<Long> d = new ThreadLocal<>();
     public long c;
     public long b;
     public long a;
 
-    public lI0(long j) {
+    public MediaTimestampAdjuster(long j) {
         e(j);
     }
 
