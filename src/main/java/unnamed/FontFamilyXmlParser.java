@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class lN {
+public final class FontFamilyXmlParser {
 
     public static final class d {
         public final String a;
