@@ -397,7 +397,7 @@ public final class BitmapUtils3 {
                 Rect rightRect = new Rect(canvasWidth / 2, 0, canvasWidth, canvasHeight);
                 canvas.drawBitmap(left, null, leftRect, paint);
                 canvas.drawBitmap(right, null, rightRect, paint);
-                m20 range = new m20(1, Integer.MAX_VALUE, 1);
+                IntStepProgression range = new IntStepProgression(1, Integer.MAX_VALUE, 1);
                 int randomId = MathUtils.random(range, RandomSource.random);
                 String fileName = System.currentTimeMillis() + "_" + randomId;
                 String dir = AssetPaths.getBaseDir().concat("/.cache") + "/aiVideo";

@@ -64,7 +64,7 @@ public final class MathUtils {
     }
 
     /** A random number of the range (of its first and last, the step aside), from the source. */
-    public static int random(m20 range, RandomSource.DefaultRandom random) {
+    public static int random(IntStepProgression range, RandomSource.DefaultRandom random) {
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + range);
         }

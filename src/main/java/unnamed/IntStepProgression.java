@@ -1,13 +1,13 @@
 package unnamed;
 
 /** A progression of whole numbers from first to last (both included) by step (kotlin.ranges.IntProgression under its short name). */
-public class m20 {
+public class IntStepProgression {
 
     public final int first;
     public final int last;
     public final int step;
 
-    public m20(int first, int last, int step) {
+    public IntStepProgression(int first, int last, int step) {
         if (step == 0) {
             throw new IllegalArgumentException("Step must be non-zero.");
         }
