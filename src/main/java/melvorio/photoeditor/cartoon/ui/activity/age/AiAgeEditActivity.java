@@ -94,7 +94,7 @@ import unnamed.AiAgeExtraPathExtra;
 import unnamed.AiAgeTypeExtra;
 import unnamed.AiAgeNameExtra;
 import unnamed.AiAgeModeExtra;
-import unnamed.m4;
+import unnamed.AiAgePreviewOutline;
 import unnamed.n4;
 import unnamed.qs;
 import unnamed.wF0;
@@ -495,7 +495,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                 throw null;
                                                                             }
-                                                                            m4 outlineProvider = new m4(this, 0);
+                                                                            AiAgePreviewOutline outlineProvider = new AiAgePreviewOutline(this, 0);
                                                                             binding.previewContainer.setOutlineProvider(outlineProvider);
                                                                             ActivityBinding2 binding1 = this.binding;
                                                                             if (binding1 == null) {

@@ -7,11 +7,11 @@ import android.view.ViewOutlineProvider;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller: the age edit preview's rounded outline (12 dp corners). */
-public final class m4 extends ViewOutlineProvider {
+public final class AiAgePreviewOutline extends ViewOutlineProvider {
     public final AiAgeEditActivity activity;
     public final int kind;
 
-    public m4(AiAgeEditActivity activity, int kind) {
+    public AiAgePreviewOutline(AiAgeEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
