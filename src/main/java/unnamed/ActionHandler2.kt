@@ -225,7 +225,7 @@ class ActionHandler2(val target: Any, val kind: Int) :
                         val switchView = view.findViewById<View>(R.id.zl) as SwitchCompat
                         switchView.toggle()
                         AppState.primarySwitchOn = switchView.isChecked
-                        mo.n(LifecycleScopes.getLifecycleScope(settingActivity), ov.d(), SettingActivity.SwitchStateJob(switchView, settingActivity, null), 2)
+                        CoroutineStarters.n(LifecycleScopes.getLifecycleScope(settingActivity), ov.d(), SettingActivity.SwitchStateJob(switchView, settingActivity, null), 2)
                     }
                     24 -> {
                         val switchView = view.findViewById<View>(R.id.zl) as SwitchCompat
@@ -249,7 +249,7 @@ class ActionHandler2(val target: Any, val kind: Int) :
                     val step = AppPreferences.instance.getFlowStep()
                     val mode = EditorMode.TEMPLATE
                     if (step > mode.ordinal) {
-                        mo.n(LifecycleScopes.getLifecycleScope(activity), ov.d(), FlowStepJob(2, null), 2)
+                        CoroutineStarters.n(LifecycleScopes.getLifecycleScope(activity), ov.d(), FlowStepJob(2, null), 2)
                     } else {
                         FirebaseEventLogger.sendFlowNewEvent(activity, mode)
                     }

@@ -46,7 +46,7 @@ public final class ActivityTaskSupplier implements vP {
                     int ordinal = mode.ordinal();
                     AiExpressionEditActivity activity = (AiExpressionEditActivity) target;
                     if (stage > ordinal) {
-                        mo.n(LifecycleScopeOf.t(activity), ov.d(), new TemplatesLoadCoroutine(2, null), 2);
+                        CoroutineStarters.n(LifecycleScopeOf.t(activity), ov.d(), new TemplatesLoadCoroutine(2, null), 2);
                     } else {
                         FirebaseEventLogger.sendFlowNewEvent(activity, mode);
                     }

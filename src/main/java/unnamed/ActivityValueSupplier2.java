@@ -47,7 +47,7 @@ public final class ActivityValueSupplier2 implements vP {
                     int ordinal = mode.ordinal();
                     AiMuscleEditActivity activity = (AiMuscleEditActivity) target;
                     if (stage > ordinal) {
-                        mo.n(LifecycleScopeOf.t(activity), ov.d(), new TemplatesLoadCoroutine(2, null), 2);
+                        CoroutineStarters.n(LifecycleScopeOf.t(activity), ov.d(), new TemplatesLoadCoroutine(2, null), 2);
                     } else {
                         FirebaseEventLogger.sendFlowNewEvent(activity, mode);
                     }

@@ -41,7 +41,7 @@ public final class AiMuscleLoadPhotoLambda extends uE0 implements SuspendFunctio
             kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = fE.b;
             LoadPhotoStepsLambda loadPhotoStepsLambda = new LoadPhotoStepsLambda(this.request, this.viewModel, this.primaryImage, this.secondaryImage, this.activity, null);
             this.label = 1;
-            if (mo.z(coroutineDispatcher, loadPhotoStepsLambda, this) == coroutineSingletons) {
+            if (CoroutineStarters.z(coroutineDispatcher, loadPhotoStepsLambda, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {

@@ -37,7 +37,7 @@ public final class AiVideoInitDataCoroutine extends uE0 implements SuspendFuncti
     {
         Object coroutinesingletons = ow.COROUTINE_SUSPENDED;
         KotlinResults.b(obj);
-        mo.n((mw)scope, null, new AiVideoLoopCoroutine(activity, null), 3);
+        CoroutineStarters.n((mw)scope, null, new AiVideoLoopCoroutine(activity, null), 3);
         return WL0.a;
     }
 }

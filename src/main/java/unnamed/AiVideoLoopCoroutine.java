@@ -78,7 +78,7 @@ public final class AiVideoLoopCoroutine extends uE0 implements SuspendFunction2
             AiVideoLoadItemsCoroutine aivideoloaditemscoroutine = new AiVideoLoadItemsCoroutine(activity, null);
             scope = coroutinescope;
             state = 1;
-            if (mo.z(coroutinedispatcher, aivideoloaditemscoroutine, this) == obj1)
+            if (CoroutineStarters.z(coroutinedispatcher, aivideoloaditemscoroutine, this) == obj1)
             {
                 return obj1;
             }

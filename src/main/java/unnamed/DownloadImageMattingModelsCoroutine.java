@@ -51,7 +51,7 @@ public final class DownloadImageMattingModelsCoroutine extends uE0 implements Su
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                arrayList2.add(mo.f(this.scope, null, new DownloadModelCoroutine((ModelInfo) it.next(), this.scope, null), 3));
+                arrayList2.add(CoroutineStarters.f(this.scope, null, new DownloadModelCoroutine((ModelInfo) it.next(), this.scope, null), 3));
             }
             this.label = 1;
             if (LifecycleScopes.awaitAll(arrayList2, this) == coroutineSingletons) {

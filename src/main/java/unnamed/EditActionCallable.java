@@ -49,7 +49,7 @@ public final class EditActionCallable implements vP {
                         FirebaseEventLogger.logActionWithLabel(imageEditTemplateActivity, AnalyticsEvent.NEW_TEMPLATE_SAVE, " New_" + (baseConfig2 != null ? baseConfig2.key : null) + "_Save");
                     }
                 }
-                return mo.n(LifecycleScopeOf.t(imageEditTemplateActivity), null, new SaveResultCoroutine((BitmapSaver) obj, imageEditTemplateActivity, null), 3);
+                return CoroutineStarters.n(LifecycleScopeOf.t(imageEditTemplateActivity), null, new SaveResultCoroutine((BitmapSaver) obj, imageEditTemplateActivity, null), 3);
             default:
                 String str5 = SwapFaceResultActivity.TAG;
                 AppUtils.handleSwapResult((SwapFaceResultActivity) obj2, ((SwapFaceResultActivity) obj).imagePath, StringDecoder.decode("", ""));

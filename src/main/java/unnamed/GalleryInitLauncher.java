@@ -28,8 +28,8 @@ public final class GalleryInitLauncher extends uE0 implements SuspendFunction2 {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
         KotlinResults.b(obj);
         mw coroutineScope = (mw) this.scope;
-        mo.n(coroutineScope, null, new GalleryFlowStarter(this.fragment, null), 3);
-        mo.n(coroutineScope, null, new FaceDataLauncher(this.fragment, null), 3);
+        CoroutineStarters.n(coroutineScope, null, new GalleryFlowStarter(this.fragment, null), 3);
+        CoroutineStarters.n(coroutineScope, null, new FaceDataLauncher(this.fragment, null), 3);
         return WL0.a;
     }
 }

@@ -740,7 +740,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                             return;
                         }
                         int exitMode = 3;
-                        mo.n(LifecycleScopeOf.t(this), null, new ApplyAndCloseCoroutine(null), exitMode);
+                        CoroutineStarters.n(LifecycleScopeOf.t(this), null, new ApplyAndCloseCoroutine(null), exitMode);
                         if (ViewUtils.isViewShown(compareButton)) {
                             FirebaseEventLogger.logEvent(requireContext(), AnalyticsEvent.ADJUST_EVENT, StringPool.get("", ""));
                         }
@@ -785,7 +785,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = fE.b;
                 ActivityWaitCoroutine applyTask = new ActivityWaitCoroutine(fragment, null);
                 this.label = 1;
-                if (mo.z(dispatcher, applyTask, this) == suspended) {
+                if (CoroutineStarters.z(dispatcher, applyTask, this) == suspended) {
                     return suspended;
                 }
             }

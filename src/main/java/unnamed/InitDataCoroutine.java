@@ -32,9 +32,9 @@ public final class InitDataCoroutine extends uE0 implements SuspendFunction2 {
         mw coroutineScope = (mw) this.scope;
         AiPortraitActivity activity = this.activity;
         if (!Intrinsics3.a(activity.sourceFrom, StringCodec.decode("", ""))) {
-            mo.n(coroutineScope, null, new LoadPortraitsCoroutine(activity, null), 3);
+            CoroutineStarters.n(coroutineScope, null, new LoadPortraitsCoroutine(activity, null), 3);
         }
-        mo.n(coroutineScope, null, new ObserveTaskCoroutine(activity, null), 3);
+        CoroutineStarters.n(coroutineScope, null, new ObserveTaskCoroutine(activity, null), 3);
         return WL0.a;
     }
 }

@@ -34,9 +34,9 @@ public final class InitDataLaunchCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.coroutineScope;
         SubsProFragment3 subsproBFragment;
-        mo.n(coroutineScope, null, new TitleCoroutine(subsproBFragment = fragment, null), 3);
-        mo.n(coroutineScope, null, new PriceCoroutine(subsproBFragment, null), 3);
-        mo.n(coroutineScope, null, new SubtitleCoroutine(subsproBFragment, null), 3);
+        CoroutineStarters.n(coroutineScope, null, new TitleCoroutine(subsproBFragment = fragment, null), 3);
+        CoroutineStarters.n(coroutineScope, null, new PriceCoroutine(subsproBFragment, null), 3);
+        CoroutineStarters.n(coroutineScope, null, new SubtitleCoroutine(subsproBFragment, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -168,7 +168,7 @@ public final class LanguageUtils {
           }
         }
       }
-      mo.n(appScope, null, new SaveDetectedLanguageTask(langCode, null), 3);
+      CoroutineStarters.n(appScope, null, new SaveDetectedLanguageTask(langCode, null), 3);
       return localeToReturn;
     }
     String langCode2 = (String) SUPPORTED_LANGUAGES.get(index);
@@ -457,7 +457,7 @@ public final class LanguageUtils {
         localeToReturn = context.getResources().getConfiguration().locale;
         break;
     }
-    mo.n(appScope, null, new LoadLanguageTask(index, null), 3);
+    CoroutineStarters.n(appScope, null, new LoadLanguageTask(index, null), 3);
     return localeToReturn;
   }
 

@@ -70,7 +70,7 @@ public final class PickerLoadCoroutine extends uE0 implements SuspendFunction2 {
                     this.label = 2;
                     AppComponent.Companion companion = AppComponent.Tracker;
                     repo.getClass();
-                    Object result = mo.z(fE.b, new ScanPhotoContinuation(repo, null), this);
+                    Object result = CoroutineStarters.z(fE.b, new ScanPhotoContinuation(repo, null), this);
                     if ((result != coroutineSingletons ? WL0.a : result) == coroutineSingletons) {
                         return coroutineSingletons;
                     }

@@ -50,7 +50,7 @@ public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements Sus
             AiBabyActivity aiBabyActivity = this.this$0;
             AddSelectedPhotoCoroutine addSelectedPhotoCoroutine = new AddSelectedPhotoCoroutine(aiBabyActivity, mediaFileInfoCreateMediaFileInfo, arrayList, null);
             this.label = 1;
-            if (mo.z(coroutineContext, addSelectedPhotoCoroutine, this) == coroutineSingletons) {
+            if (CoroutineStarters.z(coroutineContext, addSelectedPhotoCoroutine, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -168,7 +168,7 @@ public final class RemoveAdsFragment extends CommonFragment implements View.OnCl
 				StringDecoder.decode("", ""));
 		LifecycleOwner lifecycleOwner = G();
 		String lifecycleScope = StringDecoder.decode("", "");
-		mo.n(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, new FragmentContinuation(this, null), 3);
+		CoroutineStarters.n(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, new FragmentContinuation(this, null), 3);
 		ViewUtils viewUtils = ViewUtils.INSTANCE;
 		BeautyEditViewModel binding = this.binding;
 		if (binding == null) {
@@ -219,7 +219,7 @@ public final class RemoveAdsFragment extends CommonFragment implements View.OnCl
 				String tag = RemoveAdsFragment.TAG;
 				androidx.fragment.app.Fragment fragment = RemoveAdsFragment.this;
 				FirebaseEventLogger.logActionWithLabel(fragment.getContext(), AnalyticsEvent.REMOVE_ADS, StringDecoder.decode("", ""));
-				mo.n(LifecycleOwnerKt.getLifecycleScope(fragment),
+				CoroutineStarters.n(LifecycleOwnerKt.getLifecycleScope(fragment),
 						ov.d().plus(fE.b), new RemoveAdsContinuation(2, null), 2);
 				FragmentNavigator.popFragmentByClass(fragment.requireActivity(), RemoveAdsFragment.class);
 				Bundle bundle = new Bundle();

@@ -98,7 +98,7 @@ public final class SubscribeProAResultHandler extends uE0 implements SuspendFunc
                 b = false;
             }
             if (b) {
-                mo.n(LifecycleScopeOf.t(fragment), ov.d().plus(fE.b), new SuccessDialogTask(2, null), 2);
+                CoroutineStarters.n(LifecycleScopeOf.t(fragment), ov.d().plus(fE.b), new SuccessDialogTask(2, null), 2);
                 if (dialog != null) {
                     dialog.r0();
                 }
@@ -107,7 +107,7 @@ public final class SubscribeProAResultHandler extends uE0 implements SuspendFunc
                 FragmentNavigator.popFragmentByClass(fragment.h0(), SubscribeProFragment.class);
             }
             if (BillingPreferences.hasPurchaseFlag()) {
-                mo.n(LifecycleScopeOf.t(fragment), ov.d(), new SubscribeMessageDelay(2, null), 2);
+                CoroutineStarters.n(LifecycleScopeOf.t(fragment), ov.d(), new SubscribeMessageDelay(2, null), 2);
                 final Bundle bundle = new Bundle();
                 bundle.putString(StringCipher.decode("", ""), PremiumState.entrySource);
                 final FragmentNavigator instance = FragmentNavigator.instance;

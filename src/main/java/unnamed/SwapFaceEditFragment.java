@@ -193,7 +193,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
         EditListBinding listBinding3 = this.binding;
         Intrinsics.checkNotNull(listBinding3);
         ((RecyclerView) listBinding3.recyclerView).setItemAnimator(null);
-        mo.n(LifecycleOwnerKt.getLifecycleScope(this), null, new FaceListLoadTask(this, null), 3);
+        CoroutineStarters.n(LifecycleOwnerKt.getLifecycleScope(this), null, new FaceListLoadTask(this, null), 3);
         ResultViewBinding titleBar2 = this.titleBarBinding;
         Intrinsics.checkNotNull(titleBar2);
         ViewUtils.setClickListener(titleBar2.imageShare, this);
@@ -249,7 +249,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
                             SwapFaceViewModel swapFaceViewModel = (SwapFaceViewModel) swapFaceEditFragment.swapFaceViewModel.getValue();
                             ArrayList arrayList = swapFaceEditFragment.deleteList;
                             Intrinsics.checkNotNullParameter(arrayList, "deleteList");
-                            mo.n(e0.g(swapFaceViewModel), fE.b, new FaceDeletionTask(arrayList, swapFaceViewModel, null), 2);
+                            CoroutineStarters.n(e0.g(swapFaceViewModel), fE.b, new FaceDeletionTask(arrayList, swapFaceViewModel, null), 2);
                         }
                         this.label = 1;
                         if (SuspendDelay.a(300L, this) == coroutineSingletons) {
@@ -261,7 +261,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
                     return Unit.INSTANCE;
                 }
             }
-            mo.n(LifecycleOwnerKt.getLifecycleScope(this), null, new DeleteFacesTask(null), 3);
+            CoroutineStarters.n(LifecycleOwnerKt.getLifecycleScope(this), null, new DeleteFacesTask(null), 3);
         }
     }
 

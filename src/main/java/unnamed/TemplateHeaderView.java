@@ -66,7 +66,7 @@ public final class TemplateHeaderView extends FrameLayout {
                                 this.adapter);
                         appCompatTextView2.setOnClickListener(new HeaderClickListener(2, context, this));
                         this.adapter.itemClickListener = new MainItemClickListener(this, context);
-                        mo.n(LifecycleScopeOf.t((MainActivity) context), null,
+                        CoroutineStarters.n(LifecycleScopeOf.t((MainActivity) context), null,
                                 new LoadHeaderDataTask(this, null),
                                 3);
                         return;

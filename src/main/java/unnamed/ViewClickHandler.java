@@ -28,14 +28,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Context context = packageListView.context;
                 MainActivity mainActivity = context instanceof MainActivity ? (MainActivity) context : null;
                 if (mainActivity != null) {
-                    mo.n(LifecycleScopeOf.t(mainActivity), null, new PackageListClickCoroutine(packageListView, null), 3);
+                    CoroutineStarters.n(LifecycleScopeOf.t(mainActivity), null, new PackageListClickCoroutine(packageListView, null), 3);
                     AppPreferences appPreferences = AppPreferences.INSTANCE;
                     int intOrMinusOne = appPreferences.getSettingIntOrMinusOne();
                     EditorMode editorMode = EditorMode.avatarMode;
                     int ordinal = editorMode.ordinal();
                     Context context2 = packageListView.context;
                     if (intOrMinusOne > ordinal) {
-                        mo.n(LifecycleScopeOf.t(mainActivity), ViewFinder.dispatcher(), new PackageListCoroutine(2, null), 2);
+                        CoroutineStarters.n(LifecycleScopeOf.t(mainActivity), ViewFinder.dispatcher(), new PackageListCoroutine(2, null), 2);
                     } else {
                         FirebaseEventLogger.sendFlowNewEvent(context2, editorMode);
                     }

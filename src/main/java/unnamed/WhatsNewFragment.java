@@ -126,7 +126,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
                     if (((Boolean) AppPreferences.INSTANCE.getValue((Preferences.Key) value, Boolean.TRUE)).booleanValue()) {
                         androidx.fragment.app.d findFragmentByTab = mainActivity.findFragmentByTab(MainBottomNavView.Tab.TRENDING);
                         if (findFragmentByTab != null && (findFragmentByTab instanceof HomeTrendingNewFragment)) {
-                            mo.n(LifecycleScopeOf.t((HomeTrendingNewFragment) findFragmentByTab), fE.b, new PauseCoroutine(2, null), 2);
+                            CoroutineStarters.n(LifecycleScopeOf.t((HomeTrendingNewFragment) findFragmentByTab), fE.b, new PauseCoroutine(2, null), 2);
                         }
                     }
                 }
@@ -155,7 +155,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
         WhatsNewBinding binding = this.binding;
         if (binding != null) {
             ViewUtils.setClickListeners(this, (ConstraintLayout) binding.clickArea, (AppCompatImageView) binding.closeButton);
-            mo.n(LifecycleScopeOf.t(this), null, new ViewCreatedCoroutine(null), 3);
+            CoroutineStarters.n(LifecycleScopeOf.t(this), null, new ViewCreatedCoroutine(null), 3);
             WhatsNewBinding binding2 = this.binding;
             if (binding2 != null) {
                 ViewUtils.setVisible((AppCompatImageView) binding2.badgeImage, false);
@@ -187,7 +187,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
             throw null;
         }
         if (id == ((ConstraintLayout) binding2.clickArea).getId()) {
-            mo.n(LifecycleScopeOf.t(this), fE.b, new ClickCoroutine(2, null), 2);
+            CoroutineStarters.n(LifecycleScopeOf.t(this), fE.b, new ClickCoroutine(2, null), 2);
             if (this.whatsNewBeans.isEmpty()) {
                 FragmentNavigator.removeFragmentByClass(h0(), WhatsNewFragment.class);
                 return;
@@ -311,7 +311,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
         @Override
         public final Object s(Object obj) {
             KotlinResults.b(obj);
-            mo.n((mw) this.scope, null, new ShowWhatsNewInnerCoroutine(this.$mainActivity, null), 3);
+            CoroutineStarters.n((mw) this.scope, null, new ShowWhatsNewInnerCoroutine(this.$mainActivity, null), 3);
             return WL0.a;
         }
     }

@@ -30,7 +30,7 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
                     AiPortraitActivity activity = (AiPortraitActivity) baseActivity;
                     LifecycleCoroutineScopeImpl scope = LifecycleScopeOf.t(activity);
                     lC dispatcher = fE.a;
-                    mo.n(scope, MainThreadDispatcher.a, new AiPortraitActivity$ShowPermissionCoroutine(activity, null), 2);
+                    CoroutineStarters.n(scope, MainThreadDispatcher.a, new AiPortraitActivity$ShowPermissionCoroutine(activity, null), 2);
                     return;
                 }
             default:
@@ -39,7 +39,7 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
                     GalleryActivity activity = (GalleryActivity) baseActivity;
                     LifecycleCoroutineScopeImpl scope = LifecycleScopeOf.t(activity);
                     lC dispatcher = fE.a;
-                    mo.n(scope, MainThreadDispatcher.a, new GalleryActivity$TakePhotoFinishCoroutine(activity, null), 2);
+                    CoroutineStarters.n(scope, MainThreadDispatcher.a, new GalleryActivity$TakePhotoFinishCoroutine(activity, null), 2);
                     return;
                 }
         }

@@ -73,7 +73,7 @@ import unnamed.StateFlowAlias;
 import unnamed.StoreUtils;
 import unnamed.ViewEvent;
 import unnamed.LaunchedJobHandle;
-import unnamed.mo;
+import unnamed.CoroutineStarters;
 import unnamed.mw;
 import unnamed.CloudStoreRepository;
 import unnamed.nw;
@@ -133,7 +133,7 @@ public final class AiAvatarViewModel extends yP0 {
 
         AvatarManager.addStylePath(viewModel.cache2, aiAvatarOrStyleName);
 
-        viewModel.generationJob = mo.n(
+        viewModel.generationJob = CoroutineStarters.n(
                 e0.g(viewModel),
                 fE.b,
                 new GenerateAvatarAction(avatarData, bitmap, viewModel, index, null),
@@ -767,7 +767,7 @@ public final class AiAvatarViewModel extends yP0 {
         FirebaseEventLogger.logActionWithLabel(MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_AVATAR, StringDecoder.decode("", ""));
         mw viewModelScope = e0.g(this);
         CoroutineDispatcher dispatcher = fE.b;
-        mo.n(viewModelScope, CoroutineContextJoin.e(dispatcher, dispatcher), new FailureReportContinuation(this, null), 2);
+        CoroutineStarters.n(viewModelScope, CoroutineContextJoin.e(dispatcher, dispatcher), new FailureReportContinuation(this, null), 2);
     }
 
     // 上传原图到云存储，成功后发起服务端处理

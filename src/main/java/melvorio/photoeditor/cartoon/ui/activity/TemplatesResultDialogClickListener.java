@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import unnamed.AppUtils;
 import unnamed.LifecycleScopeOf;
-import unnamed.mo;
+import unnamed.CoroutineStarters;
 import unnamed.ov;
 
 public final class TemplatesResultDialogClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class TemplatesResultDialogClickListener implements View.OnClickLis
     public final void onClick(View v) {
         TemplatesResultActivity templatesResultActivity = this.activity;
         if (AppUtils.openInstagram(templatesResultActivity)) {
-            mo.n(LifecycleScopeOf.t(templatesResultActivity), ov.d(), new TemplatesResultItemClickCoroutine(2, null), 2);
+            CoroutineStarters.n(LifecycleScopeOf.t(templatesResultActivity), ov.d(), new TemplatesResultItemClickCoroutine(2, null), 2);
         }
         this.dialog.dismiss();
     }

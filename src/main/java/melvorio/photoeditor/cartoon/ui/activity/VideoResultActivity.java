@@ -59,7 +59,7 @@ import unnamed.VideoResultBinding;
 import unnamed.ViewModelBinder;
 import unnamed.ViewUtils;
 import unnamed.fE;
-import unnamed.mo;
+import unnamed.CoroutineStarters;
 import unnamed.wF0;
 
 public final class VideoResultActivity extends BaseActivity
@@ -389,7 +389,7 @@ implements View.OnClickListener {
             currentPlayer.prepare();
             currentPlayer.setPlayWhenReady(true);
         }
-        mo.n(LifecycleUtils.getLifecycleScope(this), fE.b, new InitViewCoroutine2(this, null), 2);
+        CoroutineStarters.n(LifecycleUtils.getLifecycleScope(this), fE.b, new InitViewCoroutine2(this, null), 2);
         VideoResultAdapter resultAdapter = this.adapter = new VideoResultAdapter(0);
         VideoResultBinding listBinding = this.binding;
         if (listBinding == null) {
@@ -452,7 +452,7 @@ implements View.OnClickListener {
         }
         if (editorMode != null) {
             if (FileDownloader2.INSTANCE.getSettingIntOrMinusOne() > editorMode.ordinal()) {
-                mo.n(LifecycleUtils.getLifecycleScope(this), UiUtils.getDispatcher(), new DelayedStartCoroutine(2, null), 2);
+                CoroutineStarters.n(LifecycleUtils.getLifecycleScope(this), UiUtils.getDispatcher(), new DelayedStartCoroutine(2, null), 2);
             } else {
                 Analytics2.sendFlowNewEvent(this, editorMode);
             }

@@ -8,7 +8,7 @@ import unnamed.Function2;
 import unnamed.ResultKt;
 import unnamed.SuspendLambda;
 import kotlin.Unit;
-import unnamed.mo;
+import unnamed.CoroutineStarters;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity$initData$1", f = "AiAgeEditActivity.kt", l = {}, m = "invokeSuspend")
 public final class InitDataCoroutine extends SuspendLambda implements Function2 {
@@ -40,8 +40,8 @@ public final class InitDataCoroutine extends SuspendLambda implements Function2 
         CoroutineScope $this$launch = (CoroutineScope) scope;
         AiAgeEditActivity aiAgeEditActivity;
         // Observe the style list and the request events in parallel
-        mo.n($this$launch, null, new LoadListCoroutine(aiAgeEditActivity = activity, null), 3);
-        mo.n($this$launch, null, new StateObserverCoroutine(aiAgeEditActivity, null), 3);
+        CoroutineStarters.n($this$launch, null, new LoadListCoroutine(aiAgeEditActivity = activity, null), 3);
+        CoroutineStarters.n($this$launch, null, new StateObserverCoroutine(aiAgeEditActivity, null), 3);
         return Unit.INSTANCE;
     }
 }

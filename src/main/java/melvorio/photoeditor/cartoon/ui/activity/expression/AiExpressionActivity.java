@@ -81,7 +81,7 @@ import unnamed.ViewOffsetUtils;
 import unnamed.ViewUtils;
 import unnamed.WL0;
 import unnamed.fE;
-import unnamed.mo;
+import unnamed.CoroutineStarters;
 import unnamed.mw;
 import unnamed.ow;
 import unnamed.sn0;
@@ -116,7 +116,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         }
         ViewUtils.setVisible(editLayoutBinding2.frameOne, false);
         if ((Boolean) AppPreferences.INSTANCE.read((sn0.a_2) AppPreferences.Keys.showGuideKey.getValue(), Boolean.TRUE)) {
-            mo.n(LifecycleScopeOf.t(this), null, new GuideFlagCoroutine(2, null), 3);
+            CoroutineStarters.n(LifecycleScopeOf.t(this), null, new GuideFlagCoroutine(2, null), 3);
             EditLayoutBinding2 guideBinding = this.binding;
             if (guideBinding == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
@@ -306,7 +306,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             setContentView(rootLayout);
             this.permissionHelper = new PermissionManager(this);
             if (AppPreferences.INSTANCE.getSettingIntOrMinusOne() > EditorMode.EXPRESSION.ordinal()) {
-                mo.n(LifecycleScopeOf.t(this), ViewFinder.getMainDispatcher(), new DelayCoroutine(2, null), 2);
+                CoroutineStarters.n(LifecycleScopeOf.t(this), ViewFinder.getMainDispatcher(), new DelayCoroutine(2, null), 2);
             } else {
                 FirebaseEventLogger.sendFlowNewEvent(this, EditorMode.EXPRESSION);
             }
@@ -565,7 +565,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                                 Logger2.log(str, "Photo grantUriPermission Exception : " + value.m);
                                 value.m = TextFormatter.normalizeUri((Uri) value.m);
                             }
-                            mo.n(LifecycleScopeOf.t(this), fE.b, new ClipDataCoroutine(value, this, photoList, null), 2);
+                            CoroutineStarters.n(LifecycleScopeOf.t(this), fE.b, new ClipDataCoroutine(value, this, photoList, null), 2);
                         }
                     }
                 }
@@ -595,7 +595,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             Logger2.log(str, "Take photo filePath=" + uriHolder.m);
             final ObjectRef<File> fileHolder = new ObjectRef<>();
             ObjectRef resultHolder = new ObjectRef<>();
-            mo.n(LifecycleScopeOf.t(this), fE.b, new ResolveFileCoroutine(fileHolder, this, uriHolder, null), 2).r0(new ImageResultHandler(this, fileHolder, uriHolder, resultHolder));
+            CoroutineStarters.n(LifecycleScopeOf.t(this), fE.b, new ResolveFileCoroutine(fileHolder, this, uriHolder, null), 2).r0(new ImageResultHandler(this, fileHolder, uriHolder, resultHolder));
             return (MediaFileInfo) resultHolder.m;
         } catch (Exception e) {
             e.printStackTrace();
@@ -763,14 +763,14 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                             kotlinx.coroutines.CoroutineDispatcher mainDispatcher = MainThreadDispatcher.a;
                             BitmapEditCoroutine bitmapEditCoroutine = new BitmapEditCoroutine(activity, bitmapLoadMediaBitmap, info, null);
                             this.label = 1;
-                            if (mo.z(mainDispatcher, bitmapEditCoroutine, this) == suspended) {
+                            if (CoroutineStarters.z(mainDispatcher, bitmapEditCoroutine, this) == suspended) {
                                 return suspended;
                             }
                         }
                         return WL0.a;
                     }
                 }
-                mo.n(LifecycleScopeOf.t(this), fE.b, new ImageEditCoroutine(null), 2);
+                CoroutineStarters.n(LifecycleScopeOf.t(this), fE.b, new ImageEditCoroutine(null), 2);
                 return true;
             }
         }

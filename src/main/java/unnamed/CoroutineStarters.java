@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** The short name of the launch builder (see CoroutineLauncher). */
-public final class mo {
+public final class CoroutineStarters {
 
-    private mo() {
+    private CoroutineStarters() {
     }
 
     public static LaunchedJobHandle n(Object scope, Object context, Object block, int defaults) {
