@@ -19,7 +19,7 @@ public final class AddSelectedPhotoCoroutine extends uE0 implements SuspendFunct
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((AddSelectedPhotoCoroutine) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
+        return ((AddSelectedPhotoCoroutine) q((ContinuationAlias) obj2, (CoroutineScopeAlias) obj)).s(WL0.a);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class AiMuscleLoadPhotoLambda extends uE0 implements SuspendFunctio
 
     @Override
     public final Object o(Object scope, Object continuation) {
-        mw coroutineScope = (mw) scope;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) scope;
         return ((AiMuscleLoadPhotoLambda) q((ContinuationAlias) continuation, coroutineScope)).s(WL0.a);
     }
 

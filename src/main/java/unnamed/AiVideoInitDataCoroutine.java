@@ -15,7 +15,7 @@ public final class AiVideoInitDataCoroutine extends uE0 implements SuspendFuncti
     @Override
     public final Object o(Object coroutinescope, Object continuation)
     {
-        return ((AiVideoInitDataCoroutine)q((ContinuationAlias)continuation, (mw)coroutinescope)).s(WL0.a);
+        return ((AiVideoInitDataCoroutine)q((ContinuationAlias)continuation, (CoroutineScopeAlias)coroutinescope)).s(WL0.a);
     }
 
     public AiVideoInitDataCoroutine(AiVideoUnlockActivity activity, ContinuationAlias<? super AiVideoInitDataCoroutine> continuation)
@@ -37,7 +37,7 @@ public final class AiVideoInitDataCoroutine extends uE0 implements SuspendFuncti
     {
         Object coroutinesingletons = ow.COROUTINE_SUSPENDED;
         KotlinResults.b(obj);
-        CoroutineStarters.n((mw)scope, null, new AiVideoLoopCoroutine(activity, null), 3);
+        CoroutineStarters.n((CoroutineScopeAlias)scope, null, new AiVideoLoopCoroutine(activity, null), 3);
         return WL0.a;
     }
 }

@@ -22,7 +22,7 @@ public final class AiVideoLoadItemsCoroutine extends uE0 implements SuspendFunct
 
     @Override
     public final Object o(Object coroutinescope, Object continuation) {
-        return ((AiVideoLoadItemsCoroutine)q((ContinuationAlias)continuation, (mw)coroutinescope)).s(WL0.a);
+        return ((AiVideoLoadItemsCoroutine)q((ContinuationAlias)continuation, (CoroutineScopeAlias)coroutinescope)).s(WL0.a);
     }
 
     public AiVideoLoadItemsCoroutine(AiVideoUnlockActivity capturedActivity, ContinuationAlias<? super AiVideoLoadItemsCoroutine> continuation)

@@ -15,7 +15,7 @@ public final class AiVideoLoopCoroutine extends uE0 implements SuspendFunction2
 
     @Override
     public final Object o(Object coroutinescope, Object continuation) {
-        return ((AiVideoLoopCoroutine)q((ContinuationAlias)continuation, (mw)coroutinescope)).s(WL0.a);
+        return ((AiVideoLoopCoroutine)q((ContinuationAlias)continuation, (CoroutineScopeAlias)coroutinescope)).s(WL0.a);
     }
 
     public AiVideoLoopCoroutine(AiVideoUnlockActivity activity, ContinuationAlias<? super AiVideoLoopCoroutine> continuation)
@@ -35,17 +35,17 @@ public final class AiVideoLoopCoroutine extends uE0 implements SuspendFunction2
     public final Object s(Object obj)
     {
         Object obj1;
-        mw coroutinescope;
+        CoroutineScopeAlias coroutinescope;
         obj1 = ow.COROUTINE_SUSPENDED;
         switch (state)
         {
             case 0:
                 KotlinResults.b(obj);
-                coroutinescope = (mw)scope;
+                coroutinescope = (CoroutineScopeAlias)scope;
                 break;
 
             case 1:
-                coroutinescope = (mw)scope;
+                coroutinescope = (CoroutineScopeAlias)scope;
                 KotlinResults.b(obj);
                 scope = coroutinescope;
                 state = 2;
@@ -58,7 +58,7 @@ public final class AiVideoLoopCoroutine extends uE0 implements SuspendFunction2
                 }
 
             case 2:
-                coroutinescope = (mw)scope;
+                coroutinescope = (CoroutineScopeAlias)scope;
                 KotlinResults.b(obj);
                 break;
 

@@ -10,7 +10,7 @@ public final class ClickCoroutine extends uE0 implements SuspendFunction2 {
 
     @Override
     public final Object o(Object o, Object o1) {
-        mw coroutineScope = (mw) o;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) o;
         return ((ClickCoroutine) q((ContinuationAlias) o1, coroutineScope)).s(WL0.a);
     }
 

@@ -4,7 +4,7 @@ import melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel", f = "AiAvatarViewModel.kt", l = {265, 285, 290, 298}, m = "handleClothResult")
 public final class ClothResultContinuation extends ContinuationImplAlias {
-    public mw scope;
+    public CoroutineScopeAlias scope;
     public CommonDataResult2 response;
     public String imageUrl;
     public int label;

@@ -12,9 +12,9 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 public final class DownloadImageMattingModelsCoroutine extends uE0 implements SuspendFunction2 {
     public int label;
     public final List<ModelInfo> models;
-    public final mw scope;
+    public final CoroutineScopeAlias scope;
 
-    public DownloadImageMattingModelsCoroutine(List<ModelInfo> list, mw coroutineScope, ContinuationAlias<? super DownloadImageMattingModelsCoroutine> continuation) {
+    public DownloadImageMattingModelsCoroutine(List<ModelInfo> list, CoroutineScopeAlias coroutineScope, ContinuationAlias<? super DownloadImageMattingModelsCoroutine> continuation) {
         super(2, (ContinuationAlias) continuation);
         this.models = list;
         this.scope = coroutineScope;
@@ -22,7 +22,7 @@ public final class DownloadImageMattingModelsCoroutine extends uE0 implements Su
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((DownloadImageMattingModelsCoroutine) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
+        return ((DownloadImageMattingModelsCoroutine) q((ContinuationAlias) obj2, (CoroutineScopeAlias) obj)).s(WL0.a);
     }
 
     @Override

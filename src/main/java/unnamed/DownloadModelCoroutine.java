@@ -8,9 +8,9 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 public final class DownloadModelCoroutine extends uE0 implements SuspendFunction2 {
     public int label;
     public final ModelInfo $model;
-    public final mw $scope;
+    public final CoroutineScopeAlias $scope;
 
-    public DownloadModelCoroutine(ModelInfo modelInfo, mw coroutineScope, ContinuationAlias<? super DownloadModelCoroutine> continuation) {
+    public DownloadModelCoroutine(ModelInfo modelInfo, CoroutineScopeAlias coroutineScope, ContinuationAlias<? super DownloadModelCoroutine> continuation) {
         super(2, (ContinuationAlias) continuation);
         this.$model = modelInfo;
         this.$scope = coroutineScope;
@@ -18,7 +18,7 @@ public final class DownloadModelCoroutine extends uE0 implements SuspendFunction
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((DownloadModelCoroutine) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
+        return ((DownloadModelCoroutine) q((ContinuationAlias) obj2, (CoroutineScopeAlias) obj)).s(WL0.a);
     }
 
     @Override

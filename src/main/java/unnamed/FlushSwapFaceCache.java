@@ -12,7 +12,7 @@ public final class FlushSwapFaceCache extends uE0 implements SuspendFunction2 {
 
     @Override
     public final Object o(final Object scope, final Object continuation) {
-        return ((FlushSwapFaceCache) this.q((ContinuationAlias) continuation, (mw) scope)).s(WL0.a);
+        return ((FlushSwapFaceCache) this.q((ContinuationAlias) continuation, (CoroutineScopeAlias) scope)).s(WL0.a);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class GalleryFlowStarter extends uE0 implements SuspendFunction2 {
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((GalleryFlowStarter) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
+        return ((GalleryFlowStarter) q((ContinuationAlias) obj2, (CoroutineScopeAlias) obj)).s(WL0.a);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class GalleryInitLauncher extends uE0 implements SuspendFunction2 {
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        mw coroutineScope = (mw) obj;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) obj;
         return ((GalleryInitLauncher) q((ContinuationAlias) obj2, coroutineScope)).s(WL0.a);
     }
 
@@ -27,7 +27,7 @@ public final class GalleryInitLauncher extends uE0 implements SuspendFunction2 {
     public final Object s(Object obj) {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
         KotlinResults.b(obj);
-        mw coroutineScope = (mw) this.scope;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) this.scope;
         CoroutineStarters.n(coroutineScope, null, new GalleryFlowStarter(this.fragment, null), 3);
         CoroutineStarters.n(coroutineScope, null, new FaceDataLauncher(this.fragment, null), 3);
         return WL0.a;

@@ -50,7 +50,7 @@ public final class GenerateAvatarAction extends SuspendLambda implements BinaryF
             viewModel.cache2.bitmap = bitmap;
             viewModel.uploadPending.set(true);
             label = 1;
-            if (viewModel.uploadImage((mw) scope, UploadStorage.a(), index, this) == suspended) {
+            if (viewModel.uploadImage((CoroutineScopeAlias) scope, UploadStorage.a(), index, this) == suspended) {
                 return suspended;
             }
         } else if (label == 1) {

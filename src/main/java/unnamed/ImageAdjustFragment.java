@@ -760,7 +760,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
 
         @Override
         public final Object o(Object obj, Object obj2) {
-            mw scope = (mw) obj;
+            CoroutineScopeAlias scope = (CoroutineScopeAlias) obj;
             return ((ApplyAndCloseCoroutine) q((ContinuationAlias) obj2, scope)).s(WL0.a);
         }
 

@@ -18,7 +18,7 @@ public final class ImageEnhanceResultCoroutine extends uE0 implements SuspendFun
     @Override
     public final Object o(Object coroutinescope, Object continuation)
     {
-        return ((ImageEnhanceResultCoroutine)q((ContinuationAlias)continuation, (mw)coroutinescope)).s(WL0.a);
+        return ((ImageEnhanceResultCoroutine)q((ContinuationAlias)continuation, (CoroutineScopeAlias)coroutinescope)).s(WL0.a);
     }
 
     @Override

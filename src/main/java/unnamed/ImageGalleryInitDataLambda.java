@@ -14,7 +14,7 @@ public final class ImageGalleryInitDataLambda extends uE0 implements SuspendFunc
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((ImageGalleryInitDataLambda) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
+        return ((ImageGalleryInitDataLambda) q((ContinuationAlias) obj2, (CoroutineScopeAlias) obj)).s(WL0.a);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class InitDataCoroutine extends uE0 implements SuspendFunction2 {
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        InitDataCoroutine initDataCoroutine = (InitDataCoroutine) q((ContinuationAlias) obj2, (mw) obj);
+        InitDataCoroutine initDataCoroutine = (InitDataCoroutine) q((ContinuationAlias) obj2, (CoroutineScopeAlias) obj);
         return initDataCoroutine.s(WL0.a);
     }
 
@@ -29,7 +29,7 @@ public final class InitDataCoroutine extends uE0 implements SuspendFunction2 {
     public final Object s(Object obj) {
         Object coroutineSingletons = ow.COROUTINE_SUSPENDED;
         KotlinResults.b(obj);
-        mw coroutineScope = (mw) this.scope;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) this.scope;
         AiPortraitActivity activity = this.activity;
         if (!Intrinsics3.a(activity.sourceFrom, StringCodec.decode("", ""))) {
             CoroutineStarters.n(coroutineScope, null, new LoadPortraitsCoroutine(activity, null), 3);

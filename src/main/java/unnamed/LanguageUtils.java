@@ -476,7 +476,7 @@ public final class LanguageUtils {
 
     @Override
     public final Object o(Object scope, Object completion) {
-      mw coroutineScope = (mw) scope;
+      CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) scope;
       return ((SaveDetectedLanguageTask) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 
@@ -527,7 +527,7 @@ public final class LanguageUtils {
 
     @Override
     public final Object o(Object scope, Object completion) {
-      mw coroutineScope = (mw) scope;
+      CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) scope;
       return ((LoadLanguageTask) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 

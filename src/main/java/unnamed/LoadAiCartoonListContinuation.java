@@ -24,7 +24,7 @@ public final class LoadAiCartoonListContinuation extends uE0 implements SuspendF
 
     @Override
     public final Object o(Object o, Object o1) {
-        mw scope = (mw) o;
+        CoroutineScopeAlias scope = (CoroutineScopeAlias) o;
         return ((LoadAiCartoonListContinuation) q((ContinuationAlias) o1, scope)).s(WL0.a);
     }
 

@@ -28,7 +28,7 @@ public final class LoadPhotoStepsLambda extends uE0 implements SuspendFunction2 
 
     @Override
     public final Object o(Object scope, Object continuation) {
-        mw coroutineScope = (mw) scope;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) scope;
         return ((LoadPhotoStepsLambda) q((ContinuationAlias) continuation, coroutineScope)).s(WL0.a);
     }
 

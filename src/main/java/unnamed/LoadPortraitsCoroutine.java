@@ -15,7 +15,7 @@ public final class LoadPortraitsCoroutine extends uE0 implements SuspendFunction
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        LoadPortraitsCoroutine initDataCoroutine = (LoadPortraitsCoroutine) q((ContinuationAlias) obj2, (mw) obj);
+        LoadPortraitsCoroutine initDataCoroutine = (LoadPortraitsCoroutine) q((ContinuationAlias) obj2, (CoroutineScopeAlias) obj);
         return initDataCoroutine.s(WL0.a);
     }
 

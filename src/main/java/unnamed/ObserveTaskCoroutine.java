@@ -14,7 +14,7 @@ public final class ObserveTaskCoroutine extends uE0 implements SuspendFunction2 
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        ObserveTaskCoroutine observeTaskCoroutine = (ObserveTaskCoroutine) q((ContinuationAlias) obj2, (mw) obj);
+        ObserveTaskCoroutine observeTaskCoroutine = (ObserveTaskCoroutine) q((ContinuationAlias) obj2, (CoroutineScopeAlias) obj);
         observeTaskCoroutine.s(WL0.a);
         return ow.COROUTINE_SUSPENDED;
     }

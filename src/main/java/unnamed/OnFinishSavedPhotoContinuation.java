@@ -14,7 +14,7 @@ public final class OnFinishSavedPhotoContinuation extends uE0 implements Suspend
 
     @Override
     public final Object o(final Object o, final Object o2) {
-        final mw scope = (mw)o;
+        final CoroutineScopeAlias scope = (CoroutineScopeAlias)o;
         return ((OnFinishSavedPhotoContinuation)this.q((ContinuationAlias)o2, scope)).s(WL0.a);
     }
 

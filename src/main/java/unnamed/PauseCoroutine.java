@@ -10,7 +10,7 @@ public final class PauseCoroutine extends uE0 implements SuspendFunction2 {
 
     @Override
     public final Object o(Object o, Object o1) {
-        mw coroutineScope = (mw) o;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) o;
         return ((PauseCoroutine) q((ContinuationAlias) o1, coroutineScope)).s(WL0.a);
     }
 

@@ -15,7 +15,7 @@ public final class PickerLoadCoroutine extends uE0 implements SuspendFunction2 {
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        mw scope = (mw) obj;
+        CoroutineScopeAlias scope = (CoroutineScopeAlias) obj;
         return ((PickerLoadCoroutine) q((ContinuationAlias) obj2, scope)).s(WL0.a);
     }
 

@@ -22,7 +22,7 @@ public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements Sus
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((ProcessGooglePhotosSelectCoroutine) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
+        return ((ProcessGooglePhotosSelectCoroutine) q((ContinuationAlias) obj2, (CoroutineScopeAlias) obj)).s(WL0.a);
     }
 
     @Override

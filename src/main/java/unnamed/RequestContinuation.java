@@ -8,7 +8,7 @@ import melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel;
 public final class RequestContinuation extends ContinuationImplAlias {
     public Object result;
     public int label;
-    public mw scope;
+    public CoroutineScopeAlias scope;
     public int taskType;
     public final AiAvatarViewModel viewModel;
 

@@ -8,7 +8,7 @@ import melvorio.photoeditor.cartoon.viewmodel.AiAvatarViewModel;
 public final class ResponseContinuation extends ContinuationImplAlias {
     public Object result;
     public int label;
-    public mw scope;
+    public CoroutineScopeAlias scope;
     public CommonDataResult response;
     public String imageUrl;
     public final AiAvatarViewModel viewModel;

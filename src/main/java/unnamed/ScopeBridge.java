@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * A kotlinx coroutine scope under every name the app's code casts a scope to; the app's suspend
  * lambdas are handed to kotlinx through {@link #block}, so their receiver carries those names.
  */
-public final class ScopeBridge implements CoroutineScope, CoroutineScope2, mw, TaskScope, LaunchScope, AppCoroutineScope {
+public final class ScopeBridge implements CoroutineScope, CoroutineScope2, CoroutineScopeAlias, TaskScope, LaunchScope, AppCoroutineScope {
     public final kotlinx.coroutines.CoroutineScope scope;
 
     public ScopeBridge(kotlinx.coroutines.CoroutineScope scope) {

@@ -15,7 +15,7 @@ public final class ShowWhatsNewInnerCoroutine extends uE0 implements SuspendFunc
 
     @Override
     public final Object o(Object o, Object o1) {
-        mw coroutineScope = (mw) o;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) o;
         return ((ShowWhatsNewInnerCoroutine) q((ContinuationAlias) o1, coroutineScope)).s(WL0.a);
     }
 

@@ -16,7 +16,7 @@ public final class TemplatesLoadCoroutine extends uE0 implements SuspendFunction
 
     @Override
     public final Object o(Object scope, Object completion) {
-        mw coroutineScope = (mw) scope;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) scope;
         return ((TemplatesLoadCoroutine) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 

@@ -14,9 +14,9 @@ import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 
 public final class WhatsNewCollector<T> implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final WhatsNewFragment this$0;
-    public final mw $scope;
+    public final CoroutineScopeAlias $scope;
 
-    public WhatsNewCollector(WhatsNewFragment whatsNewFragment, mw coroutineScope) {
+    public WhatsNewCollector(WhatsNewFragment whatsNewFragment, CoroutineScopeAlias coroutineScope) {
         this.this$0 = whatsNewFragment;
         this.$scope = coroutineScope;
     }

@@ -297,7 +297,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
 
         @Override
         public final Object o(Object o, Object o1) {
-            mw coroutineScope = (mw) o;
+            CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) o;
             return ((ShowWhatsNewCoroutine) q((ContinuationAlias) o1, coroutineScope)).s(WL0.a);
         }
 
@@ -311,7 +311,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
         @Override
         public final Object s(Object obj) {
             KotlinResults.b(obj);
-            CoroutineStarters.n((mw) this.scope, null, new ShowWhatsNewInnerCoroutine(this.$mainActivity, null), 3);
+            CoroutineStarters.n((CoroutineScopeAlias) this.scope, null, new ShowWhatsNewInnerCoroutine(this.$mainActivity, null), 3);
             return WL0.a;
         }
     }
@@ -327,7 +327,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
 
         @Override
         public final Object o(Object o, Object o1) {
-            mw coroutineScope = (mw) o;
+            CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) o;
             ((ViewCreatedCoroutine) q((ContinuationAlias) o1, coroutineScope)).s(WL0.a);
             // The collection never completes, so this always reports suspension.
             return ow.COROUTINE_SUSPENDED;
@@ -351,7 +351,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
                 throw ResultRethrower.a(obj);
             }
             KotlinResults.b(obj);
-            mw coroutineScope = (mw) this.scope;
+            CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) this.scope;
             WhatsNewFragment fragment = WhatsNewFragment.this;
             HomeViewModel value = (HomeViewModel) fragment.viewModel.getValue();
             WhatsNewCollector collector = new WhatsNewCollector<>(fragment, coroutineScope);

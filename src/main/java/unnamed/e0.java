@@ -8,7 +8,7 @@ public final class e0 {
     private e0() {
     }
 
-    public static mw g(Object viewModel) {
+    public static CoroutineScopeAlias g(Object viewModel) {
         return ViewModelScopeKt.viewModelScope((ViewModel) viewModel);
     }
 }

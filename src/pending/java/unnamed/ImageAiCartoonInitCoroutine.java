@@ -16,7 +16,7 @@ public final class ImageAiCartoonInitCoroutine extends uE0 implements SuspendFun
     @Override
     public final Object o(Object coroutinescope, Object continuation)
     {
-        return ((ImageAiCartoonInitCoroutine)q((ContinuationAlias)continuation, (mw)coroutinescope)).s(WL0.a);
+        return ((ImageAiCartoonInitCoroutine)q((ContinuationAlias)continuation, (CoroutineScopeAlias)coroutinescope)).s(WL0.a);
     }
 
     public ImageAiCartoonInitCoroutine(AiCartoonFragment fragment, PromInfo viewModel, ContinuationAlias<? super ImageAiCartoonInitCoroutine> continuation)

@@ -14,7 +14,7 @@ public final class PortraitInitDataCoroutine extends uE0 implements SuspendFunct
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        ((PortraitInitDataCoroutine) q((ContinuationAlias) obj2, (mw) obj)).s(WL0.a);
+        ((PortraitInitDataCoroutine) q((ContinuationAlias) obj2, (CoroutineScopeAlias) obj)).s(WL0.a);
         return ow.COROUTINE_SUSPENDED;
     }
 

@@ -4,7 +4,7 @@ class RefreshInvalidationJob(
     private val tracker: AK0,
     private val lock: DBLockProvider,
 ) {
-    suspend operator fun invoke(scope: mw) {
+    suspend operator fun invoke(scope: CoroutineScopeAlias) {
         try {
             AK0.b(tracker)
         } finally {

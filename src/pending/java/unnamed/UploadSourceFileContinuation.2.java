@@ -29,7 +29,7 @@ public final class UploadSourceFileContinuation extends uE0 implements SuspendFu
 
     @Override
     public final Object o(Object coroutineScope, Object continuation) {
-        return ((UploadSourceFileContinuation) q((ContinuationAlias) continuation, (mw) coroutineScope)).s(WL0.a);
+        return ((UploadSourceFileContinuation) q((ContinuationAlias) continuation, (CoroutineScopeAlias) coroutineScope)).s(WL0.a);
     }
 
     @Override

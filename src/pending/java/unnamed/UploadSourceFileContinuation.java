@@ -8,7 +8,7 @@ import melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel;
 public final class UploadSourceFileContinuation extends ContinuationImplAlias {
     public int flags;
     public Object result;
-    public mw scope;
+    public CoroutineScopeAlias scope;
     public File sourceFile;
     public final LifeTimeViewModel this$0;
 

@@ -75,7 +75,7 @@ public class CoroutineRuntimeTest {
 
         @Override
         public Object o(Object scope, Object completion) {
-            return ((ThreadOfBlock) q((ContinuationAlias) completion, (mw) scope)).s(WL0.a);
+            return ((ThreadOfBlock) q((ContinuationAlias) completion, (CoroutineScopeAlias) scope)).s(WL0.a);
         }
 
         @Override

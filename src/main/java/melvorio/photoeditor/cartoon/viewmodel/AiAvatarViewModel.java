@@ -74,7 +74,7 @@ import unnamed.StoreUtils;
 import unnamed.ViewEvent;
 import unnamed.LaunchedJobHandle;
 import unnamed.CoroutineStarters;
-import unnamed.mw;
+import unnamed.CoroutineScopeAlias;
 import unnamed.CloudStoreRepository;
 import unnamed.nw;
 import unnamed.oe0;
@@ -109,11 +109,11 @@ public final class AiAvatarViewModel extends yP0 {
 
     public AiAvatarViewModel() {
         CloudStoreRepository repository = CloudStoreRepository.cacheFiles.getInstance();
-        mw scope = e0.g(this);
+        CoroutineScopeAlias scope = e0.g(this);
         Collector collector = new Collector(0);
         stateFlow = FlowOperators.s(repository.aiAvatarList, scope, collector);
         CloudStoreRepository repository2 = CloudStoreRepository.cacheFiles.getInstance();
-        mw scope2 = e0.g(this);
+        CoroutineScopeAlias scope2 = e0.g(this);
         Collector collector2 = new Collector(0);
         FlowOperators.s(repository2.aiCartoonNewList, scope2, collector2);
     }
@@ -149,7 +149,7 @@ public final class AiAvatarViewModel extends yP0 {
     }
 
     // 下载结果图，失败时更新进度并延迟重试，超过 30 次则上报错误
-    public final Object downloadAvatar(mw scope, String url, AvatarManager manager, long delayMs, ContinuationImplAlias continuation) {
+    public final Object downloadAvatar(CoroutineScopeAlias scope, String url, AvatarManager manager, long delayMs, ContinuationImplAlias continuation) {
         String currentUrl = url;
         AvatarManager avatarManager = cache2;
         AiAvatarDownloadContinuation frame;
@@ -170,7 +170,7 @@ public final class AiAvatarViewModel extends yP0 {
         ry0 channel = this.eventChannel;
         done: {
             retriesExhausted: {
-                mw activeScope;
+                CoroutineScopeAlias activeScope;
                 AvatarManager savedManager;
                 retry: {
                     Throwable error;
@@ -213,7 +213,7 @@ public final class AiAvatarViewModel extends yP0 {
                                     case 1:
                                         savedManager = frame.manager;
                                         currentUrl = frame.url;
-                                        activeScope = (mw) frame.scopeOrUrl;
+                                        activeScope = (CoroutineScopeAlias) frame.scopeOrUrl;
                                         try {
                                             KotlinResults.b(result);
                                             break;
@@ -224,7 +224,7 @@ public final class AiAvatarViewModel extends yP0 {
                                     case 2:
                                         savedManager = frame.manager;
                                         currentUrl = frame.url;
-                                        activeScope = (mw) frame.scopeOrUrl;
+                                        activeScope = (CoroutineScopeAlias) frame.scopeOrUrl;
                                         try {
                                             KotlinResults.b(result);
                                             break downloaded;
@@ -235,7 +235,7 @@ public final class AiAvatarViewModel extends yP0 {
                                     case 3:
                                         savedManager = frame.manager;
                                         currentUrl = frame.url;
-                                        activeScope = (mw) frame.scopeOrUrl;
+                                        activeScope = (CoroutineScopeAlias) frame.scopeOrUrl;
                                         try {
                                             KotlinResults.b(result);
                                             break done;
@@ -246,7 +246,7 @@ public final class AiAvatarViewModel extends yP0 {
                                     case 4:
                                         savedManager = frame.manager;
                                         currentUrl = frame.url;
-                                        activeScope = (mw) frame.scopeOrUrl;
+                                        activeScope = (CoroutineScopeAlias) frame.scopeOrUrl;
                                         KotlinResults.b(result);
                                         break retry;
                                     case 5:
@@ -372,7 +372,7 @@ public final class AiAvatarViewModel extends yP0 {
         return WL0.a;
     }
 
-    public final Object handleAvatarResponse(mw scope, CommonDataResult response, ContinuationImplAlias continuation) {
+    public final Object handleAvatarResponse(CoroutineScopeAlias scope, CommonDataResult response, ContinuationImplAlias continuation) {
         ResponseContinuation frame;
         frameReady: {
             if (continuation instanceof ResponseContinuation) {
@@ -415,7 +415,7 @@ public final class AiAvatarViewModel extends yP0 {
                 }
                 imageUrl = frame.imageUrl;
                 response = frame.response;
-                mw savedScope = frame.scope;
+                CoroutineScopeAlias savedScope = frame.scope;
                 KotlinResults.b(result);
                 scope = savedScope;
             } else {
@@ -504,7 +504,7 @@ public final class AiAvatarViewModel extends yP0 {
         return WL0.a;
     }
 
-    public final Object handleImageResponse(mw scope, CommonDataResult2 response, ContinuationImplAlias continuation) {
+    public final Object handleImageResponse(CoroutineScopeAlias scope, CommonDataResult2 response, ContinuationImplAlias continuation) {
         ClothResultContinuation frame;
         frameReady: {
             if (continuation instanceof ClothResultContinuation) {
@@ -547,7 +547,7 @@ public final class AiAvatarViewModel extends yP0 {
                 }
                 imgUrl = frame.imageUrl;
                 response = frame.response;
-                mw savedScope = frame.scope;
+                CoroutineScopeAlias savedScope = frame.scope;
                 KotlinResults.b(result);
                 scope = savedScope;
             } else {
@@ -633,7 +633,7 @@ public final class AiAvatarViewModel extends yP0 {
         return WL0.a;
     }
 
-    public final Object handleImageRetry(mw scope, CommonDataResult2 response, ContinuationImplAlias continuation) {
+    public final Object handleImageRetry(CoroutineScopeAlias scope, CommonDataResult2 response, ContinuationImplAlias continuation) {
         ImageRetryContinuation frame;
         frameReady: {
             if (continuation instanceof ImageRetryContinuation) {
@@ -676,7 +676,7 @@ public final class AiAvatarViewModel extends yP0 {
                 }
                 imgUrl = frame.imageUrl;
                 response = frame.response;
-                mw savedScope = frame.scope;
+                CoroutineScopeAlias savedScope = frame.scope;
                 KotlinResults.b(result);
                 scope = savedScope;
             } else {
@@ -765,13 +765,13 @@ public final class AiAvatarViewModel extends yP0 {
     public final void logFailure() {
         MelvoRioApplication app = MelvoRioApplication.instance;
         FirebaseEventLogger.logActionWithLabel(MelvoRioApplication.ContextHolder.getContext(), AnalyticsEvent.AI_AVATAR, StringDecoder.decode("", ""));
-        mw viewModelScope = e0.g(this);
+        CoroutineScopeAlias viewModelScope = e0.g(this);
         CoroutineDispatcher dispatcher = fE.b;
         CoroutineStarters.n(viewModelScope, CoroutineContextJoin.e(dispatcher, dispatcher), new FailureReportContinuation(this, null), 2);
     }
 
     // 上传原图到云存储，成功后发起服务端处理
-    public final Object uploadImage(mw scope, UploadStorage storage, int taskType, kotlin.coroutines.Continuation continuation) {
+    public final Object uploadImage(CoroutineScopeAlias scope, UploadStorage storage, int taskType, kotlin.coroutines.Continuation continuation) {
         try {
             AvatarManager manager = cache2;
             UploadContinuation frame;
@@ -800,7 +800,7 @@ public final class AiAvatarViewModel extends yP0 {
                             fatalInner: {
                                 reportFailure: {
                                     FileInputStream stream;
-                                    mw activeScope;
+                                    CoroutineScopeAlias activeScope;
                                     Throwable uploadError;
                                     uploadFailed: {
                                         closeStream: {
@@ -824,7 +824,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                                     }
                                                                 }
                                                                 stream = (FileInputStream) frame.resource;
-                                                                activeScope = (mw) frame.scopeOrStream;
+                                                                activeScope = (CoroutineScopeAlias) frame.scopeOrStream;
                                                                 try {
                                                                     try {
                                                                         KotlinResults.b(result);
@@ -840,7 +840,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                                 }
                                                             }
                                                             stream = (FileInputStream) frame.resource;
-                                                            activeScope = (mw) frame.scopeOrStream;
+                                                            activeScope = (CoroutineScopeAlias) frame.scopeOrStream;
                                                             try {
                                                                 try {
                                                                     KotlinResults.b(result);
@@ -857,7 +857,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                         }
                                                         taskType = frame.taskType;
                                                         activeStorage = (UploadStorage) frame.resource;
-                                                        activeScope = (mw) frame.scopeOrStream;
+                                                        activeScope = (CoroutineScopeAlias) frame.scopeOrStream;
                                                         KotlinResults.b(result);
                                                     } else {
                                                         KotlinResults.b(result);
@@ -1113,7 +1113,7 @@ public final class AiAvatarViewModel extends yP0 {
         }
     }
 
-    public final Object finishUpload(mw scope, UploadContinuation continuation) {
+    public final Object finishUpload(CoroutineScopeAlias scope, UploadContinuation continuation) {
         AtomicBoolean pending = this.uploadPending;
         if (pending.get()) {
             pending.set(false);
@@ -1130,7 +1130,7 @@ public final class AiAvatarViewModel extends yP0 {
     }
 
     // 核心接口请求方法
-    public final Object requestServerProcess(mw scope, int taskType, ContinuationImplAlias continuation) {
+    public final Object requestServerProcess(CoroutineScopeAlias scope, int taskType, ContinuationImplAlias continuation) {
         RequestContinuation frame;
         frameReady: {
             if (continuation instanceof RequestContinuation) {
@@ -1149,7 +1149,7 @@ public final class AiAvatarViewModel extends yP0 {
         ry0 channel = this.eventChannel;
         done: {
             failureReported: {
-                mw activeScope;
+                CoroutineScopeAlias activeScope;
                 Throwable error;
                 failed: {
                     processResponse: {

@@ -13,7 +13,7 @@ import unnamed.ContinuationImplAlias;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
-import unnamed.mw;
+import unnamed.CoroutineScopeAlias;
 
 /**
  * The baby page's face check in the view model's scope: detects the gender of each chosen photo
@@ -95,7 +95,7 @@ public final class DetectFacesCoroutine extends SuspendLambda implements Functio
                         break;
                     }
                     final CoroutineScope current = this.scope;
-                    mw detectScope = current == null ? null : current::getCoroutineContext;
+                    CoroutineScopeAlias detectScope = current == null ? null : current::getCoroutineContext;
                     result = FaceDetectViewModel.detectGender(viewModel, detectScope, activity, photos.get(this.index),
                             new GenderFrame(this));
                     if (result == suspended) {

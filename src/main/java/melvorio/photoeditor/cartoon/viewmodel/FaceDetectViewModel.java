@@ -24,7 +24,7 @@ import unnamed.ResultSetter;
 import unnamed.StringDecoder;
 import unnamed.TimeoutBlock;
 import unnamed.WL0;
-import unnamed.mw;
+import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
 
 public final class FaceDetectViewModel extends CloseableViewModel {
@@ -38,7 +38,7 @@ public final class FaceDetectViewModel extends CloseableViewModel {
    }
 
    // Returns the detected gender, or -1 when the bitmap is unusable or detection does not finish within 3 seconds.
-   public static final Object detectGender(FaceDetectViewModel model, mw scope, BaseActivity activity, MediaFileInfo faceInfo, ContinuationImplAlias continuation) {
+   public static final Object detectGender(FaceDetectViewModel model, CoroutineScopeAlias scope, BaseActivity activity, MediaFileInfo faceInfo, ContinuationImplAlias continuation) {
       GenderContinuation frame;
       resume: {
          if (continuation instanceof GenderContinuation) {

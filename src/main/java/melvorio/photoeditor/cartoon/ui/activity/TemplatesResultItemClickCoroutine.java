@@ -7,7 +7,7 @@ import unnamed.SuspendFunction2;
 import unnamed.ContinuationAlias;
 import unnamed.StringDecoder;
 import unnamed.WL0;
-import unnamed.mw;
+import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
 import unnamed.uE0;
 
@@ -21,7 +21,7 @@ public final class TemplatesResultItemClickCoroutine extends uE0 implements Susp
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        mw coroutineScope = (mw) obj;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) obj;
         return ((TemplatesResultItemClickCoroutine) q((ContinuationAlias) obj2, coroutineScope)).s(WL0.a);
     }
 

@@ -9,7 +9,7 @@ import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
 import kotlin.Unit;
-import unnamed.mw;
+import unnamed.CoroutineScopeAlias;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity$onClick$1", f = "AiAgeEditActivity.kt", l = {458}, m = "invokeSuspend")
 public final class ClickDelayCoroutine extends SuspendLambda implements Function2 {
@@ -22,7 +22,7 @@ public final class ClickDelayCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        mw scope = (mw)obj;
+        CoroutineScopeAlias scope = (CoroutineScopeAlias)obj;
         return ((ClickDelayCoroutine)this.q((Continuation)obj2, scope)).s(Unit.INSTANCE);
     }
 

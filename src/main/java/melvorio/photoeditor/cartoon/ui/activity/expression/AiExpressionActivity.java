@@ -82,7 +82,7 @@ import unnamed.ViewUtils;
 import unnamed.WL0;
 import unnamed.fE;
 import unnamed.CoroutineStarters;
-import unnamed.mw;
+import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
 import unnamed.sn0;
 import unnamed.uE0;
@@ -735,7 +735,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public final Object o(Object scope, Object completion) {
-                        mw coroutineScope = (mw) scope;
+                        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) scope;
                         return ((ImageEditCoroutine) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
                     }
 

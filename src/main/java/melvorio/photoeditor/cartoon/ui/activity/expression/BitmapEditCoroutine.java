@@ -19,7 +19,7 @@ import unnamed.ContinuationAlias;
 import unnamed.StringDecoder;
 import unnamed.ViewUtils;
 import unnamed.WL0;
-import unnamed.mw;
+import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
 import unnamed.uE0;
 
@@ -38,7 +38,7 @@ public final class BitmapEditCoroutine extends uE0 implements SuspendFunction2 {
 
     @Override
     public final Object o(Object scope, Object completion) {
-        mw coroutineScope = (mw) scope;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) scope;
         return ((BitmapEditCoroutine) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 

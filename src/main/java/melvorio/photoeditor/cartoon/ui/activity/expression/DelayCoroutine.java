@@ -7,7 +7,7 @@ import unnamed.SuspendFunction2;
 import unnamed.ContinuationAlias;
 import unnamed.StringDecoder;
 import unnamed.WL0;
-import unnamed.mw;
+import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
 import unnamed.uE0;
 
@@ -22,7 +22,7 @@ public final class DelayCoroutine extends uE0 implements SuspendFunction2 {
 
     @Override
     public final Object o(Object scope, Object completion) {
-        mw coroutineScope = (mw) scope;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) scope;
         return ((DelayCoroutine) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 

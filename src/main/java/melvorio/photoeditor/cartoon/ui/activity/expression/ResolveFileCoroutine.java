@@ -12,7 +12,7 @@ import unnamed.KotlinResults;
 import unnamed.SuspendFunction2;
 import unnamed.ContinuationAlias;
 import unnamed.WL0;
-import unnamed.mw;
+import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
 import unnamed.uE0;
 
@@ -31,7 +31,7 @@ public final class ResolveFileCoroutine extends uE0 implements SuspendFunction2 
 
     @Override
     public final Object o(Object scope, Object completion) {
-        mw coroutineScope = (mw) scope;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) scope;
         return ((ResolveFileCoroutine) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 

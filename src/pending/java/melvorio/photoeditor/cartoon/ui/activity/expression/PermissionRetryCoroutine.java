@@ -8,7 +8,7 @@ import unnamed.SuspendFunction2;
 import unnamed.ContinuationAlias;
 import unnamed.PermissionManager;
 import unnamed.WL0;
-import unnamed.mw;
+import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
 import unnamed.uE0;
 
@@ -23,7 +23,7 @@ public final class PermissionRetryCoroutine extends uE0 implements SuspendFuncti
 
     @Override
     public final Object o(Object scope, Object completion) {
-        mw coroutineScope = (mw) scope;
+        CoroutineScopeAlias coroutineScope = (CoroutineScopeAlias) scope;
         return ((PermissionRetryCoroutine) q((ContinuationAlias) completion, coroutineScope)).s(WL0.a);
     }
 

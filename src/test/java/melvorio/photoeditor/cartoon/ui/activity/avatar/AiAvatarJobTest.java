@@ -69,7 +69,7 @@ import unnamed.LoadState;
 import unnamed.MediaFileInfo;
 import unnamed.ContinuationImplAlias;
 import unnamed.ScopeBridge;
-import unnamed.mw;
+import unnamed.CoroutineScopeAlias;
 
 /**
  * AI avatar and enhance on the AI stand-in. The entry screens (avatar store, its photo page, enhance)
@@ -240,7 +240,7 @@ public class AiAvatarJobTest {
 
         // the answer names the result by key under the app's result address; the download polls it every 200 ms
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, done) ->
-                model.downloadAvatar((mw) ScopeBridge.wrap(scope), "t1", model.cache2, 200L,
+                model.downloadAvatar((CoroutineScopeAlias) ScopeBridge.wrap(scope), "t1", model.cache2, 200L,
                         new ContinuationImplAlias(done) {
                             @Override
                             public Object invokeSuspend(Object result) {
