@@ -95,7 +95,7 @@ import unnamed.AiAgeTypeExtra;
 import unnamed.AiAgeNameExtra;
 import unnamed.AiAgeModeExtra;
 import unnamed.AiAgePreviewOutline;
-import unnamed.n4;
+import unnamed.AiAgeBannerAnimationLoader;
 import unnamed.qs;
 import unnamed.wF0;
 
@@ -526,7 +526,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                 PromInfo config = PromInfo.Companion.load();
                                                                                 if (config != null) {
                                                                                     if (config.isLottieEditProBanner) {
-                                                                                        BuildersKt.n(LifecycleOwnerKt.t(this), DispatcherHolder.IO, new n4(this, config, null), 2);
+                                                                                        BuildersKt.n(LifecycleOwnerKt.t(this), DispatcherHolder.IO, new AiAgeBannerAnimationLoader(this, config, null), 2);
                                                                                     } else {
                                                                                         com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this).load(PromInfo.buildPromPath(config.editProBanner));
                                                                                         ActivityBinding2 binding4 = this.binding;

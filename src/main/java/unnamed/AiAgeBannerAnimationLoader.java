@@ -11,12 +11,12 @@ import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
  * an animation): loads the promotion's banner animation from the promotion folder into the
  * banner's animation view, which is shown and played once loaded.
  */
-public final class n4 extends SuspendLambda implements BinaryFunction {
+public final class AiAgeBannerAnimationLoader extends SuspendLambda implements BinaryFunction {
     public int label;
     public final AiAgeEditActivity activity;
     public final PromInfo config;
 
-    public n4(AiAgeEditActivity activity, PromInfo config, Continuation<? super n4> completion) {
+    public AiAgeBannerAnimationLoader(AiAgeEditActivity activity, PromInfo config, Continuation<? super AiAgeBannerAnimationLoader> completion) {
         super(2, (Continuation) completion);
         this.activity = activity;
         this.config = config;
@@ -24,12 +24,12 @@ public final class n4 extends SuspendLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((n4) q((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((AiAgeBannerAnimationLoader) q((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation q(Continuation completion, Object obj) {
-        return new n4(this.activity, this.config, completion);
+        return new AiAgeBannerAnimationLoader(this.activity, this.config, completion);
     }
 
     @Override
