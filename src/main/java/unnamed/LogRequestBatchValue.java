@@ -3,10 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ng extends LogRequestBatch {
+public final class LogRequestBatchValue extends LogRequestBatch {
     public final ArrayList a;
 
-    public ng(ArrayList logRequests) {
+    public LogRequestBatchValue(ArrayList logRequests) {
         this.a = logRequests;
     }
 
