@@ -69,7 +69,7 @@ public final class AiVideoLoopCoroutine extends uE0 implements SuspendFunction2
         // Reloads the items on the IO dispatcher every 30 seconds while the scope is active.
         do
         {
-            if (!nw.c(coroutinescope))
+            if (!ScopeActiveCheck.c(coroutinescope))
             {
                 return WL0.a;
             }

@@ -64,7 +64,7 @@ public final class DownloadModelCoroutine extends uE0 implements SuspendFunction
         String str3 = modelInfo.fileName;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        if (!nw.c(this.$scope)) {
+        if (!ScopeActiveCheck.c(this.$scope)) {
             return WL0.a;
         }
         DownloadManager downloadManager = DownloadManager.INSTANCE;

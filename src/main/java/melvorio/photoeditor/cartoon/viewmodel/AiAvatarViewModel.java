@@ -76,7 +76,7 @@ import unnamed.LaunchedJobHandle;
 import unnamed.CoroutineStarters;
 import unnamed.CoroutineScopeAlias;
 import unnamed.CloudStoreRepository;
-import unnamed.nw;
+import unnamed.ScopeActiveCheck;
 import unnamed.oe0;
 import unnamed.ow;
 import unnamed.rG0;
@@ -199,7 +199,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                     break failed;
                                                 }
                                             }
-                                            if (!nw.c(scope)) {
+                                            if (!ScopeActiveCheck.c(scope)) {
                                                 return WL0.a;
                                             }
                                             ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1028, StringDecoder.decode("", ""));
@@ -288,7 +288,7 @@ public final class AiAvatarViewModel extends yP0 {
                                 }
                                 Intrinsics3.b(loadedBitmap);
                                 BitmapCache.saveToCache(loadedBitmap, avatarManager.getLatestPath());
-                                if (!nw.c(activeScope)) {
+                                if (!ScopeActiveCheck.c(activeScope)) {
                                     return WL0.a;
                                 }
                                 MelvoRioApplication app1 = MelvoRioApplication.instance;
@@ -332,7 +332,7 @@ public final class AiAvatarViewModel extends yP0 {
                     }
                     error.printStackTrace();
                     this.retryCount++;
-                    if (!nw.c(activeScope)) {
+                    if (!ScopeActiveCheck.c(activeScope)) {
                         return WL0.a;
                     }
                     int count = this.retryCount;
@@ -427,7 +427,7 @@ public final class AiAvatarViewModel extends yP0 {
                             AnalyticsEvent.AI_AVATAR_REQUEST,
                             StringDecoder.decode("", "")
                     );
-                    if (!nw.c(scope)) {
+                    if (!ScopeActiveCheck.c(scope)) {
                         return WL0.a;
                     }
                     ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1030, StringDecoder.decode("", ""));
@@ -452,7 +452,7 @@ public final class AiAvatarViewModel extends yP0 {
                 Intrinsics3.b(dataArray);
                 imageUrl = dataArray.get(0);
                 this.retryCount = 0;
-                if (!nw.c(scope)) {
+                if (!ScopeActiveCheck.c(scope)) {
                     logFailure();
                     return WL0.a;
                 }
@@ -484,7 +484,7 @@ public final class AiAvatarViewModel extends yP0 {
         }
         String message = "onResponse: error data = " + response;
         Logger2.log(AiAvatarViewModel.TAG, message);
-        if (!nw.c(scope)) {
+        if (!ScopeActiveCheck.c(scope)) {
             return WL0.a;
         }
         ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1029, MessageFormatter.concat("request error:", response.status));
@@ -559,7 +559,7 @@ public final class AiAvatarViewModel extends yP0 {
                             AnalyticsEvent.AI_AVATAR_REQUEST,
                             StringDecoder.decode("", "")
                     );
-                    if (!nw.c(scope)) {
+                    if (!ScopeActiveCheck.c(scope)) {
                         return WL0.a;
                     }
                     ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1030, StringDecoder.decode("", ""));
@@ -581,7 +581,7 @@ public final class AiAvatarViewModel extends yP0 {
                     imgUrl = null;
                 }
                 this.retryCount = 0;
-                if (!nw.c(scope)) {
+                if (!ScopeActiveCheck.c(scope)) {
                     logFailure();
                     return WL0.a;
                 }
@@ -613,7 +613,7 @@ public final class AiAvatarViewModel extends yP0 {
         }
         String s = "onResponse: error data = " + response;
         Logger2.log(AiAvatarViewModel.TAG, s);
-        if (!nw.c(scope)) {
+        if (!ScopeActiveCheck.c(scope)) {
             return WL0.a;
         }
         ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1029, MessageFormatter.concat("request error:", response.status));
@@ -688,7 +688,7 @@ public final class AiAvatarViewModel extends yP0 {
                             AnalyticsEvent.AI_AVATAR_REQUEST,
                             StringDecoder.decode("", "")
                     );
-                    if (!nw.c(scope)) {
+                    if (!ScopeActiveCheck.c(scope)) {
                         return WL0.a;
                     }
                     ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1030, StringDecoder.decode("", ""));
@@ -710,7 +710,7 @@ public final class AiAvatarViewModel extends yP0 {
                     imgUrl = null;
                 }
                 this.retryCount = 0;
-                if (!nw.c(scope)) {
+                if (!ScopeActiveCheck.c(scope)) {
                     logFailure();
                     return WL0.a;
                 }
@@ -742,7 +742,7 @@ public final class AiAvatarViewModel extends yP0 {
         }
         String str = "onResponse: error data = " + response;
         Logger2.log(AiAvatarViewModel.TAG, str);
-        if (!nw.c(scope)) {
+        if (!ScopeActiveCheck.c(scope)) {
             return WL0.a;
         }
         ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1029, MessageFormatter.concat("request error:", response.status));
@@ -861,7 +861,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                         KotlinResults.b(result);
                                                     } else {
                                                         KotlinResults.b(result);
-                                                        if (!nw.c(scope)) {
+                                                        if (!ScopeActiveCheck.c(scope)) {
                                                             return WL0.a;
                                                         }
                                                         int newProgress = this.progress = RandomUtils.nextInt(15, 35);
@@ -1117,7 +1117,7 @@ public final class AiAvatarViewModel extends yP0 {
         AtomicBoolean pending = this.uploadPending;
         if (pending.get()) {
             pending.set(false);
-            if (!nw.c(scope)) {
+            if (!ScopeActiveCheck.c(scope)) {
                 return WL0.a;
             }
             Object sendResult = this.eventChannel.a(new ViewEvent.ErrorEvent(1031, 2), continuation);
@@ -1160,7 +1160,7 @@ public final class AiAvatarViewModel extends yP0 {
                                         case 0:
                                             {
                                                 KotlinResults.b(result);
-                                                if (!nw.c(scope)) {
+                                                if (!ScopeActiveCheck.c(scope)) {
                                                     return WL0.a;
                                                 }
                                                 int newProgress = this.progress = RandomUtils.nextInt(40, 55);
@@ -1395,7 +1395,7 @@ public final class AiAvatarViewModel extends yP0 {
                     AnalyticsLogger.report(action, uploadId, "", detail);
                 }
                 error.printStackTrace();
-                if (!nw.c(activeScope)) {
+                if (!ScopeActiveCheck.c(activeScope)) {
                     return WL0.a;
                 }
                 ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1029, MessageFormatter.concat("request error:", error.getMessage()));

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Scope checks under the app's short name. */
-public final class nw {
+public final class ScopeActiveCheck {
 
-    private nw() {
+    private ScopeActiveCheck() {
     }
 
     /** Whether the scope's job is still active (kotlinx isActive). */
