@@ -77,7 +77,7 @@ import unnamed.CoroutineStarters;
 import unnamed.CoroutineScopeAlias;
 import unnamed.CloudStoreRepository;
 import unnamed.ScopeActiveCheck;
-import unnamed.oe0;
+import unnamed.HotEventFlowFactory;
 import unnamed.ow;
 import unnamed.rG0;
 import unnamed.ry0;
@@ -91,7 +91,7 @@ public final class AiAvatarViewModel extends yP0 {
     public static final String TAG = StringDecoder.decode("", "");
 
     public final AvatarManager cache2 = new AvatarManager(0);
-    public final ry0 eventChannel = oe0.f(6);
+    public final ry0 eventChannel = HotEventFlowFactory.f(6);
     public final ry0 progressChannel = eventChannel;
 
     public int retryCount;

@@ -41,7 +41,7 @@ import unnamed.WrappedResponseParser
 import unnamed.StateFlowAlias
 import unnamed.JsonConfigEntry
 import unnamed.AiVideoTaskListFlow
-import unnamed.oe0
+import unnamed.HotEventFlowFactory
 import unnamed.ry0
 
 class AiVideoViewModel : CloseableViewModel() {
@@ -74,7 +74,7 @@ class AiVideoViewModel : CloseableViewModel() {
         emptyList<AiVideoTask>()
     )
 
-    private val _componentTemplateFlow: ry0 = oe0.f(6)
+    private val _componentTemplateFlow: ry0 = HotEventFlowFactory.f(6)
     val componentTemplateFlow: ry0 = _componentTemplateFlow
 
     @JvmField

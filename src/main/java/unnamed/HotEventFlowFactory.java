@@ -3,9 +3,9 @@ package unnamed;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 /** The factory of {@link ry0} (MutableSharedFlow) under the app's short name. */
-public final class oe0 {
+public final class HotEventFlowFactory {
 
-    private oe0() {
+    private HotEventFlowFactory() {
     }
 
     /** A flow with no replay and no extra buffer (the defaults {@code defaults} stands for). */
