@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import melvorio.photoeditor.cartoon.ui.activity.GalleryActivity;
 
 /** Shows the faces found in the gallery's pictures, in the gallery page (a) or the gallery screen (emit). */
-public final class FaceDataCollector<T> implements pM, FlowCollector {
+public final class FaceDataCollector<T> implements FlowCollectorAlias, FlowCollector {
     public final ImageGalleryFragment fragment;
 
     public FaceDataCollector(ImageGalleryFragment imageGalleryFragment) {

@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity;
 import melvorio.photoeditor.cartoon.viewmodel.PortraitViewModel;
 
-public final class SwapFaceResultCollector<T> implements pM {
+public final class SwapFaceResultCollector<T> implements FlowCollectorAlias {
     public final AiPortraitUnlockActivity this$0;
 
     public SwapFaceResultCollector(AiPortraitUnlockActivity aiPortraitUnlockActivity) {

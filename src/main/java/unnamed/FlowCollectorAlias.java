@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** The short name of FlowCollector: its emit is a(value, continuation). */
-public interface pM<T> extends kotlinx.coroutines.flow.FlowCollector<T> {
+public interface FlowCollectorAlias<T> extends kotlinx.coroutines.flow.FlowCollector<T> {
     Object a(Object value, ContinuationAlias continuation);
 
     @Override
