@@ -26,7 +26,7 @@ public final class WhatsNewCollector<T> implements kotlinx.coroutines.flow.FlowC
         List list = (List) o;
         ArrayList arrayList = this.this$0.whatsNewBeans;
         arrayList.clear();
-        this.this$0.whatsNewBeans.addAll(qs.g0(list));
+        this.this$0.whatsNewBeans.addAll(CollectionLookups.g0(list));
         boolean isEmpty = this.this$0.whatsNewBeans.isEmpty();
         if (!isEmpty) {
             ParsedSpecItem parsedSpecItem = (ParsedSpecItem) this.this$0.whatsNewBeans.get(0);

@@ -96,7 +96,7 @@ import unnamed.AiAgeNameExtra;
 import unnamed.AiAgeModeExtra;
 import unnamed.AiAgePreviewOutline;
 import unnamed.AiAgeBannerAnimationLoader;
-import unnamed.qs;
+import unnamed.CollectionLookups;
 import unnamed.wF0;
 
 public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.OnClickListener {
@@ -371,7 +371,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                         }
                         AiAgeEditActivity.StyleAdapter adapter = this.getAdapter();
                         List data = adapter.data;
-                        ParsedConfigItem item = (ParsedConfigItem) qs.T(adapter.selectedPosition, data);
+                        ParsedConfigItem item = (ParsedConfigItem) CollectionLookups.T(adapter.selectedPosition, data);
                         AiAgeViewModel model = this.getViewModel();
                         String s;
                         if (item == null || (s = item.styleId) == null) {
@@ -391,7 +391,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                     return;
                                 }
                             }
-                            if (ConfigUtils.isRewardEnabled() && !qs.P(this.unlockedStyles, item.styleId)) {
+                            if (ConfigUtils.isRewardEnabled() && !CollectionLookups.P(this.unlockedStyles, item.styleId)) {
                                 this.pendingSave = true;
                                 Bundle bundle = new Bundle();
                                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));

@@ -5,9 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /** List helpers of the Kotlin collections library under their release-build name. */
-public final class qs {
+public final class CollectionLookups {
 
-    private qs() {
+    private CollectionLookups() {
     }
 
     /** The element at {@code index}, or null when the index is outside the list (getOrNull). */
