@@ -860,7 +860,7 @@ public final class ImageNeonFragment extends HiltFragment3 implements
         NeonBannerButtonLookup backViewFactory = new NeonBannerButtonLookup(this, 9);
         this.backViewLazy = new LazyValue<View>(backViewFactory);
         this.lottieViewLazy = new LazyValue<CustomLottieAnimationView>(new NeonBannerAnimationLookup(this, 8));
-        this.previewImageLazy = new LazyValue<AppCompatImageView>(new r4(this, 9));
+        this.previewImageLazy = new LazyValue<AppCompatImageView>(new NeonBannerLabelLookup(this, 9));
         this.titleTextLazy = new LazyValue<AppCompatTextView>(new NeonBannerTitleLookup(this, 9));
         this.colorBarLazy = new LazyValue<AppCompatTextView>(new NeonUnlockStripLookup(this, 8));
     }

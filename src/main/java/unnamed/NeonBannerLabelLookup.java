@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
 /** The label image of the neon panel's pro banner, looked up once. */
-public final class r4 implements Function0<androidx.appcompat.widget.AppCompatImageView> {
+public final class NeonBannerLabelLookup implements Function0<androidx.appcompat.widget.AppCompatImageView> {
     public final ImageNeonFragment fragment;
     public final int kind;
 
-    public r4(ImageNeonFragment fragment, int kind) {
+    public NeonBannerLabelLookup(ImageNeonFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
