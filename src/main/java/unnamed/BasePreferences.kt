@@ -17,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 open class BasePreferences {
     // The getters block the calling thread until the first stored snapshot is read.
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
-        return runBlocking(rG.m) {
+        return runBlocking(BlockingIoDispatchers.m) {
             dataStore.data.map {
                 it[booleanPreferencesKey(key)] ?: defaultValue
             }.first()
@@ -25,7 +25,7 @@ open class BasePreferences {
     }
 
     fun <T> getData(key: Preferences.Key<T>, defaultValue: T): T {
-        return runBlocking(rG.m) {
+        return runBlocking(BlockingIoDispatchers.m) {
             dataStore.data.map {
                 it[key] ?: defaultValue
             }.first()
@@ -33,7 +33,7 @@ open class BasePreferences {
     }
 
     fun getInt(defaultValue: Int, key: String): Int {
-        return runBlocking(rG.m) {
+        return runBlocking(BlockingIoDispatchers.m) {
             dataStore.data.map {
                 it[intPreferencesKey(key)] ?: defaultValue
             }.first()
@@ -41,7 +41,7 @@ open class BasePreferences {
     }
 
     fun getLong(defaultValue: Long, key: String): Long {
-        return runBlocking(rG.m) {
+        return runBlocking(BlockingIoDispatchers.m) {
             dataStore.data.map {
                 it[longPreferencesKey(key)] ?: defaultValue
             }.first()
@@ -49,7 +49,7 @@ open class BasePreferences {
     }
 
     fun getString(key: String, default: String): String {
-        return runBlocking(rG.m) {
+        return runBlocking(BlockingIoDispatchers.m) {
             dataStore.data.map {
                 it[stringPreferencesKey(key)] ?: default
             }.first()
@@ -106,7 +106,7 @@ open class BasePreferences {
     /** The value stored under the key (by the app's key type), or the default; the default's type picks the stored type. */
     @Suppress("UNCHECKED_CAST")
     fun <T> getValue(key: unnamed.Preferences.Key<*>, defaultValue: T): T {
-        return runBlocking(rG.m) {
+        return runBlocking(BlockingIoDispatchers.m) {
             dataStore.data.map {
                 (it[typedKey(key.name, defaultValue)] as T?) ?: defaultValue
             }.first()

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /** The coroutine dispatchers of the app; {@link #m} runs blocking input and output. */
-public final class rG {
+public final class BlockingIoDispatchers {
     public static final CoroutineDispatcher m = Dispatchers.getIO();
 
-    private rG() {
+    private BlockingIoDispatchers() {
     }
 }
