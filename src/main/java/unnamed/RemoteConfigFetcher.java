@@ -42,7 +42,7 @@ public final class RemoteConfigFetcher {
                         this.config = BillingState.getInstance();
                         BillingState mConfigClient;
                         mConfigClient = this.config;
-                        rG0.c(new ConfigSettingsCallable(mConfigClient, remoteConfigSettings), mConfigClient.executor);
+                        StorageTaskWaits.c(new ConfigSettingsCallable(mConfigClient, remoteConfigSettings), mConfigClient.executor);
                         mConfigClient.fetch().g(onSuccess).e(onFailure);
                     }
                 } else if (CallBack != null) {

@@ -42,7 +42,7 @@ public final class ConfigStorage {
         if (taskCompletionSource == null || taskCompletionSource.p() && !this.fetchTask.q()) {
             Executor executor = this.executor;
             ConfigFileStorage fileStorage = this.storage;
-            this.fetchTask = rG0.c(new StorageReadCallable(fileStorage), executor);
+            this.fetchTask = StorageTaskWaits.c(new StorageReadCallable(fileStorage), executor);
         }
         return this.fetchTask;
     }

@@ -79,7 +79,7 @@ import unnamed.CloudStoreRepository;
 import unnamed.ScopeActiveCheck;
 import unnamed.HotEventFlowFactory;
 import unnamed.ow;
-import unnamed.rG0;
+import unnamed.StorageTaskWaits;
 import unnamed.ry0;
 import unnamed.Collector;
 import unnamed.AppConfig;
@@ -968,7 +968,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                                     StreamUploadTask uploadTask = fileReference.c(stream);
                                                                     StringDecoder.decode("", "");
                                                                     setTaskState(1, localPath, null);
-                                                                    StreamUploadTask.b snapshot = (StreamUploadTask.b) rG0.b(uploadTask, 60L, TimeUnit.SECONDS);
+                                                                    StreamUploadTask.b snapshot = (StreamUploadTask.b) StorageTaskWaits.b(uploadTask, 60L, TimeUnit.SECONDS);
                                                                     if (snapshot != null && snapshot.b != null) {
                                                                         setTaskState(2, localPath, remotePath);
                                                                         if (uploadPending.get()) {

@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /** Waiting on storage tasks, under the short name the avatar feature uses. */
-public final class rG0 {
-    private rG0() {
+public final class StorageTaskWaits {
+    private StorageTaskWaits() {
     }
 
     /** Blocks until the upload has finished, at most {@code timeout}: what it stored. */
