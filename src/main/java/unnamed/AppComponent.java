@@ -39,7 +39,7 @@ public final class AppComponent {
     public final EventChannel<List<PickerData>> events = new EventChannel<>(folders);
     public final ValueFlow<List<PickerData>> galleryData = folders;
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final ry0 eventChannel = new ry0((MutableSharedFlow) folders);
+    public final HotEventFlow eventChannel = new HotEventFlow((MutableSharedFlow) folders);
 
     /** The photos with faces found so far (the face pages follow it). */
     public final StateFlowImpl<List<MediaFileInfo>> flow = new StateFlowImpl<>(new ArrayList<>());

@@ -34,7 +34,7 @@ public final class GalleryFlowStarter extends uE0 implements SuspendFunction2 {
             ImageGalleryFragment imageGalleryFragment = this.fragment;
             imageGalleryFragment.tabSelected = false;
             AppComponent.INSTANCE.getClass();
-            ry0 galleryDataFlow = AppComponent.container.get().eventChannel;
+            HotEventFlow galleryDataFlow = AppComponent.container.get().eventChannel;
             GalleryDataCollector galleryDataCollector = new GalleryDataCollector(imageGalleryFragment, null);
             this.label = 1;
             if (kotlinx.coroutines.flow.FlowKt.collectLatest(galleryDataFlow.getFlow(), galleryDataCollector, this) == coroutineSingletons) {

@@ -43,7 +43,7 @@ public final class LoadPhotoStepsLambda extends uE0 implements SuspendFunction2 
         int state = this.label;
         AiMuscleViewModel viewModel = this.viewModel;
         MediaFileInfo request = this.request;
-        ry0 stateFlow = new ry0(viewModel.resultFlow);
+        HotEventFlow stateFlow = new HotEventFlow(viewModel.resultFlow);
         Bitmap secondaryBitmap;
         // leaving this block with a secondary bitmap emits it after the short delay
         emitSecondary:

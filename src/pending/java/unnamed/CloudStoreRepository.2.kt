@@ -187,7 +187,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    private val animResSyncer: ry0 = HotEventFlowFactory.f(6)
+    private val animResSyncer: HotEventFlow = HotEventFlowFactory.f(6)
 
     val portraitGroups: Flow<List<CategoryGroup>> = FlowOperators.k(
         flow<List<CategoryGroup>> {
@@ -202,7 +202,7 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    private val dispatcherHolder: ry0 = HotEventFlowFactory.f(6)
+    private val dispatcherHolder: HotEventFlow = HotEventFlowFactory.f(6)
 
     val portraitList: Flow<List<TemplateGroup>> = FlowOperators.k(
         flow<List<TemplateGroup>> {
@@ -243,13 +243,13 @@ class CloudStoreRepository {
         }.flowOn(fE.b)
     )
 
-    private val neuralModelStateA: ry0 = HotEventFlowFactory.f(6)
+    private val neuralModelStateA: HotEventFlow = HotEventFlowFactory.f(6)
 
-    private val mState: ry0 = HotEventFlowFactory.f(6)
+    private val mState: HotEventFlow = HotEventFlowFactory.f(6)
 
-    private val homeRefineSink: ry0 = HotEventFlowFactory.f(6)
+    private val homeRefineSink: HotEventFlow = HotEventFlowFactory.f(6)
 
-    private val fullCartoonSink: ry0 = HotEventFlowFactory.f(6)
+    private val fullCartoonSink: HotEventFlow = HotEventFlowFactory.f(6)
 
     val neuralModelList: Flow<List<ModelInfo>> = FlowOperators.k(
         flow<List<ModelInfo>> {

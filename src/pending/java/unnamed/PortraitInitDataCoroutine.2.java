@@ -37,11 +37,11 @@ public final class PortraitInitDataCoroutine extends uE0 implements SuspendFunct
         KotlinResults.b(obj);
         String str = AiPortraitUnlockActivity.TAG;
         AiPortraitUnlockActivity aiPortraitUnlockActivity = this.this$0;
-        ry0 eventChannel = aiPortraitUnlockActivity.getPortraitModel().eventChannel;
+        HotEventFlow eventChannel = aiPortraitUnlockActivity.getPortraitModel().eventChannel;
         SwapFaceResultCollector swapFaceResultCollector = new SwapFaceResultCollector<>(aiPortraitUnlockActivity);
         this.label = 1;
         eventChannel.getClass();
-        ry0.m(eventChannel, swapFaceResultCollector, this);
+        HotEventFlow.m(eventChannel, swapFaceResultCollector, this);
         return coroutineSingletons;
     }
 }

@@ -80,7 +80,7 @@ import unnamed.ScopeActiveCheck;
 import unnamed.HotEventFlowFactory;
 import unnamed.ow;
 import unnamed.StorageTaskWaits;
-import unnamed.ry0;
+import unnamed.HotEventFlow;
 import unnamed.Collector;
 import unnamed.AppConfig;
 import unnamed.DateFormatter;
@@ -91,8 +91,8 @@ public final class AiAvatarViewModel extends yP0 {
     public static final String TAG = StringDecoder.decode("", "");
 
     public final AvatarManager cache2 = new AvatarManager(0);
-    public final ry0 eventChannel = HotEventFlowFactory.f(6);
-    public final ry0 progressChannel = eventChannel;
+    public final HotEventFlow eventChannel = HotEventFlowFactory.f(6);
+    public final HotEventFlow progressChannel = eventChannel;
 
     public int retryCount;
     public int progress = 100;
@@ -167,7 +167,7 @@ public final class AiAvatarViewModel extends yP0 {
         Object result = frame.result;
         Object suspended = ow.COROUTINE_SUSPENDED;
         int label = frame.label;
-        ry0 channel = this.eventChannel;
+        HotEventFlow channel = this.eventChannel;
         done: {
             retriesExhausted: {
                 CoroutineScopeAlias activeScope;
@@ -388,7 +388,7 @@ public final class AiAvatarViewModel extends yP0 {
         Object result = frame.result;
         Object suspended = ow.COROUTINE_SUSPENDED;
         int label = frame.label;
-        ry0 channel = this.eventChannel;
+        HotEventFlow channel = this.eventChannel;
         reportError: {
             String imageUrl;
             if (label != 0) {
@@ -520,7 +520,7 @@ public final class AiAvatarViewModel extends yP0 {
         Object result = frame.result;
         Object suspended = ow.COROUTINE_SUSPENDED;
         int label = frame.label;
-        ry0 channel = this.eventChannel;
+        HotEventFlow channel = this.eventChannel;
         reportError: {
             String imgUrl;
             if (label != 0) {
@@ -649,7 +649,7 @@ public final class AiAvatarViewModel extends yP0 {
         Object result = frame.result;
         Object suspended = ow.COROUTINE_SUSPENDED;
         int label = frame.label;
-        ry0 channel = this.eventChannel;
+        HotEventFlow channel = this.eventChannel;
         reportError: {
             String imgUrl;
             if (label != 0) {
@@ -865,7 +865,7 @@ public final class AiAvatarViewModel extends yP0 {
                                                             return WL0.a;
                                                         }
                                                         int newProgress = this.progress = RandomUtils.nextInt(15, 35);
-                                                        ry0 channel = this.eventChannel;
+                                                        HotEventFlow channel = this.eventChannel;
                                                         ViewEvent.ProgressEvent progressEvent = new ViewEvent.ProgressEvent(newProgress);
                                                         activeScope = scope;
                                                         frame.scopeOrStream = scope;
@@ -1146,7 +1146,7 @@ public final class AiAvatarViewModel extends yP0 {
         Object result = frame.result;
         Object suspended = ow.COROUTINE_SUSPENDED;
         int label = frame.label;
-        ry0 channel = this.eventChannel;
+        HotEventFlow channel = this.eventChannel;
         done: {
             failureReported: {
                 CoroutineScopeAlias activeScope;

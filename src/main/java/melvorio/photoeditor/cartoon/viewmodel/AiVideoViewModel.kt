@@ -42,7 +42,7 @@ import unnamed.StateFlowAlias
 import unnamed.JsonConfigEntry
 import unnamed.AiVideoTaskListFlow
 import unnamed.HotEventFlowFactory
-import unnamed.ry0
+import unnamed.HotEventFlow
 
 class AiVideoViewModel : CloseableViewModel() {
     private var currentTask: UploadStatusBean? = null
@@ -74,8 +74,8 @@ class AiVideoViewModel : CloseableViewModel() {
         emptyList<AiVideoTask>()
     )
 
-    private val _componentTemplateFlow: ry0 = HotEventFlowFactory.f(6)
-    val componentTemplateFlow: ry0 = _componentTemplateFlow
+    private val _componentTemplateFlow: HotEventFlow = HotEventFlowFactory.f(6)
+    val componentTemplateFlow: HotEventFlow = _componentTemplateFlow
 
     @JvmField
     var currentTaskId: String = ""

@@ -10,7 +10,7 @@ import unnamed.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambda;
 import kotlin.Unit;
-import unnamed.ry0;
+import unnamed.HotEventFlow;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity$initData$1$2", f = "AiAgeEditActivity.kt", l = 191, m = "invokeSuspend")
 public final class StateObserverCoroutine extends SuspendLambda implements Function2 {
@@ -49,11 +49,11 @@ public final class StateObserverCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure($result);
         String tag = AiAgeEditActivity.tag;
         AiAgeEditActivity aiAgeEditActivity = activity;
-        ry0 eventChannel = new ry0(aiAgeEditActivity.getAiAgeViewModel().commandChannel);
+        HotEventFlow eventChannel = new HotEventFlow(aiAgeEditActivity.getAiAgeViewModel().commandChannel);
         StateCollector flowCollector = new StateCollector<>(aiAgeEditActivity);
         label = 1;
         eventChannel.getClass();
-        ry0.m(eventChannel, flowCollector, this);
+        HotEventFlow.m(eventChannel, flowCollector, this);
         return coroutine_suspended;
     }
 }

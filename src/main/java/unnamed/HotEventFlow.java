@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * A hot event flow under the app's short name (kotlinx MutableSharedFlow): {@link #a} emits (suspending
  * while collectors are slow), {@link #m} collects; {@link #getFlow()} is the kotlinx flow itself.
  */
-public final class ry0 {
+public final class HotEventFlow {
     private final MutableSharedFlow<Object> flow;
 
-    public ry0(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+    public HotEventFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
         this.flow = SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
     }
 
@@ -23,7 +23,7 @@ public final class ry0 {
     }
 
     /** Collects {@code flow} into {@code collector} (never returns normally: a shared flow does not end). */
-    public static Object m(ry0 flow, FlowCollector<Object> collector, Continuation<?> continuation) {
+    public static Object m(HotEventFlow flow, FlowCollector<Object> collector, Continuation<?> continuation) {
         return flow.collect(collector, continuation);
     }
 
@@ -44,7 +44,7 @@ public final class ry0 {
     }
 
     /** A handle on a flow another holder also serves (one stream, two handles). */
-    public ry0(MutableSharedFlow<Object> flow) {
+    public HotEventFlow(MutableSharedFlow<Object> flow) {
         this.flow = flow;
     }
 }
