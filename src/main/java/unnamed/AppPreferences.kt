@@ -454,5 +454,5 @@ object AppPreferences : BasePreferences(), PreferenceStore {
     fun getUserFlowState(): Int = getFlowStep()
 
     /** The value the preference [key] names holds, or [default] while it holds none. */
-    fun <T> read(key: sn0.a_2, default: T): T = getValue(key as Preferences.Key<*>, default)
+    fun <T> read(key: PreferencesAlias.a_2, default: T): T = getValue(key as Preferences.Key<*>, default)
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 public abstract class Preferences {
 
-    public static final class Key<T> implements sn0.a_2 {
+    public static final class Key<T> implements PreferencesAlias.a_2 {
         public final String name;
 
         public Key(String str) {

@@ -84,7 +84,7 @@ import unnamed.fE;
 import unnamed.CoroutineStarters;
 import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
-import unnamed.sn0;
+import unnamed.PreferencesAlias;
 import unnamed.uE0;
 import unnamed.wF0;
 
@@ -115,7 +115,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             throw null;
         }
         ViewUtils.setVisible(editLayoutBinding2.frameOne, false);
-        if ((Boolean) AppPreferences.INSTANCE.read((sn0.a_2) AppPreferences.Keys.showGuideKey.getValue(), Boolean.TRUE)) {
+        if ((Boolean) AppPreferences.INSTANCE.read((PreferencesAlias.a_2) AppPreferences.Keys.showGuideKey.getValue(), Boolean.TRUE)) {
             CoroutineStarters.n(LifecycleScopeOf.t(this), null, new GuideFlagCoroutine(2, null), 3);
             EditLayoutBinding2 guideBinding = this.binding;
             if (guideBinding == null) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Missing class, written from its callers: the preferences under their short name; a_2 is the key type a read names. */
-public final class sn0 {
-    private sn0() {
+public final class PreferencesAlias {
+    private PreferencesAlias() {
     }
 
     /** A preference key, as the pages cast the keys they read (every Preferences.Key is one). */
