@@ -21,7 +21,7 @@ public final class LruEvictionMap extends LinkedHashMap {
             if (size() <= this.cache.a) {
                 return false;
             }
-            this.cache.f.add(new Pair<>((String) entry.getKey(), ((t91) entry.getValue()).b));
+            this.cache.f.add(new Pair<>((String) entry.getKey(), ((CacheEntryValue) entry.getValue()).b));
             return size() > this.cache.a;
         }
     }

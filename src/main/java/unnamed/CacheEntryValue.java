@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A cache entry: {@code b} is its value. */
-public final class t91 {
+public final class CacheEntryValue {
     public final Object b;
 
-    public t91(Object value) {
+    public CacheEntryValue(Object value) {
         this.b = value;
     }
 }
