@@ -24,7 +24,7 @@ public final class LayerDropShadow {
 
     public final void a(final int i, final AntiAliasPaint paint) {
         final int alpha = Color.alpha(d);
-        final int parentAlpha = te0.c(i);
+        final int parentAlpha = AlphaClamp.c(i);
         final Matrix matrix = RendererMatrices.a;
         final int shadowAlpha = (int) (alpha / 255.0F * parentAlpha / 255.0F * 255.0F);
 
@@ -38,7 +38,7 @@ public final class LayerDropShadow {
 
     public final void b(final int i) {
         final int alpha = Color.alpha(d);
-        d = Color.argb(Math.round(te0.c(i) * alpha / 255.0F), Color.red(d), Color.green(d), Color.blue(d));
+        d = Color.argb(Math.round(AlphaClamp.c(i) * alpha / 255.0F), Color.red(d), Color.green(d), Color.blue(d));
     }
 
     public final void c(final Matrix matrix) {

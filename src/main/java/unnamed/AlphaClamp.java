@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Number helpers of the animation renderer. */
-public final class te0 {
-    private te0() {
+public final class AlphaClamp {
+    private AlphaClamp() {
     }
 
     /** {@code alpha} kept within 0..255. */
