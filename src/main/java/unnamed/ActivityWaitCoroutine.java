@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import melvorio.photoeditor.cartoon.ui.activity.ImageEditNewActivity;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.image.ImageAdjustFragment$onClick$1$1", f = "ImageAdjustFragment.kt", l = {287}, m = "invokeSuspend")
-public final class ActivityWaitCoroutine extends uE0 implements SuspendFunction2 {
+public final class ActivityWaitCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public final ImageAdjustFragment fragment;
 
     public int label;

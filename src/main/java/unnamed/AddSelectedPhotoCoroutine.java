@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity$processGooglePhotosSelect$1$1", f = "AiBabyActivity.kt", l = {}, m = "invokeSuspend")
-public final class AddSelectedPhotoCoroutine extends uE0 implements SuspendFunction2 {
+public final class AddSelectedPhotoCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public final MediaFileInfo $fileInfo;
     public final ArrayList $resultList;
     public final AiBabyActivity this$0;

@@ -4,7 +4,7 @@ import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
 import melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel$loadPhoto$1", f = "AiMuscleViewModel.kt", l = {92}, m = "invokeSuspend")
-public final class AiMuscleLoadPhotoLambda extends uE0 implements SuspendFunction2 {
+public final class AiMuscleLoadPhotoLambda extends SuspendLambdaAlias implements SuspendFunction2 {
     public final AiMuscleEditActivity activity;
     public int label;
     public final ParcelableValue primaryImage;

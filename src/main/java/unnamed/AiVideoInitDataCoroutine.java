@@ -7,7 +7,7 @@ import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoUnlockActivity;
         f = "AiVideoUnlockActivity.kt",
         l = {},
         m = "invokeSuspend")
-public final class AiVideoInitDataCoroutine extends uE0 implements SuspendFunction2
+public final class AiVideoInitDataCoroutine extends SuspendLambdaAlias implements SuspendFunction2
 {
     public Object scope;
     public final AiVideoUnlockActivity activity;

@@ -13,7 +13,7 @@ import melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel;
         f = "AiVideoUnlockActivity.kt",
         l = {92},
         m = "invokeSuspend")
-public final class AiVideoLoadItemsCoroutine extends uE0 implements SuspendFunction2
+public final class AiVideoLoadItemsCoroutine extends SuspendLambdaAlias implements SuspendFunction2
 {
     public AiVideoUnlockActivity activity;
     public Iterator iterator;

@@ -7,7 +7,7 @@ import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoUnlockActivity;
         f = "AiVideoUnlockActivity.kt",
         l = {88, 95},
         m = "invokeSuspend")
-public final class AiVideoLoopCoroutine extends uE0 implements SuspendFunction2
+public final class AiVideoLoopCoroutine extends SuspendLambdaAlias implements SuspendFunction2
 {
     public int state;
     public Object scope;

@@ -5,7 +5,7 @@ import java.io.File;
 import melvorio.photoeditor.cartoon.viewmodel.CacheVideoViewModel;
 
 @CoroutineDebugInfo(c = "melvorio.photoeditor.cartoon.viewmodel.CacheVideoViewModel$cacheVideoPath$job$1", f = "CacheVideoViewModel.kt", l = {37, 39, 42, 46}, m = "invokeSuspend")
-public final class CacheVideoJob extends uE0 implements BinaryFunction {
+public final class CacheVideoJob extends SuspendLambdaAlias implements BinaryFunction {
     public int state;
     public Object AZImageUrl;
     public final CacheVideoViewModel label;

@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$onClick$1", f = "WhatsNewFragment.kt", l = {141}, m = "invokeSuspend")
-public final class ClickCoroutine extends uE0 implements SuspendFunction2 {
+public final class ClickCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
 
     public ClickCoroutine(int arity, ContinuationAlias nv) {

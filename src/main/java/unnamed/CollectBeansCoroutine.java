@@ -8,7 +8,7 @@ import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$Companion$show$1$1$1$1", f = "WhatsNewFragment.kt", l = {}, m = "invokeSuspend")
-public final class CollectBeansCoroutine extends uE0 implements SuspendFunction2 {
+public final class CollectBeansCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public final MainActivity $mainActivity;
     public Object beans;
 

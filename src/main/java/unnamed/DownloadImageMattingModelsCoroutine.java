@@ -9,7 +9,7 @@ import java.util.List;
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.utils.LoadModelUtils$Companion$downloadImageMattingModels$2", f = "LoadModelUtils.kt", l = {226}, m = "invokeSuspend")
-public final class DownloadImageMattingModelsCoroutine extends uE0 implements SuspendFunction2 {
+public final class DownloadImageMattingModelsCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
     public final List<ModelInfo> models;
     public final CoroutineScopeAlias scope;

@@ -5,7 +5,7 @@ import java.io.File;
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.utils.LoadModelUtils$Companion$downloadImageMattingModels$2$2$1", f = "LoadModelUtils.kt", l = {214, 223}, m = "invokeSuspend")
-public final class DownloadModelCoroutine extends uE0 implements SuspendFunction2 {
+public final class DownloadModelCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
     public final ModelInfo $model;
     public final CoroutineScopeAlias $scope;

@@ -4,7 +4,7 @@ package unnamed;
  * Run when the explore row opens its tool of feature 15: marks that tool as opened, so the home's
  * badge of the tagged tool stays off from then on (the home reads this key, on = no badge).
  */
-public final class Feature15ExtraTask extends uE0 implements SuspendFunction2 {
+public final class Feature15ExtraTask extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
 
     public Feature15ExtraTask(int arity, ContinuationAlias completion) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel$flushCache$1", f = "SwapFaceViewModel.kt", l = {492}, m = "invokeSuspend")
-public final class FlushSwapFaceCache extends uE0 implements SuspendFunction2 {
+public final class FlushSwapFaceCache extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
     public final String cacheKey;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1$1", f = "ImageGalleryFragment.kt", l = {284}, m = "invokeSuspend")
-public final class GalleryFlowStarter extends uE0 implements SuspendFunction2 {
+public final class GalleryFlowStarter extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
     public final ImageGalleryFragment fragment;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1$1", f = "ImageGalleryFragment.kt", l = {}, m = "invokeSuspend")
-public final class GalleryInitLauncher extends uE0 implements SuspendFunction2 {
+public final class GalleryInitLauncher extends SuspendLambdaAlias implements SuspendFunction2 {
     public Object scope;
     public final ImageGalleryFragment fragment;
 

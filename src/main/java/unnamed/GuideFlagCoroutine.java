@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Missing class, written from its callers: once the guide has shown, turns its preference off. */
-public final class GuideFlagCoroutine extends uE0 implements SuspendFunction2 {
+public final class GuideFlagCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
 
     public GuideFlagCoroutine(int arity, ContinuationAlias completion) {

@@ -751,7 +751,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
     }
 
     @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.image.ImageAdjustFragment$onClick$1", f = "ImageAdjustFragment.kt", l = 286, m = "invokeSuspend")
-    final class ApplyAndCloseCoroutine extends uE0 implements SuspendFunction2 {
+    final class ApplyAndCloseCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
         public int label;
 
         public ApplyAndCloseCoroutine(ContinuationAlias<? super ApplyAndCloseCoroutine> continuation) {

@@ -5,7 +5,7 @@ package unnamed;
         f = "ImageEnhanceActivity.kt",
         l = {446},
         m = "invokeSuspend")
-public final class ImageEnhanceResultCoroutine extends uE0 implements SuspendFunction2
+public final class ImageEnhanceResultCoroutine extends SuspendLambdaAlias implements SuspendFunction2
 {
     public int state;
 

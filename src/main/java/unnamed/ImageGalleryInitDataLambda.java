@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageGalleryFragment$initData$1", f = "ImageGalleryFragment.kt", l = {281}, m = "invokeSuspend")
-public final class ImageGalleryInitDataLambda extends uE0 implements SuspendFunction2 {
+public final class ImageGalleryInitDataLambda extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
     public final ImageGalleryFragment fragment;
 

@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity$initData$1", f = "AiPortraitActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitDataCoroutine extends uE0 implements SuspendFunction2 {
+public final class InitDataCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public final AiPortraitActivity activity;
     public Object scope;
 

@@ -6,7 +6,7 @@ package unnamed;
    l = {193},
    m = "invokeSuspend"
 )
-public final class InitViewCoroutine extends uE0 implements BinaryFunction {
+public final class InitViewCoroutine extends SuspendLambdaAlias implements BinaryFunction {
    public int label;
 
    // Always throws; instances come from the (int, ContinuationAlias) constructor.

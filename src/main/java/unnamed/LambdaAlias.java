@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The short name of Lambda (a function object of some arity); as a suspend lambda it is uE0. */
-public abstract class LambdaAlias extends uE0 {
+/** The short name of Lambda (a function object of some arity); as a suspend lambda it is SuspendLambdaAlias. */
+public abstract class LambdaAlias extends SuspendLambdaAlias {
 
     public LambdaAlias(int arity, ContinuationAlias completion) {
         super(arity, completion);

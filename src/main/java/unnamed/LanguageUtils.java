@@ -463,7 +463,7 @@ public final class LanguageUtils {
 
   // Stores the language code picked from the device language.
   @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.utils.LanguageUtils$getLocale$1", f = "LanguageUtils.kt", l = 202, m = "invokeSuspend")
-  public final static class SaveDetectedLanguageTask extends uE0 implements SuspendFunction2 {
+  public final static class SaveDetectedLanguageTask extends SuspendLambdaAlias implements SuspendFunction2 {
 
     final ObjectRef<String> langCode;
 
@@ -509,7 +509,7 @@ public final class LanguageUtils {
 
   // Stores the language code at the chosen index, or an empty code if out of range.
   @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.utils.LanguageUtils$getLocale$2", f = "LanguageUtils.kt", l = 250, m = "invokeSuspend")
-  public final static class LoadLanguageTask extends uE0 implements SuspendFunction2 {
+  public final static class LoadLanguageTask extends SuspendLambdaAlias implements SuspendFunction2 {
 
     final int index;
 

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.data.api.LocalStoreDataSource$loadAiCartoonListNew$2", f = "LocalStoreDataSource.kt", l = 844, m = "invokeSuspend")
-public final class LoadAiCartoonListContinuation extends uE0 implements SuspendFunction2 {
+public final class LoadAiCartoonListContinuation extends SuspendLambdaAlias implements SuspendFunction2 {
     public ArrayList list;
     public JSONObject json;
     // 1 when the config was read from the bundled assets, 0 when read from the cached file

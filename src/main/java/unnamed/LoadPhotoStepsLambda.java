@@ -8,7 +8,7 @@ import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
 import melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel$loadPhoto$1$1", f = "AiMuscleViewModel.kt", l = {97, 106, 107, 117, 125, 129, 130}, m = "invokeSuspend")
-public final class LoadPhotoStepsLambda extends uE0 implements SuspendFunction2 {
+public final class LoadPhotoStepsLambda extends SuspendLambdaAlias implements SuspendFunction2 {
     public Bitmap bitmap;
     public final AiMuscleEditActivity activity;
     public int label;

@@ -4,7 +4,7 @@ import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
 import melvorio.photoeditor.cartoon.viewmodel.PortraitViewModel;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity$initData$1$1", f = "AiPortraitActivity.kt", l = {273}, m = "invokeSuspend")
-public final class LoadPortraitsCoroutine extends uE0 implements SuspendFunction2 {
+public final class LoadPortraitsCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
     public final AiPortraitActivity activity;
 

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.zip.ZipInputStream;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.utils.ExtKt$setLottieProm$2", f = "Ext.kt", l = {}, m = "invokeSuspend")
-public final class LottieLoadCoroutine extends uE0 implements SuspendFunction2 {
+public final class LottieLoadCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public final ValueHolder<ZipInputStream> streamHolder;
     public final String path;
     public final LottieAnimationView animationView;

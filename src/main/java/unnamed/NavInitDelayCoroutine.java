@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.view.main.MainBottomNavView$initListener$1$1$2$1", f = "MainBottomNavView.kt", l = 86, m = "invokeSuspend")
-public final class NavInitDelayCoroutine extends uE0 implements SuspendFunction2 {
+public final class NavInitDelayCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
 
     // always throws

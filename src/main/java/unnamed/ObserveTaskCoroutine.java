@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity$initData$1$2", f = "AiPortraitActivity.kt", l = {287}, m = "invokeSuspend")
-public final class ObserveTaskCoroutine extends uE0 implements SuspendFunction2 {
+public final class ObserveTaskCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
     public final AiPortraitActivity activity;
 

@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onFinishSavedPhoto$1", f = "TemplatesResultActivity.kt", l = 480, m = "invokeSuspend")
-public final class OnFinishSavedPhotoContinuation extends uE0 implements SuspendFunction2 {
+public final class OnFinishSavedPhotoContinuation extends SuspendLambdaAlias implements SuspendFunction2 {
     public OnFinishSavedPhotoContinuation(final TemplatesResultActivity activity, final ContinuationAlias<? super OnFinishSavedPhotoContinuation> continuation) {
         super(2, (ContinuationAlias)continuation);
         this.activity = activity;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** When the "what's new" page goes away on its first showing, marks it as shown (its page flag off), as a click does. */
-public final class PauseCoroutine extends uE0 implements SuspendFunction2 {
+public final class PauseCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
 
     public PauseCoroutine(int arity, ContinuationAlias nv) {

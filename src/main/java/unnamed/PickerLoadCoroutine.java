@@ -2,7 +2,7 @@ package unnamed;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.gallery.provider.PickerRepository$load$1", f = "PickerRepository.kt", l = {226,
         61}, m = "invokeSuspend")
-public final class PickerLoadCoroutine extends uE0 implements SuspendFunction2 {
+public final class PickerLoadCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public kotlinx.coroutines.sync.Mutex mutex;
     public AppComponent repositoryRef;
     public int label;

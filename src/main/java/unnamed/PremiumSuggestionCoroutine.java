@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageSelectionSuggestionFragment$onViewCreated$1$1", f = "ImageSelectionSuggestionFragment.kt", l = {112}, m = "invokeSuspend")
-public final class PremiumSuggestionCoroutine extends uE0 implements BinaryFunction {
+public final class PremiumSuggestionCoroutine extends SuspendLambdaAlias implements BinaryFunction {
     public int label;
 
     public PremiumSuggestionCoroutine(int i, ContinuationAlias supervisorCompletableJob) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyActivity$processGooglePhotosSelect$1", f = "AiBabyActivity.kt", l = {599}, m = "invokeSuspend")
-public final class ProcessGooglePhotosSelectCoroutine extends uE0 implements SuspendFunction2 {
+public final class ProcessGooglePhotosSelectCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
     public final ObjectRef<Uri> uriRef;
     public final AiBabyActivity this$0;

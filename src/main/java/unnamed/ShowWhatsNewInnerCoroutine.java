@@ -4,7 +4,7 @@ import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 import melvorio.photoeditor.cartoon.viewmodel.HomeViewModel;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$Companion$show$1$1$1", f = "WhatsNewFragment.kt", l = {55}, m = "invokeSuspend")
-public final class ShowWhatsNewInnerCoroutine extends uE0 implements SuspendFunction2 {
+public final class ShowWhatsNewInnerCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public final MainActivity $mainActivity;
     public int label;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.ImageSelectionSuggestionFragment$onViewCreated$1$2", f = "ImageSelectionSuggestionFragment.kt", l = {126}, m = "invokeSuspend")
-public final class StandardSuggestionCoroutine extends uE0 implements BinaryFunction {
+public final class StandardSuggestionCoroutine extends SuspendLambdaAlias implements BinaryFunction {
     public int label;
 
     public StandardSuggestionCoroutine(int i, ContinuationAlias supervisorCompletableJob) {

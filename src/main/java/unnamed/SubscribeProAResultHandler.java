@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.SubscribeProAFragment$initListener$1", f = "SubscribeProAFragment.kt", l = {}, m = "invokeSuspend")
-public final class SubscribeProAResultHandler extends uE0 implements SuspendFunction2 {
+public final class SubscribeProAResultHandler extends SuspendLambdaAlias implements SuspendFunction2 {
     public Object subscribed;
     public final SubsProFragment2 fragment;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.main.TemplatesLayout$initListener$1$1$2", f = "TemplatesLayout.kt", l = 80, m = "invokeSuspend")
-public final class TemplatesLoadCoroutine extends uE0 implements SuspendFunction2 {
+public final class TemplatesLoadCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
 
     // Not meant to be called; always throws

@@ -286,7 +286,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
     }
 
     @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$Companion$show$1$1", f = "WhatsNewFragment.kt", l = {}, m = "invokeSuspend")
-    static final class ShowWhatsNewCoroutine extends uE0 implements SuspendFunction2 {
+    static final class ShowWhatsNewCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
         public final MainActivity $mainActivity;
         public Object scope;
 
@@ -317,7 +317,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
     }
 
     @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.utils.WhatsNewFragment$onViewCreated$1", f = "WhatsNewFragment.kt", l = {102}, m = "invokeSuspend")
-    final class ViewCreatedCoroutine extends uE0 implements SuspendFunction2 {
+    final class ViewCreatedCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
         public int label;
         public Object scope;
 

@@ -7,7 +7,7 @@ import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
         f = "ImageAiCartoonNewFragment.kt",
         l = {521},
         m = "invokeSuspend")
-public final class ImageAiCartoonInitCoroutine extends uE0 implements SuspendFunction2
+public final class ImageAiCartoonInitCoroutine extends SuspendLambdaAlias implements SuspendFunction2
 {
     public int state;
     public final AiCartoonFragment fragment;

@@ -8,7 +8,7 @@ import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActiv
    l = {},
    m = "invokeSuspend"
 )
-public final class InitDataCoroutine2 extends uE0 implements BinaryFunction {
+public final class InitDataCoroutine2 extends SuspendLambdaAlias implements BinaryFunction {
    public Object scope;
    public final AiExpressionEditActivity activity;
 

@@ -9,7 +9,7 @@ import melvorio.photoeditor.cartoon.viewmodel.AiExpressionViewModel;
    l = {141},
    m = "invokeSuspend"
 )
-public final class InitDataInnerCoroutine extends uE0 implements BinaryFunction {
+public final class InitDataInnerCoroutine extends SuspendLambdaAlias implements BinaryFunction {
    public int label;
    public final AiExpressionEditActivity activity;
 

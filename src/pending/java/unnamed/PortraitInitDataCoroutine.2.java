@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitUnlockActivity$initData$1", f = "AiPortraitUnlockActivity.kt", l = {206}, m = "invokeSuspend")
-public final class PortraitInitDataCoroutine extends uE0 implements SuspendFunction2 {
+public final class PortraitInitDataCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
     public final AiPortraitUnlockActivity this$0;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 import melvorio.photoeditor.cartoon.viewmodel.PortraitViewModel;
 
 @CoroutineDebugInfo(c = "melvorio.photoeditor.cartoon.viewmodel.PortraitViewModel$onRequestCanceled$1", f = "PortraitViewModel.kt", l = {616, 626}, m = "invokeSuspend")
-public final class PortraitRequestCanceledJob extends uE0 implements BinaryFunction {
+public final class PortraitRequestCanceledJob extends SuspendLambdaAlias implements BinaryFunction {
     public int state;
     public final PortraitViewModel label;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.main.ToonlifeLayout$2$1$1$1", f = "ToonlifeLayout.kt", l = 105, m = "invokeSuspend")
-public final class ToonlifeDelayCoroutine extends uE0 implements BinaryFunction {
+public final class ToonlifeDelayCoroutine extends SuspendLambdaAlias implements BinaryFunction {
     public int label;
 
     public ToonlifeDelayCoroutine() {

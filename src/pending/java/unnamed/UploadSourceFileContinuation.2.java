@@ -14,7 +14,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.LifeTimeViewModel$uploadSourceFile$2", f = "LifeTimeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UploadSourceFileContinuation extends uE0 implements SuspendFunction2 {
+public final class UploadSourceFileContinuation extends SuspendLambdaAlias implements SuspendFunction2 {
     public final ArrayList<FaceInfo2> $faces;
     public final File $lifetimeImage;
     public final Bitmap $sourceImage;

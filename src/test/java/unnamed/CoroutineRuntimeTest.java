@@ -67,8 +67,8 @@ public class CoroutineRuntimeTest {
         }
     }
 
-    /** In the app's short-named form (uE0/SuspendFunction2/ContinuationAlias/ow/WL0): reports the thread it runs on. */
-    static final class ThreadOfBlock extends uE0 implements SuspendFunction2 {
+    /** In the app's short-named form (SuspendLambdaAlias/SuspendFunction2/ContinuationAlias/ow/WL0): reports the thread it runs on. */
+    static final class ThreadOfBlock extends SuspendLambdaAlias implements SuspendFunction2 {
         ThreadOfBlock(ContinuationAlias completion) {
             super(2, completion);
         }

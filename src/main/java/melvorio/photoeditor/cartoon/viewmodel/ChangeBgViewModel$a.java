@@ -13,10 +13,10 @@ import unnamed.ContinuationAlias;
 import unnamed.StringDecoder;
 import unnamed.WL0;
 import unnamed.ow;
-import unnamed.uE0;
+import unnamed.SuspendLambdaAlias;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.ChangeBgViewModel$changeBgBeans$1", f = "ChangeBgViewModel.kt", l = 40, m = "invokeSuspend")
-public final class ChangeBgViewModel$a extends uE0 implements SuspendFunction2 {
+public final class ChangeBgViewModel$a extends SuspendLambdaAlias implements SuspendFunction2 {
    public Iterator iterator;
    public int label;
    public Object beans;

@@ -13,10 +13,10 @@ import unnamed.ContinuationAlias;
 import unnamed.StringDecoder;
 import unnamed.WL0;
 import unnamed.ow;
-import unnamed.uE0;
+import unnamed.SuspendLambdaAlias;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.FullBodyCartoonViewModel$fullBodyCartoonBeans$1", f = "FullBodyCartoonViewModel.kt", l = 81, m = "invokeSuspend")
-public final class FullBodyCartoonViewModel$a extends uE0 implements SuspendFunction2 {
+public final class FullBodyCartoonViewModel$a extends SuspendLambdaAlias implements SuspendFunction2 {
    public Iterator iterator;
    public int label;
    public Object beans;

@@ -9,10 +9,10 @@ import unnamed.StringDecoder;
 import unnamed.WL0;
 import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
-import unnamed.uE0;
+import unnamed.SuspendLambdaAlias;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.TemplatesResultActivity$onCreate$3$2$1$1$onItemClick$1$1", f = "TemplatesResultActivity.kt", l = 271, m = "invokeSuspend")
-public final class TemplatesResultItemClickCoroutine extends uE0 implements SuspendFunction2 {
+public final class TemplatesResultItemClickCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
 
     public TemplatesResultItemClickCoroutine(int arity, ContinuationAlias completion) {

@@ -8,10 +8,10 @@ import unnamed.ContinuationAlias;
 import unnamed.StringDecoder;
 import unnamed.WL0;
 import unnamed.ow;
-import unnamed.uE0;
+import unnamed.SuspendLambdaAlias;
 
 @SuspendDebugMetadata(c="melvorio.photoeditor.cartoon.ui.activity.beauty.AiBeautyEditActivity$onClick$1", f="AiBeautyEditActivity.kt", l={0x92}, m="invokeSuspend")
-public final class OnClickDelayCoroutine extends uE0 implements BinaryFunction {
+public final class OnClickDelayCoroutine extends SuspendLambdaAlias implements BinaryFunction {
     public int step;
 
     public OnClickDelayCoroutine(int i5, ContinuationAlias continuation) {

@@ -8,10 +8,10 @@ import unnamed.ContinuationAlias;
 import unnamed.StringDecoder;
 import unnamed.WL0;
 import unnamed.ow;
-import unnamed.uE0;
+import unnamed.SuspendLambdaAlias;
 
 @SuspendDebugMetadata(c="melvorio.photoeditor.cartoon.ui.activity.beauty.AiBeautyEditActivity$onCreate$1", f="AiBeautyEditActivity.kt", l={0x50}, m="invokeSuspend")
-public final class OnCreateDelayCoroutine extends uE0 implements BinaryFunction {
+public final class OnCreateDelayCoroutine extends SuspendLambdaAlias implements BinaryFunction {
     public int step;
 
     public OnCreateDelayCoroutine(int i5, ContinuationAlias continuation) {

@@ -85,7 +85,7 @@ import unnamed.CoroutineStarters;
 import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
 import unnamed.PreferencesAlias;
-import unnamed.uE0;
+import unnamed.SuspendLambdaAlias;
 import unnamed.wF0;
 
 public final class AiExpressionActivity extends BaseActivity implements View.OnClickListener, ImageGalleryFragment.SelectionListener {
@@ -726,7 +726,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             if (str != null && str.length() != 0) {
                 runOnUiThread(new ViewActionRunnable(this, 2));
                 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$showImageEditActivity$2", f = "AiExpressionActivity.kt", l = 474, m = "invokeSuspend")
-                final class ImageEditCoroutine extends uE0 implements SuspendFunction2 {
+                final class ImageEditCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
                     public int label;
 
                     public ImageEditCoroutine(ContinuationAlias<? super ImageEditCoroutine> completion) {
@@ -799,7 +799,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     }
 
     /** After a taken photo is stored: opens the editor on it (on the main thread). */
-    public static final class ShowEditCoroutine extends uE0 implements SuspendFunction2 {
+    public static final class ShowEditCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
         public final AiExpressionActivity activity;
         public final unnamed.ValueHolder resultHolder;
         public int label;

@@ -21,10 +21,10 @@ import unnamed.ViewUtils;
 import unnamed.WL0;
 import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
-import unnamed.uE0;
+import unnamed.SuspendLambdaAlias;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$showImageEditActivity$2$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
-public final class BitmapEditCoroutine extends uE0 implements SuspendFunction2 {
+public final class BitmapEditCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public final /* synthetic */ AiExpressionActivity activity;
     public final /* synthetic */ Bitmap bitmap;
     public final /* synthetic */ MediaFileInfo mediaInfo;

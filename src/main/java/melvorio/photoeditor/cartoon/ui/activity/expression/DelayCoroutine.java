@@ -9,10 +9,10 @@ import unnamed.StringDecoder;
 import unnamed.WL0;
 import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
-import unnamed.uE0;
+import unnamed.SuspendLambdaAlias;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$onCreate$1", f = "AiExpressionActivity.kt", l = 98, m = "invokeSuspend")
-public final class DelayCoroutine extends uE0 implements SuspendFunction2 {
+public final class DelayCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public int label;
 
     public DelayCoroutine() {

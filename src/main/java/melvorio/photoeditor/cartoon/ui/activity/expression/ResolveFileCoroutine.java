@@ -14,10 +14,10 @@ import unnamed.ContinuationAlias;
 import unnamed.WL0;
 import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
-import unnamed.uE0;
+import unnamed.SuspendLambdaAlias;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
-public final class ResolveFileCoroutine extends uE0 implements SuspendFunction2 {
+public final class ResolveFileCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public final /* synthetic */ ObjectRef<File> fileHolder;
     public final /* synthetic */ AiExpressionActivity activity;
     public final /* synthetic */ ObjectRef<Uri> uriHolder;

@@ -9,10 +9,10 @@ import unnamed.ContinuationAlias;
 import unnamed.WL0;
 import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
-import unnamed.uE0;
+import unnamed.SuspendLambdaAlias;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$2$2", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowEditCoroutine extends uE0 implements SuspendFunction2 {
+public final class ShowEditCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public final /* synthetic */ AiExpressionActivity activity;
     public final /* synthetic */ ObjectRef<MediaFileInfo> resultHolder;
 

@@ -10,10 +10,10 @@ import unnamed.PermissionManager;
 import unnamed.WL0;
 import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
-import unnamed.uE0;
+import unnamed.SuspendLambdaAlias;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$processTakePhotoResult$2$1$1", f = "AiExpressionActivity.kt", l = {}, m = "invokeSuspend")
-public final class PermissionRetryCoroutine extends uE0 implements SuspendFunction2 {
+public final class PermissionRetryCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
     public final /* synthetic */ AiExpressionActivity activity;
 
     public PermissionRetryCoroutine(AiExpressionActivity aiExpressionActivity, ContinuationAlias<? super PermissionRetryCoroutine> continuation) {

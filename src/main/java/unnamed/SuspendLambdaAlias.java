@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
  * The short name of SuspendLambda: create is q(completion, value) with the short name ContinuationAlias, and
  * invokeSuspend is s. The stdlib's create(value, completion) lands on q.
  */
-public abstract class uE0 extends SuspendLambda {
+public abstract class SuspendLambdaAlias extends SuspendLambda {
 
-    public uE0(int arity, ContinuationAlias completion) {
+    public SuspendLambdaAlias(int arity, ContinuationAlias completion) {
         super(arity, completion);
     }
 
-    public uE0(int arity) {
+    public SuspendLambdaAlias(int arity) {
         super(arity);
     }
 
