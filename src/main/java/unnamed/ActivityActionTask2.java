@@ -20,7 +20,7 @@ import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
 import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoResultActivity;
 import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
 
-public final class ActivityActionTask2 implements vP {
+public final class ActivityActionTask2 implements Function0Alias {
    public final int kind;
    public final Object target;
 
@@ -38,7 +38,7 @@ public final class ActivityActionTask2 implements vP {
             return ((AiBeautyEditActivity)target).getIntent().getStringExtra(StringDecoder.decode("", ""));
          case 1:
             String expressionTag = AiExpressionActivity.TAG;
-            ((vP)target).c();
+            ((Function0Alias)target).c();
             return WL0.a;
          case 2:
             String muscleTag = AiMuscleActivity.TAG;

@@ -6,7 +6,7 @@ import android.app.Activity;
  * Lazy values of the video result page merged into one class, told apart by {@code index}: case
  * 9 is a text the page was opened with (its intent extra; the key is hidden in the code).
  */
-public final class ActivityStringSupplier implements vP {
+public final class ActivityStringSupplier implements Function0Alias {
     public final Object owner;
     public final int index;
 

@@ -25,7 +25,7 @@ import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
-public final class ActivityTaskSupplier implements vP {
+public final class ActivityTaskSupplier implements Function0Alias {
     public final int kind;
     public final Object target;
 

@@ -20,7 +20,7 @@ import melvorio.photoeditor.cartoon.ui.activity.VideoResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
 
-public final class ActivityValueSupplier2 implements vP {
+public final class ActivityValueSupplier2 implements Function0Alias {
     public final int kind;
     public final Object target;
 

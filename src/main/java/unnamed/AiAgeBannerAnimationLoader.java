@@ -41,7 +41,7 @@ public final class AiAgeBannerAnimationLoader extends SuspendLambda implements B
                 if (binding == null) {
                     return Unit.INSTANCE;
                 }
-                vP onLoaded = () -> {
+                Function0Alias onLoaded = () -> {
                     ViewUtils.setVisible(binding.bannerImage, true);
                     binding.bannerImage.playAnimation();
                     return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller: the age edit page's lazy mode (an extra of the intent that opened it). */
-public final class AiAgeModeExtra implements vP<Integer> {
+public final class AiAgeModeExtra implements Function0Alias<Integer> {
     public final AiAgeEditActivity activity;
     public final int kind;
 

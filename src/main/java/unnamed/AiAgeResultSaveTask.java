@@ -17,7 +17,7 @@ import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
  * in the form of the gender and beauty pages' saves: hands the result (a screen-sized preview) and
  * the original to the editor store and opens the result page as an age result (type 17).
  */
-public final class AiAgeResultSaveTask implements vP<Unit> {
+public final class AiAgeResultSaveTask implements Function0Alias<Unit> {
     public final AiAgeEditActivity activity;
     public final int kind;
 

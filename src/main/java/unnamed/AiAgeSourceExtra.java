@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller: the age edit page's lazy source (an extra of the intent that opened it). */
-public final class AiAgeSourceExtra implements vP<String> {
+public final class AiAgeSourceExtra implements Function0Alias<String> {
     public final AiAgeEditActivity activity;
     public final int kind;
 

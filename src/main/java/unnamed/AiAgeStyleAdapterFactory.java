@@ -3,7 +3,7 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
 
 /** Missing class, written from its caller: makes the age edit page's style list adapter on first use. */
-public final class AiAgeStyleAdapterFactory implements vP<AiAgeEditActivity.StyleAdapter> {
+public final class AiAgeStyleAdapterFactory implements Function0Alias<AiAgeEditActivity.StyleAdapter> {
     public final AiAgeEditActivity activity;
     public final int kind;
 

@@ -49,7 +49,7 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
         this.eventViewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, new FactoryProducer(), extrasProducer);
     }
 
-    public final class ViewModelStoreProducer extends ArityLambda implements vP {
+    public final class ViewModelStoreProducer extends ArityLambda implements Function0Alias {
         public ViewModelStoreProducer() {
             super(0);
         }
@@ -60,7 +60,7 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
         }
     }
 
-    public final class CreationExtrasProducer extends ArityLambda implements vP {
+    public final class CreationExtrasProducer extends ArityLambda implements Function0Alias {
         public CreationExtrasProducer() {
             super(0);
         }
@@ -71,7 +71,7 @@ public abstract class BaseFullScreenDialogFragment extends Event2 implements Vie
         }
     }
 
-    public final class FactoryProducer extends ArityLambda implements vP {
+    public final class FactoryProducer extends ArityLambda implements Function0Alias {
         public FactoryProducer() {
             super(0);
         }

@@ -26,7 +26,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 return;
             default:
                 EventFragment eventFragment = (EventFragment) obj;
-                vP<WL0> callback = eventFragment.onActionClick;
+                Function0Alias<WL0> callback = eventFragment.onActionClick;
                 if (callback != null) {
                     callback.c();
                 }

@@ -4,7 +4,7 @@ package unnamed;
  * What the home page does when the daily offer's countdown has run out (kind 3): it shows as when no
  * offer runs (countdown hidden, the pro banners back).
  */
-public final class DailyLimitAction implements vP<Object> {
+public final class DailyLimitAction implements Function0Alias<Object> {
     public final HomeTrendingNewFragment fragment;
     public final int kind;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * {@code onTick} while the page's scope still lives. A tick outside 0..start (the seconds left when the
  * countdown began) is no tick of this countdown and is dropped.
  */
-public final class DailyLimitCallback implements Function1<Object, Object>, vP<Object> {
+public final class DailyLimitCallback implements Function1<Object, Object>, Function0Alias<Object> {
     private final LifecycleCoroutineScopeImpl scope;
     private final Function1 onTick;
     private final long start;

@@ -14,7 +14,7 @@ import melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarResultActivity;
 import melvorio.photoeditor.cartoon.ui.activity.avatar.StoreAiAvatarEditActivity;
 
-public final class EditActionCallable implements vP {
+public final class EditActionCallable implements Function0Alias {
     public final int branch;
     public final Object target;
     public final Object value;

@@ -37,7 +37,7 @@ public final class EventFragment extends BaseFragment {
     /** The event the page reports, from its arguments. */
     public String eventName;
     /** Runs when the action is tapped, before the pro page opens. */
-    public vP<WL0> onActionClick;
+    public Function0Alias<WL0> onActionClick;
     /** Runs when the page closes. */
     public Function0<Unit> onCloseListener;
     /** The activity's event model the page's entry reports to. */

@@ -22,7 +22,7 @@ public final class ExtKt {
         }));
     }
 
-    public static final FaceSwapJob checkDailyLimit(LifecycleCoroutineScopeImpl cs, vP block, kotlin.jvm.functions.Function1 onError) {
+    public static final FaceSwapJob checkDailyLimit(LifecycleCoroutineScopeImpl cs, Function0Alias block, kotlin.jvm.functions.Function1 onError) {
         long lastSyncTime = ((Number) AppPreferences.INSTANCE.getValue(AppPreferences.ConfigFlows.getConfigT(), 0L)).longValue();
 
         // Calculate remaining time (24 hours = 86400 seconds)
@@ -66,7 +66,7 @@ public final class ExtKt {
         return padded;
     }
 
-    public static final Object setLottieAsync(LottieAnimationView view, String path, vP<WL0> onSuccess, ContinuationAlias<? super WL0> continuation) {
+    public static final Object setLottieAsync(LottieAnimationView view, String path, Function0Alias<WL0> onSuccess, ContinuationAlias<? super WL0> continuation) {
         File file = new File(path);
         ValueHolder holder = new ValueHolder();
         if (file.exists()) {
@@ -129,14 +129,14 @@ public final class ExtKt {
     }
 
     /** The daily offer's countdown as the Kotlin edit screens hold it: the kotlinx job (null when no offer runs). */
-    public static final kotlinx.coroutines.Job checkDailyLimit(androidx.lifecycle.LifecycleCoroutineScope cs, vP block, xP onError) {
+    public static final kotlinx.coroutines.Job checkDailyLimit(androidx.lifecycle.LifecycleCoroutineScope cs, Function0Alias block, xP onError) {
         FaceSwapJob job = checkDailyLimit((LifecycleCoroutineScopeImpl) cs, block, (kotlin.jvm.functions.Function1) onError);
         return job == null ? null : ((LaunchedJobHandle) job).job;
     }
 
     /** setLottieAsync under the name the template editor calls it by (its continuation under the app's names). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object loadLottieAnimation(LottieAnimationView view, String path, vP onSuccess, kotlin.coroutines.Continuation continuation) {
+    public static Object loadLottieAnimation(LottieAnimationView view, String path, Function0Alias onSuccess, kotlin.coroutines.Continuation continuation) {
         return setLottieAsync(view, path, onSuccess, (ContinuationAlias) ContinuationAlias.of(continuation));
     }
 
@@ -144,7 +144,7 @@ public final class ExtKt {
      * The daily offer's countdown on a page's lifecycle scope (any of the app's names for it), as
      * checkDailyLimit: onTick hears the seconds left (-1 or 0 when no offer runs).
      */
-    public static FaceSwapJob launchInScope(Object scope, vP block, kotlin.jvm.functions.Function1 onTick) {
+    public static FaceSwapJob launchInScope(Object scope, Function0Alias block, kotlin.jvm.functions.Function1 onTick) {
         Object lifecycleScope = scope instanceof ScopeBridge ? ((ScopeBridge) scope).scope : scope;
         return checkDailyLimit((LifecycleCoroutineScopeImpl) lifecycleScope, block, onTick);
     }
@@ -156,7 +156,7 @@ public final class ExtKt {
     }
 
     /** The daily offer's countdown in a page's lifecycle scope as the app's scope names hand it (LifecycleScopes). */
-    public static final FaceSwapJob checkDailyLimit(ScopeBridge scope, vP block, kotlin.jvm.functions.Function1 onError) {
+    public static final FaceSwapJob checkDailyLimit(ScopeBridge scope, Function0Alias block, kotlin.jvm.functions.Function1 onError) {
         return checkDailyLimit((LifecycleCoroutineScopeImpl) scope.scope, block, onError);
     }
 }

@@ -18,7 +18,7 @@ import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionUnlockAct
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
 import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoActivity;
 
-public final class ExtraValueSupplier implements vP {
+public final class ExtraValueSupplier implements Function0Alias {
     public final int type;
     public final Object source;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Tells the caller's callback when an animation load fails. */
 public final class FailureCallbackListener implements com.airbnb.lottie.LottieListener<Throwable> {
-    public final vP<WL0> callback;
+    public final Function0Alias<WL0> callback;
 
-    public FailureCallbackListener(vP<WL0> callback) {
+    public FailureCallbackListener(Function0Alias<WL0> callback) {
         this.callback = callback;
     }
 

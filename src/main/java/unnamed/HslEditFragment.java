@@ -50,7 +50,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
         kotlin.reflect.KClass hslClass = KClassLookup.a(HslViewModel.class);
         ViewModelStoreSupplier ownerStore = new ViewModelStoreSupplier(lazyOwner);
         CreationExtrasSupplier creationExtras = new CreationExtrasSupplier(lazyOwner);
-        final class DefaultFactorySupplier extends ArityLambda implements vP {
+        final class DefaultFactorySupplier extends ArityLambda implements Function0Alias {
             public DefaultFactorySupplier() {
                 super(0);
             }
@@ -77,7 +77,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
         DefaultFactorySupplier defaultFactory = new DefaultFactorySupplier();
         hslViewModel = new ViewModelLazy<>(hslClass, ownerStore, defaultFactory, creationExtras);
         kotlin.reflect.KClass eventClass = KClassLookup.a(EventViewModel.class);
-        final class EventStoreSupplier extends ArityLambda implements vP {
+        final class EventStoreSupplier extends ArityLambda implements Function0Alias {
             public EventStoreSupplier() {
                 super(0);
             }
@@ -87,7 +87,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
             }
         }
         EventStoreSupplier eventStore = new EventStoreSupplier();
-        final class EventExtrasSupplier extends ArityLambda implements vP {
+        final class EventExtrasSupplier extends ArityLambda implements Function0Alias {
             public EventExtrasSupplier() {
                 super(0);
             }
@@ -97,7 +97,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
             }
         }
         EventExtrasSupplier eventExtras = new EventExtrasSupplier();
-        final class EventFactorySupplier extends ArityLambda implements vP {
+        final class EventFactorySupplier extends ArityLambda implements Function0Alias {
             public EventFactorySupplier() {
                 super(0);
             }

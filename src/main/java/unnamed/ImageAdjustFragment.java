@@ -270,7 +270,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         }
     }
 
-    private final class ViewModelStoreProvider extends LambdaAlias implements vP {
+    private final class ViewModelStoreProvider extends LambdaAlias implements Function0Alias {
         ViewModelStoreProvider() {
             super(0);
         }
@@ -281,7 +281,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         }
     }
 
-    private final class CreationExtrasProvider extends LambdaAlias implements vP {
+    private final class CreationExtrasProvider extends LambdaAlias implements Function0Alias {
         CreationExtrasProvider() {
             super(0);
         }
@@ -292,7 +292,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         }
     }
 
-    private final class ViewModelFactoryProvider extends LambdaAlias implements vP {
+    private final class ViewModelFactoryProvider extends LambdaAlias implements Function0Alias {
         ViewModelFactoryProvider() {
             super(0);
         }

@@ -27,7 +27,7 @@ import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionEditActiv
 import melvorio.photoeditor.cartoon.ui.activity.portrait.AiPortraitActivity;
 
 /** One provider class shared by many screens; {@code kind} selects which value is produced. */
-public final class IntentExtraSupplier implements vP {
+public final class IntentExtraSupplier implements Function0Alias {
     public final int kind;
     public final Object target;
 

@@ -5,7 +5,7 @@ import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.LifeTimeResultViewModel;
 
-public final class LazyValueProvider2 implements vP {
+public final class LazyValueProvider2 implements Function0Alias {
     public final int type;
 
     public LazyValueProvider2(int i) {

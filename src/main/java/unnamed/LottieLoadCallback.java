@@ -6,7 +6,7 @@ import melvorio.photoeditor.cartoon.ui.activity.ImageEditTemplateActivity;
 import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 
 /** The template editor's promotion animation has loaded into its header button: it starts playing. */
-public final class LottieLoadCallback implements vP<Unit> {
+public final class LottieLoadCallback implements Function0Alias<Unit> {
     public final ImageEditTemplateActivity activity;
     public final int kind;
 

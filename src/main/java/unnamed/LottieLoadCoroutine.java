@@ -11,9 +11,9 @@ public final class LottieLoadCoroutine extends SuspendLambdaAlias implements Sus
     public final ValueHolder<ZipInputStream> streamHolder;
     public final String path;
     public final LottieAnimationView animationView;
-    public final vP<WL0> onSuccess;
+    public final Function0Alias<WL0> onSuccess;
 
-    public LottieLoadCoroutine(ValueHolder<ZipInputStream> holder, String path, LottieAnimationView view, vP<WL0> onSuccess, ContinuationAlias<? super LottieLoadCoroutine> continuation) {
+    public LottieLoadCoroutine(ValueHolder<ZipInputStream> holder, String path, LottieAnimationView view, Function0Alias<WL0> onSuccess, ContinuationAlias<? super LottieLoadCoroutine> continuation) {
         super(2, (ContinuationAlias) continuation);
         this.streamHolder = holder;
         this.path = path;
@@ -30,7 +30,7 @@ public final class LottieLoadCoroutine extends SuspendLambdaAlias implements Sus
     @Override
     public final ContinuationAlias q(ContinuationAlias continuation, Object value) {
         LottieAnimationView view = this.animationView;
-        vP<WL0> callback = this.onSuccess;
+        Function0Alias<WL0> callback = this.onSuccess;
         return new LottieLoadCoroutine(this.streamHolder, this.path, view, callback, continuation);
     }
 
@@ -46,7 +46,7 @@ public final class LottieLoadCoroutine extends SuspendLambdaAlias implements Sus
             outcome = task;
             LottieAnimationView view = this.animationView;
             task.addListener((com.airbnb.lottie.LottieListener) new LottieResultListener(view, 0));
-            vP<WL0> callback = this.onSuccess;
+            Function0Alias<WL0> callback = this.onSuccess;
             task.addFailureListener(new FailureCallbackListener(callback));
         } catch (OutOfMemoryError e) {
             e.printStackTrace();

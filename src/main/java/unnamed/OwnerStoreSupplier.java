@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnerStoreSupplier extends ArityLambda implements vP {
+public final class OwnerStoreSupplier extends ArityLambda implements Function0Alias {
     public final FragmentOwnerSupplier ownerSupplier;
 
     public OwnerStoreSupplier(FragmentOwnerSupplier fragmentOwner) {

@@ -32,7 +32,7 @@ public class PermissionRequester extends PermissionManager {
     }
 
     /** As PermissionManager's request(boolean, Function0), with the action as a screens' task (its value is dropped). */
-    public final void request(boolean fromUser, vP<?> onGranted) {
+    public final void request(boolean fromUser, Function0Alias<?> onGranted) {
         requestMediaPermissions(fromUser, () -> {
             onGranted.c();
             return Unit.INSTANCE;

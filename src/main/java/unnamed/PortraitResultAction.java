@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.PortraitResultActivity;
 
-public final class PortraitResultAction implements vP {
+public final class PortraitResultAction implements Function0Alias {
     public final PortraitResultActivity activity;
     public final PortraitResultActivity resultActivity;
 

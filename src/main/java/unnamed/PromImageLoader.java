@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import melvorio.photoeditor.cartoon.ui.fragment.common.PromSubscribe;
 
-public final class PromImageLoader implements vP {
+public final class PromImageLoader implements Function0Alias {
     public final PromInfo config;
     public final PromSubscribe fragment;
 

@@ -34,33 +34,33 @@ public abstract class ResultActivity extends InjectableActivity {
     public String imagePath;
 
     public ResultActivity() {
-        this.imageViewModel = new ViewModelLazy<>(KClassLookup.a(ImageResultViewModel.class), new vP() {
+        this.imageViewModel = new ViewModelLazy<>(KClassLookup.a(ImageResultViewModel.class), new Function0Alias() {
             @Override
             public final Object c() {
                 return ResultActivity.this.getViewModelStore();
             }
-        }, new vP() {
+        }, new Function0Alias() {
             @Override
             public final Object c() {
                 return ResultActivity.this.getDefaultViewModelProviderFactory();
             }
-        }, new vP() {
+        }, new Function0Alias() {
             @Override
             public final Object c() {
                 return ResultActivity.this.getDefaultViewModelCreationExtras();
             }
         });
-        this.eventViewModel = new ViewModelLazy<>(KClassLookup.a(EventViewModel.class), new vP() {
+        this.eventViewModel = new ViewModelLazy<>(KClassLookup.a(EventViewModel.class), new Function0Alias() {
             @Override
             public final Object c() {
                 return ResultActivity.this.getViewModelStore();
             }
-        }, new vP() {
+        }, new Function0Alias() {
             @Override
             public final Object c() {
                 return ResultActivity.this.getDefaultViewModelProviderFactory();
             }
-        }, new vP() {
+        }, new Function0Alias() {
             @Override
             public final Object c() {
                 return ResultActivity.this.getDefaultViewModelCreationExtras();

@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.PortraitResultActivity;
 
- public final class ShareTask implements vP {
+ public final class ShareTask implements Function0Alias {
   public final PortraitResultActivity resultActivity;
   public final PortraitResultActivity activity;
   public final String imagePath;

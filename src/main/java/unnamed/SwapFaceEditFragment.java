@@ -38,7 +38,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
 
     public SwapFaceEditFragment() {
         KClass portraitClass = KClassLookup.a(PortraitViewModel.class);
-        final class PortraitStoreSupplier extends LambdaAlias implements vP {
+        final class PortraitStoreSupplier extends LambdaAlias implements Function0Alias {
             public PortraitStoreSupplier() {
                 super(0);
             }
@@ -49,7 +49,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
             }
         }
         PortraitStoreSupplier portraitStoreSupplier = new PortraitStoreSupplier();
-        final class PortraitExtrasSupplier extends LambdaAlias implements vP {
+        final class PortraitExtrasSupplier extends LambdaAlias implements Function0Alias {
             public PortraitExtrasSupplier() {
                 super(0);
             }
@@ -60,7 +60,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
             }
         }
         PortraitExtrasSupplier portraitExtrasSupplier = new PortraitExtrasSupplier();
-        final class PortraitFactorySupplier extends LambdaAlias implements vP {
+        final class PortraitFactorySupplier extends LambdaAlias implements Function0Alias {
             public PortraitFactorySupplier() {
                 super(0);
             }
@@ -72,7 +72,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
         }
         this.portraitViewModel = new androidx.lifecycle.ViewModelLazy(portraitClass, portraitStoreSupplier, new PortraitFactorySupplier(), portraitExtrasSupplier);
         KClass swapFaceClass = KClassLookup.a(SwapFaceViewModel.class);
-        final class SwapFaceStoreSupplier extends LambdaAlias implements vP {
+        final class SwapFaceStoreSupplier extends LambdaAlias implements Function0Alias {
             public SwapFaceStoreSupplier() {
                 super(0);
             }
@@ -83,7 +83,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
             }
         }
         SwapFaceStoreSupplier swapStoreSupplier = new SwapFaceStoreSupplier();
-        final class SwapFaceExtrasSupplier extends LambdaAlias implements vP {
+        final class SwapFaceExtrasSupplier extends LambdaAlias implements Function0Alias {
             public SwapFaceExtrasSupplier() {
                 super(0);
             }
@@ -94,7 +94,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
             }
         }
         SwapFaceExtrasSupplier swapExtrasSupplier = new SwapFaceExtrasSupplier();
-        final class SwapFaceFactorySupplier extends LambdaAlias implements vP {
+        final class SwapFaceFactorySupplier extends LambdaAlias implements Function0Alias {
             public SwapFaceFactorySupplier() {
                 super(0);
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity;
 
-public final class SwapFaceResultCallback implements vP {
+public final class SwapFaceResultCallback implements Function0Alias {
   public SwapFaceResultCallback(SwapFaceResultActivity activity, SwapFaceResultActivity resultActivity, String imagePath) {
     this.activity = activity;
     this.resultActivity = resultActivity;

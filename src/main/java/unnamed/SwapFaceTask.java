@@ -2,7 +2,7 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.SwapFaceResultActivity;
 
-public final class SwapFaceTask implements vP {
+public final class SwapFaceTask implements Function0Alias {
     public final SwapFaceResultActivity activity;
     public final SwapFaceResultActivity resultActivity;
     public final String path;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 
 /** The view model store of a lazily found owner. */
-public final class ViewModelStoreSupplier extends ArityLambda implements vP, NoArgFunction {
+public final class ViewModelStoreSupplier extends ArityLambda implements Function0Alias, NoArgFunction {
     public final Lazy owner;
 
     public ViewModelStoreSupplier(Lazy owner) {

@@ -30,7 +30,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
     public WhatsNewFragment() {
         kotlin.reflect.KClass viewModelClass = KClassLookup.a(HomeViewModel.class);
         // The view model is shared with the host activity.
-        final class StoreProducer extends LambdaAlias implements vP {
+        final class StoreProducer extends LambdaAlias implements Function0Alias {
             public StoreProducer() {
                 super(0);
             }
@@ -41,7 +41,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
             }
         }
         StoreProducer storeProducer = new StoreProducer();
-        final class ExtrasProducer extends LambdaAlias implements vP {
+        final class ExtrasProducer extends LambdaAlias implements Function0Alias {
             public ExtrasProducer() {
                 super(0);
             }
@@ -52,7 +52,7 @@ public final class WhatsNewFragment extends CommonFragment implements View.OnCli
             }
         }
         ExtrasProducer extrasProducer = new ExtrasProducer();
-        final class FactoryProducer extends LambdaAlias implements vP {
+        final class FactoryProducer extends LambdaAlias implements Function0Alias {
             public FactoryProducer() {
                 super(0);
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-public final class CreationExtrasSupplier extends ArityLambda implements vP {
+public final class CreationExtrasSupplier extends ArityLambda implements Function0Alias {
     public final Object lazyOwner;
 
     public CreationExtrasSupplier(v50 owner) {

@@ -2,8 +2,8 @@ package unnamed;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.data.store.CloudStoreRepository$Companion", f = "CloudStoreRepository.kt", l = 1645, m = "downloadAiVideo")
 public final class DownloadAiVideoContinuation extends ContinuationImpl {
-    public vP savedFirst;
-    public vP savedSecond;
+    public Function0Alias savedFirst;
+    public Function0Alias savedSecond;
     public Object result;
     public int label;
     public final CloudStoreRepository.Companion companion;

@@ -7,7 +7,7 @@ import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 /**
  * Supplies either the drawable item list for a layout or a preference key, depending on the kind.
  */
-public final class DrawableItemsProvider implements vP {
+public final class DrawableItemsProvider implements Function0Alias {
 
     public final int pageType;
 

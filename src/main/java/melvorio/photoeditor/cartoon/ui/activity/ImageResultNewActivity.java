@@ -70,7 +70,7 @@ import unnamed.ErrorReporter;
 import unnamed.FragmentImageSuperBinding;
 import unnamed.FragmentNavigator;
 import unnamed.Function0;
-import unnamed.vP;
+import unnamed.Function0Alias;
 import unnamed.ImageUtils;
 import unnamed.IntegrityGuard;
 import unnamed.Intrinsics;
@@ -111,7 +111,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
     public final LazyValue resultTypeValue;
 
     public ImageResultNewActivity() {
-        final class FactoryProducer extends ArityLambda implements vP {
+        final class FactoryProducer extends ArityLambda implements Function0Alias {
             public FactoryProducer() {
                 super(0);
             }
@@ -122,7 +122,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends ArityLambda implements vP {
+        final class StoreProducer extends ArityLambda implements Function0Alias {
             public StoreProducer() {
                 super(0);
             }
@@ -132,7 +132,7 @@ public final class ImageResultNewActivity extends BaseResultActivity implements 
                 return ImageResultNewActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends ArityLambda implements vP {
+        final class ExtrasProducer extends ArityLambda implements Function0Alias {
             public ExtrasProducer() {
                 super(0);
             }

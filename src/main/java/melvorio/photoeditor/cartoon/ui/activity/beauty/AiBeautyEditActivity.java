@@ -50,7 +50,7 @@ import unnamed.ViewActionRunnable;
 import unnamed.ViewFinder;
 import unnamed.ViewOffsetUtils;
 import unnamed.ViewUtils;
-import unnamed.vP;
+import unnamed.Function0Alias;
 
 public final class AiBeautyEditActivity extends HiltBaseActivity3 implements View.OnClickListener {
     public static final String TAG = StringDecoder.decode("", "");
@@ -68,7 +68,7 @@ public final class AiBeautyEditActivity extends HiltBaseActivity3 implements Vie
     public PermissionRequester permissionRequester;
 
     public AiBeautyEditActivity() {
-        final class ViewModelFactoryProducer extends ArityLambda implements vP {
+        final class ViewModelFactoryProducer extends ArityLambda implements Function0Alias {
             public ViewModelFactoryProducer() {
                 super(0);
             }
@@ -79,7 +79,7 @@ public final class AiBeautyEditActivity extends HiltBaseActivity3 implements Vie
             }
         }
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer();
-        final class ViewModelStoreProducer extends ArityLambda implements vP {
+        final class ViewModelStoreProducer extends ArityLambda implements Function0Alias {
             public ViewModelStoreProducer() {
                 super(0);
             }
@@ -89,7 +89,7 @@ public final class AiBeautyEditActivity extends HiltBaseActivity3 implements Vie
                 return AiBeautyEditActivity.this.getViewModelStore();
             }
         }
-        final class CreationExtrasProducer extends ArityLambda implements vP {
+        final class CreationExtrasProducer extends ArityLambda implements Function0Alias {
             public CreationExtrasProducer() {
                 super(0);
             }

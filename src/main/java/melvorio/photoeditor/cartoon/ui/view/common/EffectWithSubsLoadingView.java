@@ -16,7 +16,7 @@ import unnamed.BillingPreferences;
 import unnamed.StringDecoder;
 import unnamed.ViewUtils;
 import unnamed.WL0;
-import unnamed.vP;
+import unnamed.Function0Alias;
 
 public final class EffectWithSubsLoadingView extends FrameLayout implements View.OnClickListener {
     public final CustomLottieAnimationView lottieView;
@@ -24,7 +24,7 @@ public final class EffectWithSubsLoadingView extends FrameLayout implements View
     public final View pricePanel;
     public final View proBadgeView;
     public final View subsPanel;
-    public vP<WL0> onClickProButton;
+    public Function0Alias<WL0> onClickProButton;
 
     static {
         StringDecoder.decode("", "");
@@ -68,7 +68,7 @@ public final class EffectWithSubsLoadingView extends FrameLayout implements View
         ViewUtils.setClickListeners(this, proButton);
     }
 
-    public final vP<WL0> getOnClickProButton() {
+    public final Function0Alias<WL0> getOnClickProButton() {
         return this.onClickProButton;
     }
 
@@ -83,14 +83,14 @@ public final class EffectWithSubsLoadingView extends FrameLayout implements View
         }
     }
 
-    public final void setOnClickProButton(vP<WL0> listener) {
+    public final void setOnClickProButton(Function0Alias<WL0> listener) {
         this.onClickProButton = listener;
     }
 
     @Override
     public final void onClick(View view) {
         if (view.getId() == R.id.g6) {
-            vP<WL0> listener = this.onClickProButton;
+            Function0Alias<WL0> listener = this.onClickProButton;
             if (listener != null) {
                 listener.c();
             }

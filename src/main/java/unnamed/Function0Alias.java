@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The short name of Function0: its method is c. */
-public interface vP<R> extends Function0<R> {
+public interface Function0Alias<R> extends Function0<R> {
     R c();
 
     @Override
