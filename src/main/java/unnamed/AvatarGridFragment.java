@@ -35,7 +35,7 @@ public final class AvatarGridFragment extends CommonFragment implements View.OnC
     public RecyclerView.OnScrollListener scrollListener;
     public int initialIndex;
 
-    public final wF0 adapterLazy = new wF0<>(new AdapterFactory(this, 10));
+    public final SynchronizedLazyValue adapterLazy = new SynchronizedLazyValue<>(new AdapterFactory(this, 10));
 
     @Override
     public final View T(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {

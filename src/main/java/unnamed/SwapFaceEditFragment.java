@@ -32,7 +32,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
 
     public final androidx.lifecycle.ViewModelLazy portraitViewModel;
     public final androidx.lifecycle.ViewModelLazy swapFaceViewModel;
-    public final wF0 adapterLazy = new wF0<>(new ValueSupplier(1));
+    public final SynchronizedLazyValue adapterLazy = new SynchronizedLazyValue<>(new ValueSupplier(1));
     public final ArrayList itemList = new ArrayList();
     public final ArrayList deleteList = new ArrayList();
 
@@ -188,7 +188,7 @@ public final class SwapFaceEditFragment extends CommonFragment implements View.O
         EditListBinding listBinding2 = this.binding;
         Intrinsics.checkNotNull(listBinding2);
         RecyclerView recyclerView = (RecyclerView) listBinding2.recyclerView;
-        wF0 adapterLazy = this.adapterLazy;
+        SynchronizedLazyValue adapterLazy = this.adapterLazy;
         recyclerView.setAdapter((PlaceholderResult) adapterLazy.getValue());
         EditListBinding listBinding3 = this.binding;
         Intrinsics.checkNotNull(listBinding3);

@@ -60,7 +60,7 @@ import unnamed.ViewModelBinder;
 import unnamed.ViewUtils;
 import unnamed.fE;
 import unnamed.CoroutineStarters;
-import unnamed.wF0;
+import unnamed.SynchronizedLazyValue;
 
 public final class VideoResultActivity extends BaseActivity
 implements View.OnClickListener {
@@ -69,20 +69,20 @@ implements View.OnClickListener {
     public VideoResultBinding binding;
     public ExoPlayer player;
     public VideoResultAdapter adapter;
-    public final wF0 videoPath;
-    public final wF0 subtitle;
-    public final wF0 resultTypeLazy;
+    public final SynchronizedLazyValue videoPath;
+    public final SynchronizedLazyValue subtitle;
+    public final SynchronizedLazyValue resultTypeLazy;
     public final ViewModelLazy viewModelLazy;
 
     public VideoResultActivity() {
         ActivityValueSupplier2 videoPathSupplier = new ActivityValueSupplier2(this, 12);
-        this.videoPath = new wF0(videoPathSupplier);
+        this.videoPath = new SynchronizedLazyValue(videoPathSupplier);
         ActivityStringSupplier subtitleSupplier = new ActivityStringSupplier(this, 9);
-        this.subtitle = new wF0(subtitleSupplier);
+        this.subtitle = new SynchronizedLazyValue(subtitleSupplier);
         ActivityResultSupplier resultSupplier = new ActivityResultSupplier(this, 8);
-        new wF0(resultSupplier);
+        new SynchronizedLazyValue(resultSupplier);
         ImageSaveCallback typeSupplier = new ImageSaveCallback(this, 10);
-        this.resultTypeLazy = new wF0(typeSupplier);
+        this.resultTypeLazy = new SynchronizedLazyValue(typeSupplier);
         final class FactoryProvider extends Lambda implements Function0 {
             public FactoryProvider() {
                 super(0);
@@ -346,7 +346,7 @@ implements View.OnClickListener {
         VideoPlayerListener playerListener = new VideoPlayerListener(this);
         exoPlayer.addListener(playerListener);
         this.player = exoPlayer;
-        wF0 videoPath = this.videoPath;
+        SynchronizedLazyValue videoPath = this.videoPath;
         if (TextUtils.isEmpty((String) videoPath.getValue())) {
             this.finish();
         }

@@ -97,7 +97,7 @@ import unnamed.AiAgeModeExtra;
 import unnamed.AiAgePreviewOutline;
 import unnamed.AiAgeBannerAnimationLoader;
 import unnamed.CollectionLookups;
-import unnamed.wF0;
+import unnamed.SynchronizedLazyValue;
 
 public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.OnClickListener {
     public static final String TAG = StringDecoder.decode("", "");
@@ -109,14 +109,14 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
     public PermissionManager permissionManager;
     public LinearLayoutManager layoutManager;
     public final ArrayList itemList = new ArrayList();
-    public final wF0 adapterLazy;
-    public final wF0 sourceLazy;
-    public final wF0 imagePathLazy;
-    public final wF0 categoryLazy;
-    public final wF0 extraPathLazy;
-    public final wF0 typeLazy;
-    public final wF0 nameLazy;
-    public final wF0 modeLazy;
+    public final SynchronizedLazyValue adapterLazy;
+    public final SynchronizedLazyValue sourceLazy;
+    public final SynchronizedLazyValue imagePathLazy;
+    public final SynchronizedLazyValue categoryLazy;
+    public final SynchronizedLazyValue extraPathLazy;
+    public final SynchronizedLazyValue typeLazy;
+    public final SynchronizedLazyValue nameLazy;
+    public final SynchronizedLazyValue modeLazy;
     public Bitmap resultBitmap;
     public Bitmap originalBitmap;
     public final LinkedHashSet unlockedStyles;
@@ -180,14 +180,14 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
     public AiAgeEditActivity() {
         this.aiAgeViewModelLazy = new ViewModelLazy(Reflection.a(AiAgeViewModel.class), () -> this.getViewModelStore(), () -> this.getDefaultViewModelProviderFactory(), () -> this.getDefaultViewModelCreationExtras());
         this.eventViewModelLazy = new ViewModelLazy(Reflection.a(EventViewModel.class), () -> this.getViewModelStore(), () -> this.getDefaultViewModelProviderFactory(), () -> this.getDefaultViewModelCreationExtras());
-        this.adapterLazy = new wF0<>(new AiAgeStyleAdapterFactory(this, 0));
-        this.sourceLazy = new wF0<>(new AiAgeSourceExtra(this, 0));
-        this.imagePathLazy = new wF0<>(new AiAgeImagePathExtra(this, 0));
-        this.categoryLazy = new wF0<>(new AiAgeCategoryExtra(this, 0));
-        this.extraPathLazy = new wF0<>(new AiAgeExtraPathExtra(this, 0));
-        this.typeLazy = new wF0<>(new AiAgeTypeExtra(this, 0));
-        this.nameLazy = new wF0<>(new AiAgeNameExtra(this, 0));
-        this.modeLazy = new wF0<>(new AiAgeModeExtra(this, 0));
+        this.adapterLazy = new SynchronizedLazyValue<>(new AiAgeStyleAdapterFactory(this, 0));
+        this.sourceLazy = new SynchronizedLazyValue<>(new AiAgeSourceExtra(this, 0));
+        this.imagePathLazy = new SynchronizedLazyValue<>(new AiAgeImagePathExtra(this, 0));
+        this.categoryLazy = new SynchronizedLazyValue<>(new AiAgeCategoryExtra(this, 0));
+        this.extraPathLazy = new SynchronizedLazyValue<>(new AiAgeExtraPathExtra(this, 0));
+        this.typeLazy = new SynchronizedLazyValue<>(new AiAgeTypeExtra(this, 0));
+        this.nameLazy = new SynchronizedLazyValue<>(new AiAgeNameExtra(this, 0));
+        this.modeLazy = new SynchronizedLazyValue<>(new AiAgeModeExtra(this, 0));
         this.unlockedStyles = new LinkedHashSet();
         this.appliedPosition = -1;
     }
@@ -361,7 +361,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                         } else {
                             Analytics2.reportStage(this, mode);
                         }
-                        wF0 source = this.sourceLazy;
+                        SynchronizedLazyValue source = this.sourceLazy;
                         if (Intrinsics.a((String) source.getValue(), StringDecoder.decode("", ""))) {
                             MelvoRioApplication app = MelvoRioApplication.instance;
                             unnamed.FirebaseEventLogger.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""), false);
@@ -483,7 +483,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                             } else {
                                                                                 Analytics2.reportStage(this, mode);
                                                                             }
-                                                                            wF0 imagePath = this.imagePathLazy;
+                                                                            SynchronizedLazyValue imagePath = this.imagePathLazy;
                                                                             String value = (String)imagePath.getValue();
                                                                             String value1 = (String)this.extraPathLazy.getValue();
                                                                             String s = value1 == null ? "" : value1;

@@ -86,7 +86,7 @@ import unnamed.CoroutineScopeAlias;
 import unnamed.ow;
 import unnamed.PreferencesAlias;
 import unnamed.SuspendLambdaAlias;
-import unnamed.wF0;
+import unnamed.SynchronizedLazyValue;
 
 public final class AiExpressionActivity extends BaseActivity implements View.OnClickListener, ImageGalleryFragment.SelectionListener {
     public PermissionManager permissionHelper;
@@ -96,15 +96,15 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     public float peekHeight;
     public float expandedHeight;
     public ImageMessageDialog errorDialog;
-    public final wF0 cameraLauncher;
-    public final wF0 galleryLauncher;
+    public final SynchronizedLazyValue cameraLauncher;
+    public final SynchronizedLazyValue galleryLauncher;
     public static final String TAG = StringDecoder.decode("", "");
 
     public AiExpressionActivity() {
         LauncherFactory factory = new LauncherFactory(this, 2);
-        this.cameraLauncher = new wF0<>(factory);
+        this.cameraLauncher = new SynchronizedLazyValue<>(factory);
         IntentExtraProvider provider = new IntentExtraProvider(this, 1);
-        this.galleryLauncher = new wF0<>(provider);
+        this.galleryLauncher = new SynchronizedLazyValue<>(provider);
     }
 
     @Override

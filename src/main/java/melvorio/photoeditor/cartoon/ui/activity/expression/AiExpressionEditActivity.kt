@@ -32,7 +32,7 @@ import unnamed.StringDecoder
 import unnamed.StyleModel
 import unnamed.UiTask
 import unnamed.ViewEvent
-import unnamed.wF0
+import unnamed.SynchronizedLazyValue
 
 /**
  * Missing screen, written from its callers (AiExpressionUnlockActivity.openEditor starts it; the
@@ -70,7 +70,7 @@ class AiExpressionEditActivity : HiltBaseActivity3(), View.OnClickListener {
     var expressionParams = StyleModel()
 
     @JvmField
-    val typeLazy: wF0<Any?> = wF0(ActivityExtrasSupplier(this, 2))
+    val typeLazy: SynchronizedLazyValue<Any?> = SynchronizedLazyValue(ActivityExtrasSupplier(this, 2))
 
     private val faceRects = ArrayList<List<String>>()
     private var imagePath = ""

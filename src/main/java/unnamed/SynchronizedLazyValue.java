@@ -7,10 +7,10 @@ import java.io.Serializable;
  * under a lock (the stdlib's synchronized lazy, as LazyValue; the screens keep their intent extras
  * and adapters in it).
  */
-public final class wF0<T> implements kotlin.Lazy<T>, Serializable {
+public final class SynchronizedLazyValue<T> implements kotlin.Lazy<T>, Serializable {
     private final LazyValue<T> lazy;
 
-    public wF0(Function0<? extends T> initializer) {
+    public SynchronizedLazyValue(Function0<? extends T> initializer) {
         this.lazy = new LazyValue<>(initializer);
     }
 
