@@ -7,7 +7,7 @@ import android.os.Parcelable;
 public final class ResultParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = wu0.r(parcel);
+        int end = SafeParcelFieldReader.r(parcel);
         byte[] bytes = null;
         String firstString = null;
         Bundle bundle = null;
@@ -19,32 +19,32 @@ public final class ResultParcelCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case '\u0001':
-                    firstLong = wu0.o(parcel, readInt);
+                    firstLong = SafeParcelFieldReader.o(parcel, readInt);
                     continue;
                 case '\u0002':
-                    bytes = wu0.b(parcel, readInt);
+                    bytes = SafeParcelFieldReader.b(parcel, readInt);
                     continue;
                 case '\u0003':
-                    firstString = wu0.e(parcel, readInt);
+                    firstString = SafeParcelFieldReader.e(parcel, readInt);
                     continue;
                 case '\u0004':
-                    bundle = wu0.a(parcel, readInt);
+                    bundle = SafeParcelFieldReader.a(parcel, readInt);
                     continue;
                 case '\u0005':
-                    intValue = wu0.n(parcel, readInt);
+                    intValue = SafeParcelFieldReader.n(parcel, readInt);
                     continue;
                 case '\u0006':
-                    secondLong = wu0.o(parcel, readInt);
+                    secondLong = SafeParcelFieldReader.o(parcel, readInt);
                     continue;
                 case '\u0007':
-                    secondString = wu0.e(parcel, readInt);
+                    secondString = SafeParcelFieldReader.e(parcel, readInt);
                     continue;
                 default:
-                    wu0.q(parcel, readInt);
+                    SafeParcelFieldReader.q(parcel, readInt);
                     continue;
             }
         }
-        wu0.j(parcel, end);
+        SafeParcelFieldReader.j(parcel, end);
         return new ParcelableRecord(firstLong, bytes, firstString, bundle, intValue, secondLong, secondString);
     }
 

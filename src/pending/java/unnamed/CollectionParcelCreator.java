@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class CollectionParcelCreator implements Parcelable.Creator<p2> {
     @Override
     public final p2 createFromParcel(Parcel parcel) {
-        int r = wu0.r(parcel);
+        int r = SafeParcelFieldReader.r(parcel);
         String str = null;
         String str2 = null;
         ArrayList list = null;
@@ -17,18 +17,18 @@ public final class CollectionParcelCreator implements Parcelable.Creator<p2> {
             int i = parcel.readInt();
             char c = (char) i;
             if (c == 1) {
-                list = wu0.i(parcel, i, o2.CREATOR);
+                list = SafeParcelFieldReader.i(parcel, i, o2.CREATOR);
             } else if (c == 2) {
-                str = wu0.e(parcel, i);
+                str = SafeParcelFieldReader.e(parcel, i);
             } else if (c == 3) {
-                list2 = wu0.i(parcel, i, Pq.CREATOR);
+                list2 = SafeParcelFieldReader.i(parcel, i, Pq.CREATOR);
             } else if (c != 4) {
-                wu0.q(parcel, i);
+                SafeParcelFieldReader.q(parcel, i);
             } else {
-                str2 = wu0.e(parcel, i);
+                str2 = SafeParcelFieldReader.e(parcel, i);
             }
         }
-        wu0.j(parcel, r);
+        SafeParcelFieldReader.j(parcel, r);
         return new p2(list, str, list2, str2);
     }
 

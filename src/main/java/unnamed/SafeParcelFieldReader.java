@@ -9,8 +9,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 
 /** The served Play services safe-parcel reader under the short names some creators use. */
-public final class wu0 {
-    private wu0() {
+public final class SafeParcelFieldReader {
+    private SafeParcelFieldReader() {
     }
 
     /** Reads the object header; returns where the object ends. */
