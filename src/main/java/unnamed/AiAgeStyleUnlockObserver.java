@@ -8,7 +8,7 @@ import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeEditActivity;
  * Missing class, written from its caller (the age page's unlock events): the selected style was
  * unlocked (rewarded unlock earned); it is noted as unlocked and a save that waited for it goes on.
  */
-public final class AiAgeStyleUnlockObserver implements xP<Object, Unit> {
+public final class AiAgeStyleUnlockObserver implements Function1Alias<Object, Unit> {
     public final AiAgeEditActivity activity;
     public final int kind;
 

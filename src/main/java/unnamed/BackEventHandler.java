@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 
 /** The effect list's answer to a back event of its view model: the list closes and the main screen is told. */
-public final class BackEventHandler implements xP<Object, kotlin.Unit> {
+public final class BackEventHandler implements Function1Alias<Object, kotlin.Unit> {
     public final EffectListFragment fragment;
     public final int kind;
 

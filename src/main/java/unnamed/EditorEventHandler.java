@@ -4,7 +4,7 @@ import melvorio.photoeditor.cartoon.photoproc.editorview.DragCompareView;
 import melvorio.photoeditor.cartoon.ui.activity.PortraitDoubleEditActivity;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
-public final class EditorEventHandler implements xP<Object, kotlin.Unit> {
+public final class EditorEventHandler implements Function1Alias<Object, kotlin.Unit> {
     public final int kind;
     public final Object target;
 

@@ -17,7 +17,7 @@ import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
  * the defaults). Index 8 is the reward unlock page's answer (RewardUnlockFragment): kind 2 on the double
  * portrait edit page starts the swap it holds behind a reward ad.
  */
-public final class EventCallback implements xP<Object, Object> {
+public final class EventCallback implements Function1Alias<Object, Object> {
     public static final int PAGE_SAVE_UNLOCKED = 21;
     public static final int PAGE_RESULT_UNLOCKED = 12;
     public static final int PAGE_REWARD_UNLOCKED = 8;

@@ -129,7 +129,7 @@ public final class ExtKt {
     }
 
     /** The daily offer's countdown as the Kotlin edit screens hold it: the kotlinx job (null when no offer runs). */
-    public static final kotlinx.coroutines.Job checkDailyLimit(androidx.lifecycle.LifecycleCoroutineScope cs, Function0Alias block, xP onError) {
+    public static final kotlinx.coroutines.Job checkDailyLimit(androidx.lifecycle.LifecycleCoroutineScope cs, Function0Alias block, Function1Alias onError) {
         FaceSwapJob job = checkDailyLimit((LifecycleCoroutineScopeImpl) cs, block, (kotlin.jvm.functions.Function1) onError);
         return job == null ? null : ((LaunchedJobHandle) job).job;
     }

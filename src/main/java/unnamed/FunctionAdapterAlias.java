@@ -2,5 +2,5 @@ package unnamed;
 
 /** The short name of FunctionAdapter: an adapter that hands back the function it wraps (a). */
 public interface FunctionAdapterAlias {
-    xP a();
+    Function1Alias a();
 }

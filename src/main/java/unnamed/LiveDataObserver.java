@@ -9,7 +9,7 @@ public final class LiveDataObserver implements ValueObserver, FunctionAdapter {
     }
 
     @Override
-    public final xP a() {
+    public final Function1Alias a() {
         return callback;
     }
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity;
 
-public final class MultiActionLambda implements xP {
+public final class MultiActionLambda implements Function1Alias {
     public final int kind;
     public final Object target;
 

@@ -5,7 +5,7 @@ package unnamed;
  * an unlock, so the effect the user picked opens now. Kind 5 (pro page): the restore query is over, so
  * its progress dialog closes and the page says whether pro came back.
  */
-public final class ViewModelCallback implements xP<Object, kotlin.Unit> {
+public final class ViewModelCallback implements Function1Alias<Object, kotlin.Unit> {
     public final Object target;
     public final int kind;
 

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import java.util.ListIterator;
 
 // Forwards the start of a back gesture to the callback in progress, or else to the last enabled one.
-public final class BackPressCallback extends ArityLambda implements xP {
+public final class BackPressCallback extends ArityLambda implements Function1Alias {
     public final OnBackPressedDispatcher dispatcher;
 
     public BackPressCallback(OnBackPressedDispatcher dispatcher) {

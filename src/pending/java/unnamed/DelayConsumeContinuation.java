@@ -5,7 +5,7 @@ public final class DelayConsumeContinuation extends ContinuationImplAlias {
     public Object result;
     public final AppBillingManager billingManager;
     public String token;
-    public xP callback;
+    public Function1Alias callback;
     public int label;
 
     public DelayConsumeContinuation(AppBillingManager billingManager, ContinuationImplAlias continuation) {

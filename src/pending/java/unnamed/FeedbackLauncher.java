@@ -25,7 +25,7 @@ public final class FeedbackLauncher implements Ab, dq, gP0, RateDialogListener, 
 
     @Override
     public Object a(sw exception) {
-        return ((xP) this.target).b(exception);
+        return ((Function1Alias) this.target).b(exception);
     }
 
     @Override

@@ -4,18 +4,18 @@ import unnamed.Intrinsics;
 import unnamed.Observer;
 import unnamed.StringDecoder;
 import unnamed.FunctionAdapterAlias;
-import unnamed.xP;
+import unnamed.Function1Alias;
 
 public final class CallbackObserver implements Observer, FunctionAdapterAlias {
-    public final xP function;
+    public final Function1Alias function;
 
-    public CallbackObserver(xP function) {
+    public CallbackObserver(Function1Alias function) {
         StringDecoder.decode("", "");
         this.function = function;
     }
 
     @Override
-    public final xP a() {
+    public final Function1Alias a() {
         return this.function;
     }
 
@@ -28,7 +28,7 @@ public final class CallbackObserver implements Observer, FunctionAdapterAlias {
     public final boolean equals(Object o) {
         boolean z = false;
         if (o instanceof Observer && o instanceof FunctionAdapterAlias) {
-            xP initializerBlock = ((FunctionAdapterAlias) o).a();
+            Function1Alias initializerBlock = ((FunctionAdapterAlias) o).a();
             z = Intrinsics.a(function, initializerBlock);
         }
         return z;

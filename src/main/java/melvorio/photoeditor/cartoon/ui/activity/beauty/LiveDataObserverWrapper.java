@@ -5,7 +5,7 @@ import unnamed.LiveDataChangeObserver;
 import unnamed.Preconditions;
 import unnamed.ResultProvider;
 import unnamed.StringDecoder;
-import unnamed.xP;
+import unnamed.Function1Alias;
 
 public final class LiveDataObserverWrapper implements LiveDataChangeObserver, ResultProvider {
     public final EventCallback callback;
@@ -16,7 +16,7 @@ public final class LiveDataObserverWrapper implements LiveDataChangeObserver, Re
     }
 
     @Override
-    public final xP getSource() {
+    public final Function1Alias getSource() {
         return this.callback;
     }
 

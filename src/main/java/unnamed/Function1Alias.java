@@ -2,7 +2,7 @@ package unnamed;
 
 /** The short name of Function1: its method is b. */
 
-public interface xP<P, R> extends Function1<P, R>, Function<R>, ResultSource {
+public interface Function1Alias<P, R> extends Function1<P, R>, Function<R>, ResultSource {
     R b(P p);
 
     @Override
