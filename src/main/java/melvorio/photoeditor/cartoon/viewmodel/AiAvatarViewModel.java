@@ -85,9 +85,9 @@ import unnamed.Collector;
 import unnamed.AppConfig;
 import unnamed.DateFormatter;
 import unnamed.UploadStatusBean;
-import unnamed.yP0;
+import unnamed.ViewModelAlias;
 
-public final class AiAvatarViewModel extends yP0 {
+public final class AiAvatarViewModel extends ViewModelAlias {
     public static final String TAG = StringDecoder.decode("", "");
 
     public final AvatarManager cache2 = new AvatarManager(0);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import unnamed.CallbackHandler;
 import unnamed.CartoonMerger;
 import unnamed.Collector;
-import unnamed.yP0;
+import unnamed.ViewModelAlias;
 import unnamed.CollectorHolder;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
@@ -29,7 +29,7 @@ import unnamed.ViewModelScopeKt;
  * 相册数据源
  *
  */
-public final class GalleryViewModel extends yP0 {
+public final class GalleryViewModel extends ViewModelAlias {
     public final PostingLiveData<List<MediaFileInfo>> photoItems;
     public final PostingLiveData<List<MediaFileInfo>> cartoonItems;
     public final MediatorLiveData<List<MediaFileInfo>> allItems;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The androidx ViewModel under the app's short name (the view models the screens get by viewModels()). */
-public abstract class yP0 extends androidx.lifecycle.ViewModel {
+public abstract class ViewModelAlias extends androidx.lifecycle.ViewModel {
     /** The renamed onCleared the view models override: runs when the view model is cleared. */
     public void b() {
     }
