@@ -7,7 +7,7 @@ import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
 /**
  * Base activity that provides a Hilt component and the default view model factory.
  */
-public abstract class HiltActivity extends BaseActivity implements yR {
+public abstract class HiltActivity extends BaseActivity implements ComponentScreen {
 
     public ExtrasHolder componentHelper;
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 /**
  * Base fragment that provides a Hilt component, a wrapped context and the view model factory.
  */
-public abstract class HiltFragment extends CommonFragment implements yR {
+public abstract class HiltFragment extends CommonFragment implements ComponentScreen {
 
     public ContextWrapper componentContext;
     public volatile ComponentManager componentManager;

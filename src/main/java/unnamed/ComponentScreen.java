@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A screen that owns a dependency component, handed out by {@link #c()}. */
-public interface yR {
+public interface ComponentScreen {
     Object c();
 }
