@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** The short name of Continuation; {@link #of} lends the name to a stdlib continuation. */
+/** The app's name for Continuation; {@link #of} lends the name to a stdlib continuation. */
 public interface ContinuationAlias<T> extends Continuation<T> {
 
     /** A stdlib continuation under the app's continuation names; anything else unchanged. */

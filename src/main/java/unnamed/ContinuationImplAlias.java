@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** The short name of ContinuationImpl (its state machine is s). */
+/** The app's name for ContinuationImpl (its state machine is s). */
 public abstract class ContinuationImplAlias extends ContinuationImpl {
 
     public ContinuationImplAlias(Continuation completion) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Joining coroutine contexts under a short name: the right one's elements replace the left one's. */
+/** Joining coroutine contexts under the app's name: the right one's elements replace the left one's. */
 public final class CoroutineContextJoin {
     private CoroutineContextJoin() {
     }

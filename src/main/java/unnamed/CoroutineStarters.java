@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** The short name of the launch builder (see CoroutineLauncher). */
+/** The app's name for the launch builder (see CoroutineLauncher). */
 public final class CoroutineStarters {
 
     private CoroutineStarters() {
@@ -12,12 +12,12 @@ public final class CoroutineStarters {
         return CoroutineLauncher.launch(scope, context, block, defaults);
     }
 
-    /** The short name of async. */
+    /** The app's name for async. */
     public static LaunchedJobHandle f(Object scope, Object context, Object block, int defaults) {
         return CoroutineLauncher.async(scope, context, block, defaults);
     }
 
-    /** The short name of withContext. */
+    /** The app's name for withContext. */
     public static Object z(Object context, Object block, Continuation continuation) {
         return CoroutineLauncher.withContext(context, block, continuation);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** The short name of FlowCollector: its emit is a(value, continuation). */
+/** The app's name for FlowCollector: its emit is a(value, continuation). */
 public interface FlowCollectorAlias<T> extends kotlinx.coroutines.flow.FlowCollector<T> {
     Object a(Object value, ContinuationAlias continuation);
 

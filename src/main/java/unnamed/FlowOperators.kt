@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-/** kotlinx flow operators under the short name FlowOperators. */
+/** kotlinx flow operators under the app's name. */
 object FlowOperators {
     /**
      * stateIn: shares [flow] in [scope] as a state flow started by [started]; it starts from the

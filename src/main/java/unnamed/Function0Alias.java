@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The short name of Function0: its method is c. */
+/** The app's name for Function0: its method is c. */
 public interface Function0Alias<R> extends Function0<R> {
     R c();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The short name of Function1: its method is b. */
+/** The app's name for Function1: its method is b. */
 
 public interface Function1Alias<P, R> extends Function1<P, R>, Function<R>, ResultSource {
     R b(P p);

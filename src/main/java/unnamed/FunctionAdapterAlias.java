@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The short name of FunctionAdapter: an adapter that hands back the function it wraps (a). */
+/** The app's name for FunctionAdapter: an adapter that hands back the function it wraps (a). */
 public interface FunctionAdapterAlias {
     Function1Alias a();
 }

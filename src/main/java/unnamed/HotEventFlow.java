@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
- * A hot event flow under the app's short name (kotlinx MutableSharedFlow): {@link #a} emits (suspending
+ * A hot event flow under the app's name (kotlinx MutableSharedFlow): {@link #a} emits (suspending
  * while collectors are slow), {@link #m} collects; {@link #getFlow()} is the kotlinx flow itself.
  */
 public final class HotEventFlow {

@@ -35,7 +35,7 @@ public final class ImageResultHandler implements Function1 {
         this.activity = baseActivity;
     }
 
-    /** The photo result of AiExpressionActivity, its holders given as ObjectRef refs (file, uri, result) read when it runs. */
+    /** The photo result of AiExpressionActivity, its holders given as ObjectRefs (file, uri, result) read when it runs. */
     public ImageResultHandler(AiExpressionActivity aiExpressionActivity, ObjectRef fileRef, ObjectRef uriRef, ObjectRef resultRef) {
         this(aiExpressionActivity, new ValueHolder(), new ValueHolder(), new ValueHolder());
         this.fileRef = fileRef;

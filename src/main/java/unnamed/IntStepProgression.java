@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A progression of whole numbers from first to last (both included) by step (kotlin.ranges.IntProgression under its short name). */
+/** A progression of whole numbers from first to last (both included) by step (kotlin.ranges.IntProgression under the app's name). */
 public class IntStepProgression {
 
     public final int first;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The short name of ResultKt. */
+/** The app's name for ResultKt. */
 public final class KotlinResults {
 
     private KotlinResults() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Kotlin's string helpers (StringsKt) under the short names the code calls. */
+/** Kotlin's string helpers (StringsKt) under the names the code calls. */
 public final class KotlinTextOps {
 
     private KotlinTextOps() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-/** The short name of the lifecycle scope (androidx lifecycleScope) of a page. */
+/** The app's name for the lifecycle scope (androidx lifecycleScope) of a page. */
 public final class LifecycleScopeOf {
 
     private LifecycleScopeOf() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A piece of work that ends with a result or a failure (the Play services task, under its short name). */
+/** A piece of work that ends with a result or a failure (the Play services task, under the app's name). */
 public abstract class PlayTaskBase<TResult> {
 
     public abstract boolean isComplete();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Missing class, written from its callers: the preferences under their short name; a_2 is the key type a read names. */
+/** Missing class, written from its callers: the preferences under the app's name; a_2 is the key type a read names. */
 public final class PreferencesAlias {
     private PreferencesAlias() {
     }

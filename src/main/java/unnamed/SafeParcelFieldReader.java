@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
-/** The served Play services safe-parcel reader under the short names some creators use. */
+/** The served Play services safe-parcel reader under the names some creators use. */
 public final class SafeParcelFieldReader {
     private SafeParcelFieldReader() {
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The safe-parcel writer under the short names some copies use. */
+/** The safe-parcel writer under the names some copies use. */
 public final class SafeParcelFieldWriter {
     private SafeParcelFieldWriter() {
     }

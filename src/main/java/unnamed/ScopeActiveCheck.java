@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-/** Scope checks under the app's short name. */
+/** Scope checks under the app's name. */
 public final class ScopeActiveCheck {
 
     private ScopeActiveCheck() {

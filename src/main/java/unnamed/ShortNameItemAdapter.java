@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 /**
- * The list adapter base under the short names its subclasses use: {@code b} binds an item,
+ * The list adapter base under the names its subclasses use: {@code b} binds an item,
  * {@code g} gives the item at a position, {@code b_3} is the item list, {@code e} the context.
  */
 public abstract class ShortNameItemAdapter extends BaseItemAdapter<Object, BaseViewHolder> {

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-/** Waiting on storage tasks, under the short name the avatar feature uses. */
+/** Waiting on storage tasks, under the name the avatar feature uses. */
 public final class StorageTaskWaits {
     private StorageTaskWaits() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.InputStream;
 
-/** One upload to the storage under the avatar feature's short name; {@link b} is what it gave. */
+/** One upload to the storage under the avatar feature's name; {@link b} is what it gave. */
 public final class StreamUploadTask extends UploadCall {
     public StreamUploadTask(RequestBuilder2 target, InputStream stream) {
         super(target, stream);

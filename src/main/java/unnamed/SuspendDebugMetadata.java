@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** The short name of DebugMetadata. Where a suspend lambda's state machine came from (class, file, line numbers, method). */
+/** The app's name for DebugMetadata. Where a suspend lambda's state machine came from (class, file, line numbers, method). */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface SuspendDebugMetadata {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
-/** The suspending delay under the app's short name. */
+/** The suspending delay under the app's name. */
 public final class SuspendDelay {
 
     private SuspendDelay() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The short name of the two-argument (suspend) function: its method is o. */
+/** The app's name for the two-argument (suspend) function: its method is o. */
 public interface SuspendFunction2<P1, P2, R> extends Function2<P1, P2, R> {
     R o(P1 p1, P2 p2);
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * The short name of SuspendLambda: create is q(completion, value) with the short name ContinuationAlias, and
+ * The app's name for SuspendLambda: create is q(completion, value) with the name ContinuationAlias, and
  * invokeSuspend is s. The stdlib's create(value, completion) lands on q.
  */
 public abstract class SuspendLambdaAlias extends SuspendLambda {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** Kotlin's text splitting (StringsKt.split) under the short name the code calls. */
+/** Kotlin's text splitting (StringsKt.split) under the name the code calls. */
 public final class TextFunctions {
 
     private TextFunctions() {

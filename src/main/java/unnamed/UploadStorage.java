@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The upload storage under the short name the avatar feature uses (the app's one
+ * The upload storage under the name the avatar feature uses (the app's one
  * {@link UploadProvider}): {@link #c()} is its root, where upload paths start.
  */
 public final class UploadStorage {

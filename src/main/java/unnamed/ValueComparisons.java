@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The short name of the stdlib's comparisons: j is compareValues (nulls first). */
+/** The app's name for the stdlib's comparisons: j is compareValues (nulls first). */
 public final class ValueComparisons {
     private ValueComparisons() {
     }
