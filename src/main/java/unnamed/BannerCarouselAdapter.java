@@ -9,7 +9,7 @@ import java.util.List;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 
-public final class BannerCarouselAdapter extends ShortNameItemAdapter {
+public final class BannerCarouselAdapter extends ItemAdapterAlias {
     static {
         StringDecoder.decode("", "");
     }

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 /**
- * The list adapter base under the names its subclasses use: {@code b} binds an item,
+ * The list adapter base (BaseItemAdapter) under the names its subclasses use: {@code b} binds an item,
  * {@code g} gives the item at a position, {@code b_3} is the item list, {@code e} the context.
  */
-public abstract class ShortNameItemAdapter extends BaseItemAdapter<Object, BaseViewHolder> {
+public abstract class ItemAdapterAlias extends BaseItemAdapter<Object, BaseViewHolder> {
     public final List<Object> b_3;
 
-    public ShortNameItemAdapter(int layoutResId, List list) {
+    public ItemAdapterAlias(int layoutResId, List list) {
         super(layoutResId, list);
         this.b_3 = this.items;
     }
