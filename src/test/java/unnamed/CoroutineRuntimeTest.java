@@ -67,7 +67,7 @@ public class CoroutineRuntimeTest {
         }
     }
 
-    /** In the app's short-named form (SuspendLambdaAlias/SuspendFunction2/ContinuationAlias/ow/WL0): reports the thread it runs on. */
+    /** In the app's own form (SuspendLambdaAlias/SuspendFunction2/ContinuationAlias/ow/WL0): reports the thread it runs on. */
     static final class ThreadOfBlock extends SuspendLambdaAlias implements SuspendFunction2 {
         ThreadOfBlock(ContinuationAlias completion) {
             super(2, completion);
