@@ -35,7 +35,7 @@ final class GalleryTestSupport {
     /**
      * The intent the home screen's entries build for the gallery: MainActivity.routeIntent (what an
      * entry's click runs) with a type of no own screen, on a home screen that is attached but not
-     * created (its start is issue 4's). Every extra there goes under the hidden key "".
+     * created. Every extra there goes under the hidden key "".
      */
     static Intent homeEntryIntent() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).get();
