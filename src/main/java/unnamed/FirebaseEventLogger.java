@@ -8,36 +8,36 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class FirebaseEventLogger {
 
-    public static final void logFirebaseEvent(Context ctx, String str) {
+    public static final void logFirebaseEvent(Context ctx, String event) {
         if (ctx == null) {
             return;
         }
-        Logger2.log(StringDecoder.decode("", ""), "".concat(str));
-        if (!TextUtils.isEmpty(str)) {
+        Logger2.log(StringDecoder.decode("", ""), "".concat(event));
+        if (!TextUtils.isEmpty(event)) {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ctx);
             Preconditions.checkNotNullExpressionValue(analytics, StringDecoder.decode("", ""));
             Bundle bundle = new Bundle();
-            bundle.putString(StringDecoder.decode("", ""), str);
+            bundle.putString(StringDecoder.decode("", ""), event);
             analytics.a(bundle, StringDecoder.decode("", ""));
         }
     }
 
-    public static final void logAbTestEvent(Context context, String str) {
-        Preconditions.checkNotNullParameter(str, "event");
+    public static final void logAbTestEvent(Context context, String event) {
+        Preconditions.checkNotNullParameter(event, "event");
         if (context == null) {
             return;
         }
-        Logger2.log(StringDecoder.decode("", ""), "AB_Test/".concat(str));
-        if (!TextUtils.isEmpty(str)) {
+        Logger2.log(StringDecoder.decode("", ""), "AB_Test/".concat(event));
+        if (!TextUtils.isEmpty(event)) {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
             Preconditions.checkNotNullExpressionValue(analytics, StringDecoder.decode("", ""));
             Bundle bundle = new Bundle();
-            bundle.putString(StringDecoder.decode("", ""), str);
+            bundle.putString(StringDecoder.decode("", ""), event);
             analytics.a(bundle, StringDecoder.decode("", ""));
         }
     }
 
-    public static void logVariantEvent(Context context, String str) {
+    public static void logVariantEvent(Context context, String event) {
         Boolean flag = AppState.variantFlag;
         if (flag != null) {
             String s1;
@@ -49,11 +49,11 @@ public final class FirebaseEventLogger {
                 s1 = "";
                 s2 = "";
             }
-            logAbTestEvent(context, str + "_" + StringDecoder.decode(s1, s2));
+            logAbTestEvent(context, event + "_" + StringDecoder.decode(s1, s2));
         }
     }
 
-    public static final void logConditionalEvent(Context context, String str, boolean z) {
+    public static final void logConditionalEvent(Context context, String event, boolean onVersionChange) {
         Boolean flag = AppState.conditionalFlag;
         if (flag != null) {
             String s1;
@@ -65,13 +65,13 @@ public final class FirebaseEventLogger {
                 s1 = "";
                 s2 = "";
             }
-            logAbTestEvent(context, str + "_" + StringDecoder.decode(s1, s2));
-        } else if (z && context != null && AppUtils.isVersionChanged(context)) {
-            logAbTestEvent(context, str.concat(""));
+            logAbTestEvent(context, event + "_" + StringDecoder.decode(s1, s2));
+        } else if (onVersionChange && context != null && AppUtils.isVersionChanged(context)) {
+            logAbTestEvent(context, event.concat(""));
         }
     }
 
-    public static final void logConditionalUserEvent(Context context, String str, boolean z) {
+    public static final void logConditionalUserEvent(Context context, String event, boolean onVersionChange) {
         Boolean flag = AppState.conditionalUserFlag;
         if (flag != null) {
             String s1;
@@ -83,62 +83,62 @@ public final class FirebaseEventLogger {
                 s1 = "";
                 s2 = "";
             }
-            logAbTestEvent(context, str + "_" + StringDecoder.decode(s1, s2));
-        } else if (z && context != null && AppUtils.isVersionChanged(context)) {
-            logAbTestEvent(context, str.concat(""));
+            logAbTestEvent(context, event + "_" + StringDecoder.decode(s1, s2));
+        } else if (onVersionChange && context != null && AppUtils.isVersionChanged(context)) {
+            logAbTestEvent(context, event.concat(""));
         }
     }
 
-    public static final void logActionEvent(Context context, String str) {
-        if (str != null) {
-            logActionWithLabel(context, AnalyticsEvent.DEFAULT, str);
+    public static final void logActionEvent(Context context, String label) {
+        if (label != null) {
+            logActionWithLabel(context, AnalyticsEvent.DEFAULT, label);
         }
     }
 
-    public static final void logActionWithLabel(Context context, AnalyticsEvent analyticsEvent, String str) {
+    public static final void logActionWithLabel(Context context, AnalyticsEvent analyticsEvent, String label) {
         Preconditions.checkNotNullParameter(analyticsEvent, "action");
-        Preconditions.checkNotNullParameter(str, "label");
-        Logger2.log(StringDecoder.decode("", ""), analyticsEvent + "/" + str);
+        Preconditions.checkNotNullParameter(label, "label");
+        Logger2.log(StringDecoder.decode("", ""), analyticsEvent + "/" + label);
         if (TextUtils.isEmpty(analyticsEvent.name())) {
             return;
         }
-        sendEventWithParams(context, analyticsEvent.name(), new String[]{StringDecoder.decode("", "")}, new Object[]{str});
+        sendEventWithParams(context, analyticsEvent.name(), new String[]{StringDecoder.decode("", "")}, new Object[]{label});
     }
 
-    public static void sendEventWithParams(Context ctx, String str, String[] strArr, Object[] objArr) {
+    public static void sendEventWithParams(Context ctx, String eventName, String[] keys, Object[] values) {
         if (ctx == null) {
             return;
         }
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ctx);
         Preconditions.checkNotNullExpressionValue(analytics, StringDecoder.decode("", ""));
         Bundle bundle = new Bundle();
-        if (strArr != null && objArr != null) {
+        if (keys != null && values != null) {
             try {
-                int length = strArr.length;
+                int length = keys.length;
                 for (int i = 0; i < length; i++) {
-                    Object obj = objArr[i];
-                    if (obj instanceof String) {
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        bundle.putString(strArr[i], (String) obj);
-                    } else if (obj instanceof Long) {
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        bundle.putLong(strArr[i], ((Number) obj).longValue());
-                    } else if (obj instanceof Integer) {
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        bundle.putInt(strArr[i], ((Number) obj).intValue());
+                    Object value = values[i];
+                    if (value instanceof String) {
+                        Preconditions.checkNotNull(value, StringDecoder.decode("", ""));
+                        bundle.putString(keys[i], (String) value);
+                    } else if (value instanceof Long) {
+                        Preconditions.checkNotNull(value, StringDecoder.decode("", ""));
+                        bundle.putLong(keys[i], ((Number) value).longValue());
+                    } else if (value instanceof Integer) {
+                        Preconditions.checkNotNull(value, StringDecoder.decode("", ""));
+                        bundle.putInt(keys[i], ((Number) value).intValue());
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        analytics.a(bundle, str);
+        analytics.a(bundle, eventName);
     }
 
-    public static void sendCardFlowEvent(LaunchScope cv, Context context, CardFlowStep flow, AnalyticsEvent analyticsEvent, String str) {
+    public static void sendCardFlowEvent(LaunchScope scope, Context context, CardFlowStep flow, AnalyticsEvent analyticsEvent, String name) {
         Preconditions.checkNotNullParameter(flow, "flow");
         Preconditions.checkNotNullParameter(analyticsEvent, "eventType");
-        Preconditions.checkNotNullParameter(str, "name");
+        Preconditions.checkNotNullParameter(name, "name");
         if (context == null) {
             return;
         }
@@ -146,8 +146,8 @@ public final class FirebaseEventLogger {
         basePreferences.getClass();
         // only steps past the stored one are reported and then stored
         if (basePreferences.getInt(-1, StringDecoder.decode("", "")) < flow.ordinal()) {
-            CoroutineLauncher.launch(cv, DecoderHelper.createDecoder(CoroutineDispatchers.ioDispatcher, CoroutineDispatchers.ioDispatcher), new CardFlowEventLambda(flow, null), 2);
-            logActionWithLabel(context, analyticsEvent, str);
+            CoroutineLauncher.launch(scope, DecoderHelper.createDecoder(CoroutineDispatchers.ioDispatcher, CoroutineDispatchers.ioDispatcher), new CardFlowEventLambda(flow, null), 2);
+            logActionWithLabel(context, analyticsEvent, name);
         }
     }
 
@@ -156,18 +156,18 @@ public final class FirebaseEventLogger {
         public int label;
         private final CardFlowStep flow;
 
-        public CardFlowEventLambda(CardFlowStep flow, SuspendContinuation cv) {
-            super(2, (SuspendContinuation) cv);
+        public CardFlowEventLambda(CardFlowStep flow, SuspendContinuation continuation) {
+            super(2, continuation);
             this.flow = flow;
         }
 
         @Override // unnamed.BinaryFunction
-        public final Object apply(Object obj, Object obj2) {
-            return ((CardFlowEventLambda) create((SuspendContinuation) obj2, (LaunchScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        public final Object apply(Object scope, Object continuation) {
+            return ((CardFlowEventLambda) create((SuspendContinuation) continuation, (LaunchScope) scope)).invokeSuspend(UnitResult.INSTANCE);
         }
 
         @Override // unnamed.SuspendBody
-        public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+        public final SuspendContinuation create(SuspendContinuation continuation, Object scope) {
             return new CardFlowEventLambda(flow, continuation);
         }
 
@@ -206,16 +206,16 @@ public final class FirebaseEventLogger {
         // only steps past the stored one are reported and then stored
         if (appPreferences.getSettingIntOrMinusOne() < editorMode.ordinal()) {
             int settingInt = appPreferences.getSettingInt();
-            boolean z = settingInt == 1 && AppUtils.isVersionChanged(ctx);
+            boolean isNew = settingInt == 1 && AppUtils.isVersionChanged(ctx);
             String name = editorMode.name();
-            Logger2.log(StringDecoder.decode("", ""), "UserFlow/" + (z ? MessageFormatter.concat("New_", name) : name));
+            Logger2.log(StringDecoder.decode("", ""), "UserFlow/" + (isNew ? MessageFormatter.concat("New_", name) : name));
             if (TextUtils.isEmpty(editorMode.name())) {
                 return;
             }
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ctx);
             Preconditions.checkNotNullExpressionValue(analytics, StringDecoder.decode("", ""));
             Bundle bundle = new Bundle();
-            bundle.putString(StringDecoder.decode("", ""), z ? MessageFormatter.concat("New_", editorMode.name()) : editorMode.name());
+            bundle.putString(StringDecoder.decode("", ""), isNew ? MessageFormatter.concat("New_", editorMode.name()) : editorMode.name());
             analytics.a(bundle, StringDecoder.decode("", ""));
             CoroutineLauncher.launch(AppScope.INSTANCE, null, new FlowNewEventLambda(editorMode, null), 3);
         }
@@ -226,18 +226,18 @@ public final class FirebaseEventLogger {
         public int label;
         private final EditorMode mode;
 
-        public FlowNewEventLambda(EditorMode editorMode, SuspendContinuation cv) {
-            super(2, (SuspendContinuation) cv);
+        public FlowNewEventLambda(EditorMode editorMode, SuspendContinuation continuation) {
+            super(2, continuation);
             this.mode = editorMode;
         }
 
         @Override // unnamed.BinaryFunction
-        public final Object apply(Object obj, Object obj2) {
-            return ((FlowNewEventLambda) create((SuspendContinuation) obj2, (LaunchScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        public final Object apply(Object scope, Object continuation) {
+            return ((FlowNewEventLambda) create((SuspendContinuation) continuation, (LaunchScope) scope)).invokeSuspend(UnitResult.INSTANCE);
         }
 
         @Override // unnamed.SuspendBody
-        public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+        public final SuspendContinuation create(SuspendContinuation continuation, Object scope) {
             return new FlowNewEventLambda(mode, continuation);
         }
 
@@ -263,14 +263,14 @@ public final class FirebaseEventLogger {
         }
     }
 
-    public static final void logUserEvent(Context ctx, String str) {
-        Preconditions.checkNotNullParameter(str, "event");
-        Logger2.log(StringDecoder.decode("", ""), "UserEvent/".concat(str));
-        if (!TextUtils.isEmpty(str)) {
+    public static final void logUserEvent(Context ctx, String event) {
+        Preconditions.checkNotNullParameter(event, "event");
+        Logger2.log(StringDecoder.decode("", ""), "UserEvent/".concat(event));
+        if (!TextUtils.isEmpty(event)) {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ctx);
             Preconditions.checkNotNullExpressionValue(analytics, StringDecoder.decode("", ""));
             Bundle bundle = new Bundle();
-            bundle.putString(StringDecoder.decode("", ""), str);
+            bundle.putString(StringDecoder.decode("", ""), event);
             analytics.a(bundle, StringDecoder.decode("", ""));
         }
     }
