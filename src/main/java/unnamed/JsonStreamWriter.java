@@ -18,145 +18,145 @@ public final class JsonStreamWriter implements FieldEncoderContext, ValueWriter 
     public final HashMap typeAdapters;
     public final ObjectSerializer objectSerializer;
 
-    public JsonStreamWriter(Writer writer, HashMap hashMap, HashMap hashMap2, ObjectSerializer objectSerializer, boolean serializeNulls) {
+    public JsonStreamWriter(Writer writer, HashMap serializers, HashMap typeAdapters, ObjectSerializer objectSerializer, boolean serializeNulls) {
         this.enabled = true;
         this.writer = new JsonWriter(writer);
-        this.serializers = hashMap;
-        this.typeAdapters = hashMap2;
+        this.serializers = serializers;
+        this.typeAdapters = typeAdapters;
         this.objectSerializer = objectSerializer;
         this.serializeNulls = serializeNulls;
     }
 
     @Override
-    public final FieldEncoderContext addObjectField(FieldSpec fieldSpec, Object obj) throws IOException {
-        writeNamedValue(obj, fieldSpec.name);
+    public final FieldEncoderContext addObjectField(FieldSpec fieldSpec, Object value) throws IOException {
+        writeNamedValue(value, fieldSpec.name);
         return this;
     }
 
     @Override
-    public final ValueWriter writeString(String str) throws IOException {
+    public final ValueWriter writeString(String value) throws IOException {
         checkNotClosed();
-        this.writer.value(str);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final ValueWriter writeBoolean(boolean z) throws IOException {
+    public final ValueWriter writeBoolean(boolean value) throws IOException {
         checkNotClosed();
-        this.writer.value(z);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final FieldEncoderContext writeBooleanField(FieldSpec fieldSpec, boolean z) throws IOException {
+    public final FieldEncoderContext writeBooleanField(FieldSpec fieldSpec, boolean value) throws IOException {
         checkNotClosed();
         this.writer.name(fieldSpec.name);
         checkNotClosed();
-        this.writer.value(z);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final FieldEncoderContext writeIntField(FieldSpec fieldSpec, int i) throws IOException {
+    public final FieldEncoderContext writeIntField(FieldSpec fieldSpec, int value) throws IOException {
         checkNotClosed();
         this.writer.name(fieldSpec.name);
         checkNotClosed();
-        this.writer.value(i);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final FieldEncoderContext writeDoubleField(FieldSpec fieldSpec, double d) throws IOException {
+    public final FieldEncoderContext writeDoubleField(FieldSpec fieldSpec, double value) throws IOException {
         checkNotClosed();
         this.writer.name(fieldSpec.name);
         checkNotClosed();
-        this.writer.value(d);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final FieldEncoderContext writeLongField(FieldSpec fieldSpec, long j) throws IOException {
+    public final FieldEncoderContext writeLongField(FieldSpec fieldSpec, long value) throws IOException {
         checkNotClosed();
         this.writer.name(fieldSpec.name);
         checkNotClosed();
-        this.writer.value(j);
+        this.writer.value(value);
         return this;
     }
 
-    public final JsonStreamWriter writeObject(Object obj) {
+    public final JsonStreamWriter writeObject(Object value) {
         try {
             JsonWriter jsonWriter = this.writer;
-            if (obj == null) {
+            if (value == null) {
                 jsonWriter.nullValue();
                 return this;
             }
-            if (obj instanceof Number) {
-                jsonWriter.value((Number) obj);
+            if (value instanceof Number) {
+                jsonWriter.value((Number) value);
                 return this;
             }
-            Class<?> cls = obj.getClass();
+            Class<?> cls = value.getClass();
             if (cls.isArray()) {
-                if (obj instanceof byte[]) {
-                    byte[] bytes = (byte[]) obj;
+                if (value instanceof byte[]) {
+                    byte[] bytes = (byte[]) value;
                     checkNotClosed();
-                    jsonWriter.value(Base64.encodeToString(bytes, 2));
+                    jsonWriter.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
                     return this;
                 }
                 jsonWriter.beginArray();
-                if (obj instanceof int[]) {
-                    for (int f : (int[]) obj) {
-                        jsonWriter.value(f);
+                if (value instanceof int[]) {
+                    for (int element : (int[]) value) {
+                        jsonWriter.value(element);
                     }
-                } else if (obj instanceof long[]) {
-                    for (long j : (long[]) obj) {
+                } else if (value instanceof long[]) {
+                    for (long element : (long[]) value) {
                         checkNotClosed();
-                        jsonWriter.value(j);
+                        jsonWriter.value(element);
                     }
-                } else if (obj instanceof double[]) {
-                    double[] dArr = (double[]) obj;
-                    int length = dArr.length;
+                } else if (value instanceof double[]) {
+                    double[] doubles = (double[]) value;
+                    int length = doubles.length;
                     int i = 0;
                     while (i < length) {
-                        jsonWriter.value(dArr[i]);
+                        jsonWriter.value(doubles[i]);
                         i++;
                     }
-                } else if (obj instanceof boolean[]) {
-                    boolean[] zArr = (boolean[]) obj;
-                    int length2 = zArr.length;
-                    int i2 = 0;
-                    while (i2 < length2) {
-                        jsonWriter.value(zArr[i2]);
-                        i2++;
+                } else if (value instanceof boolean[]) {
+                    boolean[] booleans = (boolean[]) value;
+                    int length = booleans.length;
+                    int i = 0;
+                    while (i < length) {
+                        jsonWriter.value(booleans[i]);
+                        i++;
                     }
-                } else if (obj instanceof Number[]) {
-                    Number[] numberArr = (Number[]) obj;
-                    int length3 = numberArr.length;
-                    int i3 = 0;
-                    while (i3 < length3) {
-                        writeObject(numberArr[i3]);
-                        i3++;
+                } else if (value instanceof Number[]) {
+                    Number[] numbers = (Number[]) value;
+                    int length = numbers.length;
+                    int i = 0;
+                    while (i < length) {
+                        writeObject(numbers[i]);
+                        i++;
                     }
                 } else {
-                    Object[] objArr = (Object[]) obj;
-                    int length4 = objArr.length;
-                    int i4 = 0;
-                    while (i4 < length4) {
-                        writeObject(objArr[i4]);
-                        i4++;
+                    Object[] objects = (Object[]) value;
+                    int length = objects.length;
+                    int i = 0;
+                    while (i < length) {
+                        writeObject(objects[i]);
+                        i++;
                     }
                 }
                 jsonWriter.endArray();
                 return this;
-            } else if (obj instanceof Collection) {
-                Collection collection = (Collection) obj;
+            } else if (value instanceof Collection) {
+                Collection collection = (Collection) value;
                 jsonWriter.beginArray();
-                for (Object writeObject : collection) {
-                    writeObject(writeObject);
+                for (Object element : collection) {
+                    writeObject(element);
                 }
                 jsonWriter.endArray();
                 return this;
-            } else if (obj instanceof Map) {
-                Map map = (Map) obj;
+            } else if (value instanceof Map) {
+                Map map = (Map) value;
                 jsonWriter.beginObject();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Object key = entry.getKey();
@@ -172,28 +172,28 @@ public final class JsonStreamWriter implements FieldEncoderContext, ValueWriter 
                 StructEncoder structEncoder = (StructEncoder) this.serializers.get(cls);
                 if (structEncoder != null) {
                     jsonWriter.beginObject();
-                    structEncoder.encode(obj, this);
+                    structEncoder.encode(value, this);
                     jsonWriter.endObject();
                     return this;
                 }
-                TypedAdapter typedAdapter = (TypedAdapter) this.typeAdapters.get(obj.getClass());
+                TypedAdapter typedAdapter = (TypedAdapter) this.typeAdapters.get(value.getClass());
                 if (typedAdapter != null) {
-                    typedAdapter.encode(obj, this);
+                    typedAdapter.encode(value, this);
                     return this;
-                } else if (obj instanceof Enum) {
-                    if (obj instanceof NumberedEnum) {
-                        int number = ((NumberedEnum) obj).getNumber();
+                } else if (value instanceof Enum) {
+                    if (value instanceof NumberedEnum) {
+                        int number = ((NumberedEnum) value).getNumber();
                         checkNotClosed();
                         jsonWriter.value(number);
                     } else {
-                        String name = ((Enum) obj).name();
+                        String name = ((Enum) value).name();
                         checkNotClosed();
                         jsonWriter.value(name);
                     }
                     return this;
                 } else {
                     jsonWriter.beginObject();
-                    this.objectSerializer.encode(obj, this);
+                    this.objectSerializer.encode(value, this);
                     throw null;
                 }
             }
@@ -202,21 +202,21 @@ public final class JsonStreamWriter implements FieldEncoderContext, ValueWriter 
         }
     }
 
-    public final JsonStreamWriter writeNamedValue(Object obj, String str) throws IOException {
+    public final JsonStreamWriter writeNamedValue(Object value, String name) throws IOException {
         // When the flag is set, null values are skipped together with their names.
         if (this.serializeNulls) {
-            if (obj != null) {
+            if (value != null) {
                 checkNotClosed();
-                this.writer.name(str);
-                writeObject(obj);
+                this.writer.name(name);
+                writeObject(value);
             }
         } else {
             checkNotClosed();
-            this.writer.name(str);
-            if (obj == null) {
+            this.writer.name(name);
+            if (value == null) {
                 this.writer.nullValue();
             } else {
-                writeObject(obj);
+                writeObject(value);
             }
         }
         return this;
