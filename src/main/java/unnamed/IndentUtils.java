@@ -9,16 +9,16 @@ public class IndentUtils extends FontMetadataHelper {
         super(0);
     }
 
-    public static String indentLines(String str) {
-        Preconditions.checkParam(str, "<this>");
-        LineSequence lineSequence = new LineSequence(str);
+    public static String indentLines(String text) {
+        Preconditions.checkParam(text, "<this>");
+        LineSequence lineSequence = new LineSequence(text);
         CallbackDispatcher indenter = new CallbackDispatcher("    ", 5);
         return IterableUtils.joinToString(new MappedIterable<>(lineSequence, indenter), "\n");
     }
 
-    public static String trimIndent(String str) {
-        Preconditions.checkParam(str, "<this>");
-        LineIterator lineIterator = new LineIterator(str);
+    public static String trimIndent(String text) {
+        Preconditions.checkParam(text, "<this>");
+        LineIterator lineIterator = new LineIterator(text);
         // Collect the lines into a list
         List list;
         if (!lineIterator.hasNext()) {
@@ -36,84 +36,84 @@ public class IndentUtils extends FontMetadataHelper {
                 list = lines;
             }
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList nonBlankLines = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            Object next = it.next();
-            if (!StringUtils.isBlank((String) next)) {
-                arrayList.add(next);
+            Object line = it.next();
+            if (!StringUtils.isBlank((String) line)) {
+                nonBlankLines.add(line);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsHelper.collectionSizeOrDefault(arrayList, 10));
-        Iterator it2 = arrayList.iterator();
+        ArrayList indents = new ArrayList(CollectionsHelper.collectionSizeOrDefault(nonBlankLines, 10));
+        Iterator it2 = nonBlankLines.iterator();
         while (it2.hasNext()) {
-            String str3 = (String) it2.next();
-            int length = str3.length();
-            int i = 0;
+            String nonBlankLine = (String) it2.next();
+            int length = nonBlankLine.length();
+            int indent = 0;
             while (true) {
-                if (i >= length) {
-                    i = -1;
+                if (indent >= length) {
+                    indent = -1;
                     break;
-                } else if (!ViewFinder.isWhitespace(str3.charAt(i))) {
+                } else if (!ViewFinder.isWhitespace(nonBlankLine.charAt(indent))) {
                     break;
                 } else {
-                    i++;
+                    indent++;
                 }
             }
-            if (i == -1) {
-                i = str3.length();
+            if (indent == -1) {
+                indent = nonBlankLine.length();
             }
-            arrayList2.add(Integer.valueOf(i));
+            indents.add(Integer.valueOf(indent));
         }
-        Iterator it3 = arrayList2.iterator();
-        Integer num;
+        Iterator it3 = indents.iterator();
+        Integer minIndent;
         if (!it3.hasNext()) {
-            num = null;
+            minIndent = null;
         } else {
-            Comparable comparable = (Comparable) it3.next();
+            Comparable min = (Comparable) it3.next();
             while (it3.hasNext()) {
-                Comparable comparable2 = (Comparable) it3.next();
-                if (comparable.compareTo(comparable2) > 0) {
-                    comparable = comparable2;
+                Comparable candidate = (Comparable) it3.next();
+                if (min.compareTo(candidate) > 0) {
+                    min = candidate;
                 }
             }
-            num = (Integer) comparable;
+            minIndent = (Integer) min;
         }
-        int intValue = num != null ? num.intValue() : 0;
-        int length2 = str.length();
+        int minCommonIndent = minIndent != null ? minIndent.intValue() : 0;
+        int textLength = text.length();
         list.size();
         int lastIndex = ArrayUtils.getLastIndex(list);
-        ArrayList arrayList3 = new ArrayList();
-        int i2 = 0;
-        for (Object obj : list) {
-            int i3 = i2 + 1;
-            if (i2 < 0) {
+        ArrayList reindentedLines = new ArrayList();
+        int index = 0;
+        for (Object element : list) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 ArrayUtils.throwIndexOverflow();
                 throw null;
             }
-            String str4 = (String) obj;
+            String line = (String) element;
             String reindented;
-            if ((i2 != 0 && i2 != lastIndex) || !StringUtils.isBlank(str4)) {
-                reindented = IndentHelper.reindentLine(intValue, str4);
+            if ((index != 0 && index != lastIndex) || !StringUtils.isBlank(line)) {
+                reindented = IndentHelper.reindentLine(minCommonIndent, line);
             } else {
                 reindented = null;
             }
             if (reindented != null) {
-                arrayList3.add(reindented);
+                reindentedLines.add(reindented);
             }
-            i2 = i3;
+            index = nextIndex;
         }
-        StringBuilder sb = new StringBuilder(length2);
-        CollectionUtils2.appendTo(arrayList3, sb);
+        StringBuilder sb = new StringBuilder(textLength);
+        CollectionUtils2.appendTo(reindentedLines, sb);
         return sb.toString();
     }
 
-    public static String trimMargin(String str) {
-        Preconditions.checkParam(str, "<this>");
+    public static String trimMargin(String text) {
+        Preconditions.checkParam(text, "<this>");
         if (StringUtils.isBlank("|")) {
             throw new IllegalArgumentException("marginPrefix must be non-blank string.");
         }
-        LineIterator lineIterator = new LineIterator(str);
+        LineIterator lineIterator = new LineIterator(text);
         // Collect the lines into a list
         List list;
         if (!lineIterator.hasNext()) {
@@ -131,47 +131,47 @@ public class IndentUtils extends FontMetadataHelper {
                 list = lines;
             }
         }
-        int length = str.length();
+        int length = text.length();
         list.size();
         int lastIndex = ArrayUtils.getLastIndex(list);
-        ArrayList arrayList = new ArrayList();
-        int i = 0;
-        for (Object obj : list) {
-            int i2 = i + 1;
-            String str4 = null;
-            if (i < 0) {
+        ArrayList trimmedLines = new ArrayList();
+        int index = 0;
+        for (Object element : list) {
+            int nextIndex = index + 1;
+            String trimmed = null;
+            if (index < 0) {
                 ArrayUtils.throwIndexOverflow();
                 throw null;
             }
-            String str5 = (String) obj;
-            if ((i != 0 && i != lastIndex) || !StringUtils.isBlank(str5)) {
-                int length2 = str5.length();
-                int i3 = 0;
+            String line = (String) element;
+            if ((index != 0 && index != lastIndex) || !StringUtils.isBlank(line)) {
+                int lineLength = line.length();
+                int firstNonWhitespace = 0;
                 while (true) {
-                    if (i3 >= length2) {
-                        i3 = -1;
+                    if (firstNonWhitespace >= lineLength) {
+                        firstNonWhitespace = -1;
                         break;
-                    } else if (!ViewFinder.isWhitespace(str5.charAt(i3))) {
+                    } else if (!ViewFinder.isWhitespace(line.charAt(firstNonWhitespace))) {
                         break;
                     } else {
-                        i3++;
+                        firstNonWhitespace++;
                     }
                 }
-                if (i3 != -1 && Analytics.startsWithAt(str5, i3, "|", false)) {
-                    str4 = str5.substring("|".length() + i3);
-                    Preconditions.checkExpression(str4, "substring(...)");
+                if (firstNonWhitespace != -1 && Analytics.startsWithAt(line, firstNonWhitespace, "|", false)) {
+                    trimmed = line.substring("|".length() + firstNonWhitespace);
+                    Preconditions.checkExpression(trimmed, "substring(...)");
                 }
-                if (str4 == null) {
-                    str4 = str5;
+                if (trimmed == null) {
+                    trimmed = line;
                 }
             }
-            if (str4 != null) {
-                arrayList.add(str4);
+            if (trimmed != null) {
+                trimmedLines.add(trimmed);
             }
-            i = i2;
+            index = nextIndex;
         }
         StringBuilder sb = new StringBuilder(length);
-        CollectionUtils2.appendTo(arrayList, sb);
+        CollectionUtils2.appendTo(trimmedLines, sb);
         return sb.toString();
     }
 }
