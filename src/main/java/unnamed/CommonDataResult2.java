@@ -12,7 +12,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.Json;
 
 public final class CommonDataResult2 {
 
@@ -57,9 +56,9 @@ public final class CommonDataResult2 {
             public static final PluginGeneratedSerialDescriptor descriptor;
 
             static {
-                DataBeanSerializer obj = new DataBeanSerializer();
-                INSTANCE = obj;
-                PluginGeneratedSerialDescriptor indexedDescriptor = new PluginGeneratedSerialDescriptor(StringCodec.decode("", ""), obj, 3);
+                DataBeanSerializer serializer = new DataBeanSerializer();
+                INSTANCE = serializer;
+                PluginGeneratedSerialDescriptor indexedDescriptor = new PluginGeneratedSerialDescriptor(StringCodec.decode("", ""), serializer, 3);
                 indexedDescriptor.addElement(StringCodec.decode("", ""), true);
                 indexedDescriptor.addElement(StringCodec.decode("", ""), true);
                 indexedDescriptor.addElement(StringCodec.decode("", ""), true);
@@ -74,20 +73,20 @@ public final class CommonDataResult2 {
 
             // Writes the fields as elements 0-2.
             @Override
-            public final void serialize(Encoder encoder, Object obj) {
-                DataBean dataBean = (DataBean) obj;
+            public final void serialize(Encoder encoder, Object value) {
+                DataBean dataBean = (DataBean) value;
                 PluginGeneratedSerialDescriptor indexedDescriptor = descriptor;
-                CompositeEncoder beginStructure = encoder.beginStructure(indexedDescriptor);
-                if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 0) || dataBean.url != null) {
-                    beginStructure.encodeNullableSerializableElement(indexedDescriptor, 0, StringSerializer.INSTANCE, dataBean.url);
+                CompositeEncoder output = encoder.beginStructure(indexedDescriptor);
+                if (output.shouldEncodeElementDefault(indexedDescriptor, 0) || dataBean.url != null) {
+                    output.encodeNullableSerializableElement(indexedDescriptor, 0, StringSerializer.INSTANCE, dataBean.url);
                 }
-                if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 1) || dataBean.count != null) {
-                    beginStructure.encodeNullableSerializableElement(indexedDescriptor, 1, StringSerializer.INSTANCE, dataBean.count);
+                if (output.shouldEncodeElementDefault(indexedDescriptor, 1) || dataBean.count != null) {
+                    output.encodeNullableSerializableElement(indexedDescriptor, 1, StringSerializer.INSTANCE, dataBean.count);
                 }
-                if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 2) || dataBean.taskId != null) {
-                    beginStructure.encodeNullableSerializableElement(indexedDescriptor, 2, StringSerializer.INSTANCE, dataBean.taskId);
+                if (output.shouldEncodeElementDefault(indexedDescriptor, 2) || dataBean.taskId != null) {
+                    output.encodeNullableSerializableElement(indexedDescriptor, 2, StringSerializer.INSTANCE, dataBean.taskId);
                 }
-                beginStructure.endStructure(indexedDescriptor);
+                output.endStructure(indexedDescriptor);
             }
 
             // Element serializers in field order.
@@ -105,50 +104,50 @@ public final class CommonDataResult2 {
 
             // Reads elements until the index is -1; absent ones stay null.
             @Override
-            public final Object deserialize(Decoder decoder2) {
+            public final Object deserialize(Decoder decoder) {
                 PluginGeneratedSerialDescriptor indexedDescriptor = descriptor;
-                CompositeDecoder beginStructure = decoder2.beginStructure(indexedDescriptor);
-                int i = 0;
-                boolean z = true;
-                String str = null;
-                String str2 = null;
-                String str3 = null;
-                while (z) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(indexedDescriptor);
-                    if (decodeElementIndex != -1) {
-                        if (decodeElementIndex == 0) {
-                            str = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 0, StringSerializer.INSTANCE, str);
-                            i |= 1;
-                        } else if (decodeElementIndex == 1) {
-                            str2 = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 1, StringSerializer.INSTANCE, str2);
-                            i |= 2;
+                CompositeDecoder input = decoder.beginStructure(indexedDescriptor);
+                int seen = 0;
+                boolean decoding = true;
+                String url = null;
+                String count = null;
+                String taskId = null;
+                while (decoding) {
+                    int index = input.decodeElementIndex(indexedDescriptor);
+                    if (index != -1) {
+                        if (index == 0) {
+                            url = input.decodeNullableSerializableElement(indexedDescriptor, 0, StringSerializer.INSTANCE, url);
+                            seen |= 1;
+                        } else if (index == 1) {
+                            count = input.decodeNullableSerializableElement(indexedDescriptor, 1, StringSerializer.INSTANCE, count);
+                            seen |= 2;
                         } else {
-                            if (decodeElementIndex != 2) {
-                                throw new UnknownFieldException(decodeElementIndex);
+                            if (index != 2) {
+                                throw new UnknownFieldException(index);
                             }
-                            str3 = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 2, StringSerializer.INSTANCE, str3);
-                            i |= 4;
+                            taskId = input.decodeNullableSerializableElement(indexedDescriptor, 2, StringSerializer.INSTANCE, taskId);
+                            seen |= 4;
                         }
                     } else {
-                        z = false;
+                        decoding = false;
                     }
                 }
-                beginStructure.endStructure(indexedDescriptor);
+                input.endStructure(indexedDescriptor);
                 DataBean dataBean = new DataBean(0);
-                if ((i & 1) == 0) {
+                if ((seen & 1) == 0) {
                     dataBean.url = null;
                 } else {
-                    dataBean.url = str;
+                    dataBean.url = url;
                 }
-                if ((i & 2) == 0) {
+                if ((seen & 2) == 0) {
                     dataBean.count = null;
                 } else {
-                    dataBean.count = str2;
+                    dataBean.count = count;
                 }
-                if ((i & 4) == 0) {
+                if ((seen & 4) == 0) {
                     dataBean.taskId = null;
                 } else {
-                    dataBean.taskId = str3;
+                    dataBean.taskId = taskId;
                 }
                 return dataBean;
             }
@@ -178,9 +177,9 @@ public final class CommonDataResult2 {
         public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
-            CommonDataResultSerializer obj = new CommonDataResultSerializer();
-            INSTANCE = obj;
-            PluginGeneratedSerialDescriptor indexedDescriptor = new PluginGeneratedSerialDescriptor(StringCodec.decode("", ""), obj, 6);
+            CommonDataResultSerializer serializer = new CommonDataResultSerializer();
+            INSTANCE = serializer;
+            PluginGeneratedSerialDescriptor indexedDescriptor = new PluginGeneratedSerialDescriptor(StringCodec.decode("", ""), serializer, 6);
             indexedDescriptor.addElement(StringCodec.decode("", ""), true);
             indexedDescriptor.addElement(StringCodec.decode("", ""), true);
             indexedDescriptor.addElement(StringCodec.decode("", ""), true);
@@ -198,29 +197,29 @@ public final class CommonDataResult2 {
 
         // Writes the fields as elements 0-5.
         @Override
-        public final void serialize(Encoder encoder, Object obj) {
-            CommonDataResult2 commonDataResult2 = (CommonDataResult2) obj;
+        public final void serialize(Encoder encoder, Object value) {
+            CommonDataResult2 commonDataResult2 = (CommonDataResult2) value;
             PluginGeneratedSerialDescriptor indexedDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(indexedDescriptor);
-            if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 0) || commonDataResult2.data != null) {
-                beginStructure.encodeNullableSerializableElement(indexedDescriptor, 0, DataBean.DataBeanSerializer.INSTANCE, commonDataResult2.data);
+            CompositeEncoder output = encoder.beginStructure(indexedDescriptor);
+            if (output.shouldEncodeElementDefault(indexedDescriptor, 0) || commonDataResult2.data != null) {
+                output.encodeNullableSerializableElement(indexedDescriptor, 0, DataBean.DataBeanSerializer.INSTANCE, commonDataResult2.data);
             }
-            if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 1) || commonDataResult2.status != null) {
-                beginStructure.encodeNullableSerializableElement(indexedDescriptor, 1, StringSerializer.INSTANCE, commonDataResult2.status);
+            if (output.shouldEncodeElementDefault(indexedDescriptor, 1) || commonDataResult2.status != null) {
+                output.encodeNullableSerializableElement(indexedDescriptor, 1, StringSerializer.INSTANCE, commonDataResult2.status);
             }
-            if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 2) || commonDataResult2.error != null) {
-                beginStructure.encodeNullableSerializableElement(indexedDescriptor, 2, StringSerializer.INSTANCE, commonDataResult2.error);
+            if (output.shouldEncodeElementDefault(indexedDescriptor, 2) || commonDataResult2.error != null) {
+                output.encodeNullableSerializableElement(indexedDescriptor, 2, StringSerializer.INSTANCE, commonDataResult2.error);
             }
-            if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 3) || commonDataResult2.message != null) {
-                beginStructure.encodeNullableSerializableElement(indexedDescriptor, 3, StringSerializer.INSTANCE, commonDataResult2.message);
+            if (output.shouldEncodeElementDefault(indexedDescriptor, 3) || commonDataResult2.message != null) {
+                output.encodeNullableSerializableElement(indexedDescriptor, 3, StringSerializer.INSTANCE, commonDataResult2.message);
             }
-            if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 4) || commonDataResult2.next != null) {
-                beginStructure.encodeNullableSerializableElement(indexedDescriptor, 4, StringSerializer.INSTANCE, commonDataResult2.next);
+            if (output.shouldEncodeElementDefault(indexedDescriptor, 4) || commonDataResult2.next != null) {
+                output.encodeNullableSerializableElement(indexedDescriptor, 4, StringSerializer.INSTANCE, commonDataResult2.next);
             }
-            if (beginStructure.shouldEncodeElementDefault(indexedDescriptor, 5) || commonDataResult2.response != null) {
-                beginStructure.encodeNullableSerializableElement(indexedDescriptor, 5, StringSerializer.INSTANCE, commonDataResult2.response);
+            if (output.shouldEncodeElementDefault(indexedDescriptor, 5) || commonDataResult2.response != null) {
+                output.encodeNullableSerializableElement(indexedDescriptor, 5, StringSerializer.INSTANCE, commonDataResult2.response);
             }
-            beginStructure.endStructure(indexedDescriptor);
+            output.endStructure(indexedDescriptor);
         }
 
         // Element serializers in field order.
@@ -239,82 +238,82 @@ public final class CommonDataResult2 {
 
         // Reads elements until the index is -1; absent ones stay null.
         @Override
-        public final Object deserialize(Decoder decoder2) {
+        public final Object deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor indexedDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder2.beginStructure(indexedDescriptor);
-            int i = 0;
-            boolean z = true;
+            CompositeDecoder input = decoder.beginStructure(indexedDescriptor);
+            int seen = 0;
+            boolean decoding = true;
             DataBean dataBean = null;
-            String str = null;
-            String str2 = null;
-            String str3 = null;
-            String str4 = null;
-            String str5 = null;
-            while (z) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(indexedDescriptor);
-                switch (decodeElementIndex) {
+            String status = null;
+            String error = null;
+            String message = null;
+            String next = null;
+            String response = null;
+            while (decoding) {
+                int index = input.decodeElementIndex(indexedDescriptor);
+                switch (index) {
                     case -1:
-                        z = false;
+                        decoding = false;
                         break;
                     case 0:
-                        dataBean = (DataBean) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 0, DataBean.DataBeanSerializer.INSTANCE, dataBean);
-                        i |= 1;
+                        dataBean = (DataBean) input.decodeNullableSerializableElement(indexedDescriptor, 0, DataBean.DataBeanSerializer.INSTANCE, dataBean);
+                        seen |= 1;
                         break;
                     case 1:
-                        str = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 1, StringSerializer.INSTANCE, str);
-                        i |= 2;
+                        status = input.decodeNullableSerializableElement(indexedDescriptor, 1, StringSerializer.INSTANCE, status);
+                        seen |= 2;
                         break;
                     case 2:
-                        str2 = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 2, StringSerializer.INSTANCE, str2);
-                        i |= 4;
+                        error = input.decodeNullableSerializableElement(indexedDescriptor, 2, StringSerializer.INSTANCE, error);
+                        seen |= 4;
                         break;
                     case 3:
-                        str3 = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 3, StringSerializer.INSTANCE, str3);
-                        i |= 8;
+                        message = input.decodeNullableSerializableElement(indexedDescriptor, 3, StringSerializer.INSTANCE, message);
+                        seen |= 8;
                         break;
                     case 4:
-                        str4 = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 4, StringSerializer.INSTANCE, str4);
-                        i |= 16;
+                        next = input.decodeNullableSerializableElement(indexedDescriptor, 4, StringSerializer.INSTANCE, next);
+                        seen |= 16;
                         break;
                     case 5:
-                        str5 = (String) beginStructure.decodeNullableSerializableElement(indexedDescriptor, 5, StringSerializer.INSTANCE, str5);
-                        i |= 32;
+                        response = input.decodeNullableSerializableElement(indexedDescriptor, 5, StringSerializer.INSTANCE, response);
+                        seen |= 32;
                         break;
                     default:
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.endStructure(indexedDescriptor);
+            input.endStructure(indexedDescriptor);
             CommonDataResult2 commonDataResult2 = new CommonDataResult2(0);
-            if ((i & 1) == 0) {
+            if ((seen & 1) == 0) {
                 commonDataResult2.data = null;
             } else {
                 commonDataResult2.data = dataBean;
             }
-            if ((i & 2) == 0) {
+            if ((seen & 2) == 0) {
                 commonDataResult2.status = null;
             } else {
-                commonDataResult2.status = str;
+                commonDataResult2.status = status;
             }
-            if ((i & 4) == 0) {
+            if ((seen & 4) == 0) {
                 commonDataResult2.error = null;
             } else {
-                commonDataResult2.error = str2;
+                commonDataResult2.error = error;
             }
-            if ((i & 8) == 0) {
+            if ((seen & 8) == 0) {
                 commonDataResult2.message = null;
             } else {
-                commonDataResult2.message = str3;
+                commonDataResult2.message = message;
             }
-            if ((i & 16) == 0) {
+            if ((seen & 16) == 0) {
                 commonDataResult2.next = null;
             } else {
-                commonDataResult2.next = str4;
+                commonDataResult2.next = next;
             }
-            if ((i & 32) == 0) {
+            if ((seen & 32) == 0) {
                 commonDataResult2.response = null;
             } else {
-                commonDataResult2.response = str5;
+                commonDataResult2.response = response;
             }
             return commonDataResult2;
         }
@@ -332,15 +331,14 @@ public final class CommonDataResult2 {
             return CommonDataResultSerializer.INSTANCE;
         }
 
-        public static CommonDataResult2 fromJson(JSONObject jSONObject, long j) {
+        public static CommonDataResult2 fromJson(JSONObject object, long key) {
             CommonDataResult2 commonDataResult2 = new CommonDataResult2();
-            commonDataResult2.status = jSONObject.optString(StringCodec.decode("", ""));
-            commonDataResult2.error = jSONObject.optString(StringCodec.decode("", ""));
-            commonDataResult2.message = jSONObject.optString(StringCodec.decode("", ""));
-            commonDataResult2.response = jSONObject.optString(StringCodec.decode("", ""));
-            String dataJson = DataDecoder.decode(j, jSONObject.optString(StringCodec.decode("", "")));
-            Json jsonCodec = JsonProvider.json;
-            commonDataResult2.data = jsonCodec.decodeFromString(DataBean.Companion.serializer(), dataJson);
+            commonDataResult2.status = object.optString(StringCodec.decode("", ""));
+            commonDataResult2.error = object.optString(StringCodec.decode("", ""));
+            commonDataResult2.message = object.optString(StringCodec.decode("", ""));
+            commonDataResult2.response = object.optString(StringCodec.decode("", ""));
+            String dataJson = DataDecoder.decode(key, object.optString(StringCodec.decode("", "")));
+            commonDataResult2.data = JsonProvider.json.decodeFromString(DataBean.Companion.serializer(), dataJson);
             return commonDataResult2;
         }
     }
