@@ -44,19 +44,18 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object templateConfig) {
+    public final void convert(BaseViewHolder holder, Object templateConfig) {
         TemplateConfig item = (TemplateConfig) templateConfig;
-        Preconditions.checkNotNullParameter(baseViewHolder, "holder");
+        Preconditions.checkNotNullParameter(holder, "holder");
         Preconditions.checkNotNullParameter(item, "item");
         View view;
         switch (item.getTypeId()) {
             case 101:
                 {
                     BaseExploreView viewItem = getOrCreateFirstView();
-                    List children = item.children;
-                    viewItem.setData(children);
+                    viewItem.setData(item.children);
                     if (viewItem.getParent() == null) {
-                        View itemView = baseViewHolder.itemView;
+                        View itemView = holder.itemView;
                         Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
                         ViewGroup viewGroup = (ViewGroup) itemView;
                         viewGroup.removeAllViews();
@@ -68,24 +67,24 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                 {
                     Context context1 = this.context;
                     if (this.viewCache.containsKey(102)) {
-                        Object obj = this.viewCache.get(102);
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        view = (View) obj;
+                        Object cached = this.viewCache.get(102);
+                        Preconditions.checkNotNull(cached, StringDecoder.decode("", ""));
+                        view = (View) cached;
                     }
                     else {
                         view = new AiPortraitView(context1);
                         this.viewCache.put(102, view);
                     }
-                    Object view2 = view;
+                    Object portraitView = view;
                     if (this.selectedData != null) {
-                        ((AiPortraitView) view2).setData(this.selectedData);
+                        ((AiPortraitView) portraitView).setData(this.selectedData);
                     }
-                    if (((AiPortraitView) view2).getParent() == null) {
-                        View itemView2 = baseViewHolder.itemView;
-                        Preconditions.checkNotNull(itemView2, StringDecoder.decode("", ""));
-                        ViewGroup viewGroup = (ViewGroup) itemView2;
+                    if (((AiPortraitView) portraitView).getParent() == null) {
+                        View itemView = holder.itemView;
+                        Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
+                        ViewGroup viewGroup = (ViewGroup) itemView;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((AiPortraitView) view2);
+                        viewGroup.addView((AiPortraitView) portraitView);
                     }
                     break;
                 }
@@ -93,26 +92,25 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                 {
                     Context context1 = this.context;
                     if (this.viewCache.containsKey(103)) {
-                        Object obj = this.viewCache.get(103);
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        view = (View) obj;
+                        Object cached = this.viewCache.get(103);
+                        Preconditions.checkNotNull(cached, StringDecoder.decode("", ""));
+                        view = (View) cached;
                     }
                     else {
                         view = new PackageListView(context1);
                         this.viewCache.put(103, view);
                     }
-                    Object view3 = view;
-                    List children2 = item.children;
-                    ((PackageListView) view3).setData(children2);
-                    String str = getContext().getString(2131886849);
-                    ((PackageListView) view3).setTitle(TextTrimmer.trim(TextReplacer.replace(str, TextFormatter.format("", "", str, "", ""), "")).toString());
-                    ((PackageListView) view3).setMPackageName(item.packageName);
-                    if (((PackageListView) view3).getParent() == null) {
-                        View itemView3 = baseViewHolder.itemView;
-                        Preconditions.checkNotNull(itemView3, StringDecoder.decode("", ""));
-                        ViewGroup viewGroup = (ViewGroup) itemView3;
+                    Object listView = view;
+                    ((PackageListView) listView).setData(item.children);
+                    String title = getContext().getString(2131886849);
+                    ((PackageListView) listView).setTitle(TextTrimmer.trim(TextReplacer.replace(title, TextFormatter.format("", "", title, "", ""), "")).toString());
+                    ((PackageListView) listView).setMPackageName(item.packageName);
+                    if (((PackageListView) listView).getParent() == null) {
+                        View itemView = holder.itemView;
+                        Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
+                        ViewGroup viewGroup = (ViewGroup) itemView;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((PackageListView) view3);
+                        viewGroup.addView((PackageListView) listView);
                     }
                     break;
                 }
@@ -120,23 +118,22 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                 {
                     Context context1 = this.context;
                     if (this.viewCache.containsKey(104)) {
-                        Object obj = this.viewCache.get(104);
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        view = (View) obj;
+                        Object cached = this.viewCache.get(104);
+                        Preconditions.checkNotNull(cached, StringDecoder.decode("", ""));
+                        view = (View) cached;
                     }
                     else {
                         view = new ProcessingHost(context1);
                         this.viewCache.put(104, view);
                     }
-                    Object view4 = view;
-                    List children3 = item.children;
-                    ((BaseExploreView) view4).setData(children3);
-                    if (((BaseExploreView) view4).getParent() == null) {
-                        View itemView4 = baseViewHolder.itemView;
-                        Preconditions.checkNotNull(itemView4, StringDecoder.decode("", ""));
-                        ViewGroup viewGroup = (ViewGroup) itemView4;
+                    Object exploreView = view;
+                    ((BaseExploreView) exploreView).setData(item.children);
+                    if (((BaseExploreView) exploreView).getParent() == null) {
+                        View itemView = holder.itemView;
+                        Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
+                        ViewGroup viewGroup = (ViewGroup) itemView;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((BaseExploreView) view4);
+                        viewGroup.addView((BaseExploreView) exploreView);
                     }
                     break;
                 }
@@ -144,25 +141,24 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                 {
                     Context context1 = this.context;
                     if (this.viewCache.containsKey(105)) {
-                        Object obj = this.viewCache.get(105);
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        view = (View) obj;
+                        Object cached = this.viewCache.get(105);
+                        Preconditions.checkNotNull(cached, StringDecoder.decode("", ""));
+                        view = (View) cached;
                     }
                     else {
                         view = new PackageListView(context1);
                         this.viewCache.put(105, view);
                     }
-                    Object view5 = view;
-                    List children4 = item.children;
-                    ((PackageListView) view5).setData(children4);
-                    String str2 = getContext().getString(2131886802);
-                    ((PackageListView) view5).setTitle(TextTrimmer.trim(TextReplacer.replace(str2, TextFormatter.format("", "", str2, "", ""), "")).toString());
-                    if (((PackageListView) view5).getParent() == null) {
-                        View itemView5 = baseViewHolder.itemView;
-                        Preconditions.checkNotNull(itemView5, StringDecoder.decode("", ""));
-                        ViewGroup viewGroup = (ViewGroup) itemView5;
+                    Object listView = view;
+                    ((PackageListView) listView).setData(item.children);
+                    String title = getContext().getString(2131886802);
+                    ((PackageListView) listView).setTitle(TextTrimmer.trim(TextReplacer.replace(title, TextFormatter.format("", "", title, "", ""), "")).toString());
+                    if (((PackageListView) listView).getParent() == null) {
+                        View itemView = holder.itemView;
+                        Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
+                        ViewGroup viewGroup = (ViewGroup) itemView;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((PackageListView) view5);
+                        viewGroup.addView((PackageListView) listView);
                     }
                     break;
                 }
@@ -170,31 +166,30 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                 {
                     Context context1 = this.context;
                     if (this.viewCache.containsKey(106)) {
-                        Object obj = this.viewCache.get(106);
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        view = (View) obj;
+                        Object cached = this.viewCache.get(106);
+                        Preconditions.checkNotNull(cached, StringDecoder.decode("", ""));
+                        view = (View) cached;
                     }
                     else {
                         view = new PackageListView(context1);
                         this.viewCache.put(106, view);
                     }
-                    Object view6 = view;
-                    List children5 = item.children;
-                    ((PackageListView) view6).setData(children5);
+                    Object listView = view;
+                    ((PackageListView) listView).setData(item.children);
                     String localizedDescription = item.getLocalizedDescription(context1);
-                    ((PackageListView) view6).setTitle(localizedDescription);
+                    ((PackageListView) listView).setTitle(localizedDescription);
                     String id = item.packageId;
                     if (id == null) {
                         id = "";
                     }
-                    ((PackageListView) view6).setMPackageID(id);
-                    ((PackageListView) view6).setMPackageName(item.packageName);
-                    if (((PackageListView) view6).getParent() == null) {
-                        View itemView7 = baseViewHolder.itemView;
-                        Preconditions.checkNotNull(itemView7, StringDecoder.decode("", ""));
-                        ViewGroup viewGroup = (ViewGroup) itemView7;
+                    ((PackageListView) listView).setMPackageID(id);
+                    ((PackageListView) listView).setMPackageName(item.packageName);
+                    if (((PackageListView) listView).getParent() == null) {
+                        View itemView = holder.itemView;
+                        Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
+                        ViewGroup viewGroup = (ViewGroup) itemView;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((PackageListView) view6);
+                        viewGroup.addView((PackageListView) listView);
                     }
                     break;
                 }
@@ -202,31 +197,30 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                 {
                     Context context1 = this.context;
                     if (this.viewCache.containsKey(107)) {
-                        Object obj = this.viewCache.get(107);
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        view = (View) obj;
+                        Object cached = this.viewCache.get(107);
+                        Preconditions.checkNotNull(cached, StringDecoder.decode("", ""));
+                        view = (View) cached;
                     }
                     else {
                         view = new PackageListView(context1);
                         this.viewCache.put(107, view);
                     }
-                    Object view7 = view;
-                    List children6 = item.children;
-                    ((PackageListView) view7).setData(children6);
-                    String localizedDescription2 = item.getLocalizedDescription(context1);
-                    ((PackageListView) view7).setTitle(localizedDescription2);
+                    Object listView = view;
+                    ((PackageListView) listView).setData(item.children);
+                    String localizedDescription = item.getLocalizedDescription(context1);
+                    ((PackageListView) listView).setTitle(localizedDescription);
                     String id = item.packageId;
                     if (id == null) {
                         id = "";
                     }
-                    ((PackageListView) view7).setMPackageID(id);
-                    ((PackageListView) view7).setMPackageName(item.packageName);
-                    if (((PackageListView) view7).getParent() == null) {
-                        View itemView8 = baseViewHolder.itemView;
-                        Preconditions.checkNotNull(itemView8, StringDecoder.decode("", ""));
-                        ViewGroup viewGroup = (ViewGroup) itemView8;
+                    ((PackageListView) listView).setMPackageID(id);
+                    ((PackageListView) listView).setMPackageName(item.packageName);
+                    if (((PackageListView) listView).getParent() == null) {
+                        View itemView = holder.itemView;
+                        Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
+                        ViewGroup viewGroup = (ViewGroup) itemView;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((PackageListView) view7);
+                        viewGroup.addView((PackageListView) listView);
                     }
                     break;
                 }
@@ -234,25 +228,25 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                 {
                     Context context1 = this.context;
                     if (this.viewCache.containsKey(108)) {
-                        Object obj = this.viewCache.get(108);
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        view = (View) obj;
+                        Object cached = this.viewCache.get(108);
+                        Preconditions.checkNotNull(cached, StringDecoder.decode("", ""));
+                        view = (View) cached;
                     }
                     else {
                         view = new TemplateHeaderView(context1);
                         this.viewCache.put(108, view);
                     }
-                    Object view8 = view;
-                    List children7 = item.children;
-                    ((TemplateHeaderView) view8).setData(item.packageName, children7);
-                    String str3 = getContext().getString(2131887020);
-                    ((TemplateHeaderView) view8).setTitle(TextTrimmer.trim(TextReplacer.replace(str3, TextFormatter.format("", "", str3, "", ""), "")).toString());
-                    if (((TemplateHeaderView) view8).getParent() == null) {
-                        View itemView10 = baseViewHolder.itemView;
-                        Preconditions.checkNotNull(itemView10, StringDecoder.decode("", ""));
-                        ViewGroup viewGroup = (ViewGroup) itemView10;
+                    Object headerView = view;
+                    List children = item.children;
+                    ((TemplateHeaderView) headerView).setData(item.packageName, children);
+                    String title = getContext().getString(2131887020);
+                    ((TemplateHeaderView) headerView).setTitle(TextTrimmer.trim(TextReplacer.replace(title, TextFormatter.format("", "", title, "", ""), "")).toString());
+                    if (((TemplateHeaderView) headerView).getParent() == null) {
+                        View itemView = holder.itemView;
+                        Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
+                        ViewGroup viewGroup = (ViewGroup) itemView;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((TemplateHeaderView) view8);
+                        viewGroup.addView((TemplateHeaderView) headerView);
                     }
                     break;
                 }
@@ -260,23 +254,22 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                 {
                     Context context1 = this.context;
                     if (this.viewCache.containsKey(110)) {
-                        Object obj = this.viewCache.get(110);
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        view = (View) obj;
+                        Object cached = this.viewCache.get(110);
+                        Preconditions.checkNotNull(cached, StringDecoder.decode("", ""));
+                        view = (View) cached;
                     }
                     else {
                         view = new PackageListView(context1);
                         this.viewCache.put(110, view);
                     }
-                    Object view9 = view;
-                    List children8 = item.children;
-                    ((PackageListView) view9).setData(children8);
-                    if (((PackageListView) view9).getParent() == null) {
-                        View itemView11 = baseViewHolder.itemView;
-                        Preconditions.checkNotNull(itemView11, StringDecoder.decode("", ""));
-                        ViewGroup viewGroup = (ViewGroup) itemView11;
+                    Object listView = view;
+                    ((PackageListView) listView).setData(item.children);
+                    if (((PackageListView) listView).getParent() == null) {
+                        View itemView = holder.itemView;
+                        Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
+                        ViewGroup viewGroup = (ViewGroup) itemView;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((PackageListView) view9);
+                        viewGroup.addView((PackageListView) listView);
                     }
                     break;
                 }
@@ -284,31 +277,30 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                 {
                     Context context1 = this.context;
                     if (this.viewCache.containsKey(111)) {
-                        Object obj = this.viewCache.get(111);
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        view = (View) obj;
+                        Object cached = this.viewCache.get(111);
+                        Preconditions.checkNotNull(cached, StringDecoder.decode("", ""));
+                        view = (View) cached;
                     }
                     else {
                         view = new PackageListView(context1);
                         this.viewCache.put(111, view);
                     }
-                    Object view10 = view;
-                    List children9 = item.children;
-                    ((PackageListView) view10).setData(children9);
-                    String str4 = getContext().getString(2131886360);
-                    ((PackageListView) view10).setTitle(str4);
-                    String id2 = item.packageId;
-                    if (id2 == null) {
-                        id2 = "";
+                    Object listView = view;
+                    ((PackageListView) listView).setData(item.children);
+                    String title = getContext().getString(2131886360);
+                    ((PackageListView) listView).setTitle(title);
+                    String id = item.packageId;
+                    if (id == null) {
+                        id = "";
                     }
-                    ((PackageListView) view10).setMPackageID(id2);
-                    ((PackageListView) view10).setMPackageName(item.packageName);
-                    if (((PackageListView) view10).getParent() == null) {
-                        View itemView12 = baseViewHolder.itemView;
-                        Preconditions.checkNotNull(itemView12, StringDecoder.decode("", ""));
-                        ViewGroup viewGroup = (ViewGroup) itemView12;
+                    ((PackageListView) listView).setMPackageID(id);
+                    ((PackageListView) listView).setMPackageName(item.packageName);
+                    if (((PackageListView) listView).getParent() == null) {
+                        View itemView = holder.itemView;
+                        Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
+                        ViewGroup viewGroup = (ViewGroup) itemView;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((PackageListView) view10);
+                        viewGroup.addView((PackageListView) listView);
                     }
                     break;
                 }
@@ -316,25 +308,25 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                 {
                     Context context1 = this.context;
                     if (this.viewCache.containsKey(112)) {
-                        Object obj = this.viewCache.get(112);
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        view = (View) obj;
+                        Object cached = this.viewCache.get(112);
+                        Preconditions.checkNotNull(cached, StringDecoder.decode("", ""));
+                        view = (View) cached;
                     }
                     else {
                         view = new TemplateHeaderView(context1);
                         this.viewCache.put(112, view);
                     }
-                    Object view11 = view;
-                    List children10 = item.children;
-                    ((TemplateHeaderView) view11).setData(item.packageName, children10);
+                    Object headerView = view;
+                    List children = item.children;
+                    ((TemplateHeaderView) headerView).setData(item.packageName, children);
                     String localizedTitle = item.getLocalizedTitle(context1);
-                    ((TemplateHeaderView) view11).setTitle(localizedTitle);
-                    if (((TemplateHeaderView) view11).getParent() == null) {
-                        View itemView14 = baseViewHolder.itemView;
-                        Preconditions.checkNotNull(itemView14, StringDecoder.decode("", ""));
-                        ViewGroup viewGroup = (ViewGroup) itemView14;
+                    ((TemplateHeaderView) headerView).setTitle(localizedTitle);
+                    if (((TemplateHeaderView) headerView).getParent() == null) {
+                        View itemView = holder.itemView;
+                        Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
+                        ViewGroup viewGroup = (ViewGroup) itemView;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((TemplateHeaderView) view11);
+                        viewGroup.addView((TemplateHeaderView) headerView);
                     }
                     break;
                 }
@@ -342,25 +334,25 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                 {
                     Context context1 = this.context;
                     if (this.viewCache.containsKey(113)) {
-                        Object obj = this.viewCache.get(113);
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        view = (View) obj;
+                        Object cached = this.viewCache.get(113);
+                        Preconditions.checkNotNull(cached, StringDecoder.decode("", ""));
+                        view = (View) cached;
                     }
                     else {
                         view = new TemplateHeaderView(context1);
                         this.viewCache.put(113, view);
                     }
-                    Object view12 = view;
-                    List children11 = item.children;
-                    ((TemplateHeaderView) view12).setData(item.packageName, children11);
-                    String localizedTitle2 = item.getLocalizedTitle(context1);
-                    ((TemplateHeaderView) view12).setTitle(localizedTitle2);
-                    if (((TemplateHeaderView) view12).getParent() == null) {
-                        View itemView15 = baseViewHolder.itemView;
-                        Preconditions.checkNotNull(itemView15, StringDecoder.decode("", ""));
-                        ViewGroup viewGroup = (ViewGroup) itemView15;
+                    Object headerView = view;
+                    List children = item.children;
+                    ((TemplateHeaderView) headerView).setData(item.packageName, children);
+                    String localizedTitle = item.getLocalizedTitle(context1);
+                    ((TemplateHeaderView) headerView).setTitle(localizedTitle);
+                    if (((TemplateHeaderView) headerView).getParent() == null) {
+                        View itemView = holder.itemView;
+                        Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
+                        ViewGroup viewGroup = (ViewGroup) itemView;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((TemplateHeaderView) view12);
+                        viewGroup.addView((TemplateHeaderView) headerView);
                     }
                     break;
                 }
@@ -368,33 +360,33 @@ public final class MultiTypeItemAdapter extends MultiItemAdapter {
                 {
                     Context context1 = this.context;
                     if (this.viewCache.containsKey(114)) {
-                        Object obj = this.viewCache.get(114);
-                        Preconditions.checkNotNull(obj, StringDecoder.decode("", ""));
-                        view = (View) obj;
+                        Object cached = this.viewCache.get(114);
+                        Preconditions.checkNotNull(cached, StringDecoder.decode("", ""));
+                        view = (View) cached;
                     }
                     else {
                         view = new TemplateHeaderView(context1);
                         this.viewCache.put(114, view);
                     }
-                    Object view13 = view;
-                    List children12 = item.children;
-                    ((TemplateHeaderView) view13).setData(item.packageName, children12);
-                    String localizedTitle3 = item.getLocalizedTitle(context1);
-                    ((TemplateHeaderView) view13).setTitle(localizedTitle3);
-                    if (((TemplateHeaderView) view13).getParent() == null) {
-                        View itemView16 = baseViewHolder.itemView;
-                        Preconditions.checkNotNull(itemView16, StringDecoder.decode("", ""));
-                        ViewGroup viewGroup = (ViewGroup) itemView16;
+                    Object headerView = view;
+                    List children = item.children;
+                    ((TemplateHeaderView) headerView).setData(item.packageName, children);
+                    String localizedTitle = item.getLocalizedTitle(context1);
+                    ((TemplateHeaderView) headerView).setTitle(localizedTitle);
+                    if (((TemplateHeaderView) headerView).getParent() == null) {
+                        View itemView = holder.itemView;
+                        Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
+                        ViewGroup viewGroup = (ViewGroup) itemView;
                         viewGroup.removeAllViews();
-                        viewGroup.addView((TemplateHeaderView) view13);
+                        viewGroup.addView((TemplateHeaderView) headerView);
                     }
                     break;
                 }
             default:
                 {
-                    View itemView17 = baseViewHolder.itemView;
-                    Preconditions.checkNotNull(itemView17, StringDecoder.decode("", ""));
-                    ((ViewGroup) itemView17).removeAllViews();
+                    View itemView = holder.itemView;
+                    Preconditions.checkNotNull(itemView, StringDecoder.decode("", ""));
+                    ((ViewGroup) itemView).removeAllViews();
                     break;
                 }
         }
