@@ -26,8 +26,8 @@ public class AdsUtil {
     public static final AdsUtil defaultListProvider = new AdsUtil(13);
     public final int kind;
 
-    public AdsUtil(int i) {
-        this.kind = i;
+    public AdsUtil(int kind) {
+        this.kind = kind;
     }
 
     public static final XorShiftState newXorShiftState(final long seed) {
@@ -52,67 +52,67 @@ public class AdsUtil {
 
     public static final void reportAdRevenue(Context context, Bundle bundle) {
         Preconditions.checkNotNullParameter(context, "context");
-        float f = (float)bundle.getDouble("value");
+        float revenue = (float)bundle.getDouble("value");
         if (TaiChiPrefs.prefs == null) {
-            TaiChiPrefs.prefs = context.getSharedPreferences("sp_tai_chi", 0);
+            TaiChiPrefs.prefs = context.getSharedPreferences("sp_tai_chi", Context.MODE_PRIVATE);
         }
         SharedPreferences sharedPreferences = TaiChiPrefs.prefs;
         Preconditions.checkNotNull(sharedPreferences);
-        f += sharedPreferences.getFloat("taichiTroasCache", 0.0f);
+        revenue += sharedPreferences.getFloat("taichiTroasCache", 0.0f);
         // Revenue is accumulated until it reaches 0.01 before it is reported.
-        if ((double)f >= 0.01) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putDouble("value", f);
-            bundle2.putString("currency", "USD");
-            FirebaseAnalytics.getInstance(context).a(bundle2, "Total_Ads_Revenue_001");
-            bundle2.toString();
+        if ((double)revenue >= 0.01) {
+            Bundle params = new Bundle();
+            params.putDouble("value", revenue);
+            params.putString("currency", "USD");
+            FirebaseAnalytics.getInstance(context).a(params, "Total_Ads_Revenue_001");
+            params.toString();
             TaiChiPrefs.saveTotal(context, 0.0f);
         } else {
-            TaiChiPrefs.saveTotal(context, f);
+            TaiChiPrefs.saveTotal(context, revenue);
         }
     }
 
-    public static final float[] midpoint(float[] arr, float[] arr2) {
-        Preconditions.checkNotNullParameter(arr, "fArr");
-        Preconditions.checkNotNullParameter(arr2, "fArr2");
-        return new float[]{(arr[0] + arr2[0]) / 2.0f, (arr[1] + arr2[1]) / 2.0f};
+    public static final float[] midpoint(float[] point1, float[] point2) {
+        Preconditions.checkNotNullParameter(point1, "fArr");
+        Preconditions.checkNotNullParameter(point2, "fArr2");
+        return new float[]{(point1[0] + point2[0]) / 2.0f, (point1[1] + point2[1]) / 2.0f};
     }
 
-    public static final float minOf(final float... value) {
-        float min = value[0];
-        for (float v : value) {
+    public static final float minOf(final float... values) {
+        float min = values[0];
+        for (float v : values) {
             min = Math.min(min, v);
         }
         return min;
     }
 
-    public static final int nextIntInRange(IntRange IntRange, RandomSource.DefaultRandom random) {
+    public static final int nextIntInRange(IntRange range, RandomSource.DefaultRandom random) {
         Preconditions.checkNotNullParameter(random, "<this>");
-        if (IntRange.isEmpty()) {
+        if (range.isEmpty()) {
             StringBuilder sb = new StringBuilder();
             sb.append("Cannot get random in empty range: ");
-            sb.append(IntRange);
+            sb.append(range);
             throw new IllegalArgumentException(sb.toString());
         }
-        int i = IntRange.first;
-        int i2 = IntRange.last;
-        if (i2 < Integer.MAX_VALUE) {
-            return RandomSource.DEFAULT.nextInt(i, i2 + 1);
+        int first = range.first;
+        int last = range.last;
+        if (last < Integer.MAX_VALUE) {
+            return RandomSource.DEFAULT.nextInt(first, last + 1);
         }
-        if (i > Integer.MIN_VALUE) {
-            return RandomSource.DEFAULT.nextInt(i - 1, i2) + 1;
+        if (first > Integer.MIN_VALUE) {
+            return RandomSource.DEFAULT.nextInt(first - 1, last) + 1;
         }
         return RandomSource.DEFAULT.nextInt();
     }
 
-    public static int roundToInt(float f) {
-        if (!Float.isNaN(f)) {
-            return Math.round(f);
+    public static int roundToInt(float value) {
+        if (!Float.isNaN(value)) {
+            return Math.round(value);
         }
         throw new IllegalArgumentException(StringDecoder.decode("", ""));
     }
 
-    public static synchronized void logAnalyticsEvent(Context context, String str, Bundle bundle, boolean trackDau) {
+    public static synchronized void logAnalyticsEvent(Context context, String eventName, Bundle bundle, boolean trackDau) {
         synchronized (AdsUtil.class) {
             if (context == null) {
                 return;
@@ -124,27 +124,27 @@ public class AdsUtil {
                 return;
             }
             try {
-                Bundle bundle2 = new Bundle();
+                Bundle params = new Bundle();
                 if (bundle != null) {
-                    for (String str2 : bundle.keySet()) {
-                        Object obj = bundle.get(str2);
-                        if (obj instanceof String) {
-                            String value = (String) obj;
-                            bundle2.putString(truncateParamName(str2), value == null ? null : value.substring(0, Math.min(100, value.length())));
-                        } else if (obj instanceof Integer) {
-                            bundle2.putInt(truncateParamName(str2), ((Integer) obj).intValue());
-                        } else if (obj instanceof Long) {
-                            bundle2.putLong(truncateParamName(str2), ((Long) obj).longValue());
-                        } else if (obj instanceof Float) {
-                            bundle2.putFloat(truncateParamName(str2), ((Float) obj).floatValue());
-                        } else if (obj instanceof Double) {
-                            bundle2.putDouble(truncateParamName(str2), ((Double) obj).doubleValue());
-                        } else if (obj instanceof Boolean) {
-                            bundle2.putBoolean(truncateParamName(str2), ((Boolean) obj).booleanValue());
+                    for (String key : bundle.keySet()) {
+                        Object value = bundle.get(key);
+                        if (value instanceof String) {
+                            String text = (String) value;
+                            params.putString(truncateParamName(key), text == null ? null : text.substring(0, Math.min(100, text.length())));
+                        } else if (value instanceof Integer) {
+                            params.putInt(truncateParamName(key), ((Integer) value).intValue());
+                        } else if (value instanceof Long) {
+                            params.putLong(truncateParamName(key), ((Long) value).longValue());
+                        } else if (value instanceof Float) {
+                            params.putFloat(truncateParamName(key), ((Float) value).floatValue());
+                        } else if (value instanceof Double) {
+                            params.putDouble(truncateParamName(key), ((Double) value).doubleValue());
+                        } else if (value instanceof Boolean) {
+                            params.putBoolean(truncateParamName(key), ((Boolean) value).booleanValue());
                         }
                     }
                 }
-                FirebaseAnalytics.getInstance(context).a(bundle2, truncateParamName(str));
+                FirebaseAnalytics.getInstance(context).a(params, truncateParamName(eventName));
                 if (trackDau && (BackgroundSetup.lastDau == -1 || System.currentTimeMillis() - BackgroundSetup.lastDau >= 600000)) {
                     BackgroundSetup.lastDau = System.currentTimeMillis();
                     BackgroundSetup.logEvent(context, "DAU");
@@ -155,49 +155,49 @@ public class AdsUtil {
         }
     }
 
-    public static String truncateParamName(String str) {
-        if (str == null) {
+    public static String truncateParamName(String name) {
+        if (name == null) {
             return null;
         }
-        return str.substring(0,  Math.min(40, str.length()));
+        return name.substring(0,  Math.min(40, name.length()));
     }
 
-    public static boolean bundlesEqual(Bundle bundle, Bundle bundle2) {
-        Object obj;
-        if (bundle == null || bundle2 == null) {
-            if (bundle == null && bundle2 == null) {
+    public static boolean bundlesEqual(Bundle bundle, Bundle other) {
+        Object value;
+        if (bundle == null || other == null) {
+            if (bundle == null && other == null) {
                 return true;
             }
             return false;
-        } else if (bundle.size() != bundle2.size()) {
+        } else if (bundle.size() != other.size()) {
             return false;
         } else {
-            for (String str : bundle.keySet()) {
-                if (!bundle2.containsKey(str)) {
+            for (String key : bundle.keySet()) {
+                if (!other.containsKey(key)) {
                     return false;
                 }
-                obj = bundle.get(str);
-                Object obj2 = bundle2.get(str);
-                if (obj == null || obj2 == null) {
-                    if (!(obj == null && obj2 == null)) {
+                value = bundle.get(key);
+                Object otherValue = other.get(key);
+                if (value == null || otherValue == null) {
+                    if (!(value == null && otherValue == null)) {
                         return false;
                     }
-                } else if (obj instanceof Bundle) {
-                    if (!((obj2 instanceof Bundle) && bundlesEqual((Bundle) obj, (Bundle) obj2))) {
+                } else if (value instanceof Bundle) {
+                    if (!((otherValue instanceof Bundle) && bundlesEqual((Bundle) value, (Bundle) otherValue))) {
                         return false;
                     }
-                } else if (obj.getClass().isArray()) {
-                    int length =  Array.getLength(obj);
-                    if (obj2.getClass().isArray() && length == Array.getLength(obj2)) {
+                } else if (value.getClass().isArray()) {
+                    int length =  Array.getLength(value);
+                    if (otherValue.getClass().isArray() && length == Array.getLength(otherValue)) {
                         for (int i = 0; i < length; i++) {
-                            if (!ObjectUtils.equal(Array.get(obj, i), Array.get(obj2, i))) {
+                            if (!ObjectUtils.equal(Array.get(value, i), Array.get(otherValue, i))) {
                                 return false;
                             }
                         }
                     } else {
                         return false;
                     }
-                } else if (!obj.equals(obj2)) {
+                } else if (!value.equals(otherValue)) {
                     return false;
                 }
             }
