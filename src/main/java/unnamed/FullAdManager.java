@@ -70,9 +70,9 @@ public final class FullAdManager {
         listener = null;
         handler.removeCallbacksAndMessages(null);
         HashMap<AdType, AdHolder> ads = loadedAds;
-        for (Object element : ads.values()) {
-            Preconditions.checkExpression(element, "next(...)");
-            AdSlot ad = ((AdHolder) element).ad;
+        for (AdHolder holder : ads.values()) {
+            Preconditions.checkExpression(holder, "next(...)");
+            AdSlot ad = holder.ad;
             if (ad != null) {
                 ad.destroy(AdManager2.dummyActivity);
             }
@@ -82,29 +82,27 @@ public final class FullAdManager {
 
 
     public static String getAdTypeName(AdHolder holder) {
-        String str2;
+        String name;
 
         if (holder != null) {
             if (holder.type == AdType.Unlock) {
-                str2 = MessageFormatter.orDefault("null", holder.type.name());
+                name = MessageFormatter.orDefault("null", holder.type.name());
             } else {
-                str2 = holder.type.name();
+                name = holder.type.name();
             }
 
         } else {
-            str2 = null;
+            name = null;
         }
-        return str2;
+        return name;
     }
 
     public static void loadAd(AdType adType) {
         Preconditions.checkParameter(adType, "adType");
 
-        AdType onlyH = AdType.OnlyH;
-
         boolean showOnce = onlyHShowOnce;
 
-        if (adType == onlyH && onlyHShown && showOnce) {
+        if (adType == AdType.OnlyH && onlyHShown && showOnce) {
             Logger5.log("FullAd", "\u53D6\u6D88\u52A0\u8F7D: \u5DF2\u7ECF\u5C55\u793A\u8FC7OnlyH, type = " + adType);
             AdEventListener l = listener;
             if (l != null) {
@@ -169,7 +167,7 @@ public final class FullAdManager {
         adHolder.loadTime = System.currentTimeMillis();
         AdSlot ad = new AdSlot();
 
-        DummyActivity ctx = AdManager2.dummyActivity;
+        DummyActivity activity = AdManager2.dummyActivity;
         AdManager mgr = AdManager.instance;
         Context context = AdManager2.context;
         if (context == null) {
@@ -181,7 +179,7 @@ public final class FullAdManager {
             Preconditions.throwUninitialized("app");
             throw null;
         }
-        SharedPreferences prefs = context.getSharedPreferences("collage_ad", 0);
+        SharedPreferences prefs = context.getSharedPreferences("collage_ad", Context.MODE_PRIVATE);
         Preconditions.checkExpression(prefs, "getSharedPreferences(...)");
 
         configure:
@@ -246,108 +244,108 @@ public final class FullAdManager {
                     throw new NoWhenBranchException();
             }
 
-            String str2 = AdManager.getRequestJson(adType);
-            if (StringUtils.isEmpty(str2)) {
-                str2 = "[\"a-i-h\",\"a-i-m\",\"a-i-r\"]";
+            String fallbackOrder = AdManager.getRequestJson(adType);
+            if (StringUtils.isEmpty(fallbackOrder)) {
+                fallbackOrder = "[\"a-i-h\",\"a-i-m\",\"a-i-r\"]";
             }
-            String str3;
-            int i3 = adType.ordinal();
-            switch (i3) {
+            String orderKey;
+            int ordinal = adType.ordinal();
+            switch (ordinal) {
                 case 1:
-                    str3 = "order_interstitial_picker";
+                    orderKey = "order_interstitial_picker";
                     break;
                 case 2:
-                    str3 = "order_interstitial_unlock";
+                    orderKey = "order_interstitial_unlock";
                     break;
                 case 3:
-                    str3 = "order_interstitial_splash";
+                    orderKey = "order_interstitial_splash";
                     break;
                 case 6:
-                    str3 = "order_interstitial_1";
+                    orderKey = "order_interstitial_1";
                     break;
                 case 7:
-                    str3 = "order_interstitial_2";
+                    orderKey = "order_interstitial_2";
                     break;
                 default:
-                    str3 = "order_interstitial_result";
+                    orderKey = "order_interstitial_result";
                     break;
             }
 
-            String str = AdManager.getConfigOrder(adType);
-            if (StringUtils.isEmpty(str)) {
+            String order = AdManager.getConfigOrder(adType);
+            if (StringUtils.isEmpty(order)) {
                 String fromSplashScreen = PreferenceReader.getString(context);
                 if (!fromSplashScreen.equals("")) {
                     try {
-                        JSONObject jSONObject = new JSONObject(fromSplashScreen);
-                        String str4;
-                        if (str3.equals("")) {
-                            str4 = "AD_INTERSTITIAL";
+                        JSONObject config = new JSONObject(fromSplashScreen);
+                        String configKey;
+                        if (orderKey.equals("")) {
+                            configKey = "AD_INTERSTITIAL";
                         } else {
-                            str4 = str3;
-                            if (!jSONObject.has(str4)) {
-                                str4 = "AD_INTERSTITIAL";
+                            configKey = orderKey;
+                            if (!config.has(configKey)) {
+                                configKey = "AD_INTERSTITIAL";
                             }
                         }
-                        if (jSONObject.has(str4)) {
-                            String valueOf = jSONObject.getString(str4);
-                            JSONArray jSONArray = new JSONArray(valueOf);
-                            JSONArray jSONArray2 = new JSONArray();
-                            int length = jSONArray.length();
+                        if (config.has(configKey)) {
+                            String orderText = config.getString(configKey);
+                            JSONArray entries = new JSONArray(orderText);
+                            JSONArray chosen = new JSONArray();
+                            int length = entries.length();
                             for (int i = 0; i < length; i++) {
                                 try {
-                                    String string = jSONArray.getString(i);
-                                    if (string.contains(":")) {
+                                    String entry = entries.getString(i);
+                                    if (entry.contains(":")) {
                                         try {
-                                            String[] text = TextUtils.split(string, ":");
-                                            int parseInt = Integer.parseInt(text[1].trim());
-                                            if (new Random().nextInt(100) + 1 <= parseInt) {
-                                                jSONArray2.put(text[0].trim());
+                                            String[] parts = TextUtils.split(entry, ":");
+                                            int percent = Integer.parseInt(parts[1].trim());
+                                            if (new Random().nextInt(100) + 1 <= percent) {
+                                                chosen.put(parts[0].trim());
                                             }
                                         } catch (Exception exception) {
                                             exception.printStackTrace();
                                         }
-                                    } else if (AdConfigChecker.isEnabled(context, str4, string)) {
-                                        jSONArray2.put(string);
+                                    } else if (AdConfigChecker.isEnabled(context, configKey, entry)) {
+                                        chosen.put(entry);
                                     }
                                 } catch (Exception exception2) {
                                     exception2.printStackTrace();
                                 }
                             }
-                            str2 = jSONArray2.toString();
+                            fallbackOrder = chosen.toString();
                         }
                     } catch (Exception exception3) {
                         exception3.printStackTrace();
                     }
                 }
-                if (TextUtils.isEmpty(str2)) {
-                    JSONArray jsonArray = new JSONArray();
+                if (TextUtils.isEmpty(fallbackOrder)) {
+                    JSONArray builtInOrder = new JSONArray();
                     try {
                         if (context.getResources().getConfiguration().locale.getLanguage().equals("ru")) {
-                            jsonArray.put("vk");
+                            builtInOrder.put("vk");
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
-                    jsonArray.put("a-i-h");
-                    jsonArray.put("f-i-h");
-                    jsonArray.put("a-i-m");
-                    jsonArray.put("a-i-r");
-                    jsonArray.put("f-i-r");
-                    str2 = jsonArray.toString();
+                    builtInOrder.put("a-i-h");
+                    builtInOrder.put("f-i-h");
+                    builtInOrder.put("a-i-m");
+                    builtInOrder.put("a-i-r");
+                    builtInOrder.put("f-i-r");
+                    fallbackOrder = builtInOrder.toString();
                 }
-                Preconditions.checkExpression(str2, "getInterstitialAdConfig(...)");
-                str = str2;
+                Preconditions.checkExpression(fallbackOrder, "getInterstitialAdConfig(...)");
+                order = fallbackOrder;
             }
-            if (!str.equals("")) {
+            if (!order.equals("")) {
                 try {
-                    JSONArray jSONArray3 = new JSONArray(str);
-                    ArrayList arrayList = new ArrayList<>();
-                    int length2 = jSONArray3.length();
-                    for (int i2 = 0; i2 < length2; i2++) {
-                        AdListHelper.addAdType(jSONArray3.getString(i2), list, arrayList);
+                    JSONArray orderArray = new JSONArray(order);
+                    ArrayList requests = new ArrayList<>();
+                    int length2 = orderArray.length();
+                    for (int i = 0; i < length2; i++) {
+                        AdListHelper.addAdType(orderArray.getString(i), list, requests);
                     }
                     list.clear();
-                    list.addAll(arrayList);
+                    list.addAll(requests);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
@@ -358,7 +356,7 @@ public final class FullAdManager {
             Preconditions.throwUninitialized("context");
             throw null;
         }
-        ad.init(ctx, list, PreferenceReader.getBoolean(context2, "my_ad_config", "AD_isClickLimit", false));
+        ad.init(activity, list, PreferenceReader.getBoolean(context2, "my_ad_config", "AD_isClickLimit", false));
         adHolder.ad = ad;
         getAdTypeName(adHolder);
     }
@@ -371,20 +369,20 @@ public final class FullAdManager {
     public static void resumeAd(AdType adType) {
         Logger5.log("FullAd", "onResume, type = " + adType);
         adsPaused = false;
-        int iOrdinal = adType.ordinal();
+        int ordinal = adType.ordinal();
         Handler handler2 = handler;
-        Message messageObtainMessage = handler2.obtainMessage(iOrdinal);
-        Preconditions.checkExpression(messageObtainMessage, "obtainMessage(...)");
+        Message message = handler2.obtainMessage(ordinal);
+        Preconditions.checkExpression(message, "obtainMessage(...)");
         if (!loadedAds.containsKey(adType)) {
             handler2.removeMessages(adType.ordinal());
-            handler2.sendMessage(messageObtainMessage);
+            handler2.sendMessage(message);
             return;
         }
         AdHolder adHolder = loadedAds.get(adType);
         if (adHolder != null && adHolder.ad != null) {
             AdLoadingHelper loadingHelper = adHolder.ad.listener;
-            boolean z = loadingHelper != null ? !loadingHelper.isReady() : true;
-            if (z && System.currentTimeMillis() - adHolder.loadTime > interstitialTimeout) {
+            boolean notReady = loadingHelper != null ? !loadingHelper.isReady() : true;
+            if (notReady && System.currentTimeMillis() - adHolder.loadTime > interstitialTimeout) {
                 loadedAds.remove(adType);
                 try {
                     AdSlot ad = adHolder.ad;
@@ -394,21 +392,21 @@ public final class FullAdManager {
                 } catch (Exception unused) {
                 }
                 handler2.removeMessages(adType.ordinal());
-                handler2.sendMessage(messageObtainMessage);
+                handler2.sendMessage(message);
                 return;
             }
         }
         if (adHolder != null && adHolder.loadedTime > 0 && System.currentTimeMillis() - adHolder.loadedTime > interstitialAvailableTime) {
             loadedAds.remove(adType);
             try {
-                AdSlot ad2 = adHolder.ad;
-                if (ad2 != null) {
-                    ad2.destroy(AdManager2.dummyActivity);
+                AdSlot ad = adHolder.ad;
+                if (ad != null) {
+                    ad.destroy(AdManager2.dummyActivity);
                 }
             } catch (Exception unused2) {
             }
             handler2.removeMessages(adType.ordinal());
-            handler2.sendMessage(messageObtainMessage);
+            handler2.sendMessage(message);
         }
     }
 
@@ -433,14 +431,14 @@ public final class FullAdManager {
         }
         AdHolder holder = adMap.get(adType);
         AdSlot ad = holder != null ? holder.ad : null;
-        boolean res = false;
+        boolean ready = false;
         if (ad == null) {
-            res = false;
+            ready = false;
         } else {
             AdLoadingHelper helper = ad.listener;
-            res = ((helper != null) && helper.isReady()) ? true : false && true;
+            ready = ((helper != null) && helper.isReady()) ? true : false && true;
         }
-        if (!res) {
+        if (!ready) {
             AdAnalyticsUtils.logAdEvent2("\u5168\u5C4F\u5E7F\u544A\u5C55\u793A\u5931\u8D25-" + adType + ": \u672A\u52A0\u8F7D|\u52A0\u8F7D\u4E2D");
             return false;
         }
