@@ -8,10 +8,8 @@ import java.util.Map;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
-import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -104,7 +102,7 @@ public final class PromInfo {
             }
             String serialName = desc.getSerialName();
             String message = missing.size() == 1
-                    ? "Field '" + (String) missing.get(0) + "' is required for type with serial name '" + serialName
+                    ? "Field '" + missing.get(0) + "' is required for type with serial name '" + serialName
                     + "', but it was missing"
                     : "Fields " + missing + " are required for type with serial name '" + serialName + "', but they were missing";
             throw new MissingFieldException(missing, message, null);
@@ -299,8 +297,7 @@ public final class PromInfo {
                     File file = new File(jsonPath);
                     String jsonContent = CoroutineSupport.j(file, StringDecoder.c("", ""));
                     if (jsonContent != null && jsonContent.length() != 0) {
-                        Json jsonCodec = Json.Default;
-                        cachedInfo = (PromInfo) jsonCodec.decodeFromString((DeserializationStrategy) BuiltinSerializersKt.getNullable(PromInfo.Companion.serializer()), jsonContent);
+                        cachedInfo = Json.Default.decodeFromString(BuiltinSerializersKt.getNullable(PromInfo.Companion.serializer()), jsonContent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -332,50 +329,50 @@ public final class PromInfo {
 
         @Override
         public final void serialize(Encoder encoder, Object value) {
-            PromInfo obj = (PromInfo) value;
-            Intrinsics3.e(obj, "value");
+            PromInfo info = (PromInfo) value;
+            Intrinsics3.e(info, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder encodeWhole = encoder.beginStructure(desc);
-            encodeWhole.encodeIntElement(desc, 0, obj.version);
-            encodeWhole.encodeStringElement(desc, 1, obj.mainColor);
-            encodeWhole.encodeStringElement(desc, 2, obj.mainTextColor);
-            encodeWhole.encodeStringElement(desc, 3, obj.proBannerUnlockBgColor);
-            encodeWhole.encodeStringElement(desc, 4, obj.homeTopProBar);
-            encodeWhole.encodeBooleanElement(desc, 5, obj.isLottieHomeTopProBar);
-            encodeWhole.encodeStringElement(desc, 6, obj.homeOfferBanner);
-            encodeWhole.encodeBooleanElement(desc, 7, obj.isLottieHomeOfferBanner);
-            encodeWhole.encodeStringElement(desc, 8, obj.homeOfferBannerLabel);
+            encodeWhole.encodeIntElement(desc, 0, info.version);
+            encodeWhole.encodeStringElement(desc, 1, info.mainColor);
+            encodeWhole.encodeStringElement(desc, 2, info.mainTextColor);
+            encodeWhole.encodeStringElement(desc, 3, info.proBannerUnlockBgColor);
+            encodeWhole.encodeStringElement(desc, 4, info.homeTopProBar);
+            encodeWhole.encodeBooleanElement(desc, 5, info.isLottieHomeTopProBar);
+            encodeWhole.encodeStringElement(desc, 6, info.homeOfferBanner);
+            encodeWhole.encodeBooleanElement(desc, 7, info.isLottieHomeOfferBanner);
+            encodeWhole.encodeStringElement(desc, 8, info.homeOfferBannerLabel);
             kotlin.Lazy<KSerializer<Object>>[] lazies = PromInfo.childSerializers;
-            encodeWhole.encodeSerializableElement(desc, 9, (SerializationStrategy) lazies[9].getValue(), obj.homeOfferBannerTitle);
-            encodeWhole.encodeStringElement(desc, 10, obj.homeOfferBannerTitleDefault);
-            encodeWhole.encodeStringElement(desc, 11, obj.editProBanner);
-            encodeWhole.encodeBooleanElement(desc, 12, obj.isLottieEditProBanner);
-            encodeWhole.encodeStringElement(desc, 13, obj.editProBannerLabel);
-            encodeWhole.encodeSerializableElement(desc, 14, (SerializationStrategy) lazies[14].getValue(), obj.editProBannerTitle);
-            encodeWhole.encodeStringElement(desc, 15, obj.editProBannerTitleDefault);
-            encodeWhole.encodeStringElement(desc, 16, obj.settingProBannerBg);
-            encodeWhole.encodeStringElement(desc, 17, obj.settingProLogoPre);
-            encodeWhole.encodeStringElement(desc, 18, obj.settingProBuyBg);
-            encodeWhole.encodeStringElement(desc, 19, obj.settingProBuyLabel);
-            encodeWhole.encodeSerializableElement(desc, 20, (SerializationStrategy) lazies[20].getValue(), obj.settingProBuyTitle);
-            encodeWhole.encodeStringElement(desc, 21, obj.settingProBuyTitleDefault);
-            encodeWhole.encodeStringElement(desc, 22, obj.resultRemoveAdsWatermarkBg);
-            encodeWhole.encodeStringElement(desc, 23, obj.resultRemoveAdsWatermarkLabel);
-            encodeWhole.encodeStringElement(desc, 24, obj.subscribeBanner);
-            encodeWhole.encodeStringElement(desc, 25, obj.subscribePriceBeforeBg);
-            encodeWhole.encodeStringElement(desc, 26, obj.subscribePriceAfterBg);
-            encodeWhole.encodeStringElement(desc, 27, obj.subscribeBtnBuyBg);
-            encodeWhole.encodeBooleanElement(desc, 28, obj.isLottieSubscribeBtnBuyBg);
-            encodeWhole.encodeStringElement(desc, 29, obj.subscribeTvBuyLabel);
-            encodeWhole.encodeSerializableElement(desc, 30, (SerializationStrategy) lazies[30].getValue(), obj.subscribeBtnProBuyTitle);
-            encodeWhole.encodeStringElement(desc, 31, obj.subscribeBtnProBuyTitleDefault);
-            encodeWhole.encodeStringElement(desc, 32, obj.subscribeBeforeColor);
-            encodeWhole.encodeStringElement(desc, 33, obj.subscribeAfterColor);
-            encodeWhole.encodeStringElement(desc, 34, obj.subscribeBeforePriceColor);
-            encodeWhole.encodeStringElement(desc, 35, obj.subscribeCommonBeforePriceColor);
-            encodeWhole.encodeStringElement(desc, 36, obj.subscribeAfterPriceColor);
-            encodeWhole.encodeStringElement(desc, 37, obj.subscribeCommonAfterPriceColor);
-            encodeWhole.encodeStringElement(desc, 38, obj.subscribePriceArrow);
+            encodeWhole.encodeSerializableElement(desc, 9, lazies[9].getValue(), info.homeOfferBannerTitle);
+            encodeWhole.encodeStringElement(desc, 10, info.homeOfferBannerTitleDefault);
+            encodeWhole.encodeStringElement(desc, 11, info.editProBanner);
+            encodeWhole.encodeBooleanElement(desc, 12, info.isLottieEditProBanner);
+            encodeWhole.encodeStringElement(desc, 13, info.editProBannerLabel);
+            encodeWhole.encodeSerializableElement(desc, 14, lazies[14].getValue(), info.editProBannerTitle);
+            encodeWhole.encodeStringElement(desc, 15, info.editProBannerTitleDefault);
+            encodeWhole.encodeStringElement(desc, 16, info.settingProBannerBg);
+            encodeWhole.encodeStringElement(desc, 17, info.settingProLogoPre);
+            encodeWhole.encodeStringElement(desc, 18, info.settingProBuyBg);
+            encodeWhole.encodeStringElement(desc, 19, info.settingProBuyLabel);
+            encodeWhole.encodeSerializableElement(desc, 20, lazies[20].getValue(), info.settingProBuyTitle);
+            encodeWhole.encodeStringElement(desc, 21, info.settingProBuyTitleDefault);
+            encodeWhole.encodeStringElement(desc, 22, info.resultRemoveAdsWatermarkBg);
+            encodeWhole.encodeStringElement(desc, 23, info.resultRemoveAdsWatermarkLabel);
+            encodeWhole.encodeStringElement(desc, 24, info.subscribeBanner);
+            encodeWhole.encodeStringElement(desc, 25, info.subscribePriceBeforeBg);
+            encodeWhole.encodeStringElement(desc, 26, info.subscribePriceAfterBg);
+            encodeWhole.encodeStringElement(desc, 27, info.subscribeBtnBuyBg);
+            encodeWhole.encodeBooleanElement(desc, 28, info.isLottieSubscribeBtnBuyBg);
+            encodeWhole.encodeStringElement(desc, 29, info.subscribeTvBuyLabel);
+            encodeWhole.encodeSerializableElement(desc, 30, lazies[30].getValue(), info.subscribeBtnProBuyTitle);
+            encodeWhole.encodeStringElement(desc, 31, info.subscribeBtnProBuyTitleDefault);
+            encodeWhole.encodeStringElement(desc, 32, info.subscribeBeforeColor);
+            encodeWhole.encodeStringElement(desc, 33, info.subscribeAfterColor);
+            encodeWhole.encodeStringElement(desc, 34, info.subscribeBeforePriceColor);
+            encodeWhole.encodeStringElement(desc, 35, info.subscribeCommonBeforePriceColor);
+            encodeWhole.encodeStringElement(desc, 36, info.subscribeAfterPriceColor);
+            encodeWhole.encodeStringElement(desc, 37, info.subscribeCommonAfterPriceColor);
+            encodeWhole.encodeStringElement(desc, 38, info.subscribePriceArrow);
             encodeWhole.endStructure(desc);
         }
 
@@ -477,7 +474,7 @@ public final class PromInfo {
                         seen1 |= 256;
                         break;
                     case 9:
-                        homeOfferBannerTitle = (Map) decodeWhole.decodeSerializableElement(desc, 9, (DeserializationStrategy) lazies[9].getValue(), homeOfferBannerTitle);
+                        homeOfferBannerTitle = (Map) decodeWhole.decodeSerializableElement(desc, 9, lazies[9].getValue(), homeOfferBannerTitle);
                         seen1 |= 512;
                         break;
                     case 10:
@@ -497,7 +494,7 @@ public final class PromInfo {
                         seen1 |= 8192;
                         break;
                     case 14:
-                        editProBannerTitle = (Map) decodeWhole.decodeSerializableElement(desc, 14, (DeserializationStrategy) lazies[14].getValue(), editProBannerTitle);
+                        editProBannerTitle = (Map) decodeWhole.decodeSerializableElement(desc, 14, lazies[14].getValue(), editProBannerTitle);
                         seen1 |= 16384;
                         break;
                     case 15:
@@ -521,7 +518,7 @@ public final class PromInfo {
                         seen1 |= 524288;
                         break;
                     case 20:
-                        settingProBuyTitle = (Map) decodeWhole.decodeSerializableElement(desc, 20, (DeserializationStrategy) lazies[20].getValue(), settingProBuyTitle);
+                        settingProBuyTitle = (Map) decodeWhole.decodeSerializableElement(desc, 20, lazies[20].getValue(), settingProBuyTitle);
                         seen1 |= 1048576;
                         break;
                     case 21:
@@ -561,7 +558,7 @@ public final class PromInfo {
                         seen1 |= 536870912;
                         break;
                     case 30:
-                        subscribeBtnProBuyTitle = (Map) decodeWhole.decodeSerializableElement(desc, 30, (DeserializationStrategy) lazies[30].getValue(), subscribeBtnProBuyTitle);
+                        subscribeBtnProBuyTitle = (Map) decodeWhole.decodeSerializableElement(desc, 30, lazies[30].getValue(), subscribeBtnProBuyTitle);
                         seen1 |= 1073741824;
                         break;
                     case 31:
