@@ -19,77 +19,77 @@ public abstract class Logger3 {
     }
 
     // 生成带 "WM-" 前缀的标签
-    public static String createTag(String str) {
+    public static String createTag(String name) {
         StringBuilder sb = new StringBuilder(s_max_length);
         sb.append("WM-");
-        if (str.length() >= MAX_PREFIXED_TAG_LENGTH) {
-            sb.append(str.substring(0, MAX_PREFIXED_TAG_LENGTH));
+        if (name.length() >= MAX_PREFIXED_TAG_LENGTH) {
+            sb.append(name.substring(0, MAX_PREFIXED_TAG_LENGTH));
         } else {
-            sb.append(str);
+            sb.append(name);
         }
         return sb.toString();
     }
 
     // 记录一条调试日志
-    public abstract void debug(String str, String str2, Throwable... thArr);
+    public abstract void debug(String tag, String message, Throwable... throwables);
 
     // 记录一条错误日志
-    public abstract void error(String str, String str2, Throwable... thArr);
+    public abstract void error(String tag, String message, Throwable... throwables);
 
     // 记录一条信息日志
-    public abstract void info(String str, String str2, Throwable... thArr);
+    public abstract void info(String tag, String message, Throwable... throwables);
 
     // 记录一条警告日志
-    public abstract void warning(String str, String str2, Throwable... thArr);
+    public abstract void warning(String tag, String message, Throwable... throwables);
 
     // Logcat 实现的 Logger3：用于输出到 LogCat
     public static final class LogcatLogger extends Logger3 {
         public final int minLevel;
 
-        public LogcatLogger(int i) {
-            minLevel = i;
+        public LogcatLogger(int minLevel) {
+            this.minLevel = minLevel;
         }
 
         @Override
-        public final void debug(String str, String str2, Throwable... thArr) {
+        public final void debug(String tag, String message, Throwable... throwables) {
             if (minLevel <= Log.DEBUG) {
-                if (thArr.length < 1) {
-                    Log.d(str, str2);
+                if (throwables.length < 1) {
+                    Log.d(tag, message);
                 } else {
-                    Log.d(str, str2, thArr[0]);
+                    Log.d(tag, message, throwables[0]);
                 }
             }
         }
 
         @Override
-        public final void error(String str, String str2, Throwable... thArr) {
+        public final void error(String tag, String message, Throwable... throwables) {
             if (minLevel <= Log.ERROR) {
-                if (thArr.length < 1) {
-                    Log.e(str, str2);
+                if (throwables.length < 1) {
+                    Log.e(tag, message);
                 } else {
-                    Log.e(str, str2, thArr[0]);
+                    Log.e(tag, message, throwables[0]);
                 }
             }
         }
 
         @Override
-        public final void info(String str, String str2, Throwable... thArr) {
+        public final void info(String tag, String message, Throwable... throwables) {
             if (minLevel <= Log.INFO) {
-                if (thArr.length < 1) {
-                    Log.i(str, str2);
+                if (throwables.length < 1) {
+                    Log.i(tag, message);
                 } else {
-                    Log.i(str, str2, thArr[0]);
+                    Log.i(tag, message, throwables[0]);
                 }
             }
         }
 
         @Override
-        public final void warning(String str, String str2, Throwable... thArr) {
+        public final void warning(String tag, String message, Throwable... throwables) {
             if (minLevel <= Log.WARN) {
-                if (thArr.length < 1) {
-                    Log.w(str, str2);
+                if (throwables.length < 1) {
+                    Log.w(tag, message);
                 } else {
-                    Log.w(str, str2, thArr[0]);
+                    Log.w(tag, message, throwables[0]);
                 }
             }
         }
