@@ -33,44 +33,44 @@ public final class PackageListView extends FrameLayout {
     public String mPackageName;
 
     public final class PackageAdapter extends BaseItemAdapter {
-        public static void playAnimation(LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, AppCompatImageView appCompatImageView, String str, boolean z) {
-            ViewUtils.setVisible(lottieAnimationView2, true);
-            lottieAnimationView.removeAllAnimatorListeners();
-            if (!Preconditions.areEqual(lottieAnimationView.getTag(), str)) {
-                lottieAnimationView.setFailureListener(new AnimationFailureListener(appCompatImageView, lottieAnimationView2));
-                lottieAnimationView.setRepeatCount(3);
-                lottieAnimationView.setAnimationFromUrl(str);
+        public static void playAnimation(LottieAnimationView animationView, LottieAnimationView loadingView, AppCompatImageView pictureView, String url, boolean selected) {
+            ViewUtils.setVisible(loadingView, true);
+            animationView.removeAllAnimatorListeners();
+            if (!Preconditions.areEqual(animationView.getTag(), url)) {
+                animationView.setFailureListener(new AnimationFailureListener(pictureView, loadingView));
+                animationView.setRepeatCount(3);
+                animationView.setAnimationFromUrl(url);
             }
-            lottieAnimationView.setTag(str);
-            AnimationListener animationListener = new AnimationListener(z, lottieAnimationView, appCompatImageView, lottieAnimationView2);
-            lottieAnimationView.addAnimatorListener(animationListener);
-            lottieAnimationView.playAnimation();
+            animationView.setTag(url);
+            AnimationListener animationListener = new AnimationListener(selected, animationView, pictureView, loadingView);
+            animationView.addAnimatorListener(animationListener);
+            animationView.playAnimation();
         }
 
         @Override
-        public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-            TemplateConfig templateConfig = (TemplateConfig) obj;
+        public final void convert(BaseViewHolder baseViewHolder, Object item) {
+            TemplateConfig templateConfig = (TemplateConfig) item;
             Preconditions.checkNotNullParameter(baseViewHolder, "holder");
             Preconditions.checkNotNullParameter(templateConfig, "item");
-            AppCompatImageView appCompatImageView = (AppCompatImageView) baseViewHolder.getView(R.id.sl);
-            ShapeableImageView shapeableImageView = (ShapeableImageView) baseViewHolder.getView(R.id.ux);
+            AppCompatImageView pictureView = (AppCompatImageView) baseViewHolder.getView(R.id.sl);
+            ShapeableImageView imageView = (ShapeableImageView) baseViewHolder.getView(R.id.ux);
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) baseViewHolder.getView(R.id.tk);
-            AppCompatImageView appCompatImageView3 = (AppCompatImageView) baseViewHolder.getView(R.id.tj);
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) baseViewHolder.getView(R.id.a0k);
-            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) baseViewHolder.getView(R.id.aji);
-            lottieAnimationView2.playAnimation();
-            ViewUtils.setVisible(appCompatImageView3, templateConfig.isFree);
-            String str = templateConfig.url;
-            if (str != null && Analytics.contains(str, StringDecoder.decode("", ""), false)) {
-                ViewUtils.setVisible(lottieAnimationView, true);
-                ViewUtils.setVisible(shapeableImageView, false);
-                playAnimation(lottieAnimationView, lottieAnimationView2, appCompatImageView, str, false);
+            AppCompatImageView freeMark = (AppCompatImageView) baseViewHolder.getView(R.id.tj);
+            LottieAnimationView animationView = (LottieAnimationView) baseViewHolder.getView(R.id.a0k);
+            LottieAnimationView loadingView = (LottieAnimationView) baseViewHolder.getView(R.id.aji);
+            loadingView.playAnimation();
+            ViewUtils.setVisible(freeMark, templateConfig.isFree);
+            String url = templateConfig.url;
+            if (url != null && Analytics.contains(url, StringDecoder.decode("", ""), false)) {
+                ViewUtils.setVisible(animationView, true);
+                ViewUtils.setVisible(imageView, false);
+                playAnimation(animationView, loadingView, pictureView, url, false);
             } else {
-                ViewUtils.setVisible(lottieAnimationView, false);
-                ViewUtils.setVisible(shapeableImageView, true);
+                ViewUtils.setVisible(animationView, false);
+                ViewUtils.setVisible(imageView, true);
                 Context context = getContext();
-                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.a_2.c(context).b(context).load(str);
-                request.into(new ImageLoadListener(shapeableImageView, lottieAnimationView2, appCompatImageView, false, new ActivityExtrasSupplier(lottieAnimationView2, 5)));
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.a_2.c(context).b(context).load(url);
+                request.into(new ImageLoadListener(imageView, loadingView, pictureView, false, new ActivityExtrasSupplier(loadingView, 5)));
             }
             if (templateConfig.kind != 3) {
                 ViewUtils.setVisible(appCompatImageView2, false);
@@ -86,24 +86,24 @@ public final class PackageListView extends FrameLayout {
         }
 
         @Override
-        public final void convert(BaseViewHolder baseViewHolder, Object obj, List list) {
-            TemplateConfig templateConfig = (TemplateConfig) obj;
+        public final void convert(BaseViewHolder baseViewHolder, Object item, List payloads) {
+            TemplateConfig templateConfig = (TemplateConfig) item;
             Preconditions.checkNotNullParameter(baseViewHolder, "holder");
             Preconditions.checkNotNullParameter(templateConfig, "item");
-            AppCompatImageView appCompatImageView = (AppCompatImageView) baseViewHolder.getView(R.id.sl);
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) baseViewHolder.getView(R.id.a0k);
-            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) baseViewHolder.getView(R.id.aji);
-            lottieAnimationView2.playAnimation();
-            if (!list.isEmpty()) {
-                Iterator it = list.iterator();
+            AppCompatImageView pictureView = (AppCompatImageView) baseViewHolder.getView(R.id.sl);
+            LottieAnimationView animationView = (LottieAnimationView) baseViewHolder.getView(R.id.a0k);
+            LottieAnimationView loadingView = (LottieAnimationView) baseViewHolder.getView(R.id.aji);
+            loadingView.playAnimation();
+            if (!payloads.isEmpty()) {
+                Iterator it = payloads.iterator();
                 while (it.hasNext()) {
                     if (Preconditions.areEqual(it.next(), StringDecoder.decode("", ""))) {
-                        String str = templateConfig.url;
-                        if (str != null && Analytics.contains(str, StringDecoder.decode("", ""), false)) {
+                        String url = templateConfig.url;
+                        if (url != null && Analytics.contains(url, StringDecoder.decode("", ""), false)) {
                             if (!templateConfig.selected) {
-                                lottieAnimationView.cancelAnimation();
-                            } else if (!lottieAnimationView.isAnimating()) {
-                                playAnimation(lottieAnimationView, lottieAnimationView2, appCompatImageView, str, true);
+                                animationView.cancelAnimation();
+                            } else if (!animationView.isAnimating()) {
+                                playAnimation(animationView, loadingView, pictureView, url, true);
                             }
                         }
                     }
@@ -112,23 +112,22 @@ public final class PackageListView extends FrameLayout {
         }
 
         @Override
-        public final void onViewRecycled(RecyclerView.ViewHolder e2) {
-            BaseViewHolder baseViewHolder = (BaseViewHolder) e2;
+        public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+            BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
             Preconditions.checkNotNullParameter(baseViewHolder, "holder");
             super.onViewRecycled(baseViewHolder);
-            ShapeableImageView shapeableImageView = (ShapeableImageView) baseViewHolder.getView(R.id.ux);
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) baseViewHolder.getView(R.id.a0k);
-            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) baseViewHolder.getView(R.id.aji);
-            MelvoRioApplication application = MelvoRioApplication.instance;
+            ShapeableImageView imageView = (ShapeableImageView) baseViewHolder.getView(R.id.ux);
+            LottieAnimationView animationView = (LottieAnimationView) baseViewHolder.getView(R.id.a0k);
+            LottieAnimationView loadingView = (LottieAnimationView) baseViewHolder.getView(R.id.aji);
             Context context = MelvoRioApplication.ContextHolder.getContext();
-            com.bumptech.glide.a_2.c(context).b(context).clear(shapeableImageView);
-            lottieAnimationView.cancelAnimation();
-            lottieAnimationView.removeAllAnimatorListeners();
-            lottieAnimationView2.cancelAnimation();
+            com.bumptech.glide.a_2.c(context).b(context).clear(imageView);
+            animationView.cancelAnimation();
+            animationView.removeAllAnimatorListeners();
+            loadingView.cancelAnimation();
         }
 
-        public PackageAdapter(int i2, List list) {
-            super(i2, list);
+        public PackageAdapter(int layoutResId, List data) {
+            super(layoutResId, data);
         }
     }
 
@@ -136,22 +135,22 @@ public final class PackageListView extends FrameLayout {
         super(context, null, 0);
         Preconditions.checkNotNullParameter(context, StringDecoder.decode("", ""));
         this.context = context;
-        View viewInflate = LayoutInflater.from(context).inflate(R.layout.fr, this, false);
-        addView(viewInflate);
-        int i2 = R.id.cy;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(R.id.cy, viewInflate);
-        if (appCompatTextView != null) {
-            i2 = R.id.m_;
-            View view = ViewFinder.findView(R.id.m_, viewInflate);
-            if (view != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                i2 = R.id.a6f;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.a6f, viewInflate);
+        View root = LayoutInflater.from(context).inflate(R.layout.fr, this, false);
+        addView(root);
+        int missingId = R.id.cy;
+        AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findView(R.id.cy, root);
+        if (titleView != null) {
+            missingId = R.id.m_;
+            View moreButton = ViewFinder.findView(R.id.m_, root);
+            if (moreButton != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) root;
+                missingId = R.id.a6f;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.a6f, root);
                 if (recyclerView != null) {
-                    i2 = R.id.a92;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findView(R.id.a92, viewInflate);
-                    if (appCompatTextView2 != null) {
-                        PackageListBinding packageListBinding = new PackageListBinding(view, appCompatTextView, appCompatTextView2, constraintLayout, recyclerView);
+                    missingId = R.id.a92;
+                    AppCompatTextView subtitleView = (AppCompatTextView) ViewFinder.findView(R.id.a92, root);
+                    if (subtitleView != null) {
+                        PackageListBinding packageListBinding = new PackageListBinding(moreButton, titleView, subtitleView, constraintLayout, recyclerView);
                         StringDecoder.decode("", "");
                         this.binding = packageListBinding;
                         this.items = new ArrayList();
@@ -160,8 +159,8 @@ public final class PackageListView extends FrameLayout {
                         this.mPackageID = "";
                         this.mPackageName = "";
                         recyclerView.setAdapter(this.adapter);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
-                        appCompatTextView2.setOnClickListener(new ViewClickHandler(this, 0));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+                        subtitleView.setOnClickListener(new ViewClickHandler(this, 0));
                         this.adapter.itemClickListener = new PackageItemClickListener(this);
                         recyclerView.addOnScrollListener(new IdleScrollListener(this));
                         PackageAdapter packageAdapter = this.adapter;
@@ -174,8 +173,8 @@ public final class PackageListView extends FrameLayout {
                 }
             }
         }
-        String string = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2));
-        throw new NullPointerException(string);
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
     }
 
     // Marks the first completely visible item and the one after it as selected and refreshes every item.
@@ -190,11 +189,11 @@ public final class PackageListView extends FrameLayout {
         if (linearLayoutManager == null) {
             return;
         }
-        int iFindFirstCompletelyVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+        int firstVisible = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
         PackageAdapter packageAdapter = this.adapter;
         List<TemplateConfig> data = packageAdapter.data;
         for (TemplateConfig templateConfig : data) {
-            templateConfig.selected = data.indexOf(templateConfig) == iFindFirstCompletelyVisibleItemPosition || data.indexOf(templateConfig) == iFindFirstCompletelyVisibleItemPosition + 1;
+            templateConfig.selected = data.indexOf(templateConfig) == firstVisible || data.indexOf(templateConfig) == firstVisible + 1;
             packageAdapter.notifyItemChanged(data.indexOf(templateConfig), StringDecoder.decode("", ""));
         }
     }
@@ -216,18 +215,18 @@ public final class PackageListView extends FrameLayout {
         this.adapter.notifyItemRangeChanged(0, size);
     }
 
-    public final void setMPackageID(String str) {
-        Preconditions.checkNotNullParameter(str, "<set-?>");
-        this.mPackageID = str;
+    public final void setMPackageID(String packageId) {
+        Preconditions.checkNotNullParameter(packageId, "<set-?>");
+        this.mPackageID = packageId;
     }
 
-    public final void setMPackageName(String str) {
-        Preconditions.checkNotNullParameter(str, "<set-?>");
-        this.mPackageName = str;
+    public final void setMPackageName(String packageName) {
+        Preconditions.checkNotNullParameter(packageName, "<set-?>");
+        this.mPackageName = packageName;
     }
 
-    public final void setTitle(String str) {
-        this.binding.title.setText(str);
+    public final void setTitle(String title) {
+        this.binding.title.setText(title);
     }
 
     /** The idle-scroll refresh of the visible items (their selection marks). */
