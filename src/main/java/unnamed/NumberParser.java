@@ -1,49 +1,49 @@
 package unnamed;
 
 public class NumberParser extends BaseShim {
-    public static final boolean isFloatString(String str) {
-        int length = str.length();
+    public static final boolean isFloatString(String text) {
+        int length = text.length();
         boolean result = true;
         int end = length - 1;
         int index;
         // skip leading and trailing whitespace
-        for (index = 0; index <= end && str.charAt(index) <= ' '; index++) {
+        for (index = 0; index <= end && text.charAt(index) <= ' '; index++) {
         }
         if (index > end) {
             return false;
         }
-        for (; end > index && str.charAt(end) <= ' '; end--) {
+        for (; end > index && text.charAt(end) <= ' '; end--) {
         }
-        if (str.charAt(index) == '+' || str.charAt(index) == '-') {
+        if (text.charAt(index) == '+' || text.charAt(index) == '-') {
             index++;
         }
         if (index > end) {
             return false;
         }
         boolean isHex;
-        if (str.charAt(index) == '0') {
+        if (text.charAt(index) == '0') {
             int next = index + 1;
             if (next > end) {
                 return true;
             }
             // 120 is 'x' after lower-casing
-            if ((str.charAt(next) | 0x20) == 120) {
+            if ((text.charAt(next) | 0x20) == 120) {
                 index += 2;
                 int digitsEnd;
                 for (digitsEnd = index; digitsEnd <= end; digitsEnd++) {
-                    char charAt = str.charAt(digitsEnd);
-                    if ((charAt - 48 & 0xffff) >= 10 && ((charAt | 0x20) - 97 & 0xffff) >= 6) {
+                    char c = text.charAt(digitsEnd);
+                    if ((c - 48 & 0xffff) >= 10 && ((c | 0x20) - 97 & 0xffff) >= 6) {
                         break;
                     }
                 }
                 boolean hasIntegerPart = index != digitsEnd;
                 if (digitsEnd <= end) {
                     boolean hasFractionPart;
-                    if (str.charAt(digitsEnd) == '.') {
+                    if (text.charAt(digitsEnd) == '.') {
                         digitsEnd++;
                         for (index = digitsEnd; index <= end; index++) {
-                            char charAt = str.charAt(index);
-                            if ((charAt - 48 & 0xffff) >= 10 && ((charAt | 0x20) - 97 & 0xffff) >= 6) {
+                            char c = text.charAt(index);
+                            if ((c - 48 & 0xffff) >= 10 && ((c | 0x20) - 97 & 0xffff) >= 6) {
                                 break;
                             }
                         }
@@ -70,16 +70,16 @@ public class NumberParser extends BaseShim {
         }
         if (!isHex) {
             int digitsEnd;
-            for (digitsEnd = index; digitsEnd <= end && (str.charAt(digitsEnd) - 48 & 0xffff) < 10; digitsEnd++) {
+            for (digitsEnd = index; digitsEnd <= end && (text.charAt(digitsEnd) - 48 & 0xffff) < 10; digitsEnd++) {
             }
             boolean hasIntegerPart = index != digitsEnd;
             if (digitsEnd > end) {
                 index = digitsEnd;
             } else {
                 boolean hasFractionPart;
-                if (str.charAt(digitsEnd) == '.') {
+                if (text.charAt(digitsEnd) == '.') {
                     digitsEnd++;
-                    for (index = digitsEnd; index <= end && (str.charAt(index) - 48 & 0xffff) < 10; index++) {
+                    for (index = digitsEnd; index <= end && (text.charAt(index) - 48 & 0xffff) < 10; index++) {
                     }
                     hasFractionPart = digitsEnd != index;
                 } else {
@@ -95,7 +95,7 @@ public class NumberParser extends BaseShim {
                     } else {
                         special = null;
                     }
-                    if (special == null || StringUtils.indexOf(str, special, index, false) != index) {
+                    if (special == null || StringUtils.indexOf(text, special, index, false) != index) {
                         index = -1;
                     } else {
                         index = end + 1;
@@ -110,7 +110,7 @@ public class NumberParser extends BaseShim {
             }
         }
         int exponentIndex = index + 1;
-        int marker = str.charAt(index) | 0x20;
+        int marker = text.charAt(index) | 0x20;
         // 112 is 'p' (hex exponent), 101 is 'e'
         if (marker != (isHex ? 112 : 101)) {
             // a single trailing 102 ('f') or 100 ('d') suffix is accepted for decimal numbers
@@ -119,36 +119,36 @@ public class NumberParser extends BaseShim {
         if (exponentIndex > end) {
             return false;
         }
-        if (str.charAt(exponentIndex) == '+' || str.charAt(exponentIndex) == '-') {
+        if (text.charAt(exponentIndex) == '+' || text.charAt(exponentIndex) == '-') {
             exponentIndex = index + 2;
             if (exponentIndex > end) {
                 return false;
             }
         }
-        for (; exponentIndex <= end && (str.charAt(exponentIndex) - 48 & 0xffff) < 10; exponentIndex++) {
+        for (; exponentIndex <= end && (text.charAt(exponentIndex) - 48 & 0xffff) < 10; exponentIndex++) {
         }
         if (exponentIndex > end) {
             return true;
         }
         if (exponentIndex == end) {
-            int suffix = str.charAt(exponentIndex) | 0x20;
+            int suffix = text.charAt(exponentIndex) | 0x20;
             return suffix != 102 && suffix != 100 ? false : result;
         }
         return false;
     }
 
-    public static final void throwInvalidNumber(String str) {
-        throw new NumberFormatException("Invalid number format: '" + str + "'");
+    public static final void throwInvalidNumber(String text) {
+        throw new NumberFormatException("Invalid number format: '" + text + "'");
     }
 
-    public static Integer toIntOrNull(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static Integer toIntOrNull(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
         ViewFinder.checkRadix(10);
-        int length = str.length();
-        Integer num = null;
+        int length = text.length();
+        Integer noResult = null;
         if (length != 0) {
             int result = 0;
-            char firstChar = str.charAt(0);
+            char firstChar = text.charAt(0);
             int compare = Intrinsics.compare(firstChar, 48);
             int limit = -2147483647;
             int index;
@@ -156,11 +156,11 @@ public class NumberParser extends BaseShim {
             if (compare < 0) {
                 index = 1;
                 if (length == 1) {
-                    return num;
+                    return noResult;
                 }
                 if (firstChar != '+') {
                     if (firstChar != '-') {
-                        return num;
+                        return noResult;
                     }
                     limit = Integer.MIN_VALUE;
                     isNegative = true;
@@ -174,49 +174,49 @@ public class NumberParser extends BaseShim {
             // starts at the bound for the largest radix and is narrowed to limit / 10 when first reached
             int limitBeforeMul = -59652323;
             for (; index < length; index++) {
-                int digit = Character.digit((int) str.charAt(index), 10);
+                int digit = Character.digit(text.charAt(index), 10);
                 if (digit < 0) {
-                    return num;
+                    return noResult;
                 }
                 if (result < limitBeforeMul) {
                     if (limitBeforeMul != -59652323) {
-                        return num;
+                        return noResult;
                     }
                     limitBeforeMul = limit / 10;
                     if (result < limitBeforeMul) {
-                        return num;
+                        return noResult;
                     }
                 }
                 int multiplied = result * 10;
                 if (multiplied < limit + digit) {
-                    return num;
+                    return noResult;
                 }
                 result = multiplied - digit;
             }
             return isNegative ? Integer.valueOf(result) : Integer.valueOf(-result);
         }
-        return num;
+        return noResult;
     }
 
-    public static Long toLongOrNull(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static Long toLongOrNull(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
         ViewFinder.checkRadix(10);
-        int length = str.length();
-        Long l = null;
+        int length = text.length();
+        Long noResult = null;
         if (length != 0) {
             int index = 0;
-            char firstChar = str.charAt(0);
+            char firstChar = text.charAt(0);
             int compare = Intrinsics.compare(firstChar, 48);
             long limit = -9223372036854775807L;
             boolean isNegative;
             if (compare < 0) {
                 isNegative = true;
                 if (length == 1) {
-                    return l;
+                    return noResult;
                 }
                 if (firstChar != '+') {
                     if (firstChar != '-') {
-                        return l;
+                        return noResult;
                     }
                     limit = Long.MIN_VALUE;
                     index = 1;
@@ -231,28 +231,28 @@ public class NumberParser extends BaseShim {
             // starts at the bound for the largest radix and is narrowed to limit / 10 when first reached
             long limitBeforeMul = -256204778801521550L;
             for (; index < length; index++) {
-                int digit = Character.digit((int) str.charAt(index), 10);
+                int digit = Character.digit(text.charAt(index), 10);
                 if (digit < 0) {
-                    return l;
+                    return noResult;
                 }
                 if (result < limitBeforeMul) {
                     if (limitBeforeMul != -256204778801521550L) {
-                        return l;
+                        return noResult;
                     }
                     limitBeforeMul = limit / 10;
                     if (result < limitBeforeMul) {
-                        return l;
+                        return noResult;
                     }
                 }
                 long multiplied = result * 10;
                 long digitValue = digit;
                 if (multiplied < limit + digitValue) {
-                    return l;
+                    return noResult;
                 }
                 result = multiplied - digitValue;
             }
             return isNegative ? Long.valueOf(result) : Long.valueOf(-result);
         }
-        return l;
+        return noResult;
     }
 }
