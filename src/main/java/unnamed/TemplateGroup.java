@@ -43,9 +43,9 @@ public final class TemplateGroup extends BaseStyle {
         MelvoRioApplication application = MelvoRioApplication.instance;
         int versionCode = DensityUtil.getVersionCode(MelvoRioApplication.ContextHolder.getContext());
         if (itemArray != null) {
-            int length = itemArray.length();
-            if (length > 0) {
-                for (int i = 0; i < length; i++) {
+            int itemCount = itemArray.length();
+            if (itemCount > 0) {
+                for (int i = 0; i < itemCount; i++) {
                     JSONObject itemJson = itemArray.optJSONObject(i);
                     if (itemJson != null) {
                         TemplateItem item = new TemplateItem(itemJson);
@@ -99,23 +99,23 @@ public final class TemplateGroup extends BaseStyle {
                         }
                         JSONArray textItems = itemJson.optJSONArray("textItems");
                         if (textItems != null && textItems.length() > 0) {
-                            int length2 = textItems.length();
-                            for (int i2 = 0; i2 < length2; i2++) {
-                                item.keyframes.add(KeyPositionData.KeyPositionParser.fromJson(textItems.optJSONObject(i2), width, height));
+                            int textCount = textItems.length();
+                            for (int textIndex = 0; textIndex < textCount; textIndex++) {
+                                item.keyframes.add(KeyPositionData.KeyPositionParser.fromJson(textItems.optJSONObject(textIndex), width, height));
                             }
                         }
                         JSONArray stickerItems = itemJson.optJSONArray("stickerItems");
                         if (stickerItems != null && stickerItems.length() > 0) {
-                            int length3 = stickerItems.length();
-                            for (int i3 = 0; i3 < length3; i3++) {
-                                item.effects.add(StickerItem.Factory.create(stickerItems.optJSONObject(i3), width, height));
+                            int stickerCount = stickerItems.length();
+                            for (int stickerIndex = 0; stickerIndex < stickerCount; stickerIndex++) {
+                                item.effects.add(StickerItem.Factory.create(stickerItems.optJSONObject(stickerIndex), width, height));
                             }
                         }
                         JSONArray shadowItems = itemJson.optJSONArray("shadowItems");
                         if (shadowItems != null && shadowItems.length() > 0) {
-                            int length4 = shadowItems.length();
-                            for (int i4 = 0; i4 < length4; i4++) {
-                                item.children.add(TypedValueProvider.fromJson(shadowItems.optJSONObject(i4), width, height));
+                            int shadowCount = shadowItems.length();
+                            for (int shadowIndex = 0; shadowIndex < shadowCount; shadowIndex++) {
+                                item.children.add(TypedValueProvider.fromJson(shadowItems.optJSONObject(shadowIndex), width, height));
                             }
                         }
                         itemJson.optBoolean("headOnly");
@@ -125,19 +125,19 @@ public final class TemplateGroup extends BaseStyle {
                         if (borderType != 0) {
                             JSONArray colors = itemJson.optJSONArray("colors");
                             if (colors != null) {
-                                int length5 = colors.length();
+                                int colorCount = colors.length();
                                 try {
-                                    item.colorValues = new int[length5];
-                                    for (int i5 = 0; i5 < length5; i5++) {
+                                    item.colorValues = new int[colorCount];
+                                    for (int colorIndex = 0; colorIndex < colorCount; colorIndex++) {
                                         int[] colorArray = item.colorValues;
                                         Intrinsics3.b(colorArray);
-                                        colorArray[i5] = Color.parseColor(colors.optString(i5));
+                                        colorArray[colorIndex] = Color.parseColor(colors.optString(colorIndex));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    int[] fallbackColors = new int[length5];
-                                    for (int i6 = 0; i6 < length5; i6++) {
-                                        fallbackColors[i6] = -1;
+                                    int[] fallbackColors = new int[colorCount];
+                                    for (int colorIndex = 0; colorIndex < colorCount; colorIndex++) {
+                                        fallbackColors[colorIndex] = -1;
                                     }
                                     item.colorValues = fallbackColors;
                                 }
@@ -197,16 +197,16 @@ public final class TemplateGroup extends BaseStyle {
             }
             JSONArray disabledArray = json.optJSONArray("disItem");
             if (disabledArray != null) {
-                int length7 = disabledArray.length();
-                for (int i8 = 0; i8 < length7; i8++) {
-                    this.disabledItemIds.add(Integer.valueOf(disabledArray.optInt(i8)));
+                int disabledCount = disabledArray.length();
+                for (int disabledIndex = 0; disabledIndex < disabledCount; disabledIndex++) {
+                    this.disabledItemIds.add(Integer.valueOf(disabledArray.optInt(disabledIndex)));
                 }
             }
             JSONArray fileNameArray = json.optJSONArray("newFileName");
             if (fileNameArray != null) {
-                int length8 = fileNameArray.length();
-                for (int i9 = 0; i9 < length8; i9++) {
-                    String entry = fileNameArray.optString(i9);
+                int fileNameCount = fileNameArray.length();
+                for (int fileNameIndex = 0; fileNameIndex < fileNameCount; fileNameIndex++) {
+                    String entry = fileNameArray.optString(fileNameIndex);
                     if (entry != null) {
                         List parts = TextFunctions.N(entry, new String[]{","});
                         if (parts.size() == 2) {
