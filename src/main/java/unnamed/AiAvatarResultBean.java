@@ -17,8 +17,8 @@ public final class AiAvatarResultBean implements Parcelable {
 
     public static final class AvatarResultCreator implements Parcelable.Creator {
         @Override 
-        public final Object[] newArray(int i) {
-            return new AiAvatarResultBean[i];
+        public final Object[] newArray(int size) {
+            return new AiAvatarResultBean[size];
         }
 
         @Override
@@ -28,21 +28,21 @@ public final class AiAvatarResultBean implements Parcelable {
         }
     }
 
-    public AiAvatarResultBean(String str, String str2, String str3, boolean z) {
-        this(1, str, str2, null, null, null, false, z, str3);
+    public AiAvatarResultBean(String ratio, String styleName, String packageId, boolean isFaceDet) {
+        this(1, ratio, styleName, null, null, null, false, isFaceDet, packageId);
     }
 
     @Override
     public final String toString() {
-        String str = cachedPath;
-        String str2 = enhancePath;
-        boolean z = isEnhance;
+        String cachedPath = this.cachedPath;
+        String enhancePath = this.enhancePath;
+        boolean isEnhance = this.isEnhance;
         StringBuilder sb = new StringBuilder("AiAvatarResultBean(index=");
         sb.append(index);
         sb.append(", styleName=");
-        BuilderHelper.appendPair(sb, styleName, ", cachedPath=", str, ", savedPath=");
-        BuilderHelper.appendPair(sb, savedPath, ", enhancePath=", str2, ", isEnhance=");
-        return MessageFormatter.appendAndBuild(sb.append(z).append("), ratio=").append(ratio).append(", isFaceDet=").append(isFaceDet)
+        BuilderHelper.appendPair(sb, styleName, ", cachedPath=", cachedPath, ", savedPath=");
+        BuilderHelper.appendPair(sb, savedPath, ", enhancePath=", enhancePath, ", isEnhance=");
+        return MessageFormatter.appendAndBuild(sb.append(isEnhance).append("), ratio=").append(ratio).append(", isFaceDet=").append(isFaceDet)
                 .append(", packageId="), packageId, ")");
     }
 
@@ -52,7 +52,7 @@ public final class AiAvatarResultBean implements Parcelable {
     }
 
     @Override 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Preconditions.checkParameter(parcel, "dest");
         parcel.writeInt(index);
         parcel.writeString(ratio);
@@ -65,18 +65,18 @@ public final class AiAvatarResultBean implements Parcelable {
         parcel.writeString(packageId);
     }
 
-    public AiAvatarResultBean(int i, String str, String str2, String str3, String str4, String str5, boolean z, boolean z2, String str6) {
-        Preconditions.checkParameter(str, StringDecoder.decode("", ""));
-        Preconditions.checkParameter(str2, StringDecoder.decode("", ""));
-        Preconditions.checkParameter(str6, StringDecoder.decode("", ""));
-        this.index = i;
-        this.ratio = str;
-        this.styleName = str2;
-        this.cachedPath = str3;
-        this.enhancePath = str4;
-        this.savedPath = str5;
-        this.isEnhance = z;
-        this.isFaceDet = z2;
-        this.packageId = str6;
+    public AiAvatarResultBean(int index, String ratio, String styleName, String cachedPath, String enhancePath, String savedPath, boolean isEnhance, boolean isFaceDet, String packageId) {
+        Preconditions.checkParameter(ratio, StringDecoder.decode("", ""));
+        Preconditions.checkParameter(styleName, StringDecoder.decode("", ""));
+        Preconditions.checkParameter(packageId, StringDecoder.decode("", ""));
+        this.index = index;
+        this.ratio = ratio;
+        this.styleName = styleName;
+        this.cachedPath = cachedPath;
+        this.enhancePath = enhancePath;
+        this.savedPath = savedPath;
+        this.isEnhance = isEnhance;
+        this.isFaceDet = isFaceDet;
+        this.packageId = packageId;
     }
 }
