@@ -27,50 +27,48 @@ public final class ActivityExtrasSupplier implements Function0 {
     public final int mode;
     public final Object target;
 
-    public ActivityExtrasSupplier(Object obj, int mode) {
+    public ActivityExtrasSupplier(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                Object obj = this.target;
-                String str = AiAgeEditActivity.tag;
-                String stringExtra = ((AiAgeEditActivity) obj).getIntent().getStringExtra(StringDecoder.decode("", ""));
-                if (stringExtra == null) {
-                    stringExtra = "";
+                String ageTag = AiAgeEditActivity.tag;
+                String ageExtra = ((AiAgeEditActivity) this.target).getIntent().getStringExtra(StringDecoder.decode("", ""));
+                if (ageExtra == null) {
+                    ageExtra = "";
                 }
-                return stringExtra;
+                return ageExtra;
             case 1:
-                Object obj2 = this.target;
-                String str2 = AiBeautyEditActivity.TAG;
+                String beautyTag = AiBeautyEditActivity.TAG;
                 ViewUtils viewUtils = ViewUtils.INSTANCE;
                 MelvoRioApplication melvoRioApplication = MelvoRioApplication.instance;
                 Context context = MelvoRioApplication.ContextHolder.getContext();
                 viewUtils.getClass();
                 Rect contentSize = ViewUtils.getContentSize(context);
                 BitmapUtils3 bitmapUtils3 = BitmapUtils3.INSTANCE;
-                AiBeautyEditActivity rawTheActivityValue = (AiBeautyEditActivity) obj2;
-                Bitmap bitmap = rawTheActivityValue.sourceBitmap;
+                AiBeautyEditActivity beautyActivity = (AiBeautyEditActivity) this.target;
+                Bitmap bitmap = beautyActivity.sourceBitmap;
                 int width = contentSize.width();
                 int height = contentSize.height();
                 bitmapUtils3.getClass();
                 Bitmap previewBitmap = BitmapUtils3.createPreviewBitmap(bitmap, BitmapUtils3.clampSize(width, height));
-                if (BitmapUtils3.isBitmapValid(rawTheActivityValue.sourceBitmap) && BitmapUtils3.isBitmapValid(previewBitmap)) {
-                    PreviewBitmapCache previewBitmapCache = rawTheActivityValue.helper;
+                if (BitmapUtils3.isBitmapValid(beautyActivity.sourceBitmap) && BitmapUtils3.isBitmapValid(previewBitmap)) {
+                    PreviewBitmapCache previewBitmapCache = beautyActivity.helper;
                     if (previewBitmapCache != null) {
                         previewBitmapCache.setRstPreviewBitmap(previewBitmap);
-                        PreviewBitmapCache previewBitmapCache2 = rawTheActivityValue.helper;
+                        PreviewBitmapCache previewBitmapCache2 = beautyActivity.helper;
                         if (previewBitmapCache2 != null) {
-                            previewBitmapCache2.setMaskBitmap(rawTheActivityValue.sourceBitmap, false);
+                            previewBitmapCache2.setMaskBitmap(beautyActivity.sourceBitmap, false);
                             Intent intent = new Intent();
-                            intent.setClass(rawTheActivityValue, ImageResultNewActivity.class);
-                            intent.putExtra(StringDecoder.decode("", ""), (String) rawTheActivityValue.modeKey.getValue());
+                            intent.setClass(beautyActivity, ImageResultNewActivity.class);
+                            intent.putExtra(StringDecoder.decode("", ""), (String) beautyActivity.modeKey.getValue());
                             intent.putExtra(StringDecoder.decode("", ""), 19);
-                            rawTheActivityValue.startActivity(intent);
-                            rawTheActivityValue.overridePendingTransition(R.anim.as, R.anim.at);
+                            beautyActivity.startActivity(intent);
+                            beautyActivity.overridePendingTransition(R.anim.as, R.anim.at);
                         } else {
                             Preconditions.throwUninitialized(StringDecoder.decode("", ""));
                             throw null;
@@ -82,43 +80,41 @@ public final class ActivityExtrasSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Object obj3 = this.target;
-                String str3 = AiExpressionEditActivity.TAG;
-                String stringExtra2 = ((AiExpressionEditActivity) obj3).getIntent().getStringExtra(StringDecoder.decode("", ""));
-                if (stringExtra2 == null) {
-                    stringExtra2 = "";
+                String expressionTag = AiExpressionEditActivity.TAG;
+                String expressionExtra = ((AiExpressionEditActivity) this.target).getIntent().getStringExtra(StringDecoder.decode("", ""));
+                if (expressionExtra == null) {
+                    expressionExtra = "";
                 }
-                return stringExtra2;
+                return expressionExtra;
             case 3:
-                Object obj4 = this.target;
-                String str4 = AiGenderEditActivity.TAG;
-                String stringExtra3 = ((AiGenderEditActivity) obj4).getIntent().getStringExtra(StringDecoder.decode("", ""));
-                if (stringExtra3 == null) {
-                    stringExtra3 = "";
+                String genderTag = AiGenderEditActivity.TAG;
+                String genderExtra = ((AiGenderEditActivity) this.target).getIntent().getStringExtra(StringDecoder.decode("", ""));
+                if (genderExtra == null) {
+                    genderExtra = "";
                 }
-                return stringExtra3;
+                return genderExtra;
             case 4:
-                Object obj5 = this.target;
-                ((AvatarEditActivity) obj5).setPendingStorageCheck(false);
+                Object avatarActivity = this.target;
+                ((AvatarEditActivity) avatarActivity).setPendingStorageCheck(false);
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 FragmentNavigator fragmentNavigator = FragmentNavigator.instance;
-                FragmentNavigator.showFragmentInActivity(fragmentNavigator, (AvatarEditActivity) obj5, bundle, false, false, 60);
+                FragmentNavigator.showFragmentInActivity(fragmentNavigator, (AvatarEditActivity) avatarActivity, bundle, false, false, 60);
                 return Unit.INSTANCE;
             case 5:
                 ((LottieAnimationView) this.target).playAnimation();
                 return Unit.INSTANCE;
             case 6:
-                Object obj6 = this.target;
-                String str5 = GalleryActivity.TAG;
-                ((GalleryActivity) obj6).setMCameraTempFileUri(((GalleryActivity) obj6).processStartUpCamera());
+                Object galleryActivity = this.target;
+                String galleryTag = GalleryActivity.TAG;
+                ((GalleryActivity) galleryActivity).setMCameraTempFileUri(((GalleryActivity) galleryActivity).processStartUpCamera());
                 return Unit.INSTANCE;
             case 7:
-                Object obj7 = this.target;
-                LayoutBinding layoutBinding = ((HomeTrendingNewFragment) obj7).binding;
+                Object trendingFragment = this.target;
+                LayoutBinding layoutBinding = ((HomeTrendingNewFragment) trendingFragment).binding;
                 if (layoutBinding != null) {
                     ViewUtils.setVisible(layoutBinding.skeleton.layout, true);
-                    LayoutBinding layoutBinding2 = ((HomeTrendingNewFragment) obj7).binding;
+                    LayoutBinding layoutBinding2 = ((HomeTrendingNewFragment) trendingFragment).binding;
                     if (layoutBinding2 != null) {
                         ViewUtils.setVisible(layoutBinding2.loadingView, false);
                         return Unit.INSTANCE;
@@ -129,28 +125,24 @@ public final class ActivityExtrasSupplier implements Function0 {
                 Preconditions.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             case 8:
-                Object obj8 = this.target;
-                String str6 = ImageEnhanceActivity.TAG;
-                return Integer.valueOf(((ImageEnhanceActivity) obj8).getIntent().getIntExtra(StringDecoder.decode("", ""), 2));
+                String enhanceTag = ImageEnhanceActivity.TAG;
+                return Integer.valueOf(((ImageEnhanceActivity) this.target).getIntent().getIntExtra(StringDecoder.decode("", ""), 2));
             case 9:
-                Object obj9 = this.target;
-                String str7 = OutlineImageFragment.TAG;
+                String outlineTag = OutlineImageFragment.TAG;
                 Object companion = ModelLoader.Companion;
-                androidx.fragment.app.FragmentHostActivity activity = ((OutlineImageFragment) obj9).h0();
+                androidx.fragment.app.FragmentHostActivity activity = ((OutlineImageFragment) this.target).h0();
                 StringDecoder.decode("", "");
                 return new ModelLoader((ActivityHost2) activity);
             case 10:
-                Object obj10 = this.target;
-                String str8 = LifetimeActivity.TAG;
-                return Integer.valueOf(((LifetimeActivity) obj10).getIntent().getIntExtra(StringDecoder.decode("", ""), 0));
+                String lifetimeTag = LifetimeActivity.TAG;
+                return Integer.valueOf(((LifetimeActivity) this.target).getIntent().getIntExtra(StringDecoder.decode("", ""), 0));
             default:
-                Object obj11 = this.target;
-                String str9 = PortraitDoubleEditActivity.logTag;
-                String stringExtra4 = ((PortraitDoubleEditActivity) obj11).getIntent().getStringExtra(StringDecoder.decode("", ""));
-                if (stringExtra4 == null) {
-                    stringExtra4 = "";
+                String portraitTag = PortraitDoubleEditActivity.logTag;
+                String portraitExtra = ((PortraitDoubleEditActivity) this.target).getIntent().getStringExtra(StringDecoder.decode("", ""));
+                if (portraitExtra == null) {
+                    portraitExtra = "";
                 }
-                return stringExtra4;
+                return portraitExtra;
         }
     }
 
