@@ -2,7 +2,6 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -12,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
@@ -56,7 +54,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
             }
             @Override
             public final Object c() {
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) (Object) lazyOwner).getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (value instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) value;
@@ -114,23 +112,23 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     public final Bitmap getEnterBitmap() {
         EditDisplayView displayView = this.displayView;
         Bitmap curBitmap;
-        Bitmap bitmap1;
-        Bitmap bitmap = null;
+        Bitmap bitmapCopy;
+        Bitmap filteredBitmap = null;
         if (displayView != null && (curBitmap = displayView.getCurBitmap()) != null) {
-            bitmap1 = curBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            bitmapCopy = curBitmap.copy(Bitmap.Config.ARGB_8888, true);
         } else {
-            bitmap1 = null;
+            bitmapCopy = null;
         }
-        if (BitmapUtils3.isBitmapValid(bitmap1)) {
-            FilterGLView filterView1 = this.filterView;
-            if (filterView1 != null) {
-                MgpuFilter mgpuFilter = filterView1.getMGPUFilter();
+        if (BitmapUtils3.isBitmapValid(bitmapCopy)) {
+            FilterGLView glView = this.filterView;
+            if (glView != null) {
+                MgpuFilter mgpuFilter = glView.getMGPUFilter();
                 if (mgpuFilter != null) {
-                    bitmap = mgpuFilter.getFilteredBitmap(bitmap1, true);
+                    filteredBitmap = mgpuFilter.getFilteredBitmap(bitmapCopy, true);
                 }
             }
         }
-        return bitmap;
+        return filteredBitmap;
     }
 
     @Override
@@ -142,23 +140,23 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     public final Bitmap getExitBitmap() {
         EditDisplayView displayView = this.displayView;
         Bitmap curBitmap;
-        Bitmap bitmap1;
-        Bitmap bitmap = null;
+        Bitmap bitmapCopy;
+        Bitmap filteredBitmap = null;
         if (displayView != null && (curBitmap = displayView.getCurBitmap()) != null) {
-            bitmap1 = curBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            bitmapCopy = curBitmap.copy(Bitmap.Config.ARGB_8888, true);
         } else {
-            bitmap1 = null;
+            bitmapCopy = null;
         }
-        if (BitmapUtils3.isBitmapValid(bitmap1)) {
-            FilterGLView filterView1 = this.filterView;
-            if (filterView1 != null) {
-                MgpuFilter mgpuFilter = filterView1.getMGPUFilter();
+        if (BitmapUtils3.isBitmapValid(bitmapCopy)) {
+            FilterGLView glView = this.filterView;
+            if (glView != null) {
+                MgpuFilter mgpuFilter = glView.getMGPUFilter();
                 if (mgpuFilter != null) {
-                    bitmap = mgpuFilter.getFilteredBitmap(bitmap1, true);
+                    filteredBitmap = mgpuFilter.getFilteredBitmap(bitmapCopy, true);
                 }
             }
         }
-        return bitmap;
+        return filteredBitmap;
     }
 
     @Override
@@ -232,19 +230,19 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     }
 
     @Override
-    public final Rect computeImageRect(int i, int i2) {
-        int i3 = i2 - getToolbarHeight();
-        Context j0 = j0();
+    public final Rect computeImageRect(int width, int height) {
+        int availableHeight = height - getToolbarHeight();
+        Context context = j0();
         StringDecoder.decode("", "");
-        return new Rect(0, 0, i, i3 - ViewUtils.getStatusBarHeight(j0, true));
+        return new Rect(0, 0, width, availableHeight - ViewUtils.getStatusBarHeight(context, true));
     }
 
     @Override
-    public final Rect createImageRect(int i, int i2) {
-        int i3 = i2 - getPanelHeight();
-        Context j0 = j0();
+    public final Rect createImageRect(int width, int height) {
+        int availableHeight = height - getPanelHeight();
+        Context context = j0();
         StringDecoder.decode("", "");
-        return new Rect(0, 0, i, i3 - ViewUtils.getStatusBarHeight(j0, true));
+        return new Rect(0, 0, width, availableHeight - ViewUtils.getStatusBarHeight(context, true));
     }
 
     @Override
@@ -255,49 +253,48 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        View inflate = layoutInflater.inflate(R.layout.ea, null, false);
-        int i = R.id.m9;
-        View topView = ViewFinder.findChild(R.id.m9, inflate);
+        View inflated = layoutInflater.inflate(R.layout.ea, null, false);
+        int missingId = R.id.m9;
+        View topView = ViewFinder.findChild(R.id.m9, inflated);
         if (topView != null) {
-            i = R.id.rw;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(R.id.rw, inflate);
+            missingId = R.id.rw;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(R.id.rw, inflated);
             if (recyclerView != null) {
-                i = R.id.rx;
-                GradientSeekBar gradientSeekBar = (GradientSeekBar) ViewFinder.findChild(R.id.rx, inflate);
-                if (gradientSeekBar != null) {
-                    i = R.id.ry;
-                    GradientSeekBar gradientSeekBar2 = (GradientSeekBar) ViewFinder.findChild(R.id.ry, inflate);
-                    if (gradientSeekBar2 != null) {
-                        i = R.id.rz;
-                        GradientSeekBar gradientSeekBar3 = (GradientSeekBar) ViewFinder.findChild(R.id.rz, inflate);
-                        if (gradientSeekBar3 != null) {
-                            i = R.id.a56;
-                            TextView textView = (TextView) ViewFinder.findChild(R.id.a56, inflate);
-                            if (textView != null) {
-                                i = R.id.a58;
-                                TextView textView2 = (TextView) ViewFinder.findChild(R.id.a58, inflate);
-                                if (textView2 != null) {
-                                    i = R.id.a59;
-                                    TextView textView3 = (TextView) ViewFinder.findChild(R.id.a59, inflate);
-                                    if (textView3 != null) {
-                                        i = R.id.aa6;
-                                        View toolbarView = ViewFinder.findChild(R.id.aa6, inflate);
+                missingId = R.id.rx;
+                GradientSeekBar hueSeekBar = (GradientSeekBar) ViewFinder.findChild(R.id.rx, inflated);
+                if (hueSeekBar != null) {
+                    missingId = R.id.ry;
+                    GradientSeekBar saturationSeekBar = (GradientSeekBar) ViewFinder.findChild(R.id.ry, inflated);
+                    if (saturationSeekBar != null) {
+                        missingId = R.id.rz;
+                        GradientSeekBar luminanceSeekBar = (GradientSeekBar) ViewFinder.findChild(R.id.rz, inflated);
+                        if (luminanceSeekBar != null) {
+                            missingId = R.id.a56;
+                            TextView hueValueText = (TextView) ViewFinder.findChild(R.id.a56, inflated);
+                            if (hueValueText != null) {
+                                missingId = R.id.a58;
+                                TextView saturationValueText = (TextView) ViewFinder.findChild(R.id.a58, inflated);
+                                if (saturationValueText != null) {
+                                    missingId = R.id.a59;
+                                    TextView luminanceValueText = (TextView) ViewFinder.findChild(R.id.a59, inflated);
+                                    if (luminanceValueText != null) {
+                                        missingId = R.id.aa6;
+                                        View toolbarView = ViewFinder.findChild(R.id.aa6, inflated);
                                         if (toolbarView != null) {
                                             ToolbarBinding.bind(toolbarView);
-                                            i = R.id.ack;
-                                            TextView textView4 = (TextView) ViewFinder.findChild(R.id.ack, inflate);
+                                            missingId = R.id.ack;
+                                            TextView textView4 = (TextView) ViewFinder.findChild(R.id.ack, inflated);
                                             if (textView4 != null) {
-                                                i = R.id.acl;
-                                                TextView textView5 = (TextView) ViewFinder.findChild(R.id.acl, inflate);
+                                                missingId = R.id.acl;
+                                                TextView textView5 = (TextView) ViewFinder.findChild(R.id.acl, inflated);
                                                 if (textView5 != null) {
-                                                    i = R.id.acp;
-                                                    TextView textView6 = (TextView) ViewFinder.findChild(R.id.acp, inflate);
+                                                    missingId = R.id.acp;
+                                                    TextView textView6 = (TextView) ViewFinder.findChild(R.id.acp, inflated);
                                                     if (textView6 != null) {
-                                                        ConstraintLayout root = (ConstraintLayout) inflate;
-                                                        this.binding = new HslEditBinding(root, topView, recyclerView, gradientSeekBar, gradientSeekBar2, gradientSeekBar3, textView, textView2, textView3, 0);
+                                                        ConstraintLayout root = (ConstraintLayout) inflated;
+                                                        this.binding = new HslEditBinding(root, topView, recyclerView, hueSeekBar, saturationSeekBar, luminanceSeekBar, hueValueText, saturationValueText, luminanceValueText, 0);
                                                         this.headerBinding = ToolbarBinding.bind(root);
-                                                        HslEditBinding binding2 = this.binding;
-                                                        return binding2.root;
+                                                        return this.binding.root;
                                                     }
                                                 }
                                             }
@@ -310,7 +307,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -339,12 +336,9 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onViewReady(View view) {
         this.isViewDestroyed = false;
-        Resources r0 = getResources();
-        this.lowColor = r0.getColor(R.color.fo);
-        Resources r02 = getResources();
-        this.midColor = r02.getColor(R.color.fn);
-        Resources r03 = getResources();
-        this.highColor = r03.getColor(R.color.fm);
+        this.lowColor = getResources().getColor(R.color.fo);
+        this.midColor = getResources().getColor(R.color.fn);
+        this.highColor = getResources().getColor(R.color.fm);
         EditLayoutNewView editLayoutNewView = this.layoutView;
         FilterGLView mFilterView = null;
         if (editLayoutNewView != null) {
@@ -369,69 +363,67 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
         }
         ViewUtils.setVisible(this.tabBar, filterView != null
                 && !filterView.isIdle());
-        HslViewModel value = (HslViewModel) this.hslViewModel.getValue();
-        Context j0 = j0();
+        HslViewModel viewModel = (HslViewModel) this.hslViewModel.getValue();
+        Context context = j0();
         StringDecoder.decode("", "");
-        FilterParams filterState1 = this.filterState;
-        ChangeSet changeSet = filterState1.changeSet;
-        int color = SupportResourceLookup.getColor(j0, R.color.fk);
-        int color2 = SupportResourceLookup.getColor(j0, R.color.fi);
-        int color3 = SupportResourceLookup.getColor(j0, R.color.fl);
-        int color4 = SupportResourceLookup.getColor(j0, R.color.fg);
-        int color5 = SupportResourceLookup.getColor(j0, R.color.ff);
-        int color6 = SupportResourceLookup.getColor(j0, R.color.fe);
-        int color7 = SupportResourceLookup.getColor(j0, R.color.fj);
-        int color8 = SupportResourceLookup.getColor(j0, R.color.fh);
+        ChangeSet changeSet = this.filterState.changeSet;
+        int redColor = SupportResourceLookup.getColor(context, R.color.fk);
+        int orangeColor = SupportResourceLookup.getColor(context, R.color.fi);
+        int yellowColor = SupportResourceLookup.getColor(context, R.color.fl);
+        int greenColor = SupportResourceLookup.getColor(context, R.color.fg);
+        int cyanColor = SupportResourceLookup.getColor(context, R.color.ff);
+        int blueColor = SupportResourceLookup.getColor(context, R.color.fe);
+        int purpleColor = SupportResourceLookup.getColor(context, R.color.fj);
+        int magentaColor = SupportResourceLookup.getColor(context, R.color.fh);
         ArrayList items = new ArrayList();
-        float[] l = changeSet.getRedValues();
-        items.add(new HslColorItem(0, color8, color2, color, l));
-        float[] i2 = changeSet.getOrangeValues();
-        items.add(new HslColorItem(1, color, color3, color2, i2));
-        float[] m = changeSet.getYellowValues();
-        items.add(new HslColorItem(2, color2, color4, color3, m));
-        float[] f = changeSet.getGreenValues();
-        items.add(new HslColorItem(3, color3, color5, color4, f));
-        float[] e = changeSet.getCyanValues();
-        items.add(new HslColorItem(4, color4, color6, color5, e));
-        float[] d = changeSet.getBlueValues();
-        items.add(new HslColorItem(5, color5, color7, color6, d));
-        float[] k = changeSet.getPurpleValues();
-        items.add(new HslColorItem(6, color6, color8, color7, k));
-        float[] g = changeSet.getMagentaValues();
-        items.add(new HslColorItem(7, color7, color, color8, g));
-        HslAdapter hslAdapter1 = this.hslAdapter;
-        hslAdapter1.items = items;
-        hslAdapter1.notifyDataSetChanged();
+        float[] redValues = changeSet.getRedValues();
+        items.add(new HslColorItem(0, magentaColor, orangeColor, redColor, redValues));
+        float[] orangeValues = changeSet.getOrangeValues();
+        items.add(new HslColorItem(1, redColor, yellowColor, orangeColor, orangeValues));
+        float[] yellowValues = changeSet.getYellowValues();
+        items.add(new HslColorItem(2, orangeColor, greenColor, yellowColor, yellowValues));
+        float[] greenValues = changeSet.getGreenValues();
+        items.add(new HslColorItem(3, yellowColor, cyanColor, greenColor, greenValues));
+        float[] cyanValues = changeSet.getCyanValues();
+        items.add(new HslColorItem(4, greenColor, blueColor, cyanColor, cyanValues));
+        float[] blueValues = changeSet.getBlueValues();
+        items.add(new HslColorItem(5, cyanColor, purpleColor, blueColor, blueValues));
+        float[] purpleValues = changeSet.getPurpleValues();
+        items.add(new HslColorItem(6, blueColor, magentaColor, purpleColor, purpleValues));
+        float[] magentaValues = changeSet.getMagentaValues();
+        items.add(new HslColorItem(7, purpleColor, redColor, magentaColor, magentaValues));
+        HslAdapter adapter = this.hslAdapter;
+        adapter.items = items;
+        adapter.notifyDataSetChanged();
         ToolbarBinding toolbarBinding = this.headerBinding;
         toolbarBinding.titleView.setText(R.string.d6);
         toolbarBinding.actionButton.setOnClickListener(this);
-        ((AppCompatImageView) toolbarBinding.iconButton).setOnClickListener(this);
-        HslEditBinding binding2 = this.binding;
-        GradientSeekBar gradientSeekBar = (GradientSeekBar) binding2.hueSeekBar;
-        gradientSeekBar.minValue = -100;
-        gradientSeekBar.maxValue = 100;
-        gradientSeekBar.showThumb = true;
-        gradientSeekBar.range = 200;
-        GradientSeekBar gradientSeekBar2 = (GradientSeekBar) binding2.saturationSeekBar;
-        gradientSeekBar2.minValue = -100;
-        gradientSeekBar2.maxValue = 100;
-        gradientSeekBar2.showThumb = true;
-        gradientSeekBar2.range = 200;
-        GradientSeekBar gradientSeekBar3 = (GradientSeekBar) binding2.luminanceSeekBar;
-        gradientSeekBar3.minValue = -100;
-        gradientSeekBar3.maxValue = 100;
-        gradientSeekBar3.showThumb = true;
-        gradientSeekBar3.range = 200;
-        gradientSeekBar.setOnSeekBarChangeListener(this);
-        gradientSeekBar2.setOnSeekBarChangeListener(this);
-        gradientSeekBar3.setOnSeekBarChangeListener(this);
-        Context j02 = j0();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(j02, 0, false);
-        RecyclerView recyclerView = (RecyclerView) binding2.recyclerView;
+        toolbarBinding.iconButton.setOnClickListener(this);
+        HslEditBinding hslBinding = this.binding;
+        GradientSeekBar hueSeekBar = hslBinding.hueSeekBar;
+        hueSeekBar.minValue = -100;
+        hueSeekBar.maxValue = 100;
+        hueSeekBar.showThumb = true;
+        hueSeekBar.range = 200;
+        GradientSeekBar saturationSeekBar = hslBinding.saturationSeekBar;
+        saturationSeekBar.minValue = -100;
+        saturationSeekBar.maxValue = 100;
+        saturationSeekBar.showThumb = true;
+        saturationSeekBar.range = 200;
+        GradientSeekBar luminanceSeekBar = hslBinding.luminanceSeekBar;
+        luminanceSeekBar.minValue = -100;
+        luminanceSeekBar.maxValue = 100;
+        luminanceSeekBar.showThumb = true;
+        luminanceSeekBar.range = 200;
+        hueSeekBar.setOnSeekBarChangeListener(this);
+        saturationSeekBar.setOnSeekBarChangeListener(this);
+        luminanceSeekBar.setOnSeekBarChangeListener(this);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(j0(), LinearLayoutManager.HORIZONTAL, false);
+        RecyclerView recyclerView = hslBinding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(hslAdapter1);
+        recyclerView.setAdapter(adapter);
         RecyclerViewUtils.attachItemClick(recyclerView).clickHandler = new ItemClickHandler3(this, 3);
-        recyclerView.post(new PostLayoutRunnable(4, binding2, this));
+        recyclerView.post(new PostLayoutRunnable(4, hslBinding, this));
     }
 
     @Override
@@ -441,10 +433,9 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
             if (false) {
                 throw (CloneNotSupportedException) null;
             }
-            FilterParams motionState2 = this.originalState;
-            FilterParams motionState = motionState2.clone();
+            FilterParams restoredState = this.originalState.clone();
             StringDecoder.decode("", "");
-            BasePhotoEditFragment.applyFilterParams(this, motionState);
+            BasePhotoEditFragment.applyFilterParams(this, restoredState);
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
@@ -473,123 +464,116 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     }
 
     @Override
-    public final void onProgressChanged(GradientSeekBar gradientSeekBar, int i) {
-        float f;
+    public final void onProgressChanged(GradientSeekBar seekBar, int progress) {
+        float hueShift;
 
         HslColorItem item = this.hslAdapter.getItem(this.hslAdapter.selectedIndex);
         if (item == null) {
             return;
         }
-        HslEditBinding binding2 = this.binding;
-        int i2 = item.index;
-        if (gradientSeekBar == ((GradientSeekBar) binding2.hueSeekBar)) {
+        int colorIndex = item.index;
+        if (seekBar == this.binding.hueSeekBar) {
             HslViewModel viewModel = (HslViewModel) this.hslViewModel.getValue();
             // Each color has its own hue range, so the slider value is scaled per color
-            switch (i2) {
+            switch (colorIndex) {
                 case 0:
-                    if (i > 0) {
-                        f = i / 100.0f / 12.0f;
+                    if (progress > 0) {
+                        hueShift = progress / 100.0f / 12.0f;
                     } else {
-                        f = i / 100.0f / 15.0f;
+                        hueShift = progress / 100.0f / 15.0f;
                     }
                     break;
                 case 1:
-                    f = i / 100.0f / 36.0f;
+                    hueShift = progress / 100.0f / 36.0f;
                     break;
                 case 2:
-                    f = i / 100.0f / 12.0f;
+                    hueShift = progress / 100.0f / 12.0f;
                     break;
                 case 3:
-                    if (i > 0) {
-                        f = i / 100.0f / 4.0f;
+                    if (progress > 0) {
+                        hueShift = progress / 100.0f / 4.0f;
                     } else {
-                        f = i / 100.0f / 8.0f;
+                        hueShift = progress / 100.0f / 8.0f;
                     }
                     break;
                 case 4:
-                    f = i / 100.0f / 8.0f;
+                    hueShift = progress / 100.0f / 8.0f;
                     break;
                 case 5:
-                    if (i > 0) {
-                        f = i / 100.0f / 12.0f;
+                    if (progress > 0) {
+                        hueShift = progress / 100.0f / 12.0f;
                     } else {
-                        f = i / 100.0f / 6.0f;
+                        hueShift = progress / 100.0f / 6.0f;
                     }
                     break;
                 case 6:
-                    f = i / 100.0f / 10.0f;
+                    hueShift = progress / 100.0f / 10.0f;
                     break;
                 case 7:
-                    if (i > 0) {
-                        f = i / 100.0f / 6.0f;
+                    if (progress > 0) {
+                        hueShift = progress / 100.0f / 6.0f;
                     } else {
-                        f = i / 100.0f / 9.0f;
+                        hueShift = progress / 100.0f / 9.0f;
                     }
                     break;
                 default:
-                    f = 0.0f;
+                    hueShift = 0.0f;
                     break;
             }
-            item.hue = f;
-            HslEditBinding binding3 = this.binding;
-            ((TextView) binding3.hueValueText).setText(String.valueOf(i));
+            item.hue = hueShift;
+            this.binding.hueValueText.setText(String.valueOf(progress));
         } else {
-            HslEditBinding binding4 = this.binding;
-            if (gradientSeekBar == ((GradientSeekBar) binding4.saturationSeekBar)) {
-                item.saturation = (i / 200.0f) + 1.0f;
-                HslEditBinding binding5 = this.binding;
-                ((TextView) binding5.saturationValueText).setText(String.valueOf(i));
+            if (seekBar == this.binding.saturationSeekBar) {
+                item.saturation = (progress / 200.0f) + 1.0f;
+                this.binding.saturationValueText.setText(String.valueOf(progress));
             } else {
-                HslEditBinding binding6 = this.binding;
-                if (gradientSeekBar == ((GradientSeekBar) binding6.luminanceSeekBar)) {
-                    item.luminance = (i / 800.0f) + 1.0f;
-                    HslEditBinding binding7 = this.binding;
-                    ((TextView) binding7.luminanceValueText).setText(String.valueOf(i));
+                if (seekBar == this.binding.luminanceSeekBar) {
+                    item.luminance = (progress / 800.0f) + 1.0f;
+                    this.binding.luminanceValueText.setText(String.valueOf(progress));
                 }
             }
         }
-        float[] fArr = {item.hue, item.saturation, item.luminance};
-        FilterParams motionState = this.filterState;
-        ChangeSet changeSet = motionState.changeSet;
-        switch (i2) {
+        float[] hslValues = {item.hue, item.saturation, item.luminance};
+        ChangeSet changeSet = this.filterState.changeSet;
+        switch (colorIndex) {
             case 0:
                 if (changeSet != null) {
-                    changeSet.setRedValues(fArr);
+                    changeSet.setRedValues(hslValues);
                 }
                 break;
             case 1:
                 if (changeSet != null) {
-                    changeSet.setOrangeValues(fArr);
+                    changeSet.setOrangeValues(hslValues);
                 }
                 break;
             case 2:
                 if (changeSet != null) {
-                    changeSet.setYellowValues(fArr);
+                    changeSet.setYellowValues(hslValues);
                 }
                 break;
             case 3:
                 if (changeSet != null) {
-                    changeSet.setGreenValues(fArr);
+                    changeSet.setGreenValues(hslValues);
                 }
                 break;
             case 4:
                 if (changeSet != null) {
-                    changeSet.setCyanValues(fArr);
+                    changeSet.setCyanValues(hslValues);
                 }
                 break;
             case 5:
                 if (changeSet != null) {
-                    changeSet.setBlueValues(fArr);
+                    changeSet.setBlueValues(hslValues);
                 }
                 break;
             case 6:
                 if (changeSet != null) {
-                    changeSet.setPurpleValues(fArr);
+                    changeSet.setPurpleValues(hslValues);
                 }
                 break;
             case 7:
                 if (changeSet != null) {
-                    changeSet.setMagentaValues(fArr);
+                    changeSet.setMagentaValues(hslValues);
                 }
                 break;
             default:
@@ -597,24 +581,21 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
         }
         ViewUtils.setVisible(this.tabBar, filterView == null || filterView.isIdle()
                 || isViewDestroyed ? false : true);
-        FilterParams motionState2 = this.filterState;
-        BasePhotoEditFragment.applyFilterParams(this, motionState2);
+        BasePhotoEditFragment.applyFilterParams(this, this.filterState);
     }
 
     @Override
-    public final void collectTransitions(ArrayList arrayList, boolean z) {
-        super.collectTransitions(arrayList, z);
+    public final void collectTransitions(ArrayList items, boolean isEnter) {
+        super.collectTransitions(items, isEnter);
         View view = this.actionBar;
         if (view != null) {
-            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-            if (z) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            if (isEnter) {
                 marginLayoutParams.bottomMargin = DensityUtil.dpToPx(j0(), 38.0F);
             } else {
                 marginLayoutParams.bottomMargin = DensityUtil.dpToPx(j0(), 0.0F);
             }
-            View contentView = this.actionBar;
-            contentView.setLayoutParams(marginLayoutParams);
+            this.actionBar.setLayoutParams(marginLayoutParams);
             ViewUtils.setVisible(this.actionBar, true);
         }
     }
@@ -632,19 +613,19 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
             }
             Matrix imageMatrix = gestureListener.getImageMatrix();
             EditDisplayView editDisplayView = this.displayView;
-            Integer valueOf = null;
+            Integer imageHeight = null;
             Integer imageWidth = editDisplayView != null ? editDisplayView.getImageWidth() : null;
-            int intValue = imageWidth;
+            int imageWidthValue = imageWidth;
             EditDisplayView editDisplayView2 = this.displayView;
             if (editDisplayView2 != null) {
-                valueOf = editDisplayView2.getImageHeight();
+                imageHeight = editDisplayView2.getImageHeight();
             }
-            Matrix fitMatrix = MatrixUtils.imageToViewMatrix(intValue, valueOf, filterView.getWidth(),
+            Matrix fitMatrix = MatrixUtils.imageToViewMatrix(imageWidthValue, imageHeight, filterView.getWidth(),
                     filterView.getHeight());
             StringDecoder.decode("", "");
-            Matrix matrix2 = new Matrix(imageMatrix);
-            matrix2.preConcat(fitMatrix);
-            return matrix2;
+            Matrix resultMatrix = new Matrix(imageMatrix);
+            resultMatrix.preConcat(fitMatrix);
+            return resultMatrix;
         } catch (Exception e) {
             Logger2.error(LOG_TAG, StringDecoder.decode("", ""), e);
             return matrix;
@@ -652,81 +633,72 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
     }
 
     public final void applyHslState(HslColorItem hslColorItem) {
-        float f;
+        float sliderHue;
 
         if (hslColorItem != null) {
-            HslEditBinding binding2 = this.binding;
-            if (binding2 != null) {
-                int i = hslColorItem.index;
+            if (this.binding != null) {
+                int colorIndex = hslColorItem.index;
                 HslAdapter adapter = this.hslAdapter;
-                adapter.selectedIndex = i;
+                adapter.selectedIndex = colorIndex;
                 adapter.notifyDataSetChanged();
-                HslEditBinding binding3 = this.binding;
-                ((GradientSeekBar) binding3.hueSeekBar).setGradientColors(hslColorItem.startColor,
+                this.binding.hueSeekBar.setGradientColors(hslColorItem.startColor,
                         hslColorItem.endColor);
-                HslEditBinding binding4 = this.binding;
-                ((GradientSeekBar) binding4.saturationSeekBar).setGradientColors(this.lowColor,
+                this.binding.saturationSeekBar.setGradientColors(this.lowColor,
                         hslColorItem.middleColor);
                 HslViewModel viewModel = (HslViewModel) this.hslViewModel.getValue();
                 // Inverse of the per-color hue scaling used in onProgressChanged
-                switch (i) {
+                switch (colorIndex) {
                     case 0:
                         if (hslColorItem.hue > 0.0f) {
-                            f = hslColorItem.hue * 1200;
+                            sliderHue = hslColorItem.hue * 1200;
                         } else {
-                            f = hslColorItem.hue * 1500;
+                            sliderHue = hslColorItem.hue * 1500;
                         }
                         break;
                     case 1:
-                        f = hslColorItem.hue * 3600;
+                        sliderHue = hslColorItem.hue * 3600;
                         break;
                     case 2:
-                        f = hslColorItem.hue * 1200;
+                        sliderHue = hslColorItem.hue * 1200;
                         break;
                     case 3:
                         if (hslColorItem.hue > 0.0f) {
-                            f = hslColorItem.hue * 400;
+                            sliderHue = hslColorItem.hue * 400;
                         } else {
-                            f = hslColorItem.hue * 800;
+                            sliderHue = hslColorItem.hue * 800;
                         }
                         break;
                     case 4:
-                        f = hslColorItem.hue * 600;
+                        sliderHue = hslColorItem.hue * 600;
                         break;
                     case 5:
                         if (hslColorItem.hue > 0.0f) {
-                            f = hslColorItem.hue * 1200;
+                            sliderHue = hslColorItem.hue * 1200;
                         } else {
-                            f = hslColorItem.hue * 600;
+                            sliderHue = hslColorItem.hue * 600;
                         }
                         break;
                     case 6:
-                        f = hslColorItem.hue * 1000;
+                        sliderHue = hslColorItem.hue * 1000;
                         break;
                     case 7:
                         if (hslColorItem.hue > 0.0f) {
-                            f = hslColorItem.hue * 600;
+                            sliderHue = hslColorItem.hue * 600;
                         } else {
-                            f = hslColorItem.hue * 900;
+                            sliderHue = hslColorItem.hue * 900;
                         }
                         break;
                     default:
-                        f = 0.0f;
+                        sliderHue = 0.0f;
                         break;
                 }
-                int[] iArr = {TypedValueProvider.roundFloat(f), TypedValueProvider.roundFloat((hslColorItem.saturation - 1.0f) * 200), TypedValueProvider.roundFloat((hslColorItem.luminance - 1.0f) * 800)};
-                HslEditBinding binding5 = this.binding;
-                ((GradientSeekBar) binding5.hueSeekBar).setProgress(iArr[0]);
-                HslEditBinding binding6 = this.binding;
-                ((GradientSeekBar) binding6.saturationSeekBar).setProgress(iArr[1]);
-                HslEditBinding binding7 = this.binding;
-                ((GradientSeekBar) binding7.luminanceSeekBar).setProgress(iArr[2]);
-                HslEditBinding binding8 = this.binding;
-                ((TextView) binding8.hueValueText).setText(String.valueOf(iArr[0]));
-                HslEditBinding binding9 = this.binding;
-                ((TextView) binding9.saturationValueText).setText(String.valueOf(iArr[1]));
-                HslEditBinding binding10 = this.binding;
-                ((TextView) binding10.luminanceValueText).setText(String.valueOf(iArr[2]));
+                int[] progressValues = {TypedValueProvider.roundFloat(sliderHue), TypedValueProvider.roundFloat((hslColorItem.saturation - 1.0f) * 200), TypedValueProvider.roundFloat((hslColorItem.luminance - 1.0f) * 800)};
+                this.binding.hueSeekBar.setProgress(progressValues[0]);
+                this.binding.saturationSeekBar.setProgress(progressValues[1]);
+                this.binding.luminanceSeekBar.setProgress(progressValues[2]);
+                this.binding.hueValueText.setText(String.valueOf(progressValues[0]));
+                this.binding.saturationValueText.setText(String.valueOf(progressValues[1]));
+                this.binding.luminanceValueText.setText(String.valueOf(progressValues[2]));
             }
         }
     }
