@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -76,103 +75,92 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                     filterParams.translationX = ((float) progress) / 50;
                     AdjustItemAdapter adapter2 = adapter;
                     Intrinsics3.b(adapter2);
-                    int i2 = selectedIndex;
                     Intrinsics3.b(filterParams);
-                    adapter2.updateItemState(i2, Math.abs(filterParams.translationX) > 5.0E-4f);
+                    adapter2.updateItemState(selectedIndex, Math.abs(filterParams.translationX) > 5.0E-4f);
                     break;
                 case 3:
                     Intrinsics3.b(filterParams);
                     filterParams.scaleX = 1.0f + (((float) progress) / 50 * 0.3f);
                     AdjustItemAdapter adapter4 = adapter;
                     Intrinsics3.b(adapter4);
-                    int i3 = selectedIndex;
                     Intrinsics3.b(filterParams);
-                    adapter4.updateItemState(i3, filterParams.hasScaleX());
+                    adapter4.updateItemState(selectedIndex, filterParams.hasScaleX());
                     break;
                 case 4:
                     Intrinsics3.b(filterParams);
                     filterParams.rotationX = ((float) progress) / 50;
                     AdjustItemAdapter adapter6 = adapter;
                     Intrinsics3.b(adapter6);
-                    int i4 = selectedIndex;
                     Intrinsics3.b(filterParams);
-                    adapter6.updateItemState(i4, Math.abs(filterParams.rotationX) > 5.0E-4f);
+                    adapter6.updateItemState(selectedIndex, Math.abs(filterParams.rotationX) > 5.0E-4f);
                     break;
                 case 5:
-                    float f3 = (((float) progress) / 50);
-                    if (f3 > 0) {
-                        f3 *= 1.05f;
+                    float scaleOffset = (((float) progress) / 50);
+                    if (scaleOffset > 0) {
+                        scaleOffset *= 1.05f;
                     }
                     Intrinsics3.b(filterParams);
-                    filterParams.scaleY = 1.0f + f3;
+                    filterParams.scaleY = 1.0f + scaleOffset;
                     AdjustItemAdapter adapter8 = adapter;
                     Intrinsics3.b(adapter8);
-                    int i5 = selectedIndex;
                     Intrinsics3.b(filterParams);
-                    adapter8.updateItemState(i5, filterParams.hasAlpha());
+                    adapter8.updateItemState(selectedIndex, filterParams.hasAlpha());
                     break;
                 case 6:
                     Intrinsics3.b(filterParams);
                     filterParams.rotationY = ((float) progress) / 100;
                     AdjustItemAdapter adapter10 = adapter;
                     Intrinsics3.b(adapter10);
-                    int i6 = selectedIndex;
                     Intrinsics3.b(filterParams);
-                    adapter10.updateItemState(i6, Math.abs(filterParams.rotationY) > 5.0E-4f);
+                    adapter10.updateItemState(selectedIndex, Math.abs(filterParams.rotationY) > 5.0E-4f);
                     break;
                 case 7:
                     Intrinsics3.b(filterParams);
                     filterParams.alphaValue = ((50.0f + (((float) progress) * 0.75f)) / 50);
                     AdjustItemAdapter adapter12 = adapter;
                     Intrinsics3.b(adapter12);
-                    int i7 = selectedIndex;
                     Intrinsics3.b(filterParams);
-                    adapter12.updateItemState(i7, filterParams.hasScaleY());
+                    adapter12.updateItemState(selectedIndex, filterParams.hasScaleY());
                     break;
                 case 8:
                     Intrinsics3.b(filterParams);
                     filterParams.pivotScale = ((50.0f + (((float) progress) * 0.55f)) / 50);
                     AdjustItemAdapter adapter14 = adapter;
                     Intrinsics3.b(adapter14);
-                    int i8 = selectedIndex;
                     Intrinsics3.b(filterParams);
-                    adapter14.updateItemState(i8, filterParams.hasPivot());
+                    adapter14.updateItemState(selectedIndex, filterParams.hasPivot());
                     break;
                 case 10:
                     Intrinsics3.b(filterParams);
                     filterParams.translationY = ((float) progress) / 5;
                     AdjustItemAdapter adapter16 = adapter;
                     Intrinsics3.b(adapter16);
-                    int i9 = selectedIndex;
                     Intrinsics3.b(filterParams);
-                    adapter16.updateItemState(i9, Math.abs(filterParams.translationY) > 5.0E-4f);
+                    adapter16.updateItemState(selectedIndex, Math.abs(filterParams.translationY) > 5.0E-4f);
                     break;
                 case 11:
                     Intrinsics3.b(filterParams);
                     filterParams.pivotX = ((float) progress) / 100;
                     AdjustItemAdapter adapter18 = adapter;
                     Intrinsics3.b(adapter18);
-                    int i10 = selectedIndex;
                     Intrinsics3.b(filterParams);
-                    adapter18.updateItemState(i10, Math.abs(filterParams.pivotX) > 5.0E-4f);
+                    adapter18.updateItemState(selectedIndex, Math.abs(filterParams.pivotX) > 5.0E-4f);
                     break;
                 case 12:
                     Intrinsics3.b(filterParams);
                     filterParams.elevation = ((float) progress) / 100;
                     AdjustItemAdapter adapter20 = adapter;
                     Intrinsics3.b(adapter20);
-                    int i11 = selectedIndex;
                     Intrinsics3.b(filterParams);
-                    adapter20.updateItemState(i11, Math.abs(filterParams.elevation) > 5.0E-4f);
+                    adapter20.updateItemState(selectedIndex, Math.abs(filterParams.elevation) > 5.0E-4f);
                     break;
                 case 13:
                     Intrinsics3.b(filterParams);
                     filterParams.pivotY = ((float) progress) / 100 * 0.04f;
                     AdjustItemAdapter adapter22 = adapter;
                     Intrinsics3.b(adapter22);
-                    int i12 = selectedIndex;
                     Intrinsics3.b(filterParams);
-                    adapter22.updateItemState(i12, Math.abs(filterParams.pivotY) > 5.0E-4f);
+                    adapter22.updateItemState(selectedIndex, Math.abs(filterParams.pivotY) > 5.0E-4f);
                     break;
                 default:
                     break;
@@ -182,10 +170,9 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                 if (false) {
                     throw (CloneNotSupportedException) null;
                 }
-                FilterParams filterParams2 = filterParams;
                 FilterGLView filterGLView = filterView;
                 if (filterGLView != null) {
-                    filterGLView.setFilterParamsChange(filterParams2);
+                    filterGLView.setFilterParamsChange(filterParams);
                 }
             } catch (CloneNotSupportedException e2) {
                 e2.printStackTrace();
@@ -238,7 +225,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
 
     @Override
     public final Matrix getCurrentImageMatrix() {
-        String str = logTag;
+        String tag = logTag;
         try {
             FilterGLView filterGLView = filterView;
             if (filterGLView == null) {
@@ -246,26 +233,26 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
             }
             ZoomTouchListener zoomTouchListener = filterGLView.getGestureListener();
             if (zoomTouchListener == null) {
-                Logger2.log(5, str, StringPool.get("", ""));
+                Logger2.log(5, tag, StringPool.get("", ""));
                 return null;
             }
             Matrix matrixCopy = zoomTouchListener.getImageMatrix();
             Integer imageWidth = editDisplayView != null ? editDisplayView.getImageWidth() : null;
             Intrinsics3.b(imageWidth);
-            int intValue = imageWidth;
+            int imageWidthValue = imageWidth;
             Integer imageHeight = editDisplayView != null ? editDisplayView.getImageHeight() : null;
             Intrinsics3.b(imageHeight);
-            int intValue2 = imageHeight;
+            int imageHeightValue = imageHeight;
             int widthView = filterGLView.getWidth();
             int heightView = filterGLView.getHeight();
-            Matrix imageToViewMat = MatrixUtils.imageToViewMatrix(intValue, intValue2, widthView, heightView);
+            Matrix imageToViewMat = MatrixUtils.imageToViewMatrix(imageWidthValue, imageHeightValue, widthView, heightView);
             StringPool.get("", "");
             // Gesture matrix applied on top of the image-to-view mapping.
             Matrix sourceMatrix = new Matrix(matrixCopy);
             sourceMatrix.preConcat(imageToViewMat);
             return sourceMatrix;
         } catch (Exception e2) {
-            Logger2.error(str, StringPool.get("", ""), e2);
+            Logger2.error(tag, StringPool.get("", ""), e2);
             return null;
         }
     }
@@ -311,12 +298,12 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
     @Override
     public final void O() {
         Q = true;
-        PreviewBitmapCache previewBitmapCache2 = previewBitmapCache;
-        if (previewBitmapCache2 == null) {
+        PreviewBitmapCache cache = previewBitmapCache;
+        if (cache == null) {
             Intrinsics3.j(StringPool.get("", ""));
             throw null;
         }
-        Bitmap reference = previewBitmapCache2.getEditBitmap();
+        Bitmap reference = cache.getEditBitmap();
         if (BitmapUtils3.isBitmapValid(reference)) {
             Intrinsics3.b(reference);
             Bitmap bitmapCopy = reference.copy(Bitmap.Config.ARGB_8888, true);
@@ -333,8 +320,7 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                 FilterGLView filterGLView = filterView;
                 Intrinsics3.b(filterGLView);
                 editLayoutNewView.filterView = filterGLView;
-                EditLayoutNewView editLayout2 = editLayoutNewView;
-                ViewGroup viewGroup = editLayout2.overlayContainer;
+                ViewGroup viewGroup = editLayoutNewView.overlayContainer;
                 if (viewGroup != null) {
                     viewGroup.removeAllViews();
                 }
@@ -369,8 +355,8 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
             }
             return;
         }
-        String sb = StringPool.get("", "");
-        AppUtils.recordException2(new IllegalStateException(sb));
+        String message = StringPool.get("", "");
+        AppUtils.recordException2(new IllegalStateException(message));
         closeFragment(ImageAdjustFragment.class);
     }
 
@@ -381,12 +367,12 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
 
     @Override
     public final Rect getTopRect(int width, int height) {
-        int i2 = height - DensityUtil.dpToPx(requireContext(), 166.0f);
+        int availableHeight = height - DensityUtil.dpToPx(requireContext(), 166.0f);
         ViewUtils viewUtils = ViewUtils.INSTANCE;
         Context ctx = requireContext();
         StringPool.get("", "");
         viewUtils.getClass();
-        return new Rect(0, 0, width, i2 - ViewUtils.getStatusBarHeight(ctx, true));
+        return new Rect(0, 0, width, availableHeight - ViewUtils.getStatusBarHeight(ctx, true));
     }
 
     @Override
@@ -400,17 +386,13 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         super.onCreateView(layoutInflater, viewGroup, bundle);
         LayoutInflater layoutInflater2 = getLayoutInflater();
         View inflated = layoutInflater2.inflate(R.layout.e3, viewGroup, false);
-        int findBinNumber = R.id.m9;
-        View view2 = inflated;
-        View containerView = ViewFinder.findById(findBinNumber, view2);
+        int missingId = R.id.m9;
+        View containerView = ViewFinder.findById(missingId, inflated);
         if (containerView != null) {
-            int row = R.id.acu;
-            View view3 = inflated;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(row, view3);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(R.id.acu, inflated);
             if (recyclerView != null) {
                 binding = new AdjustFragmentBinding((ConstraintLayout) inflated, containerView, recyclerView);
-                View constraintLayout = inflated;
-                toolbarBinding = ToolbarBinding.bind((ConstraintLayout) constraintLayout);
+                toolbarBinding = ToolbarBinding.bind((ConstraintLayout) inflated);
                 AdjustFragmentBinding adjustFragmentBinding = binding;
                 if (adjustFragmentBinding != null) {
                     return adjustFragmentBinding.root;
@@ -418,10 +400,10 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                 Intrinsics3.j(StringPool.get("", ""));
                 throw null;
             } else {
-                findBinNumber = R.id.acu;
+                missingId = R.id.acu;
             }
         }
-        String resourceName = view2.getResources().getResourceName(findBinNumber);
+        String resourceName = inflated.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -431,9 +413,8 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         if (seekBar != null && !N) {
             EditLayoutNewView editLayoutNewView = editLayout;
             if (editLayoutNewView != null) {
-                EditLayoutNewView editLayout2 = editLayoutNewView;
-                DelayedRunnable runnable = new DelayedRunnable(editLayout2, 2);
-                editLayout2.postDelayed(runnable, 250);
+                DelayedRunnable runnable = new DelayedRunnable(editLayoutNewView, 2);
+                editLayoutNewView.postDelayed(runnable, 250);
                 ViewUtils.setVisible(editLayoutNewView.overlayContainer, false);
             }
             View view = compareTouchView;
@@ -458,9 +439,8 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
             seekBarWithTextView.setRange(0, 100);
             SeekBarWithTextView seekBarWithTextView2 = seekBar;
             Intrinsics3.b(seekBarWithTextView2);
-            SeekBarWithTextView seekBarWithTextView3 = seekBarWithTextView2;
             SeekBarWithTextView.SeekBarEventListener listenerInstance = seekBarListener;
-            List listenersList = seekBarWithTextView3.seekBarListeners;
+            List listenersList = seekBarWithTextView2.seekBarListeners;
             if (listenerInstance != null) {
                 listenersList.remove(listenerInstance);
             } else {
@@ -469,11 +449,11 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
             ViewUtils.setVisible(seekBarContainer, false);
             ViewUtils.setVisible(seekBar, false);
             ViewUtils.setVisible(compareButton, false);
-            View view9 = compareButton;
-            if (view9 != null) {
-                view9.setOnTouchListener(null);
+            View compareView = compareButton;
+            if (compareView != null) {
+                compareView.setOnTouchListener(null);
             }
-            View view10 = saveButton;
+            View saveView = saveButton;
             boolean showSaveButton = false;
             FragmentActivity activityRef = getActivity();
             if (activityRef instanceof ImageEditNewActivity) {
@@ -484,74 +464,63 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
             if (activity != null && activity.isDirty) {
                 showSaveButton = true;
             }
-            ViewUtils.setVisible(view10, showSaveButton);
+            ViewUtils.setVisible(saveView, showSaveButton);
         }
     }
 
     @Override
     public final void onViewCreated(View view) {
-        String nonData = "view";
+        String paramName = "view";
         int prevSelectedIndex = selectedIndex;
-        Intrinsics3.e(view, nonData);
+        Intrinsics3.e(view, paramName);
         isPaused = false;
         AppState.INSTANCE.getClass();
         seekBarContainer = (FrameLayout) requireActivity().findViewById(R.id.ym);
         FragmentActivity activity = requireActivity();
-        int viewId = R.id.mw;
-        SeekBarWithTextView seekBar0 = (SeekBarWithTextView) activity.findViewById(viewId);
-        SeekBarWithTextView seekBar1 = seekBar0;
-        seekBar = seekBar0;
-        ViewUtils.setVisible(seekBar1, true);
+        SeekBarWithTextView foundSeekBar = (SeekBarWithTextView) activity.findViewById(R.id.mw);
+        seekBar = foundSeekBar;
+        ViewUtils.setVisible(foundSeekBar, true);
         SeekBarWithTextView seekBar2 = seekBar;
         Intrinsics3.b(seekBar2);
         seekBar2.setEnabled(true);
-        ToolbarBinding toolbarBinding2 = toolbarBinding;
-        if (toolbarBinding2 != null) {
-            ToolbarBinding data = toolbarBinding2;
-            TextView textView = data.titleText;
+        ToolbarBinding toolbar = toolbarBinding;
+        if (toolbar != null) {
+            TextView textView = toolbar.titleText;
             textView.setText(2131886121);
-            textView.setVisibility(0);
-            data.actionView.setOnClickListener(this);
-            ((AppCompatImageView) data.iconView).setOnClickListener(this);
+            textView.setVisibility(View.VISIBLE);
+            toolbar.actionView.setOnClickListener(this);
+            toolbar.iconView.setOnClickListener(this);
             Context context = requireContext();
             LinearLayoutManager llm = new LinearLayoutManager(context);
-            llm.setOrientation(0);
+            llm.setOrientation(LinearLayoutManager.HORIZONTAL);
             AdjustFragmentBinding binding2 = binding;
             if (binding2 != null) {
-                AdjustFragmentBinding adjustFragmentBinding = binding2;
-                adjustFragmentBinding.recyclerView.setLayoutManager(llm);
+                binding2.recyclerView.setLayoutManager(llm);
                 AdjustFragmentBinding binding3 = binding;
                 if (binding3 != null) {
-                    AdjustFragmentBinding adjustFragmentBinding2 = binding3;
-                    adjustFragmentBinding2.recyclerView.setClipToPadding(false);
+                    binding3.recyclerView.setClipToPadding(false);
                     AdjustFragmentBinding binding4 = binding;
                     if (binding4 != null) {
-                        AdjustFragmentBinding adjustFragmentBinding3 = binding4;
-                        adjustFragmentBinding3.recyclerView.setOverScrollMode(2);
+                        binding4.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                         AdjustFragmentBinding binding5 = binding;
                         if (binding5 != null) {
-                            AdjustFragmentBinding adjustFragmentBinding4 = binding5;
-                            adjustFragmentBinding4.recyclerView.setItemAnimator(null);
+                            binding5.recyclerView.setItemAnimator(null);
                             adapter = new AdjustItemAdapter(context);
-                            AdjustItemAdapter adjustItemAdapter = adapter;
-                            adjustItemAdapter.items = buildAdjustItems();
+                            adapter.items = buildAdjustItems();
                             AdjustFragmentBinding binding6 = binding;
                             if (binding6 != null) {
-                                AdjustFragmentBinding adjustFragmentBinding5 = binding6;
-                                adjustFragmentBinding5.recyclerView.setAdapter(adapter);
+                                binding6.recyclerView.setAdapter(adapter);
                                 AdjustFragmentBinding binding7 = binding;
                                 if (binding7 != null) {
-                                    AdjustFragmentBinding adjustFragmentBinding6 = binding7;
-                                    RecyclerViewUtils.attach(adjustFragmentBinding6.recyclerView).itemClickListener = new ClickDispatcher(this, 2);
-                                    View nonData2 = null;
-                                    SeekBarWithTextView enableFlag = seekBar;
-                                    Intrinsics3.b(enableFlag);
-                                    enableFlag.addSeekBarListener(seekBarListener);
+                                    RecyclerViewUtils.attach(binding7.recyclerView).itemClickListener = new ClickDispatcher(this, 2);
+                                    View touchView = null;
+                                    SeekBarWithTextView currentSeekBar = seekBar;
+                                    Intrinsics3.b(currentSeekBar);
+                                    currentSeekBar.addSeekBarListener(seekBarListener);
                                     if (prevSelectedIndex > -1) {
                                         AdjustFragmentBinding binding8 = binding;
                                         if (binding8 != null) {
-                                            AdjustFragmentBinding adjustFragmentBinding7 = binding8;
-                                            adjustFragmentBinding7.recyclerView.smoothScrollToPosition(prevSelectedIndex);
+                                            binding8.recyclerView.smoothScrollToPosition(prevSelectedIndex);
                                         } else {
                                             Intrinsics3.j(StringPool.get("", ""));
                                             throw null;
@@ -559,37 +528,34 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
                                     }
                                     AdjustFragmentBinding binding9 = binding;
                                     if (binding9 != null) {
-                                        AdjustFragmentBinding adjustFragmentBinding8 = binding9;
-                                        AdjustItemAdapter adjustItem = (AdjustItemAdapter) adjustFragmentBinding8.recyclerView.getAdapter();
+                                        AdjustItemAdapter itemAdapter = (AdjustItemAdapter) binding9.recyclerView.getAdapter();
                                         if (prevSelectedIndex != 0) {
-                                            if (adjustItem != null) {
-                                                adjustItem.setSelected(prevSelectedIndex);
+                                            if (itemAdapter != null) {
+                                                itemAdapter.setSelected(prevSelectedIndex);
                                             }
                                         }
                                         if (compareButton != null) {
-                                            View view12 = compareButton;
-                                            view12.setEnabled(true);
-                                            View view13 = compareButton;
-                                            Intrinsics3.b(view13);
-                                            view13.setOnTouchListener(new TouchSwitchListener(ImageAdjustFragment.this));
+                                            compareButton.setEnabled(true);
+                                            View compareView = compareButton;
+                                            Intrinsics3.b(compareView);
+                                            compareView.setOnTouchListener(new TouchSwitchListener(ImageAdjustFragment.this));
                                         }
                                         if (FeatureFlags.IS_ENABLED) {
-                                            Activity activity3 = getActivity();
-                                            if (activity3 != null) {
-                                                nonData2 = activity3.findViewById(R.id.a4q);
+                                            Activity hostActivity = getActivity();
+                                            if (hostActivity != null) {
+                                                touchView = hostActivity.findViewById(R.id.a4q);
                                             }
-                                            compareTouchView = nonData2;
+                                            compareTouchView = touchView;
                                             Context context2 = requireContext();
                                             OverlayTouchListener touchListener = new OverlayTouchListener(context2);
                                             touchListener.consumeEvents = false;
                                             touchListener.listener = new OverlayListener(ImageAdjustFragment.this);
-                                            View view14 = compareTouchView;
-                                            Intrinsics3.b(view14);
-                                            view14.setOnTouchListener(touchListener);
+                                            View compareTouch = compareTouchView;
+                                            Intrinsics3.b(compareTouch);
+                                            compareTouch.setOnTouchListener(touchListener);
                                         }
-                                        androidx.lifecycle.ViewModelLazy tVar = viewModelLazy;
-                                        EventViewModel value = (EventViewModel) tVar.getValue();
-                                        value.pageTag.observe(getViewLifecycleOwner(), new PageEventObserver(ImageAdjustFragment.this));
+                                        EventViewModel eventViewModel = (EventViewModel) viewModelLazy.getValue();
+                                        eventViewModel.pageTag.observe(getViewLifecycleOwner(), new PageEventObserver(ImageAdjustFragment.this));
                                         return;
                                     }
                                     Intrinsics3.j(StringPool.get("", ""));
@@ -626,11 +592,9 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
 
     @Override
     public final void onSurfaceReady() {
-        FilterParams params = filterParams;
         FilterGLView filterGLView = filterView;
         if (filterGLView != null) {
-            FilterParams filterParams2 = params;
-            filterGLView.setFilterParamsChange(filterParams2);
+            filterGLView.setFilterParamsChange(filterParams);
         }
         FilterGLView filterGLView2 = filterView;
         if (filterGLView2 != null) {
@@ -723,24 +687,24 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
 
     @Override
     public final void onClick(View view) {
-        String stringKey = "view";
-        int viewId = R.id.td;
-        Intrinsics3.e(view, stringKey);
+        String paramName = "view";
+        int applyId = R.id.td;
+        Intrinsics3.e(view, paramName);
         if (ActionGate.allow(StringPool.get("", ""))) {
             if (!isViewDestroyed()) {
                 if (K()) {
-                    int _id = view.getId();
-                    if (_id != viewId) {
+                    int clickedId = view.getId();
+                    if (clickedId != applyId) {
                         int exitId = R.id.tt;
-                        if (_id == exitId) {
+                        if (clickedId == exitId) {
                             closeEditor();
                         }
                     } else {
                         if (isBusy()) {
                             return;
                         }
-                        int exitMode = 3;
-                        CoroutineStarters.n(LifecycleScopeOf.t(this), null, new ApplyAndCloseCoroutine(null), exitMode);
+                        int defaults = 3;
+                        CoroutineStarters.n(LifecycleScopeOf.t(this), null, new ApplyAndCloseCoroutine(null), defaults);
                         if (ViewUtils.isViewShown(compareButton)) {
                             FirebaseEventLogger.logEvent(requireContext(), AnalyticsEvent.ADJUST_EVENT, StringPool.get("", ""));
                         }
@@ -759,13 +723,13 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
         }
 
         @Override
-        public final Object o(Object obj, Object obj2) {
-            CoroutineScopeAlias scope = (CoroutineScopeAlias) obj;
-            return ((ApplyAndCloseCoroutine) q((ContinuationAlias) obj2, scope)).s(WL0.a);
+        public final Object o(Object scopeArg, Object continuationArg) {
+            CoroutineScopeAlias scope = (CoroutineScopeAlias) scopeArg;
+            return ((ApplyAndCloseCoroutine) q((ContinuationAlias) continuationArg, scope)).s(WL0.a);
         }
 
         @Override
-        public final ContinuationAlias q(ContinuationAlias continuation, Object obj) {
+        public final ContinuationAlias q(ContinuationAlias continuation, Object value) {
             return new ApplyAndCloseCoroutine(continuation);
         }
 
@@ -806,12 +770,12 @@ public final class ImageAdjustFragment extends BaseEditFragment2 implements View
 
     @Override
     public final Rect getBottomRect(int width, int height) {
-        int i2 = height - DensityUtil.dpToPx(requireContext(), 177.0f);
+        int availableHeight = height - DensityUtil.dpToPx(requireContext(), 177.0f);
         ViewUtils viewUtils = ViewUtils.INSTANCE;
         Context ctx = requireContext();
         StringPool.get("", "");
         viewUtils.getClass();
-        return new Rect(0, 0, width, i2 - ViewUtils.getStatusBarHeight(ctx, true));
+        return new Rect(0, 0, width, availableHeight - ViewUtils.getStatusBarHeight(ctx, true));
     }
 
     /** Opens a tool's own page (curves, HSL, the adjust sheet) over the editor in the given container. */
