@@ -126,15 +126,15 @@ public final class FilterParams implements Cloneable, Serializable, Parcelable {
 			params.colorStates = (ColorStateCollection) this.colorStates.clone();
 			params.pathMotion = this.pathMotion.clone();
 			if (this.bitmapCache != null) {
-				HashMap clone = new HashMap();
+				HashMap bitmapsCopy = new HashMap();
 				for (Map.Entry entry : (Set<Map.Entry>) this.bitmapCache.entrySet()) {
 					if (!(entry.getValue() == null
 							|| ((Bitmap) entry.getValue()).isRecycled())) {
-						clone.put((Integer) entry.getKey(), ((Bitmap) entry.getValue())
+						bitmapsCopy.put((Integer) entry.getKey(), ((Bitmap) entry.getValue())
 								.copy(((Bitmap) entry.getValue()).getConfig(), false));
 					}
 				}
-				params.bitmapCache = clone;
+				params.bitmapCache = bitmapsCopy;
 			}
 			return params;
 		} catch (Throwable th) {
@@ -197,23 +197,23 @@ public final class FilterParams implements Cloneable, Serializable, Parcelable {
 		if (this.pathMotion == null || this.pathMotion.bypassed) {
 			return false;
 		}
-		ArrayList<PointF[]> arrayList = new ArrayList<>();
-		arrayList.add(this.pathMotion.firstCurve);
-		arrayList.add(this.pathMotion.fourthCurve);
-		arrayList.add(this.pathMotion.thirdCurve);
-		arrayList.add(this.pathMotion.secondCurve);
-		for (int i = 0; i < arrayList.size(); i++) {
-			PointF[] pointFArr = (PointF[]) arrayList.get(i);
-			if (pointFArr != null) {
-				if (pointFArr.length != 2) {
+		ArrayList<PointF[]> curves = new ArrayList<>();
+		curves.add(this.pathMotion.firstCurve);
+		curves.add(this.pathMotion.fourthCurve);
+		curves.add(this.pathMotion.thirdCurve);
+		curves.add(this.pathMotion.secondCurve);
+		for (int i = 0; i < curves.size(); i++) {
+			PointF[] curve = curves.get(i);
+			if (curve != null) {
+				if (curve.length != 2) {
 					return true;
 				}
 				// Only a straight line from (0, 0) to (1, 1) counts as unchanged
-				if (!(pointFArr[0].x < 5.0E-4F && pointFArr[0].y < 5.0E-4F)
+				if (!(curve[0].x < 5.0E-4F && curve[0].y < 5.0E-4F)
 						|| (1.0f
-								- pointFArr[1].x < 5.0E-4F ? 1 : 0) == 0
+								- curve[1].x < 5.0E-4F ? 1 : 0) == 0
 						|| (1.0f
-								- pointFArr[1].y < 5.0E-4F ? 1 : 0) == 0) {
+								- curve[1].y < 5.0E-4F ? 1 : 0) == 0) {
 					return true;
 				}
 			}
