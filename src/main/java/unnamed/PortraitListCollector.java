@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
-import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -28,35 +25,34 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
 
     /** The portrait page's (has-more, styles) pairs go to its style list; lists go to {@link #process}. */
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        if (obj instanceof Pair2) {
-            return emitPairs(obj, continuation);
+    public final Object emit(Object value, Continuation continuation) {
+        if (value instanceof Pair2) {
+            return emitPairs(value, continuation);
         }
-        return process(obj, continuation);
+        return process(value, continuation);
     }
 
     @Override // unnamed.SuspendProcessor
-    public final Object process(Object obj, Continuation continuation) {
+    public final Object process(Object value, Continuation continuation) {
         if (fragment != null) {
-            return processGroups(obj, continuation);
+            return processGroups(value, continuation);
         }
-        List items = (List) obj;
+        List items = (List) value;
         AiPortraitActivity aiPortraitActivity = this.activity;
-        String tag = AiPortraitActivity.TAG;
-        ArrayList arrayList = new ArrayList();
-        for (Object obj2 : items) {
-            TemplateGroup category = (TemplateGroup) obj2;
+        ArrayList inModeGroups = new ArrayList();
+        for (Object item : items) {
+            TemplateGroup category = (TemplateGroup) item;
             if (category.type != 6 && category.isSingleTemplate == aiPortraitActivity.swapFaceMode) {
-                arrayList.add(obj2);
+                inModeGroups.add(item);
             }
         }
-        ArrayList filterItems = new ArrayList(arrayList);
-        ArrayList arrayList2 = new ArrayList(CollectionsHelper.sizeOrDefault(filterItems, 10));
+        ArrayList filterItems = new ArrayList(inModeGroups);
+        ArrayList itemLists = new ArrayList(CollectionsHelper.sizeOrDefault(filterItems, 10));
         Iterator it = filterItems.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((TemplateGroup) it.next()).items);
+            itemLists.add(((TemplateGroup) it.next()).items);
         }
-        List flattened = CollectionsKt2.toArrayList(CollectionsHelper.flatten(arrayList2));
+        List flattened = CollectionsKt2.toArrayList(CollectionsHelper.flatten(itemLists));
         List newData = aiPortraitActivity.pages;
         newData.clear();
         newData.addAll(flattened);
@@ -65,7 +61,7 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
             return WL0.a;
         }
         Iterator it2 = newData.iterator();
-        boolean z = false;
+        boolean tagIsString = false;
         int i = 0;
         while (true) {
             if (!it2.hasNext()) {
@@ -79,33 +75,32 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
         }
         aiPortraitActivity.currentIndex = i;
         FilterLayerItem currentPage = aiPortraitActivity.getCurrentPage();
-        Object obj3 = currentPage != null ? currentPage.tag : null;
-        if (obj3 instanceof String) {
-            z = true;
+        Object tagValue = currentPage != null ? currentPage.tag : null;
+        if (tagValue instanceof String) {
+            tagIsString = true;
         }
-        String str = z ? (String) obj3 : null;
-        String path = str != null ? Analytics.replace(str, StringCodec.decode("", ""), StringCodec.decode("", "")) : null;
-        EditLayoutBinding3 portraitController = aiPortraitActivity.binding;
-        if (portraitController != null) {
-            LottieAnimationView lottieAnimationView = portraitController.animationView;
-            lottieAnimationView.cancelAnimation();
+        String tagText = tagIsString ? (String) tagValue : null;
+        String path = tagText != null ? Analytics.replace(tagText, StringCodec.decode("", ""), StringCodec.decode("", "")) : null;
+        EditLayoutBinding3 binding = aiPortraitActivity.binding;
+        if (binding != null) {
+            binding.animationView.cancelAnimation();
             com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> load = com.bumptech.glide.Glide.with(aiPortraitActivity).load(path).transform(new CenterCropTransformation());
-            EditLayoutBinding3 portraitController2 = aiPortraitActivity.binding;
-            if (portraitController2 != null) {
-                load.into(new PortraitImageTarget(portraitController2.backButtonImage, portraitController2.animationView, null, false, null));
+            EditLayoutBinding3 binding2 = aiPortraitActivity.binding;
+            if (binding2 != null) {
+                load.into(new PortraitImageTarget(binding2.backButtonImage, binding2.animationView, null, false, null));
                 if (!aiPortraitActivity.swapFaceMode) {
                     PortraitEmptyView portraitEmptyView = aiPortraitActivity.emptyView;
                     if (portraitEmptyView != null) {
-                        String str2 = currentPage != null ? currentPage.thumbnailPath : null;
-                        String str3 = currentPage != null ? currentPage.maskPath : null;
+                        String thumbnailPath = currentPage != null ? currentPage.thumbnailPath : null;
+                        String maskPath = currentPage != null ? currentPage.maskPath : null;
                         Context context = portraitEmptyView.getContext();
-                        AiPortraitActivity aiPortraitActivity2 = context instanceof AiPortraitActivity ? (AiPortraitActivity) context : null;
-                        if (aiPortraitActivity2 != null) {
-                            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> leftRequest = com.bumptech.glide.Glide.with(aiPortraitActivity2).load(str2);
+                        AiPortraitActivity hostActivity = context instanceof AiPortraitActivity ? (AiPortraitActivity) context : null;
+                        if (hostActivity != null) {
+                            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> leftRequest = com.bumptech.glide.Glide.with(hostActivity).load(thumbnailPath);
                             PortraitEmptyViewHolder portraitEmptyViewHolder = portraitEmptyView.holder;
                             if (portraitEmptyViewHolder != null) {
                                 leftRequest.into(portraitEmptyViewHolder.leftImage);
-                                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> rightRequest = com.bumptech.glide.Glide.with(aiPortraitActivity2).load(str3);
+                                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> rightRequest = com.bumptech.glide.Glide.with(hostActivity).load(maskPath);
                                 PortraitEmptyViewHolder portraitEmptyViewHolder2 = portraitEmptyView.holder;
                                 if (portraitEmptyViewHolder2 != null) {
                                     rightRequest.into(portraitEmptyViewHolder2.rightImage);
@@ -129,14 +124,13 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
         throw null;
     }
 
-    public final Object emitPairs(Object obj, Continuation continuation) {
-        Pair2 pair = (Pair2) obj;
+    public final Object emitPairs(Object value, Continuation continuation) {
+        Pair2 pair = (Pair2) value;
         boolean booleanValue = ((Boolean) pair.first).booleanValue();
         if (booleanValue) {
-            String TAG = AiPortraitActivity.TAG;
             AiPortraitActivity aiPortraitActivity = activity;
-            ArrayList arrayList = new ArrayList();
-            arrayList.addAll((Collection) pair.second);
+            ArrayList styles = new ArrayList();
+            styles.addAll((Collection) pair.second);
             PortraitResultPanel portraitContainer = aiPortraitActivity.portraitContainer;
             if (portraitContainer != null) {
                 BaseItemAdapter baseItemAdapter = portraitContainer.adapter;
@@ -146,24 +140,24 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
                         if (items.isEmpty()) {
                             BaseItemAdapter baseItemAdapter4 = portraitContainer.adapter;
                             Intrinsics.checkNotNull(baseItemAdapter4);
-                            baseItemAdapter4.setItems(arrayList);
+                            baseItemAdapter4.setItems(styles);
                             Intrinsics.checkNotNull(portraitContainer.adapter);
                             PortraitResultBinding portraitBinding = portraitContainer.binding;
                             if (portraitBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
                             }
-                            ((RecyclerView) portraitBinding.recyclerView).scrollToPosition(0);
+                            portraitBinding.recyclerView.scrollToPosition(0);
                         } else {
                             BaseItemAdapter baseItemAdapter3 = portraitContainer.adapter;
                             if (baseItemAdapter3 != null) {
-                                baseItemAdapter3.addItems(arrayList, new PortraitCallback(portraitContainer, 3));
+                                baseItemAdapter3.addItems(styles, new PortraitCallback(portraitContainer, 3));
                             }
                         }
-                        if (arrayList.isEmpty()) {
+                        if (styles.isEmpty()) {
                             PortraitResultBinding portraitBinding2 = portraitContainer.binding;
                             if (portraitBinding2 != null) {
-                                ViewUtils.setVisible((LinearLayout) portraitBinding2.emptyLayout, false);
+                                ViewUtils.setVisible(portraitBinding2.emptyLayout, false);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
@@ -171,7 +165,7 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
                         } else {
                             PortraitResultBinding portraitBinding3 = portraitContainer.binding;
                             if (portraitBinding3 != null) {
-                                ViewUtils.setVisible((LinearLayout) portraitBinding3.emptyLayout, true);
+                                ViewUtils.setVisible(portraitBinding3.emptyLayout, true);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
@@ -184,40 +178,39 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
         return Unit.INSTANCE;
     }
 
-    public final Object processGroups(Object obj, Continuation continuation) {
+    public final Object processGroups(Object groups, Continuation continuation) {
         Object next;
         String title;
-        Iterator it = ((List) obj).iterator();
+        Iterator it = ((List) groups).iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;
                 break;
             }
             next = it.next();
-            HomeAiPortraitItemFragment owner = this.fragment;
-            if (Intrinsics.areEqual(((TemplateGroup) next).id, owner.groupId)) {
+            if (Intrinsics.areEqual(((TemplateGroup) next).id, this.fragment.groupId)) {
                 break;
             }
         }
         TemplateGroup templateGroup = (TemplateGroup) next;
-        HomeAiPortraitItemFragment owner2 = this.fragment;
-        owner2.items = templateGroup != null ? templateGroup.items : null;
-        ((HomeAiPortraitItemFragment.ItemAdapter) owner2.adapter.getValue()).submitItems(owner2.items);
-        PortraitItemBinding binding = owner2.binding;
-        String str = null;
+        HomeAiPortraitItemFragment owner = this.fragment;
+        owner.items = templateGroup != null ? templateGroup.items : null;
+        ((HomeAiPortraitItemFragment.ItemAdapter) owner.adapter.getValue()).submitItems(owner.items);
+        PortraitItemBinding binding = owner.binding;
+        String subtitle = null;
         if (binding != null) {
             if (templateGroup != null) {
-                title = templateGroup.getTitle(owner2.requireContext());
+                title = templateGroup.getTitle(owner.requireContext());
             } else {
                 title = null;
             }
             binding.titleView.setText(title);
-            PortraitItemBinding binding2 = owner2.binding;
+            PortraitItemBinding binding2 = owner.binding;
             if (binding2 != null) {
                 if (templateGroup != null) {
-                    str = templateGroup.getTitle(owner2.requireContext());
+                    subtitle = templateGroup.getTitle(owner.requireContext());
                 }
-                binding2.subtitleView.setText(str);
+                binding2.subtitleView.setText(subtitle);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
