@@ -68,41 +68,41 @@ public abstract class ResultActivity extends InjectableActivity {
         });
     }
 
-    public static void dispatchAction(ResultActivity resultActivity, RecyclerView.ViewHolder e, String str) {
-        int i = ((ShareOptionAdapter.OptionViewHolder) e).optionType;
-        if (i == 0) {
+    public static void dispatchAction(ResultActivity resultActivity, RecyclerView.ViewHolder holder, String imagePath) {
+        int optionType = ((ShareOptionAdapter.OptionViewHolder) holder).optionType;
+        if (optionType == 0) {
             FirebaseEventLogger.logActionWithLabel(resultActivity, AnalyticsEvent.SHARE, Bb.c("", ""));
-            AppUtils.shareFile(resultActivity, str, Bb.c("", ""));
+            AppUtils.shareFile(resultActivity, imagePath, Bb.c("", ""));
             return;
         }
-        if (i == 2) {
+        if (optionType == 2) {
             FirebaseEventLogger.logActionWithLabel(resultActivity, AnalyticsEvent.SHARE, Bb.c("", ""));
-            Preconditions.checkNotNull(str);
-            AppUtils.shareToInstagram(resultActivity, str, Bb.c("", ""));
+            Preconditions.checkNotNull(imagePath);
+            AppUtils.shareToInstagram(resultActivity, imagePath, Bb.c("", ""));
             return;
-        } else if (i == 3) {
+        } else if (optionType == 3) {
             FirebaseEventLogger.logActionWithLabel(resultActivity, AnalyticsEvent.SHARE, Bb.c("", ""));
-            Preconditions.checkNotNull(str);
-            AppUtils.shareFileToPackage(resultActivity, Bb.c("", ""), str, Bb.c("", ""));
+            Preconditions.checkNotNull(imagePath);
+            AppUtils.shareFileToPackage(resultActivity, Bb.c("", ""), imagePath, Bb.c("", ""));
             return;
-        } else if (i == 4) {
+        } else if (optionType == 4) {
             FirebaseEventLogger.logActionWithLabel(resultActivity, AnalyticsEvent.SHARE, Bb.c("", ""));
-            Preconditions.checkNotNull(str);
-            AppUtils.shareFileToPackage(resultActivity, Bb.c("", ""), str, Bb.c("", ""));
+            Preconditions.checkNotNull(imagePath);
+            AppUtils.shareFileToPackage(resultActivity, Bb.c("", ""), imagePath, Bb.c("", ""));
             return;
-        } else if (i == 5) {
+        } else if (optionType == 5) {
             FirebaseEventLogger.logActionWithLabel(resultActivity, AnalyticsEvent.SHARE, Bb.c("", ""));
-            Preconditions.checkNotNull(str);
-            AppUtils.shareFileToPackage(resultActivity, Bb.c("", ""), str, Bb.c("", ""));
+            Preconditions.checkNotNull(imagePath);
+            AppUtils.shareFileToPackage(resultActivity, Bb.c("", ""), imagePath, Bb.c("", ""));
             return;
-        } else if (i == 6) {
+        } else if (optionType == 6) {
             FirebaseEventLogger.logActionWithLabel(resultActivity, AnalyticsEvent.SHARE, Bb.c("", ""));
-            Preconditions.checkNotNull(str);
-            AppUtils.shareFileToPackage(resultActivity, Bb.c("", ""), str, Bb.c("", ""));
+            Preconditions.checkNotNull(imagePath);
+            AppUtils.shareFileToPackage(resultActivity, Bb.c("", ""), imagePath, Bb.c("", ""));
             return;
-        } else if (i == 7) {
+        } else if (optionType == 7) {
             FirebaseEventLogger.logActionWithLabel(resultActivity, AnalyticsEvent.SHARE, Bb.c("", ""));
-            AppUtils.sendFileIntent(resultActivity, str, Bb.c("", ""));
+            AppUtils.sendFileIntent(resultActivity, imagePath, Bb.c("", ""));
         }
     }
 
@@ -114,24 +114,24 @@ public abstract class ResultActivity extends InjectableActivity {
         ImageResultViewModel imageViewModel = getImageViewModel();
         Bitmap maskBitmap = getResultState().getMaskBitmap();
         Preconditions.checkNotNull(maskBitmap);
-        String str = this.imagePath;
-        Preconditions.checkNotNull(str);
+        String path = this.imagePath;
+        Preconditions.checkNotNull(path);
         ParcelableValue parcelableEditorEvent = getResultState().editorEvent;
-        boolean z = false;
+        boolean useHighQuality = false;
         if (parcelableEditorEvent != null) {
             String scenePath = parcelableEditorEvent.scenePath;
             if (scenePath != null) {
                 String c = Bb.c("", "");
-                z = StringUtils.textMatches(scenePath, c, false);
+                useHighQuality = StringUtils.textMatches(scenePath, c, false);
             }
         }
-        ImageResultViewModel.launchSave(imageViewModel, maskBitmap, str, z, 16);
+        ImageResultViewModel.launchSave(imageViewModel, maskBitmap, path, useHighQuality, 16);
     }
 
     public final PreviewBitmapCache getResultState() {
-        PreviewBitmapCache cVar = this.resultState;
-        if (cVar != null) {
-            return cVar;
+        PreviewBitmapCache state = this.resultState;
+        if (state != null) {
+            return state;
         }
         Preconditions.throwUninitialized(Bb.c("", ""));
         throw null;
@@ -153,25 +153,25 @@ public abstract class ResultActivity extends InjectableActivity {
         if (checkNeedApply) {
             FirebaseEventLogger.logFirebaseEvent(this, Bb.c("", ""));
             String c = Bb.c("", "");
-            String f = PreferenceReader.getString(this, null, c, "");
-            if (!TextUtils.isEmpty(f)) {
+            String storedCountry = PreferenceReader.getString(this, null, c, "");
+            if (!TextUtils.isEmpty(storedCountry)) {
                 // Compare the stored value with the user's country, falling back to the system locale.
-                String c2 = SdkInitializer.getCountryCode(this);
-                if (TextUtils.isEmpty(c2)) {
-                    c2 = "";
+                String userCountry = SdkInitializer.getCountryCode(this);
+                if (TextUtils.isEmpty(userCountry)) {
+                    userCountry = "";
                     LocaleListWrapper localeListWrapper = ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration()).impl;
                     if (!localeListWrapper.localeList.isEmpty()) {
                         Locale locale = localeListWrapper.getPrimaryLocale();
                         if (locale != null) {
                             String country = locale.getCountry();
                             if (country != null) {
-                                c2 = country;
+                                userCountry = country;
                             }
                         }
                     }
                 }
-                Preconditions.checkNotNull(f);
-                if (StringUtils.textMatches(f, c2, false)) {
+                Preconditions.checkNotNull(storedCountry);
+                if (StringUtils.textMatches(storedCountry, userCountry, false)) {
                     if (ApplyHelper.canApply(this)) {
                         ApplyHelper.apply(this);
                         return;
@@ -202,43 +202,42 @@ public abstract class ResultActivity extends InjectableActivity {
     }
 
     public final void showResultFragment(String resultPath) {
-        ArrayList linkedList = new ArrayList();
-        linkedList.add(resultPath);
-        if (linkedList.isEmpty()) {
-            String string = getString(2131886601);
-            runOnUiThread(new UiTask(string, 5));
+        ArrayList paths = new ArrayList();
+        paths.add(resultPath);
+        if (paths.isEmpty()) {
+            String message = getString(2131886601);
+            runOnUiThread(new UiTask(message, 5));
             return;
         }
         View findViewById = findViewById(R.id.a77);
-        int width = -1;
-        int width2 = findViewById != null ? findViewById.getWidth() : -1;
+        int height = -1;
+        int width = findViewById != null ? findViewById.getWidth() : -1;
         if (findViewById != null) {
-            width = findViewById.getHeight();
+            height = findViewById.getHeight();
         }
         try {
             if (PlatformHelper.hasFragment(this, ImagePreviewFragment.class)) {
                 return;
             }
             Bundle args = new Bundle();
-            args.putInt(Bb.c("", ""), width2);
             args.putInt(Bb.c("", ""), width);
+            args.putInt(Bb.c("", ""), height);
             args.putBoolean(Bb.c("", ""), true);
-            args.putStringArrayList(Bb.c("", ""), (ArrayList) linkedList);
+            args.putStringArrayList(Bb.c("", ""), paths);
             FragmentFactory fragmentFactory = getSupportFragmentManager().getFragmentFactory();
             getClassLoader();
             String name = ImagePreviewFragment.class.getName();
-            Fragment instantiate = fragmentFactory.instantiate(getClassLoader(), name);
+            Fragment fragment = fragmentFactory.instantiate(getClassLoader(), name);
             String string2 = Bb.c("", "");
-            Preconditions.checkExpressionNotNull(instantiate, string2);
-            instantiate.setArguments(args);
-            FragmentManager supportFragmentManager3 = getSupportFragmentManager();
-            supportFragmentManager3.getClass();
-            androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(supportFragmentManager3);
-            int i = R.anim.au;
-            int i3 = R.anim.av;
-            backStackRecord.f(i, i3, i, i3);
-            int resId = R.id.qd;
-            backStackRecord.e(resId, instantiate, name);
+            Preconditions.checkExpressionNotNull(fragment, string2);
+            fragment.setArguments(args);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            fragmentManager.getClass();
+            androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
+            int enterAnim = R.anim.au;
+            int exitAnim = R.anim.av;
+            backStackRecord.f(enterAnim, exitAnim, enterAnim, exitAnim);
+            backStackRecord.e(R.id.qd, fragment, name);
             backStackRecord.c(null);
             backStackRecord.j(true, true);
         } catch (Exception e) {
@@ -247,9 +246,9 @@ public abstract class ResultActivity extends InjectableActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 18 && intent != null) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == Activity.RESULT_OK && requestCode == 18 && intent != null) {
             this.pendingResult = intent.getBooleanExtra(Bb.c("", ""), false);
         }
     }
@@ -287,8 +286,8 @@ public abstract class ResultActivity extends InjectableActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         LiveData pageIndex = ((EventViewModel) this.eventViewModel.getValue()).pageIndex;
         EventCallback eventCallback = new EventCallback(this, 1);
         pageIndex.observe(this, new ObserverAdapter(eventCallback));
@@ -301,11 +300,11 @@ public abstract class ResultActivity extends InjectableActivity {
     }
 
     @Override
-    public final void onRestoreInstanceState(Bundle bundle) {
-        Preconditions.checkParameterNotNull(bundle, "savedInstanceState");
-        super.onRestoreInstanceState(bundle);
-        this.isSaved = bundle.getBoolean(Bb.c("", ""));
-        this.imagePath = bundle.getString(Bb.c("", ""));
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        Preconditions.checkParameterNotNull(savedInstanceState, "savedInstanceState");
+        super.onRestoreInstanceState(savedInstanceState);
+        this.isSaved = savedInstanceState.getBoolean(Bb.c("", ""));
+        this.imagePath = savedInstanceState.getString(Bb.c("", ""));
     }
 
     @Override
@@ -323,11 +322,11 @@ public abstract class ResultActivity extends InjectableActivity {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
-        Preconditions.checkParameterNotNull(bundle, "outState");
-        super.onSaveInstanceState(bundle);
-        bundle.putBoolean(Bb.c("", ""), this.isSaved);
-        bundle.putString(Bb.c("", ""), this.imagePath);
+    public final void onSaveInstanceState(Bundle outState) {
+        Preconditions.checkParameterNotNull(outState, "outState");
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(Bb.c("", ""), this.isSaved);
+        outState.putString(Bb.c("", ""), this.imagePath);
     }
 
     /** Set when a save is not to be counted among the user's saves. */
