@@ -136,29 +136,28 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
         }
 
         @Override
-        public final void convert(BaseViewHolder holder, Object obj) {
-            ParsedConfigItem item = (ParsedConfigItem) obj;
+        public final void convert(BaseViewHolder holder, Object value) {
+            ParsedConfigItem item = (ParsedConfigItem) value;
             Intrinsics.e(holder, "holder");
             Intrinsics.e(item, "item");
             AppCompatImageView iconView = (AppCompatImageView) holder.getView(R.id.v6);
             ImageView rehearsalEvent = (ImageView) holder.getView(R.id.w5);
-            AppCompatTextView time = (AppCompatTextView) holder.getView(R.id.ai7);
-            View view = holder.getView(R.id.wp);
-            int i = this.selectedPosition;
+            AppCompatTextView titleView = (AppCompatTextView) holder.getView(R.id.ai7);
+            View selectionView = holder.getView(R.id.wp);
             int layoutPosition = holder.getLayoutPosition();
-            boolean isSelected = i == layoutPosition;
+            boolean isSelected = this.selectedPosition == layoutPosition;
             Context context = this.context;
             com.bumptech.glide.Glide.with(context).load(item.iconUrl).into(iconView);
-            HashMap map = item.extras;
+            HashMap titlesByLanguage = item.extras;
             // Prefer the title for the device language, then the default entry, then the item name.
-            StyleValue styleValue = (StyleValue) map.get(DensityUtils.getLanguage(context));
+            StyleValue styleValue = (StyleValue) titlesByLanguage.get(DensityUtils.getLanguage(context));
             if (styleValue == null || TextUtils.isEmpty(styleValue.text)) {
-                styleValue = (StyleValue) map.get(StringDecoder.decode("", ""));
+                styleValue = (StyleValue) titlesByLanguage.get(StringDecoder.decode("", ""));
             }
             if (styleValue != null && !TextUtils.isEmpty(styleValue.text)) {
-                time.setText(styleValue.text);
+                titleView.setText(styleValue.text);
             } else {
-                time.setText(item.name);
+                titleView.setText(item.name);
             }
 
             boolean showSelection = false;
@@ -173,7 +172,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
             if (isSelected) {
                 showSelection = true;
             }
-            view.setVisibility(showSelection ? 0 : 8);
+            selectionView.setVisibility(showSelection ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -194,9 +193,9 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
 
     public static void applyResult(AiAgeEditActivity activity) {
         StyleModel model = activity.styleModel;
-        String s = activity.getViewModel().getResultPath(model);
+        String resultPath = activity.getViewModel().getResultPath(model);
         BitmapLoader.INSTANCE.getClass();
-        activity.resultBitmap = BitmapLoader.load(s);
+        activity.resultBitmap = BitmapLoader.load(resultPath);
         ActivityBinding2 binding = activity.binding;
         if (binding == null) {
             Intrinsics.j(StringDecoder.decode("", ""));
@@ -209,7 +208,6 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
 
     public final void saveWithPermission() {
         AiAgeResultSaveTask saveTask = new AiAgeResultSaveTask(this, 0);
-        String permission = PermissionManager.STORAGE_PERMISSION;
         if (!PermissionManager.Companion.hasStoragePermission(this)) {
             int sdkInt = Build.VERSION.SDK_INT;
             // On Android 10 and lower with legacy storage, ask for the permission before saving.
@@ -335,22 +333,22 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
             Intrinsics.j(StringDecoder.decode("", ""));
             throw null;
         }
-        int id = binding.backButton.getId();
-        if (clickedId == null || clickedId.intValue() != id) {
+        int backId = binding.backButton.getId();
+        if (clickedId == null || clickedId.intValue() != backId) {
             ActivityBinding2 binding1 = this.binding;
             if (binding1 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            int id1 = binding1.proBanner.getId();
-            if (clickedId == null || clickedId.intValue() != id1) {
+            int proBannerId = binding1.proBanner.getId();
+            if (clickedId == null || clickedId.intValue() != proBannerId) {
                 ActivityBinding2 binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.j(StringDecoder.decode("", ""));
                     throw null;
                 }
-                int id2 = binding2.saveButton.getId();
-                if (clickedId != null && clickedId.intValue() == id2) {
+                int saveId = binding2.saveButton.getId();
+                if (clickedId != null && clickedId.intValue() == saveId) {
                     if (ClassUtils.isFragmentShowing(this, EventFragment.class)) {
                         AdListHelper.show(this);
                     } else {
@@ -363,21 +361,19 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                         }
                         SynchronizedLazyValue source = this.sourceLazy;
                         if (Intrinsics.a((String) source.getValue(), StringDecoder.decode("", ""))) {
-                            MelvoRioApplication app = MelvoRioApplication.instance;
                             unnamed.FirebaseEventLogger.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""), false);
                         } else if (Intrinsics.a((String) source.getValue(), StringDecoder.decode("", ""))) {
-                            MelvoRioApplication app = MelvoRioApplication.instance;
                             unnamed.FirebaseEventLogger.logEvent(MelvoRioApplication.Companion.getAppContext(), StringDecoder.decode("", ""), false);
                         }
                         AiAgeEditActivity.StyleAdapter adapter = this.getAdapter();
                         List data = adapter.data;
                         ParsedConfigItem item = (ParsedConfigItem) CollectionLookups.T(adapter.selectedPosition, data);
                         AiAgeViewModel model = this.getViewModel();
-                        String s;
-                        if (item == null || (s = item.styleId) == null) {
-                            s = "";
+                        String styleId;
+                        if (item == null || (styleId = item.styleId) == null) {
+                            styleId = "";
                         }
-                        model.styleId = s;
+                        model.styleId = styleId;
                         this.resultPath = this.getViewModel().getResultPath(this.styleModel);
                         if (item != null) {
                             // Pro styles need a subscription; some styles must be unlocked once before saving.
@@ -418,63 +414,62 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        View view = this.getLayoutInflater().inflate(R.layout.a3, null, false);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View rootView = this.getLayoutInflater().inflate(R.layout.a3, null, false);
         int viewId = R.id.em;
-        AppCompatImageView view1 = (AppCompatImageView)ViewFinder.findChildView(viewId, view);
-        if (view1 != null) {
+        AppCompatImageView backButton = (AppCompatImageView)ViewFinder.findChildView(viewId, rootView);
+        if (backButton != null) {
             viewId = R.id.es;
-            AppCompatImageView view2 = (AppCompatImageView)ViewFinder.findChildView(viewId, view);
-            if (view2 != null) {
+            AppCompatImageView touchButton = (AppCompatImageView)ViewFinder.findChildView(viewId, rootView);
+            if (touchButton != null) {
                 viewId = R.id.g8;
-                AppCompatTextView view3 = (AppCompatTextView)ViewFinder.findChildView(viewId, view);
-                if (view3 != null) {
+                AppCompatTextView saveButton = (AppCompatTextView)ViewFinder.findChildView(viewId, rootView);
+                if (saveButton != null) {
                     viewId = R.id.g9;
-                    if ((CardView)ViewFinder.findChildView(viewId, view) != null) {
+                    if ((CardView)ViewFinder.findChildView(viewId, rootView) != null) {
                         viewId = R.id.h_;
-                        LinearLayout layout = (LinearLayout)ViewFinder.findChildView(viewId, view);
-                        if (layout != null) {
+                        LinearLayout proBanner = (LinearLayout)ViewFinder.findChildView(viewId, rootView);
+                        if (proBanner != null) {
                             viewId = R.id.jg;
-                            ConstraintLayout layout1 = (ConstraintLayout)ViewFinder.findChildView(viewId, view);
-                            if (layout1 != null) {
+                            ConstraintLayout contentLayout = (ConstraintLayout)ViewFinder.findChildView(viewId, rootView);
+                            if (contentLayout != null) {
                                 viewId = R.id.jp;
-                                ConstraintLayout layout2 = (ConstraintLayout)ViewFinder.findChildView(viewId, view);
-                                if (layout2 != null) {
+                                ConstraintLayout bannerOverlay = (ConstraintLayout)ViewFinder.findChildView(viewId, rootView);
+                                if (bannerOverlay != null) {
                                     viewId = R.id.qd;
-                                    FrameLayout layout3 = (FrameLayout)ViewFinder.findChildView(viewId, view);
-                                    if (layout3 != null) {
+                                    FrameLayout bannerButton = (FrameLayout)ViewFinder.findChildView(viewId, rootView);
+                                    if (bannerButton != null) {
                                         viewId = R.id.qg;
-                                        FrameLayout layout4 = (FrameLayout)ViewFinder.findChildView(viewId, view);
-                                        if (layout4 != null) {
+                                        FrameLayout adContainer = (FrameLayout)ViewFinder.findChildView(viewId, rootView);
+                                        if (adContainer != null) {
                                             viewId = R.id.sm;
-                                            GradualInteractiveImageView view4 = (GradualInteractiveImageView)ViewFinder.findChildView(viewId, view);
-                                            if (view4 != null) {
+                                            GradualInteractiveImageView previewImage = (GradualInteractiveImageView)ViewFinder.findChildView(viewId, rootView);
+                                            if (previewImage != null) {
                                                 viewId = R.id.sn;
-                                                FrameLayout layout5 = (FrameLayout)ViewFinder.findChildView(viewId, view);
-                                                if (layout5 != null) {
+                                                FrameLayout previewContainer = (FrameLayout)ViewFinder.findChildView(viewId, rootView);
+                                                if (previewContainer != null) {
                                                     viewId = R.id.a4u;
-                                                    CustomLottieAnimationView view5 = (CustomLottieAnimationView)ViewFinder.findChildView(viewId, view);
-                                                    if (view5 != null) {
+                                                    CustomLottieAnimationView bannerImage = (CustomLottieAnimationView)ViewFinder.findChildView(viewId, rootView);
+                                                    if (bannerImage != null) {
                                                         viewId = R.id.a4v;
-                                                        AppCompatImageView view6 = (AppCompatImageView)ViewFinder.findChildView(viewId, view);
-                                                        if (view6 != null) {
+                                                        AppCompatImageView bannerIcon = (AppCompatImageView)ViewFinder.findChildView(viewId, rootView);
+                                                        if (bannerIcon != null) {
                                                             viewId = R.id.a4x;
-                                                            AppCompatTextView view7 = (AppCompatTextView)ViewFinder.findChildView(viewId, view);
-                                                            if (view7 != null) {
+                                                            AppCompatTextView bannerTitle = (AppCompatTextView)ViewFinder.findChildView(viewId, rootView);
+                                                            if (bannerTitle != null) {
                                                                 viewId = R.id.a7x;
-                                                                RecyclerView view8 = (RecyclerView)ViewFinder.findChildView(viewId, view);
-                                                                if (view8 != null) {
+                                                                RecyclerView styleList = (RecyclerView)ViewFinder.findChildView(viewId, rootView);
+                                                                if (styleList != null) {
                                                                     viewId = R.id.acx;
-                                                                    View view9 = ViewFinder.findChildView(viewId, view);
-                                                                    if (view9 != null) {
+                                                                    View topSpace = ViewFinder.findChildView(viewId, rootView);
+                                                                    if (topSpace != null) {
                                                                         viewId = R.id.ak9;
-                                                                        View view10 = ViewFinder.findChildView(viewId, view);
-                                                                        if (view10 != null) {
-                                                                            ConstraintLayout layout6;
-                                                                            ConstraintLayout layout7 = layout6 = (ConstraintLayout)view;
-                                                                            this.binding = new ActivityBinding2(layout6, view1, view2, view3, layout, layout1, layout2, layout3, layout4, view4, layout5, view5, view6, view7, view8, view9, view10);
-                                                                            this.setContentView(layout7);
+                                                                        View bottomSpace = ViewFinder.findChildView(viewId, rootView);
+                                                                        if (bottomSpace != null) {
+                                                                            ConstraintLayout rootLayout = (ConstraintLayout)rootView;
+                                                                            this.binding = new ActivityBinding2(rootLayout, backButton, touchButton, saveButton, proBanner, contentLayout, bannerOverlay, bannerButton, adContainer, previewImage, previewContainer, bannerImage, bannerIcon, bannerTitle, styleList, topSpace, bottomSpace);
+                                                                            this.setContentView(rootLayout);
                                                                             this.permissionManager = new PermissionManager(this);
                                                                             int stage = FileDownloader2.INSTANCE.getStage();
                                                                             EditorMode mode = EditorMode.AGE_EDIT;
@@ -484,11 +479,11 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                 Analytics2.reportStage(this, mode);
                                                                             }
                                                                             SynchronizedLazyValue imagePath = this.imagePathLazy;
-                                                                            String value = (String)imagePath.getValue();
-                                                                            String value1 = (String)this.extraPathLazy.getValue();
-                                                                            String s = value1 == null ? "" : value1;
-                                                                            int intValue = ((Number)this.modeLazy.getValue()).intValue();
-                                                                            this.styleModel = new StyleModel(value, null, s, null, null, intValue, false, 90);
+                                                                            String sourcePath = (String)imagePath.getValue();
+                                                                            String extraPath = (String)this.extraPathLazy.getValue();
+                                                                            String extraPathOrEmpty = extraPath == null ? "" : extraPath;
+                                                                            int modeValue = ((Number)this.modeLazy.getValue()).intValue();
+                                                                            this.styleModel = new StyleModel(sourcePath, null, extraPathOrEmpty, null, null, modeValue, false, 90);
                                                                             ActivityExtrasSupplier.launchWhenState(this, Lifecycle.State.CREATED, new InitDataCoroutine(this, null));
                                                                             ActivityBinding2 binding = this.binding;
                                                                             if (binding == null) {
@@ -504,9 +499,9 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                             }
                                                                             binding1.previewContainer.setClipToOutline(true);
                                                                             BitmapLoader loader = BitmapLoader.INSTANCE;
-                                                                            String value2 = (String)imagePath.getValue();
+                                                                            String originalPath = (String)imagePath.getValue();
                                                                             loader.getClass();
-                                                                            this.originalBitmap = BitmapLoader.load(value2);
+                                                                            this.originalBitmap = BitmapLoader.load(originalPath);
                                                                             ActivityBinding2 binding2 = this.binding;
                                                                             if (binding2 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
@@ -576,7 +571,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                     binding4.bannerButton.setBackgroundColor(parseColor);
                                                                                 }
                                                                             }
-                                                                            LinearLayoutManager manager = this.layoutManager = new LinearLayoutManager(this, 0, false);
+                                                                            LinearLayoutManager manager = this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                                                                             ActivityBinding2 binding4 = this.binding;
                                                                             if (binding4 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
@@ -604,8 +599,8 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                             AiAgeStyleUnlockObserver v1 = new AiAgeStyleUnlockObserver(this, 0);
                                                                             unlockEvent.observe(this, new CallbackObserver(v1));
                                                                             LiveData resultEvent = ((EventViewModel)eventViewModel.getValue()).resultEvent;
-                                                                            AiAgeTaskFinishObserver w = new AiAgeTaskFinishObserver(this);
-                                                                            resultEvent.observe(this, new CallbackObserver(w));
+                                                                            AiAgeTaskFinishObserver taskFinishObserver = new AiAgeTaskFinishObserver(this);
+                                                                            resultEvent.observe(this, new CallbackObserver(taskFinishObserver));
                                                                             ActivityBinding2 binding7 = this.binding;
                                                                             if (binding7 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
@@ -638,8 +633,8 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                 }
             }
         }
-        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
-        throw new NullPointerException(s);
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId));
+        throw new NullPointerException(message);
     }
 
     @Override
@@ -661,9 +656,9 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
         Intrinsics.e(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         this.pendingSave = savedInstanceState.getBoolean(StringDecoder.decode("", ""), false);
-        String string = savedInstanceState.getString(StringDecoder.decode("", ""), "");
-        Intrinsics.d(string, StringDecoder.decode("", ""));
-        this.resultPath = string;
+        String path = savedInstanceState.getString(StringDecoder.decode("", ""), "");
+        Intrinsics.d(path, StringDecoder.decode("", ""));
+        this.resultPath = path;
     }
 
     @Override
