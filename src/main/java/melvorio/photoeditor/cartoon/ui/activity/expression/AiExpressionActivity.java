@@ -1,5 +1,6 @@
 package melvorio.photoeditor.cartoon.ui.activity.expression;
 
+import android.app.Activity;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -109,12 +110,12 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
 
     @Override
     public final void onGalleryLoaded() {
-        EditLayoutBinding2 editLayoutBinding2 = this.binding;
-        if (editLayoutBinding2 == null) {
+        EditLayoutBinding2 binding = this.binding;
+        if (binding == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        ViewUtils.setVisible(editLayoutBinding2.frameOne, false);
+        ViewUtils.setVisible(binding.frameOne, false);
         if ((Boolean) AppPreferences.INSTANCE.read((PreferencesAlias.a_2) AppPreferences.Keys.showGuideKey.getValue(), Boolean.TRUE)) {
             CoroutineStarters.n(LifecycleScopeOf.t(this), null, new GuideFlagCoroutine(2, null), 3);
             EditLayoutBinding2 guideBinding = this.binding;
@@ -310,30 +311,28 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             } else {
                 FirebaseEventLogger.sendFlowNewEvent(this, EditorMode.EXPRESSION);
             }
-            EditLayoutBinding2 editLayoutBinding2 = this.binding;
-            if (editLayoutBinding2 == null) {
+            EditLayoutBinding2 binding = this.binding;
+            if (binding == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             TaskRunnable7 runnable = new TaskRunnable7(this, 0);
-            editLayoutBinding2.actionImage.post(runnable);
+            binding.actionImage.post(runnable);
             Bundle args = new Bundle();
             args.putInt(StringDecoder.decode("", ""), 15);
             args.putString(StringDecoder.decode("", ""), TAG);
             FragmentNavigator.instance.getClass();
-            ImageGalleryFragment imageGalleryFragmentShowDzFragment = FragmentNavigator.showDzFragment(this, args);
-            this.expressionDialog = imageGalleryFragmentShowDzFragment;
-            imageGalleryFragmentShowDzFragment.listener = this;
+            ImageGalleryFragment galleryFragment = FragmentNavigator.showDzFragment(this, args);
+            this.expressionDialog = galleryFragment;
+            galleryFragment.listener = this;
             setupBottomSheet();
-            EditLayoutBinding2 editLayoutBinding22 = this.binding;
-            if (editLayoutBinding22 == null) {
+            EditLayoutBinding2 binding2 = this.binding;
+            if (binding2 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            ConstraintLayout wrapperView = (ConstraintLayout) editLayoutBinding22.bindingWrapper.target;
-            AppCompatTextView appCompatTextView = editLayoutBinding22.titleText;
-            AppCompatTextView appCompatTextView2 = editLayoutBinding22.subtitleText;
-            ViewUtils.setClickListeners(this, editLayoutBinding22.previewImage, editLayoutBinding22.closeImage, editLayoutBinding22.actionImage, appCompatTextView, appCompatTextView2, wrapperView);
+            ConstraintLayout wrapperView = (ConstraintLayout) binding2.bindingWrapper.target;
+            ViewUtils.setClickListeners(this, binding2.previewImage, binding2.closeImage, binding2.actionImage, binding2.titleText, binding2.subtitleText, wrapperView);
             Logger5.addCallback(getOnBackPressedDispatcher(), this, new MultiActionLambda(this, 0));
             return;
         }
@@ -344,16 +343,14 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ImageGalleryFragment listener = this.expressionDialog;
-        if (listener != null) {
-            listener.listener = null;
+        ImageGalleryFragment galleryFragment = this.expressionDialog;
+        if (galleryFragment != null) {
+            galleryFragment.listener = null;
         }
         Animator animator = this.animatorSet;
         if (animator != null) {
             animator.removeAllListeners();
         }
-        HashMap<AdType, BannerAdManager.BannerAdState> states = BannerAdManager.states;
-        AdType adType = AdType.EditPage;
         BannerAdManager.onPause();
         BannerAdManager.listener = null;
     }
@@ -361,7 +358,6 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     @Override
     public final void onResume() {
         super.onResume();
-        String mediaPermission = PermissionManager.mediaPermission;
         if (PermissionManager.PermissionChecks.isPartialMediaAccess(this)) {
             EditLayoutBinding2 editLayoutBinding2 = this.binding;
             if (editLayoutBinding2 == null) {
@@ -450,37 +446,34 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     public void onClick(View v) {
         Intrinsics3.e(v, "");
         int id = v.getId();
-        EditLayoutBinding2 editLayoutBinding2 = this.binding;
-        if (editLayoutBinding2 == null) {
+        EditLayoutBinding2 binding = this.binding;
+        if (binding == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        if (id == editLayoutBinding2.previewImage.getId()) {
+        if (id == binding.previewImage.getId()) {
             onBackPressed();
             return;
         }
-        EditLayoutBinding2 editLayoutBinding22 = this.binding;
-        if (editLayoutBinding22 == null) {
+        EditLayoutBinding2 binding2 = this.binding;
+        if (binding2 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        if (id == editLayoutBinding22.closeImage.getId()) {
+        if (id == binding2.closeImage.getId()) {
             String message = StringDecoder.decode("", "");
             Logger2.log(TAG, message);
             if (DataStoreHolder.INSTANCE.isEnabled()) {
-                String str = PermissionManager.mediaPermission;
                 if (!PermissionManager.PermissionChecks.hasStorageAccess(this) && !PermissionManager.PermissionChecks.hasMediaAccess(this)) {
                     Intent intent = new Intent();
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    MelvoRioApplication app = MelvoRioApplication.instance;
                     intent.setData(Uri.fromParts("package", MelvoRioApplication.contextHolder.getContext().getPackageName(), null));
                     MelvoRioApplication.contextHolder.getContext().startActivity(intent);
                     return;
                 }
             }
             LazyValueProvider lazyValue = new LazyValueProvider(this, 1);
-            String str2 = PermissionManager.mediaPermission;
             if (PermissionManager.PermissionChecks.isPartialMediaAccess(this)) {
                 lazyValue.get();
                 return;
@@ -500,27 +493,26 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             animatePanel(1.0f, 0.0f, true);
             return;
         }
-        EditLayoutBinding2 editLayoutBinding23 = this.binding;
-        if (editLayoutBinding23 == null) {
+        EditLayoutBinding2 binding3 = this.binding;
+        if (binding3 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        if (id == ((ConstraintLayout) editLayoutBinding23.bindingWrapper.target).getId()) {
+        if (id == ((ConstraintLayout) binding3.bindingWrapper.target).getId()) {
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             FragmentNavigator.showFragment(FragmentNavigator.instance, this, bundle, false, false, 60);
             return;
         }
-        EditLayoutBinding2 editLayoutBinding24 = this.binding;
-        if (editLayoutBinding24 == null) {
+        EditLayoutBinding2 binding4 = this.binding;
+        if (binding4 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        if (id == editLayoutBinding24.subtitleText.getId()) {
+        if (id == binding4.subtitleText.getId()) {
             Intent intent2 = new Intent();
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            MelvoRioApplication app2 = MelvoRioApplication.instance;
             intent2.setData(Uri.fromParts("package", MelvoRioApplication.contextHolder.getContext().getPackageName(), null));
             MelvoRioApplication.contextHolder.getContext().startActivity(intent2);
         }
@@ -529,43 +521,43 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     @Override
     public final boolean processActivityResult(BaseActivity baseActivity, int requestCode, int resultCode, Intent data, Uri uri) {
         String message = StringDecoder.decode("", "");
-        String str = TAG;
-        Logger2.log(str, message);
+        String tag = TAG;
+        Logger2.log(tag, message);
         if (baseActivity == null) {
-            Logger2.log(str, StringDecoder.decode("", ""));
+            Logger2.log(tag, StringDecoder.decode("", ""));
             return false;
         }
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             FileUtils.deleteFile(TextFormatter.uriToPath(uri));
-            Logger2.log(str, StringDecoder.decode("", ""));
+            Logger2.log(tag, StringDecoder.decode("", ""));
             return false;
         }
         if (data == null && requestCode != 1) {
             FileUtils.deleteFile(TextFormatter.uriToPath(uri));
             AppUtils.reportError(baseActivity.getString(2131886601));
-            Logger2.log(str, StringDecoder.decode("", ""));
+            Logger2.log(tag, StringDecoder.decode("", ""));
             return false;
         }
         if (requestCode != 1) {
             if (requestCode == 6) {
                 if (requestCode != 6) {
-                    Logger2.log(str, StringDecoder.decode("", ""));
+                    Logger2.log(tag, StringDecoder.decode("", ""));
                 } else if (data == null) {
-                    Logger2.log(str, StringDecoder.decode("", ""));
+                    Logger2.log(tag, StringDecoder.decode("", ""));
                 } else if (baseActivity.getIntent() != null) {
                     ArrayList photoList = new ArrayList<>();
                     ClipData clipData = data.getClipData();
                     if (clipData != null && clipData.getItemCount() > 0) {
-                        ObjectRef value = new ObjectRef<>();
-                        if ((value.m = clipData.getItemAt(0).getUri()) != null) {
+                        ObjectRef uriRef = new ObjectRef<>();
+                        if ((uriRef.m = clipData.getItemAt(0).getUri()) != null) {
                             try {
-                                baseActivity.grantUriPermission(StringDecoder.decode("", ""), (Uri) value.m, 1);
+                                baseActivity.grantUriPermission(StringDecoder.decode("", ""), (Uri) uriRef.m, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Logger2.log(str, "Photo grantUriPermission Exception : " + value.m);
-                                value.m = TextFormatter.normalizeUri((Uri) value.m);
+                                Logger2.log(tag, "Photo grantUriPermission Exception : " + uriRef.m);
+                                uriRef.m = TextFormatter.normalizeUri((Uri) uriRef.m);
                             }
-                            CoroutineStarters.n(LifecycleScopeOf.t(this), fE.b, new ClipDataCoroutine(value, this, photoList, null), 2);
+                            CoroutineStarters.n(LifecycleScopeOf.t(this), fE.b, new ClipDataCoroutine(uriRef, this, photoList, null), 2);
                         }
                     }
                 }
@@ -581,26 +573,26 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         Intrinsics3.e(activity, "activity");
         final ObjectRef<Uri> uriHolder = new ObjectRef<>();
         uriHolder.m = uri;
-        String str = TAG;
+        String tag = TAG;
         if (requestCode != 1) {
-            Logger2.log(str, StringDecoder.decode("", ""));
+            Logger2.log(tag, StringDecoder.decode("", ""));
             return null;
         }
         if (uri == null) {
-            Logger2.log(str, StringDecoder.decode("", ""));
+            Logger2.log(tag, StringDecoder.decode("", ""));
             return null;
         }
         try {
-            activity.grantUriPermission(StringDecoder.decode("", ""), (Uri) uriHolder.m, 1);
-            Logger2.log(str, "Take photo filePath=" + uriHolder.m);
+            activity.grantUriPermission(StringDecoder.decode("", ""), uriHolder.m, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Logger2.log(tag, "Take photo filePath=" + uriHolder.m);
             final ObjectRef<File> fileHolder = new ObjectRef<>();
             ObjectRef resultHolder = new ObjectRef<>();
             CoroutineStarters.n(LifecycleScopeOf.t(this), fE.b, new ResolveFileCoroutine(fileHolder, this, uriHolder, null), 2).r0(new ImageResultHandler(this, fileHolder, uriHolder, resultHolder));
             return (MediaFileInfo) resultHolder.m;
         } catch (Exception e) {
             e.printStackTrace();
-            FileUtils.deleteFile(TextFormatter.uriToPath((Uri) uriHolder.m));
-            Logger2.log(str, "Photo grantUriPermission Exception : " + uriHolder.m);
+            FileUtils.deleteFile(TextFormatter.uriToPath(uriHolder.m));
+            Logger2.log(tag, "Photo grantUriPermission Exception : " + uriHolder.m);
             return null;
         }
     }
@@ -608,12 +600,12 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     @Override
     public final void onResult(NotchHelper.NotchInfo notchInfo) {
         super.onResult(notchInfo);
-        EditLayoutBinding2 editLayoutBinding2 = this.binding;
-        if (editLayoutBinding2 == null) {
+        EditLayoutBinding2 binding = this.binding;
+        if (binding == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        ViewOffsetUtils.applyTopMargin(editLayoutBinding2.dividerView, notchInfo);
+        ViewOffsetUtils.applyTopMargin(binding.dividerView, notchInfo);
     }
 
     @Override
@@ -639,36 +631,36 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     }
 
     public final void setupBottomSheet() {
-        EditLayoutBinding2 editLayoutBinding2 = this.binding;
-        if (editLayoutBinding2 == null) {
+        EditLayoutBinding2 binding = this.binding;
+        if (binding == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        CustomBottomSheetBehavior1 behaviorFrom = CustomBottomSheetBehavior1.from(editLayoutBinding2.contentLayout);
-        Intrinsics3.d(behaviorFrom, StringDecoder.decode("", ""));
-        EditLayoutBinding2 editLayoutBinding22 = this.binding;
-        if (editLayoutBinding22 == null) {
+        CustomBottomSheetBehavior1 behavior = CustomBottomSheetBehavior1.from(binding.contentLayout);
+        Intrinsics3.d(behavior, StringDecoder.decode("", ""));
+        EditLayoutBinding2 binding2 = this.binding;
+        if (binding2 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        SwitchRunnable3 runnable = new SwitchRunnable3(0, this, behaviorFrom);
-        editLayoutBinding22.bottomDivider.post(runnable);
+        SwitchRunnable3 runnable = new SwitchRunnable3(0, this, behavior);
+        binding2.bottomDivider.post(runnable);
     }
 
     public final void animatePanel(float fromValue, float toValue, boolean isVisible) {
         if (isVisible) {
-            EditLayoutBinding2 editLayoutBinding2 = this.binding;
-            if (editLayoutBinding2 == null) {
+            EditLayoutBinding2 binding = this.binding;
+            if (binding == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            ViewUtils.setVisible(editLayoutBinding2.frameOne, true);
-            EditLayoutBinding2 editLayoutBinding22 = this.binding;
-            if (editLayoutBinding22 == null) {
+            ViewUtils.setVisible(binding.frameOne, true);
+            EditLayoutBinding2 binding2 = this.binding;
+            if (binding2 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
-            ViewUtils.setVisible(editLayoutBinding22.panelLayout, true);
+            ViewUtils.setVisible(binding2.panelLayout, true);
         }
         float endExpanded = 0.0f;
         float startPeek = isVisible ? this.peekHeight : 0.0f;
@@ -677,30 +669,30 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         if (!isVisible) {
             endExpanded = this.expandedHeight;
         }
-        EditLayoutBinding2 editLayoutBinding23 = this.binding;
-        if (editLayoutBinding23 == null) {
+        EditLayoutBinding2 binding3 = this.binding;
+        if (binding3 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        ObjectAnimator firstAnimator = ObjectAnimator.ofFloat(editLayoutBinding23.panelLayout, StringDecoder.decode("", ""), toValue, fromValue);
-        EditLayoutBinding2 editLayoutBinding24 = this.binding;
-        if (editLayoutBinding24 == null) {
+        ObjectAnimator firstAnimator = ObjectAnimator.ofFloat(binding3.panelLayout, StringDecoder.decode("", ""), toValue, fromValue);
+        EditLayoutBinding2 binding4 = this.binding;
+        if (binding4 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(editLayoutBinding24.panelLayout, StringDecoder.decode("", ""), toValue, fromValue);
-        EditLayoutBinding2 editLayoutBinding25 = this.binding;
-        if (editLayoutBinding25 == null) {
+        ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(binding4.panelLayout, StringDecoder.decode("", ""), toValue, fromValue);
+        EditLayoutBinding2 binding5 = this.binding;
+        if (binding5 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        ObjectAnimator peekAnimator = ObjectAnimator.ofFloat(editLayoutBinding25.panelLayout, StringDecoder.decode("", ""), startPeek, endPeek);
-        EditLayoutBinding2 editLayoutBinding26 = this.binding;
-        if (editLayoutBinding26 == null) {
+        ObjectAnimator peekAnimator = ObjectAnimator.ofFloat(binding5.panelLayout, StringDecoder.decode("", ""), startPeek, endPeek);
+        EditLayoutBinding2 binding6 = this.binding;
+        if (binding6 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        ObjectAnimator expandedAnimator = ObjectAnimator.ofFloat(editLayoutBinding26.panelLayout, StringDecoder.decode("", ""), startExpanded, endExpanded);
+        ObjectAnimator expandedAnimator = ObjectAnimator.ofFloat(binding6.panelLayout, StringDecoder.decode("", ""), startExpanded, endExpanded);
         ValueAnimator animator = ValueAnimator.ofFloat(fromValue, toValue);
         animator.addUpdateListener(new PanelUpdateListener(this, 0));
         AnimatorSet animatorSet = new AnimatorSet();
@@ -713,17 +705,17 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
 
     @Override
     public final boolean showImageEditActivity(final MediaFileInfo mediaInfo) {
-        EditLayoutBinding2 editLayoutBinding2 = this.binding;
-        if (editLayoutBinding2 == null) {
+        EditLayoutBinding2 binding = this.binding;
+        if (binding == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
-        if (ViewUtils.isViewShown(editLayoutBinding2.progressView)) {
+        if (ViewUtils.isViewShown(binding.progressView)) {
             return true;
         }
         if (mediaInfo != null) {
-            String str = mediaInfo.filePath;
-            if (str != null && str.length() != 0) {
+            String filePath = mediaInfo.filePath;
+            if (filePath != null && filePath.length() != 0) {
                 runOnUiThread(new ViewActionRunnable(this, 2));
                 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity$showImageEditActivity$2", f = "AiExpressionActivity.kt", l = 474, m = "invokeSuspend")
                 final class ImageEditCoroutine extends SuspendLambdaAlias implements SuspendFunction2 {
@@ -758,10 +750,9 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                             BitmapUtils3 bitmapUtils = BitmapUtils3.INSTANCE;
                             AiExpressionActivity activity = AiExpressionActivity.this;
                             MediaFileInfo info = mediaInfo;
-                            Bitmap bitmapLoadMediaBitmap = BitmapUtils3.loadMediaBitmap(bitmapUtils, activity, info);
-                            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = fE.a;
+                            Bitmap bitmap = BitmapUtils3.loadMediaBitmap(bitmapUtils, activity, info);
                             kotlinx.coroutines.CoroutineDispatcher mainDispatcher = MainThreadDispatcher.a;
-                            BitmapEditCoroutine bitmapEditCoroutine = new BitmapEditCoroutine(activity, bitmapLoadMediaBitmap, info, null);
+                            BitmapEditCoroutine bitmapEditCoroutine = new BitmapEditCoroutine(activity, bitmap, info, null);
                             this.label = 1;
                             if (CoroutineStarters.z(mainDispatcher, bitmapEditCoroutine, this) == suspended) {
                                 return suspended;
@@ -788,9 +779,9 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         imageMessageDialog.setShowImage(true);
         imageMessageDialog.showProgress = false;
         imageMessageDialog.cancelOnTouchOutside = false;
-        String string2 = getResources().getString(2131886173);
+        String actionText = getResources().getString(2131886173);
         DialogResultCallback callback = new DialogResultCallback();
-        imageMessageDialog.actionText = string2;
+        imageMessageDialog.actionText = actionText;
         imageMessageDialog.resultCallback = callback;
         ImageMessageDialog imageMessageDialog2 = this.errorDialog;
         Intrinsics3.b(imageMessageDialog2);
