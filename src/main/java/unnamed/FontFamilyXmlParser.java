@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.util.Base64;
+import android.util.TypedValue;
 import android.util.Xml;
 
 import java.io.IOException;
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class FontFamilyXmlParser {
@@ -23,21 +25,21 @@ public final class FontFamilyXmlParser {
         public final int e;
         public final int f;
 
-        public d(int i, int i2, int i3, String str, String str2, boolean z) {
-            this.a = str;
-            this.b = i;
-            this.c = z;
-            this.d = str2;
-            this.e = i2;
-            this.f = i3;
+        public d(int weight, int ttcIndex, int resourceId, String fileName, String variationSettings, boolean italic) {
+            this.a = fileName;
+            this.b = weight;
+            this.c = italic;
+            this.d = variationSettings;
+            this.e = ttcIndex;
+            this.f = resourceId;
         }
     }
 
     public static final class c implements b {
         public final d[] a;
 
-        public c(d[] dArr) {
-            this.a = dArr;
+        public c(d[] entries) {
+            this.a = entries;
         }
     }
 
@@ -45,8 +47,8 @@ public final class FontFamilyXmlParser {
     }
 
     public static final class a_2 {
-        public static int a(TypedArray typedArray, int i) {
-            return typedArray.getType(i);
+        public static int a(TypedArray typedArray, int index) {
+            return typedArray.getType(index);
         }
     }
 
@@ -56,11 +58,11 @@ public final class FontFamilyXmlParser {
         public final int b;
         public final String d;
 
-        public e(FontRequestHolder fNVar, int i, int i2, String str) {
-            this.a = fNVar;
-            this.c = i;
-            this.b = i2;
-            this.d = str;
+        public e(FontRequestHolder request, int fetchStrategy, int fetchTimeout, String systemFontFamilyName) {
+            this.a = request;
+            this.c = fetchStrategy;
+            this.b = fetchTimeout;
+            this.d = systemFontFamilyName;
         }
     }
 
@@ -68,110 +70,110 @@ public final class FontFamilyXmlParser {
         int next;
         do {
             next = xmlResourceParser.next();
-            if (next == 2) {
+            if (next == XmlPullParser.START_TAG) {
                 break;
             }
-        } while (next != 1);
-        if (next != 2) {
+        } while (next != XmlPullParser.END_DOCUMENT);
+        if (next != XmlPullParser.START_TAG) {
             throw new XmlPullParserException("No start tag found");
         }
-        xmlResourceParser.require(2, null, "font-family");
+        xmlResourceParser.require(XmlPullParser.START_TAG, null, "font-family");
         if (xmlResourceParser.getName().equals("font-family")) {
-            TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontFamilyStyleables.b);
-            String string = obtainAttributes.getString(0);
-            String string2 = obtainAttributes.getString(4);
-            String string3 = obtainAttributes.getString(5);
-            int resourceId = obtainAttributes.getResourceId(1, 0);
-            int integer = obtainAttributes.getInteger(2, 1);
-            int integer2 = obtainAttributes.getInteger(3, 500);
-            String string4 = obtainAttributes.getString(6);
-            obtainAttributes.recycle();
-            if (string == null || string2 == null || string3 == null) {
-                ArrayList arrayList = new ArrayList();
-                while (xmlResourceParser.next() != 3) {
-                    if (xmlResourceParser.getEventType() == 2) {
+            TypedArray familyAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontFamilyStyleables.b);
+            String providerAuthority = familyAttributes.getString(0);
+            String providerPackage = familyAttributes.getString(4);
+            String query = familyAttributes.getString(5);
+            int certificatesId = familyAttributes.getResourceId(1, 0);
+            int fetchStrategy = familyAttributes.getInteger(2, 1);
+            int fetchTimeout = familyAttributes.getInteger(3, 500);
+            String systemFontFamilyName = familyAttributes.getString(6);
+            familyAttributes.recycle();
+            if (providerAuthority == null || providerPackage == null || query == null) {
+                ArrayList fonts = new ArrayList();
+                while (xmlResourceParser.next() != XmlPullParser.END_TAG) {
+                    if (xmlResourceParser.getEventType() == XmlPullParser.START_TAG) {
                         if (xmlResourceParser.getName().equals("font")) {
-                            TypedArray obtainAttributes2 = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontFamilyStyleables.c);
-                            int i = obtainAttributes2.hasValue(8) ? 8 : 1;
-                            int i2 = obtainAttributes2.getInt(i, 400);
-                            boolean z2 = 1 == obtainAttributes2.getInt(obtainAttributes2.hasValue(6) ? 6 : 2, 0);
-                            int i3 = obtainAttributes2.hasValue(9) ? 9 : 3;
-                            String string5 = obtainAttributes2.getString(obtainAttributes2.hasValue(7) ? 7 : 4);
-                            int i4 = obtainAttributes2.getInt(i3, 0);
-                            int i5 = obtainAttributes2.hasValue(5) ? 5 : 0;
-                            int resourceId2 = obtainAttributes2.getResourceId(i5, 0);
-                            String string6 = obtainAttributes2.getString(i5);
-                            obtainAttributes2.recycle();
-                            while (xmlResourceParser.next() != 3) {
+                            TypedArray fontAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontFamilyStyleables.c);
+                            int weightAttribute = fontAttributes.hasValue(8) ? 8 : 1;
+                            int weight = fontAttributes.getInt(weightAttribute, 400);
+                            boolean italic = 1 == fontAttributes.getInt(fontAttributes.hasValue(6) ? 6 : 2, 0);
+                            int ttcIndexAttribute = fontAttributes.hasValue(9) ? 9 : 3;
+                            String variationSettings = fontAttributes.getString(fontAttributes.hasValue(7) ? 7 : 4);
+                            int ttcIndex = fontAttributes.getInt(ttcIndexAttribute, 0);
+                            int fontAttribute = fontAttributes.hasValue(5) ? 5 : 0;
+                            int fontResourceId = fontAttributes.getResourceId(fontAttribute, 0);
+                            String fileName = fontAttributes.getString(fontAttribute);
+                            fontAttributes.recycle();
+                            while (xmlResourceParser.next() != XmlPullParser.END_TAG) {
                                 c(xmlResourceParser);
                             }
-                            arrayList.add(new d(i2, i4, resourceId2, string6, string5, z2));
+                            fonts.add(new d(weight, ttcIndex, fontResourceId, fileName, variationSettings, italic));
                         } else {
                             c(xmlResourceParser);
                         }
                     }
                 }
-                if (!arrayList.isEmpty()) {
-                    return new c((d[]) arrayList.toArray(new d[0]));
+                if (!fonts.isEmpty()) {
+                    return new c((d[]) fonts.toArray(new d[0]));
                 }
                 return null;
             }
-            while (xmlResourceParser.next() != 3) {
+            while (xmlResourceParser.next() != XmlPullParser.END_TAG) {
                 c(xmlResourceParser);
             }
-            return new e(new FontRequestHolder(string, string2, string3, b(resources, resourceId)), integer, integer2, string4);
+            return new e(new FontRequestHolder(providerAuthority, providerPackage, query, b(resources, certificatesId)), fetchStrategy, fetchTimeout, systemFontFamilyName);
         }
         c(xmlResourceParser);
         return null;
     }
 
-    public static List<List<byte[]>> b(Resources resources, int i) {
-        if (i == 0) {
+    public static List<List<byte[]>> b(Resources resources, int certificatesId) {
+        if (certificatesId == 0) {
             return Collections.emptyList();
         }
-        TypedArray obtainTypedArray = resources.obtainTypedArray(i);
+        TypedArray certificatesArray = resources.obtainTypedArray(certificatesId);
         try {
-            if (obtainTypedArray.length() == 0) {
+            if (certificatesArray.length() == 0) {
                 return Collections.emptyList();
             }
-            ArrayList arrayList = new ArrayList();
-            if (a_2.a(obtainTypedArray, 0) == 1) {
-                for (int i2 = 0; i2 < obtainTypedArray.length(); i2++) {
-                    int resourceId = obtainTypedArray.getResourceId(i2, 0);
-                    if (resourceId != 0) {
-                        String[] stringArray = resources.getStringArray(resourceId);
-                        ArrayList arrayList2 = new ArrayList();
-                        for (String str : stringArray) {
-                            arrayList2.add(Base64.decode(str, 0));
+            ArrayList certificateSets = new ArrayList();
+            if (a_2.a(certificatesArray, 0) == TypedValue.TYPE_REFERENCE) {
+                for (int index = 0; index < certificatesArray.length(); index++) {
+                    int certificateSetId = certificatesArray.getResourceId(index, 0);
+                    if (certificateSetId != 0) {
+                        String[] encodedCertificates = resources.getStringArray(certificateSetId);
+                        ArrayList certificates = new ArrayList();
+                        for (String encodedCertificate : encodedCertificates) {
+                            certificates.add(Base64.decode(encodedCertificate, Base64.DEFAULT));
                         }
-                        arrayList.add(arrayList2);
+                        certificateSets.add(certificates);
                     }
                 }
             } else {
-                String[] stringArray2 = resources.getStringArray(i);
-                ArrayList arrayList3 = new ArrayList();
-                for (String str2 : stringArray2) {
-                    arrayList3.add(Base64.decode(str2, 0));
+                String[] encodedCertificates = resources.getStringArray(certificatesId);
+                ArrayList certificates = new ArrayList();
+                for (String encodedCertificate : encodedCertificates) {
+                    certificates.add(Base64.decode(encodedCertificate, Base64.DEFAULT));
                 }
-                arrayList.add(arrayList3);
+                certificateSets.add(certificates);
             }
-            return arrayList;
+            return certificateSets;
         } finally {
-            obtainTypedArray.recycle();
+            certificatesArray.recycle();
         }
     }
 
     // Skips the rest of the current element, including nested tags
     public static void c(XmlResourceParser xmlResourceParser) throws IOException, XmlPullParserException {
-        int i = 1;
-        while (i > 0) {
+        int depth = 1;
+        while (depth > 0) {
             int next = xmlResourceParser.next();
-            if (next != 2) {
-                if (next == 3) {
-                    i--;
+            if (next != XmlPullParser.START_TAG) {
+                if (next == XmlPullParser.END_TAG) {
+                    depth--;
                 }
             } else {
-                i++;
+                depth++;
             }
         }
     }
