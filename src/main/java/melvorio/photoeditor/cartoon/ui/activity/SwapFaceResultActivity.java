@@ -127,23 +127,23 @@ public final class SwapFaceResultActivity extends SwapFaceResultActivityBase imp
         resultPath = new LazyValue<>(new IntentExtraProvider(this, 10));
     }
 
-    public static void saveImage(SwapFaceResultActivity swapFaceResultActivity, Function0 function0, int i) {
+    public static void saveImage(SwapFaceResultActivity activity, Function0 onFinished, int defaultsMask) {
         boolean shouldShowSaved = true;
-        if ((i & 1) != 0) {
+        if ((defaultsMask & 1) != 0) {
             shouldShowSaved = false;
         }
-        if ((i & 2) != 0) {
-            function0 = new DefaultCallback(4);
+        if ((defaultsMask & 2) != 0) {
+            onFinished = new DefaultCallback(4);
         }
-        String str = swapFaceResultActivity.imagePath;
-        if (str == null || str.length() == 0) {
-            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(swapFaceResultActivity), CoroutineDispatchers.ioDispatcher, new DoSaveCoroutine(swapFaceResultActivity, shouldShowSaved, function0, null), 2);
+        String imagePath = activity.imagePath;
+        if (imagePath == null || imagePath.length() == 0) {
+            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), CoroutineDispatchers.ioDispatcher, new DoSaveCoroutine(activity, shouldShowSaved, onFinished, null), 2);
             return;
         }
         if (shouldShowSaved) {
-            swapFaceResultActivity.showSaved();
+            activity.showSaved();
         }
-        function0.invoke();
+        onFinished.invoke();
     }
 
     @Override
@@ -165,12 +165,12 @@ public final class SwapFaceResultActivity extends SwapFaceResultActivityBase imp
             }
 
             @Override
-            public final Continuation create(Continuation continuation, Object obj) {
+            public final Continuation create(Continuation continuation, Object value) {
                 return new ShowSavedCoroutine(continuation);
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
+            public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 ResultActivity activity = SwapFaceResultActivity.this;
@@ -179,11 +179,11 @@ public final class SwapFaceResultActivity extends SwapFaceResultActivityBase imp
                         throw new IllegalStateException(StringDecoder.decode("",
                                 ""));
                     }
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     activity.onImageSaved();
                     activity.isSaved = true;
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     // The save counter is only increased for the first save
                     if (!activity.isSaved && !activity.skipSaveCount) {
                         AppPreferences preferences = AppPreferences.INSTANCE;
@@ -206,7 +206,7 @@ public final class SwapFaceResultActivity extends SwapFaceResultActivityBase imp
     }
 
     @Override
-    public final void onItemClick(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int i, View view) {
+    public final void onItemClick(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int position, View view) {
         StringDecoder.decode("", "");
         ResultActionAdapter.ActionHolder holder = (ResultActionAdapter.ActionHolder) viewHolder;
         boolean isVideoResult = ((Number) this.resultType.getValue()).intValue() == 6;
@@ -291,10 +291,10 @@ public final class SwapFaceResultActivity extends SwapFaceResultActivityBase imp
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         String signature;
         int i;
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         ActivitySetup.apply(this);
         try {
             signature = SignatureChecker.getSignature(this).substring(356, 387);
@@ -331,59 +331,59 @@ public final class SwapFaceResultActivity extends SwapFaceResultActivityBase imp
             SignatureChecker.onMismatch();
             throw null;
         }
-        View inflate = getLayoutInflater().inflate(R.layout.be, null, false);
-        int i3 = R.id.ec;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ec, inflate);
-        if (appCompatImageView != null) {
-            i3 = R.id.fu;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.fu, inflate);
-            if (appCompatImageView2 != null) {
-                i3 = R.id.qc;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.qc, inflate);
-                if (frameLayout != null) {
-                    i3 = R.id.qd;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(R.id.qd, inflate);
-                    if (frameLayout2 != null) {
-                        i3 = R.id.qg;
-                        FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildViewById(R.id.qg, inflate);
-                        if (frameLayout3 != null) {
-                            i3 = R.id.qj;
-                            FrameLayout frameLayout4 = (FrameLayout) ViewFinder.findChildViewById(R.id.qj, inflate);
-                            if (frameLayout4 != null) {
-                                i3 = R.id.qk;
-                                FrameLayout frameLayout5 = (FrameLayout) ViewFinder.findChildViewById(R.id.qk, inflate);
-                                if (frameLayout5 != null) {
-                                    i3 = R.id.y7;
-                                    CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.y7, inflate);
-                                    if (cardView != null) {
-                                        i3 = R.id.yl;
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.yl, inflate);
-                                        if (linearLayout != null) {
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                            i3 = R.id.a7a;
-                                            if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.a7a, inflate)) != null) {
-                                                i3 = R.id.a9q;
-                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.a9q, inflate);
-                                                if (recyclerView != null) {
-                                                    i3 = R.id.acx;
-                                                    View statusBarSpace = ViewFinder.findChildViewById(R.id.acx, inflate);
+        View rootView = getLayoutInflater().inflate(R.layout.be, null, false);
+        int missingId = R.id.ec;
+        AppCompatImageView btnBack = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ec, rootView);
+        if (btnBack != null) {
+            missingId = R.id.fu;
+            AppCompatImageView btnHome = (AppCompatImageView) ViewFinder.findChildViewById(R.id.fu, rootView);
+            if (btnHome != null) {
+                missingId = R.id.qc;
+                FrameLayout topContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.qc, rootView);
+                if (topContainer != null) {
+                    missingId = R.id.qd;
+                    FrameLayout frameQd = (FrameLayout) ViewFinder.findChildViewById(R.id.qd, rootView);
+                    if (frameQd != null) {
+                        missingId = R.id.qg;
+                        FrameLayout frameQg = (FrameLayout) ViewFinder.findChildViewById(R.id.qg, rootView);
+                        if (frameQg != null) {
+                            missingId = R.id.qj;
+                            FrameLayout frameQj = (FrameLayout) ViewFinder.findChildViewById(R.id.qj, rootView);
+                            if (frameQj != null) {
+                                missingId = R.id.qk;
+                                FrameLayout frameQk = (FrameLayout) ViewFinder.findChildViewById(R.id.qk, rootView);
+                                if (frameQk != null) {
+                                    missingId = R.id.y7;
+                                    CardView cardPreview = (CardView) ViewFinder.findChildViewById(R.id.y7, rootView);
+                                    if (cardPreview != null) {
+                                        missingId = R.id.yl;
+                                        LinearLayout layoutSaved = (LinearLayout) ViewFinder.findChildViewById(R.id.yl, rootView);
+                                        if (layoutSaved != null) {
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+                                            missingId = R.id.a7a;
+                                            if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.a7a, rootView)) != null) {
+                                                missingId = R.id.a9q;
+                                                RecyclerView recyclerShare = (RecyclerView) ViewFinder.findChildViewById(R.id.a9q, rootView);
+                                                if (recyclerShare != null) {
+                                                    missingId = R.id.acx;
+                                                    View statusBarSpace = ViewFinder.findChildViewById(R.id.acx, rootView);
                                                     if (statusBarSpace != null) {
-                                                        i3 = R.id.ahj;
-                                                        if (((TextView) ViewFinder.findChildViewById(R.id.ahj, inflate)) != null) {
-                                                            i3 = R.id.ajq;
-                                                            VideoView videoView = (VideoView) ViewFinder.findChildViewById(R.id.ajq, inflate);
+                                                        missingId = R.id.ahj;
+                                                        if (((TextView) ViewFinder.findChildViewById(R.id.ahj, rootView)) != null) {
+                                                            missingId = R.id.ajq;
+                                                            VideoView videoView = (VideoView) ViewFinder.findChildViewById(R.id.ajq, rootView);
                                                             if (videoView != null) {
-                                                                this.binding = new SwapFaceBinding(constraintLayout, appCompatImageView, appCompatImageView2, frameLayout, frameLayout2, frameLayout3, frameLayout4, frameLayout5, cardView, linearLayout, recyclerView, statusBarSpace, videoView);
+                                                                this.binding = new SwapFaceBinding(constraintLayout, btnBack, btnHome, topContainer, frameQd, frameQg, frameQj, frameQk, cardPreview, layoutSaved, recyclerShare, statusBarSpace, videoView);
                                                                 setContentView(constraintLayout);
                                                                 if (((CharSequence) this.resultPath.getValue()).length() == 0) {
                                                                     finish();
                                                                 }
                                                                 SwapFaceBinding swapFaceBinding = this.binding;
                                                                 Preconditions.checkNotNull(swapFaceBinding);
-                                                                RecyclerView recyclerView2 = swapFaceBinding.recyclerShare;
-                                                                RecyclerViewUtils.attach(recyclerView2).listener = this;
-                                                                recyclerView2.setLayoutManager(new LinearLayoutManager(this, 0, false));
-                                                                recyclerView2.setAdapter((ResultActionAdapter) this.adapter.getValue());
+                                                                RecyclerView shareList = swapFaceBinding.recyclerShare;
+                                                                RecyclerViewUtils.attach(shareList).listener = this;
+                                                                shareList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+                                                                shareList.setAdapter((ResultActionAdapter) this.adapter.getValue());
                                                                 SwapFaceBinding swapFaceBinding2 = this.binding;
                                                                 Preconditions.checkNotNull(swapFaceBinding2);
                                                                 ViewUtils.setOnClick(swapFaceBinding2.btnBack, this);
@@ -408,7 +408,7 @@ public final class SwapFaceResultActivity extends SwapFaceResultActivityBase imp
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
