@@ -11,14 +11,14 @@ public abstract class SaveResult {
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Done)) {
+            if (!(other instanceof Done)) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.savedPath, ((Done) obj).savedPath)) {
+            if (!Preconditions.areEqual(this.savedPath, ((Done) other).savedPath)) {
                 return false;
             }
             return true;
@@ -43,14 +43,14 @@ public abstract class SaveResult {
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Error)) {
+            if (!(other instanceof Error)) {
                 return false;
             }
-            return this.errorCode == ((Error) obj).errorCode;
+            return this.errorCode == ((Error) other).errorCode;
         }
 
         @Override
@@ -67,14 +67,14 @@ public abstract class SaveResult {
     public static final class Progress extends SaveResult {
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Progress)) {
+            if (!(other instanceof Progress)) {
                 return false;
             }
-            ((Progress) obj).getClass();
+            other.getClass();
             return true;
         }
 
@@ -114,8 +114,8 @@ public abstract class SaveResult {
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            return this == obj || (obj instanceof Success && Preconditions.areEqual(this.savedPath, ((Success) obj).savedPath));
+        public final boolean equals(Object other) {
+            return this == other || (other instanceof Success && Preconditions.areEqual(this.savedPath, ((Success) other).savedPath));
         }
 
         @Override
@@ -140,8 +140,8 @@ public abstract class SaveResult {
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            return this == obj || (obj instanceof Failure && this.errorCode == ((Failure) obj).errorCode);
+        public final boolean equals(Object other) {
+            return this == other || (other instanceof Failure && this.errorCode == ((Failure) other).errorCode);
         }
 
         @Override
