@@ -38,56 +38,45 @@ public final class IntentExtraSupplier implements Function0Alias {
 
     @Override
     public final Object c() {
-        int i = this.kind;
         String defaultStr = "";
-        Object obj = this.target;
-        switch (i) {
+        Object target = this.target;
+        switch (this.kind) {
             case 0:
-                String str = AiBeautyUnlockActivity.TAG;
-                return ((AiBeautyUnlockActivity) obj).getIntent().getStringExtra(StringCipher.decode("", ""));
+                return ((AiBeautyUnlockActivity) target).getIntent().getStringExtra(StringCipher.decode("", ""));
             case 2:
-                String str3 = AiImageResultActivity.logTag;
-                return ((AiImageResultActivity) obj).getIntent().getStringExtra(StringCipher.decode("", ""));
+                return ((AiImageResultActivity) target).getIntent().getStringExtra(StringCipher.decode("", ""));
             case 3:
-                EditLayoutBinding3 editLayoutBinding3 = ((AiPortraitActivity) obj).binding;
-                if (editLayoutBinding3 != null) {
-                    editLayoutBinding3.animationView.playAnimation();
+                EditLayoutBinding3 binding = ((AiPortraitActivity) target).binding;
+                if (binding != null) {
+                    binding.animationView.playAnimation();
                     return WL0.a;
                 }
                 Preconditions.throwUninitialized(StringCipher.decode("", ""));
                 throw null;
             case 4:
-                String str4 = AiVideoFragment.screenName;
-                Context fragmentContext = ((AiVideoFragment) obj).j0();
+                Context fragmentContext = ((AiVideoFragment) target).j0();
                 StringCipher.decode("", "");
-                return ((AiVideoFragment) obj).new AiVideoAdapter(fragmentContext);
+                return ((AiVideoFragment) target).new AiVideoAdapter(fragmentContext);
             case 6:
-                String str6 = AvatarResultActivity.TAG;
-                return new AvatarRouter(((AvatarResultActivity) obj));
+                return new AvatarRouter(((AvatarResultActivity) target));
             case 8:
-                String str7 = ImageFragment.LOG_TAG;
-                return ((ImageFragment) obj).h0().findViewById(R.id.jz);
+                return ((ImageFragment) target).h0().findViewById(R.id.jz);
             case 10:
-                String str9 = ImageResultActivity.TAG;
-                String stringExtra3 = ((ImageResultActivity) obj).getIntent().getStringExtra(StringCipher.decode("", ""));
+                String stringExtra3 = ((ImageResultActivity) target).getIntent().getStringExtra(StringCipher.decode("", ""));
                 return stringExtra3 == null ? defaultStr : stringExtra3;
             case 11:
-                String str10 = LargeImageActivity.logTag;
-                String stringExtra4 = ((LargeImageActivity) obj).getIntent().getStringExtra(StringCipher.decode("", ""));
-                return stringExtra4 == null ? defaultStr : stringExtra4;
+                String mediaPath = ((LargeImageActivity) target).getIntent().getStringExtra(StringCipher.decode("", ""));
+                return mediaPath == null ? defaultStr : mediaPath;
             case 12:
-                String str11 = PortraitDoubleEditActivity.logTag;
-                String stringExtra5 = ((PortraitDoubleEditActivity) obj).getIntent().getStringExtra(StringCipher.decode("", ""));
+                String stringExtra5 = ((PortraitDoubleEditActivity) target).getIntent().getStringExtra(StringCipher.decode("", ""));
                 return stringExtra5 == null ? defaultStr : stringExtra5;
             case 13:
-                String str12 = PortraitEditActivity.TAG;
-                String stringExtra6 = ((PortraitEditActivity) obj).getIntent().getStringExtra(StringCipher.decode("", ""));
+                String stringExtra6 = ((PortraitEditActivity) target).getIntent().getStringExtra(StringCipher.decode("", ""));
                 return stringExtra6 == null ? defaultStr : stringExtra6;
             case 14:
-                String str13 = PortraitSelectFaceActivity.TAG;
-                return (MediaFileInfo) ((PortraitSelectFaceActivity) obj).getIntent().getParcelableExtra(StringCipher.decode("", ""));
+                return (MediaFileInfo) ((PortraitSelectFaceActivity) target).getIntent().getParcelableExtra(StringCipher.decode("", ""));
             default:
-                return (AppCompatImageView) ((View) obj).findViewById(R.id.vx);
+                return (AppCompatImageView) ((View) target).findViewById(R.id.vx);
         }
     }
 }
