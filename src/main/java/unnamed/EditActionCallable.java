@@ -19,40 +19,37 @@ public final class EditActionCallable implements Function0Alias {
     public final Object target;
     public final Object value;
 
-    public EditActionCallable(int i, Object obj, Object obj2) {
-        this.branch = i;
-        this.target = obj;
-        this.value = obj2;
+    public EditActionCallable(int branch, Object target, Object value) {
+        this.branch = branch;
+        this.target = target;
+        this.value = value;
     }
 
     @Override
     public final Object c() {
-        Object obj = this.value;
-        Object obj2 = this.target;
+        Object value = this.value;
+        Object target = this.target;
         switch (this.branch) {
             case 0:
-                String str = ((AvatarResultActivity) obj).imagePath;
-                String b = StringDecoder.decode("", "");
-                AppUtils.handleAvatarResult((AvatarResultActivity) obj2, str, b);
+                String imagePath = ((AvatarResultActivity) value).imagePath;
+                String type = StringDecoder.decode("", "");
+                AppUtils.handleAvatarResult((AvatarResultActivity) target, imagePath, type);
                 return WL0.a;
             case 2:
-                ImageEditTemplateActivity.Companion companion = ImageEditTemplateActivity.COMPANION;
-                AnalyticsEvent analyticsEvent = AnalyticsEvent.TEMPLATE_SAVE;
-                ImageEditTemplateActivity imageEditTemplateActivity = (ImageEditTemplateActivity) obj2;
-                FirebaseEventLogger.logActionWithLabel(imageEditTemplateActivity, analyticsEvent, StringDecoder.decode("", ""));
-                String str2 = imageEditTemplateActivity.sourceTag;
-                if (str2 != null && TextUtils.equals(str2, StringDecoder.decode("", ""))) {
-                    String str3 = imageEditTemplateActivity.templatePath;
+                ImageEditTemplateActivity imageEditTemplateActivity = (ImageEditTemplateActivity) target;
+                FirebaseEventLogger.logActionWithLabel(imageEditTemplateActivity, AnalyticsEvent.TEMPLATE_SAVE, StringDecoder.decode("", ""));
+                String sourceTag = imageEditTemplateActivity.sourceTag;
+                if (sourceTag != null && TextUtils.equals(sourceTag, StringDecoder.decode("", ""))) {
+                    String templatePath = imageEditTemplateActivity.templatePath;
                     BaseConfig baseConfig = imageEditTemplateActivity.subPageData;
-                    if (TextUtils.equals(str3, baseConfig != null ? baseConfig.key : null)) {
+                    if (TextUtils.equals(templatePath, baseConfig != null ? baseConfig.key : null)) {
                         BaseConfig baseConfig2 = imageEditTemplateActivity.subPageData;
                         FirebaseEventLogger.logActionWithLabel(imageEditTemplateActivity, AnalyticsEvent.NEW_TEMPLATE_SAVE, " New_" + (baseConfig2 != null ? baseConfig2.key : null) + "_Save");
                     }
                 }
-                return CoroutineStarters.n(LifecycleScopeOf.t(imageEditTemplateActivity), null, new SaveResultCoroutine((BitmapSaver) obj, imageEditTemplateActivity, null), 3);
+                return CoroutineStarters.n(LifecycleScopeOf.t(imageEditTemplateActivity), null, new SaveResultCoroutine((BitmapSaver) value, imageEditTemplateActivity, null), 3);
             default:
-                String str5 = SwapFaceResultActivity.TAG;
-                AppUtils.handleSwapResult((SwapFaceResultActivity) obj2, ((SwapFaceResultActivity) obj).imagePath, StringDecoder.decode("", ""));
+                AppUtils.handleSwapResult((SwapFaceResultActivity) target, ((SwapFaceResultActivity) value).imagePath, StringDecoder.decode("", ""));
                 return WL0.a;
         }
     }
