@@ -134,7 +134,7 @@ public class SeekBarWithTextView extends LinearLayout implements ViewTreeObserve
     }
 
     public interface SeekBarEventListener {
-        void onProgressChanged(SeekBarWithTextView seekBarWithTextView, int i, boolean z);
+        void onProgressChanged(SeekBarWithTextView seekBarWithTextView, int progress, boolean fromUser);
 
         void onStartTrackingTouch(SeekBarWithTextView seekBarWithTextView);
 
@@ -166,8 +166,8 @@ public class SeekBarWithTextView extends LinearLayout implements ViewTreeObserve
         updateText();
     }
 
-    public final void setExpandVisible(boolean z) {
-        ViewUtils.setVisible(expandView, z);
+    public final void setExpandVisible(boolean visible) {
+        ViewUtils.setVisible(expandView, visible);
     }
 
     public final void fadeInText() {
@@ -213,10 +213,10 @@ public class SeekBarWithTextView extends LinearLayout implements ViewTreeObserve
             return;
         }
         int left = seekBar.getLeft();
-        int paddingLeft = left + seekBar.getPaddingLeft();
+        int trackStart = left + seekBar.getPaddingLeft();
         int right = seekBar.getRight();
-        int paddingRight = right - seekBar.getPaddingRight();
-        float startX = DensityUtil.isRtl(getContext()) ? (((seekBar.getMax() - seekBar.getProgress()) * (paddingRight - paddingLeft)) / seekBar.getMax()) + paddingLeft - (progressText.getWidth() / 2) : ((seekBar.getProgress() * (paddingRight - paddingLeft)) / seekBar.getMax()) + paddingLeft - (progressText.getWidth() / 2);
+        int trackEnd = right - seekBar.getPaddingRight();
+        float startX = DensityUtil.isRtl(getContext()) ? (((seekBar.getMax() - seekBar.getProgress()) * (trackEnd - trackStart)) / seekBar.getMax()) + trackStart - (progressText.getWidth() / 2) : ((seekBar.getProgress() * (trackEnd - trackStart)) / seekBar.getMax()) + trackStart - (progressText.getWidth() / 2);
         progressText.setX(startX);
     }
 
@@ -241,18 +241,18 @@ public class SeekBarWithTextView extends LinearLayout implements ViewTreeObserve
 
     public final void onClick(View view) {
         int id = view.getId();
-        boolean z = clickEnabled;
+        boolean clickable = clickEnabled;
         if (id == R.id.fh) {
             if (layoutStyle == 4 && eraserButton != null) {
-                boolean z2 = eraserSelected;
-                eraserSelected = true ^ z2;
-                if (z) {
+                boolean wasEraserSelected = eraserSelected;
+                eraserSelected = true ^ wasEraserSelected;
+                if (clickable) {
                     mode = 0;
-                    ViewUtils.setVisible(eraserIcon, z2);
+                    ViewUtils.setVisible(eraserIcon, wasEraserSelected);
                     ViewUtils.setTextIfValid(eraserLabel, 0);
-                    AppCompatImageView appCompatImageView = clearIcon;
-                    if (appCompatImageView != null) {
-                        appCompatImageView.setImageResource(0);
+                    AppCompatImageView clearImage = clearIcon;
+                    if (clearImage != null) {
+                        clearImage.setImageResource(0);
                     }
                     ViewUtils.setTextIfValid(titleText, 0);
                     setExpandVisible(false);
@@ -271,9 +271,9 @@ public class SeekBarWithTextView extends LinearLayout implements ViewTreeObserve
                 mode = mode == 0 ? 1 : 0;
                 ViewUtils.setTextIfValid(titleText, 0);
                 ViewUtils.setTextIfValid(eraserLabel, 0);
-                AppCompatImageView appCompatImageView2 = clearIcon;
-                if (appCompatImageView2 != null) {
-                    appCompatImageView2.setImageResource(0);
+                AppCompatImageView clearImage = clearIcon;
+                if (clearImage != null) {
+                    clearImage.setImageResource(0);
                 }
                 setExpandVisible(false);
                 for (ModeChangeListener modeChangeListener : modeListeners) {
@@ -282,17 +282,17 @@ public class SeekBarWithTextView extends LinearLayout implements ViewTreeObserve
                     }
                 }
             }
-        } else if (id == R.id.yt && z && layoutStyle == 4 && !eraserSelected) {
+        } else if (id == R.id.yt && clickable && layoutStyle == 4 && !eraserSelected) {
             if (ViewUtils.isViewShown(expandView)) {
-                Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.an);
-                loadAnimation.setAnimationListener(new MatrixAnimator.AnimationListenerStub() {
+                Animation collapseAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.an);
+                collapseAnimation.setAnimationListener(new MatrixAnimator.AnimationListenerStub() {
 
                     @Override
                     public final void onAnimationEnd(Animation animation) {
                         setExpandVisible(false);
                     }
                 });
-                expandView.startAnimation(loadAnimation);
+                expandView.startAnimation(collapseAnimation);
                 return;
             }
             setExpandVisible(true);
@@ -316,64 +316,64 @@ public class SeekBarWithTextView extends LinearLayout implements ViewTreeObserve
     }
 
     @Override
-    public void setBackgroundColor(int i) {
-        View view = backgroundView;
-        if (view != null) {
-            view.setBackgroundColor(i);
+    public void setBackgroundColor(int color) {
+        View background = backgroundView;
+        if (background != null) {
+            background.setBackgroundColor(color);
         }
     }
 
-    public void setEnableHalfText(boolean z) {
-        enableHalfText = z;
+    public void setEnableHalfText(boolean enable) {
+        enableHalfText = enable;
     }
 
-    public void setEnableReverseText(boolean z) {
-        enableReverseText = z;
+    public void setEnableReverseText(boolean enable) {
+        enableReverseText = enable;
     }
 
     @Override
-    public void setEnabled(boolean z) {
-        super.setEnabled(z);
-        seekBar.setEnabled(z);
-        TextView textView = titleText;
-        if (textView != null) {
-            textView.setEnabled(z);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        seekBar.setEnabled(enabled);
+        TextView title = titleText;
+        if (title != null) {
+            title.setEnabled(enabled);
         }
-        View view = eraserButton;
-        if (view != null) {
-            view.setEnabled(z);
+        View eraser = eraserButton;
+        if (eraser != null) {
+            eraser.setEnabled(enabled);
         }
     }
 
-    public void setMode(int i) {
-        mode = i;
+    public void setMode(int newMode) {
+        mode = newMode;
     }
 
-    public void setSeekBarCurrent(int i) {
-        seekBar.setProgress(i - progressOffset);
+    public void setSeekBarCurrent(int progress) {
+        seekBar.setProgress(progress - progressOffset);
         updateText();
         if (listenLayout) {
             updateTextPosition();
         }
     }
 
-    public void setSeekBarMax(int i) {
-        seekBar.setMax(i);
+    public void setSeekBarMax(int max) {
+        seekBar.setMax(max);
     }
 
-    public void setSeekBarProgressDrawable(int i) {
-        seekBar.setProgressDrawable(getResources().getDrawable(i));
+    public void setSeekBarProgressDrawable(int drawableId) {
+        seekBar.setProgressDrawable(getResources().getDrawable(drawableId));
     }
 
     public void setSeekBarTextListener(SeekBarTextListener seekBarTextListener) {
     }
 
-    public void setSeekBarThumbDrawable(int i) {
-        seekBar.setThumb(getResources().getDrawable(i));
+    public void setSeekBarThumbDrawable(int drawableId) {
+        seekBar.setThumb(getResources().getDrawable(drawableId));
     }
 
-    public void setShowEraser(boolean z) {
-        ViewUtils.setVisible(eraserButton, z);
+    public void setShowEraser(boolean show) {
+        ViewUtils.setVisible(eraserButton, show);
     }
 
     /** Shows the current progress in the label. */
