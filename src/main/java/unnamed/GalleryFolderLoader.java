@@ -26,16 +26,16 @@ public final class GalleryFolderLoader {
      * Load tất cả các folder co image
      */
     public final ArrayList loadFolders() {
-        ArrayList arrayList = new ArrayList<>();
-        ArrayList<MediaFileInfo> arrayList2 = new ArrayList<>();
-        ArrayList<MediaFileInfo> arrayList3 = new ArrayList<>();
-        ArrayList<MediaFileInfo> arrayList4 = new ArrayList<>();
+        ArrayList folders = new ArrayList<>();
+        ArrayList<MediaFileInfo> allImages = new ArrayList<>();
+        ArrayList<MediaFileInfo> allImagesCopy = new ArrayList<>();
+        ArrayList<MediaFileInfo> emptyItems = new ArrayList<>();
         if (Thread.interrupted()) {
-            return arrayList;
+            return folders;
         }
         final boolean isGooglePhotosInstalled = AppPreferences.instance.getBoolean(StringDecoder.decode("", ""), false);
         Log.e(this.tag, "groupScan isGooglePhotosInstalled = " + isGooglePhotosInstalled);
-        List<String> arrayList5 = new ArrayList<>(AppConstants.labels);
+        List<String> labels = new ArrayList<>(AppConstants.labels);
         String str = PreferenceReader.getString(MelvoRioApplication.Companion.getContext(), null, StringDecoder.decode("", ""), "");
         Preconditions.checkNotNullExpressionValue(str, StringDecoder.decode("", ""));
         if (!TextUtils.isEmpty(str)) {
@@ -59,12 +59,12 @@ public final class GalleryFolderLoader {
                     }
                     end--;
                 }
-                arrayList5.add(str.subSequence(start, end + 1).toString());
+                labels.add(str.subSequence(start, end + 1).toString());
             } else {
-                String[] strArr = (String[]) StringExtensions.split(str, new String[]{StringDecoder.decode("", "")}).toArray(new String[0]);
-                int length = strArr.length;
-                for (int i2 = 0; i2 < length; i2++) {
-                    String part = strArr[i2];
+                String[] parts = StringExtensions.split(str, new String[]{StringDecoder.decode("", "")}).toArray(new String[0]);
+                int length = parts.length;
+                for (int index = 0; index < length; index++) {
+                    String part = parts[index];
                     int partEnd = part.length() - 1;
                     int partStart = 0;
                     boolean partStartFound = false;
@@ -83,8 +83,8 @@ public final class GalleryFolderLoader {
                         }
                         partEnd--;
                     }
-                    if (!arrayList5.contains(part.subSequence(partStart, partEnd + 1).toString())) {
-                        String entry = strArr[i2];
+                    if (!labels.contains(part.subSequence(partStart, partEnd + 1).toString())) {
+                        String entry = parts[index];
                         int entryEnd = entry.length() - 1;
                         int entryStart = 0;
                         boolean entryStartFound = false;
@@ -103,17 +103,17 @@ public final class GalleryFolderLoader {
                                 entryEnd--;
                             }
                         }
-                        arrayList5.add(entry.subSequence(entryStart, entryEnd + 1).toString());
+                        labels.add(entry.subSequence(entryStart, entryEnd + 1).toString());
                     }
                 }
             }
         }
         ContentResolver contentResolver = MelvoRioApplication.Companion.getContext().getContentResolver();
         Cursor cursor = null;
-        int columnIndexOrThrow;
-        int columnIndexOrThrow2;
+        int pathColumn;
+        int idColumn;
         int columnIndexOrThrow3;
-        int columnIndexOrThrow4;
+        int labelColumn;
         try {
             cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""),
@@ -122,96 +122,96 @@ public final class GalleryFolderLoader {
             if (cursor != null) {
 
                 int count = cursor.getCount();
-                columnIndexOrThrow = cursor.getColumnIndexOrThrow(StringDecoder.decode("", ""));
-                columnIndexOrThrow2 = cursor.getColumnIndexOrThrow(StringDecoder.decode("", ""));
+                pathColumn = cursor.getColumnIndexOrThrow(StringDecoder.decode("", ""));
+                idColumn = cursor.getColumnIndexOrThrow(StringDecoder.decode("", ""));
                 columnIndexOrThrow3 = cursor.getColumnIndexOrThrow(StringDecoder.decode("", ""));
-                columnIndexOrThrow4 = cursor.getColumnIndexOrThrow(StringDecoder.decode("", ""));
+                labelColumn = cursor.getColumnIndexOrThrow(StringDecoder.decode("", ""));
                 while (cursor.moveToNext()) {
                     long j = cursor.getLong(columnIndexOrThrow3);
-                    str = cursor.getString(columnIndexOrThrow4);
-                    long j2 = cursor.getLong(columnIndexOrThrow2);
-                    Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, j2);
-                    Preconditions.checkNotNullExpressionValue(withAppendedId, StringDecoder.decode("", ""));
-                    String string = cursor.getString(columnIndexOrThrow);
-                    if (string != null) {
-                        if (!arrayList5.contains(str)) {
+                    str = cursor.getString(labelColumn);
+                    long imageId = cursor.getLong(idColumn);
+                    Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId);
+                    Preconditions.checkNotNullExpressionValue(contentUri, StringDecoder.decode("", ""));
+                    String path = cursor.getString(pathColumn);
+                    if (path != null) {
+                        if (!labels.contains(str)) {
                             continue;
                         }
-                        File file = new File(string);
-                        String parentFile = file.getParent();
-                        if (parentFile != null) {
-                            ArrayList<MediaFileInfo> arrayList6;
-                            PickerData pickerData;
+                        File file = new File(path);
+                        String parentPath = file.getParent();
+                        if (parentPath != null) {
+                            ArrayList<MediaFileInfo> folderItems;
+                            PickerData folder;
                             // Large galleries skip the existence check
                             if (count <= 1000) {
                                 if (!file.exists()) {
                                     continue;
                                 }
                             }
-                            MediaFileInfo mediaFileInfo = new MediaFileInfo(withAppendedId, string, 0);
+                            MediaFileInfo mediaFileInfo = new MediaFileInfo(contentUri, path, 0);
                             mediaFileInfo.duration = j;
                             mediaFileInfo.contentHash = file.getParent();
-                            mediaFileInfo.size = j2;
-                            pickerData = null;
-                            Iterator it = arrayList.iterator();
+                            mediaFileInfo.size = imageId;
+                            folder = null;
+                            Iterator it = folders.iterator();
                             while (it.hasNext()) {
                                 PickerData candidate = (PickerData) it.next();
-                                if (Preconditions.areEqual(candidate.name, parentFile)) {
-                                    pickerData = candidate;
+                                if (Preconditions.areEqual(candidate.name, parentPath)) {
+                                    folder = candidate;
                                     break;
                                 }
                             }
-                            if (pickerData == null) {
-                                arrayList6 = new ArrayList<>();
-                                arrayList6.add(mediaFileInfo);
-                                arrayList.add(new PickerData(parentFile, arrayList6));
+                            if (folder == null) {
+                                folderItems = new ArrayList<>();
+                                folderItems.add(mediaFileInfo);
+                                folders.add(new PickerData(parentPath, folderItems));
                             } else {
-                                pickerData.items.add(mediaFileInfo);
+                                folder.items.add(mediaFileInfo);
                             }
-                            arrayList2.add(mediaFileInfo);
+                            allImages.add(mediaFileInfo);
                         }
                     }
                 }
 
-                if (arrayList.size() > 1) {
-                    ListSorter.sort(arrayList, new ImageDateComparator<>());
+                if (folders.size() > 1) {
+                    ListSorter.sort(folders, new ImageDateComparator<>());
                 }
-                arrayList3.addAll(arrayList2);
-                PickerData pickerData3 = new PickerData(StringDecoder.decode("", ""), arrayList4);
-                arrayList.add(0, pickerData3);
-                pickerData3 = new PickerData(StringDecoder.decode("", ""), arrayList3);
-                arrayList.add(0, pickerData3);
+                allImagesCopy.addAll(allImages);
+                PickerData pickerData3 = new PickerData(StringDecoder.decode("", ""), emptyItems);
+                folders.add(0, pickerData3);
+                pickerData3 = new PickerData(StringDecoder.decode("", ""), allImagesCopy);
+                folders.add(0, pickerData3);
                 MediaFileInfo mediaFileInfo2 = new MediaFileInfo(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 1);
-                arrayList2.add(0, mediaFileInfo2);
+                allImages.add(0, mediaFileInfo2);
                 MediaFileInfo mediaFileInfo3 = new MediaFileInfo(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 1);
-                arrayList2.add(1, mediaFileInfo3);
+                allImages.add(1, mediaFileInfo3);
                 MediaFileInfo mediaFileInfo4 = new MediaFileInfo(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 1);
-                arrayList2.add(2, mediaFileInfo4);
-                PickerData pickerData4 = new PickerData(StringDecoder.decode("", ""), arrayList2);
-                arrayList.add(0, pickerData4);
+                allImages.add(2, mediaFileInfo4);
+                PickerData allImagesFolder = new PickerData(StringDecoder.decode("", ""), allImages);
+                folders.add(0, allImagesFolder);
                 if (isGooglePhotosInstalled) {
-                    PickerData pickerData5 = new PickerData(StringDecoder.decode("", ""), new ArrayList<MediaFileInfo>());
-                    arrayList.add(2, pickerData5);
+                    PickerData googlePhotosFolder = new PickerData(StringDecoder.decode("", ""), new ArrayList<MediaFileInfo>());
+                    folders.add(2, googlePhotosFolder);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(this.tag, Log.getStackTraceString(e));
             MediaFileInfo mediaFileInfo5 = new MediaFileInfo(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 1);
-            arrayList2.add(0, mediaFileInfo5);
+            allImages.add(0, mediaFileInfo5);
             MediaFileInfo mediaFileInfo6 = new MediaFileInfo(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 1);
-            arrayList2.add(1, mediaFileInfo6);
+            allImages.add(1, mediaFileInfo6);
             MediaFileInfo mediaFileInfo7 = new MediaFileInfo(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 1);
-            arrayList2.add(2, mediaFileInfo7);
-            PickerData pickerData6 = new PickerData(StringDecoder.decode("", ""), arrayList2);
-            arrayList.add(0, pickerData6);
+            allImages.add(2, mediaFileInfo7);
+            PickerData allImagesFolder = new PickerData(StringDecoder.decode("", ""), allImages);
+            folders.add(0, allImagesFolder);
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
 
-        return arrayList;
+        return folders;
     }
 
     /** The gallery repository's name for the folder scan: the device's image folders. */
