@@ -105,12 +105,12 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
     }
 
     @Override
-    public Rect getContentRect(int i, int i2) {
+    public Rect getContentRect(int width, int height) {
         ViewUtils viewUtils = ViewUtils.INSTANCE;
         Context context = j0();
         StringDecoder.decode("", "");
         viewUtils.getClass();
-        return new Rect(0, 0, i, (i2 - DensityUtil.dpToPx(j0(), 167.0f)) - ViewUtils.getStatusBarHeight(context, true));
+        return new Rect(0, 0, width, (height - DensityUtil.dpToPx(j0(), 167.0f)) - ViewUtils.getStatusBarHeight(context, true));
     }
 
     @Override
@@ -132,21 +132,21 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Preconditions.checkNotNullParameter(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        View inflate = layoutInflater.inflate(R.layout.eg, viewGroup, false);
-        int i = R.id.h5;
-        if (((AppCompatImageView) ViewFinder.findView(i, inflate)) != null) {
-            i = R.id.h_;
-            if (((AppCompatImageView) ViewFinder.findView(i, inflate)) != null) {
-                i = R.id.m9;
-                View findView = ViewFinder.findView(i, inflate);
-                if (findView != null) {
-                    i = R.id.a8a;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(i, inflate);
+        View root = layoutInflater.inflate(R.layout.eg, viewGroup, false);
+        int missingId = R.id.h5;
+        if (((AppCompatImageView) ViewFinder.findView(missingId, root)) != null) {
+            missingId = R.id.h_;
+            if (((AppCompatImageView) ViewFinder.findView(missingId, root)) != null) {
+                missingId = R.id.m9;
+                View anchorView = ViewFinder.findView(missingId, root);
+                if (anchorView != null) {
+                    missingId = R.id.a8a;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(missingId, root);
                     if (recyclerView != null) {
-                        ConstraintLayout layout = (ConstraintLayout) inflate;
+                        ConstraintLayout layout = (ConstraintLayout) root;
                         ToolsPanelBinding panelBinding = new ToolsPanelBinding();
                         panelBinding.root = layout;
-                        panelBinding.anchorView = findView;
+                        panelBinding.anchorView = anchorView;
                         panelBinding.toolList = recyclerView;
                         this.binding = panelBinding;
                         return layout;
@@ -154,7 +154,7 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -167,17 +167,17 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
         ViewUtils.setVisible(this.cartoonEditorView, true);
         ViewUtils.setVisible(getContentContainer(), true);
         hideDisplayView();
-        View view = this.cancelView;
-        if (view != null) {
-            view.setOnClickListener(null);
+        View cancel = this.cancelView;
+        if (cancel != null) {
+            cancel.setOnClickListener(null);
         }
-        View view2 = this.saveView;
-        if (view2 != null) {
-            view2.setOnClickListener(null);
+        View save = this.saveView;
+        if (save != null) {
+            save.setOnClickListener(null);
         }
-        View view3 = this.bottomPanel;
-        if (view3 != null) {
-            view3.setOnTouchListener(null);
+        View panel = this.bottomPanel;
+        if (panel != null) {
+            panel.setOnTouchListener(null);
         }
         ((ToolAdapter) this.adapterLazy.getValue()).itemClickListener = null;
         ToolsPanelBinding panelBinding = this.binding;
@@ -190,11 +190,11 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
     }
 
     @Override
-    public void onInsetsChanged(int i, int i2, int i3, Rect rect) {
-        super.onInsetsChanged(i, i2, i3, rect);
+    public void onInsetsChanged(int width, int height, int panelHeight, Rect padding) {
+        super.onInsetsChanged(width, height, panelHeight, padding);
         CartoonEditorView cartoonEditorView = this.cartoonEditorView;
         if (cartoonEditorView != null) {
-            cartoonEditorView.setViewSize(i, i2);
+            cartoonEditorView.setViewSize(width, height);
         }
     }
 
@@ -203,14 +203,14 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
         Preconditions.checkNotNullParameter(view, "view");
         ViewUtils.setVisible(getContentContainer(), false);
         if (getContentContainer().getChildCount() > 0) {
-            View childAt = getContentContainer().getChildAt(0);
-            Preconditions.checkNotNullExpressionValue(childAt, StringDecoder.decode("", ""));
-            CartoonEditorView cartoonEditorView = (CartoonEditorView) childAt;
+            View firstChild = getContentContainer().getChildAt(0);
+            Preconditions.checkNotNullExpressionValue(firstChild, StringDecoder.decode("", ""));
+            CartoonEditorView cartoonEditorView = (CartoonEditorView) firstChild;
             this.cartoonEditorView = cartoonEditorView;
             ViewUtils.setVisible(cartoonEditorView, false);
         }
-        CartoonEditorView cartoonEditorView2 = this.cartoonEditorView;
-        if (!ImageUtils.isBitmapValid(cartoonEditorView2 != null ? cartoonEditorView2.getMCropBmpCur() : null)) {
+        CartoonEditorView editorView = this.cartoonEditorView;
+        if (!ImageUtils.isBitmapValid(editorView != null ? editorView.getMCropBmpCur() : null)) {
             String message = StringDecoder.decode("", "");
             Logger2.log(LOG_TAG, message);
             openActivity(EditFragment.class);
@@ -219,34 +219,33 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
             if (editDisplayView != null) {
                 editDisplayView.setMHideWatermark(true);
             }
-            CartoonEditorView cartoonEditorView3 = this.cartoonEditorView;
-            Bitmap mCropBmpCur = cartoonEditorView3 != null ? cartoonEditorView3.getMCropBmpCur() : null;
-            EditDisplayView editDisplayView2 = this.displayView;
-            if (editDisplayView2 != null) {
-                String str = EditDisplayView.TAG;
-                editDisplayView2.setBitmap(mCropBmpCur);
+            CartoonEditorView cropSource = this.cartoonEditorView;
+            Bitmap cropBitmap = cropSource != null ? cropSource.getMCropBmpCur() : null;
+            EditDisplayView bitmapTarget = this.displayView;
+            if (bitmapTarget != null) {
+                bitmapTarget.setBitmap(cropBitmap);
             }
             EditOriginView editOriginView = this.originView;
             if (editOriginView != null) {
-                editOriginView.setImageBitmap(mCropBmpCur);
+                editOriginView.setImageBitmap(cropBitmap);
             }
             PreviewBitmapCache editorModel = getEditorModel();
-            Preconditions.checkNotNull(mCropBmpCur);
-            editorModel.setEditBitmap(mCropBmpCur);
+            Preconditions.checkNotNull(cropBitmap);
+            editorModel.setEditBitmap(cropBitmap);
             showDisplayView();
         }
         ArrayList tools = ArrayUtils.arrayListOf(new ToolItem[]{new ToolItem(3, R.drawable.xm, StringDecoder.decode("", ""), 2131886121), new ToolItem(21, R.drawable.xn, StringDecoder.decode("", ""), 2131886151), new ToolItem(2, R.drawable.xo, StringDecoder.decode("", ""), 2131886240), new ToolItem(22, R.drawable.xq, StringDecoder.decode("", ""), 2131886604), new ToolItem(23, R.drawable.xp, StringDecoder.decode("", ""), 2131886561)});
-        LazyValue lazyValue = this.adapterLazy;
-        ((ToolAdapter) lazyValue.getValue()).setItems(tools);
+        LazyValue toolAdapterLazy = this.adapterLazy;
+        ((ToolAdapter) toolAdapterLazy.getValue()).setItems(tools);
         this.cancelView = h0().findViewById(R.id.h5);
         this.saveView = h0().findViewById(R.id.h_);
         FragmentActivity host = x();
         ImageEditNewActivity imageEditNewActivity = host instanceof ImageEditNewActivity ? (ImageEditNewActivity) host : null;
-        boolean z = imageEditNewActivity != null && imageEditNewActivity.isDirty;
-        ViewUtils.setEnabledSafely(this.saveView, z);
-        View view2 = this.bottomPanel;
-        if (view2 != null) {
-            view2.setEnabled(true);
+        boolean hasEdits = imageEditNewActivity != null && imageEditNewActivity.isDirty;
+        ViewUtils.setEnabledSafely(this.saveView, hasEdits);
+        View panelView = this.bottomPanel;
+        if (panelView != null) {
+            panelView.setEnabled(true);
             View panel = this.bottomPanel;
             Preconditions.checkNotNull(panel);
             panel.setOnTouchListener(new PanelTouchListener(this));
@@ -256,12 +255,12 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
             Preconditions.throwUninitialized(StringDecoder.decode("", ""));
             throw null;
         }
-        ToolAdapter toolAdapter = (ToolAdapter) lazyValue.getValue();
+        ToolAdapter toolAdapter = (ToolAdapter) toolAdapterLazy.getValue();
         RecyclerView recyclerView = (RecyclerView) panelBinding.toolList;
         recyclerView.setAdapter(toolAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j0(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(j0(), LinearLayoutManager.HORIZONTAL, false));
         ViewUtils.setClickListeners(this, this.cancelView, this.saveView);
-        ((ToolAdapter) lazyValue.getValue()).itemClickListener = new TemplateClickListener(this, 4);
+        ((ToolAdapter) toolAdapterLazy.getValue()).itemClickListener = new TemplateClickListener(this, 4);
         LifecycleOwner owner = G();
         StringDecoder.decode("", "");
         CoroutineLauncher.launch(LifecycleScopes.of(owner), null, new ImageSuperInitCollector(this, null), 3);
@@ -289,7 +288,7 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
         throw null;
     }
 
-    public final void closeEditor(boolean z) {
+    public final void closeEditor(boolean skipConfirm) {
         ImageEditNewActivity imageEditNewActivity;
         // An open sub-editor handles the exit itself
         FragmentActivity adjustHost = h0();
@@ -309,9 +308,9 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
         if (PlatformHelper.isFragmentAdded(changeBgHost, ImageFragment.class)) {
             FragmentActivity lookupHost = h0();
             StringDecoder.decode("", "");
-            ImageFragment changeBgFragment3 = (ImageFragment) FragmentNavigator.findFragmentByClass(lookupHost, ImageFragment.class);
-            if (changeBgFragment3 != null) {
-                changeBgFragment3.onExitRequested();
+            ImageFragment changeBgFragment = (ImageFragment) FragmentNavigator.findFragmentByClass(lookupHost, ImageFragment.class);
+            if (changeBgFragment != null) {
+                changeBgFragment.onExitRequested();
                 return;
             }
             return;
@@ -352,7 +351,7 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
             }
             return;
         }
-        if (z) {
+        if (skipConfirm) {
             cancelPendingTasks();
             return;
         }
@@ -368,7 +367,6 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
             resourceDialogFragment.listener = new ResourceDialogFragment.Callback() {
                 @Override
                 public final void onAction() {
-                    String str = EditFragment.LOG_TAG;
                     EditFragment.this.cancelPendingTasks();
                 }
             };
@@ -381,14 +379,14 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
     @Override
     public void onClick(View view) {
         ImageEditNewActivity imageEditNewActivity;
-        Integer num;
+        Integer clickedId;
         if (view != null) {
-            num = Integer.valueOf(view.getId());
+            clickedId = Integer.valueOf(view.getId());
         } else {
-            num = null;
+            clickedId = null;
         }
-        if (num == null || num.intValue() != R.id.h5) {
-            if (num != null && num.intValue() == R.id.h_) {
+        if (clickedId == null || clickedId.intValue() != R.id.h5) {
+            if (clickedId != null && clickedId.intValue() == R.id.h_) {
                 FragmentActivity host = x();
                 if (host instanceof ImageEditNewActivity) {
                     imageEditNewActivity = (ImageEditNewActivity) host;
@@ -432,10 +430,10 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
     }
 
     @Override
-    public void onFragmentsChanged(ArrayList arrayList, boolean z) {
+    public void onFragmentsChanged(ArrayList items, boolean isEnter) {
         ImageEditNewActivity imageEditNewActivity;
-        super.onFragmentsChanged(arrayList, z);
-        if (!z) {
+        super.onFragmentsChanged(items, isEnter);
+        if (!isEnter) {
             FragmentActivity host = x();
             if (host instanceof ImageEditNewActivity) {
                 imageEditNewActivity = (ImageEditNewActivity) host;
@@ -460,12 +458,12 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
     }
 
     @Override
-    public Rect getContentRectCropped(int i, int i2) {
+    public Rect getContentRectCropped(int width, int height) {
         ViewUtils viewUtils = ViewUtils.INSTANCE;
         Context context = j0();
         StringDecoder.decode("", "");
         viewUtils.getClass();
-        return new Rect(0, 0, i, (i2 - DensityUtil.dpToPx(j0(), 166.0f)) - ViewUtils.getStatusBarHeight(context, true));
+        return new Rect(0, 0, width, (height - DensityUtil.dpToPx(j0(), 166.0f)) - ViewUtils.getStatusBarHeight(context, true));
     }
 
     public final class ToolAdapter extends BaseItemAdapter {
@@ -478,10 +476,10 @@ public final class EditFragment extends BaseEditorFragment implements View.OnCli
             ToolItem toolItem = (ToolItem) item;
             Preconditions.checkNotNullParameter(baseViewHolder, "holder");
             Preconditions.checkNotNullParameter(toolItem, "item");
-            AppCompatImageView appCompatImageView = (AppCompatImageView) baseViewHolder.getView(R.id.wv);
-            TextView textView = (AppCompatTextView) baseViewHolder.getView(R.id.ahv);
-            appCompatImageView.setImageResource(toolItem.iconRes);
-            textView.setText(EditFragment.this.E(toolItem.titleRes));
+            AppCompatImageView iconView = (AppCompatImageView) baseViewHolder.getView(R.id.wv);
+            TextView titleView = (AppCompatTextView) baseViewHolder.getView(R.id.ahv);
+            iconView.setImageResource(toolItem.iconRes);
+            titleView.setText(EditFragment.this.E(toolItem.titleRes));
         }
     }
 
