@@ -109,39 +109,37 @@ public final class AiBeautyEditActivity extends HiltBaseActivity3 implements Vie
 
     @Override
     public void onClick(View v) {
-        Integer id2 = v != null ? Integer.valueOf(v.getId()) : null;
-        BeautyEditViewModel beautyEditViewModel = this.binding;
-        if (beautyEditViewModel == null) {
+        Integer clickedId = v != null ? Integer.valueOf(v.getId()) : null;
+        BeautyEditViewModel binding = this.binding;
+        if (binding == null) {
             Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        if (id2 != null && id2 == beautyEditViewModel.backButton.getId()) {
+        if (clickedId != null && clickedId == binding.backButton.getId()) {
             onBackPressed();
             return;
         }
-        BeautyEditViewModel beautyEditViewModel2 = this.binding;
-        if (beautyEditViewModel2 == null) {
+        BeautyEditViewModel binding2 = this.binding;
+        if (binding2 == null) {
             Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        if (id2 == null || id2.intValue() != ((ConstraintLayout) beautyEditViewModel2.actionButton).getId()) {
+        if (clickedId == null || clickedId.intValue() != binding2.actionButton.getId()) {
             return;
         }
-        int i5 = AppPreferences.INSTANCE.getSettingIntOrMinusOne();
+        int lastFlowStep = AppPreferences.INSTANCE.getSettingIntOrMinusOne();
         EditorMode editorMode = EditorMode.AI_BEAUTY_EDIT;
-        if (i5 > editorMode.ordinal()) {
+        if (lastFlowStep > editorMode.ordinal()) {
             CoroutineLauncher.launch(LifecycleScopes.getScope(this), 
                 ViewFinder.mainDispatcher(), new OnClickDelayCoroutine(2, null), 2);
         } else {
             FirebaseEventLogger.sendFlowNewEvent(this, editorMode);
         }
-        String str = (String) this.modeKey.getValue();
-        if (Preconditions.areEqual(str, StringDecoder.decode("", ""))) {
-            MelvoRioApplication app = MelvoRioApplication.instance;
+        String mode = (String) this.modeKey.getValue();
+        if (Preconditions.areEqual(mode, StringDecoder.decode("", ""))) {
             FirebaseEventLogger.logConditionalEvent(MelvoRioApplication.Companion.getContext(), 
                 StringDecoder.decode("", ""), false);
-        } else if (Preconditions.areEqual(str, StringDecoder.decode("", ""))) {
-            MelvoRioApplication app = MelvoRioApplication.instance;
+        } else if (Preconditions.areEqual(mode, StringDecoder.decode("", ""))) {
             FirebaseEventLogger.logConditionalEvent(MelvoRioApplication.Companion.getContext(), 
                 StringDecoder.decode("", ""), false);
         }
@@ -167,66 +165,65 @@ public final class AiBeautyEditActivity extends HiltBaseActivity3 implements Vie
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.a8, null, false);
-        int i5 = R.id.em;
+        int missingId = R.id.em;
         AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildView(R.id.em, root);
         if (backButton != null) {
-            i5 = R.id.es;
+            missingId = R.id.es;
             AppCompatImageView compareButton = (AppCompatImageView) ViewFinder.findChildView(R.id.es, root);
             if (compareButton != null) {
-                i5 = R.id.gy;
+                missingId = R.id.gy;
                 ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildView(R.id.gy, root);
                 if (contentLayout != null) {
-                    i5 = R.id.jg;
+                    missingId = R.id.jg;
                     ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildView(R.id.jg, root);
                     if (toolbar != null) {
-                        i5 = R.id.qg;
+                        missingId = R.id.qg;
                         FrameLayout imageContainer = (FrameLayout) ViewFinder.findChildView(R.id.qg, root);
                         if (imageContainer != null) {
-                            i5 = R.id.sm;
+                            missingId = R.id.sm;
                             GradualInteractiveImageView imageView = (GradualInteractiveImageView) ViewFinder.findChildView(R.id.sm, root);
                             if (imageView != null) {
-                                i5 = R.id.sn;
+                                missingId = R.id.sn;
                                 FrameLayout bottomFrame = (FrameLayout) ViewFinder.findChildView(R.id.sn, root);
                                 if (bottomFrame != null) {
-                                    i5 = R.id.uc;
+                                    missingId = R.id.uc;
                                     AppCompatImageView compareFrame = (AppCompatImageView) ViewFinder.findChildView(R.id.uc, root);
                                     if (compareFrame != null) {
-                                        i5 = R.id.acx;
+                                        missingId = R.id.acx;
                                         View progressView = ViewFinder.findChildView(R.id.acx, root);
                                         if (progressView != null) {
-                                            i5 = R.id.ahi;
+                                            missingId = R.id.ahi;
                                             AppCompatTextView activityLabel = (AppCompatTextView) ViewFinder.findChildView(R.id.ahi, root);
                                             if (activityLabel != null) {
                                                 this.binding = new BeautyEditViewModel(
                                                     (ConstraintLayout) root, backButton, compareButton, contentLayout, toolbar, imageContainer, imageView, bottomFrame, progressView
                                                 );
-                                                setContentView((ConstraintLayout) root);
+                                                setContentView(root);
                                                 this.permissionRequester = new PermissionRequester(this);
-                                                int i6 = AppPreferences.INSTANCE.getSettingIntOrMinusOne();
+                                                int lastFlowStep = AppPreferences.INSTANCE.getSettingIntOrMinusOne();
                                                 EditorMode editorMode = EditorMode.AI_BEAUTY_OPEN;
-                                                if (i6 > editorMode.ordinal()) {
+                                                if (lastFlowStep > editorMode.ordinal()) {
                                                     CoroutineLauncher.launch(LifecycleScopes.getScope(this), 
                                                         ViewFinder.mainDispatcher(), new OnCreateDelayCoroutine(2, null), 2);
                                                 } else {
                                                     FirebaseEventLogger.sendFlowNewEvent(this, editorMode);
                                                 }
-                                                ((FrameLayout) this.binding.imageContainer).setOutlineProvider(new ClipOutlineProvider(this));
-                                                ((FrameLayout) this.binding.imageContainer).setClipToOutline(true);
+                                                this.binding.imageContainer.setOutlineProvider(new ClipOutlineProvider(this));
+                                                this.binding.imageContainer.setClipToOutline(true);
                                                 
                                                 this.sourceBitmap = BitmapCache.loadFromCache((String) this.sourceImagePath.getValue());
                                                 this.resultBitmap = BitmapCache.loadFromCache((String) this.resultImagePath.getValue());
 
-                                                ((ConstraintLayout) this.binding.contentLayout).post(new LayoutAction(this, 0));
-                                                ((GradualInteractiveImageView) this.binding.imageView).post(new ViewActionRunnable(this, 1));
+                                                this.binding.contentLayout.post(new LayoutAction(this, 0));
+                                                this.binding.imageView.post(new ViewActionRunnable(this, 1));
                                                 
                                                 LiveData pageIndexEvent = ((EventViewModel) this.eventViewModel.getValue()).pageIndex;
                                                 EventCallback eventCallback = new EventCallback(this, 0);
                                                 pageIndexEvent.observe(this, new LiveDataObserverWrapper(eventCallback));
                                                 
-                                                ConstraintLayout actionButton = (ConstraintLayout) this.binding.actionButton;
-                                                ViewUtils.setClickListeners(this, this.binding.backButton, actionButton);
+                                                ViewUtils.setClickListeners(this, this.binding.backButton, this.binding.actionButton);
                                                 
-                                                ((AppCompatImageView) this.binding.compareButton).setOnTouchListener(new ImageTouchListener(this));
+                                                this.binding.compareButton.setOnTouchListener(new ImageTouchListener(this));
                                                 return;
                                             }
                                         }
@@ -238,35 +235,34 @@ public final class AiBeautyEditActivity extends HiltBaseActivity3 implements Vie
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i5)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onResult(NotchHelper.NotchInfo notchInfo) {
         super.onResult(notchInfo);
-        BeautyEditViewModel beautyEditViewModel = this.binding;
-        if (beautyEditViewModel == null) {
+        BeautyEditViewModel binding = this.binding;
+        if (binding == null) {
             Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        ViewOffsetUtils.applyTopMargin(beautyEditViewModel.toolbar, notchInfo);
+        ViewOffsetUtils.applyTopMargin(binding.toolbar, notchInfo);
     }
 
     // Runs the follow-up action, asking for storage permission first on legacy external storage.
     public final void runWithStoragePermission() {
-        ActivityExtrasSupplier function0 = new ActivityExtrasSupplier(this, 1);
-        String str2 = PermissionRequester.mediaPermission;
+        ActivityExtrasSupplier followUp = new ActivityExtrasSupplier(this, 1);
         if (!PermissionRequester.PermissionChecks.hasLegacyStorageAccess(this)) {
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt <= 30 && (sdkInt < 29 || Environment.isExternalStorageLegacy()) && sdkInt <= 29) {
                 PermissionRequester permissionRequester = this.permissionRequester;
                 if (permissionRequester != null) {
                     permissionRequester.requestMediaPermissions(true, 
-                        new ActivityCallback(function0, 2));
+                        new ActivityCallback(followUp, 2));
                 }
                 return;
             }
         }
-        function0.c();
+        followUp.c();
     }
 }
