@@ -16,8 +16,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.TouchGestureHelper;
 import melvorio.photoeditor.cartoon.ui.widget.MatrixAnimator;
@@ -32,8 +30,6 @@ import unnamed.ExceptionUtils;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 import unnamed.StringHelper;
-import unnamed.ViewCompat;
-import unnamed.ViewPropertyAnimatorCompat;
 
 public final class DragCompareView extends View {
     public static final String logTag;
@@ -115,27 +111,23 @@ public final class DragCompareView extends View {
         this.paint = new Paint(3);
         int dp3 = DensityUtil.dpToPx(this.context, 3.0f);
         int dp2 = DensityUtil.dpToPx(this.context, 2.0f);
-        Paint paint = this.paint;
-        paint.setStrokeWidth(DensityUtil.dpToPx(this.context, 2.0f));
+        this.paint.setStrokeWidth(DensityUtil.dpToPx(this.context, 2.0f));
         this.handleBitmap = BitmapUtils3.decodeResourceSafely(this.context, R.drawable.qy);
         this.handleMargin = dp3 * 2;
         this.touchRadius = dp3 * 20;
 
         this.labelPaint = new TextPaint(3);
-        this.labelPaint.setColor(-1);
+        this.labelPaint.setColor(Color.WHITE);
         setLayerType(View.LAYER_TYPE_SOFTWARE, labelPaint);
-        Paint paint2 = this.labelPaint;
-        paint2.setTextSize(DensityUtil.spToPx(context, 12));
+        this.labelPaint.setTextSize(DensityUtil.spToPx(context, 12));
         
         this.labelPaddingX = dp2 * 5; // 10dp
         this.labelPaddingY = dp2 * 5; // 10dp for vertical padding
         this.labelGap = dp2 * 5; // 10dp horizontal padding inside the label box
         this.labelBoxPaddingY = dp2 * 3; // 6dp vertical padding inside the label box
 
-        Context context2 = this.context;
-        this.beforeLabel = context2.getString(2131886854);
-        Context context3 = this.context;
-        this.afterLabel = context3.getString(2131886821);
+        this.beforeLabel = this.context.getString(2131886854);
+        this.afterLabel = this.context.getString(2131886821);
 
         this.labelBackgroundPaint = new Paint(3);
         this.labelBackgroundPaint.setColor(Color.parseColor(StringDecoder.decode("", "")));
@@ -143,29 +135,26 @@ public final class DragCompareView extends View {
     }
 
     public final int drawResult(Canvas canvas) {
-        float width;
-        float height;
+        float bitmapWidth;
+        float bitmapHeight;
         if (!BitmapUtils3.isBitmapValid(this.afterBitmap)) {
             this.afterBitmap = BitmapCache.loadFromCache(this.resultPath);
             if (!BitmapUtils3.isBitmapValid(this.afterBitmap)) {
                 return 258;
             }
         }
-        float width2 = canvas.getWidth();
-        float height2 = canvas.getHeight();
+        float canvasWidth = canvas.getWidth();
+        float canvasHeight = canvas.getHeight();
 
-        RectF dstRect = new RectF(0f, 0f, width2, height2);
-        Bitmap bitmap = this.afterBitmap;
+        RectF dstRect = new RectF(0f, 0f, canvasWidth, canvasHeight);
 
-        width = bitmap.getWidth();
-        Bitmap bitmap2 = this.afterBitmap;
-        height = bitmap2.getHeight();
+        bitmapWidth = this.afterBitmap.getWidth();
+        bitmapHeight = this.afterBitmap.getHeight();
 
-        RectF srcRect = new RectF(0f, 0f, width, height);
+        RectF srcRect = new RectF(0f, 0f, bitmapWidth, bitmapHeight);
         Matrix matrix = new Matrix();
         matrix.setRectToRect(srcRect, dstRect, Matrix.ScaleToFit.CENTER);
-        Bitmap bitmap3 = this.afterBitmap;
-        canvas.drawBitmap(bitmap3, matrix, this.paint);
+        canvas.drawBitmap(this.afterBitmap, matrix, this.paint);
         return 0;
     }
 
@@ -175,21 +164,18 @@ public final class DragCompareView extends View {
         }
         try {
             this.beforeBitmap = Bitmap.createBitmap(beforeImage.getWidth(), beforeImage.getHeight(), Bitmap.Config.ARGB_8888);
-            Bitmap bitmap = this.beforeBitmap;
-            new Canvas(bitmap).drawBitmap(beforeImage, 0.0f, 0.0f, (Paint) null);
+            new Canvas(this.beforeBitmap).drawBitmap(beforeImage, 0.0f, 0.0f, null);
         } catch (OutOfMemoryError e) {
             System.gc();
             String message = StringDecoder.decode("", "");
             Logger2.error(logTag, message);
             return;
         }
-        Bitmap bitmap2 = this.beforeBitmap;
-        float width = bitmap2.getWidth();
-        Bitmap bitmap3 = this.beforeBitmap;
-        float height = bitmap3.getHeight();
+        float width = this.beforeBitmap.getWidth();
+        float height = this.beforeBitmap.getHeight();
         this.bitmapRect.set(0f, 0f, width, height);
-        float f2 = Math.max(width, height) / 15.0f;
-        this.minDragRect.set(0f, 0f, f2, f2);
+        float minDragSize = Math.max(width, height) / 15.0f;
+        this.minDragRect.set(0f, 0f, minDragSize, minDragSize);
         if (!BitmapUtils3.isBitmapValid(this.watermark)) {
             this.watermark = BitmapUtils3.decodeResource(getContext().getResources(), R.drawable.ym);
         }
@@ -208,13 +194,13 @@ public final class DragCompareView extends View {
         float maxBaseEdge = AdsUtil.minOf(Math.max(this.imageRect.width(), 1800.0f), 2400.0f) * viewScale;
         float maxBaseEdge2 = AdsUtil.minOf(Math.max(this.imageRect.height(), 1800.0f), 2400.0f) * viewScale;
         if (originalBitmap != null && (originalBitmap.getWidth() > maxBaseEdge || originalBitmap.getHeight() > maxBaseEdge2)) {
-            float scaleFactor;
+            float scaledEdge;
             if (originalBitmap.getWidth() > originalBitmap.getHeight()) {
-                scaleFactor = originalBitmap.getHeight() * maxBaseEdge / originalBitmap.getWidth();
-                maxBaseEdge2 = scaleFactor;
+                scaledEdge = originalBitmap.getHeight() * maxBaseEdge / originalBitmap.getWidth();
+                maxBaseEdge2 = scaledEdge;
             } else {
-                scaleFactor = originalBitmap.getWidth() * maxBaseEdge2 / originalBitmap.getHeight();
-                maxBaseEdge = scaleFactor;
+                scaledEdge = originalBitmap.getWidth() * maxBaseEdge2 / originalBitmap.getHeight();
+                maxBaseEdge = scaledEdge;
             }
             try {
                 originalBitmap = BitmapUtils3.scaleBitmap(originalBitmap, maxBaseEdge / originalBitmap.getWidth(), maxBaseEdge2 / originalBitmap.getHeight(), true);
@@ -234,7 +220,6 @@ public final class DragCompareView extends View {
             this.rightClipRect.set(this.dividerX, 0, this.viewWidth, this.viewHeight);
             this.leftClipRect.set(0, 0, this.dividerX, this.viewHeight);
         }
-        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
         postInvalidateOnAnimation();
         return originalBitmap;
     }
@@ -299,15 +284,13 @@ public final class DragCompareView extends View {
         this.displayMatrix.mapRect(this.displayRect, this.bitmapRect);
         if (this.state == 0) {
             if (BitmapUtils3.isBitmapValid(this.beforeBitmap)) {
-                Bitmap bitmap = this.beforeBitmap;
-                canvas.drawBitmap(bitmap, this.displayMatrix, this.paint);
+                canvas.drawBitmap(this.beforeBitmap, this.displayMatrix, this.paint);
             }
             return;
         }
         if (this.state == 2) {
             if (BitmapUtils3.isBitmapValid(this.afterBitmap)) {
-                Bitmap bitmap2 = this.afterBitmap;
-                canvas.drawBitmap(bitmap2, this.displayMatrix, this.paint);
+                canvas.drawBitmap(this.afterBitmap, this.displayMatrix, this.paint);
             }
             if (BitmapUtils3.isBitmapValid(this.watermark) && this.drawWatermark) {
                 Bitmap bitmap3 = this.watermark;
@@ -321,8 +304,7 @@ public final class DragCompareView extends View {
         if (BitmapUtils3.isBitmapValid(this.beforeBitmap)) {
             canvas.save();
             canvas.clipRect(this.leftClipRect);
-            Bitmap beforeBm = this.beforeBitmap;
-            canvas.drawBitmap(beforeBm, (Rect)null, this.displayRect, this.paint);
+            canvas.drawBitmap(this.beforeBitmap, null, this.displayRect, this.paint);
             if (this.beforeLabel != null && this.state ==1) {
                 // draw background on before label
                 if (this.beforeLabelWidth == 0f || this.labelHeight == 0f) {
@@ -333,7 +315,7 @@ public final class DragCompareView extends View {
                 float backgroundRight = backgroundLeft + (labelGap * 2) + this.beforeLabelWidth;
                 float backgroundBottom = backgroundTop + (labelBoxPaddingY * 2) + this.labelHeight;
                 this.labelBoxRect.set(backgroundLeft, backgroundTop, backgroundRight, backgroundBottom);
-                canvas.drawRoundRect(this.labelBoxRect, (float)this.touchRadius, (float)this.touchRadius, this.labelBackgroundPaint);
+                canvas.drawRoundRect(this.labelBoxRect, this.touchRadius, this.touchRadius, this.labelBackgroundPaint);
 
                 // draw text
                 float textX = this.imageRect.left + this.labelPaddingX + labelGap;
@@ -349,8 +331,7 @@ public final class DragCompareView extends View {
         if (BitmapUtils3.isBitmapValid(this.afterBitmap)) {
             canvas.save();
             canvas.clipRect(this.rightClipRect);
-            Bitmap afterBm = this.afterBitmap;
-            canvas.drawBitmap(afterBm, (Rect)null, this.displayRect, this.paint);
+            canvas.drawBitmap(this.afterBitmap, null, this.displayRect, this.paint);
             if (this.afterLabel != null && this.state ==1) {
                 if (this.afterLabelWidth == 0f || this.labelHeight == 0f) {
                     measureLabels();
@@ -360,7 +341,7 @@ public final class DragCompareView extends View {
                 float backgroundRight = this.imageRect.right - this.labelPaddingX;
                 float backgroundBottom = backgroundTop + (labelBoxPaddingY * 2) + this.labelHeight;
                 this.labelBoxRect.set(backgroundLeft, backgroundTop, backgroundRight, backgroundBottom);
-                canvas.drawRoundRect(this.labelBoxRect, (float)this.touchRadius, (float)this.touchRadius, this.labelBackgroundPaint);
+                canvas.drawRoundRect(this.labelBoxRect, this.touchRadius, this.touchRadius, this.labelBackgroundPaint);
                 // draw text
                 float textX = this.imageRect.right - this.afterLabelWidth - this.labelPaddingX - labelGap;
                 float textY = (this.labelBoxRect.bottom + this.labelBoxRect.top - this.labelPaint.getFontMetrics().bottom
@@ -377,29 +358,25 @@ public final class DragCompareView extends View {
                 canvas.drawBitmap(watermarkBm, this.watermarkMatrix, this.paint);
             }
             if (this.state == 1) {
-                Paint paint = this.paint;
-                paint.setColor(-1);
-                Paint paint2 = this.paint;
-                paint2.setStyle(Paint.Style.STROKE);
+                this.paint.setColor(Color.WHITE);
+                this.paint.setStyle(Paint.Style.STROKE);
                 float dividerX = this.dividerX;
                 float canvasHeight = canvas.getHeight();
-                Paint paint3 = this.paint;
-                canvas.drawLine(dividerX, 0f, dividerX, canvasHeight, paint3);
+                canvas.drawLine(dividerX, 0f, dividerX, canvasHeight, this.paint);
                 if (BitmapUtils3.isBitmapValid(this.handleBitmap)) {
                     float handleX = this.dividerX;
                     handleX -= this.handleBitmap.getWidth() / 2.0f;
                     float handleHeight = this.handleBitmap.getHeight();
                     float handleY = (this.imageRect.height() - handleHeight) * 0.9f + this.imageRect.top;
                     float minY = this.imageRect.top;
-                    float maxY = (this.imageRect.bottom - handleHeight) - ((float)this.handleMargin);
+                    float maxY = (this.imageRect.bottom - handleHeight) - this.handleMargin;
                     if (minY > maxY) {
                         throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum "
                                 + maxY + " is less than minimum " + minY + ".");
                     }
                     float handleTop = (handleY < minY) ? minY : ((handleY > maxY) ? maxY : handleY);
                     this.handleRect.set(handleX, handleTop, this.handleBitmap.getWidth() + handleX, this.handleBitmap.getHeight() + handleTop);
-                    Bitmap bitmap6 = this.handleBitmap;
-                    canvas.drawBitmap(bitmap6, (Rect)null, this.handleRect, this.paint);
+                    canvas.drawBitmap(this.handleBitmap, null, this.handleRect, this.paint);
                 }
             }
         }
@@ -410,22 +387,20 @@ public final class DragCompareView extends View {
             return;
         }
         TextPaint textPaint = this.labelPaint;
-        String str = this.beforeLabel;
-        float f = 0.0f;
-        if (str != null) {
-            Rect rect = new Rect();
-            textPaint.getTextBounds(str, 0, str.length(), rect);
-            f = rect.height();
+        String heightSample = this.beforeLabel;
+        float textHeight = 0.0f;
+        if (heightSample != null) {
+            Rect bounds = new Rect();
+            textPaint.getTextBounds(heightSample, 0, heightSample.length(), bounds);
+            textHeight = bounds.height();
         }
-        this.labelHeight = f;
+        this.labelHeight = textHeight;
 
-        TextPaint textPaint2 = this.labelPaint;
-        String str2 = this.beforeLabel;
-        this.beforeLabelWidth = str2 != null ? textPaint2.measureText(str2) : 0.0f;
+        String beforeText = this.beforeLabel;
+        this.beforeLabelWidth = beforeText != null ? this.labelPaint.measureText(beforeText) : 0.0f;
         
-        TextPaint textPaint3 = this.labelPaint;
-        String str3 = this.afterLabel;
-        this.afterLabelWidth = str3 != null ? textPaint3.measureText(str3) : 0.0f;
+        String afterText = this.afterLabel;
+        this.afterLabelWidth = afterText != null ? this.labelPaint.measureText(afterText) : 0.0f;
     }
 
     @Override
@@ -474,8 +449,8 @@ public final class DragCompareView extends View {
             case MotionEvent.ACTION_DOWN: {
                 pointerCount = 1;
                 float x = event.getX();
-                int pointerOffset = this.dividerX;
-                if (x > pointerOffset - touchRadius && x < pointerOffset + touchRadius) {
+                int divider = this.dividerX;
+                if (x > divider - touchRadius && x < divider + touchRadius) {
                     lastTouchX = x;
                     handled = true;
                 }
@@ -575,12 +550,12 @@ public final class DragCompareView extends View {
         this.hideWatermark = hideWatermark;
     }
 
-    public final void setMTryNewName(String str) {
-        this.tryNewName = str;
+    public final void setMTryNewName(String tryNewName) {
+        this.tryNewName = tryNewName;
     }
 
-    public final void setMViewType(int i2) {
-        this.viewType = i2;
+    public final void setMViewType(int viewType) {
+        this.viewType = viewType;
     }
 
     public final void setResultBitmap(Bitmap originalBitmap) {
@@ -590,8 +565,8 @@ public final class DragCompareView extends View {
         this.afterBitmap = originalBitmap;
     }
 
-    public final void setState(int i2) {
-        state = i2;
+    public final void setState(int newState) {
+        state = newState;
         postInvalidate();
     }
 
@@ -669,9 +644,9 @@ public final class DragCompareView extends View {
         public final void onEnd() {
             RectF currentRect = new RectF();
             this.view.displayMatrix.mapRect(currentRect, this.view.bitmapRect);
-            float imageWidth = this.view.imageRect.width() / currentRect.width();
-            float imageHeight = this.view.imageRect.height() / currentRect.height();
-            float scale = (imageWidth > 1.0f || imageHeight > 1.0f) ? Math.max(imageWidth, imageHeight) : 1.0f;
+            float widthRatio = this.view.imageRect.width() / currentRect.width();
+            float heightRatio = this.view.imageRect.height() / currentRect.height();
+            float scale = (widthRatio > 1.0f || heightRatio > 1.0f) ? Math.max(widthRatio, heightRatio) : 1.0f;
             RectF scaledRect = new RectF();
             Matrix scaleMatrix = new Matrix();
             scaleMatrix.setScale(scale, scale);
@@ -694,10 +669,10 @@ public final class DragCompareView extends View {
             displayMatrix.getValues(values);
             Matrix target = new Matrix();
             target.setValues(values);
-            Matrix targetMatrix = new Matrix();
-            targetMatrix.setScale(scale, scale);
-            targetMatrix.postTranslate(offsetX, offsetY);
-            target.postConcat(targetMatrix);
+            Matrix fitMatrix = new Matrix();
+            fitMatrix.setScale(scale, scale);
+            fitMatrix.postTranslate(offsetX, offsetY);
+            target.postConcat(fitMatrix);
             MatrixAnimator.animateMatrixDefault(displayMatrix, target, new AnimationCallback() {
                 @Override
                 public final void onStart() {
@@ -721,11 +696,11 @@ public final class DragCompareView extends View {
             scaled.preScale(scaleFactor, scaleFactor);
             Matrix inverse = new Matrix();
             scaled.invert(inverse);
-            RectF displayRect = new RectF();
-            inverse.mapRect(displayRect, this.view.imageRect);
+            RectF visibleRect = new RectF();
+            inverse.mapRect(visibleRect, this.view.imageRect);
             float minContentSide = 0.0f;
 
-            minContentSide = AdsUtil.minOf(displayRect.width(), displayRect.height());
+            minContentSide = AdsUtil.minOf(visibleRect.width(), visibleRect.height());
             // stop zooming in once the visible area gets smaller than the minimum drag size
             if (minContentSide > this.view.minDragRect.width()) {
                 this.view.tempMatrix.reset();
