@@ -5,21 +5,21 @@ public abstract class DownloadState {
     public static final class Done extends DownloadState {
         public final String packName;
 
-        public Done(String str) {
-            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
-            this.packName = str;
+        public Done(String packName) {
+            Intrinsics.checkNotNullParameter(packName, StringDecoder.decode("", ""));
+            this.packName = packName;
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Done)) {
+            if (!(other instanceof Done)) {
                 return false;
             }
-            Done done = (Done) obj;
-            return Intrinsics.areEqual(this.packName, done.packName) && Intrinsics.areEqual((Object) null, (Object) null);
+            Done done = (Done) other;
+            return Intrinsics.areEqual(this.packName, done.packName) && Intrinsics.areEqual(null, null);
         }
 
         @Override
@@ -38,22 +38,22 @@ public abstract class DownloadState {
         public final String errorMsg;
         public final String packName;
 
-        public Error(String str) {
-            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
-            this.packName = str;
+        public Error(String packName) {
+            Intrinsics.checkNotNullParameter(packName, StringDecoder.decode("", ""));
+            this.packName = packName;
             this.errorCode = 1024;
             this.errorMsg = "";
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Error)) {
+            if (!(other instanceof Error)) {
                 return false;
             }
-            Error error = (Error) obj;
+            Error error = (Error) other;
             return Intrinsics.areEqual(this.packName, error.packName) && this.errorCode == error.errorCode && Intrinsics.areEqual(this.errorMsg, error.errorMsg);
         }
 
@@ -84,11 +84,11 @@ public abstract class DownloadState {
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            return (obj instanceof Progress) && this.progress == ((Progress) obj).progress;
+            return (other instanceof Progress) && this.progress == ((Progress) other).progress;
         }
 
         @Override
