@@ -18,73 +18,70 @@ public final class BodyModelFileDownloadCoroutine extends SuspendLambda implemen
     public final ModelInfo model;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public BodyModelFileDownloadCoroutine(ModelInfo modelInfo, kotlinx.coroutines.CoroutineScope coroutineScope2, Continuation<? super BodyModelFileDownloadCoroutine> continuation) {
+    public BodyModelFileDownloadCoroutine(ModelInfo modelInfo, kotlinx.coroutines.CoroutineScope scope, Continuation<? super BodyModelFileDownloadCoroutine> continuation) {
         super(2, continuation);
         this.model = modelInfo;
-        this.scope = coroutineScope2;
+        this.scope = scope;
     }
 
     @Override
-    public final Object apply(Object coroutineScope, Object obj2) {
-        return ((BodyModelFileDownloadCoroutine) create((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    public final Object apply(Object coroutineScope, Object continuation) {
+        return ((BodyModelFileDownloadCoroutine) create((Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new BodyModelFileDownloadCoroutine(this.model, this.scope, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i = this.label;
+        int state = this.label;
         ModelInfo modelInfo = this.model;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (state != 0) {
+            if (state != 1) {
+                if (state != 2) {
                     throw new IllegalStateException(StringDecoder.decode("", ""));
                 }
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             // Nothing to do when the stored record for this model already matches.
-            boolean z = false;
+            boolean recordMatches = false;
             if (Intrinsics.areEqual(modelInfo.fileName, StringDecoder.decode("", "")) && CloudStoreRepository.CacheFiles.isSizeRecordMatch(CloudStoreRepository.cacheFiles, StringDecoder.decode("", ""))) {
-                z = true;
+                recordMatches = true;
             }
             if (Intrinsics.areEqual(modelInfo.fileName, StringDecoder.decode("", "")) && CloudStoreRepository.CacheFiles.isSizeRecordMatch(CloudStoreRepository.cacheFiles, StringDecoder.decode("", ""))) {
-                z = true;
+                recordMatches = true;
             }
-            if (z) {
+            if (recordMatches) {
                 return Unit.INSTANCE;
             }
-            String str = modelInfo.fileName;
-            long j = modelInfo.fileSize;
             this.label = 1;
-            if (AppPreferences.saveSize(str, j, this) == coroutineSingletons) {
+            if (AppPreferences.saveSize(modelInfo.fileName, modelInfo.fileSize, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        MelvoRioApplication companion = MelvoRioApplication.instance;
         File fileStreamPath = MelvoRioApplication.ContextHolder.getContext().getFileStreamPath(modelInfo.fileName);
         Intrinsics.checkNotNullExpressionValue(fileStreamPath, StringDecoder.decode("", ""));
-        String str2 = modelInfo.url;
-        Intrinsics.checkNotNull(str2);
-        String resolveUrl = AppUtils.resolveUrl(str2);
-        Intrinsics.checkNotNull(resolveUrl);
+        String url = modelInfo.url;
+        Intrinsics.checkNotNull(url);
+        String resolvedUrl = AppUtils.resolveUrl(url);
+        Intrinsics.checkNotNull(resolvedUrl);
         String absolutePath = fileStreamPath.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, StringDecoder.decode("", ""));
-        String str3 = modelInfo.fileName;
+        String fileName = modelInfo.fileName;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         if (!CoroutineActiveCheck.isActive(this.scope)) {
             return Unit.INSTANCE;
         }
         this.label = 2;
-        if (DownloadManager.INSTANCE.downloadFile(resolveUrl, absolutePath, str3, false, Scheduler.INSTANCE.getDefault(), new InitValueSupplier(0), this) == coroutineSingletons) {
+        if (DownloadManager.INSTANCE.downloadFile(resolvedUrl, absolutePath, fileName, false, Scheduler.INSTANCE.getDefault(), new InitValueSupplier(0), this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;
