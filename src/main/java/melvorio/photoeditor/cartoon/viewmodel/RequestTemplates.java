@@ -43,7 +43,7 @@ public final class RequestTemplates extends SuspendLambda implements Function2 {
 
         public RequestTemplates(TemplatesViewModel templatesViewModel, PhotoFilterItem photoFilterItem, boolean useTest, Continuation<? super RequestTemplates>
                         continuation) {
-            super(2, (Continuation) continuation);
+            super(2, continuation);
             this.this$0 = templatesViewModel;
             this.$temp = photoFilterItem;
             this.$useTest = useTest;
@@ -51,34 +51,32 @@ public final class RequestTemplates extends SuspendLambda implements Function2 {
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            CoroutineScope coroutineScope = (CoroutineScope) scope;
-            return ((RequestTemplates) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            return ((RequestTemplates) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Continuation create(Continuation continuation, Object obj) {
+        public final Continuation create(Continuation continuation, Object scope) {
             RequestTemplates requestTemplates = new RequestTemplates(this.this$0, this.$temp, this.$useTest, continuation);
-            requestTemplates.L$0 = obj;
+            requestTemplates.L$0 = scope;
             return requestTemplates;
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             PhotoFilterItem temp = this.$temp;
             TemplatesViewModel templatesViewModel = this.this$0;
-            String str;
+            String savedPath;
             CoroutineScope coroutineScope;
             templateChecked: {
                 errorSent: {
                     switch (this.label) {
                         case 0: {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             coroutineScope = (CoroutineScope) this.L$0;
-                            String style = temp.style;
                             TemplateFileStore stylePaths = templatesViewModel.fileStore;
-                            str = stylePaths.getSavePath(style);
-                            if (TextUtils.isEmpty(str)) {
+                            savedPath = stylePaths.getSavePath(temp.style);
+                            if (TextUtils.isEmpty(savedPath)) {
                                 // no result saved for this style yet: reserve a new save path
                                 String newStyle = temp.style;
                                 String savePath = stylePaths.getSaveDir() + File.separator + UUID.randomUUID().hashCode();
@@ -86,7 +84,7 @@ public final class RequestTemplates extends SuspendLambda implements Function2 {
                                 stylePaths.savePaths.put(newStyle, savePath);
                             }
                             this.L$0 = coroutineScope;
-                            this.L$1 = str;
+                            this.L$1 = savedPath;
                             this.label = 1;
                             if (TemplatesViewModel.loadTemplate(templatesViewModel, temp, this) == coroutine_suspended) {
                                 return coroutine_suspended;
@@ -94,25 +92,25 @@ public final class RequestTemplates extends SuspendLambda implements Function2 {
                             break;
                         }
                         case 1:
-                            str = this.L$1;
+                            savedPath = this.L$1;
                             coroutineScope = (CoroutineScope) this.L$0;
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             break;
                         case 2:
-                            str = this.L$1;
+                            savedPath = this.L$1;
                             coroutineScope = (CoroutineScope) this.L$0;
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             break errorSent;
                         case 3:
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             return Unit.INSTANCE;
                         case 4:
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             return Unit.INSTANCE;
                         case 5:
                         case 6:
                         case 7:
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             return Unit.INSTANCE;
                         default:
                             throw new IllegalStateException(StringDecoder.decode("", ""));
@@ -122,7 +120,7 @@ public final class RequestTemplates extends SuspendLambda implements Function2 {
                     }
                     ViewEvent.ErrorEvent errorEvent = new ViewEvent.ErrorEvent(1028, StringDecoder.decode("", ""));
                     this.L$0 = coroutineScope;
-                    this.L$1 = str;
+                    this.L$1 = savedPath;
                     this.label = 2;
                     if (templatesViewModel.eventChannel.send(errorEvent, this) == coroutine_suspended) {
                         return coroutine_suspended;
@@ -131,8 +129,8 @@ public final class RequestTemplates extends SuspendLambda implements Function2 {
                 Analytics2.logActionWithLabel(AnalyticsHelper.buildLabel("", "", MelvoRioApplication.Companion.getContext(), AnalyticsEvent.SOURCE), AnalyticsEvent.ERROR_TEMPLATE_LOAD,
                         StringDecoder.decode("", ""));
             }
-            if (!TextUtils.isEmpty(str)) {
-                Bitmap bitmap = BitmapLoader.load(str);
+            if (!TextUtils.isEmpty(savedPath)) {
+                Bitmap bitmap = BitmapLoader.load(savedPath);
                 if (BitmapUtils.isValid(bitmap)) {
                     if (!CoroutineActiveCheck.isActive(coroutineScope)) {
                         return Unit.INSTANCE;
@@ -162,8 +160,8 @@ public final class RequestTemplates extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             if (useTest == templatesViewModel.useTestServer) {
-                PhotoFilterItem photoFilterItem = templatesViewModel.currentTemplates;
-                if (photoFilterItem != null && photoFilterItem.isSpecial) {
+                PhotoFilterItem currentTemplate = templatesViewModel.currentTemplates;
+                if (currentTemplate != null && currentTemplate.isSpecial) {
                     this.L$0 = null;
                     this.L$1 = null;
                     this.label = 5;
