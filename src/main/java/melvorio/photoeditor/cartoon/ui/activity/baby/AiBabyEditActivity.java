@@ -7,7 +7,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -218,9 +217,9 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
         LoadPhotoResultContinuation loadPhotoResultContinuation;
         if (continuationImpl instanceof LoadPhotoResultContinuation) {
             loadPhotoResultContinuation = (LoadPhotoResultContinuation) continuationImpl;
-            int i = loadPhotoResultContinuation.label;
-            if ((i & Integer.MIN_VALUE) != 0) {
-                loadPhotoResultContinuation.label = i - Integer.MIN_VALUE;
+            int rawLabel = loadPhotoResultContinuation.label;
+            if ((rawLabel & Integer.MIN_VALUE) != 0) {
+                loadPhotoResultContinuation.label = rawLabel - Integer.MIN_VALUE;
             } else {
                 loadPhotoResultContinuation = new LoadPhotoResultContinuation(aiBabyEditActivity, continuationImpl);
             }
@@ -229,8 +228,8 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
         }
         Object result = loadPhotoResultContinuation.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = loadPhotoResultContinuation.label;
-        if (i2 == 0) {
+        int label = loadPhotoResultContinuation.label;
+        if (label == 0) {
             ResultKt.throwOnFailure(result);
             unnamed.Flow3 resultChannel = aiBabyEditActivity.getAiBabyViewModel().resultChannel;
             PhotoResultCollector collector = new PhotoResultCollector<>(aiBabyEditActivity);
@@ -239,7 +238,7 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
             resultChannel.collect(collector, loadPhotoResultContinuation);
             return;
         }
-        if (i2 != 1) {
+        if (label != 1) {
             throw new IllegalStateException(StringDecoder.decode("", ""));
         }
         throw ExceptionUtils.createFailure(result);
@@ -250,8 +249,8 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
     }
 
     public final void startProcessing() {
-        int i = RandomUtils.randomInt(5, 9);
-        showProgress(this, i);
+        int initialProgress = RandomUtils.randomInt(5, 9);
+        showProgress(this, initialProgress);
         BabyBinding babyBinding = this.binding;
         if (babyBinding == null) {
             Preconditions.throwUninitialized(StringDecoder.decode("", ""));
@@ -268,12 +267,12 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
         ParcelableValue secondArg = ActivityArgs.ArgsReader.readSecond(this.args);
 
         AiBabyViewModel aiBabyViewModel = getAiBabyViewModel();
-        ArrayList<MediaFileInfo> arrayList = this.mediaInfoList;
-        if (arrayList == null) {
+        ArrayList<MediaFileInfo> mediaList = this.mediaInfoList;
+        if (mediaList == null) {
             Preconditions.throwUninitialized(StringDecoder.decode("", ""));
             throw null;
         }
-        MediaFileInfo firstMedia = (MediaFileInfo) CollectionUtils2.findFirst(arrayList, MediaFilters.SELECTED);
+        MediaFileInfo firstMedia = CollectionUtils2.findFirst(mediaList, MediaFilters.SELECTED);
         Preconditions.checkNotNullParameter(firstMedia, "mediaInfo");
         CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(aiBabyViewModel), null, new ProcessingCoroutine(firstMedia, aiBabyViewModel, secondArg, firstArg, this, null), 3);
     }
@@ -348,18 +347,18 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
                 Preconditions.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             }
-            FrameLayout frameLayout = babyBinding.submitContainer;
-            frameLayout.setAlpha(0.2f);
-            frameLayout.setEnabled(false);
+            FrameLayout submitContainer = babyBinding.submitContainer;
+            submitContainer.setAlpha(0.2f);
+            submitContainer.setEnabled(false);
         } else {
             BabyBinding babyBinding2 = this.binding;
             if (babyBinding2 == null) {
                 Preconditions.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             }
-            FrameLayout frameLayout2 = babyBinding2.submitContainer;
-            frameLayout2.setAlpha(1.0f);
-            frameLayout2.setEnabled(true);
+            FrameLayout submitContainer = babyBinding2.submitContainer;
+            submitContainer.setAlpha(1.0f);
+            submitContainer.setEnabled(true);
         }
     }
 
@@ -425,15 +424,13 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
             throw null;
         }
         if (id == babyBinding3.generateButton.getId()) {
-            if (Preconditions.areEqual((String) this.modeLazy.getValue(), StringDecoder.decode("", ""))) {
-                MelvoRioApplication instance = MelvoRioApplication.instance;
+            if (Preconditions.areEqual(this.modeLazy.getValue(), StringDecoder.decode("", ""))) {
                 FirebaseEventLogger.logConditionalEvent(MelvoRioApplication.Companion.getContext(), StringDecoder.decode("", ""), false);
             }
             PendingAction pendingAction = new PendingAction(this, 1);
-            String permissionTag = PermissionManager.TAG;
             if (!PermissionManager.PermissionChecks.hasLegacyStorageAccess(this)) {
-                int i2 = Build.VERSION.SDK_INT;
-                if (i2 <= 30 && (i2 < 29 || Environment.isExternalStorageLegacy()) && i2 <= 29) {
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt <= 30 && (sdkInt < 29 || Environment.isExternalStorageLegacy()) && sdkInt <= 29) {
                     PermissionManager permissionManager = this.permissionManager;
                     if (permissionManager != null) {
                         permissionManager.requestMediaPermissions(true, new PendingActionCallback(pendingAction, 2));
@@ -459,8 +456,8 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
                 return;
             }
 
-            int i3 = RandomUtils.randomInt(5, 9);
-            showProgress(this, i3);
+            int initialProgress = RandomUtils.randomInt(5, 9);
+            showProgress(this, initialProgress);
             ActivityArgs.ArgsReader argsReader = ActivityArgs.reader;
             Bundle savedState = this.args;
             argsReader.getClass();
@@ -468,12 +465,12 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
             ParcelableValue secondArg = ActivityArgs.ArgsReader.readSecond(this.args);
             this.selectedTab = this.selectedTab != 0 ? 0 : 1;
             AiBabyViewModel aiBabyViewModel = getAiBabyViewModel();
-            ArrayList<MediaFileInfo> arrayList = this.mediaInfoList;
-            if (arrayList == null) {
+            ArrayList<MediaFileInfo> mediaList = this.mediaInfoList;
+            if (mediaList == null) {
                 Preconditions.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             }
-            MediaFileInfo mediaFileInfo = (MediaFileInfo) CollectionUtils2.findFirst(arrayList, MediaFilters.SELECTED);
+            MediaFileInfo mediaFileInfo = CollectionUtils2.findFirst(mediaList, MediaFilters.SELECTED);
             Preconditions.checkNotNullParameter(mediaFileInfo, "mediaInfo");
             CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(aiBabyViewModel), null, new ProcessingCoroutine(mediaFileInfo, aiBabyViewModel, secondArg, firstArg, this, null), 3);
         }
@@ -519,72 +516,72 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
         }
         ScreenSetup.configure(this);
         View viewInflate = getLayoutInflater().inflate(R.layout.a6, null, false);
-        int i = R.id.ec;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(R.id.ec, viewInflate);
-        if (appCompatImageView != null) {
-            i = R.id.fm;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.fm, viewInflate);
-            if (linearLayout != null) {
-                i = R.id.fn;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(R.id.fn, viewInflate);
-                if (linearLayout2 != null) {
-                    i = R.id.fo;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(R.id.fo, viewInflate);
-                    if (linearLayout3 != null) {
-                        i = R.id.g5;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(R.id.g5, viewInflate);
-                        if (frameLayout != null) {
-                            i = R.id.gj;
-                            View viewFindView = ViewFinder.findView(R.id.gj, viewInflate);
-                            if (viewFindView != null) {
-                                i = R.id.gy;
-                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findView(R.id.gy, viewInflate);
-                                if (linearLayout4 != null) {
-                                    i = R.id.j1;
-                                    if ((ConstraintLayout) ViewFinder.findView(R.id.j1, viewInflate) != null) {
-                                        i = R.id.jg;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.jg, viewInflate);
-                                        if (constraintLayout2 != null) {
-                                            i = R.id.jh;
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(R.id.jh, viewInflate);
-                                            if (constraintLayout3 != null) {
-                                                i = R.id.jt;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.jt, viewInflate);
-                                                if (constraintLayout != null) {
-                                                    i = R.id.qg;
-                                                    FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(R.id.qg, viewInflate);
-                                                    if (frameLayout2 != null) {
-                                                        i = R.id.sm;
-                                                        ShapeableImageView imagePreview = (ShapeableImageView) ViewFinder.findView(R.id.sm, viewInflate);
+        int missingId = R.id.ec;
+        AppCompatImageView backButton = ViewFinder.findView(R.id.ec, viewInflate);
+        if (backButton != null) {
+            missingId = R.id.fm;
+            LinearLayout tabOne = ViewFinder.findView(R.id.fm, viewInflate);
+            if (tabOne != null) {
+                missingId = R.id.fn;
+                LinearLayout tabTwo = ViewFinder.findView(R.id.fn, viewInflate);
+                if (tabTwo != null) {
+                    missingId = R.id.fo;
+                    LinearLayout tabThree = ViewFinder.findView(R.id.fo, viewInflate);
+                    if (tabThree != null) {
+                        missingId = R.id.g5;
+                        FrameLayout submitContainer = ViewFinder.findView(R.id.g5, viewInflate);
+                        if (submitContainer != null) {
+                            missingId = R.id.gj;
+                            View selectButton = ViewFinder.findView(R.id.gj, viewInflate);
+                            if (selectButton != null) {
+                                missingId = R.id.gy;
+                                LinearLayout generateButton = ViewFinder.findView(R.id.gy, viewInflate);
+                                if (generateButton != null) {
+                                    missingId = R.id.j1;
+                                    if (ViewFinder.findView(R.id.j1, viewInflate) != null) {
+                                        missingId = R.id.jg;
+                                        ConstraintLayout contentLayout = ViewFinder.findView(R.id.jg, viewInflate);
+                                        if (contentLayout != null) {
+                                            missingId = R.id.jh;
+                                            ConstraintLayout resultLayout = ViewFinder.findView(R.id.jh, viewInflate);
+                                            if (resultLayout != null) {
+                                                missingId = R.id.jt;
+                                                ConstraintLayout progressLayout = ViewFinder.findView(R.id.jt, viewInflate);
+                                                if (progressLayout != null) {
+                                                    missingId = R.id.qg;
+                                                    FrameLayout frameContainer = ViewFinder.findView(R.id.qg, viewInflate);
+                                                    if (frameContainer != null) {
+                                                        missingId = R.id.sm;
+                                                        ShapeableImageView imagePreview = ViewFinder.findView(R.id.sm, viewInflate);
                                                         if (imagePreview != null) {
-                                                            i = R.id.sn;
-                                                            CardView cardView = (CardView) ViewFinder.findView(R.id.sn, viewInflate);
-                                                            if (cardView != null) {
-                                                                i = R.id.vq;
-                                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findView(R.id.vq, viewInflate);
-                                                                if (appCompatImageView2 != null) {
-                                                                    i = R.id.vr;
-                                                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findView(R.id.vr, viewInflate);
-                                                                    if (appCompatImageView3 != null) {
-                                                                        i = R.id.zr;
-                                                                        if ((LinearLayout) ViewFinder.findView(R.id.zr, viewInflate) != null) {
-                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) viewInflate;
-                                                                            i = R.id.acx;
-                                                                            View viewFindView2 = ViewFinder.findView(R.id.acx, viewInflate);
-                                                                            if (viewFindView2 != null) {
-                                                                                i = R.id.aff;
-                                                                                if ((TextView) ViewFinder.findView(R.id.aff, viewInflate) != null) {
-                                                                                    i = R.id.afg;
-                                                                                    if ((TextView) ViewFinder.findView(R.id.afg, viewInflate) != null) {
-                                                                                        i = R.id.afh;
-                                                                                        if ((TextView) ViewFinder.findView(R.id.afh, viewInflate) != null) {
-                                                                                            i = R.id.afi;
-                                                                                            if ((TextView) ViewFinder.findView(R.id.afi, viewInflate) != null) {
-                                                                                                i = R.id.aha;
-                                                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(R.id.aha, viewInflate);
-                                                                                                if (appCompatTextView != null) {
-                                                                                                    this.binding = new BabyBinding(constraintLayout4, appCompatImageView, linearLayout, linearLayout2, linearLayout3, frameLayout, viewFindView, linearLayout4, constraintLayout2, constraintLayout3, constraintLayout, frameLayout2, imagePreview, cardView, appCompatImageView2, appCompatImageView3, viewFindView2, appCompatTextView);
-                                                                                                    setContentView(constraintLayout4);
+                                                            missingId = R.id.sn;
+                                                            CardView imageCard = ViewFinder.findView(R.id.sn, viewInflate);
+                                                            if (imageCard != null) {
+                                                                missingId = R.id.vq;
+                                                                AppCompatImageView resultImageOne = ViewFinder.findView(R.id.vq, viewInflate);
+                                                                if (resultImageOne != null) {
+                                                                    missingId = R.id.vr;
+                                                                    AppCompatImageView resultImageTwo = ViewFinder.findView(R.id.vr, viewInflate);
+                                                                    if (resultImageTwo != null) {
+                                                                        missingId = R.id.zr;
+                                                                        if (ViewFinder.findView(R.id.zr, viewInflate) != null) {
+                                                                            ConstraintLayout rootView = (ConstraintLayout) viewInflate;
+                                                                            missingId = R.id.acx;
+                                                                            View topBar = ViewFinder.findView(R.id.acx, viewInflate);
+                                                                            if (topBar != null) {
+                                                                                missingId = R.id.aff;
+                                                                                if (ViewFinder.findView(R.id.aff, viewInflate) != null) {
+                                                                                    missingId = R.id.afg;
+                                                                                    if (ViewFinder.findView(R.id.afg, viewInflate) != null) {
+                                                                                        missingId = R.id.afh;
+                                                                                        if (ViewFinder.findView(R.id.afh, viewInflate) != null) {
+                                                                                            missingId = R.id.afi;
+                                                                                            if (ViewFinder.findView(R.id.afi, viewInflate) != null) {
+                                                                                                missingId = R.id.aha;
+                                                                                                AppCompatTextView titleText = ViewFinder.findView(R.id.aha, viewInflate);
+                                                                                                if (titleText != null) {
+                                                                                                    this.binding = new BabyBinding(rootView, backButton, tabOne, tabTwo, tabThree, submitContainer, selectButton, generateButton, contentLayout, resultLayout, progressLayout, frameContainer, imagePreview, imageCard, resultImageOne, resultImageTwo, topBar, titleText);
+                                                                                                    setContentView(rootView);
 
                                                                                                     ArrayList mediaList;
                                                                                                     if (Build.VERSION.SDK_INT >= 33) {
@@ -600,16 +597,16 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
                                                                                                     }
                                                                                                     this.mediaInfoList = mediaList;
                                                                                                     if (!mediaList.isEmpty()) {
-                                                                                                        ArrayList<MediaFileInfo> arrayList2 = this.mediaInfoList;
-                                                                                                        if (arrayList2 == null) {
+                                                                                                        ArrayList<MediaFileInfo> storedMediaList = this.mediaInfoList;
+                                                                                                        if (storedMediaList == null) {
                                                                                                             Preconditions.throwUninitialized(StringDecoder.decode("", ""));
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        if (arrayList2.size() == 2) {
+                                                                                                        if (storedMediaList.size() == 2) {
                                                                                                             this.permissionManager = new PermissionManager(this);
-                                                                                                            int i4 = AppPreferences.INSTANCE.getSettingIntOrMinusOne();
+                                                                                                            int setting = AppPreferences.INSTANCE.getSettingIntOrMinusOne();
                                                                                                             EditorMode editorMode = EditorMode.AI_BABY;
-                                                                                                            if (i4 > editorMode.ordinal()) {
+                                                                                                            if (setting > editorMode.ordinal()) {
                                                                                                                 CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), ViewFinder.getMainDispatcher(), new OnCreateCoroutine(2, null), 2);
                                                                                                             } else {
                                                                                                                 FirebaseEventLogger.sendFlowNewEvent(this, editorMode);
@@ -621,31 +618,28 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             ViewUtils.setVisible(babyBinding.generateButton, false);
-                                                                                                            LiveData liveDataA = ((EventViewModel) this.eventViewModel$delegate.getValue()).backEvent;
+                                                                                                            LiveData backEvent = ((EventViewModel) this.eventViewModel$delegate.getValue()).backEvent;
 
                                                                                                             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 1);
-                                                                                                            liveDataA.observe(this, new EventObserverWrapper(callbackDispatcher));
+                                                                                                            backEvent.observe(this, new EventObserverWrapper(callbackDispatcher));
                                                                                                             BabyBinding babyBinding2 = this.binding;
                                                                                                             if (babyBinding2 == null) {
                                                                                                                 Preconditions.throwUninitialized(StringDecoder.decode("", ""));
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            FrameLayout frameLayout3 = babyBinding2.submitContainer;
-                                                                                                            LinearLayout linearLayout6 = babyBinding2.generateButton;
-                                                                                                            ViewUtils.setOnClickListeners(this, babyBinding2.backButton, babyBinding2.tabTwo, babyBinding2.tabOne, babyBinding2.tabThree, frameLayout3, linearLayout6, babyBinding2.selectButton);
+                                                                                                            ViewUtils.setOnClickListeners(this, babyBinding2.backButton, babyBinding2.tabTwo, babyBinding2.tabOne, babyBinding2.tabThree, babyBinding2.submitContainer, babyBinding2.generateButton, babyBinding2.selectButton);
 
                                                                                                             @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyEditActivity$onCreate$2", f = "AiBabyEditActivity.kt", l = {}, m = "invokeSuspend")
                                                                                                             final class StartCollectingCoroutine extends SuspendLambda implements BinaryFunction {
                                                                                                                 public Object scope;
 
                                                                                                                 public StartCollectingCoroutine(Continuation<? super StartCollectingCoroutine> continuation) {
-                                                                                                                    super(2, (Continuation) continuation);
+                                                                                                                    super(2, continuation);
                                                                                                                 }
 
                                                                                                                 @Override // unnamed.BinaryFunction
-                                                                                                                public final Object apply(Object obj, Object obj2) {
-                                                                                                                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-                                                                                                                    return ((StartCollectingCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                                                                                                                public final Object apply(Object coroutineScope, Object continuation) {
+                                                                                                                    return ((StartCollectingCoroutine) create((Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
                                                                                                                 }
 
                                                                                                                 @Override
@@ -695,7 +689,7 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
                 }
             }
         }
-        String resourceName = viewInflate.getResources().getResourceName(i);
+        String resourceName = viewInflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
