@@ -14,7 +14,7 @@ public abstract class AbstractTask2 extends AdDismissListener {
      * Asks this adapter's network for request's ad; callback hears the outcome. No network is
      * linked into this build, so the request fails (ads never fill).
      */
-    public void load(android.app.Activity activity, AdRequestParams2 request, AdCallback callback) {
+    public void load(android.app.Activity activity, AdRequestEntry request, AdCallback callback) {
         callback.onAdLoadFailed(activity, new AdError("no ad network for " + request.adUnitId, 0));
     }
 

@@ -30,7 +30,7 @@ public final class AdListHelper {
 
     /** Moves the requests of from whose order tag is tag (e.g. "a-s-h") to the end of to. */
     public static void addAdType(String tag, HeaderList from, java.util.ArrayList to) {
-        for (AdRequestParams2 request : from) {
+        for (AdRequestEntry request : from) {
             if (tag != null && tag.equals(request.order)) {
                 to.add(request);
             }

@@ -13,9 +13,9 @@ public final class AdLoader extends AdClickLimiter {
     public AbstractTask2 loadedAd;
     public View adView;
 
-    public final AdRequestParams2 nextRequest() {
+    public final AdRequestEntry nextRequest() {
         if (this.adList != null && this.adList.size() > 0 && this.adClickCount < this.adList.size()) {
-            AdRequestParams2 availableRequest = this.adList.get(this.adClickCount);
+            AdRequestEntry availableRequest = this.adList.get(this.adClickCount);
             this.adClickCount++;
             return availableRequest;
         }
@@ -30,7 +30,7 @@ public final class AdLoader extends AdClickLimiter {
         this.context = null;
     }
 
-    public final void load(AdRequestParams2 adsRequest) {
+    public final void load(AdRequestEntry adsRequest) {
         if (this.context == null) {
             fail(new AdError("Context/Activity == null", 0));
             return;
@@ -97,7 +97,7 @@ public final class AdLoader extends AdClickLimiter {
         fail(adError);
     }
 
-    public final void loadRequest(AdRequestParams2 adsRequest) {
+    public final void loadRequest(AdRequestEntry adsRequest) {
         load(adsRequest);
     }
 }

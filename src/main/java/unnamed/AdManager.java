@@ -30,7 +30,7 @@ public class AdManager {
 
     /** Adds an interstitial request for {@code unitId} at the floor {@code level} ("h", "m", "r"). */
     public static void addRequest(HeaderList list, AdType type, String unitId, String level) {
-        list.add(new AdRequestParams2(unitId, AdUnitIds.ADMOB + "-i-" + level, new AdRequestParams(unitId)));
+        list.add(new AdRequestEntry(unitId, AdUnitIds.ADMOB + "-i-" + level, new AdRequestParams(unitId)));
     }
 
     /**
@@ -40,7 +40,7 @@ public class AdManager {
     public final void requestAd(HeaderList list, AdType type, String unitId, String fallbackId, String level,
             boolean skipInit) {
         String id = StringUtils.isEmpty(unitId) ? fallbackId : unitId;
-        list.add(new AdRequestParams2(id, AdUnitIds.ADMOB + "-i-" + level, new AdRequestParams(id)));
+        list.add(new AdRequestEntry(id, AdUnitIds.ADMOB + "-i-" + level, new AdRequestParams(id)));
     }
 
     public static void requestAd$default(AdManager manager, HeaderList list, AdType type, String unitId,
@@ -51,7 +51,7 @@ public class AdManager {
     /** Adds an app-open request of {@code network} for {@code unitId} at the floor {@code level}. */
     public final void addAd(HeaderList list, AdType type, String unitId, String network, String level,
             boolean skipInit) {
-        list.add(new AdRequestParams2(unitId, network + "-s-" + level, new AdRequestParams(unitId)));
+        list.add(new AdRequestEntry(unitId, network + "-s-" + level, new AdRequestParams(unitId)));
     }
 
     public static void addAd(AdManager manager, HeaderList list, AdType type, String unitId, String network,

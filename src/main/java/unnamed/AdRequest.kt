@@ -1,7 +1,7 @@
 package unnamed
 
 /** One entry of an ad request list: unit id, order tag ("a-b-h": network, format, floor), config. */
-typealias AdRequest = AdRequestParams2
+typealias AdRequest = AdRequestEntry
 
 /** Network keys of the request lists. */
 object AdProviders {

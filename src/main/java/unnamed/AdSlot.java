@@ -35,7 +35,7 @@ public class AdSlot {
             }
             return;
         }
-        AdRequestParams2 request = this.requests.get(this.next++);
+        AdRequestEntry request = this.requests.get(this.next++);
         InterstitialAdLoader.load(activity, request.adUnitId, new InterstitialAdLoader.Callback() {
             @Override
             public void onLoaded(Object ad) {

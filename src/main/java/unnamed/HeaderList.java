@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class HeaderList extends ArrayList<AdRequestParams2> {
+public final class HeaderList extends ArrayList<AdRequestEntry> {
     public AdLoadListener header;
 
     public HeaderList(AdLoadListener header) {
