@@ -305,7 +305,7 @@ public final class RewardAdManager {
         }
     }
 
-    /** Gives the manager the app context before a screen shows any ad (AdConfig2.initialize). */
+    /** Gives the manager the app context before a screen shows any ad (RewardAdSetup.initialize). */
     public static void attach(Context context) {
         appContext = context.getApplicationContext();
     }

@@ -269,7 +269,7 @@ class SwapFaceFragment : CommonFragment(), View.OnClickListener {
             IntegrityChecker.fail()
         }
 
-        AdConfig2.initialize(context)
+        RewardAdSetup.initialize(context)
 
         savedInstanceState?.let {
             pendingAdShow = it.getBoolean(StringDecoder.decode("", ""), false)
