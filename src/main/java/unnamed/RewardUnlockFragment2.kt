@@ -380,19 +380,19 @@ class RewardUnlockFragment2 : BaseFragment(), View.OnClickListener {
         binding!!.closeButton.setOnClickListener(this)
         timeoutHandler = UnlockHandler(this)
         timeoutHandler!!.sendEmptyMessage(1)
-        rewardTimeoutMs = AppStorage2.getInt(
+        rewardTimeoutMs = AdSettingsReader.getInt(
             MelvoRioApplication.ContextHolder.getContext(),
             StringDecoder.c("", ""),
             StringDecoder.c("", ""),
             10000
         ) // Default 10 sec
-        retryDelayMs = AppStorage2.getInt(
+        retryDelayMs = AdSettingsReader.getInt(
             MelvoRioApplication.ContextHolder.getContext(),
             StringDecoder.c("", ""),
             StringDecoder.c("", ""),
             4000
         ) // Default 4 sec
-        maxAttempts = AppStorage2.getInt(
+        maxAttempts = AdSettingsReader.getInt(
             MelvoRioApplication.ContextHolder.getContext(), null,
             StringDecoder.c("", ""), 3
         )

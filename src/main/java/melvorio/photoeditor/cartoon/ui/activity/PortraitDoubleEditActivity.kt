@@ -33,7 +33,7 @@ import unnamed.AdType2
 import unnamed.Analytics2
 import unnamed.AnalyticsEvent
 import unnamed.AppConfig
-import unnamed.AppStorage2
+import unnamed.AdSettingsReader
 import unnamed.BannerAdManager
 import unnamed.BaseActivity
 import unnamed.BitmapLoader
@@ -449,11 +449,11 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
         handler.sendEmptyMessage(MSG_SWAP_SUCCESS)
 
         adIntervalMs =
-            AppStorage2.getInt(MelvoRioApplication.appContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), 10000)
+            AdSettingsReader.getInt(MelvoRioApplication.appContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), 10000)
 
-        adCountMax = AppStorage2.getInt(MelvoRioApplication.appContext(), null, StringDecoder.decode("", ""), 3)
+        adCountMax = AdSettingsReader.getInt(MelvoRioApplication.appContext(), null, StringDecoder.decode("", ""), 3)
 
-        adTimeoutMs = AppStorage2.getInt(MelvoRioApplication.appContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), 4000)
+        adTimeoutMs = AdSettingsReader.getInt(MelvoRioApplication.appContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), 4000)
         if (restoredFlag) {
             RewardAdManager.listener = adListener
             if (!adPending) FullAdManager.listener = unlockListener

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-/** The ad settings reader under the name AppStorage2: reads through {@link PreferenceReader}. */
-public final class AppStorage2 {
-    private AppStorage2() {
+/** The ad settings reader under the name AdSettingsReader: reads through {@link PreferenceReader}. */
+public final class AdSettingsReader {
+    private AdSettingsReader() {
     }
 
     public static int getInt(Context context, String group, String key, int defaultValue) {
