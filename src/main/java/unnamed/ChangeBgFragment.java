@@ -32,7 +32,7 @@ import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 public final class ChangeBgFragment extends BaseFragment {
     public static final String title;
     public static final Companion Companion;
-    public ContextHolder2 binding;
+    public ChangeBgStyleListBinding binding;
     public TabItem2 dialogFragment;
     public final List<String> selectedStyles;
     public final ViewModelLazy changeBgViewModel;
@@ -81,7 +81,7 @@ public final class ChangeBgFragment extends BaseFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             LinearLayout root = (LinearLayout) inflate;
-            this.binding = new ContextHolder2(root, recyclerView);
+            this.binding = new ChangeBgStyleListBinding(root, recyclerView);
             Preconditions.checkNotNullExpressionValue(root, StringDecoder.c("", ""));
             return root;
         }
@@ -92,7 +92,7 @@ public final class ChangeBgFragment extends BaseFragment {
         super.onDestroyView();
         this.getStyleAdapter().itemClickHandler = null;
 
-        ContextHolder2 binding = this.binding;
+        ChangeBgStyleListBinding binding = this.binding;
         Preconditions.checkNotNull(binding);
         ((RecyclerView) binding.delegate).setAdapter(null);
 
@@ -127,11 +127,11 @@ public final class ChangeBgFragment extends BaseFragment {
         GridLayoutManager grid = new GridLayoutManager(
                 this.requireContext(), 5
         );
-        ContextHolder2 binding = this.binding;
+        ChangeBgStyleListBinding binding = this.binding;
         Preconditions.checkNotNull(binding);
         ((RecyclerView) binding.delegate).setLayoutManager(grid);
 
-        ContextHolder2 binding2 = this.binding;
+        ChangeBgStyleListBinding binding2 = this.binding;
         Preconditions.checkNotNull(binding2);
         ((RecyclerView) binding2.delegate).setAdapter(this.getStyleAdapter());
 

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import java.io.File;
 import java.io.IOException;
 
-public final class ContextHolder2 implements ViewBinding2 {
+public final class ChangeBgStyleListBinding implements ViewBinding2 {
     public final Object context;
     public final Object delegate;
 
-    public ContextHolder2(Object context, Object delegate) {
+    public ChangeBgStyleListBinding(Object context, Object delegate) {
         this.context = context;
         this.delegate = delegate;
     }
