@@ -37,7 +37,7 @@ public final class AiAgeBannerAnimationLoader extends SuspendLambda implements B
         switch (this.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                final ActivityBinding2 binding = this.activity.binding;
+                final AiAgeEditBinding binding = this.activity.binding;
                 if (binding == null) {
                     return Unit.INSTANCE;
                 }

@@ -17,7 +17,7 @@ public final class AiAgeCompareTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        ActivityBinding2 binding = this.activity.binding;
+        AiAgeEditBinding binding = this.activity.binding;
         if (binding == null) {
             return false;
         }

@@ -14,7 +14,7 @@ public final class AiAgePreviewUpdate implements Runnable {
 
     @Override
     public final void run() {
-        ActivityBinding2 binding = this.activity.binding;
+        AiAgeEditBinding binding = this.activity.binding;
         if (binding == null) {
             return;
         }

@@ -14,7 +14,7 @@ public final class AiAgeProBannerShow implements Runnable {
 
     @Override
     public final void run() {
-        ActivityBinding2 binding = this.activity.binding;
+        AiAgeEditBinding binding = this.activity.binding;
         if (binding != null) {
             ViewUtils.setVisible(binding.proBanner, true);
         }

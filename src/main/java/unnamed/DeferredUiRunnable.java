@@ -22,7 +22,7 @@ public final class DeferredUiRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 String str = AiAgeEditActivity.tag;
-                ActivityBinding2 binding;
+                AiAgeEditBinding binding;
                 androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                 binding = ((AiAgeEditActivity) target).binding;
                 if (binding == null) {

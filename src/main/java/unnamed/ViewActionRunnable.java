@@ -33,7 +33,7 @@ public final class ViewActionRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 AiAgeEditActivity activity = (AiAgeEditActivity) obj;
-                ActivityBinding2 binding = activity.binding;
+                AiAgeEditBinding binding = activity.binding;
                 if (binding == null) {
                     Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
                     throw null;

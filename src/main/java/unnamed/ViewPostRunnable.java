@@ -42,7 +42,7 @@ public final class ViewPostRunnable implements Runnable {
         }
         if (kind == 1) {
             AiAgeEditActivity activity = (AiAgeEditActivity) target;
-            ActivityBinding2 binding = activity.binding;
+            AiAgeEditBinding binding = activity.binding;
             if (binding == null) {
                 Preconditions.throwUninitializedProperty(StringDecoder.decode("", ""));
                 throw null;

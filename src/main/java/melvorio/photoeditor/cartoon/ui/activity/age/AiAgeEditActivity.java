@@ -40,7 +40,7 @@ import melvorio.photoeditor.cartoon.viewmodel.AiAgeViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
 import unnamed.ActionGate;
-import unnamed.ActivityBinding2;
+import unnamed.AiAgeEditBinding;
 import unnamed.ActivityExtrasSupplier;
 import unnamed.Analytics2;
 import unnamed.AppConfig;
@@ -102,7 +102,7 @@ import unnamed.SynchronizedLazyValue;
 public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.OnClickListener {
     public static final String TAG = StringDecoder.decode("", "");
 
-    public ActivityBinding2 binding;
+    public AiAgeEditBinding binding;
     public final ViewModelLazy aiAgeViewModelLazy;
     public final ViewModelLazy eventViewModelLazy;
     public EditorSettings editorSettings;
@@ -196,7 +196,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
         String resultPath = activity.getViewModel().getResultPath(model);
         BitmapLoader.INSTANCE.getClass();
         activity.resultBitmap = BitmapLoader.load(resultPath);
-        ActivityBinding2 binding = activity.binding;
+        AiAgeEditBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.j(StringDecoder.decode("", ""));
             throw null;
@@ -224,7 +224,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
 
     public final void showProBanner(boolean show) {
         if (show) {
-            ActivityBinding2 binding = this.binding;
+            AiAgeEditBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
@@ -234,32 +234,32 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
             }
         }
         if (show) {
-            ActivityBinding2 binding = this.binding;
+            AiAgeEditBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
             binding.proBanner.animate().translationY(0.0F).setDuration(300L).setInterpolator(new AccelerateDecelerateInterpolator()).withStartAction(new AiAgeProBannerShow(this, 0)).start();
-            ActivityBinding2 binding1 = this.binding;
+            AiAgeEditBinding binding1 = this.binding;
             if (binding1 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(binding1.bannerOverlay, true);
         } else {
-            ActivityBinding2 binding = this.binding;
+            AiAgeEditBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewPropertyAnimator animator = binding.proBanner.animate();
-            ActivityBinding2 binding1 = this.binding;
+            AiAgeEditBinding binding1 = this.binding;
             if (binding1 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
             animator.translationY((float) binding1.proBanner.getHeight()).setDuration(300L).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new HideRunnable(this, 0)).start();
-            ActivityBinding2 binding2 = this.binding;
+            AiAgeEditBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
@@ -269,7 +269,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
         AppConfig.Companion.getClass();
         if (!PromInfo.loaded) {
             if (ConfigUtils.isTrialAvailable()) {
-                ActivityBinding2 binding = this.binding;
+                AiAgeEditBinding binding = this.binding;
                 if (binding == null) {
                     Intrinsics.j(StringDecoder.decode("", ""));
                     throw null;
@@ -277,7 +277,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                 String string = this.getString(2131887025);
                 binding.bannerTitle.setText(string);
             } else {
-                ActivityBinding2 binding = this.binding;
+                AiAgeEditBinding binding = this.binding;
                 if (binding == null) {
                     Intrinsics.j(StringDecoder.decode("", ""));
                     throw null;
@@ -328,21 +328,21 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
         } else {
             clickedId = null;
         }
-        ActivityBinding2 binding = this.binding;
+        AiAgeEditBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.j(StringDecoder.decode("", ""));
             throw null;
         }
         int backId = binding.backButton.getId();
         if (clickedId == null || clickedId.intValue() != backId) {
-            ActivityBinding2 binding1 = this.binding;
+            AiAgeEditBinding binding1 = this.binding;
             if (binding1 == null) {
                 Intrinsics.j(StringDecoder.decode("", ""));
                 throw null;
             }
             int proBannerId = binding1.proBanner.getId();
             if (clickedId == null || clickedId.intValue() != proBannerId) {
-                ActivityBinding2 binding2 = this.binding;
+                AiAgeEditBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.j(StringDecoder.decode("", ""));
                     throw null;
@@ -468,7 +468,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                         View bottomSpace = ViewFinder.findChildView(viewId, rootView);
                                                                         if (bottomSpace != null) {
                                                                             ConstraintLayout rootLayout = (ConstraintLayout)rootView;
-                                                                            this.binding = new ActivityBinding2(rootLayout, backButton, touchButton, saveButton, proBanner, contentLayout, bannerOverlay, bannerButton, adContainer, previewImage, previewContainer, bannerImage, bannerIcon, bannerTitle, styleList, topSpace, bottomSpace);
+                                                                            this.binding = new AiAgeEditBinding(rootLayout, backButton, touchButton, saveButton, proBanner, contentLayout, bannerOverlay, bannerButton, adContainer, previewImage, previewContainer, bannerImage, bannerIcon, bannerTitle, styleList, topSpace, bottomSpace);
                                                                             this.setContentView(rootLayout);
                                                                             this.permissionManager = new PermissionManager(this);
                                                                             int stage = FileDownloader2.INSTANCE.getStage();
@@ -485,14 +485,14 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                             int modeValue = ((Number)this.modeLazy.getValue()).intValue();
                                                                             this.styleModel = new StyleModel(sourcePath, null, extraPathOrEmpty, null, null, modeValue, false, 90);
                                                                             ActivityExtrasSupplier.launchWhenState(this, Lifecycle.State.CREATED, new InitDataCoroutine(this, null));
-                                                                            ActivityBinding2 binding = this.binding;
+                                                                            AiAgeEditBinding binding = this.binding;
                                                                             if (binding == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                 throw null;
                                                                             }
                                                                             AiAgePreviewOutline outlineProvider = new AiAgePreviewOutline(this, 0);
                                                                             binding.previewContainer.setOutlineProvider(outlineProvider);
-                                                                            ActivityBinding2 binding1 = this.binding;
+                                                                            AiAgeEditBinding binding1 = this.binding;
                                                                             if (binding1 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                 throw null;
@@ -502,14 +502,14 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                             String originalPath = (String)imagePath.getValue();
                                                                             loader.getClass();
                                                                             this.originalBitmap = BitmapLoader.load(originalPath);
-                                                                            ActivityBinding2 binding2 = this.binding;
+                                                                            AiAgeEditBinding binding2 = this.binding;
                                                                             if (binding2 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                 throw null;
                                                                             }
                                                                             DeferredUiRunnable layoutTask = new DeferredUiRunnable(this, 0);
                                                                             binding2.contentLayout.post(layoutTask);
-                                                                            ActivityBinding2 binding3 = this.binding;
+                                                                            AiAgeEditBinding binding3 = this.binding;
                                                                             if (binding3 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                 throw null;
@@ -524,7 +524,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                         BuildersKt.n(LifecycleOwnerKt.t(this), DispatcherHolder.IO, new AiAgeBannerAnimationLoader(this, config, null), 2);
                                                                                     } else {
                                                                                         com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this).load(PromInfo.buildPromPath(config.editProBanner));
-                                                                                        ActivityBinding2 binding4 = this.binding;
+                                                                                        AiAgeEditBinding binding4 = this.binding;
                                                                                         if (binding4 == null) {
                                                                                             Intrinsics.j(StringDecoder.decode("", ""));
                                                                                             throw null;
@@ -534,13 +534,13 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                     String backgroundPath = config.editProBannerLabel;
                                                                                     if (!TextUtils.isEmpty(backgroundPath)) {
                                                                                         com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this).load(PromInfo.buildPromPath(backgroundPath));
-                                                                                        ActivityBinding2 binding4 = this.binding;
+                                                                                        AiAgeEditBinding binding4 = this.binding;
                                                                                         if (binding4 == null) {
                                                                                             Intrinsics.j(StringDecoder.decode("", ""));
                                                                                             throw null;
                                                                                         }
                                                                                         request.into(binding4.bannerImage);
-                                                                                        ActivityBinding2 binding5 = this.binding;
+                                                                                        AiAgeEditBinding binding5 = this.binding;
                                                                                         if (binding5 == null) {
                                                                                             Intrinsics.j(StringDecoder.decode("", ""));
                                                                                             throw null;
@@ -548,13 +548,13 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                         ViewUtils.setVisible(binding5.bannerImage, true);
                                                                                     }
                                                                                     if (!config.editProBannerTitle.isEmpty()) {
-                                                                                        ActivityBinding2 binding4 = this.binding;
+                                                                                        AiAgeEditBinding binding4 = this.binding;
                                                                                         if (binding4 == null) {
                                                                                             Intrinsics.j(StringDecoder.decode("", ""));
                                                                                             throw null;
                                                                                         }
                                                                                         binding4.bannerTitle.setText(config.getLocalizedEditProBannerTitle(this));
-                                                                                        ActivityBinding2 binding5 = this.binding;
+                                                                                        AiAgeEditBinding binding5 = this.binding;
                                                                                         if (binding5 == null) {
                                                                                             Intrinsics.j(StringDecoder.decode("", ""));
                                                                                             throw null;
@@ -562,7 +562,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                         int parseColor = Color.parseColor(config.mainTextColor);
                                                                                         binding5.bannerTitle.setTextColor(parseColor);
                                                                                     }
-                                                                                    ActivityBinding2 binding4 = this.binding;
+                                                                                    AiAgeEditBinding binding4 = this.binding;
                                                                                     if (binding4 == null) {
                                                                                         Intrinsics.j(StringDecoder.decode("", ""));
                                                                                         throw null;
@@ -572,19 +572,19 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                                 }
                                                                             }
                                                                             LinearLayoutManager manager = this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                                                                            ActivityBinding2 binding4 = this.binding;
+                                                                            AiAgeEditBinding binding4 = this.binding;
                                                                             if (binding4 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                 throw null;
                                                                             }
                                                                             binding4.styleList.setLayoutManager(manager);
-                                                                            ActivityBinding2 binding5 = this.binding;
+                                                                            AiAgeEditBinding binding5 = this.binding;
                                                                             if (binding5 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                 throw null;
                                                                             }
                                                                             binding5.styleList.setAdapter(this.getAdapter());
-                                                                            ActivityBinding2 binding6 = this.binding;
+                                                                            AiAgeEditBinding binding6 = this.binding;
                                                                             if (binding6 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                 throw null;
@@ -601,14 +601,14 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                             LiveData resultEvent = ((EventViewModel)eventViewModel.getValue()).resultEvent;
                                                                             AiAgeTaskFinishObserver taskFinishObserver = new AiAgeTaskFinishObserver(this);
                                                                             resultEvent.observe(this, new CallbackObserver(taskFinishObserver));
-                                                                            ActivityBinding2 binding7 = this.binding;
+                                                                            AiAgeEditBinding binding7 = this.binding;
                                                                             if (binding7 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                 throw null;
                                                                             }
                                                                             ViewUtils.setOnClickListener(this, binding7.backButton, binding7.saveButton, binding7.proBanner);
                                                                             getAdapter().itemClickListener = new CallbackAdapter(this);
-                                                                            ActivityBinding2 binding8 = this.binding;
+                                                                            AiAgeEditBinding binding8 = this.binding;
                                                                             if (binding8 == null) {
                                                                                 Intrinsics.j(StringDecoder.decode("", ""));
                                                                                 throw null;
@@ -664,7 +664,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
     @Override
     public final void onResult(unnamed.NotchHelper.NotchInfo result) {
         super.onResult(result);
-        ActivityBinding2 binding = this.binding;
+        AiAgeEditBinding binding = this.binding;
         if (binding != null) {
             ViewModelBinder.bind(binding.topSpace, result);
         } else {

@@ -11,7 +11,7 @@ import java.util.List;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.viewmodel.AiAgeViewModel;
 
-import unnamed.ActivityBinding2;
+import unnamed.AiAgeEditBinding;
 import unnamed.BillingPreferences;
 import unnamed.BitmapCache;
 import unnamed.BitmapUtils3;
@@ -106,7 +106,7 @@ public final class ListCollector<T> implements FlowCollector {
             Intrinsics.checkNotNull(bitmap);
             aiAgeViewModel2.saveResultBitmap(bitmap);
         }
-        ActivityBinding2 binding = aiAgeEditActivity.binding;
+        AiAgeEditBinding binding = aiAgeEditActivity.binding;
         if (binding == null) {
             Intrinsics.j(StringDecoder.decode("", ""));
             throw null;

@@ -15,7 +15,7 @@ import melvorio.photoeditor.cartoon.ui.widget.CustomLottieAnimationView;
 import melvorio.photoeditor.cartoon.ui.widget.GradualInteractiveImageView;
 
 /** View binding of the AI age edit page (R.layout.a3). */
-public final class ActivityBinding2 {
+public final class AiAgeEditBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView backButton;
     public final AppCompatImageView touchButton;
@@ -39,7 +39,7 @@ public final class ActivityBinding2 {
     public final ConstraintLayout rootLayout;
     public final FrameLayout contentView;
 
-    public ActivityBinding2(ConstraintLayout rootView, AppCompatImageView backButton, AppCompatImageView touchButton, AppCompatTextView saveButton, LinearLayout proBanner, ConstraintLayout contentLayout, ConstraintLayout bannerOverlay, FrameLayout bannerButton, FrameLayout adContainer, GradualInteractiveImageView previewImage, FrameLayout previewContainer, CustomLottieAnimationView bannerImage, AppCompatImageView bannerIcon, AppCompatTextView bannerTitle, RecyclerView styleList, View topSpace, View bottomSpace) {
+    public AiAgeEditBinding(ConstraintLayout rootView, AppCompatImageView backButton, AppCompatImageView touchButton, AppCompatTextView saveButton, LinearLayout proBanner, ConstraintLayout contentLayout, ConstraintLayout bannerOverlay, FrameLayout bannerButton, FrameLayout adContainer, GradualInteractiveImageView previewImage, FrameLayout previewContainer, CustomLottieAnimationView bannerImage, AppCompatImageView bannerIcon, AppCompatTextView bannerTitle, RecyclerView styleList, View topSpace, View bottomSpace) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.touchButton = touchButton;
@@ -66,11 +66,11 @@ public final class ActivityBinding2 {
         return rootView;
     }
 
-    public static ActivityBinding2 inflate(LayoutInflater inflater) {
+    public static AiAgeEditBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ActivityBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static AiAgeEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.a3, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -78,7 +78,7 @@ public final class ActivityBinding2 {
         return bind(root);
     }
 
-    public static ActivityBinding2 bind(View rootView) {
+    public static AiAgeEditBinding bind(View rootView) {
         AppCompatImageView backButton = rootView.findViewById(R.id.em);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.em));
@@ -147,6 +147,6 @@ public final class ActivityBinding2 {
         if (bottomSpace == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ak9));
         }
-        return new ActivityBinding2((ConstraintLayout) rootView, backButton, touchButton, saveButton, proBanner, contentLayout, bannerOverlay, bannerButton, adContainer, previewImage, previewContainer, bannerImage, bannerIcon, bannerTitle, styleList, topSpace, bottomSpace);
+        return new AiAgeEditBinding((ConstraintLayout) rootView, backButton, touchButton, saveButton, proBanner, contentLayout, bannerOverlay, bannerButton, adContainer, previewImage, previewContainer, bannerImage, bannerIcon, bannerTitle, styleList, topSpace, bottomSpace);
     }
 }
