@@ -77,7 +77,7 @@ public final class AiVideoLoadItemsCoroutine extends SuspendLambdaAlias implemen
             activity = activity1;
             iterator = iterator1;
             index = 1;
-            Object obj2 = CoroutineStarters.z(fE.b, new AiVideoTaskCoroutine2(null, s, aivideoviewmodel1), this);
+            Object obj2 = CoroutineStarters.z(fE.b, new AiVideoTaskResultCoroutine(null, s, aivideoviewmodel1), this);
             if (obj2 != coroutinesingletons)
             {
                 obj2 = WL0.a;

@@ -65,7 +65,7 @@ public final class AiVideoProcessItems extends SuspendLambda implements BinaryFu
             this.iterator = it;
             this.label = 1;
             Object result = CoroutineLauncher.withContext(CoroutineDispatchers.ioDispatcher,
-                    new AiVideoTaskCoroutine2(null, requestId, model), this);
+                    new AiVideoTaskResultCoroutine(null, requestId, model), this);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }

@@ -6,12 +6,12 @@ import melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel;
 
 /* compiled from: AiVideoViewModel.kt */
 @CoroutineDebugInfo(c = "melvorio.photoeditor.cartoon.viewmodel.AiVideoViewModel$requestAiVideoTaskResult$2", f = "AiVideoViewModel.kt", l = {346, 348}, m = "invokeSuspend")
-public final class AiVideoTaskCoroutine2 extends SuspendLambdaBase implements BinaryFunction {
+public final class AiVideoTaskResultCoroutine extends SuspendLambdaBase implements BinaryFunction {
     public final String $requestId;
     public int label;
     public final AiVideoViewModel this$0;
 
-    public AiVideoTaskCoroutine2(SuspendContinuation continuation, String requestId, AiVideoViewModel aiVideoViewModel) {
+    public AiVideoTaskResultCoroutine(SuspendContinuation continuation, String requestId, AiVideoViewModel aiVideoViewModel) {
         super(2, continuation);
         this.$requestId = requestId;
         this.this$0 = aiVideoViewModel;
@@ -20,12 +20,12 @@ public final class AiVideoTaskCoroutine2 extends SuspendLambdaBase implements Bi
     @Override
     public final Object apply(Object scope, Object continuation) {
         kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
-        return ((AiVideoTaskCoroutine2) create((SuspendContinuation) continuation, coroutineScope2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AiVideoTaskResultCoroutine) create((SuspendContinuation) continuation, coroutineScope2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final SuspendContinuation create(SuspendContinuation continuation, Object value) {
-        return new AiVideoTaskCoroutine2(continuation, this.$requestId, this.this$0);
+        return new AiVideoTaskResultCoroutine(continuation, this.$requestId, this.this$0);
     }
 
     @Override
