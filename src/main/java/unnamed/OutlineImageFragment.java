@@ -538,7 +538,7 @@ public final class OutlineImageFragment extends BaseEditFragment implements View
             } else {
                 ResultKt.throwOnFailure(result);
                 CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-                ActivityWaitCoroutine2 applyTask = new ActivityWaitCoroutine2(fragment, null);
+                OutlineApplyEffectCoroutine applyTask = new OutlineApplyEffectCoroutine(fragment, null);
                 this.label = 1;
                 if (BuildersKt.withContext(dispatcher, applyTask, this) == suspended) {
                     return suspended;

@@ -14,11 +14,11 @@ import melvorio.photoeditor.cartoon.ui.activity.ImageEditNewActivity;
         l = {338},
         m = "invokeSuspend"
 )
-public final class ActivityWaitCoroutine2 extends SuspendLambda implements Function2 {
+public final class OutlineApplyEffectCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final OutlineImageFragment fragment;
 
-    public ActivityWaitCoroutine2(OutlineImageFragment fragment, Continuation<? super ActivityWaitCoroutine2> completion) {
+    public OutlineApplyEffectCoroutine(OutlineImageFragment fragment, Continuation<? super OutlineApplyEffectCoroutine> completion) {
         super(2, (Continuation) completion);
         this.fragment = fragment;
     }
@@ -26,12 +26,12 @@ public final class ActivityWaitCoroutine2 extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ActivityWaitCoroutine2) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((OutlineApplyEffectCoroutine) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        return new ActivityWaitCoroutine2(fragment, completion);
+        return new OutlineApplyEffectCoroutine(fragment, completion);
     }
 
     @Override
