@@ -50,7 +50,7 @@ public final class ClipDataCoroutine extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(result);
         Uri uri = (Uri) (uriRef instanceof ObjectRef ? ((ObjectRef) uriRef).m : ((StringRef) uriRef).value);
         try {
-            File copy = AppUtils2.copyToTempFile(uri);
+            File copy = CameraPhotoUtils.copyToTempFile(uri);
             if (copy == null || !copy.isFile()) {
                 return Unit.INSTANCE;
             }

@@ -24,7 +24,7 @@ import unnamed.ActivityClickListener;
 import unnamed.ActivityHooks;
 import unnamed.ActivityLazyProvider;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CameraPhotoUtils;
 import unnamed.AssetUrls;
 import unnamed.EmailIntentHelper;
 import unnamed.FeedbackBaseActivity;
@@ -178,7 +178,7 @@ public final class FeedBackWishActivity extends FeedbackBaseActivity implements 
     public final Uri createImageUri() {
         int cameraRequestCode = 1001;
 
-        return AppUtils2.launchCamera(this, cameraRequestCode);
+        return CameraPhotoUtils.launchCamera(this, cameraRequestCode);
     }
 
     @Override

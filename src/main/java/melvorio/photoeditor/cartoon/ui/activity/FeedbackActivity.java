@@ -14,7 +14,7 @@ import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import unnamed.ActivityHooks;
 import unnamed.ActivityTaskSupplier;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CameraPhotoUtils;
 import unnamed.AssetUrls;
 import unnamed.ConcatUtils;
 import unnamed.FeedbackBaseActivity;
@@ -58,7 +58,7 @@ public final class FeedbackActivity extends FeedbackBaseActivity implements Notc
     };
 
     public final Uri createImageUri() {
-        return AppUtils2.launchCamera(this, 1001);
+        return CameraPhotoUtils.launchCamera(this, 1001);
     }
 
     @Override

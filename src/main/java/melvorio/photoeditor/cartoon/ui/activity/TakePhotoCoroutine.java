@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import unnamed.AppUtils2;
+import unnamed.CameraPhotoUtils;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -56,7 +56,7 @@ public final class TakePhotoCoroutine extends SuspendLambda implements Function2
         try {
             StringRef<File> fileRef = this.fileRef;
             Uri uri = this.uriRef.value;
-            fileRef.value = AppUtils2.copyToTempFile(uri);
+            fileRef.value = CameraPhotoUtils.copyToTempFile(uri);
         } catch (Exception e) {
             e.printStackTrace();
             ErrorReporter.recordException2(e);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.io.File;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CameraPhotoUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
@@ -46,7 +46,7 @@ public final class UriToFileCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            this.fileHolder.value = AppUtils2.INSTANCE.copyToTempFile(this.uriHolder.value);
+            this.fileHolder.value = CameraPhotoUtils.INSTANCE.copyToTempFile(this.uriHolder.value);
             return Unit.INSTANCE;
         } catch (Exception e) {
             e.printStackTrace();

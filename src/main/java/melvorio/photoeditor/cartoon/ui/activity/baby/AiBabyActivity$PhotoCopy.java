@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.Function2;
-import unnamed.AppUtils2;
+import unnamed.CameraPhotoUtils;
 import unnamed.ResultKt;
 import unnamed.StringRef;
 import unnamed.SuspendLambda;
@@ -48,7 +48,7 @@ import kotlin.Unit;
             try {
                 StringRef<File> fileRef = file;
                 Uri photoUri = uriRef.value;
-                fileRef.value = AppUtils2.copyToTempFile(photoUri);
+                fileRef.value = CameraPhotoUtils.copyToTempFile(photoUri);
             } catch (Exception e) {
                 e.printStackTrace();
                 AppUtils.recordException2(e);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.io.File;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CameraPhotoUtils;
 import unnamed.SuspendDebugMetadata;
 import unnamed.ObjectRef;
 import unnamed.KotlinResults;
@@ -48,10 +48,10 @@ public final class ResolveFileCoroutine extends SuspendLambdaAlias implements Su
         KotlinResults.b(result);
         try {
             ObjectRef<File> fileHolder = this.fileHolder;
-            AppUtils2 appUtils2 = AppUtils2.INSTANCE;
+            CameraPhotoUtils appUtils2 = CameraPhotoUtils.INSTANCE;
             Uri uri = this.uriHolder.m;
             appUtils2.getClass();
-            fileHolder.m = AppUtils2.copyToTempFile(uri);
+            fileHolder.m = CameraPhotoUtils.copyToTempFile(uri);
         } catch (Exception e) {
             e.printStackTrace();
             AppUtils.recordException2(e);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.io.File;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CameraPhotoUtils;
 import unnamed.BinaryFunction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -51,7 +51,7 @@ public final class ResolveFilePathCoroutine extends SuspendLambda implements Bin
         try {
             ValueHolder<File> var2 = this.fileHolder;
             Uri var3 = this.uriHolder.value;
-            var2.value = AppUtils2.copyToTempFile(var3);
+            var2.value = CameraPhotoUtils.copyToTempFile(var3);
         } catch (Exception var4) {
             var4.printStackTrace();
             AppUtils.recordException(var4);

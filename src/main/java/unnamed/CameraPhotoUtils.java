@@ -8,10 +8,10 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class AppUtils2 {
+public final class CameraPhotoUtils {
 
     public static final String TAG = StringDecoder.decode("", "");
-    public static final AppUtils2 INSTANCE = new AppUtils2();
+    public static final CameraPhotoUtils INSTANCE = new CameraPhotoUtils();
 
     public static Uri launchCamera(ActivityHost2 activityHost2, int requestCode) {
         File mPhotoFile;
