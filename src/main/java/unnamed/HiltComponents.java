@@ -91,7 +91,7 @@ public final class HiltComponents implements FragmentComponent, FragmentInjector
         return previewBitmapCache;
     }
 
-    /** The adjust page's injected field (its page base, BaseEditFragment2, calls this on attach). */
+    /** The adjust page's injected field (its page base, ImageAdjustFragmentBase, calls this on attach). */
     public void injectImageAdjustFragment(ImageAdjustFragment fragment) {
         fragment.previewBitmapCache = previewBitmapCache();
     }

@@ -27,7 +27,7 @@ import melvorio.photoeditor.cartoon.ui.widget.EditLayoutNewView;
 import melvorio.photoeditor.cartoon.ui.widget.SeekBarWithTextView;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
-public final class ImageAdjustFragment extends BaseEditFragment2 implements View.OnClickListener, CallbackHost.OnSurfaceReadyListener {
+public final class ImageAdjustFragment extends ImageAdjustFragmentBase implements View.OnClickListener, CallbackHost.OnSurfaceReadyListener {
 
     public static final String logTag = StringPool.get("", "");
 

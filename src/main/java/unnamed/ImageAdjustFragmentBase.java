@@ -15,7 +15,7 @@ import android.graphics.Matrix;
 import melvorio.photoeditor.cartoon.ui.widget.EditDisplayView;
 import melvorio.photoeditor.cartoon.ui.widget.EditLayoutNewView;
 
-public abstract class BaseEditFragment2 extends BaseFragment {
+public abstract class ImageAdjustFragmentBase extends BaseFragment {
     public FrameLayout displayContainer;
     public EditDisplayView editDisplay;
     public Rect previewRect;
@@ -50,7 +50,7 @@ public abstract class BaseEditFragment2 extends BaseFragment {
         return null;
     }
 
-    public static void updateLayout(BaseEditFragment2 baseEditFragment, int width, int height, int barHeight, int defaultsMask) {
+    public static void updateLayout(ImageAdjustFragmentBase baseEditFragment, int width, int height, int barHeight, int defaultsMask) {
         // flag 4 selects the default bar height
         if ((defaultsMask & 4) != 0) {
             barHeight = baseEditFragment.getToolbarHeightPx();
