@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Ignores dismiss events, so dismissing the dialog has no side effect.
  */
-public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+public final class IgnoringDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialog) {
     }
