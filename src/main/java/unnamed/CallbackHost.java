@@ -120,8 +120,8 @@ public class CallbackHost implements GLSurfaceView.Renderer {
             }
             renderConfig.callback.index = 0;
             int outputTexture = renderConfig.getFilter(0).onDraw(renderConfig.callback, inputTexture, renderConfig.vertexBuffer, renderConfig.textureBuffer);
-            if(!renderConfig.released && (renderConfig.getFilter(1) instanceof Drawable2)) {
-                ((Drawable2)renderConfig.getFilter(1)).setFrameBuffer(renderConfig.frameBuffer);
+            if(!renderConfig.released && (renderConfig.getFilter(1) instanceof FrameSettingsFilter)) {
+                ((FrameSettingsFilter)renderConfig.getFilter(1)).setFrameBuffer(renderConfig.frameBuffer);
                 outputTexture = renderConfig.getFilter(1).onDraw(renderConfig.callback, outputTexture, renderConfig.vertexBuffer, renderConfig.textureBuffer);
             }
             FilterBase lastFilter = renderConfig.getFilter(2);

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
 
-public final class FilterGroup extends FilterBase implements Drawable2 {
+public final class FilterGroup extends FilterBase implements FrameSettingsFilter {
     public ArrayList<FilterBase> children;
 
     public FilterGroup(String vertexStr, String fragStr) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A filter that takes the frame's edit settings before it draws (the renderer hands them over). */
-public interface Drawable2 {
+public interface FrameSettingsFilter {
     void applySettings(FilterParams params);
 
     /** Hands the frame's edit settings to the filter. */
