@@ -38,7 +38,7 @@ public final class EditCoroutine18 extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Bitmap bitmap = BitmapUtils3.loadMediaBitmap(BitmapUtils3.INSTANCE, this.activity, this.fileInfo);
-        EditCoroutine17.detectFaces(this.activity, bitmap, new AiGenderLaunchAction(this.activity, bitmap));
+        BannerAgeFaceStepCoroutine.detectFaces(this.activity, bitmap, new AiGenderLaunchAction(this.activity, bitmap));
         return Unit.INSTANCE;
     }
 }

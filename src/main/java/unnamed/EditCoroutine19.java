@@ -39,7 +39,7 @@ public final class EditCoroutine19 extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Bitmap bitmap = BitmapUtils3.loadMediaBitmap(BitmapUtils3.INSTANCE, this.activity, this.fileInfo);
-        EditCoroutine17.detectFaces(this.activity, bitmap, new FaceStepLaunchAction(this.activity, bitmap, AiBeautyUnlockActivity.class));
+        BannerAgeFaceStepCoroutine.detectFaces(this.activity, bitmap, new FaceStepLaunchAction(this.activity, bitmap, AiBeautyUnlockActivity.class));
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ import unnamed.ConfigUtils;
 import unnamed.DialogButtonListener;
 import unnamed.DialogLauncher;
 import unnamed.DispatcherHolder;
-import unnamed.EditCoroutine17;
+import unnamed.BannerAgeFaceStepCoroutine;
 import unnamed.EditCoroutine18;
 import unnamed.EditCoroutine19;
 import unnamed.EditorMode;
@@ -714,7 +714,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
                         if (previousJob != null) {
                             previousJob.cancel(null);
                         }
-                        pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.ioDispatcher, new EditCoroutine17(this, fileInfo, null), 2);
+                        pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.ioDispatcher, new BannerAgeFaceStepCoroutine(this, fileInfo, null), 2);
                         return showAdSuccess;
                     }
                     case 18: {

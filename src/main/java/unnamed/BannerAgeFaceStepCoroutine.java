@@ -14,12 +14,12 @@ import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeUnlockActivity;
         l = {},
         m = "invokeSuspend"
 )
-public final class EditCoroutine17 extends SuspendLambda implements Function2 {
+public final class BannerAgeFaceStepCoroutine extends SuspendLambda implements Function2 {
     public final GalleryBannerActivity activity;
     public final MediaFileInfo fileInfo;
 
-    public EditCoroutine17(GalleryBannerActivity activity, MediaFileInfo fileInfo,
-            Continuation<? super EditCoroutine17> completion) {
+    public BannerAgeFaceStepCoroutine(GalleryBannerActivity activity, MediaFileInfo fileInfo,
+            Continuation<? super BannerAgeFaceStepCoroutine> completion) {
         super(2, (Continuation) completion);
         this.activity = activity;
         this.fileInfo = fileInfo;
@@ -27,12 +27,12 @@ public final class EditCoroutine17 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
-        return ((EditCoroutine17) create((Continuation) completionArg, scopeArg)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerAgeFaceStepCoroutine) create((Continuation) completionArg, scopeArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        return new EditCoroutine17(this.activity, this.fileInfo, completion);
+        return new BannerAgeFaceStepCoroutine(this.activity, this.fileInfo, completion);
     }
 
     @Override
