@@ -49,7 +49,7 @@ import unnamed.DialogButtonListener;
 import unnamed.DialogLauncher;
 import unnamed.DispatcherHolder;
 import unnamed.BannerAgeFaceStepCoroutine;
-import unnamed.EditCoroutine18;
+import unnamed.BannerGenderFaceStepCoroutine;
 import unnamed.EditCoroutine19;
 import unnamed.EditorMode;
 import unnamed.ErrorReporter;
@@ -726,7 +726,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
                         if (previousJob != null) {
                             previousJob.cancel(null);
                         }
-                        pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.ioDispatcher, new EditCoroutine18(this, fileInfo, null), 2);
+                        pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.ioDispatcher, new BannerGenderFaceStepCoroutine(this, fileInfo, null), 2);
                         return showAdSuccess;
                     }
                     case 19: {

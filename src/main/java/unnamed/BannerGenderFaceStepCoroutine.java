@@ -13,12 +13,12 @@ import melvorio.photoeditor.cartoon.ui.activity.GalleryBannerActivity;
         l = {},
         m = "invokeSuspend"
 )
-public final class EditCoroutine18 extends SuspendLambda implements Function2 {
+public final class BannerGenderFaceStepCoroutine extends SuspendLambda implements Function2 {
     public final GalleryBannerActivity activity;
     public final MediaFileInfo fileInfo;
 
-    public EditCoroutine18(GalleryBannerActivity activity, MediaFileInfo fileInfo,
-            Continuation<? super EditCoroutine18> completion) {
+    public BannerGenderFaceStepCoroutine(GalleryBannerActivity activity, MediaFileInfo fileInfo,
+            Continuation<? super BannerGenderFaceStepCoroutine> completion) {
         super(2, (Continuation) completion);
         this.activity = activity;
         this.fileInfo = fileInfo;
@@ -26,12 +26,12 @@ public final class EditCoroutine18 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
-        return ((EditCoroutine18) create((Continuation) completionArg, scopeArg)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerGenderFaceStepCoroutine) create((Continuation) completionArg, scopeArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        return new EditCoroutine18(this.activity, this.fileInfo, completion);
+        return new BannerGenderFaceStepCoroutine(this.activity, this.fileInfo, completion);
     }
 
     @Override
