@@ -50,7 +50,7 @@ import unnamed.DialogLauncher;
 import unnamed.DispatcherHolder;
 import unnamed.BannerAgeFaceStepCoroutine;
 import unnamed.BannerGenderFaceStepCoroutine;
-import unnamed.EditCoroutine19;
+import unnamed.BannerBeautyFaceStepCoroutine;
 import unnamed.EditorMode;
 import unnamed.ErrorReporter;
 import unnamed.MediaFileInfo;
@@ -738,7 +738,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
                         if (previousJob != null) {
                             previousJob.cancel(null);
                         }
-                        pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.ioDispatcher, new EditCoroutine19(this, fileInfo, null), 2);
+                        pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.ioDispatcher, new BannerBeautyFaceStepCoroutine(this, fileInfo, null), 2);
                         return showAdSuccess;
                     }
                     default:

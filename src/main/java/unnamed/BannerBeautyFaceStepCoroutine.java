@@ -14,12 +14,12 @@ import melvorio.photoeditor.cartoon.ui.activity.beauty.AiBeautyUnlockActivity;
         l = {},
         m = "invokeSuspend"
 )
-public final class EditCoroutine19 extends SuspendLambda implements Function2 {
+public final class BannerBeautyFaceStepCoroutine extends SuspendLambda implements Function2 {
     public final GalleryBannerActivity activity;
     public final MediaFileInfo fileInfo;
 
-    public EditCoroutine19(GalleryBannerActivity activity, MediaFileInfo fileInfo,
-            Continuation<? super EditCoroutine19> completion) {
+    public BannerBeautyFaceStepCoroutine(GalleryBannerActivity activity, MediaFileInfo fileInfo,
+            Continuation<? super BannerBeautyFaceStepCoroutine> completion) {
         super(2, (Continuation) completion);
         this.activity = activity;
         this.fileInfo = fileInfo;
@@ -27,12 +27,12 @@ public final class EditCoroutine19 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
-        return ((EditCoroutine19) create((Continuation) completionArg, scopeArg)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerBeautyFaceStepCoroutine) create((Continuation) completionArg, scopeArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        return new EditCoroutine19(this.activity, this.fileInfo, completion);
+        return new BannerBeautyFaceStepCoroutine(this.activity, this.fileInfo, completion);
     }
 
     @Override
