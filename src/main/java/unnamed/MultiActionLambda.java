@@ -22,7 +22,7 @@ public final class MultiActionLambda implements Function1Alias {
                     androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) arg;
                     Intrinsics3.e(callback, StringDecoder.decode("", ""));
                     AiExpressionActivity activity = (AiExpressionActivity) target;
-                    EditLayoutBinding2 binding = activity.binding;
+                    AiExpressionScreenBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;

@@ -35,7 +35,7 @@ public final class PanelAnimatorListener extends AnimatorListenerAdapter {
             ViewUtils.setVisible(binding.panelOverlay, false);
             ViewUtils.setVisible(binding.labelThree, false);
         } else if (obj instanceof AiExpressionActivity) {
-            EditLayoutBinding2 binding = ((AiExpressionActivity) obj).binding;
+            AiExpressionScreenBinding binding = ((AiExpressionActivity) obj).binding;
             if (binding == null) {
                 return;
             }

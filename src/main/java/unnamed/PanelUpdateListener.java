@@ -18,7 +18,7 @@ public final class PanelUpdateListener implements ValueAnimator.AnimatorUpdateLi
     public final void onAnimationUpdate(ValueAnimator animation) {
         switch (this.kind) {
             default: {
-                EditLayoutBinding2 binding = ((AiExpressionActivity) this.page).binding;
+                AiExpressionScreenBinding binding = ((AiExpressionActivity) this.page).binding;
                 if (binding == null) {
                     return;
                 }

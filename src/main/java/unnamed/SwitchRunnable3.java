@@ -22,7 +22,7 @@ public final class SwitchRunnable3 implements Runnable {
                 String tag = AiExpressionActivity.TAG;
                 AiExpressionActivity aiExpressionActivity = (AiExpressionActivity) this.target;
                 int dimensionPixelSize = aiExpressionActivity.getResources().getDimensionPixelSize(R.dimen.p6);
-                EditLayoutBinding2 editLayoutBinding2 = aiExpressionActivity.binding;
+                AiExpressionScreenBinding editLayoutBinding2 = aiExpressionActivity.binding;
                 if (editLayoutBinding2 != null) {
                     int height = editLayoutBinding2.bottomDivider.getHeight() - dimensionPixelSize;
                     ((CustomBottomSheetBehavior1) this.argument).updatePeekHeight(height);

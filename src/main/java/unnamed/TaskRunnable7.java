@@ -23,7 +23,7 @@ public final class TaskRunnable7 implements Runnable {
             case 0: {
                 AiExpressionActivity activity = (AiExpressionActivity) this.target;
                 int[] location = new int[2];
-                EditLayoutBinding2 editLayoutBinding = activity.binding;
+                AiExpressionScreenBinding editLayoutBinding = activity.binding;
                 if (editLayoutBinding == null) {
                     RuntimeChecks.throwUninitialized(StringDecoder.decode("", ""));
                     throw null;

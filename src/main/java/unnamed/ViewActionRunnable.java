@@ -60,7 +60,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                EditLayoutBinding2 binding = ((AiExpressionActivity) obj).binding;
+                AiExpressionScreenBinding binding = ((AiExpressionActivity) obj).binding;
                 if (binding == null) {
                     Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
                     throw null;

@@ -45,7 +45,7 @@ import unnamed.MainThreadDispatcher;
 import unnamed.ClipDataCoroutine;
 import unnamed.DataStoreHolder;
 import unnamed.DialogResultCallback;
-import unnamed.EditLayoutBinding2;
+import unnamed.AiExpressionScreenBinding;
 import unnamed.EditorMode;
 import unnamed.FileUtils;
 import unnamed.FirebaseEventLogger;
@@ -91,7 +91,7 @@ import unnamed.SynchronizedLazyValue;
 
 public final class AiExpressionActivity extends BaseActivity implements View.OnClickListener, ImageGalleryFragment.SelectionListener {
     public PermissionManager permissionHelper;
-    public EditLayoutBinding2 binding;
+    public AiExpressionScreenBinding binding;
     public ImageGalleryFragment expressionDialog;
     public AnimatorSet animatorSet;
     public float peekHeight;
@@ -110,7 +110,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
 
     @Override
     public final void onGalleryLoaded() {
-        EditLayoutBinding2 binding = this.binding;
+        AiExpressionScreenBinding binding = this.binding;
         if (binding == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
@@ -118,7 +118,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         ViewUtils.setVisible(binding.frameOne, false);
         if ((Boolean) AppPreferences.INSTANCE.read((PreferencesAlias.a_2) AppPreferences.Keys.showGuideKey.getValue(), Boolean.TRUE)) {
             CoroutineStarters.n(LifecycleScopeOf.t(this), null, new GuideFlagCoroutine(2, null), 3);
-            EditLayoutBinding2 guideBinding = this.binding;
+            AiExpressionScreenBinding guideBinding = this.binding;
             if (guideBinding == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
@@ -301,7 +301,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             if (bottomDivider == null) {
                 break bindViews;
             }
-            this.binding = new EditLayoutBinding2(rootLayout, topFrame, dtFrame, contentLayout, previewImage,
+            this.binding = new AiExpressionScreenBinding(rootLayout, topFrame, dtFrame, contentLayout, previewImage,
                     closeImage, titleText, actionImage, frameOne, pqFrame, qeFrame, qfFrame, qgFrame, footerLayout,
                     panelLayout, bottomFrame, bindingWrapper, progressView, dividerView, subtitleText, bottomDivider);
             setContentView(rootLayout);
@@ -311,7 +311,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             } else {
                 FirebaseEventLogger.sendFlowNewEvent(this, EditorMode.EXPRESSION);
             }
-            EditLayoutBinding2 binding = this.binding;
+            AiExpressionScreenBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
@@ -326,7 +326,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             this.expressionDialog = galleryFragment;
             galleryFragment.listener = this;
             setupBottomSheet();
-            EditLayoutBinding2 binding2 = this.binding;
+            AiExpressionScreenBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
@@ -359,21 +359,21 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     public final void onResume() {
         super.onResume();
         if (PermissionManager.PermissionChecks.isPartialMediaAccess(this)) {
-            EditLayoutBinding2 editLayoutBinding2 = this.binding;
+            AiExpressionScreenBinding editLayoutBinding2 = this.binding;
             if (editLayoutBinding2 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(editLayoutBinding2.bottomFrame, true);
         } else if (!PermissionManager.PermissionChecks.hasMediaAccess(this)) {
-            EditLayoutBinding2 editLayoutBinding22 = this.binding;
+            AiExpressionScreenBinding editLayoutBinding22 = this.binding;
             if (editLayoutBinding22 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(editLayoutBinding22.bottomFrame, false);
         } else {
-            EditLayoutBinding2 editLayoutBinding23 = this.binding;
+            AiExpressionScreenBinding editLayoutBinding23 = this.binding;
             if (editLayoutBinding23 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
@@ -386,7 +386,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                 @Override
                 public final void onAdShown(AdType adType) {
                     Intrinsics3.e(adType, StringDecoder.decode("", ""));
-                    EditLayoutBinding2 editLayoutBinding24 = AiExpressionActivity.this.binding;
+                    AiExpressionScreenBinding editLayoutBinding24 = AiExpressionActivity.this.binding;
                     if (editLayoutBinding24 == null) {
                         Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
@@ -397,7 +397,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                 @Override
                 public final void onAdFailed(AdType adType) {
                     Intrinsics3.e(adType, StringDecoder.decode("", ""));
-                    EditLayoutBinding2 editLayoutBinding24 = AiExpressionActivity.this.binding;
+                    AiExpressionScreenBinding editLayoutBinding24 = AiExpressionActivity.this.binding;
                     if (editLayoutBinding24 == null) {
                         Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
@@ -408,7 +408,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                 @Override
                 public final void onAdLoaded(AdType adType) {
                     Intrinsics3.e(adType, StringDecoder.decode("", ""));
-                    EditLayoutBinding2 editLayoutBinding24 = AiExpressionActivity.this.binding;
+                    AiExpressionScreenBinding editLayoutBinding24 = AiExpressionActivity.this.binding;
                     if (editLayoutBinding24 == null) {
                         Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
@@ -417,7 +417,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                 }
             };
             AdType adType = AdType.EditPage;
-            EditLayoutBinding2 editLayoutBinding24 = this.binding;
+            AiExpressionScreenBinding editLayoutBinding24 = this.binding;
             if (editLayoutBinding24 != null) {
                 BannerAdManager.onResume(editLayoutBinding24.topFrame);
                 return;
@@ -426,7 +426,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
                 throw null;
             }
         }
-        EditLayoutBinding2 editLayoutBinding25 = this.binding;
+        AiExpressionScreenBinding editLayoutBinding25 = this.binding;
         if (editLayoutBinding25 != null) {
             ViewUtils.setVisible(editLayoutBinding25.footerLayout, false);
         } else {
@@ -446,7 +446,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     public void onClick(View v) {
         Intrinsics3.e(v, "");
         int id = v.getId();
-        EditLayoutBinding2 binding = this.binding;
+        AiExpressionScreenBinding binding = this.binding;
         if (binding == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
@@ -455,7 +455,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             onBackPressed();
             return;
         }
-        EditLayoutBinding2 binding2 = this.binding;
+        AiExpressionScreenBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
@@ -493,7 +493,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             animatePanel(1.0f, 0.0f, true);
             return;
         }
-        EditLayoutBinding2 binding3 = this.binding;
+        AiExpressionScreenBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
@@ -504,7 +504,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             FragmentNavigator.showFragment(FragmentNavigator.instance, this, bundle, false, false, 60);
             return;
         }
-        EditLayoutBinding2 binding4 = this.binding;
+        AiExpressionScreenBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
@@ -600,7 +600,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     @Override
     public final void onResult(NotchHelper.NotchInfo notchInfo) {
         super.onResult(notchInfo);
-        EditLayoutBinding2 binding = this.binding;
+        AiExpressionScreenBinding binding = this.binding;
         if (binding == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
@@ -612,7 +612,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     public final void onObserveProState(boolean isPro) {
         super.onObserveProState(isPro);
         if (isPro) {
-            EditLayoutBinding2 editLayoutBinding2 = this.binding;
+            AiExpressionScreenBinding editLayoutBinding2 = this.binding;
             if (editLayoutBinding2 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
@@ -621,7 +621,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
             setupBottomSheet();
             return;
         }
-        EditLayoutBinding2 editLayoutBinding22 = this.binding;
+        AiExpressionScreenBinding editLayoutBinding22 = this.binding;
         if (editLayoutBinding22 != null) {
             ViewUtils.setVisible(editLayoutBinding22.footerLayout, true);
         } else {
@@ -631,14 +631,14 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
     }
 
     public final void setupBottomSheet() {
-        EditLayoutBinding2 binding = this.binding;
+        AiExpressionScreenBinding binding = this.binding;
         if (binding == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         CustomBottomSheetBehavior1 behavior = CustomBottomSheetBehavior1.from(binding.contentLayout);
         Intrinsics3.d(behavior, StringDecoder.decode("", ""));
-        EditLayoutBinding2 binding2 = this.binding;
+        AiExpressionScreenBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
@@ -649,13 +649,13 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
 
     public final void animatePanel(float fromValue, float toValue, boolean isVisible) {
         if (isVisible) {
-            EditLayoutBinding2 binding = this.binding;
+            AiExpressionScreenBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(binding.frameOne, true);
-            EditLayoutBinding2 binding2 = this.binding;
+            AiExpressionScreenBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
@@ -669,25 +669,25 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
         if (!isVisible) {
             endExpanded = this.expandedHeight;
         }
-        EditLayoutBinding2 binding3 = this.binding;
+        AiExpressionScreenBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         ObjectAnimator firstAnimator = ObjectAnimator.ofFloat(binding3.panelLayout, StringDecoder.decode("", ""), toValue, fromValue);
-        EditLayoutBinding2 binding4 = this.binding;
+        AiExpressionScreenBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(binding4.panelLayout, StringDecoder.decode("", ""), toValue, fromValue);
-        EditLayoutBinding2 binding5 = this.binding;
+        AiExpressionScreenBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         ObjectAnimator peekAnimator = ObjectAnimator.ofFloat(binding5.panelLayout, StringDecoder.decode("", ""), startPeek, endPeek);
-        EditLayoutBinding2 binding6 = this.binding;
+        AiExpressionScreenBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
@@ -705,7 +705,7 @@ public final class AiExpressionActivity extends BaseActivity implements View.OnC
 
     @Override
     public final boolean showImageEditActivity(final MediaFileInfo mediaInfo) {
-        EditLayoutBinding2 binding = this.binding;
+        AiExpressionScreenBinding binding = this.binding;
         if (binding == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;

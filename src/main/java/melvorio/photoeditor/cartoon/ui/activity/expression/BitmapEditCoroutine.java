@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import unnamed.LifecycleScopeOf;
 import unnamed.SuspendDebugMetadata;
-import unnamed.EditLayoutBinding2;
+import unnamed.AiExpressionScreenBinding;
 import unnamed.FaceFailureHandler;
 import unnamed.FaceModelProcess;
 import unnamed.FaceSuccessHandler;
@@ -60,7 +60,7 @@ public final class BitmapEditCoroutine extends SuspendLambdaAlias implements Sus
             String string = aiExpressionActivity.getResources().getString(2131886154);
             Intrinsics3.d(string, StringDecoder.decode("", ""));
             aiExpressionActivity.showErrorDialog(string);
-            EditLayoutBinding2 editLayoutBinding2 = aiExpressionActivity.binding;
+            AiExpressionScreenBinding editLayoutBinding2 = aiExpressionActivity.binding;
             if (editLayoutBinding2 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import melvorio.photoeditor.cartoon.ui.widget.CircularProgressView;
 
-public final class EditLayoutBinding2 implements ViewBinding2 {
+public final class AiExpressionScreenBinding implements ViewBinding2 {
     public final FrameLayout bottomFrame;
     public final View bottomDivider;
     public final ConstraintLayout contentLayout;
@@ -32,7 +32,7 @@ public final class EditLayoutBinding2 implements ViewBinding2 {
     public final ConstraintLayout rootLayout;
     public final FrameLayout topFrame;
 
-    public EditLayoutBinding2(
+    public AiExpressionScreenBinding(
             ConstraintLayout constraintLayout,
             FrameLayout topFrame,
             FrameLayout bottomFrame,
@@ -83,7 +83,7 @@ public final class EditLayoutBinding2 implements ViewBinding2 {
     }
 
     /** The same binding, its included section given as a BindingWrapper (as the expression page binds it). */
-    public EditLayoutBinding2(ConstraintLayout constraintLayout, FrameLayout topFrame, FrameLayout bottomFrame,
+    public AiExpressionScreenBinding(ConstraintLayout constraintLayout, FrameLayout topFrame, FrameLayout bottomFrame,
             ConstraintLayout contentLayout, AppCompatImageView previewImage, AppCompatImageView closeImage,
             AppCompatTextView titleText, AppCompatImageView actionImage, FrameLayout frameOne, FrameLayout frameTwo,
             FrameLayout frameThree, FrameLayout frameFour, FrameLayout frameFive, FrameLayout footerLayout,
