@@ -34,7 +34,7 @@ public final class ActivityActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                EditLayoutBinding3 editLayoutBinding3 = ((AiPortraitActivity) obj).binding;
+                AiPortraitScreenBinding editLayoutBinding3 = ((AiPortraitActivity) obj).binding;
                 if (editLayoutBinding3 == null) {
                     Preconditions.throwNotInitialized(StringDecoder.decode("", ""));
                     throw null;

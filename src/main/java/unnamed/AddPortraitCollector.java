@@ -56,23 +56,23 @@ public final class AddPortraitCollector<T> implements SuspendProcessor {
         if (str == null) {
             str = "";
         }
-        EditLayoutBinding3 portraitController = aiPortraitActivity.binding;
+        AiPortraitScreenBinding portraitController = aiPortraitActivity.binding;
         if (portraitController != null) {
             ViewUtils.setVisible(portraitController.overlayStart, false);
-            EditLayoutBinding3 portraitController2 = aiPortraitActivity.binding;
+            AiPortraitScreenBinding portraitController2 = aiPortraitActivity.binding;
             if (portraitController2 != null) {
                 ViewUtils.setVisible(portraitController2.slotD, false);
-                EditLayoutBinding3 portraitController3 = aiPortraitActivity.binding;
+                AiPortraitScreenBinding portraitController3 = aiPortraitActivity.binding;
                 if (portraitController3 != null) {
                     portraitController3.statusText.setText(aiPortraitActivity.getString(2131886622));
-                    EditLayoutBinding3 portraitController4 = aiPortraitActivity.binding;
+                    AiPortraitScreenBinding portraitController4 = aiPortraitActivity.binding;
                     if (portraitController4 != null) {
                         LottieAnimationView lottieAnimationView = portraitController4.animationView;
                         lottieAnimationView.playAnimation();
                         ImageRequests requests = (ImageRequests) com.bumptech.glide.a_2.c(aiPortraitActivity).c(aiPortraitActivity);
                         BitmapLoader.instance.getClass();
                         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> load = requests.loadSource(BitmapLoader.loadFromCache(str)).transform(new CenterCropTransformation());
-                        EditLayoutBinding3 portraitController5 = aiPortraitActivity.binding;
+                        AiPortraitScreenBinding portraitController5 = aiPortraitActivity.binding;
                         if (portraitController5 != null) {
                             load.into(new PortraitImageTarget(portraitController5.backButtonImage, portraitController5.animationView, null, false, new TaskProvider(aiPortraitActivity, 1)));
                             aiPortraitActivity.setupResultView();

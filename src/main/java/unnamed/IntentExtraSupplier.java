@@ -46,7 +46,7 @@ public final class IntentExtraSupplier implements Function0Alias {
             case 2:
                 return ((AiImageResultActivity) target).getIntent().getStringExtra(StringCipher.decode("", ""));
             case 3:
-                EditLayoutBinding3 binding = ((AiPortraitActivity) target).binding;
+                AiPortraitScreenBinding binding = ((AiPortraitActivity) target).binding;
                 if (binding != null) {
                     binding.animationView.playAnimation();
                     return WL0.a;

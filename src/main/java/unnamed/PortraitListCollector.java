@@ -81,11 +81,11 @@ public final class PortraitListCollector<T> implements SuspendProcessor {
         }
         String tagText = tagIsString ? (String) tagValue : null;
         String path = tagText != null ? Analytics.replace(tagText, StringCodec.decode("", ""), StringCodec.decode("", "")) : null;
-        EditLayoutBinding3 binding = aiPortraitActivity.binding;
+        AiPortraitScreenBinding binding = aiPortraitActivity.binding;
         if (binding != null) {
             binding.animationView.cancelAnimation();
             com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> load = com.bumptech.glide.Glide.with(aiPortraitActivity).load(path).transform(new CenterCropTransformation());
-            EditLayoutBinding3 binding2 = aiPortraitActivity.binding;
+            AiPortraitScreenBinding binding2 = aiPortraitActivity.binding;
             if (binding2 != null) {
                 load.into(new PortraitImageTarget(binding2.backButtonImage, binding2.animationView, null, false, null));
                 if (!aiPortraitActivity.swapFaceMode) {

@@ -32,7 +32,7 @@ public final class TaskProvider implements Function0{
             }
             case 1: {
                 AiPortraitActivity edit = (AiPortraitActivity) obj;
-                EditLayoutBinding3 binding = edit.binding;
+                AiPortraitScreenBinding binding = edit.binding;
                 if (binding == null) {
                     Preconditions.throwUninitialized(StringCipher.decode("", ""));
                     throw null;

@@ -29,7 +29,7 @@ public final class CallbackRunnable implements Runnable {
         switch (kind) {
             case 0:
                 AiPortraitActivity activity = (AiPortraitActivity) payload;
-                EditLayoutBinding3 binding3 = activity.binding;
+                AiPortraitScreenBinding binding3 = activity.binding;
                 if (binding3 != null) {
                     int height = binding3.coordinator.getHeight();
                     if (DataStoreHolder.instance.isEnabled()) {

@@ -66,7 +66,7 @@ import unnamed.CoroutineLauncher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DataStoreHolder;
 import unnamed.DebugMetadata;
-import unnamed.EditLayoutBinding3;
+import unnamed.AiPortraitScreenBinding;
 import unnamed.EditorMode;
 import unnamed.ExecutorPagingHelper;
 import unnamed.ExtraValueSupplier;
@@ -129,7 +129,7 @@ public final class AiPortraitActivity extends BaseActivity
         implements View.OnClickListener, ImageGalleryFragment.SelectionListener {
     public static final String TAG = StringDecoder.decode("", "");
     public PermissionRequester permissionHelper;
-    public EditLayoutBinding3 binding;
+    public AiPortraitScreenBinding binding;
     public ImageGalleryFragment loadingDialog;
     public PortraitResultPanel portraitContainer;
     public PortraitEmptyView emptyView;
@@ -509,7 +509,7 @@ public final class AiPortraitActivity extends BaseActivity
             View spacer = ViewFinder.findChildViewById(R.id.ajs, inflate);
             if (spacer == null) break bindViews;
 
-            this.binding = new EditLayoutBinding3(root, topBar, topFrame,
+            this.binding = new AiPortraitScreenBinding(root, topBar, topFrame,
                     contentPanel, logoImage, titleText, previewImage, mainContainer,
                     footerContainer, coordinator, headerFrame, contentFrame,
                     previewFrame, styleFrame, resultContainer, bannerLayout,

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class EditLayoutBinding3 implements ViewBinding2 {
+public final class AiPortraitScreenBinding implements ViewBinding2 {
     public final ConstraintLayout root;
 
     public final FrameLayout topBar;
@@ -70,7 +70,7 @@ public final class EditLayoutBinding3 implements ViewBinding2 {
 
     public final View spacer;
 
-    public EditLayoutBinding3(final ConstraintLayout root, final FrameLayout topBar, final FrameLayout bottomBar, final ConstraintLayout contentPanel, final AppCompatImageView logoImage,
+    public AiPortraitScreenBinding(final ConstraintLayout root, final FrameLayout topBar, final FrameLayout bottomBar, final ConstraintLayout contentPanel, final AppCompatImageView logoImage,
             final AppCompatTextView titleText, final AppCompatImageView backButtonImage, final ConstraintLayout mainContainer, final ConstraintLayout footerContainer, final CoordinatorLayout coordinator,
             final FrameLayout slotA, final FrameLayout slotB, final FrameLayout slotC, final FrameLayout slotD, final FrameLayout slotE, final FrameLayout slotF,
             final FrameLayout slotG, final FrameLayout slotH, final SectionBinding sectionBinding, final FrameLayout progressPanel, final View dividerTop, final View dividerBottom,
