@@ -9,6 +9,6 @@ public final class ArchViewModel {
     }
 
     public void enqueueMessage(String message) {
-        ErrorReporter2.INSTANCE.enqueueMessage(message);
+        AppToastQueue.INSTANCE.enqueueMessage(message);
     }
 }

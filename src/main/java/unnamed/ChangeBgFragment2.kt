@@ -109,7 +109,7 @@ class ChangeBgFragment2 : BaseFragment() {
                         }
                     }
                     if (this.isAdded) {
-                        ErrorReporter2.INSTANCE.enqueueMessage(getString(R.string.network_error))
+                        AppToastQueue.INSTANCE.enqueueMessage(getString(R.string.network_error))
                     }
                     return
                 }

@@ -686,7 +686,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
                         FragmentNavigator.showStoreFragmentWithStrings(requireActivity(), bean, StringDecoder.decode("", ""))
                     }
                     1028, 1031 -> {
-                        ErrorReporter2.show(getString(2131886999))
+                        AppToastQueue.show(getString(2131886999))
                         if (dialogMode) {
                             dismissOrFinish(true)
                         }
@@ -843,7 +843,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     fun onLoadFailed() {
         Logger2.log(logTag, StringDecoder.decode("", ""))
         if (isAdded) {
-            ErrorReporter2.show(getString(2131887000))
+            AppToastQueue.show(getString(2131887000))
             if (dialogMode) {
                 dismissOrFinish(true)
             }
@@ -851,7 +851,7 @@ class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
     }
 
     fun onError() {
-        ErrorReporter2.show(getString(2131886998))
+        AppToastQueue.show(getString(2131886998))
         if (dialogMode) {
             dismissOrFinish(true)
         }

@@ -79,7 +79,7 @@ public final class SaveResultCoroutine extends CoroutineBlock implements Functio
             ViewUtils.setVisible(activity.binding.retryView, true);
         } else {
             String tag = AiImageResultActivity.logTag;
-            ErrorReporter2 errorReporter = ErrorReporter2.INSTANCE;
+            AppToastQueue errorReporter = AppToastQueue.INSTANCE;
             switch (code) {
                 case 256:
                     errorReporter.showMessage(activity.getString(2131886736));

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The app's one toast under the name its screens give it: the first commit's {@link ErrorReporter2}, whose toast
+ * The app's one toast under the name its screens give it: the first commit's {@link AppToastQueue}, whose toast
  * and queue the application sets up; its members are forwarded.
  */
 public final class ToastManager {
@@ -13,12 +13,12 @@ public final class ToastManager {
 
     /** Fails when the application has not set up the toast yet. */
     public static void ensureInitialized() {
-        ErrorReporter2.checkToast();
+        AppToastQueue.checkToast();
     }
 
     /** Shows the message in the app's toast after those already queued; empty messages are dropped. */
     public static void enqueueMessage(CharSequence message) {
-        ErrorReporter2.INSTANCE.enqueueMessage(message == null ? null : message.toString());
+        AppToastQueue.INSTANCE.enqueueMessage(message == null ? null : message.toString());
     }
 
     public static void show(CharSequence message) {
@@ -27,7 +27,7 @@ public final class ToastManager {
 
     /** Where the toast appears (android.view.Gravity and offsets in px). */
     public static void setGravity(int gravity, int xOffset, int yOffset) {
-        ErrorReporter2.setToastPosition(gravity, xOffset, yOffset);
+        AppToastQueue.setToastPosition(gravity, xOffset, yOffset);
     }
 
     public static void setToastPosition(int gravity, int xOffset, int yOffset) {

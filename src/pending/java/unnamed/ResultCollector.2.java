@@ -122,7 +122,7 @@ public final class ResultCollector<T> implements FlowCollector {
             }
             int i2 = ((ViewEvent.ErrorEvent) viewEvent).code;
             if (i2 != 1026) {
-                ErrorReporter2 errorReporter = ErrorReporter2.INSTANCE;
+                AppToastQueue errorReporter = AppToastQueue.INSTANCE;
                 if (i2 != 1028 && i2 != 1031) {
                     if (i2 != 1040) {
                         portraitEditActivity.getResources().getString(2131886625);

@@ -29,7 +29,7 @@ public class FreshStores implements TestEnvironmentLifecyclePlugin {
         AppLifecycleRegistry.getInstance().receiver = null;
         AppLifecycleRegistry.getInstance().context = null;
         // and no message of the last test's screens waits in the app's toast queue
-        ErrorReporter2.toastHandler = null;
+        AppToastQueue.toastHandler = null;
     }
 
     private static void forget(Class<?> holder, String name, Object owner) {

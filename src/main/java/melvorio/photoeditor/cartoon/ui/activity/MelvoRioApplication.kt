@@ -75,7 +75,7 @@ import unnamed.RemoteConfigFetcher
 import unnamed.BuFlagCallback
 import unnamed.StringDecoder
 import unnamed.ToastHandler
-import unnamed.ErrorReporter2
+import unnamed.AppToastQueue
 import unnamed.ViewFinder
 import unnamed.suspendBlock
 
@@ -336,13 +336,13 @@ class MelvoRioApplication : BaseApplication() {
         AppState.subscriptionState = BillingPreferences.clearSubscription()
         StringDecoder.decode("", "")
         StringDecoder.decode("", "")
-        if (ErrorReporter2.configChecker == null) {
-            ErrorReporter2.configChecker = AdConfigChecker(10)
+        if (AppToastQueue.configChecker == null) {
+            AppToastQueue.configChecker = AdConfigChecker(10)
         }
-        if (ErrorReporter2.toastHandler == null) {
+        if (AppToastQueue.toastHandler == null) {
             val handler = ToastHandler()
-            ErrorReporter2.toastHandler = handler
-            ErrorReporter2.toast?.let { handler.attach(it) }
+            AppToastQueue.toastHandler = handler
+            AppToastQueue.toast?.let { handler.attach(it) }
         }
         val sdk = Build.VERSION.SDK_INT
         val customToast: CustomToast2
@@ -355,14 +355,14 @@ class MelvoRioApplication : BaseApplication() {
         } else {
             customToast = CustomToast(this)
         }
-        val currentToast = ErrorReporter2.toast
+        val currentToast = AppToastQueue.toast
         if (currentToast != null && customToast.view == null) {
             customToast.view = currentToast.view
             customToast.setGravity(currentToast.gravity, currentToast.xOffset, currentToast.yOffset)
             customToast.setMargin(currentToast.horizontalMargin, currentToast.verticalMargin)
         }
-        ErrorReporter2.toast = customToast
-        ErrorReporter2.toastHandler?.attach(customToast)
+        AppToastQueue.toast = customToast
+        AppToastQueue.toastHandler?.attach(customToast)
         val textView = TextView(this).apply {
             id = android.R.id.message
             setTextColor(-789517)
@@ -403,14 +403,14 @@ class MelvoRioApplication : BaseApplication() {
             z = 30.0f
         }
         textView.maxLines = 5
-        ErrorReporter2.checkToast()
+        AppToastQueue.checkToast()
         val context = textView.context
         if (context !is Activity && context !is Service) {
-            ErrorReporter2.toast?.apply {
+            AppToastQueue.toast?.apply {
                 cancel()
                 setView(textView)
             }
-            ErrorReporter2.setToastPosition(17, 0, this.getResources().getDimensionPixelOffset(R.dimen.sm))
+            AppToastQueue.setToastPosition(17, 0, this.getResources().getDimensionPixelOffset(R.dimen.sm))
             AppLifecycleRegistry.getInstance().register(this)
             registerActivityLifecycleCallbacks(ActivityCallbacks())
             val registry = ProcessLifecycleOwner.get().lifecycle

@@ -47,7 +47,7 @@ import unnamed.EditorEventHandler
 import unnamed.EditorMode
 import unnamed.EditorSettings
 import unnamed.ErrorReporter
-import unnamed.ErrorReporter2
+import unnamed.AppToastQueue
 import unnamed.EventCallback
 import unnamed.ExtKt
 import unnamed.FileDownloader2
@@ -375,7 +375,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
                             return
                         }
                     }
-                    ErrorReporter2.show(getString(2131887000))
+                    AppToastQueue.show(getString(2131887000))
                     return
                 }
                 startSwap()
@@ -586,7 +586,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
         super.onPause()
 
         paused = true
-        ErrorReporter2.setToastPosition(17, 0, 0)
+        AppToastQueue.setToastPosition(17, 0, 0)
         if (restoredFlag && !adPending) {
             uiHandler?.let { h ->
                 h.removeCallbacksAndMessages(null)
@@ -616,7 +616,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
         RewardAdManager.refresh()
         if (showErrorOnResume) {
             showErrorOnResume = false
-            ErrorReporter2.show(getString(2131886998))
+            AppToastQueue.show(getString(2131886998))
         } else {
             Logger2.log(logTag, StringDecoder.decode("", ""))
         }

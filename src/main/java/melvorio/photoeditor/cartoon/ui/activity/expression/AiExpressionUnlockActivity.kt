@@ -51,7 +51,7 @@ import unnamed.DensityUtil
 import unnamed.DismissFinishListener
 import unnamed.EditorMode
 import unnamed.FaceTipConfirmAction
-import unnamed.ErrorReporter2
+import unnamed.AppToastQueue
 import unnamed.ExpressionItem
 import unnamed.ExpressionPreDrawListener
 import unnamed.FaceInfo
@@ -369,7 +369,7 @@ class AiExpressionUnlockActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        ErrorReporter2.show(getString(2131887000))
+        AppToastQueue.show(getString(2131887000))
     }
 
     override fun onResume() {
@@ -381,7 +381,7 @@ class AiExpressionUnlockActivity : BaseActivity(), View.OnClickListener {
         }
         if (showPendingToast) {
             showPendingToast = false
-            ErrorReporter2.show(getString(2131886998))
+            AppToastQueue.show(getString(2131886998))
         }
     }
 

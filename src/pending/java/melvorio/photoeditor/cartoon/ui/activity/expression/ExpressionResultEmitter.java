@@ -7,7 +7,7 @@ import unnamed.Continuation;
 import unnamed.ContinuationImpl;
 import unnamed.CoroutineSingletons;
 import unnamed.DebugMetadata;
-import unnamed.ErrorReporter2;
+import unnamed.AppToastQueue;
 import unnamed.FlowCollector;
 import unnamed.Logger2;
 import unnamed.ResultKt;
@@ -96,7 +96,7 @@ public final class ExpressionResultEmitter<T> implements FlowCollector {
             }
             AiExpressionEditActivity.resetProgress(aiExpressionEditActivity2);
             int i2 = ((ViewEvent.ErrorEvent) viewEvent).code;
-            ErrorReporter2 errorReporter2 = ErrorReporter2.INSTANCE;
+            AppToastQueue errorReporter2 = AppToastQueue.INSTANCE;
             if (i2 != 1028 && i2 != 1031) {
                 if (i2 != 1040) {
                     aiExpressionEditActivity2.getResources().getString(2131886625);

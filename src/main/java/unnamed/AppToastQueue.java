@@ -5,9 +5,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-public final class ErrorReporter2 {
+public final class AppToastQueue {
 
-    public static final ErrorReporter2 INSTANCE = new ErrorReporter2();
+    public static final AppToastQueue INSTANCE = new AppToastQueue();
 
     public static Toast toast;
 
