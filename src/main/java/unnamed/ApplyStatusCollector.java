@@ -15,7 +15,7 @@ public final class ApplyStatusCollector<T> implements SuspendProcessor {
     @Override
     public final Object process(Object obj, Continuation continuation) {
         ViewEvent event = (ViewEvent) obj;
-        if (!(event instanceof Event3.LoadingEvent)) {
+        if (!(event instanceof BitmapSaveEvents.LoadingEvent)) {
             if (event instanceof ViewEvent.BitmapEvent) {
                 ImageEditNewActivity imageEditNewActivity = this.activity;
                 ImageEditContentBinding fragmentEditBinding = imageEditNewActivity.contentBinding;
@@ -31,7 +31,7 @@ public final class ApplyStatusCollector<T> implements SuspendProcessor {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-            } else if (event instanceof Event3.StatusEvent) {
+            } else if (event instanceof BitmapSaveEvents.StatusEvent) {
                 this.activity.hideLoadingView();
                 AppUtils.recordException2(new IllegalStateException(StringDecoder.decode("", "")));
             } else {

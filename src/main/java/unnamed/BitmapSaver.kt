@@ -64,7 +64,7 @@ abstract class BitmapSaver(val store: PreviewBitmapCache, context: Context) {
             ) {
                 Logger2.log(getLogTag(), StringDecoder.decode("",""))
                 eventFlow.emit(
-                    Event3.StatusEvent(
+                    BitmapSaveEvents.StatusEvent(
                         257
                     )
                 )
@@ -129,14 +129,14 @@ abstract class BitmapSaver(val store: PreviewBitmapCache, context: Context) {
                     continue
                 } catch (e: FileNotFoundException) {
                     eventFlow.emit(
-                        Event3.StatusEvent(
+                        BitmapSaveEvents.StatusEvent(
                             258
                         )
                     )
                     return
                 } catch (e: IOException) {
                     eventFlow.emit(
-                        Event3.StatusEvent(
+                        BitmapSaveEvents.StatusEvent(
                             259
                         )
                     )
@@ -153,7 +153,7 @@ abstract class BitmapSaver(val store: PreviewBitmapCache, context: Context) {
             if (sizePos == MediaSaver.SAVE_SIZES.size) {
                 Logger2.log(getLogTag(), "失败：保存图片时降级到最小保存失败，ErrorCode = $saveResult")
                 eventFlow.emit(
-                    Event3.StatusEvent(
+                    BitmapSaveEvents.StatusEvent(
                         saveResult
                     )
                 )
@@ -166,7 +166,7 @@ abstract class BitmapSaver(val store: PreviewBitmapCache, context: Context) {
 
         Logger2.log(getLogTag(), StringDecoder.decode("",""))
         eventFlow.emit(
-            Event3.StatusEvent(
+            BitmapSaveEvents.StatusEvent(
                 260
             )
         )
@@ -187,7 +187,7 @@ abstract class BitmapSaver(val store: PreviewBitmapCache, context: Context) {
     suspend fun processAndSave(resultBitmap: Bitmap?) {
         if (resultBitmap == null) {
             eventFlow.emit(
-                Event3.StatusEvent(
+                BitmapSaveEvents.StatusEvent(
                     263
                 )
             )
@@ -214,7 +214,7 @@ abstract class BitmapSaver(val store: PreviewBitmapCache, context: Context) {
         )
         if (!ImageUtils.isBitmapValid(previewBitmap)) {
             eventFlow.emit(
-                Event3.StatusEvent(
+                BitmapSaveEvents.StatusEvent(
                     263
                 )
             )
@@ -229,13 +229,13 @@ abstract class BitmapSaver(val store: PreviewBitmapCache, context: Context) {
         }
         AppState.transparencyResult =
             AppState.hasTransparency or isTransparent()
-        eventFlow.emit(Event3.BitmapEvent(resultBitmap))
+        eventFlow.emit(BitmapSaveEvents.BitmapEvent(resultBitmap))
         finishSave()
     }
 
     suspend fun setSaveMode(preserve: Boolean) {
         preserveOriginal = preserve
-        eventFlow.emit(Event3.LoadingEvent(0))
+        eventFlow.emit(BitmapSaveEvents.LoadingEvent(0))
         withContext(CoroutineDispatchers.ioDispatcher, SaveModeBlock(saver = this@BitmapSaver))
     }
 }

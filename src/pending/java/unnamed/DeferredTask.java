@@ -73,7 +73,7 @@ public final class DeferredTask implements Runnable {
                 }
 
                 Bitmap bitmap = previewBitmapCache.getPreviewBitmap();
-                if (!ImageUtils.isBitmapValid(bitmap) && !ImageUtils.isBitmapValid(bitmap = ((Event3.BitmapEvent) ((Event3) payload)).bitmap)) {
+                if (!ImageUtils.isBitmapValid(bitmap) && !ImageUtils.isBitmapValid(bitmap = ((BitmapSaveEvents.BitmapEvent) ((BitmapSaveEvents) payload)).bitmap)) {
                     activity.hideProgress();
                     Logger2.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     Throwable error = new IllegalStateException(StringDecoder.decode("", ""));

@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
  * The events a bitmap saver emits, as view events: a save status code (an error code when the save
  * failed), the loading state, and the saved bitmap.
  */
-public final class Event3 {
+public final class BitmapSaveEvents {
 
-    private Event3() {
+    private BitmapSaveEvents() {
     }
 
     public static final class StatusEvent extends ViewEvent.ErrorEvent {
