@@ -59,7 +59,7 @@ import unnamed.IntentExtras
 import unnamed.AdType2
 import unnamed.ViewFinder
 import unnamed.ExtraValueSupplier
-import unnamed.FaceSelectionListener2
+import unnamed.AiAgeFaceSelectionListener
 import unnamed.ViewUtils
 import unnamed.ViewSizer
 import unnamed.NotchHelper
@@ -217,7 +217,7 @@ class AiAgeUnlockActivity : BaseActivity(), View.OnClickListener {
         eventViewModel.backEvent.observe(this, Observer { onBackPressedDispatcher.onBackPressed() })
         ViewUtils.setClickListeners(
             this, binding.ivBack, binding.btnUnlock, binding.btnPro)
-        binding.faceSelectionView.setOnFaceSelectedListener(FaceSelectionListener2(this))
+        binding.faceSelectionView.setOnFaceSelectedListener(AiAgeFaceSelectionListener(this))
     }
 
     override fun onStart() {

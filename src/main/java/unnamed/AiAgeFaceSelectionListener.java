@@ -3,10 +3,10 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.age.AiAgeUnlockActivity;
 import melvorio.photoeditor.cartoon.ui.widget.PhotoFaceSelectionView;
 
-public final class FaceSelectionListener2 implements PhotoFaceSelectionView.FaceSelectionListener {
+public final class AiAgeFaceSelectionListener implements PhotoFaceSelectionView.FaceSelectionListener {
     public final AiAgeUnlockActivity activity;
 
-    public FaceSelectionListener2(AiAgeUnlockActivity activity) {
+    public AiAgeFaceSelectionListener(AiAgeUnlockActivity activity) {
         this.activity = activity;
     }
 
