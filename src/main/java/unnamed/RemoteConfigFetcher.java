@@ -22,7 +22,7 @@ public final class RemoteConfigFetcher {
                     } else {
                         this.fetchInProgress = true;
                         TimestampUpdateCallback onSuccess = new TimestampUpdateCallback(this, CallBack);
-                        FailureCallback2 onFailure = new FailureCallback2(this, CallBack);
+                        ConfigFetchFailureCallback onFailure = new ConfigFetchFailureCallback(this, CallBack);
 
                         LongPair.LongPairBuilder settingsBuilder = new LongPair.LongPairBuilder();
                         settingsBuilder.fetchTimeoutInSeconds = 60L;

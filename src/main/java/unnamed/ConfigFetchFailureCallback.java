@@ -2,11 +2,11 @@ package unnamed;
 
 import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication;
 
-public final class FailureCallback2 implements FailureCallback {
+public final class ConfigFetchFailureCallback implements FailureCallback {
     public final RemoteConfigFetcher state;
     public final CallbackHub callback;
 
-    public FailureCallback2(RemoteConfigFetcher remoteConfigFetcher, CallbackHub callbackHub) {
+    public ConfigFetchFailureCallback(RemoteConfigFetcher remoteConfigFetcher, CallbackHub callbackHub) {
         this.state = remoteConfigFetcher;
         this.callback = callbackHub;
     }
