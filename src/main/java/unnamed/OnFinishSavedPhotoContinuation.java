@@ -39,7 +39,7 @@ public final class OnFinishSavedPhotoContinuation extends SuspendLambdaAlias imp
         else {
             KotlinResults.b(o);
             if (!resultActivity.isSaved && !resultActivity.isPaused) {
-                final FileDownloader2 downloader = FileDownloader2.INSTANCE;
+                final UserFlowPreferences downloader = UserFlowPreferences.INSTANCE;
                 final int savedCount = downloader.getSettingIntValue() + 1;
                 this.label = 1;
                 if (downloader.saveSavedCount(savedCount, this) == coroutine_SUSPENDED) {

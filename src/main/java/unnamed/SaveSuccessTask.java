@@ -38,7 +38,7 @@ public final class SaveSuccessTask extends SuspendLambda implements BinaryFuncti
                 if (this.activity.paused || this.activity.isFinishing()) {
                     return Unit.INSTANCE;
                 }
-                FileDownloader2 downloader = FileDownloader2.INSTANCE;
+                UserFlowPreferences downloader = UserFlowPreferences.INSTANCE;
                 int savedCount = downloader.getSettingIntValue() + 1;
                 this.label = 1;
                 if (downloader.saveSavedCount(savedCount, this) == suspended) {

@@ -44,7 +44,7 @@ public final class ShowSavedCoroutine extends SuspendLambda implements BinaryFun
                 if(this.activity.savedShown || this.activity.isFinishing()) {
                     return Unit.INSTANCE;
                 }
-                FileDownloader2 downloader = FileDownloader2.INSTANCE;
+                UserFlowPreferences downloader = UserFlowPreferences.INSTANCE;
                 int savedCount = downloader.getSettingIntValue() + 1;
                 this.label = 1;
                 if(downloader.saveSavedCount(savedCount, this) == suspended) {
@@ -104,7 +104,7 @@ public final class ShowSavedCoroutine extends SuspendLambda implements BinaryFun
         }
         if(!shouldPrompt) {
             List list = ArraysHelper.asList(new Integer[]{2, 4});
-            FileDownloader2 downloader = FileDownloader2.INSTANCE;
+            UserFlowPreferences downloader = UserFlowPreferences.INSTANCE;
             if(list.contains(downloader.getSettingIntValue())) {
                 BillingPreferences.INSTANCE.getClass();
                 if(!BillingPreferences.checkPurchaseState()) {

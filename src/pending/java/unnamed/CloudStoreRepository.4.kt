@@ -77,71 +77,71 @@ class CloudStoreRepository {
             if (updateCfg == null) return
             val currentVc = appVersion
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) fetchTrendingLottie()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) fetchHomeRefineLottie()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) fetchPortraitLottie()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) fetchWhatsNew()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) fetchForYouLottie()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) ensureCartoonModel()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) fetchModelLottie()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) fetchFullCartoonLottie()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) ensureCartoonPacks()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) ensureAvatarModel()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) loadTemplates()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) ensureExpressionModel()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) ensureVideoModel()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) ensureAgeModel()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) fetchCommonLottie()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) ensureChangeBgModel()
             }
             run {
-                val current = FileDownloader2.getIntValue(StringCipher.decode("", ""))
+                val current = UserFlowPreferences.getIntValue(StringCipher.decode("", ""))
                 if (current == 0 || (updateCfg.optInt(StringCipher.decode("", "")) <= currentVc && updateCfg.optInt(StringCipher.decode("", "")) > current)) fetchNeonLottie()
             }
 

@@ -78,7 +78,7 @@ class CloudStoreRepository() {
      */
     suspend fun ensureAgeModel(): Boolean {
         if (!CacheFiles.fileInAppDir(ageMarker).exists()) {
-            FileDownloader2.saveInt(0, StringDecoder.c("", ""))
+            UserFlowPreferences.saveInt(0, StringDecoder.c("", ""))
         }
         if (ageFlag.get()) return false
         ageFlag.set(true)
@@ -95,7 +95,7 @@ class CloudStoreRepository() {
      */
     suspend fun ensureAvatarModel(): Boolean {
         if (!CacheFiles.fileInAppDir(avatarMarker).exists()) {
-            FileDownloader2.saveInt(0, StringDecoder.c("", ""))
+            UserFlowPreferences.saveInt(0, StringDecoder.c("", ""))
         }
         if (aiAvatarLoading.get()) return false
         aiAvatarLoading.set(true)
@@ -113,7 +113,7 @@ class CloudStoreRepository() {
      */
     suspend fun ensureCartoonModel(): Boolean {
         if (!CacheFiles.fileInAppDir(cartoonMarker).exists()) {
-            FileDownloader2.saveInt(0, StringDecoder.c("", ""))
+            UserFlowPreferences.saveInt(0, StringDecoder.c("", ""))
         }
         if (aiCartoonLoading.get()) return false
         aiCartoonLoading.set(true)
@@ -131,7 +131,7 @@ class CloudStoreRepository() {
      */
     suspend fun ensureCartoonPacks(): Boolean {
         if (!CacheFiles.fileInAppDir(PREFS_NAME).exists()) {
-            FileDownloader2.saveInt(0, StringDecoder.c("", ""))
+            UserFlowPreferences.saveInt(0, StringDecoder.c("", ""))
         }
         if (cartoonPacksFlag.get()) return false
         cartoonPacksFlag.set(true)
@@ -148,7 +148,7 @@ class CloudStoreRepository() {
      */
     suspend fun ensureExpressionModel(): Boolean {
         if (!CacheFiles.fileInAppDir(expressionMarker).exists()) {
-            FileDownloader2.saveInt(0, StringDecoder.c("", ""))
+            UserFlowPreferences.saveInt(0, StringDecoder.c("", ""))
         }
         if (expressionFlag.get()) return false
         expressionFlag.set(true)
@@ -165,7 +165,7 @@ class CloudStoreRepository() {
      */
     suspend fun ensureVideoModel(): Boolean {
         if (!CacheFiles.fileInAppDir(videoMarker).exists()) {
-            FileDownloader2.saveInt(0, StringDecoder.c("", ""))
+            UserFlowPreferences.saveInt(0, StringDecoder.c("", ""))
         }
         if (videoFlag.get()) return false
         videoFlag.set(true)
@@ -182,7 +182,7 @@ class CloudStoreRepository() {
      */
     suspend fun ensureChangeBgModel(): Boolean {
         if (!CacheFiles.fileInAppDir(changeBgMarker).exists()) {
-            FileDownloader2.saveInt(0, StringDecoder.c("", ""))
+            UserFlowPreferences.saveInt(0, StringDecoder.c("", ""))
         }
         if (changeBgFlag.get()) return false
         changeBgFlag.set(true)

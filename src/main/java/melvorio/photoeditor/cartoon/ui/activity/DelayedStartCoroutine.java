@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
-import unnamed.FileDownloader2;
+import unnamed.UserFlowPreferences;
 import unnamed.Function2;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
@@ -47,7 +47,7 @@ public final class DelayedStartCoroutine extends SuspendLambda implements Functi
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                FileDownloader2 fileDownloader = FileDownloader2.INSTANCE;
+                UserFlowPreferences fileDownloader = UserFlowPreferences.INSTANCE;
                 this.label = 1;
                 if (fileDownloader.saveUserFlowState(100, this) == suspended) {
                     return suspended;

@@ -54,7 +54,7 @@ import unnamed.BannerBeautyFaceStepCoroutine;
 import unnamed.EditorMode;
 import unnamed.ErrorReporter;
 import unnamed.MediaFileInfo;
-import unnamed.FileDownloader2;
+import unnamed.UserFlowPreferences;
 import unnamed.FileUtils2;
 import unnamed.FragmentDialogs;
 import unnamed.GalleryBannerBinding;
@@ -590,7 +590,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
         }
 
         if (currentPage != null) {
-            int seenPageIndex = FileDownloader2.INSTANCE.getSettingIntOrMinusOne();
+            int seenPageIndex = UserFlowPreferences.INSTANCE.getSettingIntOrMinusOne();
             int currentPageIndex = currentPage.ordinal();
 
             if (seenPageIndex > currentPageIndex) {

@@ -50,7 +50,7 @@ import unnamed.ErrorReporter
 import unnamed.AppToastQueue
 import unnamed.EventCallback
 import unnamed.ExtKt
-import unnamed.FileDownloader2
+import unnamed.UserFlowPreferences
 import unnamed.FullAdManager
 import unnamed.GlideRequests
 import unnamed.ImageUtils
@@ -288,8 +288,8 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
                 DialogLauncher.showStoreFragment(this, bundle)
             }
             binding.saveButton.id -> {
-                if (FileDownloader2.instance.getFlowStep() > EditorMode.SAVE.ordinal) {
-                    lifecycleScope.launch(ViewFinder.backgroundContext()) { FileDownloader2.instance.setFlowStep(100) }
+                if (UserFlowPreferences.instance.getFlowStep() > EditorMode.SAVE.ordinal) {
+                    lifecycleScope.launch(ViewFinder.backgroundContext()) { UserFlowPreferences.instance.setFlowStep(100) }
                 } else {
                     Analytics2.sendFlowNewEvent(this, EditorMode.SAVE)
                 }
@@ -669,9 +669,9 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        if (FileDownloader2.instance.getFlowStep() > EditorMode.EDIT.ordinal) {
+        if (UserFlowPreferences.instance.getFlowStep() > EditorMode.EDIT.ordinal) {
             lifecycleScope.launch(ViewFinder.backgroundContext()) {
-                FileDownloader2.instance.setFlowStep(100)
+                UserFlowPreferences.instance.setFlowStep(100)
             }
         } else {
             Analytics2.sendFlowNewEvent(this, EditorMode.EDIT)

@@ -9,7 +9,7 @@ import unnamed.CoroutineLauncher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
 import unnamed.EditorMode;
-import unnamed.FileDownloader2;
+import unnamed.UserFlowPreferences;
 import unnamed.FirebaseEventLogger;
 import unnamed.ImageEditCoroutine;
 import unnamed.LifecycleScopes;
@@ -77,7 +77,7 @@ public final class SaveResultCoroutine extends SuspendLambda implements BinaryFu
             }
         }
         ImageEditTemplateActivity activity = this.activity;
-        int step = FileDownloader2.INSTANCE.getSettingIntOrMinusOne();
+        int step = UserFlowPreferences.INSTANCE.getSettingIntOrMinusOne();
         EditorMode mode = EditorMode.TEMPLATE;
         if (step > mode.ordinal()) {
             CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), ViewFinder.dispatcher(), new ImageEditCoroutine(2, null), 2);

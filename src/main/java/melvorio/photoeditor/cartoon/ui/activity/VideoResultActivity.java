@@ -37,7 +37,7 @@ import unnamed.Charsets;
 import unnamed.ClassUtils;
 import unnamed.EditorMode;
 import unnamed.ErrorReporter;
-import unnamed.FileDownloader2;
+import unnamed.UserFlowPreferences;
 import unnamed.FileUtils2;
 import unnamed.Function0;
 import unnamed.ImageSaveCallback;
@@ -451,7 +451,7 @@ implements View.OnClickListener {
             editorMode = null;
         }
         if (editorMode != null) {
-            if (FileDownloader2.INSTANCE.getSettingIntOrMinusOne() > editorMode.ordinal()) {
+            if (UserFlowPreferences.INSTANCE.getSettingIntOrMinusOne() > editorMode.ordinal()) {
                 CoroutineStarters.n(LifecycleUtils.getLifecycleScope(this), UiUtils.getDispatcher(), new DelayedStartCoroutine(2, null), 2);
             } else {
                 Analytics2.sendFlowNewEvent(this, editorMode);

@@ -57,7 +57,7 @@ import unnamed.EditorSettings;
 import unnamed.AdListHelper;
 import unnamed.FaceDataHolder;
 import unnamed.FeatureGate;
-import unnamed.FileDownloader2;
+import unnamed.UserFlowPreferences;
 import unnamed.HideRunnable;
 import unnamed.HiltBaseActivity3;
 import unnamed.ItemClickListener;
@@ -352,7 +352,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                     if (ClassUtils.isFragmentShowing(this, EventFragment.class)) {
                         AdListHelper.show(this);
                     } else {
-                        int stage = FileDownloader2.INSTANCE.getStage();
+                        int stage = UserFlowPreferences.INSTANCE.getStage();
                         EditorMode mode = EditorMode.AGE_SAVE;
                         if (stage > mode.ordinal()) {
                             BuildersKt.n(LifecycleOwnerKt.t(this), ViewFinder.mainDispatcher(), new ClickDelayCoroutine(2, null), 2);
@@ -471,7 +471,7 @@ public final class AiAgeEditActivity extends HiltBaseActivity3 implements View.O
                                                                             this.binding = new AiAgeEditBinding(rootLayout, backButton, touchButton, saveButton, proBanner, contentLayout, bannerOverlay, bannerButton, adContainer, previewImage, previewContainer, bannerImage, bannerIcon, bannerTitle, styleList, topSpace, bottomSpace);
                                                                             this.setContentView(rootLayout);
                                                                             this.permissionManager = new PermissionManager(this);
-                                                                            int stage = FileDownloader2.INSTANCE.getStage();
+                                                                            int stage = UserFlowPreferences.INSTANCE.getStage();
                                                                             EditorMode mode = EditorMode.AGE_EDIT;
                                                                             if (stage > mode.ordinal()) {
                                                                                 BuildersKt.n(LifecycleOwnerKt.t(this), ViewFinder.mainDispatcher(), new CreateDelayCoroutine(2, null), 2);

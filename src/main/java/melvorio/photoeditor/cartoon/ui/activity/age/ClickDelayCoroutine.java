@@ -3,7 +3,7 @@ package melvorio.photoeditor.cartoon.ui.activity.age;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
-import unnamed.FileDownloader2;
+import unnamed.UserFlowPreferences;
 import unnamed.Function2;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
@@ -42,7 +42,7 @@ public final class ClickDelayCoroutine extends SuspendLambda implements Function
             ResultKt.b(obj);
         } else {
             ResultKt.b(obj);
-            FileDownloader2 downloader = FileDownloader2.INSTANCE;
+            UserFlowPreferences downloader = UserFlowPreferences.INSTANCE;
             this.label = 1;
             if (downloader.updateStage(100, this) == suspended) {
                 return suspended;

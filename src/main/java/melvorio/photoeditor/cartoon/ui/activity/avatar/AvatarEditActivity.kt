@@ -81,7 +81,7 @@ import unnamed.EditorMode
 import unnamed.EditorSettings
 import unnamed.EnhanceToggleClickListener
 import unnamed.ExtKt
-import unnamed.FileDownloader2
+import unnamed.UserFlowPreferences
 import unnamed.FileUtils
 import unnamed.FirebaseEventLogger
 import unnamed.FlashOfferCountdown
@@ -418,7 +418,7 @@ class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
 
             binding.saveButton.id -> {
                 val step = EditorMode.Save
-                if (FileDownloader2.getSettingIntOrMinusOne() > step.ordinal) {
+                if (UserFlowPreferences.getSettingIntOrMinusOne() > step.ordinal) {
                     lifecycleScope.launch(Dispatchers.IO, block = AvatarEditCoroutine(2, null))
                 } else {
                     FirebaseEventLogger.logFunnelStep(this, step)

@@ -76,7 +76,7 @@ import unnamed.StringConcat
 import unnamed.ToastHelper
 import unnamed.Toasts
 import unnamed.ViewExt
-import unnamed.FileDownloader2
+import unnamed.UserFlowPreferences
 
 /**
  * AI avatar editor screen.
@@ -374,7 +374,7 @@ class StoreAiAvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
         )
         setContentView(root)
 
-        val lockState = FileDownloader2.getSettingIntOrMinusOne()
+        val lockState = UserFlowPreferences.getSettingIntOrMinusOne()
         if (lockState > PerformanceLevel.Basic.ordinal) {
             Coroutines.launchDefault(LifecycleScopes.of(this), Helpers.backgroundContext(), StoreAvatarInitCoroutine(2, null), 2)
         } else {

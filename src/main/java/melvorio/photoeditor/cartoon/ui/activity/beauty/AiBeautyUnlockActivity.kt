@@ -49,7 +49,7 @@ import unnamed.EventKey
 import unnamed.OneFaceInfoWrapper as FaceInfo
 import unnamed.StyleModel as FaceItem
 import unnamed.FunnelStep
-import unnamed.FileDownloader2 as FunnelTracker
+import unnamed.UserFlowPreferences as FunnelTracker
 import unnamed.InterstitialAds
 import unnamed.LifecycleLaunch
 import unnamed.LogUtils

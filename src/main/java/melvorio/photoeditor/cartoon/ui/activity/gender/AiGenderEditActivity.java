@@ -28,7 +28,7 @@ import unnamed.ConfigUtils;
 import unnamed.DialogLauncher;
 import unnamed.EditorMode;
 import unnamed.EditorSettings;
-import unnamed.FileDownloader2;
+import unnamed.UserFlowPreferences;
 import unnamed.Function0;
 import unnamed.Intrinsics;
 import unnamed.IntentExtraProvider;
@@ -144,7 +144,7 @@ public final class AiGenderEditActivity extends HiltBaseActivity3 implements Vie
             }
             int id2 = aiGenderEditBinding2.saveButton.getId();
             if (num != null && num.intValue() == id2) {
-                if (FileDownloader2.INSTANCE.getUserFlowState() > EditorMode.GENDER_EDIT_SAVED.ordinal()) {
+                if (UserFlowPreferences.INSTANCE.getUserFlowState() > EditorMode.GENDER_EDIT_SAVED.ordinal()) {
                     BuildersKt.n(LifecycleOwnerKt.getLifecycleScope(this), ViewFinder.getDispatcher(), new ClickDelayCoroutine(2, null), 2);
                 } else {
                     Analytics2.recordStep(this, EditorMode.GENDER_EDIT_SAVED);
@@ -214,7 +214,7 @@ public final class AiGenderEditActivity extends HiltBaseActivity3 implements Vie
                                                 this.binding = new AiGenderEditBinding(constraintLayout3, appCompatImageView, appCompatImageView2, constraintLayout, constraintLayout2, frameLayout, gradualInteractiveImageView, frameLayout2, spaceView);
                                                 setContentView(constraintLayout3);
                                                 this.storagePermission = new PermissionManager(this);
-                                                if (FileDownloader2.INSTANCE.getUserFlowState() > EditorMode.GENDER_EDIT_OPENED.ordinal()) {
+                                                if (UserFlowPreferences.INSTANCE.getUserFlowState() > EditorMode.GENDER_EDIT_OPENED.ordinal()) {
                                                     BuildersKt.n(LifecycleOwnerKt.getLifecycleScope(this), ViewFinder.getDispatcher(), new CreateDelayCoroutine(2, null), 2);
                                                 } else {
                                                     Analytics2.recordStep(this, EditorMode.GENDER_EDIT_OPENED);

@@ -60,7 +60,7 @@ import unnamed.StringCipher
 import unnamed.TextViewUtils
 import unnamed.ToastHelper
 import unnamed.UserStep
-import unnamed.FileDownloader2 as UserStepStore
+import unnamed.UserFlowPreferences as UserStepStore
 import unnamed.ViewUtils
 import java.io.File
 import java.lang.ref.WeakReference

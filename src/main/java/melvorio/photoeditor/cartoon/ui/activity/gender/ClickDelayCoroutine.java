@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
-import unnamed.FileDownloader2;
+import unnamed.UserFlowPreferences;
 import unnamed.Function2;
 import unnamed.ResultKt;
 import unnamed.StringDecoder;
@@ -47,7 +47,7 @@ public final class ClickDelayCoroutine extends SuspendLambda implements Function
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            FileDownloader2 fileDownloader2 = FileDownloader2.INSTANCE;
+            UserFlowPreferences fileDownloader2 = UserFlowPreferences.INSTANCE;
             this.label = 1;
             if (fileDownloader2.saveUserFlowState(100, this) == coroutineSingletons) {
                 return coroutineSingletons;

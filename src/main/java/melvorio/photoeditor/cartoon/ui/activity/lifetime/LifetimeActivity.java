@@ -38,7 +38,7 @@ import unnamed.EditorSettings;
 import unnamed.ErrorReporter;
 import unnamed.ExtraValueSupplier;
 import unnamed.MediaFileInfo;
-import unnamed.FileDownloader2;
+import unnamed.UserFlowPreferences;
 import unnamed.FileNameUtils;
 import unnamed.Function0;
 import unnamed.ImageProgressDialog;
@@ -349,7 +349,7 @@ public final class LifetimeActivity extends HiltBaseActivity3 implements View.On
     @Override
     public final void onStart() {
         super.onStart();
-        int flowState = FileDownloader2.INSTANCE.getSettingIntOrMinusOne();
+        int flowState = UserFlowPreferences.INSTANCE.getSettingIntOrMinusOne();
         EditorMode mode = EditorMode.LIFETIME_OPEN;
         if (flowState > mode.ordinal()) {
             CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), CommonUtils.backgroundDispatcher(),
@@ -377,7 +377,7 @@ public final class LifetimeActivity extends HiltBaseActivity3 implements View.On
                 throw null;
             }
             if (id == binding2.saveButton.getId()) {
-                int flowState = FileDownloader2.INSTANCE.getSettingIntOrMinusOne();
+                int flowState = UserFlowPreferences.INSTANCE.getSettingIntOrMinusOne();
                 EditorMode mode = EditorMode.LIFETIME_SAVE;
                 if (flowState > mode.ordinal()) {
                     CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this),

@@ -44,7 +44,7 @@ import unnamed.DialogLauncher;
 import unnamed.DispatcherHolder;
 import unnamed.EditorMode;
 import unnamed.ErrorReporter;
-import unnamed.FileDownloader2;
+import unnamed.UserFlowPreferences;
 import unnamed.FrameTypeAdapter;
 import unnamed.Function0;
 import unnamed.Intrinsics;
@@ -282,7 +282,7 @@ public final class AiMuscleResultActivity extends MuscleResultHost implements Re
                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                                                         this.binding = new AiMuscleResultBinding(constraintLayout, backView, homeView, bottomLayout, resultLayout, fragmentContainer, frameLayout, resultImage, linearLayout, watermarkImage, shareList, topView, bannerView, sampleView);
                                                                         setContentView(constraintLayout);
-                                                                        int flowState = FileDownloader2.INSTANCE.getSettingIntOrMinusOne();
+                                                                        int flowState = UserFlowPreferences.INSTANCE.getSettingIntOrMinusOne();
                                                                         EditorMode editorMode = EditorMode.MUSCLE_RESULT;
                                                                         if (flowState > editorMode.ordinal()) {
                                                                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), ViewFinder.exceptionHandler(), new DelayedStartAction(2, null), 2);

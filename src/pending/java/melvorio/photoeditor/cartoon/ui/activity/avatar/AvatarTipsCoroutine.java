@@ -4,7 +4,7 @@ import unnamed.Continuation;
 import unnamed.CoroutineScope;
 import unnamed.CoroutineSingletons;
 import unnamed.DebugMetadata;
-import unnamed.FileDownloader2;
+import unnamed.UserFlowPreferences;
 import unnamed.Function2;
 import unnamed.PreferenceStore;
 import unnamed.ResultKt;
@@ -45,7 +45,7 @@ public final class AvatarTipsCoroutine extends SuspendLambda implements Function
             }
         } else {
             ResultKt.throwOnFailure(result);
-            PreferenceStore prefs = FileDownloader2.INSTANCE;
+            PreferenceStore prefs = UserFlowPreferences.INSTANCE;
             this.label = 1;
             Object putBoolean = prefs.putBoolean("AvatarTips", false, this);
             if (putBoolean == coroutine_suspended) {

@@ -5,9 +5,9 @@ package unnamed
  * save the same user-flow state, saved count and setting ints through it), so every member goes to
  * AppPreferences and both names share one store.
  */
-object FileDownloader2 {
+object UserFlowPreferences {
     @JvmStatic
-    val instance: FileDownloader2
+    val instance: UserFlowPreferences
         get() = this
 
     /** The furthest editor step the user has reached (-1 when none is saved). */
