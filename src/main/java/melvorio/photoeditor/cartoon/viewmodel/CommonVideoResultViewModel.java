@@ -6,7 +6,7 @@ import android.os.Build;
 import java.io.File;
 
 import unnamed.CloseableViewModel;
-import unnamed.FileUtils2;
+import unnamed.ResultFileUtils;
 import unnamed.StringDecoder;
 
 public final class CommonVideoResultViewModel extends CloseableViewModel {
@@ -18,7 +18,7 @@ public final class CommonVideoResultViewModel extends CloseableViewModel {
          values.put(StringDecoder.c("", ""), StringDecoder.c("", ""));
       }
 
-      String fileName = FileUtils2.generateFileName(StringDecoder.c("", ""), StringDecoder.c("", ""));
+      String fileName = ResultFileUtils.generateFileName(StringDecoder.c("", ""), StringDecoder.c("", ""));
       values.put(StringDecoder.c("", ""), fileName);
       values.put(StringDecoder.c("", ""), fileName);
       values.put(StringDecoder.c("", ""), StringDecoder.c("", ""));

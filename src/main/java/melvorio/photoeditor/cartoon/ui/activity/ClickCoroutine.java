@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DebugMetadata;
-import unnamed.FileUtils2;
+import unnamed.ResultFileUtils;
 import unnamed.Function2;
 import unnamed.MathUtils2;
 import unnamed.PreferenceHolder;
@@ -49,7 +49,7 @@ public final class ClickCoroutine extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            FileUtils2.deleteDirectory(new File(AssetUrls.build(AppStorage.getBaseDir().concat("/.cache"), "/face")));
+            ResultFileUtils.deleteDirectory(new File(AssetUrls.build(AppStorage.getBaseDir().concat("/.cache"), "/face")));
             PreferenceStore firstStore = PreferenceHolder.store;
             String firstKey = StringDecoder.decode("", "");
             this.label = 1;

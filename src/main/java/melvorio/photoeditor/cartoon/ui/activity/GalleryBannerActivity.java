@@ -55,7 +55,7 @@ import unnamed.EditorMode;
 import unnamed.ErrorReporter;
 import unnamed.MediaFileInfo;
 import unnamed.UserFlowPreferences;
-import unnamed.FileUtils2;
+import unnamed.ResultFileUtils;
 import unnamed.FragmentDialogs;
 import unnamed.GalleryBannerBinding;
 import unnamed.ImageMessageDialog;
@@ -611,13 +611,13 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
             return false;
         }
         if (resultCode != -1) {
-            FileUtils2.deleteFile(UriUtils.toFile(cameraOutputUri));
+            ResultFileUtils.deleteFile(UriUtils.toFile(cameraOutputUri));
             Logger2.debug(tag, StringDecoder.decode("", ""));
             return false;
         }
 
         if (data == null && requestCode != 1) {
-            FileUtils2.deleteFile(UriUtils.toFile(cameraOutputUri));
+            ResultFileUtils.deleteFile(UriUtils.toFile(cameraOutputUri));
             ErrorReporter.reportError(activity.getString(2131886601));
             Logger2.debug(tag, StringDecoder.decode("", ""));
             return false;
@@ -675,7 +675,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
             return (MediaFileInfo) fileInfo1.value;
         } catch (Exception e) {
             e.printStackTrace();
-            FileUtils2.deleteFile(UriUtils.toFile((Uri) filePath.value));
+            ResultFileUtils.deleteFile(UriUtils.toFile((Uri) filePath.value));
             Logger2.debug(tag, "Photo grantUriPermission Exception : " + filePath.value);
             return null;
         }

@@ -38,7 +38,7 @@ import unnamed.ClassUtils;
 import unnamed.EditorMode;
 import unnamed.ErrorReporter;
 import unnamed.UserFlowPreferences;
-import unnamed.FileUtils2;
+import unnamed.ResultFileUtils;
 import unnamed.Function0;
 import unnamed.ImageSaveCallback;
 import unnamed.InitViewCoroutine2;
@@ -222,7 +222,7 @@ implements View.OnClickListener {
                 }
             } else {
                 if (this.getResultType() == 9) {
-                    FileUtils2.deleteDirectory(new File(unnamed.PlatformHelper.getLifetimePath()));
+                    ResultFileUtils.deleteDirectory(new File(unnamed.PlatformHelper.getLifetimePath()));
                 }
                 this.return2MainActivity();
             }

@@ -5,9 +5,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /** File names of saved results. */
-public final class FileUtils2 {
+public final class ResultFileUtils {
 
-    private FileUtils2() {
+    private ResultFileUtils() {
     }
 
     /** A new file name: prefix, the current time to the millisecond, extension. */
