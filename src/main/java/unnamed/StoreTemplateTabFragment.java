@@ -33,7 +33,7 @@ import melvorio.photoeditor.cartoon.viewmodel.TemplatesViewModel;
 
 public final class StoreTemplateTabFragment extends HiltFragment implements View.OnClickListener {
     public static final String screenTag = StringDecoder.decode("", "");
-    public FragmentBinding2 binding;
+    public StoreTemplateTabBinding binding;
     public String selectedTemplateKey;
     public final PageChangeListener pageChangeListener;
     public int currentPosition;
@@ -99,7 +99,7 @@ public final class StoreTemplateTabFragment extends HiltFragment implements View
                                                     missingId = R.id.ak8;
                                                     ViewPager2 pager2 = (ViewPager2) ViewFinder.findChildViewById(R.id.ak8, view);
                                                     if (pager2 != null) {
-                                                        this.binding = new FragmentBinding2(
+                                                        this.binding = new StoreTemplateTabBinding(
                                                                 coordinator, button, iv, toolbar,
                                                                 coordinator, tab, titleView, pager2
                                                         );
@@ -240,7 +240,7 @@ public final class StoreTemplateTabFragment extends HiltFragment implements View
         BaseBundle arguments = getArguments();
         this.selectedTemplateKey = arguments != null ? arguments.getString(StringDecoder.decode("", "")) : null;
 
-        FragmentBinding2 viewBinding = this.binding;
+        StoreTemplateTabBinding viewBinding = this.binding;
         Preconditions.checkNotNull(viewBinding);
         CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, new TemplateLoader(viewBinding, null), 3);
 
@@ -274,7 +274,7 @@ public final class StoreTemplateTabFragment extends HiltFragment implements View
                 }
             }
         }
-        FragmentBinding2 tabBinding = this.binding;
+        StoreTemplateTabBinding tabBinding = this.binding;
         Preconditions.checkNotNull(tabBinding);
         TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
@@ -350,7 +350,7 @@ public final class StoreTemplateTabFragment extends HiltFragment implements View
         };
         ((TabLayout) tabBinding.tabLayout).addOnTabSelectedListener(tabListener);
         if (DensityUtil.isTablet(requireContext())) {
-            FragmentBinding2 imageBinding = this.binding;
+            StoreTemplateTabBinding imageBinding = this.binding;
             Preconditions.checkNotNull(imageBinding);
             ((AppCompatImageView) imageBinding.headerImage).setImageResource(R.drawable.a5i);
         }
@@ -473,9 +473,9 @@ public final class StoreTemplateTabFragment extends HiltFragment implements View
     @CoroutineDebugInfo(c = "melvorio.photoeditor.cartoon.ui.fragment.common.StoreTemplateTabFragment$onViewCreated$1$1", f = "StoreTemplateTabFragment.kt", l = {88}, m = "invokeSuspend")
     private final class TemplateLoader extends SuspendBlock implements BinaryFunction {
         public int label;
-        private final FragmentBinding2 binding;
+        private final StoreTemplateTabBinding binding;
 
-        TemplateLoader(FragmentBinding2 binding, CoroutineContinuation<? super TemplateLoader> continuation) {
+        TemplateLoader(StoreTemplateTabBinding binding, CoroutineContinuation<? super TemplateLoader> continuation) {
             super(2, continuation);
             this.binding = binding;
         }

@@ -12,9 +12,9 @@ import java.util.List;
 
 public final class TemplateListCollector<T> implements SuspendProcessor {
     public final StoreTemplateTabFragment fragment;
-    public final FragmentBinding2 binding;
+    public final StoreTemplateTabBinding binding;
 
-    public TemplateListCollector(StoreTemplateTabFragment fragment, FragmentBinding2 binding) {
+    public TemplateListCollector(StoreTemplateTabFragment fragment, StoreTemplateTabBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
     }

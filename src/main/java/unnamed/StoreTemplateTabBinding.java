@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /** View binding of the template store tabs page. */
-public final class FragmentBinding2 {
+public final class StoreTemplateTabBinding {
     public final CoordinatorLayout root;
     public final AppCompatImageView backButton;
     public final AppCompatImageView headerImage;
@@ -19,7 +19,7 @@ public final class FragmentBinding2 {
     public final AppCompatTextView titleText;
     public final ViewPager2 viewPager;
 
-    public FragmentBinding2(CoordinatorLayout root, AppCompatImageView backButton, AppCompatImageView headerImage, ConstraintLayout upgradeButton, CoordinatorLayout coordinatorLayout, TabLayout tabLayout, AppCompatTextView titleText, ViewPager2 viewPager) {
+    public StoreTemplateTabBinding(CoordinatorLayout root, AppCompatImageView backButton, AppCompatImageView headerImage, ConstraintLayout upgradeButton, CoordinatorLayout coordinatorLayout, TabLayout tabLayout, AppCompatTextView titleText, ViewPager2 viewPager) {
         this.root = root;
         this.backButton = backButton;
         this.headerImage = headerImage;
