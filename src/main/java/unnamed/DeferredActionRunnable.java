@@ -38,7 +38,7 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             if (items != null && !items.isEmpty()) {
-               FragmentBinding3 galleryFragmentBinding = galleryFragment.binding;
+               ImageGalleryBinding galleryFragmentBinding = galleryFragment.binding;
                if (galleryFragmentBinding != null) {
                   ViewUtils.setVisible(galleryFragmentBinding.loadingView, false);
                } else {

@@ -22,19 +22,19 @@ public final class FaceDataCollector<T> implements FlowCollectorAlias, FlowColle
         ImageGalleryFragment imageGalleryFragment = this.fragment;
         imageGalleryFragment.pendingItems.clear();
         imageGalleryFragment.pendingItems.addAll(list);
-        FragmentBinding3 fragmentBinding3 = imageGalleryFragment.binding;
+        ImageGalleryBinding fragmentBinding3 = imageGalleryFragment.binding;
         if (fragmentBinding3 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
         }
         if (fragmentBinding3.portraitTab.isSelected()) {
-            FragmentBinding3 fragmentBinding32 = imageGalleryFragment.binding;
+            ImageGalleryBinding fragmentBinding32 = imageGalleryFragment.binding;
             if (fragmentBinding32 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisibilityIfChanged(4, fragmentBinding32.recyclerView);
-            FragmentBinding3 fragmentBinding33 = imageGalleryFragment.binding;
+            ImageGalleryBinding fragmentBinding33 = imageGalleryFragment.binding;
             if (fragmentBinding33 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;

@@ -95,7 +95,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
         if (arrayList.isEmpty()) {
             return WL0.a;
         }
-        FragmentBinding3 fragmentBinding3 = imageGalleryFragment.binding;
+        ImageGalleryBinding fragmentBinding3 = imageGalleryFragment.binding;
         if (fragmentBinding3 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
@@ -103,7 +103,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
         MediaFoldersView mediaFoldersView = fragmentBinding3.mediaFoldersView;
         PickerData pickerData = mediaFoldersView.dropListCurData;
         mediaFoldersView.populateFolders(pickerData != null ? pickerData.name : null, arrayList);
-        FragmentBinding3 fragmentBinding32 = imageGalleryFragment.binding;
+        ImageGalleryBinding fragmentBinding32 = imageGalleryFragment.binding;
         if (fragmentBinding32 == null) {
             Intrinsics3.j(StringDecoder.decode("", ""));
             throw null;
@@ -114,33 +114,33 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
         ArrayList pendingItems = imageGalleryFragment.pendingItems;
         String str3 = ImageGalleryFragment.ALL_FOLDER_KEY;
         if (tabSelected) {
-            FragmentBinding3 fragmentBinding33 = imageGalleryFragment.binding;
+            ImageGalleryBinding fragmentBinding33 = imageGalleryFragment.binding;
             if (fragmentBinding33 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             Object selectedData;
             if (fragmentBinding33.recentTab.isSelected()) {
-                FragmentBinding3 fragmentBinding34 = imageGalleryFragment.binding;
+                ImageGalleryBinding fragmentBinding34 = imageGalleryFragment.binding;
                 if (fragmentBinding34 == null) {
                     Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 selectedData = fragmentBinding34.mediaFoldersView.getMRecentData();
             } else {
-                FragmentBinding3 fragmentBinding35 = imageGalleryFragment.binding;
+                ImageGalleryBinding fragmentBinding35 = imageGalleryFragment.binding;
                 if (fragmentBinding35 == null) {
                     Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 if (!fragmentBinding35.portraitTab.isSelected()) {
-                    FragmentBinding3 fragmentBinding36 = imageGalleryFragment.binding;
+                    ImageGalleryBinding fragmentBinding36 = imageGalleryFragment.binding;
                     if (fragmentBinding36 == null) {
                         Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     if (!fragmentBinding36.allTab.isSelected()) {
-                        FragmentBinding3 fragmentBinding37 = imageGalleryFragment.binding;
+                        ImageGalleryBinding fragmentBinding37 = imageGalleryFragment.binding;
                         if (fragmentBinding37 == null) {
                             Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
@@ -153,7 +153,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                     Iterator it = arrayList.iterator();
                     Object next;
                     PickerData pickerData3;
-                    FragmentBinding3 fragmentBinding38;
+                    ImageGalleryBinding fragmentBinding38;
                     do {
                         if (!it.hasNext()) {
                             next = null;
@@ -172,13 +172,13 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                         selectedData = pickerData4;
                     } else {
                         selectedData = arrayList.get(0);
-                        FragmentBinding3 fragmentBinding39 = imageGalleryFragment.binding;
+                        ImageGalleryBinding fragmentBinding39 = imageGalleryFragment.binding;
                         if (fragmentBinding39 == null) {
                             Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
                         fragmentBinding39.mediaFoldersView.selectFirstFolder();
-                        FragmentBinding3 fragmentBinding310 = imageGalleryFragment.binding;
+                        ImageGalleryBinding fragmentBinding310 = imageGalleryFragment.binding;
                         if (fragmentBinding310 == null) {
                             Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
@@ -196,20 +196,20 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                         items = null;
                     }
                     if (items == null || items.isEmpty()) {
-                        FragmentBinding3 fragmentBinding311 = imageGalleryFragment.binding;
+                        ImageGalleryBinding fragmentBinding311 = imageGalleryFragment.binding;
                         if (fragmentBinding311 == null) {
                             Intrinsics3.j(StringDecoder.decode("", ""));
                             throw null;
                         }
                         ViewUtils.setVisible(fragmentBinding311.emptyPortraitView, true);
                     }
-                    FragmentBinding3 fragmentBinding312 = imageGalleryFragment.binding;
+                    ImageGalleryBinding fragmentBinding312 = imageGalleryFragment.binding;
                     if (fragmentBinding312 == null) {
                         Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     fragmentBinding312.mediaFoldersView.setMPortraitData(new PickerData(str3, pendingItems));
-                    FragmentBinding3 fragmentBinding313 = imageGalleryFragment.binding;
+                    ImageGalleryBinding fragmentBinding313 = imageGalleryFragment.binding;
                     if (fragmentBinding313 == null) {
                         Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
@@ -231,27 +231,27 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
             if (isPortraitFolder && !imageGalleryFragment.showRecent) {
                 string = recentFolderKey;
             }
-            FragmentBinding3 fragmentBinding315 = imageGalleryFragment.binding;
+            ImageGalleryBinding fragmentBinding315 = imageGalleryFragment.binding;
             if (fragmentBinding315 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             MediaFoldersView mediaFoldersView2 = fragmentBinding315.mediaFoldersView;
             mediaFoldersView2.populateFolders(string, arrayList);
-            FragmentBinding3 fragmentBinding316 = imageGalleryFragment.binding;
+            ImageGalleryBinding fragmentBinding316 = imageGalleryFragment.binding;
             if (fragmentBinding316 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
             }
             fragmentBinding316.mediaFoldersView.setOnMediaClassifyItemChanged(imageGalleryFragment);
             if (KotlinTextOps.r(portraitFolderKey, string, true) && imageGalleryFragment.showRecent) {
-                FragmentBinding3 fragmentBinding317 = imageGalleryFragment.binding;
+                ImageGalleryBinding fragmentBinding317 = imageGalleryFragment.binding;
                 if (fragmentBinding317 == null) {
                     Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 folder = fragmentBinding317.mediaFoldersView.getMRecentData();
-                FragmentBinding3 fragmentBinding318 = imageGalleryFragment.binding;
+                ImageGalleryBinding fragmentBinding318 = imageGalleryFragment.binding;
                 if (fragmentBinding318 == null) {
                     Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
@@ -260,7 +260,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                 imageGalleryFragment.updateTabSelection(fragmentBinding318.recentTab);
             } else if (!KotlinTextOps.r(str3, string, true)) {
                 if (KotlinTextOps.r(string, StringDecoder.decode("", ""), true)) {
-                    FragmentBinding3 fragmentBinding319 = imageGalleryFragment.binding;
+                    ImageGalleryBinding fragmentBinding319 = imageGalleryFragment.binding;
                     if (fragmentBinding319 == null) {
                         Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
@@ -274,13 +274,13 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                         break;
                     }
                 }
-                FragmentBinding3 fragmentBinding320 = imageGalleryFragment.binding;
+                ImageGalleryBinding fragmentBinding320 = imageGalleryFragment.binding;
                 if (fragmentBinding320 == null) {
                     Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 if (!fragmentBinding320.allTab.isSelected()) {
-                    FragmentBinding3 fragmentBinding321 = imageGalleryFragment.binding;
+                    ImageGalleryBinding fragmentBinding321 = imageGalleryFragment.binding;
                     if (fragmentBinding321 == null) {
                         Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
@@ -302,20 +302,20 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                     items2 = null;
                 }
                 if (items2 == null || items2.isEmpty()) {
-                    FragmentBinding3 fragmentBinding322 = imageGalleryFragment.binding;
+                    ImageGalleryBinding fragmentBinding322 = imageGalleryFragment.binding;
                     if (fragmentBinding322 == null) {
                         Intrinsics3.j(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible(fragmentBinding322.emptyPortraitView, true);
                 }
-                FragmentBinding3 fragmentBinding323 = imageGalleryFragment.binding;
+                ImageGalleryBinding fragmentBinding323 = imageGalleryFragment.binding;
                 if (fragmentBinding323 == null) {
                     Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
                 }
                 fragmentBinding323.mediaFoldersView.setMPortraitData(new PickerData(str3, pendingItems));
-                FragmentBinding3 fragmentBinding324 = imageGalleryFragment.binding;
+                ImageGalleryBinding fragmentBinding324 = imageGalleryFragment.binding;
                 if (fragmentBinding324 == null) {
                     Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
@@ -325,7 +325,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                 Integer valueOf = folder != null ? Integer.valueOf(portraitData.folderSize) : null;
                 String folderName = folder != null ? portraitData.name : null;
                 Logger2.debug(str2, "pickerSelected size: " + valueOf + ", name: " + folderName);
-                FragmentBinding3 fragmentBinding325 = imageGalleryFragment.binding;
+                ImageGalleryBinding fragmentBinding325 = imageGalleryFragment.binding;
                 if (fragmentBinding325 == null) {
                     Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;
@@ -343,7 +343,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
         dataStoreHolder.getClass();
         String string2 = dataStoreHolder.getString(StringDecoder.decode("", ""), "");
         if (!TextUtils.isEmpty(string2)) {
-            FragmentBinding3 fragmentBinding327 = imageGalleryFragment.binding;
+            ImageGalleryBinding fragmentBinding327 = imageGalleryFragment.binding;
             if (fragmentBinding327 == null) {
                 Intrinsics3.j(StringDecoder.decode("", ""));
                 throw null;
@@ -362,7 +362,7 @@ public final class GalleryDataCollector extends SuspendLambda implements BinaryF
                 } else {
                     offset = 0;
                 }
-                FragmentBinding3 fragmentBinding328 = imageGalleryFragment.binding;
+                ImageGalleryBinding fragmentBinding328 = imageGalleryFragment.binding;
                 if (fragmentBinding328 == null) {
                     Intrinsics3.j(StringDecoder.decode("", ""));
                     throw null;

@@ -52,7 +52,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
     public SelectionListener listener;
     public Animation enterAnimation;
     public Animation exitAnimation;
-    public FragmentBinding3 binding;
+    public ImageGalleryBinding binding;
     public int mediaType;
     public GalleryAdapter imageAdapter;
     public GalleryAdapter portraitAdapter;
@@ -125,21 +125,21 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
     }
 
     public final void updateTabSelection(View selectedTab) {
-        FragmentBinding3 binding = this.binding;
+        ImageGalleryBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         boolean isSelected = NullChecks.areEqual(selectedTab, binding.allTab);
 
-        FragmentBinding3 binding2 = this.binding;
+        ImageGalleryBinding binding2 = this.binding;
         if (binding2 == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         binding2.allTab.setSelected(isSelected);
 
-        FragmentBinding3 binding3 = this.binding;
+        ImageGalleryBinding binding3 = this.binding;
         if (binding3 == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -147,7 +147,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         int color = Color.parseColor(StringDecoder.decode("", ""));
         binding3.panelIcon.setColorFilter(color);
 
-        FragmentBinding3 binding4 = this.binding;
+        ImageGalleryBinding binding4 = this.binding;
         if (binding4 == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -155,7 +155,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         TextView recentTab = binding4.recentTab;
         recentTab.setSelected(NullChecks.areEqual(selectedTab, recentTab));
 
-        FragmentBinding3 binding5 = this.binding;
+        ImageGalleryBinding binding5 = this.binding;
         if (binding5 == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -167,7 +167,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
     }
 
     public final boolean isPanelVisible() {
-        FragmentBinding3 binding = this.binding;
+        ImageGalleryBinding binding = this.binding;
         if (binding != null) {
             return ViewUtils.isViewShown(binding.mediaFoldersView);
         }
@@ -177,21 +177,21 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
 
     public final void collapsePanel() {
         if (isPanelVisible()) {
-            FragmentBinding3 binding = this.binding;
+            ImageGalleryBinding binding = this.binding;
             if (binding == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             binding.mainList.setNestedScrollingEnabled(true);
 
-            FragmentBinding3 binding2 = this.binding;
+            ImageGalleryBinding binding2 = this.binding;
             if (binding2 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisibilityIfChanged(8, binding2.mediaFoldersView);
 
-            FragmentBinding3 binding3 = this.binding;
+            ImageGalleryBinding binding3 = this.binding;
             if (binding3 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -206,7 +206,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
     }
 
     public final void setPanelIcon(boolean show) {
-        FragmentBinding3 binding = this.binding;
+        ImageGalleryBinding binding = this.binding;
         if (binding != null) {
             int iconRes = show ? R.drawable.r2 : R.drawable.r1;
             AppCompatImageView imageView = binding.panelIcon;
@@ -245,28 +245,28 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         int viewId = view.getId();
 
         if (viewId == R.id.iz || viewId == R.id.ep) {
-            FragmentBinding3 binding = this.binding;
+            ImageGalleryBinding binding = this.binding;
             if (binding == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(binding.mainList, true);
 
-            FragmentBinding3 binding2 = this.binding;
+            ImageGalleryBinding binding2 = this.binding;
             if (binding2 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(binding2.portraitList, false);
 
-            FragmentBinding3 binding3 = this.binding;
+            ImageGalleryBinding binding3 = this.binding;
             if (binding3 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             if (binding3.allTab.isSelected()) {
                 if (!isPanelVisible()) {
-                    FragmentBinding3 binding4 = this.binding;
+                    ImageGalleryBinding binding4 = this.binding;
                     if (binding4 == null) {
                         NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
@@ -274,14 +274,14 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                     binding4.mainList.setNestedScrollingEnabled(false);
                     EventTracker.logEvent(j0(), EventKeys.FOLDER_LIST, StringDecoder.decode("", ""));
 
-                    FragmentBinding3 binding5 = this.binding;
+                    ImageGalleryBinding binding5 = this.binding;
                     if (binding5 == null) {
                         NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisibilityIfChanged(0, binding5.mediaFoldersView);
 
-                    FragmentBinding3 binding6 = this.binding;
+                    ImageGalleryBinding binding6 = this.binding;
                     if (binding6 == null) {
                         NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
@@ -298,7 +298,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                 CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), ViewFinder.getMainDispatcher(), new ImageGalleryClickCoroutine(2, null), 2);
                 showProgress(false);
             } else {
-                FragmentBinding3 binding4 = this.binding;
+                ImageGalleryBinding binding4 = this.binding;
                 if (binding4 == null) {
                     NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -306,14 +306,14 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                 PickerData currentData = binding4.mediaFoldersView.getMDropListCurData();
                 if (StringMatching.equalsIgnoreCase(currentData != null ? currentData.name : null,
                         StringDecoder.decode("", ""), true)) {
-                    FragmentBinding3 binding5 = this.binding;
+                    ImageGalleryBinding binding5 = this.binding;
                     if (binding5 == null) {
                         NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     binding5.mediaFoldersView.resetDropList();
                 }
-                FragmentBinding3 binding6 = this.binding;
+                ImageGalleryBinding binding6 = this.binding;
                 if (binding6 == null) {
                     NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -321,7 +321,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                 StringDecoder.decode("", "");
                 updateTabSelection(binding6.allTab);
 
-                FragmentBinding3 binding7 = this.binding;
+                ImageGalleryBinding binding7 = this.binding;
                 if (binding7 == null) {
                     NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -329,21 +329,21 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                 onFolderSelected(binding7.mediaFoldersView.getMDropListCurData());
             }
         } else if (viewId == R.id.q3) {
-            FragmentBinding3 binding5 = this.binding;
+            ImageGalleryBinding binding5 = this.binding;
             if (binding5 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(binding5.mainList, true);
 
-            FragmentBinding3 binding6 = this.binding;
+            ImageGalleryBinding binding6 = this.binding;
             if (binding6 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(binding6.portraitList, false);
 
-            FragmentBinding3 binding7 = this.binding;
+            ImageGalleryBinding binding7 = this.binding;
             if (binding7 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -351,7 +351,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             StringDecoder.decode("", "");
             updateTabSelection(binding7.recentTab);
 
-            FragmentBinding3 binding8 = this.binding;
+            ImageGalleryBinding binding8 = this.binding;
             if (binding8 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -359,21 +359,21 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             onFolderSelected(binding8.mediaFoldersView.getMRecentData());
             collapsePanel();
         } else if (viewId == R.id.q2) {
-            FragmentBinding3 binding9 = this.binding;
+            ImageGalleryBinding binding9 = this.binding;
             if (binding9 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisibilityIfChanged(4, binding9.mainList);
 
-            FragmentBinding3 binding10 = this.binding;
+            ImageGalleryBinding binding10 = this.binding;
             if (binding10 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(binding10.portraitList, true);
 
-            FragmentBinding3 binding11 = this.binding;
+            ImageGalleryBinding binding11 = this.binding;
             if (binding11 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -386,7 +386,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                     )
             );
 
-            FragmentBinding3 binding12 = this.binding;
+            ImageGalleryBinding binding12 = this.binding;
             if (binding12 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -401,7 +401,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                 );
             }
 
-            FragmentBinding3 binding13 = this.binding;
+            ImageGalleryBinding binding13 = this.binding;
             if (binding13 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -409,7 +409,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             StringDecoder.decode("", "");
             updateTabSelection(binding13.portraitTab);
 
-            FragmentBinding3 binding14 = this.binding;
+            ImageGalleryBinding binding14 = this.binding;
             if (binding14 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -417,7 +417,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             onFolderSelected(binding14.mediaFoldersView.getMPortraitData());
             collapsePanel();
         } else {
-            FragmentBinding3 binding15 = this.binding;
+            ImageGalleryBinding binding15 = this.binding;
             if (binding15 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -425,7 +425,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             if (viewId == binding15.grantButton.getId()) {
                 withPermission(new ActivityValueSupplier2(this, 6));
             } else {
-                FragmentBinding3 binding16 = this.binding;
+                ImageGalleryBinding binding16 = this.binding;
                 if (binding16 == null) {
                     NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -437,7 +437,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                     intent.setData(Uri.fromParts("package", MelvoRioApplication.Companion.getContext().getPackageName(), null));
                     MelvoRioApplication.Companion.getContext().startActivity(intent);
                 } else {
-                    FragmentBinding3 binding17 = this.binding;
+                    ImageGalleryBinding binding17 = this.binding;
                     if (binding17 == null) {
                         NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
@@ -474,7 +474,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         GridLayoutManager imageLayoutManager = new GridLayoutManager(j0(), 3);
         imageLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this.imageAdapter));
 
-        FragmentBinding3 binding = this.binding;
+        ImageGalleryBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -524,7 +524,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             adapter.differ = new AsyncDiffer<>(adapter, pagingHelper);
         }
 
-        FragmentBinding3 portraitBinding = this.binding;
+        ImageGalleryBinding portraitBinding = this.binding;
         if (portraitBinding == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -542,7 +542,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         int maxWidth = (int) ((DensityUtil.getDisplayMetrics(j0().getApplicationContext()).widthPixels - DensityUtil.dpToPx(j0(), 64.0F)) / 3.0F);
         int statusTextWidth = maxWidth - DensityUtil.dpToPx(j0(), 35.0F);
 
-        FragmentBinding3 tabsBinding = this.binding;
+        ImageGalleryBinding tabsBinding = this.binding;
         if (tabsBinding == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -591,7 +591,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         }
 
         // No Access Panel Layout
-        FragmentBinding3 noAccessBinding = this.binding;
+        ImageGalleryBinding noAccessBinding = this.binding;
         if (noAccessBinding == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -615,7 +615,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         }
 
         // Click Listeners
-        FragmentBinding3 clickBinding = this.binding;
+        ImageGalleryBinding clickBinding = this.binding;
         if (clickBinding != null) {
             AppCompatTextView grantButton = clickBinding.grantButton;
             AppCompatTextView openSettingsButton = clickBinding.openSettingsButton;
@@ -634,7 +634,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         NullChecks.checkNotNull(portraitItemAdapter);
         portraitItemAdapter.eventHandler = new TemplateClickListener(this, 3);
 
-        FragmentBinding3 scrollBinding = this.binding;
+        ImageGalleryBinding scrollBinding = this.binding;
         if (scrollBinding == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -643,7 +643,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         RecyclerView portraitSyncList = scrollBinding.portraitList;
         new ScrollSyncHelper(portraitSyncList, this);
 
-        FragmentBinding3 mainScrollBinding = this.binding;
+        ImageGalleryBinding mainScrollBinding = this.binding;
         if (mainScrollBinding == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -664,7 +664,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
 
     @Override
     public final void onFolderSelected(PickerData folder) {
-        FragmentBinding3 binding = this.binding;
+        ImageGalleryBinding binding = this.binding;
         if (binding != null) {
             binding.mainList.scrollToPosition(0);
             if (folder != null) {
@@ -681,7 +681,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
 
     public final void onItemClicked(MediaFileInfo mediaFile) {
         // 1. Сохраняем позицию скролла
-        FragmentBinding3 binding = this.binding;
+        ImageGalleryBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -720,7 +720,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         }
         // 4. Если редактор не открылся на вкладке портретов, убираем из списка
         if (!activityVisible) {
-            FragmentBinding3 tabsBinding = this.binding;
+            ImageGalleryBinding tabsBinding = this.binding;
             if (tabsBinding == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -801,7 +801,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             }
         }
 
-        FragmentBinding3 binding4 = this.binding;
+        ImageGalleryBinding binding4 = this.binding;
         if (binding4 != null) {
             Set keys2 = folderMap.keySet();
             binding4.mediaFoldersView.setSelectedFolders(keys2);
@@ -1043,7 +1043,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
 
                                                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-                                                                                                                    this.binding = new FragmentBinding3(
+                                                                                                                    this.binding = new ImageGalleryBinding(
                                                                                                                             rootLayout, actionButton, allTab, progressView, emptyStatePanel,
                                                                                                                             portraitList, portraitTab, recentTab, mainList, selectionBar,
                                                                                                                             panelIcon, permissionPanel, noAccessPanel, portraitEmptyView,
@@ -1087,7 +1087,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
     @Override
     public final void V() {
         Q = true;
-        FragmentBinding3 binding = this.binding;
+        ImageGalleryBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -1095,49 +1095,49 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         RecyclerView.OnScrollListener listener = this.scrollListener;
         binding.mainList.removeOnScrollListener(listener);
 
-        FragmentBinding3 b1 = this.binding;
+        ImageGalleryBinding b1 = this.binding;
         if (b1 == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         ViewUtils.setClickListener(b1.progressView, null);
 
-        FragmentBinding3 b2 = this.binding;
+        ImageGalleryBinding b2 = this.binding;
         if (b2 == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         ViewUtils.setClickListener(b2.allTab, null);
 
-        FragmentBinding3 b3 = this.binding;
+        ImageGalleryBinding b3 = this.binding;
         if (b3 == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         ViewUtils.setClickListener(b3.actionButton, null);
 
-        FragmentBinding3 b4 = this.binding;
+        ImageGalleryBinding b4 = this.binding;
         if (b4 == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         ViewUtils.setClickListener(b4.recentTab, null);
 
-        FragmentBinding3 b5 = this.binding;
+        ImageGalleryBinding b5 = this.binding;
         if (b5 == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         ViewUtils.setClickListener(b5.portraitTab, null);
 
-        FragmentBinding3 b6 = this.binding;
+        ImageGalleryBinding b6 = this.binding;
         if (b6 == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         ViewUtils.setClickListener(b6.grantButton, null);
 
-        FragmentBinding3 b7 = this.binding;
+        ImageGalleryBinding b7 = this.binding;
         if (b7 == null) {
             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -1156,25 +1156,25 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
         StringDecoder.decode("", "");
         if (PermissionRequester.PermissionChecks.isPartialMediaAccess(context)) {
             Logger2.logInfo(TAG, StringDecoder.decode("", ""));
-            FragmentBinding3 b1 = this.binding;
+            ImageGalleryBinding b1 = this.binding;
             if (b1 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(b1.noAccessPanel, false);
-            FragmentBinding3 b2 = this.binding;
+            ImageGalleryBinding b2 = this.binding;
             if (b2 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(b2.permissionPanel, false);
-            FragmentBinding3 b3 = this.binding;
+            ImageGalleryBinding b3 = this.binding;
             if (b3 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.setVisible(b3.recentTab, this.showRecent);
-            FragmentBinding3 b4 = this.binding;
+            ImageGalleryBinding b4 = this.binding;
             if (b4 == null) {
                 NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -1184,19 +1184,19 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
             Context accessContext = j0();
             StringDecoder.decode("", "");
             if (!PermissionRequester.PermissionChecks.hasMediaAccess(accessContext)) {
-                FragmentBinding3 b1 = this.binding;
+                ImageGalleryBinding b1 = this.binding;
                 if (b1 == null) {
                     NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 ViewUtils.setVisible(b1.noAccessPanel, true);
-                FragmentBinding3 b2 = this.binding;
+                ImageGalleryBinding b2 = this.binding;
                 if (b2 == null) {
                     NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 ViewUtils.setVisible(b2.recentTab, false);
-                FragmentBinding3 b3 = this.binding;
+                ImageGalleryBinding b3 = this.binding;
                 if (b3 == null) {
                     NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -1208,13 +1208,13 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                     androidx.fragment.app.FragmentHostActivity activity = h0();
                     StringDecoder.decode("", "");
                     if (!PermissionRequester.PermissionChecks.hasStorageAccess((ActivityHost2) activity)) {
-                        FragmentBinding3 b4 = this.binding;
+                        ImageGalleryBinding b4 = this.binding;
                         if (b4 == null) {
                             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
                         ViewUtils.setVisible(b4.permissionPanel, false);
-                        FragmentBinding3 b5 = this.binding;
+                        ImageGalleryBinding b5 = this.binding;
                         if (b5 == null) {
                             NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
@@ -1224,13 +1224,13 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                     }
                 }
                 if (!promptShown) {
-                    FragmentBinding3 b4 = this.binding;
+                    ImageGalleryBinding b4 = this.binding;
                     if (b4 == null) {
                         NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.setVisible(b4.permissionPanel, true);
-                    FragmentBinding3 b5 = this.binding;
+                    ImageGalleryBinding b5 = this.binding;
                     if (b5 == null) {
                         NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
@@ -1238,31 +1238,31 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                     ViewUtils.setVisible(b5.emptyStatePanel, false);
                 }
             } else {
-                FragmentBinding3 b1 = this.binding;
+                ImageGalleryBinding b1 = this.binding;
                 if (b1 == null) {
                     NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 ViewUtils.setVisible(b1.noAccessPanel, false);
-                FragmentBinding3 b2 = this.binding;
+                ImageGalleryBinding b2 = this.binding;
                 if (b2 == null) {
                     NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 ViewUtils.setVisible(b2.permissionPanel, false);
-                FragmentBinding3 b3 = this.binding;
+                ImageGalleryBinding b3 = this.binding;
                 if (b3 == null) {
                     NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 ViewUtils.setVisible(b3.emptyStatePanel, false);
-                FragmentBinding3 b4 = this.binding;
+                ImageGalleryBinding b4 = this.binding;
                 if (b4 == null) {
                     NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 ViewUtils.setVisible(b4.recentTab, this.showRecent);
-                FragmentBinding3 b5 = this.binding;
+                ImageGalleryBinding b5 = this.binding;
                 if (b5 == null) {
                     NullChecks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -1373,7 +1373,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
 
                 if (!StringMatching.equalsIgnoreCase(albumLabel, StringDecoder.decode("", ""), true) &&
                         !StringMatching.equalsIgnoreCase(albumLabel, StringDecoder.decode("", ""), true)) {
-                    FragmentBinding3 binding = this.binding;
+                    ImageGalleryBinding binding = this.binding;
                     if (binding != null) {
                         binding.statusText.setText(albumLabel);
                     } else {
@@ -1386,11 +1386,11 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
     }
 
     public final void showProgress(boolean visible) {
-        FragmentBinding3 binding = this.binding;
+        ImageGalleryBinding binding = this.binding;
         if (binding != null) {
             ViewUtils.setVisible(binding.progressView, visible);
             if (visible) {
-                FragmentBinding3 b1 = this.binding;
+                ImageGalleryBinding b1 = this.binding;
                 if (b1 != null) {
                     b1.progressView.postDelayed(new DelayedShowTask(this, 1), 200L);
                 } else {

@@ -60,7 +60,7 @@ public final class UiTask implements Runnable{
         throw null;
       case 6:
         final ImageGalleryFragment fragment = (ImageGalleryFragment) this.target;
-        final FragmentBinding3 binding3 = fragment.binding;
+        final ImageGalleryBinding binding3 = fragment.binding;
         if (binding3 != null) {
           ViewUtils.setVisible(binding3.container, false);
           return;

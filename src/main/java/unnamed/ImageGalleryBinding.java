@@ -21,7 +21,7 @@ import melvorio.photoeditor.cartoon.ui.widget.CircularProgressView;
  * face grid {@code portraitHintView}, the face-scan spinner {@code loadingView}/{@code emptyPortraitView}/
  * {@code container}, the folder label {@code selectedFolderLabel}); those names hold the same views.
  */
-public final class FragmentBinding3 implements ViewBinding2 {
+public final class ImageGalleryBinding implements ViewBinding2 {
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView actionButton;
     public final ConstraintLayout allTab;
@@ -52,7 +52,7 @@ public final class FragmentBinding3 implements ViewBinding2 {
     public final CircularProgressView container;
     public final TextView selectedFolderLabel;
 
-    public FragmentBinding3(ConstraintLayout rootLayout, AppCompatImageView actionButton, ConstraintLayout allTab,
+    public ImageGalleryBinding(ConstraintLayout rootLayout, AppCompatImageView actionButton, ConstraintLayout allTab,
             AnimCircleView progressView, ConstraintLayout emptyStatePanel, RecyclerView portraitList,
             TextView portraitTab, TextView recentTab, RecyclerView mainList, View selectionBar,
             AppCompatImageView panelIcon, LinearLayout permissionPanel, ConstraintLayout noAccessPanel,
