@@ -8,9 +8,9 @@ import melvorio.photoeditor.cartoon.ui.activity.avatar.AvatarEditActivity;
 
 /** Injects its screen from the screen's dependency component once the screen has a context. */
 public final class InjectOnContextAvailable implements OnContextAvailableListener {
-    public final HiltBaseActivity2 host;
+    public final HiltAvatarEditBaseActivity host;
 
-    public InjectOnContextAvailable(HiltBaseActivity2 host) {
+    public InjectOnContextAvailable(HiltAvatarEditBaseActivity host) {
         this.host = host;
     }
 

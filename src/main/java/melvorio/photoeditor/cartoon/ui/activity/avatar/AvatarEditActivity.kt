@@ -88,7 +88,7 @@ import unnamed.FlashOfferCountdown
 import unnamed.FragmentNavigator
 import unnamed.FullAdManager
 import unnamed.GlideRequests
-import unnamed.HiltBaseActivity2
+import unnamed.HiltAvatarEditBaseActivity
 import unnamed.InitialItemsProvider
 import unnamed.NotchHelper
 import unnamed.Logger2
@@ -127,7 +127,7 @@ import unnamed.ViewOffsetUtils
 import unnamed.ViewUtils
 import unnamed.DiskCacheStrategies
 
-class AvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
+class AvatarEditActivity : HiltAvatarEditBaseActivity(), View.OnClickListener {
 
     lateinit var binding: AvatarEditBinding
     var isRewardGranted = false

@@ -32,7 +32,7 @@ import unnamed.AutoShowErrorLoader
 import unnamed.AutoShowNameLoader
 import unnamed.AiAvatarResultBean
 import unnamed.StoreAvatarInitCoroutine
-import unnamed.HiltBaseActivity2
+import unnamed.HiltAvatarEditBaseActivity
 import unnamed.BitmapUtils
 import unnamed.ConfigValues
 import unnamed.Coroutines
@@ -86,7 +86,7 @@ import unnamed.UserFlowPreferences
  * - Shows a progress dialog and gates generation behind rewarded / interstitial ads
  *   via [InterstitialAds] and [RewardedAds].
  */
-class StoreAiAvatarEditActivity : HiltBaseActivity2(), View.OnClickListener {
+class StoreAiAvatarEditActivity : HiltAvatarEditBaseActivity(), View.OnClickListener {
 
     companion object {
         @JvmField

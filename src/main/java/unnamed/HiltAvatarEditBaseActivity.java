@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import melvorio.photoeditor.cartoon.ui.activity.BaseActivity;
 
-public abstract class HiltBaseActivity2 extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltAvatarEditBaseActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public SavedStateHolder viewModelLifecycle;
 
-    public HiltBaseActivity2() {
+    public HiltAvatarEditBaseActivity() {
         addOnContextAvailableListener(new InjectOnContextAvailable(this));
     }
 
