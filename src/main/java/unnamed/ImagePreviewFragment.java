@@ -35,7 +35,7 @@ import java.util.Iterator;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
-public final class ImagePreviewFragment extends HiltBaseFragment2 implements PhotoViewConfigurator, View.OnClickListener {
+public final class ImagePreviewFragment extends HiltImagePreviewFragment implements PhotoViewConfigurator, View.OnClickListener {
 
     public ImagePreviewBinding binding;
     public ConstraintLayout rootLayout;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 
-public abstract class HiltBaseFragment2 extends CommonFragment implements GeneratedComponentManager {
+public abstract class HiltImagePreviewFragment extends CommonFragment implements GeneratedComponentManager {
 
     public boolean hasInjectedContext = false;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
