@@ -21,7 +21,7 @@ import melvorio.photoeditor.cartoon.ui.activity.ImageEditNewActivity;
 /**
  * A fragment for cropping a cartoon.
  */
-public final class CartoonCropFragment extends HiltFragment2 implements View.OnClickListener, SelectionListener {
+public final class CartoonCropFragment extends HiltCartoonCropFragment implements View.OnClickListener, SelectionListener {
     public ToolbarBinding toolbarBinding;
 
     public CartoonEditorView editorView;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 
-public abstract class HiltFragment2 extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltCartoonCropFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper baseContext;
     public boolean contextReady = false;
