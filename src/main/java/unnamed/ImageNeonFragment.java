@@ -62,7 +62,7 @@ import melvorio.photoeditor.cartoon.utils.CustomBottomSheetBehavior3;
 import melvorio.photoeditor.cartoon.viewmodel.ChangeBgViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
-public final class ImageNeonFragment extends HiltFragment3 implements
+public final class ImageNeonFragment extends HiltImageNeonFragment implements
         View.OnClickListener, ModelLoader.ModelLoadListener {
 
     public static final String LOG_TAG = StringDecoder.decode("", "");

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 
-public abstract class HiltFragment3 extends BaseEditFragment implements ComponentScreen
+public abstract class HiltImageNeonFragment extends BaseEditFragment implements ComponentScreen
 {
     public ContextWrapper baseContext;
     public boolean contextInitialized = false;
