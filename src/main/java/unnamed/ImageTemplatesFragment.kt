@@ -41,7 +41,7 @@ import melvorio.photoeditor.cartoon.viewmodel.EventViewModel
 import melvorio.photoeditor.cartoon.viewmodel.ImageEditViewModel
 import melvorio.photoeditor.cartoon.viewmodel.TemplatesViewModel
 
-class ImageTemplatesFragment : HiltFragment4(), View.OnClickListener,
+class ImageTemplatesFragment : HiltImageTemplatesFragment(), View.OnClickListener,
     TemplatesEditorView.ViewActionListener {
 
     val imageEditViewModel: ImageEditViewModel by activityViewModels()

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 
-public abstract class HiltFragment4 extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltImageTemplatesFragment extends BaseFragment implements GeneratedComponentHolder {
     public boolean contextWrapperRequired = false;
     public ContextWrapper contextWrapper;
     public volatile ComponentManager componentManager;
