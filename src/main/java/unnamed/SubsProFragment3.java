@@ -261,7 +261,7 @@ public final class SubsProFragment3 extends CommonFragment implements View.OnCli
         CoroutineLauncher.launch(
                 LifecycleScopes.of(this),
                 null,
-                new InitDataCoroutine6(this, null),
+                new SubscribeProBInitDataCoroutine(this, null),
                 3
         );
 

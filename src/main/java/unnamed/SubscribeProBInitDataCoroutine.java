@@ -8,12 +8,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.fragment.common.SubscribeProBFragment$initData$1", f = "SubscribeProBFragment.kt", l = {138}, m = "invokeSuspend")
-public final class InitDataCoroutine6 extends SuspendLambda implements Function2 {
+public final class SubscribeProBInitDataCoroutine extends SuspendLambda implements Function2 {
 
     public final SubsProFragment3 fragment;
     public int label;
 
-    public InitDataCoroutine6(SubsProFragment3 subsProBFragment, Continuation<? super InitDataCoroutine6> continuation) {
+    public SubscribeProBInitDataCoroutine(SubsProFragment3 subsProBFragment, Continuation<? super SubscribeProBInitDataCoroutine> continuation) {
         super(2, continuation);
         this.fragment = subsProBFragment;
     }
@@ -21,12 +21,12 @@ public final class InitDataCoroutine6 extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((InitDataCoroutine6) q((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscribeProBInitDataCoroutine) q((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation q(Continuation continuation, Object obj) {
-        return new InitDataCoroutine6(fragment, continuation);
+        return new SubscribeProBInitDataCoroutine(fragment, continuation);
     }
 
     @Override
