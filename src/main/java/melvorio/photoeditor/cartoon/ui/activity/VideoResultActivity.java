@@ -41,7 +41,7 @@ import unnamed.UserFlowPreferences;
 import unnamed.ResultFileUtils;
 import unnamed.Function0;
 import unnamed.ImageSaveCallback;
-import unnamed.InitViewCoroutine2;
+import unnamed.VideoResultInitCoroutine;
 import unnamed.Intrinsics;
 import unnamed.ItemClickListener;
 import unnamed.Lambda;
@@ -389,7 +389,7 @@ implements View.OnClickListener {
             currentPlayer.prepare();
             currentPlayer.setPlayWhenReady(true);
         }
-        CoroutineStarters.n(LifecycleUtils.getLifecycleScope(this), fE.b, new InitViewCoroutine2(this, null), 2);
+        CoroutineStarters.n(LifecycleUtils.getLifecycleScope(this), fE.b, new VideoResultInitCoroutine(this, null), 2);
         VideoResultAdapter resultAdapter = this.adapter = new VideoResultAdapter(0);
         VideoResultBinding listBinding = this.binding;
         if (listBinding == null) {

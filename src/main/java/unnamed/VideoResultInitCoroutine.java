@@ -7,19 +7,19 @@ import kotlin.Unit;
 import melvorio.photoeditor.cartoon.ui.activity.VideoResultActivity;
 
 @DebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.VideoResultActivity$initView$2", f = "VideoResultActivity.kt", l = {130, 132, 138}, m = "invokeSuspend")
-public final class InitViewCoroutine2 extends SuspendLambda implements BinaryFunction {
+public final class VideoResultInitCoroutine extends SuspendLambda implements BinaryFunction {
     public int label;
     public Object scope;
     public final VideoResultActivity activity;
 
-    public InitViewCoroutine2(VideoResultActivity videoResultActivity, Continuation<? super InitViewCoroutine2> continuation) {
+    public VideoResultInitCoroutine(VideoResultActivity videoResultActivity, Continuation<? super VideoResultInitCoroutine> continuation) {
         super(2, continuation);
         this.activity = videoResultActivity;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        InitViewCoroutine2 initViewCoroutine2 = new InitViewCoroutine2(this.activity, continuation);
+        VideoResultInitCoroutine initViewCoroutine2 = new VideoResultInitCoroutine(this.activity, continuation);
         initViewCoroutine2.scope = value;
         return initViewCoroutine2;
     }
@@ -27,7 +27,7 @@ public final class InitViewCoroutine2 extends SuspendLambda implements BinaryFun
     @Override
     public final Object invoke(Object value, Object continuation) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) value;
-        return ((InitViewCoroutine2) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoResultInitCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
