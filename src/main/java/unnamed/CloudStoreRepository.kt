@@ -475,6 +475,6 @@ class CloudStoreRepository {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun loadHomeRefineList(scope: kotlinx.coroutines.CoroutineScope): List<ItemList2> =
-        (LoadHomeRefineList(LocalStoreDataSource(appContext), null) as suspend (Any?) -> List<ItemList2>)(scope)
+    private suspend fun loadHomeRefineList(scope: kotlinx.coroutines.CoroutineScope): List<HomeRefineCategory> =
+        (LoadHomeRefineList(LocalStoreDataSource(appContext), null) as suspend (Any?) -> List<HomeRefineCategory>)(scope)
 }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class FilteredHomeFlow(
-    val upstream: Flow<List<ItemList2>>
-) : Flow<List<ItemList2>> {
-    override suspend fun collect(collector: FlowCollector<List<ItemList2>>) {
+    val upstream: Flow<List<HomeRefineCategory>>
+) : Flow<List<HomeRefineCategory>> {
+    override suspend fun collect(collector: FlowCollector<List<HomeRefineCategory>>) {
         upstream.collect(NonEmptyListCollector(collector))
     }
 }

@@ -29,7 +29,7 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
 
     lateinit var binding: RecyclerBinding
     val homeViewModel: HomeViewModel by activityViewModels()
-    val items = arrayListOf<ItemList2>()
+    val items = arrayListOf<HomeRefineCategory>()
 
     val categoryAdapter by lazy { CategoryAdapter(requireContext(), items) }
 
@@ -98,13 +98,13 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
         }
     }
 
-    inner class CategoryAdapter(context: Context, items: ArrayList<ItemList2>) :
-        BaseItemAdapter<ItemList2, BaseViewHolder>(
+    inner class CategoryAdapter(context: Context, items: ArrayList<HomeRefineCategory>) :
+        BaseItemAdapter<HomeRefineCategory, BaseViewHolder>(
             R.layout.hx,
             items
         ) {
 
-        override fun convert(helper: BaseViewHolder, item: ItemList2) {
+        override fun convert(helper: BaseViewHolder, item: HomeRefineCategory) {
             val recyclerView = helper.getView<RecyclerView>(R.id.a6w)
             helper.setText(R.id.a71, item.getTitle(context))
             val title = item.templates
@@ -178,7 +178,7 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = Ref.ObjectRef<List<ItemList2>?>()
+            val result = Ref.ObjectRef<List<HomeRefineCategory>?>()
             val job = launch(fE.b) {
                 fetchHomeJob(result, this@HomeAiRefineNewFragment)
             }

@@ -87,7 +87,7 @@ public final class LoadHomeRefineList extends SuspendLambda implements BinaryFun
             for (int i = 0; i < length; i++) {
                 JSONObject optJSONObject = jsonArray.optJSONObject(i);
                 if (optJSONObject != null) {
-                    ItemList2 item = new ItemList2(optJSONObject);
+                    HomeRefineCategory item = new HomeRefineCategory(optJSONObject);
                     int appVersion = source.appVersion;
                     if (appVersion >= item.minVersion && appVersion < item.maxVersion) {
                         Context context = LocalStoreDataSource.appContext;
@@ -97,7 +97,7 @@ public final class LoadHomeRefineList extends SuspendLambda implements BinaryFun
                     }
                 }
             }
-            ListSorter.sort(results, (first, second) -> Integer.compare(((ItemList2) first).sortOrder, ((ItemList2) second).sortOrder));
+            ListSorter.sort(results, (first, second) -> Integer.compare(((HomeRefineCategory) first).sortOrder, ((HomeRefineCategory) second).sortOrder));
             return results;
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** One row of the refine home tab: a titled category and the templates it lists. */
-public final class ItemList2 extends BaseConfig {
+public final class HomeRefineCategory extends BaseConfig {
     public final HashMap<String, StyleValue> localizedNames = new HashMap<>();
     public final ArrayList<MenuItem2> templates = new ArrayList<>();
     /** The first app version that no longer shows the row, and whether it is switched on (as the refine list loader reads them). */
@@ -18,11 +18,11 @@ public final class ItemList2 extends BaseConfig {
     public boolean enabled = true;
     public ArrayList excludedCountries = blockedCountries;
 
-    public ItemList2() {
+    public HomeRefineCategory() {
     }
 
     /** A row of the stored refine list (each field under its own name): the entry's common fields and its templates. */
-    public ItemList2(JSONObject json) {
+    public HomeRefineCategory(JSONObject json) {
         super(json);
         maxVersion = json.optInt("maxVersion", Integer.MAX_VALUE);
         enabled = json.optBoolean("enabled", true);
