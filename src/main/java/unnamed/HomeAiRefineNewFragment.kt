@@ -111,21 +111,21 @@ class HomeAiRefineNewFragment : CommonFragment(), ToggleListener {
             val adapter = TemplateAdapter(context, title)
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            adapter.itemClickListener = object : ItemClickListener<MenuItem2> {
-                override fun onItemClick(data: MenuItem2, position: Int) {
+            adapter.itemClickListener = object : ItemClickListener<HomeRefineTemplate> {
+                override fun onItemClick(data: HomeRefineTemplate, position: Int) {
                 }
             }
         }
     }
 
-    inner class TemplateAdapter(context: Context, items: ArrayList<MenuItem2>) :
-        BaseItemAdapter<MenuItem2, BaseViewHolder>(R.layout.hy, items) {
+    inner class TemplateAdapter(context: Context, items: ArrayList<HomeRefineTemplate>) :
+        BaseItemAdapter<HomeRefineTemplate, BaseViewHolder>(R.layout.hy, items) {
 
         // Three columns: screen width minus side padding and item spacing on both sides
         val itemWidth = (context.resources.displayMetrics.widthPixels - 2 * this@HomeAiRefineNewFragment.resources.getDimensionPixelSize(R.dimen.p6) - 2 * this@HomeAiRefineNewFragment.resources.getDimensionPixelSize(R.dimen.og)) / 3
         val itemHeight = (itemWidth / 0.7f).toInt()
 
-        override fun convert(helper: BaseViewHolder, item: MenuItem2) {
+        override fun convert(helper: BaseViewHolder, item: HomeRefineTemplate) {
             val ivContent = helper.getView<AppCompatImageView>(R.id.v6)
             val tvName: TextView = helper.getView<AppCompatTextView>(R.id.ah9)
             val ivUnlock = helper.getView<AppCompatImageView>(R.id.w7)

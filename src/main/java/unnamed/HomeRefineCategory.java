@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /** One row of the refine home tab: a titled category and the templates it lists. */
 public final class HomeRefineCategory extends BaseConfig {
     public final HashMap<String, StyleValue> localizedNames = new HashMap<>();
-    public final ArrayList<MenuItem2> templates = new ArrayList<>();
+    public final ArrayList<HomeRefineTemplate> templates = new ArrayList<>();
     /** The first app version that no longer shows the row, and whether it is switched on (as the refine list loader reads them). */
     public int maxVersion = Integer.MAX_VALUE;
     public boolean enabled = true;
@@ -30,7 +30,7 @@ public final class HomeRefineCategory extends BaseConfig {
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject template = list.optJSONObject(i);
             if (template != null) {
-                templates.add(new MenuItem2(template));
+                templates.add(new HomeRefineTemplate(template));
             }
         }
     }

@@ -101,7 +101,7 @@ public final class EventWriter implements DatabaseFunction, EventStore.Transacti
     public void onItemClick(BaseItemAdapter adapter, View view, int position) {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        MenuItem2 item = (MenuItem2) CollectionUtils2.getOrNull(position, ((HomeRefineCategory) this.store).items);
+        HomeRefineTemplate item = (HomeRefineTemplate) CollectionUtils2.getOrNull(position, ((HomeRefineCategory) this.store).items);
         if (item != null) {
             CategoryAdapter mainAdapter = (CategoryAdapter) this.event;
             FragmentActivity activity = mainAdapter.h0();
