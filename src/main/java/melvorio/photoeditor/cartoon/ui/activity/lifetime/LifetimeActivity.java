@@ -50,7 +50,7 @@ import unnamed.LazyValue;
 import unnamed.LifecycleOwnerKt;
 import unnamed.LifetimeViewModel;
 import unnamed.LoadPhotoCoroutine;
-import unnamed.LoadPhotoResultContinuation2;
+import unnamed.LifetimeLoadPhotoContinuation;
 import unnamed.LoadingDismissListener;
 import unnamed.Logger2;
 import unnamed.NavigationBarHelper;
@@ -315,18 +315,18 @@ public final class LifetimeActivity extends HiltBaseActivity3 implements View.On
 
     public static final void processFile(LifetimeActivity lifetimeActivity, MediaFileInfo faceInfo2,
             kotlin.coroutines.Continuation continuation2) {
-        LoadPhotoResultContinuation2 loadPhotoResultContinuation2;
+        LifetimeLoadPhotoContinuation loadPhotoResultContinuation2;
         // Reuse the caller's continuation when resuming, otherwise start a new one.
         resume: {
-            if (continuation2 instanceof LoadPhotoResultContinuation2) {
-                loadPhotoResultContinuation2 = (LoadPhotoResultContinuation2) continuation2;
+            if (continuation2 instanceof LifetimeLoadPhotoContinuation) {
+                loadPhotoResultContinuation2 = (LifetimeLoadPhotoContinuation) continuation2;
                 int label = loadPhotoResultContinuation2.label;
                 if ((label & 0x80000000) != 0) {
                     loadPhotoResultContinuation2.label = label - Integer.MIN_VALUE;
                     break resume;
                 }
             }
-            loadPhotoResultContinuation2 = new LoadPhotoResultContinuation2(lifetimeActivity, continuation2);
+            loadPhotoResultContinuation2 = new LifetimeLoadPhotoContinuation(lifetimeActivity, continuation2);
         }
         Object result = loadPhotoResultContinuation2.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -3,12 +3,12 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity;
 
 @SuspendDebugMetadata(c = "melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity", f = "LifetimeActivity.kt", l = {217}, m = "loadPhotoResult")
-public final class LoadPhotoResultContinuation2 extends ContinuationImplAlias {
+public final class LifetimeLoadPhotoContinuation extends ContinuationImplAlias {
     public final LifetimeActivity activity;
     public int label;
     public Object result;
 
-    public LoadPhotoResultContinuation2(LifetimeActivity activity, ContinuationImplAlias continuation) {
+    public LifetimeLoadPhotoContinuation(LifetimeActivity activity, ContinuationImplAlias continuation) {
         super(continuation);
         this.activity = activity;
     }
@@ -22,7 +22,7 @@ public final class LoadPhotoResultContinuation2 extends ContinuationImplAlias {
     }
 
     /** The collection started from a plain continuation (any of the app's names). */
-    public LoadPhotoResultContinuation2(LifetimeActivity activity, kotlin.coroutines.Continuation continuation) {
+    public LifetimeLoadPhotoContinuation(LifetimeActivity activity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }
