@@ -10,9 +10,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class AnimateProgressCoroutine extends SuspendLambda implements BinaryFunction {
     public int label;
-    public final LoadingDialogFragment2 dialog;
+    public final FullScreenLoadingDialogFragment dialog;
 
-    public AnimateProgressCoroutine(LoadingDialogFragment2 dialog, Continuation<? super AnimateProgressCoroutine> completion) {
+    public AnimateProgressCoroutine(FullScreenLoadingDialogFragment dialog, Continuation<? super AnimateProgressCoroutine> completion) {
         super(2, (Continuation) completion);
         this.dialog = dialog;
     }

@@ -59,7 +59,7 @@ public final class DeferredUiRunnable implements Runnable {
                 ((CropEditorState) target).getClass();
                 return;
             case 8: {
-                LoadingDialogFragment2 loadingDialogFragment2 = (LoadingDialogFragment2) target;
+                FullScreenLoadingDialogFragment loadingDialogFragment2 = (FullScreenLoadingDialogFragment) target;
                 View currentView = loadingDialogFragment2.progressText;
                 float translateX = (((Number) loadingDialogFragment2.viewModelLazy.getValue()).intValue() * loadingDialogFragment2.maxItems) / 100.0f - (currentView != null ? currentView.getWidth() : 0) / 2;
                 View progressText = loadingDialogFragment2.progressText;

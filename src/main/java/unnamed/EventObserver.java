@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer;
  * closes and the user is now pro, the footer's pro offer goes away.
  */
 public final class EventObserver implements Observer<Object> {
-    public final LoadingDialogFragment2 dialog;
+    public final FullScreenLoadingDialogFragment dialog;
 
-    public EventObserver(LoadingDialogFragment2 dialog) {
+    public EventObserver(FullScreenLoadingDialogFragment dialog) {
         this.dialog = dialog;
     }
 

@@ -7,9 +7,9 @@ import java.util.Locale;
 
 /** Each step of the loading dialog's progress animation: the value shown and kept as the dialog's progress. */
 public final class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
-    public final LoadingDialogFragment2 dialog;
+    public final FullScreenLoadingDialogFragment dialog;
 
-    public ProgressAnimationListener(LoadingDialogFragment2 dialog) {
+    public ProgressAnimationListener(FullScreenLoadingDialogFragment dialog) {
         this.dialog = dialog;
     }
 

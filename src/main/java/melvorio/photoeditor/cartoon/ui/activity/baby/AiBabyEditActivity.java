@@ -56,7 +56,7 @@ import unnamed.IntentExtras;
 import unnamed.LazyValue;
 import unnamed.LifecycleScopes;
 import unnamed.LoadPhotoResultContinuation;
-import unnamed.LoadingDialogFragment2;
+import unnamed.FullScreenLoadingDialogFragment;
 import unnamed.LoadingDismissListener;
 import unnamed.Logger2;
 import unnamed.MediaFileInfo;
@@ -96,7 +96,7 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
     public BabyBinding binding;
     public Bundle args;
     public ArrayList<MediaFileInfo> mediaInfoList;
-    public LoadingDialogFragment2 loadingDialog;
+    public FullScreenLoadingDialogFragment loadingDialog;
     
     public Bitmap resultBitmap;
     public PreviewBitmapCache bitmapCache;
@@ -186,11 +186,11 @@ public final class AiBabyEditActivity extends HiltBaseActivity3 implements View.
     }
 
     public static void showProgress(AiBabyEditActivity aiBabyEditActivity, int progress) {
-        LoadingDialogFragment2 dialog = aiBabyEditActivity.loadingDialog;
+        FullScreenLoadingDialogFragment dialog = aiBabyEditActivity.loadingDialog;
         if (dialog == null && progress < 10) {
             Integer boxedProgress = progress;
             if (!aiBabyEditActivity.isFinishing() && !aiBabyEditActivity.isDestroyed() && aiBabyEditActivity.loadingDialog == null) {
-                LoadingDialogFragment2 newDialog = new LoadingDialogFragment2();
+                FullScreenLoadingDialogFragment newDialog = new FullScreenLoadingDialogFragment();
                 aiBabyEditActivity.loadingDialog = newDialog;
                 newDialog.setCancelableFlag(false);
                 newDialog.title = aiBabyEditActivity.getString(2131886145);

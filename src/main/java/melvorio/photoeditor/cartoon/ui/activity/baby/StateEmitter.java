@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.CoroutineUtilsKt;
 import unnamed.DebugMetadata;
 import unnamed.ImageRequestManager;
-import unnamed.LoadingDialogFragment2;
+import unnamed.FullScreenLoadingDialogFragment;
 import unnamed.Logger2;
 import unnamed.Preconditions;
 import unnamed.PreviewImageUpdater;
@@ -92,7 +92,7 @@ public final class StateEmitter<T> implements SuspendProcessor {
                         string = activity.getString(2131886147);
                     }
                     Preconditions.checkNotNull(string);
-                    LoadingDialogFragment2 dialog = activity.loadingDialog;
+                    FullScreenLoadingDialogFragment dialog = activity.loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
                         dialog.title = string;
                         TextView titleText = dialog.titleText;

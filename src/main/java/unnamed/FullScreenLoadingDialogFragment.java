@@ -29,7 +29,7 @@ import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.widget.CircularProgressView;
 import melvorio.photoeditor.cartoon.viewmodel.EventViewModel;
 
-public final class LoadingDialogFragment2 extends BaseFullScreenDialogFragment implements View.OnClickListener, DialogInterface.OnKeyListener {
+public final class FullScreenLoadingDialogFragment extends BaseFullScreenDialogFragment implements View.OnClickListener, DialogInterface.OnKeyListener {
     public static final int DEFAULT_STATE = 0;
     public ObjectAnimator animator;
     public View footerView;
@@ -40,7 +40,7 @@ public final class LoadingDialogFragment2 extends BaseFullScreenDialogFragment i
     public ValueAnimator valueAnimator;
     public final LazyValue viewModelLazy;
 
-    public LoadingDialogFragment2() {
+    public FullScreenLoadingDialogFragment() {
         LazyFactory2 lazyFactory2 = new LazyFactory2(1);
         this.viewModelLazy = new LazyValue<>(lazyFactory2);
         new ProgressTextUpdater();
@@ -259,7 +259,7 @@ public final class LoadingDialogFragment2 extends BaseFullScreenDialogFragment i
     public final class ProgressTextUpdater extends CircularProgressView.ProgressListener {
         @Override
         public final void onProgressChanged(float progress) {
-            TextView textView = LoadingDialogFragment2.this.progressText;
+            TextView textView = FullScreenLoadingDialogFragment.this.progressText;
             if (textView != null) {
                 String format = String.format(StringCipher.decode("", ""),
                         Arrays.copyOf(new Object[]{Integer.valueOf((int) progress)}, 1));
