@@ -11,7 +11,7 @@ public final class ClientExecutors {
     public static final ExecutorService singleExecutor;
 
     static {
-        defaultExecutor = new ThreadPoolExecutor(2, 2147483647, 10, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory2("ClientDefault"));
-        singleExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory2("ClientSingle"));
+        defaultExecutor = new ThreadPoolExecutor(2, 2147483647, 10, TimeUnit.SECONDS, new SynchronousQueue(), new AdWorkerThreadFactory("ClientDefault"));
+        singleExecutor = Executors.newSingleThreadExecutor(new AdWorkerThreadFactory("ClientSingle"));
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class NamedThreadFactory2 implements ThreadFactory {
+public final class AdWorkerThreadFactory implements ThreadFactory {
     public final AtomicInteger threadCount = new AtomicInteger(1);
     public final String prefix;
 
-    public NamedThreadFactory2(String prefix) {
+    public AdWorkerThreadFactory(String prefix) {
         this.prefix = prefix;
     }
 
