@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ObjectIterable2 implements ObjectIterable<Object> {
+public final class IteratorIterable implements ObjectIterable<Object> {
 
     public final Iterator source;
 
-    public ObjectIterable2(Iterator it) {
+    public IteratorIterable(Iterator it) {
         this.source = it;
     }
 
