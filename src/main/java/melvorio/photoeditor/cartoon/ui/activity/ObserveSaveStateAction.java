@@ -49,7 +49,7 @@ public final class ObserveSaveStateAction extends SuspendLambda implements Binar
         ResultKt.b(o);
         ImageResultNewActivity activity = this.activity;
         EventChannel events = ((ImageResultViewModel) activity.resultViewModel.getValue()).saveEvents;
-        SaveStateCollector2 collector = new SaveStateCollector2<>(activity);
+        ImageResultNewSaveStateCollector collector = new ImageResultNewSaveStateCollector<>(activity);
         this.label = 1;
         events.getClass();
         EventChannel.collect(events, collector, this);

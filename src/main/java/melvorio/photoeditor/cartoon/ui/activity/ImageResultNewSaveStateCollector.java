@@ -9,10 +9,10 @@ import unnamed.StringDecoder;
 import unnamed.SuspendProcessor;
 import kotlin.Unit;
 
-public final class SaveStateCollector2<T> implements SuspendProcessor {
+public final class ImageResultNewSaveStateCollector<T> implements SuspendProcessor {
     public final ImageResultNewActivity activity;
 
-    public SaveStateCollector2(ImageResultNewActivity activity) {
+    public ImageResultNewSaveStateCollector(ImageResultNewActivity activity) {
         this.activity = activity;
     }
 
