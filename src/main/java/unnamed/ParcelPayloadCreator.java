@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelCreator3 implements Parcelable.Creator {
+public final class ParcelPayloadCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
