@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The lazy value of ProviderFactory3's kind 2: a holder that no page of the app reads any member of. */
+/** The lazy value of LazyDefaultsProvider's kind 2: a holder that no page of the app reads any member of. */
 public final class ConfigHolder3 {
 }

@@ -62,7 +62,7 @@ import unnamed.EditCacheStore;
 import unnamed.ImageUtils;
 import unnamed.FaceSwapJob;
 import unnamed.DensityUtil;
-import unnamed.ProviderFactory3;
+import unnamed.LazyDefaultsProvider;
 import unnamed.LazyValue;
 import unnamed.UploadStatusBean;
 import unnamed.CloseableViewModel;
@@ -99,7 +99,7 @@ public final class AiGenderViewModel extends CloseableViewModel {
         this.lastResultPath = "";
         this.gender = "";
         this.resultsByStyle = new LinkedHashMap<>();
-        this.cacheHolder = new LazyValue<>(new ProviderFactory3(0));
+        this.cacheHolder = new LazyValue<>(new LazyDefaultsProvider(0));
     }
 
     public static final Object generateAvatar(AiGenderViewModel model, CoroutineScope scope, String str, StyleModel styleModel, ArrayList arrayList, kotlin.coroutines.Continuation continuation2) {

@@ -64,7 +64,7 @@ import unnamed.AppPreferences;
 import unnamed.LogoDimensionProvider;
 import unnamed.LazyValue;
 import unnamed.SaveImageJob;
-import unnamed.ProviderFactory3;
+import unnamed.LazyDefaultsProvider;
 import unnamed.CloseableViewModel;
 import unnamed.MemoryUtils;
 
@@ -98,7 +98,7 @@ public final class ImageResultViewModel extends CloseableViewModel {
         logoTopInset = new LazyValue<>(new InsetDimensionProvider(1));
         secondCircleStart = new LazyValue<>(new CircleDimensionProvider(2));
         strokeWidth = new LazyValue<>(new StrokeDimensionProvider(3));
-        secondCircleEnd = new LazyValue<>(new ProviderFactory3(4));
+        secondCircleEnd = new LazyValue<>(new LazyDefaultsProvider(4));
         logoLeft = new LazyValue<>(new LazyValueProvider2(3));
         logoBottomInset = new LazyValue<>(new SwapFaceAdapterConfig(3));
     }

@@ -21,7 +21,7 @@ import unnamed.KindTask;
 import unnamed.SwapFaceAdapterConfig;
 import unnamed.AppPreferences;
 import unnamed.LazyValue;
-import unnamed.ProviderFactory3;
+import unnamed.LazyDefaultsProvider;
 import unnamed.CloseableViewModel;
 
 @SuppressLint("StaticFieldLeak")
@@ -42,7 +42,7 @@ public final class LifeTimeResultViewModel extends CloseableViewModel {
         new RectF();
         new Matrix();
         new LazyValue<>(new StrokeDimensionProvider(4));
-        new LazyValue<>(new ProviderFactory3(5));
+        new LazyValue<>(new LazyDefaultsProvider(5));
         new LazyValue<>(new LazyValueProvider2(4));
         new LazyValue<>(new SwapFaceAdapterConfig(4));
         new LazyValue<>(new LayoutDimensionProvider(2));

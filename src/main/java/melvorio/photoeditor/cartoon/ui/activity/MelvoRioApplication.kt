@@ -69,7 +69,7 @@ import unnamed.OpenAdManager
 import unnamed.PreferenceReader
 import unnamed.PrefsHolder
 import unnamed.PromInfo
-import unnamed.ProviderFactory3
+import unnamed.LazyDefaultsProvider
 import unnamed.ProcessLifecycleObserver
 import unnamed.RemoteConfigFetcher
 import unnamed.BuFlagCallback
@@ -81,7 +81,7 @@ import unnamed.suspendBlock
 
 class MelvoRioApplication : BaseApplication() {
     @JvmField
-    val scopeLazy: LazyValue<CoroutineScopeHolder> = LazyValue(ProviderFactory3(this))
+    val scopeLazy: LazyValue<CoroutineScopeHolder> = LazyValue(LazyDefaultsProvider(this))
     var appComponent: AppComponent2? = null
 
     companion object {

@@ -5,14 +5,14 @@ import melvorio.photoeditor.cartoon.viewmodel.AiGenderViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.ImageResultViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.LifeTimeResultViewModel;
 
-public final class ProviderFactory3<T> implements ValueProvider<T> {
+public final class LazyDefaultsProvider<T> implements ValueProvider<T> {
     public final int kind;
 
-    public ProviderFactory3(int i) {
+    public LazyDefaultsProvider(int i) {
         this.kind = i;
     }
 
-    public ProviderFactory3(MelvoRioApplication application) {
+    public LazyDefaultsProvider(MelvoRioApplication application) {
         this.kind = 7;
     }
 
