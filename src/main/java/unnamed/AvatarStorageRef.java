@@ -3,7 +3,7 @@ package unnamed;
 import java.io.InputStream;
 
 /** A place in the upload storage under the avatar feature's name: a path below the root. */
-public final class AvatarStorageRef extends RequestBuilder2 {
+public final class AvatarStorageRef extends UploadStoragePath {
     public AvatarStorageRef(String path) {
         super(path);
     }

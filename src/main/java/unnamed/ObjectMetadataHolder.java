@@ -23,7 +23,7 @@ public final class ObjectMetadataHolder {
     public static final class ObjectMetadata {
         public final ObjectMetadataHolder metadata;
 
-        public ObjectMetadata(JSONObject resp, RequestBuilder2 requestBuilder) throws JSONException {
+        public ObjectMetadata(JSONObject resp, UploadStoragePath requestBuilder) throws JSONException {
             ObjectMetadataHolder holder = new ObjectMetadataHolder();
             holder.contentType = Value.of("");
             holder.cacheControl = Value.of("");

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A place in the upload storage under the name the face swap upload gives it (see {@link RequestBuilder2}). */
-public final class RemoteFile extends RequestBuilder2 {
+/** A place in the upload storage under the name the face swap upload gives it (see {@link UploadStoragePath}). */
+public final class RemoteFile extends UploadStoragePath {
 
     public RemoteFile(String path) {
         super(path);

@@ -5,9 +5,9 @@ import java.io.InputStream;
 /** A place in the upload storage: paths below it ({@link #child}) and uploads to it ({@link #putStream}). */
 public final class StorageRef {
 
-    public final RequestBuilder2 target;
+    public final UploadStoragePath target;
 
-    public StorageRef(RequestBuilder2 target) {
+    public StorageRef(UploadStoragePath target) {
         this.target = target;
     }
 

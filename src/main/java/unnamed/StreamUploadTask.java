@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 /** One upload to the storage under the avatar feature's name; {@link b} is what it gave. */
 public final class StreamUploadTask extends UploadCall {
-    public StreamUploadTask(RequestBuilder2 target, InputStream stream) {
+    public StreamUploadTask(UploadStoragePath target, InputStream stream) {
         super(target, stream);
     }
 

@@ -39,7 +39,7 @@ public class UploadCall implements Future<UploadCall.UploadResponse> {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static OkHttpClient client;
 
-    public final RequestBuilder2 target;
+    public final UploadStoragePath target;
     private final Uri uri;
     private InputStream stream;
     private final CountDownLatch finished = new CountDownLatch(1);
@@ -47,12 +47,12 @@ public class UploadCall implements Future<UploadCall.UploadResponse> {
     private UploadResponse response;
     private Exception error;
 
-    public UploadCall(RequestBuilder2 target, Uri uri) {
+    public UploadCall(UploadStoragePath target, Uri uri) {
         this.target = target;
         this.uri = uri;
     }
 
-    public UploadCall(RequestBuilder2 target, InputStream stream) {
+    public UploadCall(UploadStoragePath target, InputStream stream) {
         this.target = target;
         this.uri = null;
         this.stream = stream;

@@ -47,7 +47,7 @@ public final class UploadContinuation extends ContinuationImplAlias {
     public List localPaths;
     public FileInputStream inputStream;
     public Iterator iterator;
-    public RequestBuilder2 childRef;
+    public UploadStoragePath childRef;
     public int nextIndex;
 
     public UploadContinuation(Object owner, Continuation completion) {

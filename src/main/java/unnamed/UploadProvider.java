@@ -22,7 +22,7 @@ public final class UploadProvider {
 
     private static UploadProvider instance;
 
-    private final RequestBuilder2 root = new RequestBuilder2("");
+    private final UploadStoragePath root = new UploadStoragePath("");
 
     private UploadProvider() {
     }
@@ -34,15 +34,15 @@ public final class UploadProvider {
         return instance;
     }
 
-    public RequestBuilder2 getBuilder() {
+    public UploadStoragePath getBuilder() {
         return this.root;
     }
 
-    public RequestBuilder2 createBuilder() {
+    public UploadStoragePath createBuilder() {
         return this.root;
     }
 
-    public RequestBuilder2 rootReference() {
+    public UploadStoragePath rootReference() {
         return this.root;
     }
 

@@ -5,9 +5,9 @@ import java.io.InputStream;
 /** An upload being set up on the upload storage: the path it goes to ({@link #url}), then the stream it sends. */
 public final class UploadRequestBuilder {
 
-    public final RequestBuilder2 target;
+    public final UploadStoragePath target;
 
-    public UploadRequestBuilder(RequestBuilder2 target) {
+    public UploadRequestBuilder(UploadStoragePath target) {
         this.target = target;
     }
 

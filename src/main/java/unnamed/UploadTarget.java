@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A place in the upload storage under the name the enhance feature uses: a path below the root. */
-public final class UploadTarget extends RequestBuilder2 {
+public final class UploadTarget extends UploadStoragePath {
     public UploadTarget(String path) {
         super(path);
     }

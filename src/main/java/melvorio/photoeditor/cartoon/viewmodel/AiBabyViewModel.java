@@ -63,7 +63,7 @@ import kotlin.coroutines.Continuation;
 import unnamed.Random2;
 import unnamed.RecyclerViewBinding;
 import unnamed.RequestBabyImageContinuation;
-import unnamed.RequestBuilder2;
+import unnamed.UploadStoragePath;
 import unnamed.ResponseParser;
 import okhttp3.ResponseBody;
 import unnamed.ResultKt;
@@ -635,8 +635,8 @@ public final class AiBabyViewModel extends CloseableViewModel {
         List remotePaths = null;
         List localPaths = null;
         UploadProvider uploadProvider = null;
-        RequestBuilder2 rootRef = null;
-        RequestBuilder2 childRef = null;
+        UploadStoragePath rootRef = null;
+        UploadStoragePath childRef = null;
         Iterator iterator = null;
         FileInputStream stream = null;
         int index = 0;
@@ -688,7 +688,7 @@ public final class AiBabyViewModel extends CloseableViewModel {
                                 iterator = continuation.iterator;
                                 stream = continuation.inputStream;
                                 localPaths = continuation.localPaths;
-                                rootRef = (RequestBuilder2) continuation.uploader;
+                                rootRef = (UploadStoragePath) continuation.uploader;
                                 remotePaths = continuation.remotePaths;
                                 uploadTasks = continuation.uploadTasks;
                                 scope = (kotlinx.coroutines.CoroutineScope) continuation.scope;

@@ -48,7 +48,7 @@ import unnamed.PackResult;
 import kotlin.Unit;
 import unnamed.Delays;
 import unnamed.MapFactory;
-import unnamed.RequestBuilder2;
+import unnamed.UploadStoragePath;
 import unnamed.ScopeProvider;
 import unnamed.ApiService;
 import unnamed.DispatcherHolder;
@@ -450,13 +450,13 @@ public final class AiMuscleViewModel extends CloseableViewModel {
                                             return suspended;
                                         }
                                     }
-                                    RequestBuilder2 uploadBuilder = uploadProvider.getBuilder();
+                                    UploadStoragePath uploadBuilder = uploadProvider.getBuilder();
                                     StringDecoder.decode("", "");
                                     String uploadPath = "melvorio_muscle/upload/" + DateFormatter.format(DateFormatter.toDate(System.currentTimeMillis()),
                                             StringDecoder.decode("", ""),
                                             StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                                             + "/" + UUID.randomUUID() + ".jpg";
-                                    RequestBuilder2 fileBuilder = uploadBuilder.withKey(uploadPath);
+                                    UploadStoragePath fileBuilder = uploadBuilder.withKey(uploadPath);
                                     StringDecoder.decode("", "");
                                     try {
                                         String cachePath = bitmapCache.getPath();

@@ -57,7 +57,7 @@ import unnamed.PlatformHelper;
 import unnamed.Preconditions;
 import unnamed.PreviewBitmapCache;
 import unnamed.RandomUtils;
-import unnamed.RequestBuilder2;
+import unnamed.UploadStoragePath;
 import unnamed.RequestServerProcessContinuation;
 import unnamed.ResetBlock;
 import unnamed.ResponseConverter;
@@ -582,7 +582,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                                         FirebaseEventLogger.logActionWithLabel(
                                                 ContextEventHelper.attach("", "", context, processEvent),
                                                 processEvent, StringDecoder.decode("", ""));
-                                        RequestBuilder2 rootRequest = uploadApi.createBuilder();
+                                        UploadStoragePath rootRequest = uploadApi.createBuilder();
                                         StringDecoder.decode("", "");
                                         String orgImgPath = "melvorio_video/upload/" + DateFormatter.format(
                                                 DateFormatter.fromMillis(System.currentTimeMillis()),
@@ -590,7 +590,7 @@ public final class LifeTimeViewModel extends CloseableViewModel {
                                                 StringDecoder.decode("", ""),
                                                 StringDecoder.decode("", ""))
                                                 + "/" + UUID.randomUUID() + ".zip";
-                                        RequestBuilder2 ossFileRequest = rootRequest.withPath(orgImgPath);
+                                        UploadStoragePath ossFileRequest = rootRequest.withPath(orgImgPath);
                                         StringDecoder.decode("", "");
                                         try {
                                             try {

@@ -7,13 +7,13 @@ import java.io.InputStream;
  * under it), as UploadProvider gives it out. {@link #child} walks down; {@link #upload} and
  * {@link #putStream} start an upload of a stream to this path and return it running.
  */
-public class RequestBuilder2 {
+public class UploadStoragePath {
     /** Where the storage is reached; the api.host setting sends it to the stand-in (JsonSerializer). */
     public static final String STORAGE_URL = "https://storage.example/";
 
     public final String path;
 
-    public RequestBuilder2(String path) {
+    public UploadStoragePath(String path) {
         this.path = path == null ? "" : path;
     }
 
@@ -22,15 +22,15 @@ public class RequestBuilder2 {
     }
 
     /** The path {@code relative} below this one. */
-    public RequestBuilder2 child(String relative) {
+    public UploadStoragePath child(String relative) {
         String tail = relative == null ? "" : relative;
         while (tail.startsWith("/")) {
             tail = tail.substring(1);
         }
         if (this.path.isEmpty()) {
-            return new RequestBuilder2(tail);
+            return new UploadStoragePath(tail);
         }
-        return new RequestBuilder2(this.path.endsWith("/") ? this.path + tail : this.path + "/" + tail);
+        return new UploadStoragePath(this.path.endsWith("/") ? this.path + tail : this.path + "/" + tail);
     }
 
     /** The URL the file at this path is stored under. */
@@ -50,12 +50,12 @@ public class RequestBuilder2 {
     }
 
     /** The file {@code key} below this place (child under the name the muscle upload gives it). */
-    public RequestBuilder2 withKey(String key) {
+    public UploadStoragePath withKey(String key) {
         return child(key);
     }
 
     /** The file at {@code path} below this place (the lifetime upload's zip). */
-    public RequestBuilder2 withPath(String path) {
+    public UploadStoragePath withPath(String path) {
         return child(path);
     }
 }
