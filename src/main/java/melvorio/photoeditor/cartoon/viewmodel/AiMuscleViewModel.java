@@ -70,7 +70,7 @@ import unnamed.ViewUtils;
 import unnamed.CancelJobBlock;
 import unnamed.AppConfig;
 import unnamed.UploadContinuation;
-import unnamed.RequestServerProcessContinuation2;
+import unnamed.MuscleRequestServerProcessContinuation;
 import unnamed.ApiRequestFunction;
 import unnamed.DateFormatter;
 import unnamed.UploadStatusBean;
@@ -601,18 +601,18 @@ public final class AiMuscleViewModel extends CloseableViewModel {
      * Asks the server to process the uploaded image and downloads the result.
      */
     public final Object requestServerProcess(CoroutineScope scope, kotlin.coroutines.Continuation completion) {
-        RequestServerProcessContinuation2 continuation;
+        MuscleRequestServerProcessContinuation continuation;
         // Reuse the continuation when resuming, otherwise start a new state machine
         resume: {
-            if (completion instanceof RequestServerProcessContinuation2) {
-                continuation = (RequestServerProcessContinuation2) completion;
+            if (completion instanceof MuscleRequestServerProcessContinuation) {
+                continuation = (MuscleRequestServerProcessContinuation) completion;
                 int label = continuation.label;
                 if ((label & 0x80000000) != 0) {
                     continuation.label = label - Integer.MIN_VALUE;
                     break resume;
                 }
             }
-            continuation = new RequestServerProcessContinuation2(this, completion);
+            continuation = new MuscleRequestServerProcessContinuation(this, completion);
         }
         Object result = continuation.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -5,14 +5,14 @@ import melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel;
 
 @CoroutineDebugMetadata(c = "melvorio.photoeditor.cartoon.viewmodel.AiMuscleViewModel", f = "AiMuscleViewModel.kt", l = {224, 226, 240, 255,
         257, 263, 272, 291}, m = "requestServerProcess")
-public final class RequestServerProcessContinuation2 extends ContinuationImpl {
+public final class MuscleRequestServerProcessContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public kotlinx.coroutines.CoroutineScope state;
     public String stage;
     public final AiMuscleViewModel viewModel;
 
-    public RequestServerProcessContinuation2(AiMuscleViewModel aiMuscleViewModel, kotlin.coroutines.Continuation continuationImpl) {
+    public MuscleRequestServerProcessContinuation(AiMuscleViewModel aiMuscleViewModel, kotlin.coroutines.Continuation continuationImpl) {
         super(continuationImpl);
         this.viewModel = aiMuscleViewModel;
     }
