@@ -341,7 +341,7 @@ class CallbackAdapter(@JvmField val target: Any) :
                     CoroutineLauncher.launch(
                         ViewModelScopeKt.getViewModelScope(target.viewModel),
                         CoroutineDispatchers.io,
-                        ResourceRefreshJob2(taskBean, null),
+                        FailRefusedVideoTaskJob(taskBean, null),
                         2
                     )
 

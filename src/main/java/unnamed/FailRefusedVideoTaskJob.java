@@ -10,23 +10,23 @@ import kotlin.jvm.functions.Function2;
  * task is marked failed (status 4), and the page tells the user why (the caller's message dialog).
  * Runs on the IO dispatcher in the view model's scope.
  */
-public final class ResourceRefreshJob2 extends SuspendLambda implements Function2 {
+public final class FailRefusedVideoTaskJob extends SuspendLambda implements Function2 {
     public final ItemModel task;
     public int label;
 
-    public ResourceRefreshJob2(ItemModel task, Continuation continuation) {
+    public FailRefusedVideoTaskJob(ItemModel task, Continuation continuation) {
         super(2, continuation);
         this.task = task;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new ResourceRefreshJob2(task, continuation);
+        return new FailRefusedVideoTaskJob(task, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResourceRefreshJob2) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((FailRefusedVideoTaskJob) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
