@@ -20,7 +20,7 @@ import melvorio.photoeditor.cartoon.ui.activity.video.AiVideoCropActivity;
  * it injects get the app-wide picture state ({@link #previewBitmapCache()}); the view models are
  * made by {@link ViewModelCreator}.
  */
-public final class HiltComponents implements FragmentComponent, FragmentInjector, ImagePreviewComponent, InjectionComponent, ResultCallback6,
+public final class HiltComponents implements FragmentComponent, FragmentInjector, ImagePreviewComponent, InjectionComponent, ResultActivityInjector,
         SwapFaceResultComponent, ViewModelFactories.ActivityEntryPoint, ViewModelFactories.FragmentEntryPoint {
 
     private static final HiltComponents INSTANCE = new HiltComponents();

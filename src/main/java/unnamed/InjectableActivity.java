@@ -58,7 +58,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ResultCallback6) generatedComponent()).onResult((ResultActivity) this);
+            ((ResultActivityInjector) generatedComponent()).onResult((ResultActivity) this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultCallback6 {
+public interface ResultActivityInjector {
 
     void onResult(ResultActivity resultActivity);
 }
