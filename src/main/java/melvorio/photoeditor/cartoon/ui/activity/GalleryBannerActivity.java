@@ -76,7 +76,7 @@ import unnamed.PermissionManager;
 import unnamed.PreferenceHolder;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageGalleryFragment;
-import unnamed.Runnable2;
+import unnamed.GalleryLoadingLayerRunnable;
 import unnamed.SectionBinding;
 import unnamed.SheetPeekRunnable;
 import unnamed.StatusBarHelper;
@@ -700,7 +700,7 @@ public final class GalleryBannerActivity extends BaseActivity implements View.On
         boolean showAdSuccess = true;
         if (job == null || !job.isActive()) {
             if (!ViewUtils.isViewShown(binding.loadingLayout)) {
-                runOnUiThread(new Runnable2(this, 2));
+                runOnUiThread(new GalleryLoadingLayerRunnable(this, 2));
 
                 Analytics2.logActionWithLabel(this, AnalyticsEvent.GALLERY_BANNER, StringDecoder.decode("", ""));
 

@@ -3,11 +3,11 @@ package unnamed;
 import melvorio.photoeditor.cartoon.ui.activity.GalleryBannerActivity;
 
 /** Covers the picker with its loading layer while a picked photo is checked. */
-public final class Runnable2 implements Runnable {
+public final class GalleryLoadingLayerRunnable implements Runnable {
     public final GalleryBannerActivity activity;
     public final int kind;
 
-    public Runnable2(GalleryBannerActivity activity, int kind) {
+    public GalleryLoadingLayerRunnable(GalleryBannerActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
