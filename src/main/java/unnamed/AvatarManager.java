@@ -40,7 +40,7 @@ public final class AvatarManager {
         new SparseArray<>();
         pathsByStyle = new LinkedHashMap<>();
         currentStyle = "";
-        MainThreadPoster.post(new SwitchRunnable1(this, 0));
+        MainThreadPoster.post(new AvatarSaveDirectoryRunnable(this, 0));
         return;
     }
   }

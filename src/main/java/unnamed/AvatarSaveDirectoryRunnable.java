@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Main-thread task of an {@link AvatarManager} (action 0: make its save folder ready before the first save). */
-public final class SwitchRunnable1 implements Runnable {
+public final class AvatarSaveDirectoryRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public SwitchRunnable1(Object target, int action) {
+    public AvatarSaveDirectoryRunnable(Object target, int action) {
         this.action = action;
         this.target = target;
     }
