@@ -33,7 +33,7 @@ public final class ChangeBgFragment extends BaseFragment {
     public static final String title;
     public static final Companion Companion;
     public ChangeBgStyleListBinding binding;
-    public TabItem2 dialogFragment;
+    public EffectPageTab dialogFragment;
     public final List<String> selectedStyles;
     public final ViewModelLazy changeBgViewModel;
     public final ViewModelLazy eventViewModel;

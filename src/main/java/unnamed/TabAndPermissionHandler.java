@@ -38,7 +38,7 @@ public final class TabAndPermissionHandler implements com.google.android.materia
             badgeView = view2.findViewById(R.id.m_);
         }
         ArrayList arrayList = (ArrayList) this.second;
-        TabItem2 tabItem2 = (TabItem2) arrayList.get(i);
+        EffectPageTab tabItem2 = (EffectPageTab) arrayList.get(i);
         if (appCompatTextView != null) {
             appCompatTextView.setText(tabItem2.title);
         }

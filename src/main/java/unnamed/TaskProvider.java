@@ -62,7 +62,7 @@ public final class TaskProvider implements Function0{
             case 6: {
                 ChangeBgFragment tabFragment = (ChangeBgFragment) obj;
                 ArrayList arrayList;
-                TabItem2 dialogFragment = tabFragment.dialogFragment;
+                EffectPageTab dialogFragment = tabFragment.dialogFragment;
                 if (dialogFragment == null || (arrayList = dialogFragment.items) == null) {
                     arrayList = new ArrayList();
                 }
