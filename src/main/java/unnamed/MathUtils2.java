@@ -15,12 +15,12 @@ public final class MathUtils2 {
 
     public final int kind;
 
-    public static final Transform5 createByJsonObject(JSONObject object, float width, float height) {
+    public static final LayerFramePlacement createByJsonObject(JSONObject object, float width, float height) {
         if (object == null) {
             return null;
         }
         try {
-            Transform5 transform = new Transform5(0);
+            LayerFramePlacement transform = new LayerFramePlacement(0);
             transform.enabled = object.optBoolean(StringDecoder.decode("", ""));
             transform.scale = (float) object.optDouble(StringDecoder.decode("", ""), 1.0);
             if (width > 1.0F) {

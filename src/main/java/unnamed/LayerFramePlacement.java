@@ -4,7 +4,7 @@ package unnamed;
  * Where a layer sits in its frame, read from a template's JSON: whether it applies, its scale, and its
  * left/top/right/bottom edges in percent of the frame.
  */
-public final class Transform5 {
+public final class LayerFramePlacement {
     public final int kind;
     public boolean enabled;
     public float scale = 1.0F;
@@ -13,7 +13,7 @@ public final class Transform5 {
     public float right;
     public float bottom;
 
-    public Transform5(int kind) {
+    public LayerFramePlacement(int kind) {
         this.kind = kind;
     }
 }
