@@ -127,21 +127,21 @@ public final class OutlineEditorView extends View {
         int width = canvas.getWidth();
         int height = canvas.getHeight();
         float viewWidth = this.viewWidth;
-        float viewHeightOrScale = this.viewHeight;
-        float aspectRatio = viewWidth / viewHeightOrScale;
+        float viewHeight = this.viewHeight;
+        float aspectRatio = viewWidth / viewHeight;
         float canvasWidth = width;
         float canvasHeight = height;
+        float scale;
         if (canvasWidth / canvasHeight > aspectRatio) {
-            float scale = canvasWidth / viewWidth;
+            scale = canvasWidth / viewWidth;
             left = 0.0F;
             top = -(((canvasWidth / aspectRatio) - canvasHeight) / 2);
-            viewHeightOrScale = scale;
         } else {
-            viewHeightOrScale = canvasHeight / viewHeightOrScale;
+            scale = canvasHeight / viewHeight;
             left = -(((canvasHeight * aspectRatio) - canvasWidth) / 2);
             top = 0.0F;
         }
-        result.postScale(viewHeightOrScale, viewHeightOrScale, 0.0F, 0.0F);
+        result.postScale(scale, scale, 0.0F, 0.0F);
         result.postTranslate(left, top);
         return result;
     }
@@ -554,9 +554,8 @@ public final class OutlineEditorView extends View {
             float scaleY = (float) this.viewHeight / height;
             float scaleX = (float) this.viewWidth / width;
             float scale = MathUtils.min(scaleY, scaleX);
-            float two = 2.0f;
             if (scaleY > scaleX) {
-                rectF.set(0.0f, MathUtils.max((this.viewHeight / two) - ((height * scale) / 2.0f) - two, 0.0f), this.viewWidth, (this.viewHeight / 2.0f) + ((height * scale) / 2.0f));
+                rectF.set(0.0f, MathUtils.max((this.viewHeight / 2.0f) - ((height * scale) / 2.0f) - 2.0f, 0.0f), this.viewWidth, (this.viewHeight / 2.0f) + ((height * scale) / 2.0f));
             } else {
                 rectF.set((this.viewWidth / 2.0f) - ((width * scale) / 2), 0.0f, (this.viewWidth / 2.0f) + ((width * scale) / 2), this.viewHeight);
             }
