@@ -17,7 +17,7 @@ public final class CvaUtils {
       try {
          System.loadLibrary(StringDecoder.c("", ""));
          loaded = true;
-      } catch (Exception e) {
+      } catch (Throwable e) {
          e.printStackTrace();
       }
    }
