@@ -69,6 +69,7 @@ public final class PhotoFaceSelectionView extends View {
     public final void setFaces(int index, List faces) {
         this.faces.clear();
         this.faces.addAll(faces);
+        this.mappedRects.clear();
         this.selectedIndex = index;
         this.dirty = true;
         this.invalidate();
