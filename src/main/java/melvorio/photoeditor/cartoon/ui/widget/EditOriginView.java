@@ -96,7 +96,7 @@ public final class EditOriginView extends View {
     @Override
     public final void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        boolean needFit = viewWidth == 0 || viewHeight == 0;
+        boolean needFit = w != oldw || h != oldh;
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
         if (needFit) {

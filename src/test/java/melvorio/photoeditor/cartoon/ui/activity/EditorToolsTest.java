@@ -21,6 +21,7 @@ import melvorio.photoeditor.cartoon.photoproc.editorview.DragCompareView;
 import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.ChangeBgEditorNewView;
 import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.NeonEditorView;
 import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.OutlineEditorView;
+import melvorio.photoeditor.cartoon.ui.widget.EditOriginView;
 import melvorio.photoeditor.cartoon.viewmodel.ImageEnhanceViewModel;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
@@ -100,6 +101,17 @@ public class EditorToolsTest {
         assertEquals(plain.getPixel(5, 5), edited.getPixel(5, 5));
         assertEquals(Color.MAGENTA, edited.getPixel(50, 20));
         assertNotEquals(plain.getPixel(50, 20), edited.getPixel(50, 20));
+    }
+
+    @Test
+    public void theOriginViewFitsAPhotoGivenBeforeItsLayoutAndAgainWhenResized() {
+        // The editor gives the compare view the cropped photo; its layout may come after.
+        EditOriginView origin = new EditOriginView(RuntimeEnvironment.getApplication(), null);
+        origin.setImageBitmap(photo(200, 100));
+        layout(origin, 400, 400);
+        assertEquals(new android.graphics.RectF(0, 100, 400, 300), origin.getOrgDisplayRect());
+        layout(origin, 200, 400);
+        assertEquals(new android.graphics.RectF(0, 150, 200, 250), origin.getOrgDisplayRect());
     }
 
     @Test
