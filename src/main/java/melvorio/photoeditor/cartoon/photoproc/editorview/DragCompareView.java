@@ -409,6 +409,8 @@ public final class DragCompareView extends View {
         viewWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         viewHeight = View.MeasureSpec.getSize(heightMeasureSpec);
         dividerX = viewWidth / 2;
+        rightClipRect.set(dividerX, 0, viewWidth, viewHeight);
+        leftClipRect.set(0, 0, dividerX, viewHeight);
         setMeasuredDimension(viewWidth, viewHeight);
     }
 
