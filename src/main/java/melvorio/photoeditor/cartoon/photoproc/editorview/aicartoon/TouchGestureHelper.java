@@ -17,7 +17,10 @@ public final class TouchGestureHelper implements TouchGestureListener {
 
     @Override
     public final void onUp() {
-        this.callback.onEnd();
+        if (this.scrolling) {
+            this.scrolling = false;
+            this.callback.onEnd();
+        }
     }
 
     @Override
@@ -33,6 +36,7 @@ public final class TouchGestureHelper implements TouchGestureListener {
     @Override
     public final void onScale(MotionEvent motionEvent, float scaleFactor, float focusX, float focusY) {
         NullChecks.checkNotNullParameter(motionEvent, "event");
+        this.scrolling = true;
         this.callback.onScale(scaleFactor, focusX, focusY);
     }
 
