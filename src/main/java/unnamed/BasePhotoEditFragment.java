@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -397,7 +398,14 @@ public abstract class BasePhotoEditFragment extends BaseFragment {
                     } catch (Exception e) {
                         LogHelper.logError("Enter animation failed: ", e.getMessage(), helperTag);
                     }
-                    animationHelper.animationView.setOnAnimationEndListener(new AnimationEndHandler(this, 2));
+                    ValueAnimator enterAnimator = animationHelper.animationView.animator;
+                    if (enterAnimator != null && enterAnimator.isStarted()) {
+                        animationHelper.animationView.setOnAnimationEndListener(new AnimationEndHandler(this, 2));
+                    } else {
+                        // no picture to fly in (or its start failed): the page is laid out at once
+                        relayout(this, imageRect.width(), imageRect.height());
+                        onEnterAnimationEnd();
+                    }
                 } else {
                     relayout(this, imageRect.width(), imageRect.height());
                     onEnterAnimationEnd();
