@@ -246,6 +246,7 @@ class ImageEnhanceActivity : BaseActivity(), View.OnClickListener, EditDisplayVi
         binding.editDisplayView.fitImage(rect.width(), rect.height())
 
         onBackPressedDispatcher.addCallback(this) {
+            FragmentNavigator.findFragment(this@ImageEnhanceActivity, ImageEnhanceSubNewFragment::class.java)?.onBackPressed() ?: finish()
         }
         binding.editDisplayView.setViewActionListener(this)
         ViewUtils.setClickListener(
