@@ -343,6 +343,7 @@ implements MediaController.MediaPlayerControl {
             this.mediaPlayer.setScreenOnWhilePlaying(true);
             this.mediaPlayer.prepareAsync();
             this.currentState = 1;
+            this.setMediaController(this.mediaController);
             return;
         }
         catch (IllegalStateException | IOException throwable) {

@@ -8,13 +8,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
 import android.view.View;
+import android.widget.MediaController;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,6 +31,7 @@ import melvorio.photoeditor.cartoon.ui.activity.lifetime.LifetimeActivity;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleActivity;
 import melvorio.photoeditor.cartoon.ui.activity.muscle.AiMuscleEditActivity;
+import melvorio.photoeditor.cartoon.ui.widget.VideoView;
 import melvorio.photoeditor.cartoon.viewmodel.FaceDetectViewModel;
 
 import org.junit.Test;
@@ -34,7 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import unnamed.BaseDialogFragment;
 import unnamed.CollectionUtils2;
@@ -168,5 +176,28 @@ public class AiBabyMuscleLifetimeTest {
         FaceFeaturePhotos.settleUntil(page::isFinishing, 10000);
 
         assertTrue(page.isFinishing());
+    }
+
+    // The lifetime pages play their result video in VideoView (the result page stops at its signing check, so the
+    // lifetime page's own video is used, opened as its resume step opens it); a controller given to the video before
+    // it opens, MediaController's usual order, gets the player and its anchor when the video opens, so it shows.
+    @Test
+    public void lifetimeVideoHandsItsPlayerToAControllerGivenBeforeItOpens() throws Exception {
+        String path = RuntimeEnvironment.getApplication().getCacheDir() + "/lifetime.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(path)),
+                new ShadowMediaPlayer.MediaInfo(1000, 0)); // what the device's decoder would tell of the file
+        ArrayList<MediaFileInfo> photos = new ArrayList<>();
+        photos.add(FaceFeaturePhotos.picked(FaceFeaturePhotos.facePhoto()));
+        LifetimeActivity page = Robolectric.buildActivity(LifetimeActivity.class, new Intent().putParcelableArrayListExtra("", photos)).setup().get();
+        VideoView video = page.binding.videoView;
+        MediaController controls = new MediaController(page);
+        video.setMediaController(controls);
+        video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 100, 100); // as the window does
+        video.setVideoPath(path);
+        video.start();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+
+        controls.show();
+        assertTrue(controls.isShowing());
     }
 }
