@@ -8,6 +8,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -22,6 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.TimeoutKt;
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
 import melvorio.photoeditor.cartoon.ui.activity.main.MainActivity;
+import melvorio.photoeditor.cartoon.ui.widget.LineRecyclerPageIndicator;
 import melvorio.photoeditor.cartoon.viewmodel.SubsProViewModel;
 
 import org.junit.After;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -123,5 +127,21 @@ public class ProPageBuyTest {
         assertFalse(BillingPreferences.checkPurchaseState());
         assertTrue(BillingPreferences.canShowAds());
         assertNotNull(FragmentNavigator.findFragmentByClass(home, AdsFreeUpgradeProFragment.class));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void subscribePagesIndicatorInSnapModeDrawsItsLineAtThePageSet() {
+        // The subscribe page's layout (f0) holds its page indicator (sr), here in snap mode over three pages.
+        LineRecyclerPageIndicator indicator = home.getLayoutInflater().inflate(R.layout.f0, null).findViewById(R.id.sr);
+        indicator.setPageCount(3);
+        indicator.setSnap(true);
+        indicator.setCurrentItem(2);
+        indicator.measure(0, 0);
+        indicator.layout(0, 0, indicator.getMeasuredWidth(), indicator.getMeasuredHeight());
+        Bitmap drawn = Bitmap.createBitmap(indicator.getWidth(), indicator.getHeight(), Bitmap.Config.ARGB_8888);
+        indicator.draw(new Canvas(drawn));
+        // the third page's line, in the selected colour
+        assertEquals(indicator.getSelectedColor(), drawn.getPixel(indicator.getWidth() * 5 / 6, drawn.getHeight() / 2));
     }
 }

@@ -280,6 +280,7 @@ public class LineRecyclerPageIndicator extends View {
 
     public void setCurrentItem(int page) {
         this.currentPage = page;
+        this.scrollPage = page;
         invalidate();
     }
 
