@@ -160,8 +160,8 @@ public final class WebPageActivity extends BaseActivity implements View.OnClickL
         super.onPause();
         try {
             Class<?> classObj = Class.forName(StringDecoder.decode("", ""));
-            Method method = classObj.getMethod(StringDecoder.decode("", ""), new Class[]{null});
-            method.invoke(webView, new Object[]{null});
+            Method method = classObj.getMethod(StringDecoder.decode("", ""), new Class[0]);
+            method.invoke(webView, new Object[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,8 +181,8 @@ public final class WebPageActivity extends BaseActivity implements View.OnClickL
             if (webView2 != null) {
                 try {
                     Class<?> classObj = Class.forName(StringDecoder.decode("", ""));
-                    Method method = classObj.getMethod(StringDecoder.decode("", ""), new Class[]{null});
-                    method.invoke(webView2, new Object[]{null});
+                    Method method = classObj.getMethod(StringDecoder.decode("", ""), new Class[0]);
+                    method.invoke(webView2, new Object[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
