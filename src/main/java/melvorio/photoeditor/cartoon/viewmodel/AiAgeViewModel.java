@@ -252,7 +252,7 @@ public final class AiAgeViewModel extends CloseableViewModel {
 					cont.label = 2;
 					AtomicBoolean cancelled = model.cancelled;
 					Object sendResult;
-					if (cancelled.get()) {
+					if (!cancelled.get()) {
 						cancelled.set(false);
 						if (!CoroutineActiveCheck.isActive(savedScope)) {
 							sendResult = Unit.INSTANCE;

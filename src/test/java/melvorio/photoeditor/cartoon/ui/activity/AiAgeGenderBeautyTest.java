@@ -172,6 +172,29 @@ public class AiAgeGenderBeautyTest {
         }
     }
 
+    // A failed upload of the face (nothing answers at the storage's address: error 1030) reaches the age page as
+    // it is: its state collector closes the progress page and shows its message (R.string.vv).
+    @Test
+    public void ageUploadFailureClosesTheProgressPageWithItsMessage() throws Exception {
+        System.setProperty(JsonSerializer.HOST_SETTING, "http://127.0.0.1:1");
+        try {
+            String path = GalleryBannerActivity.saveBitmapToCache(null, NativeTestData.face());
+            Intent intent = new Intent().setData(Uri.fromFile(new File(path))).putExtra("", path);
+            AiAgeEditActivity page = Robolectric.buildActivity(AiAgeEditActivity.class, intent).setup().get();
+            FaceFeaturePhotos.settle(1500);
+            ShadowToast.reset();
+            page.showProgress(5);
+            page.getAiAgeViewModel().startRequest((String) page.imagePathLazy.getValue(), page.styleModel, page.itemList);
+            FaceFeaturePhotos.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
+
+            assertEquals("vv", ShadowToast.getTextOfLatestToast());
+            page.getSupportFragmentManager().executePendingTransactions();
+            assertNull(page.getSupportFragmentManager().findFragmentByTag(EventFragment.class.getName()));
+        } finally {
+            System.clearProperty(JsonSerializer.HOST_SETTING);
+        }
+    }
+
     // Unpaid, with ads on: saving the gender result (with its injected picture state) first opens the
     // store dialog with its watch-ad button (UnlockStoreFragment), whose base checks the app's signing
     // certificate; here there is none, so the check ends the app (its throw null). Past it, the page's
