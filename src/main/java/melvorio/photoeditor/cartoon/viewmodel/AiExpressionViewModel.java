@@ -244,7 +244,7 @@ public final class AiExpressionViewModel extends CloseableViewModel {
                cont.label = 2;
                AtomicBoolean cancelFlag = model.cancelRequested;
                Object sendResult;
-               if (cancelFlag.get()) {
+               if (!cancelFlag.get()) {
                   cancelFlag.set(false);
                   if (!CoroutineActiveCheck.isActive(currentScope)) {
                      sendResult = Unit.INSTANCE;

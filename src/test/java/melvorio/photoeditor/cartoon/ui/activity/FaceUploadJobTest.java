@@ -210,4 +210,18 @@ public class FaceUploadJobTest {
             assertTrue(error.message, error.message.contains("404"));
         }
     }
+
+    // A face upload that fails (nothing answers at the storage's address) reaches the expression page as error 1030.
+    @Test
+    public void expressionReportsAFailedFaceUpload() throws Exception {
+        System.setProperty(JsonSerializer.HOST_SETTING, "http://127.0.0.1:1");
+        String picked = GalleryBannerActivity.saveBitmapToCache(null, BitmapFactory.decodeFile(FaceFeaturePhotos.facePhoto().getPath()));
+        AiExpressionViewModel model = new AiExpressionViewModel();
+        List<Object> events = collect(model.eventChannel);
+        ViewEvent.ErrorEvent error = (ViewEvent.ErrorEvent) runUntil(model, events, ViewEvent.ErrorEvent.class, (scope, c) -> {
+            model.requestExpression(new StyleModel(picked, "10,10,50,50", "", null, null, 0, false), new ArrayList<>());
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(1030, error.code);
+    }
 }
