@@ -199,6 +199,7 @@ public final class AiBeautyViewModel extends BaseViewModel {
                     }
                     viewModel.updateState(0, cachedPath, null);
                     session = BeautyEngine.createSession();
+                    viewModel.waitingForNetwork.set(true);
                     int progress = viewModel.delayTime = RandomUtil.nextInt(10, 23);
                     BeautyEvent.Progress event = new BeautyEvent.Progress(progress);
                     savedScope = scope;

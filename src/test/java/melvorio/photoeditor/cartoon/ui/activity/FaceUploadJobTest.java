@@ -131,6 +131,18 @@ public class FaceUploadJobTest {
         }
     }
 
+    // A face upload that fails (nothing answers at the storage's address) is sent on as the request's failure, 1030.
+    @Test
+    public void beautyReportsAFailedFaceUpload() throws Exception {
+        System.setProperty(JsonSerializer.HOST_SETTING, "http://127.0.0.1:1");
+        String picked = GalleryBannerActivity.saveBitmapToCache(null, BitmapFactory.decodeFile(FaceFeaturePhotos.facePhoto().getPath()));
+        AiBeautyViewModel model = new AiBeautyViewModel();
+        List<Object> events = collect(model._eventChannel);
+        BeautyEvent.Failure failure = (BeautyEvent.Failure) runUntil(model, events, BeautyEvent.Failure.class,
+                (scope, c) -> BeautyViewModelCallsKt.generate(model, picked, new StyleModel("10,10,50,50", "", 0), new ArrayList<>(), c));
+        assertEquals(1030, failure.code);
+    }
+
     // Baby (type 14): the edit page with the two parents as the picker hands them on stops at its signing
     // check after its view model is made; its result collector then makes the baby image from the parents.
     // Both are uploaded, and the uploads' success (AiBabyLoadAction) sends the request with their addresses
