@@ -181,6 +181,7 @@ public final class AiGenderViewModel extends CloseableViewModel {
                     }
                     model.updateStatus(0, cachedStyle, null);
                     uploadProvider = UploadSessionFactory.createProvider();
+                    model.pending.set(true);
                     int progress = model.progress = Random2.randomBetween(10, 23);
                     ViewEvent.ProgressEvent uiEventC = new ViewEvent.ProgressEvent(progress);
                     coroutineScope = scope;

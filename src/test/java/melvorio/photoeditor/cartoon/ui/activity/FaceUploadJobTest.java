@@ -32,9 +32,11 @@ import kotlinx.coroutines.flow.FlowKt;
 import melvorio.photoeditor.cartoon.ui.activity.baby.AiBabyEditActivity;
 import melvorio.photoeditor.cartoon.ui.activity.beauty.BeautyViewModelCallsKt;
 import melvorio.photoeditor.cartoon.ui.activity.expression.AiExpressionActivity;
+import melvorio.photoeditor.cartoon.ui.activity.gender.GenderViewModelCallsKt;
 import melvorio.photoeditor.cartoon.viewmodel.AiBabyViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.AiBeautyViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.AiExpressionViewModel;
+import melvorio.photoeditor.cartoon.viewmodel.AiGenderViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,6 +143,18 @@ public class FaceUploadJobTest {
         BeautyEvent.Failure failure = (BeautyEvent.Failure) runUntil(model, events, BeautyEvent.Failure.class,
                 (scope, c) -> BeautyViewModelCallsKt.generate(model, picked, new StyleModel("10,10,50,50", "", 0), new ArrayList<>(), c));
         assertEquals(1030, failure.code);
+    }
+
+    // Gender likewise: its failed face upload is sent on as error 1030.
+    @Test
+    public void genderReportsAFailedFaceUpload() throws Exception {
+        System.setProperty(JsonSerializer.HOST_SETTING, "http://127.0.0.1:1");
+        String picked = GalleryBannerActivity.saveBitmapToCache(null, BitmapFactory.decodeFile(FaceFeaturePhotos.facePhoto().getPath()));
+        AiGenderViewModel model = new AiGenderViewModel();
+        List<Object> events = collect(model.scheduler);
+        ViewEvent.ErrorEvent error = (ViewEvent.ErrorEvent) runUntil(model, events, ViewEvent.ErrorEvent.class,
+                (scope, c) -> GenderViewModelCallsKt.generateGender(model, picked, new StyleModel("10,10,50,50", "", 0), new ArrayList<>(), c));
+        assertEquals(1030, error.code);
     }
 
     // Baby (type 14): the edit page with the two parents as the picker hands them on stops at its signing
