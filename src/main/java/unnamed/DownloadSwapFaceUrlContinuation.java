@@ -16,7 +16,7 @@ public final class DownloadSwapFaceUrlContinuation extends ContinuationImplAlias
 
     public int label;
 
-    /** The progress state shown while the result downloads. */
+    /** The download's scope, kept while it is suspended. */
     public Object saved;
 
     public String url;

@@ -343,7 +343,8 @@ public final class SwapFaceResultViewModel extends CloseableViewModel {
                                         ResultKt.throwOnFailure(result);
                                         return Unit.INSTANCE;
                                     }
-                                    progressState = (Request.ProgressState) frame.saved;
+                                    url = frame.url;
+                                    scope = (CoroutineScope) frame.saved;
                                     ResultKt.throwOnFailure(result);
                                     break retried;
                                 }
@@ -432,14 +433,20 @@ public final class SwapFaceResultViewModel extends CloseableViewModel {
                 int previousCount = this.retryCount;
                 int count = this.retryCount = 1 + previousCount;
                 progressState = new Request.ProgressState(Math.min(99, Random2.nextInt(count, previousCount + 6) + 90));
-                frame.saved = progressState;
-                frame.url = null;
+                frame.saved = scope;
+                frame.url = url;
                 frame.label = 3;
-                if (loadResultBitmap(scope, url, frame) == suspended) {
+                if (this.dispatcher.emit(progressState, frame) == suspended) {
                     return suspended;
                 }
             }
-            nextState = progressState;
+            frame.saved = null;
+            frame.url = null;
+            frame.label = 4;
+            if (loadResultBitmap(scope, url, frame) == suspended) {
+                return suspended;
+            }
+            return Unit.INSTANCE;
         }
         Flow3 flow = this.dispatcher;
         frame.saved = null;

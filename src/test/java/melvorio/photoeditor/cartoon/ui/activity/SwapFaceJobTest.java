@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import melvorio.photoeditor.cartoon.viewmodel.SwapFaceResultViewModel;
 import melvorio.photoeditor.cartoon.viewmodel.SwapFaceViewModel;
 
 import org.junit.After;
@@ -199,6 +200,28 @@ public class SwapFaceJobTest {
         assertEquals(answer.data.url, ((ViewEvent.ImageEvent) events.get(events.size() - 1)).path);
         File result = new File(model.getStyleCache().paths.get(model.getStyleCache().currentStyle + "_result"));
         assertEquals(32, BitmapFactory.decodeFile(result.getPath()).getWidth());
+    }
+
+    @Test
+    public void resultDownloadThatFailsOnceEndsOnTheImageNotOnAProgressAfterIt() throws Exception {
+        // The result screen's model downloads the swap's answer url; the stand-in answers 404 until the file is there.
+        SwapFaceResultViewModel model = new SwapFaceResultViewModel();
+        List<Object> states = new java.util.concurrent.CopyOnWriteArrayList<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> FlowKt.toCollection((Flow<Object>) model.dispatcher, states, (Continuation) c));
+        kotlinx.coroutines.Job download = BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(),
+                CoroutineStart.DEFAULT, (scope, c) -> model.loadResultBitmap(new ScopeBridge(scope), "late", c));
+        for (int i = 0; i < 100 && model.retryCount == 0; i++) {
+            Thread.sleep(50);
+        }
+        Files.copy(photo("late.jpg", Color.GREEN).toPath(), folder.resolve(AiStandInServer.RESULTS).resolve("late"));
+        for (int i = 0; i < 100 && !download.isCompleted(); i++) {
+            Thread.sleep(50);
+        }
+        // the retry's progress comes before the image, and the image is the last state the screen is given
+        assertEquals(1, model.retryCount);
+        assertTrue(String.valueOf(states), states.get(0) instanceof unnamed.Request.ProgressState);
+        assertTrue(String.valueOf(states), states.get(states.size() - 1) instanceof unnamed.Request.Success);
     }
 
     @Test
