@@ -159,6 +159,12 @@ public final class SwapFaceViewModel extends CloseableViewModel {
         if (rect.top < 0) {
             rect.top = 0;
         }
+        if (rect.right > bitmap.getWidth()) {
+            rect.right = bitmap.getWidth();
+        }
+        if (rect.bottom > bitmap.getHeight()) {
+            rect.bottom = bitmap.getHeight();
+        }
         width = rect.width();
         height = rect.height();
         if (width > height) {

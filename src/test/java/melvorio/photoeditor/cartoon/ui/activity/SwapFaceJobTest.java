@@ -61,6 +61,7 @@ import unnamed.NetworkUtils;
 import unnamed.ResponseParser;
 import unnamed.ResultCollector;
 import unnamed.ScopeBridge;
+import unnamed.FaceBox;
 import unnamed.FaceDeletionTask;
 import unnamed.FaceImageStore;
 import unnamed.IndexedCallback;
@@ -200,6 +201,17 @@ public class SwapFaceJobTest {
         assertEquals(answer.data.url, ((ViewEvent.ImageEvent) events.get(events.size() - 1)).path);
         File result = new File(model.getStyleCache().paths.get(model.getStyleCache().currentStyle + "_result"));
         assertEquals(32, BitmapFactory.decodeFile(result.getPath()).getWidth());
+    }
+
+    @Test
+    public void aFaceBoxPastThePhotosRightAndBottomEdgesIsCutAsASquareInsideThePhoto() {
+        // The upload cuts the face the model found (the model refuses its licence here: this is a box it gives for a
+        // face in the photo's corner, reaching past its right and bottom edges).
+        FaceBox box = new FaceBox();
+        box.bounds.set(40, 30, 72, 62);
+        Bitmap face = SwapFaceViewModel.cropSquare(box, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        assertEquals(18, face.getWidth());
+        assertEquals(18, face.getHeight());
     }
 
     @Test
