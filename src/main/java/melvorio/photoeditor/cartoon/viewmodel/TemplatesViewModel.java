@@ -863,6 +863,13 @@ public final class TemplatesViewModel extends CloseableViewModel {
         if (rect.top < 0) {
             rect.top = 0;
         }
+        Bitmap bitmap = imageSource.getPreviewBitmap();
+        if (bitmap != null && rect.right > bitmap.getWidth()) {
+            rect.right = bitmap.getWidth();
+        }
+        if (bitmap != null && rect.bottom > bitmap.getHeight()) {
+            rect.bottom = bitmap.getHeight();
+        }
         int width = rect.width();
         int height = rect.height();
         // Trim the longer side so the crop is square.
@@ -871,7 +878,6 @@ public final class TemplatesViewModel extends CloseableViewModel {
         } else {
             rect.bottom -= height - width;
         }
-        Bitmap bitmap = imageSource.getPreviewBitmap();
         if (!BitmapUtils.isBitmapValid(bitmap)) {
             ViewEvent.ErrorEvent invalid = new ViewEvent.ErrorEvent(1025, 2);
             frame.target = null;

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.AiStandInServer;
 import unnamed.BaseApplication;
+import unnamed.FaceBox;
 import unnamed.JsonSerializer;
 import unnamed.PhotoFilterItem;
 import unnamed.PreviewBitmapCache;
@@ -48,6 +49,22 @@ public class TemplateApplyTest {
         if (server != null) {
             server.stop();
         }
+    }
+
+    @Test
+    public void aFaceFoundAtThePhotosCornerIsCutAsASquareInsideThePhoto() throws Exception {
+        PreviewBitmapCache pictures = new PreviewBitmapCache((BaseApplication) RuntimeEnvironment.getApplication());
+        pictures.setPreviewBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        TemplatesViewModel model = new TemplatesViewModel(pictures);
+        // The model's face detection refuses its licence here: a box it gives for a face in the photo's bottom right
+        // corner, reaching past both edges, as the request hands it to the cut.
+        FaceBox face = new FaceBox();
+        face.bounds.set(28, 8, 44, 24);
+        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> model.cropBitmap(face, c));
+        List<?> events = model.eventChannel.getReplayCache();
+        Bitmap cut = ((ViewEvent.BitmapEvent) events.get(events.size() - 1)).bitmap;
+        assertEquals(12, cut.getWidth());
+        assertEquals(12, cut.getHeight());
     }
 
     @Test
