@@ -142,7 +142,7 @@ public final class AvatarManager {
   public String getLatestPath() {
     List groups = (List) ((LinkedHashMap) pathsByStyle).get((String) currentStyle);
     if (groups != null) {
-      FileEntry group = (FileEntry) CollectionUtils2.getFirst(groups);
+      FileEntry group = (FileEntry) CollectionUtils2.getOrNull(groups.size() - 1, groups);
       if (group != null) {
         return group.path;
       }

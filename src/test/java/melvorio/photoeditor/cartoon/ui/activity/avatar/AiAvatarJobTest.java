@@ -256,6 +256,38 @@ public class AiAvatarJobTest {
     }
 
     @Test
+    public void aSecondAvatarInTheSameStyleJoinsBesideTheFirstWithoutWritingOverIt() throws Exception {
+        AvatarEditActivity activity = editScreen();
+        AiAvatarViewModel model = new ViewModelProvider(activity).get(AiAvatarViewModel.class);
+        activity.setEnhanceHolder(new AvatarItem("", "second", "s1", false));
+        model.avatarData = new AiAvatarResultBean("", "second", "s1", false);
+        // two requests in one style, as startAvatarTask keeps each: the first answer is the photo, the second all blue
+        for (String task : List.of("t1", "t2")) {
+            AvatarManager.addStylePath(model.cache2, "second");
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 20, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 40; x++) {
+                for (int y = 0; y < 20; y++) {
+                    image.setRGB(x, y, task.equals("t1") && x < 20 ? 0xC8641E : 0x143CDC);
+                }
+            }
+            javax.imageio.ImageIO.write(image, "png", root.resolve(AiStandInServer.RESULTS).resolve(task).toFile());
+            int before = activity.avatarItems.size();
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, done) ->
+                    model.downloadAvatar((CoroutineScopeAlias) ScopeBridge.wrap(scope), task, model.cache2, 200L,
+                            new ContinuationImplAlias(done) {
+                                @Override
+                                public Object invokeSuspend(Object result) {
+                                    return result;
+                                }
+                            }));
+            waitFor(() -> activity.avatarItems.size() > before);
+        }
+
+        assertEquals(3, activity.avatarItems.size());
+        assertIsThePhoto(BitmapCache.loadFromCache(activity.avatarItems.get(1).imagePath));
+    }
+
+    @Test
     public void theEnhanceRequestUploadsTheAvatarAndShowsTheRefusal() throws Exception {
         BillingPreferences.setFlag(BillingPreferences.PurchaseKeys.getPurchaseKey(), true);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
