@@ -517,7 +517,7 @@ class AvatarEditActivity : HiltAvatarEditBaseActivity(), View.OnClickListener {
                         val currentStyleIndex = styleAdapter.selectedPosition
                         val styleItem = styleItems[currentStyleIndex]
                         val matchedAvatar = avatarItems.lastOrNull { it.styleId == styleItem.styleId }
-                        if (matchedAvatar != null && currentStyleIndex != styleAdapter.selectedPosition) {
+                        if (matchedAvatar != null && avatarItems.indexOf(matchedAvatar) != binding.previewPager.currentItem) {
                             binding.previewPager.setCurrentItem(avatarItems.indexOf(matchedAvatar), false)
                             styleAdapter.select(currentStyleIndex)
                             return
