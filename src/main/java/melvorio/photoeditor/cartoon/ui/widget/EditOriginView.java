@@ -96,12 +96,9 @@ public final class EditOriginView extends View {
     @Override
     public final void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        boolean needFit = w != oldw || h != oldh;
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
-        if (needFit) {
-            fitImage(viewWidth, viewHeight);
-        }
+        fitImage(viewWidth, viewHeight);
         invalidate();
     }
 
