@@ -57,8 +57,9 @@ class FilterSaveManager(
                     if (abs(it.pivotX) > 0.0005f) newSet.add(Bb.c("", ""))
                     if (abs(it.rotationX) > 0.0005f) newSet.add(Bb.c("", ""))
                     if (newSet.isNotEmpty()) {
-                        if (!TextUtils.isEmpty(oldValue)) {
-                            pref.putString("UsedAdjustParams", oldValue)
+                        val newValue = TextUtils.join(Bb.c("", ""), newSet)
+                        if (!TextUtils.isEmpty(newValue)) {
+                            pref.putString("UsedAdjustParams", newValue)
                         }
                     }
                 }
