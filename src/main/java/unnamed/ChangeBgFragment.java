@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -135,7 +136,7 @@ public final class ChangeBgFragment extends BaseFragment {
         Preconditions.checkNotNull(binding2);
         ((RecyclerView) binding2.delegate).setAdapter(this.getStyleAdapter());
 
-        View rv = this.requireView();
+        FragmentActivity rv = this.requireActivity();
         this.neonEditorView = (NeonEditorView) rv.findViewById(
                 melvorio.photoeditor.cartoon.cartoonphotoeditor.R.id.ip
         );
