@@ -669,7 +669,7 @@ public final class HslEditFragment extends BasePhotoEditFragment implements Grad
                         }
                         break;
                     case 4:
-                        sliderHue = hslColorItem.hue * 600;
+                        sliderHue = hslColorItem.hue * 800;
                         break;
                     case 5:
                         if (hslColorItem.hue > 0.0f) {
