@@ -79,6 +79,9 @@ public final class FaceLandmarks implements Parcelable, Cloneable {
         if (index >= 0 && index < 137 && this.landmarks != null) {
             this.landmarks[index * 2] = pts[0];
             this.landmarks[(index * 2) + 1] = pts[1];
+        } else if (index >= 300 && index < 306 && this.mouthPoints != null) {
+            this.mouthPoints[(index - 300) * 2] = pts[0];
+            this.mouthPoints[((index - 300) * 2) + 1] = pts[1];
         }
     }
 
