@@ -92,7 +92,8 @@ public final class PhotoLoadCollector<T> implements ValueCollector {
             }
             Bitmap bitmap = editorSettings.getPreviewBitmap();
             if (!BitmapUtils.isBitmapValid(bitmap)) {
-                if (!BitmapUtils.isBitmapValid(((LoadState.ImageEvent) state).bitmap)) {
+                bitmap = ((LoadState.ImageEvent) state).bitmap;
+                if (!BitmapUtils.isBitmapValid(bitmap)) {
                     CropHolder cropHolder3 = activity.binding;
                     if (cropHolder3 == null) {
                         RuntimeChecks.throwUninitialized(StringDecoder.decode("", ""));
@@ -106,7 +107,6 @@ public final class PhotoLoadCollector<T> implements ValueCollector {
                     activity.exitWithToast();
                     return VoidResult.INSTANCE;
                 }
-                return VoidResult.INSTANCE;
             }
             RuntimeChecks.checkNotNull(bitmap);
             frame.label = 1;
