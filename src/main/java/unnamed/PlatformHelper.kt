@@ -164,7 +164,7 @@ class PlatformHelper(val mode: Int) : SocketAdapterDelegate.SocketAdapterFactory
         /** The text with the number put in where it holds a format field (%d, %s), else the text as it is. */
         @JvmStatic
         fun formatText(number: Int, text: String): String =
-                if (text.contains('%')) String.format(java.util.Locale.getDefault(), text, number) else text
+                if (Regex("%(\\d+\\$)?[ds]").containsMatchIn(text)) String.format(java.util.Locale.getDefault(), text, number) else text
 
         /** Where the enhance results of this mode and style pack are stored. */
         @JvmStatic
