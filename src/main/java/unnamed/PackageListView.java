@@ -211,8 +211,7 @@ public final class PackageListView extends FrameLayout {
         ArrayList arrayList = this.items;
         arrayList.clear();
         arrayList.addAll(list);
-        int size = arrayList.size();
-        this.adapter.notifyItemRangeChanged(0, size);
+        this.adapter.notifyDataSetChanged();
     }
 
     public final void setMPackageID(String packageId) {

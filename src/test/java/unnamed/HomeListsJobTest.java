@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.AiStandInServer;
 
-/** The home screen's tools tab (HomeAiRefineNewFragment) and the list it asks the repository for. */
+/** The home screen's tools tab (HomeAiRefineNewFragment) and the list it asks the repository for; the home list's package rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsJobTest {
     private AiStandInServer server;
@@ -39,7 +41,9 @@ public class HomeListsJobTest {
     @After
     public void stopStandIn() {
         System.clearProperty(JsonSerializer.HOST_SETTING);
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
         // The process-wide connectivity registry keeps the tabs as listeners on this test's application: it lets
         // them go, so that a later home screen registers its receiver anew.
         AppLifecycleRegistry.getInstance().receiver = null;
@@ -86,5 +90,32 @@ public class HomeListsJobTest {
         assertTrue(error.isShown());
         assertFalse(tools.getView().findViewById(R.id.rr).isShown());
         assertEquals(0, ((RecyclerView) tools.getView().findViewById(R.id.a6u)).getAdapter().getItemCount());
+    }
+
+    /**
+     * A package row of the home list (MultiTypeItemAdapter.convert hands PackageListView the row's templates with
+     * setData) comes back with fewer templates. The rows' kinds are read under hidden names, so no row of the served
+     * list reaches the view here: the test hands it the templates as the adapter does, five and then two.
+     */
+    @Test
+    public void aPackageRowShowsItsTemplatesWhenTheirNumberChanges() throws Exception {
+        PackageListView row = new PackageListView(Robolectric.buildActivity(MainActivity.class).get());
+        RecyclerView templates = row.findViewById(R.id.a6f);
+        List<TemplateConfig> five = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            five.add(new TemplateConfig());
+        }
+        row.setData(five);
+        layOut(row);
+        assertEquals(5, templates.getChildCount());
+
+        row.setData(five.subList(0, 2));
+        layOut(row);
+        assertEquals(2, templates.getChildCount());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 4000, 800);
     }
 }
