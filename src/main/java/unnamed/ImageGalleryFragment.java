@@ -731,7 +731,7 @@ public final class ImageGalleryFragment extends androidx.fragment.app.d implemen
                 Toasts.show(message);
                 if (mediaFile != null) {
                     this.pendingItems.remove(mediaFile);
-                    BaseItemAdapter adapter = this.imageAdapter;
+                    BaseItemAdapter adapter = this.portraitAdapter;
                     if (adapter != null) {
                         adapter.removeItem(mediaFile);
                     }
