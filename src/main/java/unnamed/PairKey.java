@@ -45,14 +45,14 @@ public final class PairKey {
 
    @Override
    public final int hashCode() {
-      int namespaceHash = 0;
+      int nameHash = 0;
       int multiplier = 31;
-      int hash = this.name.hashCode() * multiplier;
-      String namespace = this.namespace;
-      if(namespace != null) {
-         namespaceHash = namespace.hashCode();
+      int hash = this.namespace.hashCode() * multiplier;
+      String name = this.name;
+      if(name != null) {
+         nameHash = name.hashCode();
       }
 
-      return hash + namespaceHash;
+      return hash + nameHash;
    }
 }
