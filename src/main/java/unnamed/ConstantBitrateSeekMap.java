@@ -7,7 +7,7 @@ public final class ConstantBitrateSeekMap extends BaseSeekMap implements SeekMap
     public ConstantBitrateSeekMap(long length, long dataStart, int bitrate, int frameSize, boolean allowSeeks) {
         super(length, dataStart, bitrate, frameSize, allowSeeks);
         this.bitrate = bitrate;
-        this.durationUs = length == -1L ? -1L : length;
+        this.durationUs = length == -1L ? -1L : getTimeUs(length);
     }
 
     @Override
