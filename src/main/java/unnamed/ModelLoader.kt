@@ -14,6 +14,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
 import melvorio.photoeditor.cartoon.cartoonphotoeditor.R
@@ -77,10 +78,9 @@ class ModelLoader(private val activity: ActivityHost2? = null) {
 
             var result = false
 
-            val list = withTimeout(60_000L) {
+            val list = withTimeoutOrNull(60_000L) {
                 CloudStoreRepository.getInstance().neuralModelList.filter { it.isNotEmpty() }.firstOrNull()
-                    ?: emptyList()
-            }
+            } ?: emptyList()
 
             if (list.isNotEmpty()) {
                 result = when (type) {

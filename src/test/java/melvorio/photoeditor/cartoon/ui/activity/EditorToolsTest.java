@@ -4,18 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import melvorio.photoeditor.cartoon.photoproc.editorview.DragCompareView;
 import melvorio.photoeditor.cartoon.photoproc.editorview.aicartoon.ChangeBgEditorNewView;
@@ -30,6 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import unnamed.ActivityHost2;
+import unnamed.BaseDialogFragment;
+import unnamed.ModelLoader;
 import unnamed.NeonInfo;
 
 /** The image editor's tools on a photo the test makes (crop: CropEditorsTest). */
@@ -112,6 +123,37 @@ public class EditorToolsTest {
         assertEquals(new android.graphics.RectF(0, 100, 400, 300), origin.getOrgDisplayRect());
         layout(origin, 200, 400);
         assertEquals(new android.graphics.RectF(0, 150, 200, 250), origin.getOrgDisplayRect());
+    }
+
+    @Test
+    public void theToolsModelLoaderReportsAnErrorWhenTheModelListDoesNotComeInAMinute() throws InterruptedException {
+        // The neon, outline and background tools (behind the editor's check) wait up to 60 s for the remote
+        // model list, which nothing here fills; the model file they first look for is a hidden name, read empty.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        ActivityHost2 host = Robolectric.buildActivity(ActivityHost2.class).setup().get();
+        List<String> reports = new CopyOnWriteArrayList<>();
+        ModelLoader loader = new ModelLoader(host);
+        loader.listener = new ModelLoader.ModelLoadListener() {
+            @Override public void onSuccess() { reports.add("success"); }
+            @Override public void onError() { reports.add("error"); }
+        };
+        loader.doAiTask(2, null);
+        // Its loading dialog, as every dialog page, stops at its base's signing check (BaseDialogFragment.t0)
+        // as it is made; the loader goes on waiting.
+        List<String> stops = new ArrayList<>();
+        for (int i = 0; i < 1400 && reports.isEmpty(); i++) {
+            try {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            } catch (NullPointerException refused) {
+                stops.add(refused.getStackTrace()[0].getClassName());
+            }
+            Thread.sleep(50);
+        }
+        assertEquals(BaseDialogFragment.class.getName(), stops.get(0));
+        assertEquals(List.of("error"), reports);
     }
 
     @Test
