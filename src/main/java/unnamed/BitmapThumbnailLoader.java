@@ -47,7 +47,7 @@ public final class BitmapThumbnailLoader {
                         Uri contentUri = ContentUris.withAppendedId(MediaStoreColumns.imagesUri, columnValue);
                         result = ThumbnailCompat.loadThumbnail(resolver, contentUri, new Size(180, 180));
                     }
-                } catch (IOException exc2) {
+                } catch (IOException | IllegalArgumentException exc2) {
                     exc2.printStackTrace();
                     result = decodeSampledBitmap(context, imageUri);
                 } finally {
