@@ -96,7 +96,7 @@ public final class EncryptedBitmapLoader {
                         Bitmap reusable = cachedBitmap.get();
                         boolean canReuse = false;
                         if (ImageUtils.isBitmapValid(reusable)) {
-                            int targetPixels = (options.outWidth / options.inSampleSize) * (options.outHeight / options.inSampleSize);
+                            int targetPixels = (options.outWidth / Math.max(options.inSampleSize, 1)) * (options.outHeight / Math.max(options.inSampleSize, 1));
                             Preconditions.checkNotNull(reusable);
                             Bitmap.Config reusableConfig = reusable.getConfig();
                             if (reusableConfig == null) {

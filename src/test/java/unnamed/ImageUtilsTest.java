@@ -60,4 +60,18 @@ public class ImageUtilsTest {
         assertNotNull(thumbnail);
         assertTrue(thumbnail.getWidth() < 720);
     }
+
+    /** A loader reads a photo file a second time, after its first (mutable) bitmap was kept for reuse. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEncryptedBitmapLoaderReadsAFileTwice() throws Exception {
+        String path = cameraPhoto("layer.png", 64, 48).getPath();
+        EncryptedBitmapLoader loader = new EncryptedBitmapLoader();
+
+        assertNotNull(EncryptedBitmapLoader.loadBitmap(loader, RuntimeEnvironment.getApplication(), path, 1));
+        Bitmap again = EncryptedBitmapLoader.loadBitmap(loader, RuntimeEnvironment.getApplication(), path, 1);
+
+        assertEquals(64, again.getWidth());
+        assertEquals(48, again.getHeight());
+    }
 }
