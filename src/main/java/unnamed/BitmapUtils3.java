@@ -941,7 +941,7 @@ public final class BitmapUtils3 {
                 return orientation;
             } else if (cursor.getCount() != 1) {
                 cursor.close();
-                return -1;
+                return orientation;
             } else {
                 cursor.moveToFirst();
                 orientation = cursor.getInt(0);
