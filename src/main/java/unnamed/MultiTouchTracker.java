@@ -31,7 +31,6 @@ public abstract class MultiTouchTracker {
     public final void processEvent(MotionEvent event) {
         MotionEvent prev = previousEvent;
         if (prev != null) {
-            prev.recycle();
             previousEvent = null;
         }
         previousEvent = MotionEvent.obtain(event);
@@ -67,6 +66,7 @@ public abstract class MultiTouchTracker {
             this.pressure = event.getPressure(
                     event.getActionIndex()
             );
+            prev.recycle();
         }
         try {
             float x0 = this.initialEvent.getX(0);
