@@ -740,7 +740,7 @@ class ImageEditActivity : BaseActivity(), View.OnClickListener, EditDisplayView.
         val displayView = contentBinding!!.displayView
         displayView.actionListener = null
         displayView.touchListener = null
-        controller.release()
+        if (::controller.isInitialized) controller.release()
 
         layoutBinding = null
         contentBinding = null
@@ -823,12 +823,12 @@ class ImageEditActivity : BaseActivity(), View.OnClickListener, EditDisplayView.
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        val primaryState = controller.primaryState
+        val primaryState = if (::controller.isInitialized) controller.primaryState else null
         if (primaryState != null) {
             BundleStates.Writer.put(outState, StringDecoder.decode("", ""), primaryState)
         }
 
-        val secondaryState = controller.secondaryState
+        val secondaryState = if (::controller.isInitialized) controller.secondaryState else null
         if (secondaryState != null) {
             BundleStates.Writer.put(outState, StringDecoder.decode("", ""), secondaryState)
         }
