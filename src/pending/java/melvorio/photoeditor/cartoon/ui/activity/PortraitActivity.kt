@@ -881,6 +881,7 @@ class PortraitActivity : BaseActivity(), View.OnClickListener {
         val modelValue = viewModel.getSwapResult()
         if (modelValue.isNotEmpty()) {
             openEditor()
+            rewardGranted = false
             return
         }
         showProgressDialog(NumberUtils.between(5, 9))
