@@ -429,7 +429,7 @@ public final class StoreAiAvatarActivity extends BaseActivity implements View.On
                 Extensions.launch(Extensions.getLifecycleScope(this), AppUtils.ioDispatcher(), 0, new PermissionCoroutine(null), 2);
             } else {
                 if (PermissionUtils.hasPermission(this)) {
-                    ((GalleryRepository.Companion) null).getInstance().load(Extensions.getLifecycleScope(this));
+                    GalleryRepository.Companion.getInstance().load(Extensions.getLifecycleScope(this));
                 }
                 // On grant, go straight to the gallery with the selection stored in the intent.
                 openGallery();
