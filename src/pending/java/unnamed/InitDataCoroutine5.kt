@@ -24,8 +24,8 @@ internal fun CoroutineScope.initDataCoroutine5(fragment: ImageAiCartoonNewFragme
             val newStyleList = newAvatarList.map { it.styles }.flatten()
             fragment.styles.clear()
             fragment.styles.addAll(newStyleList)
-            fragment.categoryAdapter.submitList(fragment.categories)
-            fragment.styleAdapter.submitList(fragment.styles)
+            fragment.categoryAdapter.submitList(ArrayList(fragment.categories))
+            fragment.styleAdapter.submitList(ArrayList(fragment.styles))
             if (!TextUtils.isEmpty(fragment.imagePath)) {
                 val matchIndex = newStyleList.indexOfFirst { it.imagePath == fragment.imagePath }
                 val (styleIndex, item) =
