@@ -73,7 +73,7 @@ public final class ItemsCollector<T> implements FlowCollector {
                 int i3 = 0;
                 while (true) {
                     if (!it.hasNext()) {
-                        i = -1;
+                        i = 0;
                         break;
                     }
                     if (Intrinsics.areEqual((String) portraitEditActivity.eventNameLazy.getValue(), ((FilterLayerItem) it.next()).name)) {
