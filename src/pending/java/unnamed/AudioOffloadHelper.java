@@ -20,7 +20,7 @@ public final class AudioOffloadHelper {
             }
             AudioOffloadSupport.Builder builder = new AudioOffloadSupport.Builder();
             builder.formatSupported = true;
-            builder.gaplessSupported = z;
+            builder.speedChangeSupported = z;
             return builder.build();
         }
     }
@@ -37,8 +37,8 @@ public final class AudioOffloadHelper {
                 z2 = true;
             }
             builder.formatSupported = true;
-            builder.speedChangeSupported = z2;
-            builder.gaplessSupported = z;
+            builder.speedChangeSupported = z;
+            builder.gaplessSupported = z2;
             return builder.build();
         }
     }
