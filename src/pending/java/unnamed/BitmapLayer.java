@@ -32,7 +32,7 @@ public final class BitmapLayer extends BorderedDrawable {
     public final float opacity;
     public Paint compositePaint;
     public Bitmap sourceBitmap;
-    public final Matrix contentMatrix;
+    public Matrix contentMatrix;
     public static final String typeName = StringDecoder.decode("", "");
     public final float[] pointBuffer;
 
@@ -187,6 +187,8 @@ public final class BitmapLayer extends BorderedDrawable {
         try {
             bitmap = (BitmapLayer) super.clone();
             bitmap.bitmapPaint = bitmapPaint;
+            bitmap.contentMatrix = new Matrix(contentMatrix);
+            bitmap.renderedBitmap = null;
             bitmap.translateClamped(cloneOffset, cloneOffset);
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
