@@ -311,7 +311,7 @@ public final class ClippingMediaPeriod implements SourcePeriod, SourcePeriod.Lis
                 return -4;
             }
 
-            long nextLoadPositionUs = clipping.getNextLoadPositionUs();
+            long bufferedPositionUs = clipping.getBufferedPositionUs();
             int readState = this.stream.readData(formatHolder, buffer, readFlags);
             if (readState == -5) {
                 Format fmt = (Format) formatHolder.format;
@@ -336,7 +336,7 @@ public final class ClippingMediaPeriod implements SourcePeriod, SourcePeriod.Lis
             long endUs = clipping.endUs;
             if (endUs != Long.MIN_VALUE
                     && (readState == -4 && buffer.timeUs >= endUs
-                    || readState == -3 && nextLoadPositionUs == Long.MIN_VALUE && !buffer.q)) {
+                    || readState == -3 && bufferedPositionUs == Long.MIN_VALUE && !buffer.q)) {
                 buffer.clear();
 
                 buffer.flags = 4;
