@@ -66,7 +66,7 @@ public final class FetchCallback implements TaskContinuation {
                 clock.getClass();
                 config.k(new Date(System.currentTimeMillis()));
             }
-            if (!retryable && responseCode.intValue() != 200) {
+            if (!retryable && responseCode != null && responseCode.intValue() != 200) {
                 String format = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                         responseCode);
                 String message = responseCode.intValue() == 403
