@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication
 
 class CloudStoreRepository {
 
@@ -15,7 +16,7 @@ class CloudStoreRepository {
         lateinit var cacheFiles: CacheFiles
 
         @SuppressLint("StaticFieldLeak")
-        lateinit var appContext: Context
+        val appContext: Context = MelvoRioApplication.Companion.getAppContext()
 
     }
 

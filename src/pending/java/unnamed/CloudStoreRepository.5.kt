@@ -8,6 +8,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
+import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication
 
 // Repository that downloads cloud store resources: filter packages, icon resources,
 // trending animation resources and neural models, and refreshes the stored resource list.
@@ -19,7 +20,7 @@ class CloudStoreRepository {
         @JvmField
         val PREFS_NAME: String = StringDecoder.decode("", "")
 
-        lateinit var appContext: Context
+        val appContext: Context = MelvoRioApplication.Companion.getAppContext()
     }
 
     val appVersion: Int = DensityUtils.getVersionCode(appContext)

@@ -9,6 +9,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
+import melvorio.photoeditor.cartoon.ui.activity.MelvoRioApplication
 
 class CloudStoreRepository private constructor() {
     private val rbItems = MutableStateFlow<List<TemplateConfig>>(emptyList())
@@ -43,7 +44,7 @@ class CloudStoreRepository private constructor() {
         private var instance: CloudStoreRepository? = null
 
         @SuppressLint("StaticFieldLeak")
-        private lateinit var appContext: Context
+        private val appContext: Context = MelvoRioApplication.Companion.getAppContext()
         fun getInstance(): CloudStoreRepository = instance ?: synchronized(CloudStoreRepository::class.java) {
             instance ?: CloudStoreRepository().also { instance = it }
         }
