@@ -25,15 +25,15 @@ class DatabaseTransactor(@JvmField val database: SqliteDriver) : RoomDatabase, P
         q.inTransaction()
         when (mode) {
             TransactionMode.DEFERRED -> q.closeSafely()
-            TransactionMode.IMMEDIATE -> q.endTransaction()
+            TransactionMode.IMMEDIATE -> q.beginTransaction()
             TransactionMode.EXCLUSIVE -> q.release()
         }
         try {
             val result = lp(ConnectionTransactionScope())
-            q.beginTransaction()
+            q.setTransactionSuccessful()
             return result
         } finally {
-            q.setTransactionSuccessful()
+            q.endTransaction()
             q.inTransaction()
         }
     }
