@@ -109,6 +109,7 @@ class CloudStoreRepository {
             ) < 8 * 60 * 60 * 1000L
         if (useLocalFile) {
             applyUpdateConfig()
+            bundledFlag.set(false)
             return true
         }
         Logger2.debug(LOG_TAG, "fetch U Cfg")
