@@ -13,7 +13,7 @@ class CloudStoreRepository {
         val UPDATE_FLAG_NAME = StringTable.get("", "")
         val LOCAL_WHATS_NEW_FLAG = StringTable.get("", "")
 
-        lateinit var cacheFiles: CacheFiles
+        val cacheFiles: CacheFiles = CacheFiles()
 
         @SuppressLint("StaticFieldLeak")
         val appContext: Context = MelvoRioApplication.Companion.getAppContext()
