@@ -90,11 +90,11 @@ public final class DownloadChangeBgCoroutine extends SuspendLambda implements Fu
                     return coroutineSingletons;
                 }
             } else {
-                DownloadState.Done done2 = new DownloadState.Done(request.id);
+                DownloadState.Error error = new DownloadState.Error(request.id);
                 this.label = 3;
 
                 sharedFlow.getClass();
-                sharedFlow.updateState(null, done2);
+                sharedFlow.updateState(null, error);
                 if (Unit.INSTANCE == coroutineSingletons) {
                     return coroutineSingletons;
                 }
