@@ -53,7 +53,9 @@ public final class DeferredTask implements Runnable {
                         }
                     }
                 }
-                helper.adapter.getItemCount();
+                if (max + 1 != helper.baseQuickAdapter.getItemCount()) {
+                    helper.nextLoadEnable = true;
+                }
                 break;
             case 1:
                 ResultEvents.ResultListener listener = (ResultEvents.ResultListener) payload;
