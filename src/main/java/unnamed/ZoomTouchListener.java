@@ -98,7 +98,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                     // Only animate back when the scale left the range [1, 8]
                     if (scale < 1.0f || scale > 8.0f) {
                         if (scale < 1.0f) {
-                            zoomAnimation.scale = Math.max(scale, 0.5f);
+                            zoomAnimation.scale = 1.0f;
                             zoomAnimation.translateX = 0.0f;
                             zoomAnimation.translateY = 0.0f;
                         } else {

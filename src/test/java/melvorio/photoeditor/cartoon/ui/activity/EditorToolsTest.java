@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
@@ -40,8 +41,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.ActivityHost2;
 import unnamed.BaseDialogFragment;
+import unnamed.FilterGLView;
 import unnamed.ModelLoader;
 import unnamed.NeonInfo;
+import unnamed.ZoomTouchListener;
 
 /** The image editor's tools on a photo the test makes (crop: CropEditorsTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -170,5 +173,34 @@ public class EditorToolsTest {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
         assertEquals(List.of(), crashes);
+    }
+
+    @Test
+    public void aPinchBelowFullSizeSpringsBackToFullSizeWhenTheFingersLift() {
+        // The adjust page (behind the editor's check) gives its photo view this zoom listener as it sets it up.
+        FilterGLView view = new FilterGLView(RuntimeEnvironment.getApplication());
+        view.setGestureListener(new ZoomTouchListener(view));
+        touch(view, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(view, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 300, 100);
+        touch(view, MotionEvent.ACTION_MOVE, 150, 100, 250, 100);
+        assertEquals(0.5f, view.getGestureListener().state.matrix[0], 0.001f);
+        touch(view, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 150, 100, 250, 100);
+        touch(view, MotionEvent.ACTION_UP, 150, 100);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1.0f, view.getGestureListener().state.matrix[0], 0.001f);
+    }
+
+    private static void touch(View view, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, count, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 }
