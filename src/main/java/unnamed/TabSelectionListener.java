@@ -51,7 +51,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         if (tab != null) {
             TextView textView = (TextView) tab.getCustomView();
             if (textView != null) {
-                textView.setSelected(true);
+                textView.setSelected(false);
             }
             if (textView != null) {
                 textView.setTextSize(14.0f);
