@@ -33,7 +33,7 @@ public class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     public final TypedRequestBuilder fitCenter() {
-        return (TypedRequestBuilder) super.centerCrop();
+        return (TypedRequestBuilder) super.fitCenter();
     }
 
     public final TypedRequestBuilder skipMemoryCache() {
