@@ -14,6 +14,6 @@ public final class TimeSpan {
         this.entries = ImmutableList.copyOf(list);
         this.startUs = startUs;
         this.endUs = endUs;
-        this.durationUs = (startUs == -9223372036854775807L || endUs == -9223372036854775807L) ? -9223372036854775807L : startUs + endUs;
+        this.durationUs = (startUs == -9223372036854775807L || endUs == -9223372036854775807L) ? -9223372036854775807L : endUs - startUs;
     }
 }
