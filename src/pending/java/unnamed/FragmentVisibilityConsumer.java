@@ -14,7 +14,7 @@ public final class FragmentVisibilityConsumer implements ValueConsumer {
         androidx.fragment.app.k target = this.fragment;
         if (target.L()) {
             boolean active = event.active;
-            target.n(false);
+            target.n(active);
         }
     }
 }
