@@ -176,7 +176,7 @@ public class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     public final TypedRequestBuilder<TranscodeType> placeholder(int i) {
-        return (TypedRequestBuilder) super.error(i);
+        return (TypedRequestBuilder) super.placeholder(i);
     }
 
     public final TypedRequestBuilder<TranscodeType> crossFade() {
@@ -199,7 +199,7 @@ public class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     public final BaseRequestOptions skipMemoryCache(boolean z) {
-        return (TypedRequestBuilder) super.skipMemoryCache(true);
+        return (TypedRequestBuilder) super.skipMemoryCache(z);
     }
 
     @Override
