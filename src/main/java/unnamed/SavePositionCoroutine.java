@@ -41,7 +41,7 @@ public final class SavePositionCoroutine extends SuspendLambda implements Binary
             ResultChecks.throwOnFailure(obj);
             String key = this.position + "_" + this.offset;
             this.label = 1;
-            if (DataStoreHolder.INSTANCE.remove(key, this) == suspended) {
+            if (DataStoreHolder.INSTANCE.saveGalleryListPosition(key, this) == suspended) {
                 return suspended;
             }
         }

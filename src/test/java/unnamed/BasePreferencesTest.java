@@ -46,4 +46,10 @@ public class BasePreferencesTest {
         assertEquals(1L << 40, prefs.getLong(0L, "size"));
         assertEquals(Integer.valueOf(7), prefs.getData(PreferencesKeys.intKey("count"), 0));
     }
+
+    @Test
+    public void theGallerysSavedPositionAndOffsetAreStored() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SavePositionCoroutine(12, -40, null));
+        assertEquals("12_-40", DataStoreHolder.INSTANCE.getString("GalleryListLastPosition", ""));
+    }
 }
