@@ -103,7 +103,7 @@ public final class StoreUtils implements CorruptionRethrower, Continuation2, Cro
         }
         Object b = NetworkModule.createRetrofit(str4, NetworkModule.createHttpClient(ViewFinder.listOf(new JsonSerializer())), j).create(ApiService.class);
         Preconditions.checkNotNullValue(b, "create(...)");
-        return ((ApiService) b).get(str, map, continuation);
+        return ((ApiService) b).post(str, map, continuation);
     }
 
     public static final ApiService createApi(long j) {

@@ -197,12 +197,13 @@ public class StoreNetworkTest {
 
     @Test
     public void everyBaseUrlReachesTheStandInWithItsPathKept() throws Exception {
-        byte[] served = serve("app/config.json", 123);
+        serve("app/config.json", 123);
         Map<String, Object> form = Collections.singletonMap("k", "v");
 
-        // store.app-api.example/app/ (its saved setting under the hidden key is empty, so the fallback).
-        okhttp3.ResponseBody store = (okhttp3.ResponseBody) await(c -> StoreUtils.postToBaseUrl("config.json", Collections.emptyMap(), 0L, c));
-        assertArrayEquals(served, store.bytes());
+        // store.app-api.example/app/ (its saved setting under the hidden key is empty, so the fallback): a post, which
+        // the stand-in keeps as a file under its path.
+        assertTrue(await(c -> StoreUtils.postToBaseUrl("s.json", form, 0L, c)) instanceof CommonDataResult2);
+        assertTrue(Files.isRegularFile(folder.resolve("app/s.json")));
         // ai.app-api.example/app/ as the age request posts (StoreUtils.postRequest): the CommonDataResult2 it reads.
         assertTrue(await(c -> PostRequestFunction.fetchFunction.invoke("c.json", form, 0L, c)) instanceof CommonDataResult2);
         assertTrue(Files.isRegularFile(folder.resolve("app/c.json")));
