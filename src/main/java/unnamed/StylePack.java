@@ -29,7 +29,7 @@ public final class StylePack extends BaseStyle {
         boolean isVip = types.optBoolean(EncodedStrings.decode("", ""), false);
         JSONArray arraysData = types.optJSONArray(EncodedStrings.decode("", ""));
         MelvoRioApplication app = MelvoRioApplication.instance;
-        float checkVip = DensityUtil.getDensity(MelvoRioApplication.ContextHolder.getContext());
+        int checkVip = DensityUtil.getVersionCode(MelvoRioApplication.ContextHolder.getContext());
         if (arraysData != null) {
             int size = arraysData.length();
             if (size > 0) {

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
@@ -108,5 +109,13 @@ public class GalleryResultJobTest {
         } finally {
             CloudStoreRepository.getInstance().templatesList.setValue(List.of());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "ldpi")
+    public void aTemplateForTheInstalledVersionStaysInItsPackOnAnyScreen() throws Exception {
+        // The template asks for version 1, the installed one; the screen's density is 0.75.
+        JSONArray templates = new JSONArray().put(new JSONObject().put("displayName", "frame").put("minVersion", 1));
+        assertEquals(1, new StylePack(new JSONObject().put("", templates)).items.size());
     }
 }
