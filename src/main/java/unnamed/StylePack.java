@@ -78,7 +78,7 @@ public final class StylePack extends BaseStyle {
                         }
                         float width = (float) item.optDouble("width", 1.0d);
                         float height = (float) item.optDouble("height", 1.0d);
-                        if (width >= 1.0f && height >= 1.0f) {
+                        if (width > 1.0f && height > 1.0f) {
                             build.bitmapSize = new ImageSize((int) width, (int) height);
                         }
                         // Pixel margins are converted to percentages of the frame size

@@ -80,7 +80,7 @@ public final class TemplateGroup extends BaseStyle {
                         }
                         float width = (float) itemJson.optDouble("width", 1.0d);
                         float height = (float) itemJson.optDouble("height", 1.0d);
-                        if (width >= 1.0f && height >= 1.0f) {
+                        if (width > 1.0f && height > 1.0f) {
                             item.blendConfig = new ImageSize((int) width, (int) height);
                         }
                         if (width > 1.0f) {

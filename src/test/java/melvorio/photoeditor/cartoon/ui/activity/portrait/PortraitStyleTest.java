@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 import a.bd.jniutils.TokenUtils;
 import melvorio.photoeditor.cartoon.ui.activity.PortraitResultActivity;
 import melvorio.photoeditor.cartoon.viewmodel.PortraitViewModel;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +35,12 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.AiStandInServer;
 import stubs.natives.ShadowTokenUtils;
 import unnamed.BitmapCache;
+import unnamed.ImageSize;
+import unnamed.LocalStoreDataSource;
 import unnamed.JsonSerializer;
 import unnamed.StyleModel;
+import unnamed.TemplateGroup;
+import unnamed.TemplateItem;
 import unnamed.UploadProvider;
 
 /** AI portrait styles: the style screens, the style request against the AI stand-in, the result. */
@@ -164,5 +169,13 @@ public class PortraitStyleTest {
         assertEquals(UploadProvider.ERROR_UPLOAD, ((PortraitViewModel.State.Failure) await(model)).code);
         assertEquals("", model.getResultPath(face));
         assertTrue(model.styleResults.isEmpty());
+    }
+
+    @Test
+    public void aStyleThatGivesOnlyItsIconSizeKeepsThatSize() throws Exception {
+        // The portrait list's groups (under the hidden key "") as its loader reads them; the style has no width or height.
+        JSONObject list = new JSONObject("{\"\":[{\"items\":[{\"iconSize\":\"3:4\"}]}]}");
+        TemplateGroup group = (TemplateGroup) LocalStoreDataSource.parseGroups(new LocalStoreDataSource(RuntimeEnvironment.getApplication()), list).get(0);
+        assertEquals(new ImageSize(3, 4), ((TemplateItem) group.items.get(0)).blendConfig);
     }
 }
