@@ -90,7 +90,7 @@ public final class TemplateConfig extends BaseConfig implements CountProvider {
 		}
 		float width = (float) json.optDouble(StringDecoder.decode("", ""), 1.0);
 		float height = (float) json.optDouble(StringDecoder.decode("", ""), 1.0);
-		if (width >= 1.0f && height >= 1.0f) {
+		if (width > 1.0f && height > 1.0f) {
 			this.imageSize = new ImageSize((int) width, (int) height);
 		}
 		if (json.has(StringDecoder.decode("", ""))) {
