@@ -48,7 +48,7 @@ public class ParserState {
             mask >>= 1;
             extraBytes++;
         }
-        int value = firstByte & (~mask);
+        long value = firstByte & (~mask);
         input.readFully(scratch.data, 1, extraBytes, false);
         for (int index = 0; index < extraBytes; index++) {
             value = (value << 8) + (scratch.data[index + 1] & 255);
