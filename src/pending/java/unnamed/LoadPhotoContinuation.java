@@ -17,7 +17,6 @@ public final class LoadPhotoContinuation extends ContinuationImplAlias {
     public final Object s(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        AiMuscleEditActivity.loadPhotoIng(this.this$0, null, this);
-        return ow.COROUTINE_SUSPENDED;
+        return AiMuscleEditActivity.loadPhotoIng(this.this$0, null, this);
     }
 }
