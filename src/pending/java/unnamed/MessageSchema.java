@@ -213,8 +213,8 @@ public final class MessageSchema<T> implements Schema<T> {
 
   @Override
   public final void makeImmutable(T message) {
-    schema.clearUnknownFields(message);
-    extensionSchema.clearExtensions(message);
+    schema.makeImmutable(message);
+    extensionSchema.makeImmutable(message);
 
   }
 
