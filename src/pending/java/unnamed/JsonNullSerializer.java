@@ -28,6 +28,7 @@ public final class JsonNullSerializer implements ResultSink
         if (decoder.decodeNotNullMark()) {
             throw new NamedException("Expected 'null' literal");
         }
+        decoder.decodeNull();
         return JsonNullValue.INSTANCE;
     }
 }
