@@ -42,11 +42,11 @@ public final class LimitedDispatcher extends TaskDispatcher implements DelaySche
 
     @Override
     public final TaskDispatcher limitedParallelism(int parallelism2) {
-        StoreUtils.requireParallelism(1);
-        if (1 >= this.parallelism) {
+        StoreUtils.requireParallelism(parallelism2);
+        if (parallelism2 >= this.parallelism) {
             return this;
         }
-        return super.limitedParallelism(1);
+        return super.limitedParallelism(parallelism2);
     }
 
     public final boolean tryAllocateWorker() {
