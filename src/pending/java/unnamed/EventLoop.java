@@ -12,7 +12,7 @@ public abstract class EventLoop extends BaseDispatcher {
 
     @Override
     public final BaseDispatcher limitedParallelism(int i) {
-        StoreUtils.requireParallelism(1);
+        StoreUtils.requireParallelism(i);
         return this;
     }
 
