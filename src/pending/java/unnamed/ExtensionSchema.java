@@ -17,7 +17,7 @@ public abstract class ExtensionSchema<T extends ExtensionFieldSet.Descriptor<T>>
 
     public abstract Object getMutableExtensions(Object message);
 
-    public abstract void clearExtensions(Object message);
+    public abstract void makeImmutable(Object message);
 
     public abstract void parseMessageSetItem(Object message);
 
