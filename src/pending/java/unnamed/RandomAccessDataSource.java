@@ -36,7 +36,7 @@ public final class RandomAccessDataSource extends gK {
             this.file.seek(position);
             int bytesRead = 0;
             while (bytesRead < length) {
-                int result = this.file.read(buffer, offset, length - bytesRead);
+                int result = this.file.read(buffer, offset + bytesRead, length - bytesRead);
                 if (result == -1) {
                     if (bytesRead == 0) {
                         return -1;
