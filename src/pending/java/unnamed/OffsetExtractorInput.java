@@ -20,7 +20,7 @@ public final class OffsetExtractorInput implements ExtractorInput2 {
     @Override
     public final boolean readFully(byte[] buffer, int bufferOffset, int length, boolean allowEndOfInput)
     {
-        return this.input.readFully(buffer, 0, length, allowEndOfInput);
+        return this.input.readFully(buffer, bufferOffset, length, allowEndOfInput);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class OffsetExtractorInput implements ExtractorInput2 {
     @Override
     public final boolean peekFully(byte[] buffer, int bufferOffset, int length, boolean allowEndOfInput)
     {
-        return this.input.peekFully(buffer, 0, length, allowEndOfInput);
+        return this.input.peekFully(buffer, bufferOffset, length, allowEndOfInput);
     }
 
     @Override
