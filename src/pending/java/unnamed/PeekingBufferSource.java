@@ -15,7 +15,7 @@ public final class PeekingBufferSource implements Source2 {
         this.buffer = buffer;
         Segment segment = buffer.head;
         this.segment = segment;
-        this.segmentPos = segment != null ? segment.limit : -1;
+        this.segmentPos = segment != null ? segment.pos : -1;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class PeekingBufferSource implements Source2 {
             // The peeked segment must still be the buffer's head at the same position
             if (segment != null) {
                 Segment segment2 = buffer2.head;
-                if (segment != segment2 || this.segmentPos != segment2.limit) {
+                if (segment != segment2 || this.segmentPos != segment2.pos) {
                     z = true;
                 }
             }
@@ -48,7 +48,7 @@ public final class PeekingBufferSource implements Source2 {
                 Segment segment3 = buffer2.head;
                 if (segment3 != null) {
                     this.segment = segment3;
-                    this.segmentPos = segment3.limit;
+                    this.segmentPos = segment3.pos;
                 }
             }
             long min = Math.min(byteCount, this.buffer.size - this.position);
