@@ -48,7 +48,7 @@ public final class PlaybackTracker {
       if (pendingSample01.size() > 0) {
         IListArray.checkTrue(pendingSample01.size() > 0);
         while (pendingSample01.size() > 1) {
-          pendingSample01.removeLast();
+          pendingSample01.removeFirst();
         }
         pendingSample = pendingSample01.removeLast();
              pendingSample.getClass(); 
@@ -62,7 +62,7 @@ public final class PlaybackTracker {
     if (pendingTimestamps2.size()> 0) {
         IListArray.checkTrue(pendingTimestamps2.size() > 0);
         while (pendingTimestamps2.size() > 1) {
-          pendingTimestamps2.removeLast();
+          pendingTimestamps2.removeFirst();
         }
         final Long pendingTimestamp2 = pendingTimestamps2.removeLast();
          pendingTimestamp2.getClass();
