@@ -152,7 +152,7 @@ public final class MediaPeriodQueue {
         this.playingPeriodUid = null;
     }
 
-    public final void updateQueuedPeriods(PlaybackAnalytics.EventTime eventTime) {
+    public final synchronized void updateQueuedPeriods(PlaybackAnalytics.EventTime eventTime) {
         if (eventTime.timeline.isEmpty()) {
             String str = this.playingPeriodUid;
             if (str != null) {
