@@ -7,11 +7,11 @@ public abstract class AbstractIndexedList<E> extends AbstractList<E> implements 
 
     public abstract int computeSize();
 
-    public abstract E getElement(int i);
+    public abstract E removeAt(int i);
 
     @Override
     public final E remove(int index) {
-        return getElement(index);
+        return removeAt(index);
     }
 
     @Override
