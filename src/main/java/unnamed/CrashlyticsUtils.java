@@ -98,14 +98,17 @@ public class CrashlyticsUtils implements StackTraceFilter {
             Preconditions.checkNotNullExpressionValue(asset, StringDecoder.decode("", ""));
             Preconditions.checkNotNull(absolutePath);
             final long handle = instance.a(context, asset, absolutePath);
-            final int[] output = new int[6];
-            if (BitmapUtils3.isBitmapValid(bitmap)) {
-                instance.run(handle, bitmap, points, output);
+            try {
+                final int[] output = new int[6];
+                if (BitmapUtils3.isBitmapValid(bitmap)) {
+                    instance.run(handle, bitmap, points, output);
+                    return output[1] != 0 ? 1 : result;
+                }
+            } finally {
                 // these handle values mean the model was not loaded, so there is nothing to release
                 if (!ArrayUtils.asList(new Long[] { 0L, -1L, -100L, -101L, -102L, -103L }).contains(handle)) {
                     instance.release(handle);
                 }
-                return output[1] != 0 ? 1 : result;
             }
         } catch (Exception e) {
             e.printStackTrace();
