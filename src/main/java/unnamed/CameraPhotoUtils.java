@@ -47,7 +47,10 @@ public final class CameraPhotoUtils {
         String mFileName = TextJoiner.join("", new SimpleDateFormat("").format(new Date()), "_");
         mPhotoFile = File.createTempFile(mFileName, imgSuffix, new File(AppConstants.cameraDirectory));
         Logger2.debug("AppUtils", "createNewFile:" + mPhotoFile.getAbsolutePath());
-        imageFile.renameTo(mPhotoFile);
+        if (!imageFile.renameTo(mPhotoFile)) {
+            mPhotoFile.delete();
+            return null;
+        }
         return mPhotoFile;
     }
 }
