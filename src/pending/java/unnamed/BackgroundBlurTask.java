@@ -46,6 +46,10 @@ public final class BackgroundBlurTask extends ThreadedTask {
                   script.setInput(allocationIn);
                   script.forEach(allocationOut);
                   allocationOut.copyTo(output);
+                  allocationIn.destroy();
+                  allocationOut.destroy();
+                  script.destroy();
+                  renderScript.destroy();
                   result = new BitmapDrawable(context.getResources(), output);
                } catch (RuntimeException ignored) {
                   result = new BitmapDrawable(context.getResources(), bitmap);
