@@ -71,7 +71,7 @@ public final class TokenProvider extends ProviderBase {
         if (isTokenFresh()) {
             StoredToken storedToken = this.currentToken;
             Preconditions.checkNotNull(storedToken);
-            new KeyedValue(storedToken.getValue(), null);
+            listener.onTokenChanged(new KeyedValue(storedToken.getValue(), null));
         }
     }
 }
