@@ -134,8 +134,9 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
             val h = uiHandler ?: return
             if (h.hasMessages(MSG_RETRY_AD)) return
             h.removeMessages(MSG_RETRY_WATCH_AD)
-            if (!FullAdManager.showAd(this@PortraitDoubleEditActivity, AdType2.Unlock)) {
+            if (FullAdManager.showAd(this@PortraitDoubleEditActivity, AdType2.Unlock)) {
                 forceToAd = true
+            } else {
                 FullAdManager.listener = unlockListener
                 FullAdManager.loadAd(AdType2.Unlock)
                 h.removeMessages(MSG_RETRY_AD)
@@ -185,6 +186,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     val type3 = AdType2.Picker
                     if (FullAdManager.showAd(this@PortraitDoubleEditActivity, type3)) {
+                        forceToAd = true
                         RewardAdManager.listener = null
                         FullAdManager.resumeAd(type3)
                     } else {
@@ -214,7 +216,7 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
                 0
             )
             when (msg.what) {
-                MSG_SWAP_SUCCESS -> activity.applyUiState(
+                MSG_SWAP_SUCCESS, MSG_SWAP_RETRY -> activity.applyUiState(
                     BUTTON_STATE_NORMAL
                 )
 
@@ -601,12 +603,13 @@ class PortraitDoubleEditActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         paused = false
-        if (adPending) {
+        if (adPending || forceToAd) {
             val status = RewardAdManager.rewardState()
-            if (status == 2) {
+            if (status == 2 || forceToAd) {
                 showErrorOnResume = false
                 adPending = false
                 restoredFlag = false
+                forceToAd = false
                 applyUiState(BUTTON_STATE_NORMAL)
                 startSwap()
             } else {
