@@ -431,6 +431,24 @@ implements View.OnClickListener {
     }
 
     @Override
+    public final void onPause() {
+        super.onPause();
+        ExoPlayer e = this.player;
+        if (e != null) {
+            e.pause();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ExoPlayer e = this.player;
+        if (e != null) {
+            e.play();
+        }
+    }
+
+    @Override
     public final void onResult(unnamed.NotchHelper.NotchInfo viewModelFactory) {
         super.onResult(viewModelFactory);
         VideoResultBinding videoResultBinding = this.binding;
