@@ -81,8 +81,8 @@ class AiVideoViewModel : CloseableViewModel() {
     var currentTaskId: String = ""
 
     init {
-        try {
-            viewModelScope.launch(CoroutineDispatchers.b) {
+        viewModelScope.launch(CoroutineDispatchers.b) {
+            try {
                 // Tasks created more than nine hours ago are removed together with their files
                 val validExpiry: List<AiVideoTask> =
                     AiTaskRepository.dao.findCreatedBefore(System.currentTimeMillis() - 32400000L)
@@ -96,13 +96,13 @@ class AiVideoViewModel : CloseableViewModel() {
                         FileUtils.delete(item.cachePath)
                     }
                 }
+            } catch (e: Exception) {
+                Logger2.debug(
+                    StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "")
+                )
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            Logger2.debug(
-                StringDecoder.decode("", ""),
-                StringDecoder.decode("", "")
-            )
-            e.printStackTrace()
         }
     }
 
