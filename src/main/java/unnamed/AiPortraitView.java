@@ -210,7 +210,7 @@ public final class AiPortraitView extends FrameLayout implements View.OnClickLis
         NullChecks.checkNotNullParameter(newItems, "");
         items.clear();
         items.addAll(newItems);
-        adapter.notifyItemRangeChanged(0, items.size());
+        adapter.notifyDataSetChanged();
         if (newItems.isEmpty()) {
             // Show three placeholder items while there is no data
             items.clear();
@@ -219,7 +219,7 @@ public final class AiPortraitView extends FrameLayout implements View.OnClickLis
             items.add(filterLayerItem);
             items.add(filterLayerItem);
             items.add(filterLayerItem);
-            adapter.notifyItemRangeChanged(0, items.size());
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -114,6 +114,24 @@ public class HomeListsJobTest {
         assertEquals(2, templates.getChildCount());
     }
 
+    /** The home list's AI portrait row (MultiTypeItemAdapter.convert hands it the portraits with setData): five, then two. */
+    @Test
+    public void thePortraitRowShowsItsPortraitsWhenTheirNumberChanges() throws Exception {
+        AiPortraitView row = new AiPortraitView(Robolectric.buildActivity(MainActivity.class).get());
+        RecyclerView portraits = row.findViewById(R.id.a6i);
+        List<FilterLayerItem> five = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            five.add(new FilterLayerItem());
+        }
+        row.setData(five);
+        layOut(row);
+        assertEquals(5, portraits.getChildCount());
+
+        row.setData(five.subList(0, 2));
+        layOut(row);
+        assertEquals(2, portraits.getChildCount());
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 4000, 800);
