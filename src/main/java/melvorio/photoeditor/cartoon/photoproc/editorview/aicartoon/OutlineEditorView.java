@@ -229,7 +229,7 @@ public final class OutlineEditorView extends View {
             if (this.borderColors == null) {
                 this.borderColors = new int[]{Color.WHITE};
             }
-            setBorderColor(0);
+            setBorderColor(this.borderType);
         }
         if (!this.needsSoftLayer && !FeatureFlags.IS_DEBUG) {
             this.needsSoftLayer = this.borderType == 4;
