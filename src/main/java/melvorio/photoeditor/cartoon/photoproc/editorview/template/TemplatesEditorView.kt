@@ -1118,7 +1118,7 @@ class TemplatesEditorView(context: Context, attrs: AttributeSet?) : View(context
         val keepMatrix = if (previous != null && previous.borderStyle == info.borderStyle) {
             true
         } else {
-            !(offsetY == info.offsetY && offsetX == info.offsetX && zoom == info.zoom)
+            offsetY == info.offsetY && offsetX == info.offsetX && zoom == info.zoom
         }
         offsetY = info.offsetY
         offsetX = info.offsetX
