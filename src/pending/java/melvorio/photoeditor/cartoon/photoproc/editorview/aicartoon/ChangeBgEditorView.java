@@ -376,7 +376,7 @@ public final class ChangeBgEditorView extends View {
             setBorderWidth(this.progressWidth);
             int[] colors = this.borderColors;
             this.borderColors = colors == null ? new int[]{-1} : colors;
-            setBorderColor(0);
+            setBorderColor(this.borderType);
         }
         if (!this.softwareLayer && !RenderFlags.active) {
             this.softwareLayer = this.borderType == 4;
