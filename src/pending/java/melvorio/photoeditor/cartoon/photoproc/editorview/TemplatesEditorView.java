@@ -975,10 +975,10 @@ public class TemplatesEditorView extends View implements TouchGestureListener {
             }
             Template previous = view.template;
             boolean sameStyle = previous != null && previous.styleType == current.styleType;
-            // True when the style is unchanged or the template position differs. updateBgBitmap
-            // receives it as forceReset.
-            boolean resetImage = sameStyle || view.templateTop != current.top || view.templateLeft != current.left
-                    || view.templateRight != current.right;
+            // True when the style or the template position is unchanged, so the placement is kept.
+            // updateBgBitmap receives it as forceReset.
+            boolean resetImage = sameStyle || view.templateTop == current.top && view.templateLeft == current.left
+                    && view.templateRight == current.right;
             view.templateTop = current.top;
             view.templateLeft = current.left;
             view.templateRight = current.right;
