@@ -242,6 +242,26 @@ public class GalleryPickTest {
         assertFalse(gallery.isFinishing());
     }
 
+    /** Taking back one of two picked photos leaves their folder marked in the folder list. */
+    @Test
+    public void theFolderOfAStillPickedPhotoShowsItsMark() throws Exception {
+        storePhotos(2, false);
+        AiPortraitActivity portrait = stoppedAtItsCheck(AiPortraitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AiPortraitActivity.class));
+        portrait.openGallery("portrait");
+        GalleryActivity gallery = openGallery(shadowOf(portrait).getNextStartedActivityForResult().intent, AiPortraitActivity.class);
+        for (int position : new int[]{0, 1, 1}) {
+            GalleryTestSupport.tapPhoto(gallery, position);
+            GalleryTestSupport.idleUntil(() -> true);
+        }
+
+        gallery.binding.bottomBar.performClick();
+        GalleryTestSupport.idleUntil(() -> gallery.binding.foldersView.recyclerView.findViewHolderForAdapterPosition(0) != null);
+
+        View row = gallery.binding.foldersView.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.folder_selected).getVisibility());
+    }
+
     /**
      * The gallery's own scan asks the store for columns under hidden names (all ""): the store refuses
      * that query, and the screen lists none of the store's photos, only the cells the code adds itself.

@@ -170,6 +170,7 @@ public final class MediaFoldersView extends LinearLayout {
         if (this.folderAdapter != null && selectedFolders != null) {
             FolderAdapter adapter = this.folderAdapter;
             Preconditions.requireNonNull(adapter);
+            adapter.selectedFolders = selectedFolders;
             RecyclerView.Adapter notifyAdapter = this.folderAdapter;
             Preconditions.requireNonNull(notifyAdapter);
             notifyAdapter.notifyDataSetChanged();
